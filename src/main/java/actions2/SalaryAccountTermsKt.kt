@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -48,29 +47,29 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
  * function forwarding events to viewModel.perform, to SalaryAccountTermsContent.
  */
 public fun SalaryAccountTermsScreen(viewModel: SalaryAccountTermsViewModel, composer: Composer, i: Int): Unit {
-    val scopeComposer = composer.x(213_072_642)
+    val scopeComposer = composer.startRestartGroup(213_072_642)
     // Bit 4 or bit 2 records the result of q(viewModel) and is OR-ed with the incoming i. With i =
     // 0, a true result gives dirty = 4 and a false one gives 2, which makes the second argument of
     // A below false.
-    val dirty: Int = (if (scopeComposer.q(viewModel)) 4 else 2) or i
-    if (scopeComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty: Int = (if (scopeComposer.changed(viewModel)) 4 else 2) or i
+    if (scopeComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val state: SalaryAccountTermsState? =
             CommonFactories.rememberLiveDataState(viewModel.state(), scopeComposer).value as SalaryAccountTermsState?
         if (state == null) {
-            scopeComposer.r(-314_426_542)
-            scopeComposer.Y(false)
+            scopeComposer.startReplaceGroup(-314_426_542)
+            scopeComposer.endReplaceGroup()
         } else {
-            scopeComposer.r(-314_426_541)
+            scopeComposer.startReplaceGroup(-314_426_541)
             // True for dirty 4 or 5, that is, when q(viewModel) returned true and i adds no bits
             // inside 0xe.
             val viewModelChanged: Boolean = (dirty and 0xe) == 4
-            var perform: Any? = scopeComposer.H()
+            var perform: Any? = scopeComposer.rememberedValue()
             // Otherwise whatever H() returned is passed on unchanged. It must therefore already be
             // a KFunction accepting SalaryAccountTermsEvent, as viewModel::perform is, or the
             // casts below fail.
             if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
                 perform = viewModel::perform
-                scopeComposer.B(perform)
+                scopeComposer.updateRememberedValue(perform)
             }
             SalaryAccountTermsContent(
                 state,
@@ -78,14 +77,14 @@ public fun SalaryAccountTermsScreen(viewModel: SalaryAccountTermsViewModel, comp
                 scopeComposer,
                 0
             )
-            scopeComposer.Y(false)
+            scopeComposer.endReplaceGroup()
         }
     } else {
-        scopeComposer.m()
+        scopeComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = scopeComposer.a0()
+    val scope = scopeComposer.endRestartGroup()
     // The restart lambda keeps viewModel and the original i, not dirty, under id 29.
-    scope?.d = ComposableDispatcher(viewModel, i, 29)
+    scope?.updateScope(ComposableDispatcher(viewModel, i, 29))
 }
 
 public fun SalaryAccountTermsContent(
@@ -94,13 +93,13 @@ public fun SalaryAccountTermsContent(
     composer: Composer,
     i: Int
 ) {
-    val scopeComposer = composer.x(-501_327_780)
+    val scopeComposer = composer.startRestartGroup(-501_327_780)
     // Bit 4 or 2 comes from q(state) and bit 32 or 16 from J(onEvent). With i = 0 and both checks
     // false, dirty is 2 | 16 = 18.
-    val dirty: Int = (if (scopeComposer.q(state)) 4 else 2) or i or (if (scopeComposer.J(onEvent)) 32 else 16)
+    val dirty: Int = (if (scopeComposer.changed(state)) 4 else 2) or i or (if (scopeComposer.changedInstance(onEvent)) 32 else 16)
     // Mask 0x13 keeps the bits worth 1, 2 and 16. The second argument is false only for the
     // pattern 18 shown above.
-    if (scopeComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (scopeComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val title: String = GlobalStrings.resolveString(scopeComposer, SalaryAccountStrings.salaryaccount_terms_screen_title)
         val modifier: Modifier = j2_2.t(j_2.b)
         // The same title text fills both slots of NavBarCollapsableText.
@@ -109,12 +108,12 @@ public fun SalaryAccountTermsContent(
         val icon = BundleFactory.loadPainter(General.vienna_icon_back, scopeComposer, 0)
         // True when, within 0x70, dirty holds exactly 32, that is, when J(onEvent) returned true.
         val onEventChanged: Boolean = (dirty and 0x70) == 32
-        var onBack: Any? = scopeComposer.H()
+        var onBack: Any? = scopeComposer.rememberedValue()
         if (onEventChanged || onBack === androidx.compose.runtime.m.a) {
             // The click lambda is rebuilt only in these two cases. Otherwise the value from H() is
             // used and must still cast to () -> Unit.
             onBack = ScreenLambda(4, onEvent)
-            scopeComposer.B(onBack)
+            scopeComposer.updateRememberedValue(onBack)
         }
         val onClick: () -> Unit = onBack as () -> Unit
         TopBar(
@@ -139,11 +138,11 @@ public fun SalaryAccountTermsContent(
             31674
         )
     } else {
-        scopeComposer.m()
+        scopeComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = scopeComposer.a0()
+    val scope = scopeComposer.endRestartGroup()
     // The restart lambda keeps state, onEvent and the original i, under id 12.
-    scope?.d = CompositeLambda(state, onEvent, i, 12)
+    scope?.updateScope(CompositeLambda(state, onEvent, i, 12))
 }
 
 /**
@@ -151,23 +150,23 @@ public fun SalaryAccountTermsContent(
  * tariffList leaves only the account cell.
  */
 public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, composer: Composer, i: Int) {
-    val scopeComposer = composer.x(2_127_052_733)
-    val dirty: Int = (if (scopeComposer.q(content)) 4 else 2) or i
-    if (scopeComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    val scopeComposer = composer.startRestartGroup(2_127_052_733)
+    val dirty: Int = (if (scopeComposer.changed(content)) 4 else 2) or i
+    if (scopeComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val scrollHolder = BackgroundModifiers.rememberScrollHolder(0, scopeComposer, 1)
         val modifier: Modifier = BackgroundModifiers.scrollVertically(j_2.b, scrollHolder, false, 14).then(b3_2.c)
         val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
         // Long.hashCode folds the 64-bit value into 32 bits by XOR-ing its high and low halves.
-        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.T)
-        val localMap: PersistentCompositionLocalMap = scopeComposer.T()
+        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
+        val localMap: PersistentCompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, modifier)
         val nodeFactory = ModifierDefaults.nodeConstructor
-        scopeComposer.l()
+        scopeComposer.startReusableNode()
         // Only the S branch passes nodeFactory; the setter calls below run either way.
-        if (scopeComposer.S) {
-            scopeComposer.L(nodeFactory)
+        if (scopeComposer.inserting) {
+            scopeComposer.createNode(nodeFactory)
         } else {
-            scopeComposer.h()
+            scopeComposer.useNode()
         }
         k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
         k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
@@ -196,7 +195,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
             48,
             44
         )
-        scopeComposer.r(-1_583_979_413)
+        scopeComposer.startReplaceGroup(-1_583_979_413)
         // Blocks are drawn in list order, one SimpleCell each, and duplicate blocks each get their
         // own cell.
         for (block: SalaryAccountTermsState.Content.TariffBlock in content.tariffList) {
@@ -215,48 +214,48 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
                 510
             )
         }
-        scopeComposer.Y(false)
-        scopeComposer.Y(true)
+        scopeComposer.endReplaceGroup()
+        scopeComposer.endNode()
     } else {
-        scopeComposer.m()
+        scopeComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = scopeComposer.a0()
+    val scope = scopeComposer.endRestartGroup()
     // The restart target is ScreenLambda2 id 0, which calls SalaryAccountTermsDetails again with
     // this content. That constructor drops i.
-    scope?.d = ScreenLambda2(content, i, 0)
+    scope?.updateScope(ScreenLambda2(content, i, 0))
 }
 
 public fun LoadingSkeleton(composer: Composer, i: Int) {
-    val scopeComposer = composer.x(255_149_070)
+    val scopeComposer = composer.startRestartGroup(255_149_070)
     // Unlike the functions above, the second argument is i != 0, so it is false when i = 0.
-    if (scopeComposer.A(i and 1, i != 0)) {
+    if (scopeComposer.shouldExecute(i != 0, i and 1)) {
         val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
-        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.T)
-        val localMap: PersistentCompositionLocalMap = scopeComposer.T()
+        val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
+        val localMap: PersistentCompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, j_2.b)
         val nodeFactory = ModifierDefaults.nodeConstructor
-        scopeComposer.l()
-        if (scopeComposer.S) {
-            scopeComposer.L(nodeFactory)
+        scopeComposer.startReusableNode()
+        if (scopeComposer.inserting) {
+            scopeComposer.createNode(nodeFactory)
         } else {
-            scopeComposer.h()
+            scopeComposer.useNode()
         }
         k_2.t(scopeComposer, measurePolicy, ModifierDefaults.setMeasurePolicy)
         k_2.t(scopeComposer, localMap, ModifierDefaults.setLocalMap)
         k_2.i(scopeComposer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
         k_2.q(scopeComposer, ModifierDefaults.applyNodeUpdate)
         k_2.t(scopeComposer, materialized, ModifierDefaults.setModifier)
-        scopeComposer.r(-1_404_083_869)
+        scopeComposer.startReplaceGroup(-1_404_083_869)
         // Four placeholder cells while the terms load.
         for (index in 0..3) {
             SkeletonCell(null, false, null, TermsSkeletonLambdas.cellContent, scopeComposer, 3072, 7)
         }
-        scopeComposer.Y(false)
-        scopeComposer.Y(true)
+        scopeComposer.endReplaceGroup()
+        scopeComposer.endNode()
     } else {
-        scopeComposer.m()
+        scopeComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = scopeComposer.a0()
+    val scope = scopeComposer.endRestartGroup()
     // RestartLambda id 27 captures only i, since this function takes no other input.
-    scope?.d = RestartLambda(i, 27)
+    scope?.updateScope(RestartLambda(i, 27))
 }

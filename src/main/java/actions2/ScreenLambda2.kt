@@ -138,7 +138,7 @@ class ScreenLambda2(
             val composer: Composer = a as Composer
             val changed: Int = b as Int
             // The low bit of changed is passed as the first argument. The second is false only
-            // when the two low bits equal 2. For changed = 2 no state is read and composer.m()
+            // when the two low bits equal 2. For changed = 2 no state is read and composer.skipToGroupEnd()
             // runs instead.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The LiveData value must be non-null by this point, since the cast to a non-null

@@ -139,10 +139,10 @@ class ComposeLambdaDispatcher(
                 // The test reads only the low two bits of changed. Bit 0 is passed as is, and the
                 // flag is false only when those bits equal 2. For changed = 2 the call gets (0,
                 // false); for changed = 3 it gets (1, true).
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UiUtils.ContainerCell(style.closeIcon, null, composer, 8, 2)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -155,7 +155,7 @@ class ComposeLambdaDispatcher(
                 val state = target as ResultState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ResultScreens.resultModelContent(
                         state.model,
                         f2_2.e(b3_2.d(j_2.b, 1.0f), "kyc_result_title"),
@@ -163,7 +163,7 @@ class ComposeLambdaDispatcher(
                         48
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -182,15 +182,15 @@ class ComposeLambdaDispatcher(
                 val model = target as ResultScreenModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new CapturingLambdaDispatcher(model, 26) is built only when
-                    // composer.q(model) is true or the value from composer.H() is m.a. Otherwise
+                    // composer.changed(model) is true or the value from composer.rememberedValue() is m.a. Otherwise
                     // the earlier instance is reused as the factory block.
-                    val modelChanged = composer.q(model)
-                    var remembered = composer.H()
+                    val modelChanged = composer.changed(model)
+                    var remembered = composer.rememberedValue()
                     if (modelChanged || remembered === m.a) {
                         remembered = CapturingLambdaDispatcher(model, 26)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val factoryBlock = remembered as Function1<Any?, Any?>
                     // With no owner from m7.a_2.a, this branch throws IllegalStateException
@@ -216,7 +216,7 @@ class ComposeLambdaDispatcher(
                     // Unlike the forwarding branches, this call passes 0 rather than k_2.w(1).
                     ResultScreen.ResultScreenContent(viewModel, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -235,23 +235,23 @@ class ComposeLambdaDispatcher(
                 val owner = target as OwnerInfoFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null value, or one that is not an OwnerInfoState, makes this cast throw.
                     val state = StateCollectors.rememberLiveDataState(owner.viewModel.state(), composer).value as OwnerInfoState
-                    // As in branch 6, the event dispatcher is rebuilt only when composer.J(owner)
+                    // As in branch 6, the event dispatcher is rebuilt only when composer.changedInstance(owner)
                     // is true or the stored value is m.a.
-                    val ownerChanged = composer.J(owner)
-                    var remembered = composer.H()
+                    val ownerChanged = composer.changedInstance(owner)
+                    var remembered = composer.rememberedValue()
                     if (ownerChanged || remembered === m.a) {
                         remembered = OwnerInfoLambdaDispatcher(owner, 6)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onActionsEvent = remembered as Function1<Any?, Any?>
                     // Only DefaultState shows the gender field, and other states render nothing.
                     // Each side opens with its own constant in composer.r and closes with
                     // composer.o, so the calls stay paired whichever side runs.
                     if (state is DefaultState) {
-                        composer.r(177075566)
+                        composer.startReplaceGroup(177075566)
                         val formModel = state.ownerInfoFormModel
                         // A null gender passes a null name to findOrNull.
                         val gender = formModel.gender.value as FullFormEntity.Person.Gender?
@@ -262,13 +262,13 @@ class ComposeLambdaDispatcher(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(177397501)
-                        composer.o()
+                        composer.startReplaceGroup(177397501)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -307,7 +307,7 @@ class ComposeLambdaDispatcher(
                 val state = target as BrisaFenChangeState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Branch 22 builds the same tip cell, but it takes the text from a string
                     // resource and draws the cell only when isTipVisible. Here the text is
                     // state.tipText, and the cell is always drawn once the check above passes.
@@ -330,7 +330,7 @@ class ComposeLambdaDispatcher(
                         986
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
@@ -349,11 +349,11 @@ class ComposeLambdaDispatcher(
                 val state = target as BrisaFenState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // When isTipVisible is false, an r/o pair still runs with a different
                     // constant, and no tip is drawn.
                     if (state.isTipVisible) {
-                        composer.r(513669562)
+                        composer.startReplaceGroup(513669562)
                         val tipText = StringResources.resolveString(composer, Strings.trust_hand_amount_to_confirm_tip)
                         val tipIcon = ViennaIconIds.vienna_icon_info_ring
                         val spacing = 8f
@@ -371,13 +371,13 @@ class ComposeLambdaDispatcher(
                             6,
                             986
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(514050800)
-                        composer.o()
+                        composer.startReplaceGroup(514050800)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {

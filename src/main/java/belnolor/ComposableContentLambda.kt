@@ -122,7 +122,7 @@ class ComposableContentLambda(
                 val changed = second as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 or 6 gives false, while 0, 1 and 3 give true. The else
-                // branch then calls composer.m().
+                // branch then calls composer.skipToGroupEnd().
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val widthModifier = b3_2.c
                     val a0 = z_2.a(i_2.c, b.m, composer, 0)
@@ -170,7 +170,7 @@ class ComposableContentLambda(
                         240
                     )
                     // The info cells are emitted after the illustration, inside the same group
-                    // closed by composer.i().
+                    // closed by composer.endNode().
                     ResultScreen.InfoCells(model.infoCells, composer, 0)
                     composer.endNode()
                 } else {
@@ -399,7 +399,7 @@ class ComposableContentLambda(
             }
         }
         // Only the inline-rendering kinds reach here. They return Unit after emitting their
-        // content, or after composer.m().
+        // content, or after composer.skipToGroupEnd().
         return Unit
     }
 }

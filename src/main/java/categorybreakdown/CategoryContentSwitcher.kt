@@ -28,20 +28,20 @@ class CategoryContentSwitcher(
         if (targetState) {
             // Every composer.r in this method has exactly one matching composer.o in the same
             // branch, and each branch uses its own distinct key. Keep both when editing a branch.
-            composer.r(-1859467943)
+            composer.startReplaceGroup(-1859467943)
             if (!isExpanded) {
-                composer.r(-1859424047)
+                composer.startReplaceGroup(-1859424047)
                 CategoryStateContent(state, onStateAction, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1859265482)
-                composer.o()
+                composer.startReplaceGroup(-1859265482)
+                composer.endReplaceGroup()
             }
-            composer.o()
+            composer.endReplaceGroup()
         } else {
-            composer.r(-1859241705)
+            composer.startReplaceGroup(-1859241705)
             CategoryListContent(isExpanded, isAnimated, state, onCategoryClick, composer, 0)
-            composer.o()
+            composer.endReplaceGroup()
         }
         return
     }

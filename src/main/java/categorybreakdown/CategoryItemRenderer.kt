@@ -22,12 +22,12 @@ class CategoryItemRenderer(
         composer: Composer,
         changedState: Int
     ) {
-        // If neither 0x30 bit is set in changedState, the bits come from composer.u(index): 32 if
+        // If neither 0x30 bit is set in changedState, the bits come from composer.changed(index): 32 if
         // true, 16 if not. Bits set by the caller are kept unchanged.
         val maskHelper = changedState and 0x30
         val composableCheckChanged =
             if (maskHelper == 0) {
-                if (composer.u(index)) {
+                if (composer.changed(index)) {
                     32                                      //0010 0000
                 } else {
                     16                                      //0001 0000
@@ -41,7 +41,7 @@ class CategoryItemRenderer(
         // 0 with u false gives 16, and 16 and 0x91 is 16, so the row draws.
         val needRedraw =
             maskHelper1WithHighlight != 0x90                //1001 0000
-        if (composer.A(maskHelper1 and 1, needRedraw)) {
+        if (composer.shouldExecute(needRedraw, maskHelper1 and 1)) {
             // The index must be below items.size. The list builder registers exactly items.size
             // rows.
             val category = items[index]
@@ -58,7 +58,7 @@ class CategoryItemRenderer(
                 0
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return
     }

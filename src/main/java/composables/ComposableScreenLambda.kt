@@ -81,7 +81,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                     var initializer = composer.rememberedValue()
 
                     // PrivilegeStateLambda(7) is built and handed to composer.B only when
-                    // composer.H() returns m.a. Any other result is reused as the initializer.
+                    // composer.rememberedValue() returns m.a. Any other result is reused as the initializer.
                     if (initializer == m.a) {
                         initializer = PrivilegeStateLambda(7)
 
@@ -207,7 +207,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         48
                     )
 
-                    // These three values are read before composer.l() and passed to the k_2 calls
+                    // These three values are read before composer.startReusableNode() and passed to the k_2 calls
                     // below, each paired with a ModifierDefaults scope. Cases 4 and 9 follow the
                     // same sequence.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -218,7 +218,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     val modifierDefaults = ModifierDefaults.defaultLayoutScope
 
-                    // A null from composer.y() ends this call with a NullPointerException after
+                    // A null from composer.applier ends this call with a NullPointerException after
                     // k_2.j(), and nothing below runs.
                     if (composer.applier == null) {
                         k_2.j()
@@ -227,8 +227,8 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     composer.startReusableNode()
 
-                    // composer.w() chooses between composer.L with the layout scope and
-                    // composer.h(). The k_2 calls follow in either case.
+                    // composer.inserting chooses between composer.L with the layout scope and
+                    // composer.useNode(). The k_2 calls follow in either case.
                     if (composer.inserting) {
                         composer.createNode(modifierDefaults)
                     } else {
@@ -392,7 +392,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                         5
                     )
 
-                    // With no loop in case 9, only composer.i() follows the progress indicator,
+                    // With no loop in case 9, only composer.endNode() follows the progress indicator,
                     // and there is no r and o pair.
                     composer.endNode()
                 } else {
@@ -406,7 +406,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val frameFence = p2 as Int
 
                 // When composer.A returns true nothing is emitted, and only the false path calls
-                // composer.m(). Cases 11 and 28 behave the same way.
+                // composer.skipToGroupEnd(). Cases 11 and 28 behave the same way.
                 if (!composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
                     composer.skipToGroupEnd()
                 }

@@ -22,7 +22,7 @@ class SelectPurposeFragmentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (companionForKotlinx) {
             0 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Index 0 nests a new lambda with index 1 as the surface content, so the
                     // screen renders inside the surface.
                     ViennaUiUtils.viennaSurface(
@@ -39,22 +39,22 @@ class SelectPurposeFragmentLambda(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
                     val existingActualResult = collectParameterDependenciesExtractor.requireActivity()
                     // Remembered view model initializer
-                    var function2 = composer.H()
+                    var function2 = composer.rememberedValue()
                     // A new TariffStateReducer(27) is built and handed to composer.B only when
                     // composer.H returns m.a; otherwise the value already held is reused.
                     if (function2 === m.a) {
                         function2 = TariffStateReducer(27)
-                        composer.B(function2)
+                        composer.updateRememberedValue(function2)
                     }
                     // The activity, not the fragment, is passed as owner, and
                     // AboutTransferFragment asks for the same AboutTransferViewModel class, so
@@ -77,7 +77,7 @@ class SelectPurposeFragmentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

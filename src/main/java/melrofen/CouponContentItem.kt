@@ -18,7 +18,7 @@ class CouponContentItem(
         when (index) {
             // The second argument is false only for bit 0x10 set and bit 0x01 clear, for example
             // int 16.
-            0 -> if (composer.A(int and 1, (int and 0x11) != 16)) {
+            0 -> if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                 OfferDate(
                     content,
                     callback,
@@ -26,10 +26,10 @@ class CouponContentItem(
                     0,
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
 
-            else -> if (composer.A(int and 1, (int and 0x11) != 16)) {
+            else -> if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                 NkdCell(
                     content,
                     callback,
@@ -37,7 +37,7 @@ class CouponContentItem(
                     0,
                 )
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         }
     }

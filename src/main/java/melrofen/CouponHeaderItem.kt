@@ -29,11 +29,11 @@ class CouponHeaderItem(
             0 -> {
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear:
                 // int 16 gives false, while 0, 1 or 17 give true.
-                if (composer.A(int and 1, (int and 0x11) != 16)) {
+                if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                     TitleValueRow(
                         title = StringResources.stringResource(composer, DalraRelStrings.dalrarel_details_coupon_title),
                         value = content.paidCouponsCountText,
-                        titleStyle = (composer.P(LocalViennaTypography) as ViennaTypography).b1Medium,
+                        titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).b1Medium,
                         valueColor = ColorTokens.valueColor(composer),
                         modifier = Modifier
                             .clip(PaddingFactory.create(28f, 28f))
@@ -47,16 +47,16 @@ class CouponHeaderItem(
                     )
                 } else {
                     // Taken when composer.A returns false, so no title row is drawn on this call.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 // Every nonzero index, negative included, comes here with the same bit test.
-                if (composer.A(int and 1, (int and 0x11) != 16)) {
+                if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                     CouponsHeader(content, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -32,13 +32,13 @@ class CloseIconItem(
             0 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Reading iconSize.intValue here ties this content to that state, so a new
                     // size takes effect on the next composition.
                     val size = iconSize.intValue.pxToDp
                     val modifier = j2_2.q(b3_2.e(Modifier, size), 0f, 0f, 8f, 0f, 11)
                     // Reuses the remembered click action unless the callback changed.
-                    val clickChanged = composer.q(onClick)
+                    val clickChanged = composer.changed(onClick)
                     var action = composer.rememberedValue()
                     if (clickChanged || action == Composer.Empty) {
                         action = CallbackAction(2, onClick)
@@ -67,13 +67,13 @@ class CloseIconItem(
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When changed has neither the 2 nor the 4 bit set, it gains 4 if
-                // composer.q(modifier) is true and 2 otherwise, so 0 becomes 4 or 2.
+                // composer.changed(modifier) is true and 2 otherwise, so 0 becomes 4 or 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
                 // Compared with the 0x11 and 16 of kind 0, the mask 0x13 and target 18 also cover
                 // the modifier bits set above.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The caller's modifier goes through j2_2.q first and b3_2.e last, the reverse
                     // of the order in kind 0.
                     val sizedModifier = b3_2.e(
@@ -81,7 +81,7 @@ class CloseIconItem(
                         iconSize.intValue.pxToDp,
                     )
                     // Reuses the remembered click action unless the callback changed.
-                    val clickChanged = composer.q(onClick)
+                    val clickChanged = composer.changed(onClick)
                     var action = composer.rememberedValue()
                     if (clickChanged || action == Composer.Empty) {
                         action = CallbackAction(9, onClick)

@@ -50,13 +50,13 @@ class CreateCategoryContent(
                 // The second argument is false only when the 0x11 bits equal 16. For changedInt =
                 // 16, 16 and 0x11 = 16, so the else branch runs. For 0 or 1 the result is not 16,
                 // so the body runs.
-                if (composer.A(changedInt and 1, changedInt and 0x11 != 16)) {
+                if (composer.shouldExecute(changedInt and 0x11 != 16, changedInt and 1)) {
                     val initialInput = state.initialInput
                     val isLoading = state.isLoading
                     val isError = state.isError
                     NameInputField(0, composer, initialInput, onSelect, isLoading, isError)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -64,10 +64,10 @@ class CreateCategoryContent(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var changedInt = p3 as Int
-                if (composer.A(changedInt and 1, changedInt and 0x11 != 16)) {
+                if (composer.shouldExecute(changedInt and 0x11 != 16, changedInt and 1)) {
                     TitleSection(state, onSelect, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -75,10 +75,10 @@ class CreateCategoryContent(
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 var changedInt = p3 as Int
-                if (composer.A(changedInt and 1, changedInt and 0x11 != 16)) {
+                if (composer.shouldExecute(changedInt and 0x11 != 16, changedInt and 1)) {
                     IconSection(state, onSelect, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -86,7 +86,7 @@ class CreateCategoryContent(
                 val scope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 var changedInt = p3 as Int
-                if (composer.A(changedInt and 1, changedInt and 0x11 != 16)) {
+                if (composer.shouldExecute(changedInt and 0x11 != 16, changedInt and 1)) {
                     state.icons.forEachIndexed { index, icon ->
                         // Icon names use "/" while the icon map keys use "."
                         val iconKey = icon.replace("/", ".")
@@ -107,11 +107,11 @@ class CreateCategoryContent(
                         // The click lambda is rebuilt when onSelect or this index compares as
                         // changed, or when nothing but empty is stored. Otherwise the stored one
                         // is reused.
-                        val clickChanged = composer.q(onSelect) or composer.u(index)
-                        var onClick = composer.H()
+                        val clickChanged = composer.changed(onSelect) or composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         if (clickChanged || onClick === empty) {
                             onClick = IndexedCallbackLambda(onSelect, index, 14)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val clickAction = onClick as () -> Unit
                         // While state.isLoading is true the icon gets a null click action instead
@@ -127,7 +127,7 @@ class CreateCategoryContent(
                         )
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -137,48 +137,48 @@ class CreateCategoryContent(
                 var changedInt = p3 as Int
 
                 // The padding is compared here only when the caller left both 6 bits clear. It
-                // then adds 4 if composer.q(contentPadding) is true, else 2.
+                // then adds 4 if composer.changed(contentPadding) is true, else 2.
                 if (changedInt and 6 == 0) {
-                    changedInt = changedInt or if (composer.q(contentPadding)) 4 else 2
+                    changedInt = changedInt or if (composer.changed(contentPadding)) 4 else 2
                 }
 
                 // Example: changedInt = 0 with q false gives 2, and 2 and 0x13 = 2, which is not
                 // 18, so the body runs. It is skipped only when the masked value is exactly 18.
-                if (composer.A(changedInt and 1, changedInt and 0x13 != 18)) {
+                if (composer.shouldExecute(changedInt and 0x13 != 18, changedInt and 1)) {
 
                     // The height holder starts at 0 and is created only once. Until another value
                     // is stored in it, the list gets zero extra bottom padding.
-                    var sizeState = composer.H()
+                    var sizeState = composer.rememberedValue()
                     if (sizeState === empty) {
                         sizeState = k_2.l(0)
-                        composer.B(sizeState)
+                        composer.updateRememberedValue(sizeState)
                     }
                     val sizeAnimation = sizeState as MutableIntState
 
                     val columnModifier = j2_2.l(b3_2.c, contentPadding)
                     val columnPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val hashCode = java.lang.Long.hashCode(composer.e())
-                    val compositionLocals = composer.g()
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val compositionLocals = composer.currentCompositionLocalMap
                     val measuredModifier = BundleFactory.materializeModifier(composer, columnModifier)
                     ComposeUiNode.T0.javaClass
 
                     val businessEffect = ModifierDefaults.defaultLayoutScope
 
-                    // If composer.y() returns null, nothing below runs: k_2.j() is called and a
+                    // If composer.applier returns null, nothing below runs: k_2.j() is called and a
                     // NullPointerException is thrown.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
 
-                    // composer.l() here is paired with composer.i() at the end of this branch. The
+                    // composer.startReusableNode() here is paired with composer.endNode() at the end of this branch. The
                     // list and the button are both emitted between the two, so neither may return
                     // early.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(businessEffect)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(businessEffect)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
 
                     k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
@@ -193,7 +193,7 @@ class CreateCategoryContent(
                         androidx.compose.foundation.layout.e_2.e(composer).e,
                         composer
                     )
-                    val density = composer.P(CompositionLocals2.localDensity) as Density
+                    val density = composer.consume(CompositionLocals2.localDensity) as Density
                     val heightPx = sizeAnimation.d()
 
                     // The list is padded at the bottom by the measured height of the button
@@ -209,11 +209,11 @@ class CreateCategoryContent(
                     // The list content is rebuilt when state or onSelect compares as changed.
                     // Variant 1 of CreateCategoryListContent adds the name, title and icon items
                     // in that order.
-                    val listChanged = composer.q(state) or composer.q(onSelect)
-                    var listContent = composer.H()
+                    val listChanged = composer.changed(state) or composer.changed(onSelect)
+                    var listContent = composer.rememberedValue()
                     if (listChanged || listContent === empty) {
                         listContent = CreateCategoryListContent(state, onSelect, 1)
-                        composer.B(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
 
                     LazyColumns.column(
@@ -239,21 +239,21 @@ class CreateCategoryContent(
                     )
                     // Built once with no key, since it only captures sizeAnimation, which is
                     // itself created once.
-                    var sizeListener = composer.H()
+                    var sizeListener = composer.rememberedValue()
                     if (sizeListener === empty) {
                         sizeListener = SetIntStateLambda(17, sizeAnimation)
-                        composer.B(sizeListener)
+                        composer.updateRememberedValue(sizeListener)
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(alignedModifier, sizeListener as (Any?) -> Unit)
                     val buttonTitle = StringResources.string(composer, StringIds.transactioncreatecategory_v3_button_title)
                     val isLoading = state.isLoading
                     // Rebuilt only when onSelect changes. The click is passed even while loading,
                     // and isLoading goes to the button model separately.
-                    val clickChanged = composer.q(onSelect)
-                    var onClick = composer.H()
+                    val clickChanged = composer.changed(onSelect)
+                    var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         onClick = ClickCallbackLambda(22, onSelect)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as () -> Unit
                     CustomTalvaTra.render(
@@ -267,10 +267,10 @@ class CreateCategoryContent(
                         28
                     )
 
-                    composer.i()
+                    composer.endNode()
                 }
                 else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

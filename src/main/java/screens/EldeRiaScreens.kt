@@ -58,58 +58,58 @@ fun CommentCommandsContent(
     composer: Composer,
     i: Int,
 ) {
-    val composer2 = composer.x(-1262898634)
+    val composer2 = composer.startRestartGroup(-1262898634)
     val boxScope = androidx.compose.foundation.layout.w_2.a
     // Bits 6 hold boxScope, 48 queuedLiveData and 384 onEvent, and each is compared only when the
     // caller left its bits at zero. When bit 64 of i is set, queuedLiveData is compared with J
     // instead of q.
-    val composerChangesInt = if ((i and 6) == 0) i or (if (composer2.q(boxScope)) 4 else 2) else i
+    val composerChangesInt = if ((i and 6) == 0) i or (if (composer2.changed(boxScope)) 4 else 2) else i
     val composerChangesInt2 = if ((composerChangesInt and 48) == 0) {
-        composerChangesInt or (if (if ((i and 64) == 0) composer2.q(queuedLiveData) else composer2.J(queuedLiveData)) 32 else 16)
+        composerChangesInt or (if (if ((i and 64) == 0) composer2.changed(queuedLiveData) else composer2.changedInstance(queuedLiveData)) 32 else 16)
     } else {
         composerChangesInt
     }
     var composerChangesInt3 = if ((composerChangesInt2 and 384) == 0) {
-        composerChangesInt2 or (if (composer2.J(onEvent)) 256 else 128)
+        composerChangesInt2 or (if (composer2.changedInstance(onEvent)) 256 else 128)
     } else {
         composerChangesInt2
     }
     // 147 is 128 + 16 + 2 + 1. The body is skipped only when the masked value is 146 (2 + 16 +
     // 128), i.e. every parameter got the lower of its two codes and bit 1 is clear.
-    if (composer2.A(composerChangesInt3 and 1, composerChangesInt3 and 147 != 146)) {
+    if (composer2.shouldExecute(composerChangesInt3 and 147 != 146, composerChangesInt3 and 1)) {
         // The request holder, snackbar state and scope are each created only when the stored value
         // is androidx.compose.runtime.m.a, and reused afterwards. The processor captures all
         // three.
-        var state = composer2.H()
+        var state = composer2.rememberedValue()
         if (state === androidx.compose.runtime.m.a) {
             state = TimedRequests()
-            composer2.B(state)
+            composer2.updateRememberedValue(state)
         }
         val requests = state as TimedRequests
 
-        var state2 = composer2.H()
+        var state2 = composer2.rememberedValue()
         if (state2 === androidx.compose.runtime.m.a) {
             state2 = SnackBarHostState()
-            composer2.B(state2)
+            composer2.updateRememberedValue(state2)
         }
         val snackbarHostState = state2 as SnackBarHostState
 
-        var state3 = composer2.H()
+        var state3 = composer2.rememberedValue()
         if (state3 === androidx.compose.runtime.m.a) {
             state3 = n0_2.h(EmptyCoroutineContext, composer2)
-            composer2.B(state3)
+            composer2.updateRememberedValue(state3)
         }
         val managedCoroutineScope = state3 as CoroutineScope
 
         val requestQueue = RequestQueueHolder(queuedLiveData)
         // The processor is rebuilt when the onEvent bits equal exactly 256 or J reports the scope.
         // Otherwise the stored processor keeps the onEvent it was built with.
-        val shouldProcessKey = ((composerChangesInt3 and 896) == 256) or composer2.J(managedCoroutineScope)
-        var processor = composer2.H()
+        val shouldProcessKey = ((composerChangesInt3 and 896) == 256) or composer2.changedInstance(managedCoroutineScope)
+        var processor = composer2.rememberedValue()
 
         if (shouldProcessKey || processor === androidx.compose.runtime.m.a) {
             processor = ComposeLambda(16, managedCoroutineScope, requests, snackbarHostState, onEvent)
-            composer2.B(processor)
+            composer2.updateRememberedValue(processor)
         }
 
         ComposeSupportHelpers.observeCommands(requestQueue, processor as (Any?) -> Unit, composer2, 0)
@@ -120,12 +120,12 @@ fun CommentCommandsContent(
         val snackbarModifier = boxScope.g(androidx.compose.ui.j_2.b, alignmentH)
         SnackBarDefaults.SnackBarHost(snackbarHostState, snackbarModifier, AmountFormatter.snackbarContent, composer2, 390, 0)
     } else {
-        composer2.m()
+        composer2.skipToGroupEnd()
     }
 
-    val scopeUpdate = composer2.a0()
+    val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposableDispatcher(queuedLiveData, onEvent, i, 9)
+        scopeUpdate.updateScope(ComposableDispatcher(queuedLiveData, onEvent, i, 9))
     }
 }
 
@@ -134,40 +134,40 @@ fun EldeRiaScreen(
     composer: Composer,
     i: Int,
 ) {
-    val composer2 = composer.x(-907965159)
+    val composer2 = composer.startRestartGroup(-907965159)
     // viewModel is always compared, whatever the caller passed. The body is skipped only when the
     // result and 3 equals 2. For example, i = 0 with J false gives 2, and the body is skipped.
-    val composerChangesInt = i or (if (composer2.J(viewModel)) 4 else 2)
-    if (composer2.A(composerChangesInt and 1, composerChangesInt and 3 != 2)) {
+    val composerChangesInt = i or (if (composer2.changedInstance(viewModel)) 4 else 2)
+    if (composer2.shouldExecute(composerChangesInt and 3 != 2, composerChangesInt and 1)) {
         val stateFlow = viewModel.state()
         val uiStateObserver = CommonFactories.rememberLiveDataStateOf(stateFlow, null, composer2, 48)
         // While the observed value is null nothing is drawn. The null and non-null branches use
         // different keys, 514127550 and 514127551.
         val rawValue = uiStateObserver.value as EldeRiaState?
         if (rawValue == null) {
-            composer2.r(514127550)
-            composer2.Y(false)
+            composer2.startReplaceGroup(514127550)
+            composer2.endReplaceGroup()
         } else {
-            composer2.r(514127551)
+            composer2.startReplaceGroup(514127551)
             val typedMap = rawValue
             val commandsLiveData = viewModel.commands
-            val viewModelChanged = composer2.J(viewModel)
-            var safeStateWrapper = composer2.H()
+            val viewModelChanged = composer2.changedInstance(viewModel)
+            var safeStateWrapper = composer2.rememberedValue()
             // The perform reference is rebuilt only when viewModel changes, so the layout receives
             // the same callback otherwise.
             if (viewModelChanged || safeStateWrapper === androidx.compose.runtime.m.a) {
                 safeStateWrapper = viewModel::perform
-                composer2.B(safeStateWrapper)
+                composer2.updateRememberedValue(safeStateWrapper)
             }
             EldeRiaLayout(typedMap, commandsLiveData, safeStateWrapper as (Any?) -> Unit, null, composer2, 64)
-            composer2.Y(false)
+            composer2.endReplaceGroup()
         }
     } else {
-        composer2.m()
+        composer2.skipToGroupEnd()
     }
-    val scopeUpdate = composer2.a0()
+    val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposableLambda(viewModel, i, 24)
+        scopeUpdate.updateScope(ComposableLambda(viewModel, i, 24))
     }
 }
 
@@ -179,35 +179,35 @@ fun EldeRiaLayout(
     composer: Composer,
     i: Int,
 ) {
-    val composer2 = composer.x(220266307)
+    val composer2 = composer.startRestartGroup(220266307)
     // state and commands are always compared, while onEvent is compared only when the caller left
     // bits 384 clear. 3072 is always added for the modifier slot.
-    val composerChangesInt = i or (if (composer2.q(state)) 4 else 2) or (if (composer2.J(commands)) 32 else 16)
+    val composerChangesInt = i or (if (composer2.changed(state)) 4 else 2) or (if (composer2.changedInstance(commands)) 32 else 16)
     val composerChangesInt2 = (if (i and 384 == 0) {
-        composerChangesInt or (if (composer2.J(onEvent)) 256 else 128)
+        composerChangesInt or (if (composer2.changedInstance(onEvent)) 256 else 128)
     } else {
         composerChangesInt
     }) or 3072
     var modifier2: Modifier? = modifier
     // 3072 and 1171 = 1024, so that bit is always present in the check. A skip then needs 2, 16
     // and 128 from state, commands and onEvent, giving 1170.
-    if (composer2.A(composerChangesInt2 and 1, composerChangesInt2 and 1171 != 1170)) {
+    if (composer2.shouldExecute(composerChangesInt2 and 1171 != 1170, composerChangesInt2 and 1)) {
         val box2PlaceholderLayout = b3_2.c
         val backgroundColor = ColorTokens.surfaceColor(composer2)
         val boxSolidModifier = BackgroundModifiers.background(box2PlaceholderLayout, backgroundColor, Shapes.rectangle)
         val fillMaxWidthModifier = j2_2.t(boxSolidModifier)
         val wrappedModifier = j2_2.j(fillMaxWidthModifier)
         val box2LinearColumnMeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val composeRoutineKey = java.lang.Long.hashCode(composer2.T)
-        val compositionLocalProviderMap = composer2.T()
+        val composeRoutineKey = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
+        val compositionLocalProviderMap = composer2.currentCompositionLocalMap
         val finalModifier = BundleFactory.materializeModifier(composer2, wrappedModifier)
         ComposeUiNode.T0.javaClass
         val businessEffect = ModifierDefaults.defaultLayoutScope
-        composer2.l()
-        if (composer2.S) {
-            composer2.L(businessEffect)
+        composer2.startReusableNode()
+        if (composer2.inserting) {
+            composer2.createNode(businessEffect)
         } else {
-            composer2.h()
+            composer2.useNode()
         }
         val measureScopePlaceholder = ModifierDefaults.defaultMeasureScope
         k_2.t(composer2, box2LinearColumnMeasurePolicy, measureScopePlaceholder)
@@ -222,14 +222,14 @@ fun EldeRiaLayout(
         val headerArrangement = androidx.compose.foundation.layout.i_2.c
         val startAlignmentPlaceholder = androidx.compose.ui.b.m
         val stateHolderMap = androidx.compose.foundation.layout.z_2.a(headerArrangement, startAlignmentPlaceholder, composer2, 0)
-        val composeRoutineKey2 = java.lang.Long.hashCode(composer2.T)
-        val compositionLocalProviderMap2 = composer2.T()
+        val composeRoutineKey2 = java.lang.Long.hashCode(composer2.compositeKeyHashCode)
+        val compositionLocalProviderMap2 = composer2.currentCompositionLocalMap
         val columnContextModifier = BundleFactory.materializeModifier(composer2, androidx.compose.ui.j_2.b)
-        composer2.l()
-        if (composer2.S) {
-            composer2.L(businessEffect)
+        composer2.startReusableNode()
+        if (composer2.inserting) {
+            composer2.createNode(businessEffect)
         } else {
-            composer2.h()
+            composer2.useNode()
         }
         k_2.t(composer2, stateHolderMap, measureScopePlaceholder)
         k_2.t(composer2, compositionLocalProviderMap2, placementScopePlaceholder)
@@ -240,10 +240,10 @@ fun EldeRiaLayout(
         // Every callback built from onEvent is rebuilt only when its bits equal 256, and is
         // otherwise reused.
         val onClickTransientKey = (composerChangesInt2 and 896) == 256
-        var onClickContinuation = composer2.H()
+        var onClickContinuation = composer2.rememberedValue()
         if (onClickTransientKey || onClickContinuation === androidx.compose.runtime.m.a) {
             onClickContinuation = CollectorHelper(13, onEvent)
-            composer2.B(onClickContinuation)
+            composer2.updateRememberedValue(onClickContinuation)
         }
         val clickAction = onClickContinuation as () -> Unit
         val clickableModel = ViennaDefaultClickableIconModel(null, null, clickAction, backIconRes)
@@ -251,7 +251,7 @@ fun EldeRiaLayout(
         val spacerHeightDp = 16f
         val spacerModifierElement = b3_2.e(androidx.compose.ui.j_2.b, spacerHeightDp)
         j2_2.c(composer2, spacerModifierElement)
-        var focusRequesterHolder = composer2.H()
+        var focusRequesterHolder = composer2.rememberedValue()
         if (focusRequesterHolder === androidx.compose.runtime.m.a) {
             focusRequesterHolder = CommonUtils2.rememberHolder(composer2)
         }
@@ -259,13 +259,13 @@ fun EldeRiaLayout(
         // every recomposition.
         val textFieldFocusRequester = focusRequesterHolder as FocusRequester
         val dependencyKey = Unit
-        var effectLambda = composer2.H()
+        var effectLambda = composer2.rememberedValue()
         if (effectLambda === androidx.compose.runtime.m.a) {
             effectLambda = SuspendTaskAction(10, textFieldFocusRequester, null)
-            composer2.B(effectLambda)
+            composer2.updateRememberedValue(effectLambda)
         }
         n0_2.d(composer2, dependencyKey, effectLambda as (Any?, Any?) -> Any?)
-        var safeStateWrapper = composer2.H()
+        var safeStateWrapper = composer2.rememberedValue()
         if (safeStateWrapper === androidx.compose.runtime.m.a) {
             // The field starts with at most 250 characters of the saved comment
             val maxLength = 250
@@ -273,7 +273,7 @@ fun EldeRiaLayout(
             val stringLength = state.comment.length
             val selection = StringResources.textRange(stringLength, stringLength)
             safeStateWrapper = k_2.o(EditingValue(4, selection, truncatedComment))
-            composer2.B(safeStateWrapper)
+            composer2.updateRememberedValue(safeStateWrapper)
         }
         // The text state is built once from the comment at that moment. Later changes to
         // state.comment do not replace the field's value.
@@ -290,10 +290,10 @@ fun EldeRiaLayout(
         // The field is disabled and the button shows loading from the same state.isLoading flag.
         val enabled = !state.isLoading
         val onChangeKey = (composerChangesInt2 and 896) == 256
-        var onChangeCallback = composer2.H()
+        var onChangeCallback = composer2.rememberedValue()
         if (onChangeKey || onChangeCallback === androidx.compose.runtime.m.a) {
             onChangeCallback = InputEventHandler(onEvent, textState, 19)
-            composer2.B(onChangeCallback)
+            composer2.updateRememberedValue(onChangeCallback)
         }
         SharedFactories.ViennaTextInputCore(fieldWithFocusModifier, textValue, onChangeCallback as (Any?) -> Unit, enabled, false, null, null, null, null, false, 0, label, placeholder, true, null, null, null, null, helperTextAnnotated, null, false, null, null, null, composer2, 0, 3072, 0, 267896816)
         if (!(1.0f > 0.0)) {
@@ -311,29 +311,29 @@ fun EldeRiaLayout(
         val buttonTitleRes = StringResources.string(composer2, state.buttonTitle)
         val buttonLoadingState = state.isLoading
         val onButtonClickKey = (composerChangesInt2 and 896) == 256
-        var onButtonClickCallback = composer2.H()
+        var onButtonClickCallback = composer2.rememberedValue()
         if (onButtonClickKey || onButtonClickCallback === androidx.compose.runtime.m.a) {
             onButtonClickCallback = CollectorHelper(14, onEvent)
-            composer2.B(onButtonClickCallback)
+            composer2.updateRememberedValue(onButtonClickCallback)
         }
         ViennaButton(buttonTitleRes, onButtonClickCallback as () -> Unit, paddedButtonModifier, false, false, buttonLoadingState, null, null, null, composer2, 384, 952)
-        composer2.Y(true)
+        composer2.endNode()
         val commandsLogicKey = onEvent
         val commandFlags = composerChangesInt2
         // 70 = 64 + 6. Bit 64 makes the callee compare commands with J, and setting both 6 bits
         // stops it from comparing boxScope. Masks 112 and 896 carry this call's commands and
         // onEvent bits into the slots the callee reads for its second and third parameters.
         CommentCommandsContent(commands, commandsLogicKey, composer2, (commandFlags and 112) or 70 or (commandFlags and 896))
-        composer2.Y(true)
+        composer2.endNode()
         // PromotionScreenLambda below receives modifier2: j_2.b when the body ran, the caller's
         // modifier when it was skipped.
         modifier2 = androidx.compose.ui.j_2.b
     } else {
-        composer2.m()
+        composer2.skipToGroupEnd()
         modifier2 = modifier
     }
-    val scopeUpdate = composer2.a0()
+    val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = PromotionScreenLambda(state, commands, onEvent, modifier2, i, 21)
+        scopeUpdate.updateScope(PromotionScreenLambda(state, commands, onEvent, modifier2, i, 21))
     }
 }

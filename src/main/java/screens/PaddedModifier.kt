@@ -15,7 +15,7 @@ import vienna.skeleton.SkeletonStyles
 class PaddedModifier(val horizontalPadding: Float, val verticalPadding: Float, val cornerRadius: Float) : (Modifier, Composer, Int) -> Modifier {
     override
     fun invoke(modifier: Modifier, composer: Composer, index: Int): Modifier {
-        composer.r(-1057633496)
+        composer.startReplaceGroup(-1057633496)
         // The colour is read again on every call, and a value that is not a BoxedColor throws
         // ClassCastException.
         val value = SkeletonStyles.animatedColor(null, composer, 1)
@@ -25,7 +25,7 @@ class PaddedModifier(val horizontalPadding: Float, val verticalPadding: Float, v
         val vertical = b3_2.r(sized, verticalPadding)
         val shape = PaddingFactory.rounded(cornerRadius)
         val nodeReference = BackgroundModifiers.background(vertical, background, shape)
-        composer.o()
+        composer.endReplaceGroup()
         return nodeReference
     }
 }

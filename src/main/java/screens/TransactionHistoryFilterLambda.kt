@@ -41,21 +41,21 @@ class TransactionHistoryFilterLambda(
                 val composer = composerArg as Composer
                 // Box node with the chip and the row of applied filters
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val modifier = w6.a_2.D(composer, companion)
                 val factory = a4.m.b
                 // Without a y() value the body cannot be emitted, so j() is called and a
                 // NullPointerException is thrown.
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Branches 0 and 4 run this same sequence with a4.m.f, e, g, h and d in the same
                 // order.
@@ -64,19 +64,19 @@ class TransactionHistoryFilterLambda(
                 androidx.compose.runtime.k_2.i(composer, hashCode, a4.m.g)
                 androidx.compose.runtime.k_2.q(composer, a4.m.h)
                 androidx.compose.runtime.k_2.t(composer, modifier, a4.m.d)
-                var rememberedSize = composer.H()
+                var rememberedSize = composer.rememberedValue()
                 if (rememberedSize === empty) {
                     // The size starts at 40 dp in pixels. sizeState is shared by the layout
                     // callback of the hidden chip and by FilterRowContent, so both use one state
                     // object.
                     rememberedSize = androidx.compose.runtime.k_2.l(UiExt.dpToPx(40))
-                    composer.B(rememberedSize)
+                    composer.updateRememberedValue(rememberedSize)
                 }
                 val sizeState = rememberedSize as MutableIntState
-                var layoutCallback = composer.H()
+                var layoutCallback = composer.rememberedValue()
                 if (layoutCallback === empty) {
                     layoutCallback = IntStateLayoutCallback(18, sizeState)
-                    composer.B(layoutCallback)
+                    composer.updateRememberedValue(layoutCallback)
                 }
                 // Invisible chip used only to measure its size
                 Chips.Chip(
@@ -101,11 +101,11 @@ class TransactionHistoryFilterLambda(
                 // Uses `or` rather than `||` so all three q checks run on every pass, even after
                 // an earlier one reports true. The row content is rebuilt when any of them is
                 // true.
-                val contentChanged = composer.q(onFilterClick) or composer.q(appliedFiltersOrder) or composer.q(state)
-                var rowContent = composer.H()
+                val contentChanged = composer.changed(onFilterClick) or composer.changed(appliedFiltersOrder) or composer.changed(state)
+                var rowContent = composer.rememberedValue()
                 if (contentChanged || rowContent === empty) {
                     rowContent = FilterRowContent(14, appliedFiltersOrder, onFilterClick, sizeState, state)
-                    composer.B(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 n1.b.b(
                     rowModifier,
@@ -122,17 +122,17 @@ class TransactionHistoryFilterLambda(
                     390,
                     504
                 )
-                val listStateChanged = composer.q(listState)
-                var scrollEffect = composer.H()
+                val listStateChanged = composer.changed(listState)
+                var scrollEffect = composer.rememberedValue()
                 // Created once and rebuilt only when q(listState) reports true.
                 if (listStateChanged || scrollEffect === empty) {
                     scrollEffect = ListScrollEffect(2, null, listState)
-                    composer.B(scrollEffect)
+                    composer.updateRememberedValue(scrollEffect)
                 }
                 // appliedFiltersOrder is passed as the key together with the scroll effect.
                 androidx.compose.runtime.n0_2.d(composer, appliedFiltersOrder, scrollEffect as Function2<Any?, Any?, Any?>)
                 // Comes after the chip and the row, so both are inside the box opened above.
-                composer.i()
+                composer.endNode()
                 return Unit
             }
             1 -> {
@@ -142,28 +142,28 @@ class TransactionHistoryFilterLambda(
                 // When bits 6 are both clear, records 4 or 2 depending on q(modifier), before the
                 // skip test reads those bits.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
                 // 0x13 is 19 (16 + 2 + 1). The test is false only when changed and 0x13 equals 18,
                 // that is when bits 16 and 2 are set and bit 1 is clear. For example, changed = 18
                 // goes to m(), while changed = 20 (bit 4) renders.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    var rememberedCategory = composer.H()
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    var rememberedCategory = composer.rememberedValue()
                     if (rememberedCategory === empty) {
                         // Starts as CategoryEntity.stub(), so the chip's name and color come from
                         // the stub until categoryState holds another value.
                         rememberedCategory = androidx.compose.runtime.k_2.o(CategoryEntity.stub())
-                        composer.B(rememberedCategory)
+                        composer.updateRememberedValue(rememberedCategory)
                     }
                     val categoryState = rememberedCategory as MutableState<CategoryEntity>
                     val selectedCategory = state.selectedCategory
-                    val stateChanged = composer.q(state)
-                    var categoryEffect = composer.H()
+                    val stateChanged = composer.changed(state)
+                    var categoryEffect = composer.rememberedValue()
                     if (stateChanged || categoryEffect === empty) {
                         // The last argument is 0 here and 1 in the subcategory chip, which reads
                         // selectedSubCategory instead.
                         categoryEffect = SelectedCategoryEffect(state, categoryState, null, 0)
-                        composer.B(categoryEffect)
+                        composer.updateRememberedValue(categoryEffect)
                     }
                     androidx.compose.runtime.n0_2.d(composer, selectedCategory, categoryEffect as Function2<Any?, Any?, Any?>)
                     // Text and color are read from categoryState, not directly from
@@ -173,18 +173,18 @@ class TransactionHistoryFilterLambda(
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
                     val chipModifier = g1.q_2.e(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
-                    val callbackChanged = composer.q(onFilterClick)
-                    var onClose = composer.H()
+                    val callbackChanged = composer.changed(onFilterClick)
+                    var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {
                         // Each chip has its own FilterClickAction code: 10 for category, 11 for
                         // subcategory, 12 for expense and 7 for income. All of them wrap the same
                         // onFilterClick.
                         onClose = FilterClickAction(10, onFilterClick)
-                        composer.B(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     Chips.Chip(false, name, chipModifier, color, closeIcon, null, onClose as Function0<Unit>, null, composer, 12582918, 32)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -193,7 +193,7 @@ class TransactionHistoryFilterLambda(
                 val changed = changedArg as Int
                 // 0x11 is 17. The body is skipped only when changed and 17 equals 16. For example,
                 // 16 skips and 17 renders.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Visible only when selectedSubCategory is non-null and has a non-empty name.
                     // A null or "" name hides the row. Body 3 is the subcategory chip and body 4
                     // is the expense chip.
@@ -206,7 +206,7 @@ class TransactionHistoryFilterLambda(
                         3456
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -215,22 +215,22 @@ class TransactionHistoryFilterLambda(
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    var rememberedCategory = composer.H()
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    var rememberedCategory = composer.rememberedValue()
                     if (rememberedCategory === empty) {
                         rememberedCategory = androidx.compose.runtime.k_2.o(CategoryEntity.stub())
-                        composer.B(rememberedCategory)
+                        composer.updateRememberedValue(rememberedCategory)
                     }
                     val categoryState = rememberedCategory as MutableState<CategoryEntity>
                     val selectedSubCategory = state.selectedSubCategory
-                    val stateChanged = composer.q(state)
-                    var categoryEffect = composer.H()
+                    val stateChanged = composer.changed(state)
+                    var categoryEffect = composer.rememberedValue()
                     if (stateChanged || categoryEffect === empty) {
                         // 1 selects the subcategory path, compared with 0 in the category chip.
                         categoryEffect = SelectedCategoryEffect(state, categoryState, null, 1)
-                        composer.B(categoryEffect)
+                        composer.updateRememberedValue(categoryEffect)
                     }
                     androidx.compose.runtime.n0_2.d(composer, selectedSubCategory, categoryEffect as Function2<Any?, Any?, Any?>)
                     val name = categoryState.value.name
@@ -238,37 +238,37 @@ class TransactionHistoryFilterLambda(
                     val closeIcon = ViennaDrawables.vienna_icon_closecancelx
                     val paddedModifier = j2_2.q(modifier, 0f, 0f, 8f, 0f, 11)
                     val chipModifier = g1.q_2.e(paddedModifier, ViennaColors.chipBackground(composer), t1.e_2.a(16f))
-                    val callbackChanged = composer.q(onFilterClick)
-                    var onClose = composer.H()
+                    val callbackChanged = composer.changed(onFilterClick)
+                    var onClose = composer.rememberedValue()
                     if (callbackChanged || onClose === empty) {
                         onClose = FilterClickAction(11, onFilterClick)
-                        composer.B(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     Chips.Chip(false, name, chipModifier, color, closeIcon, null, onClose as Function0<Unit>, null, composer, 12582918, 32)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Row node with the expense filter chip
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
-                    val hashCode = composer.e().hashCode()
-                    val map = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map = composer.currentCompositionLocalMap
                     val modifier = w6.a_2.D(composer, companion)
                     val factory = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, rowPolicy, a4.m.f)
                     androidx.compose.runtime.k_2.t(composer, map, a4.m.e)
@@ -279,26 +279,26 @@ class TransactionHistoryFilterLambda(
                     // EXPENSE.
                     val operationTypeFilter = state.operationTypeFilter
                     val expense = OperationTypeFilterEntity.EXPENSE
-                    val callbackChanged = composer.q(onFilterClick)
-                    var onClick = composer.H()
+                    val callbackChanged = composer.changed(onFilterClick)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = FilterClickAction(12, onFilterClick)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     FilterComponents.OperationTypeFilterChip(operationTypeFilter, expense, onClick as Function0<Unit>, composer, 48)
                     // Adds an 8 dp spacer after the chip inside the row.
                     j2_2.c(composer, b3_2.r(companion, 8f))
                     // Closes the row after the chip and the spacer.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Visible only when selectedCategory is non-null and its name is non-empty.
                     // Body 1 is the category chip, and body 2 nests the subcategory row.
                     FilterComponents.AnimatedVisibilityMaskedRow(
@@ -310,7 +310,7 @@ class TransactionHistoryFilterLambda(
                         3456
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -319,20 +319,20 @@ class TransactionHistoryFilterLambda(
                 // Unlike index 4, it opens no row node of its own.
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val operationTypeFilter = state.operationTypeFilter
                     val income = OperationTypeFilterEntity.INCOME
-                    val callbackChanged = composer.q(onFilterClick)
-                    var onClick = composer.H()
+                    val callbackChanged = composer.changed(onFilterClick)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = FilterClickAction(7, onFilterClick)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     FilterComponents.OperationTypeFilterChip(operationTypeFilter, income, onClick as Function0<Unit>, composer, 48)
                     // An 8 dp spacer follows the income chip as well.
                     j2_2.c(composer, b3_2.r(companion, 8f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

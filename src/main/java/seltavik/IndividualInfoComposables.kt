@@ -55,10 +55,10 @@ fun OptionalTextField(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(321631745)
+    val composerImpl = composer.startRestartGroup(321631745)
     // Change flags per parameter: the higher value of each pair marks a changed argument
-    val dirty = changed or (if (composerImpl.u(titleRes)) 4 else 2) or
-        (if (composerImpl.q(text)) 32 else 16) or (if (composerImpl.J(onClick)) 256 else 128)
+    val dirty = changed or (if (composerImpl.changed(titleRes)) 4 else 2) or
+        (if (composerImpl.changed(text)) 32 else 16) or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     // Bit 8 of defaults means no icon was passed, and bit 0x10 means no icon click handler was
     // passed.
     val iconIsDefault = (defaults and 8) != 0
@@ -66,29 +66,29 @@ fun OptionalTextField(
     val dirtyWithIcon = if (iconIsDefault) {
         dirty or 0xc00
     } else {
-        dirty or (if (composerImpl.q(icon)) 2048 else 1024)
+        dirty or (if (composerImpl.changed(icon)) 2048 else 1024)
     }
     val iconClickIsDefault = (defaults and 0x10) != 0
     var currentIconClick = onIconClick
     val dirtyWithIconClick = if (iconClickIsDefault) {
         dirtyWithIcon or 0x6000
     } else {
-        dirtyWithIcon or (if (composerImpl.J(onIconClick)) 16384 else 8192)
+        dirtyWithIcon or (if (composerImpl.changedInstance(onIconClick)) 16384 else 8192)
     }
-    val dirtyAll = dirtyWithIconClick or (if (composerImpl.q(error)) 131072 else 65536)
-    if (composerImpl.A(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+    val dirtyAll = dirtyWithIconClick or (if (composerImpl.changed(error)) 131072 else 65536)
+    if (composerImpl.shouldExecute((0x12493 and dirtyAll) != 74898, dirtyAll and 1)) {
         if (iconIsDefault) {
             // A defaulted icon is null, whatever value was passed.
             currentIcon = null
         }
         val empty: g1_2 = m.a
         if (iconClickIsDefault) {
-            var defaultIconClick = composerImpl.H()
+            var defaultIconClick = composerImpl.rememberedValue()
             // The default icon handler is built only when the stored value is the empty marker,
             // then kept for later recompositions.
             if (defaultIconClick === empty) {
                 defaultIconClick = c_2(27)
-                composerImpl.B(defaultIconClick)
+                composerImpl.updateRememberedValue(defaultIconClick)
             }
             currentIconClick = defaultIconClick as Function0<*>
         }
@@ -96,27 +96,27 @@ fun OptionalTextField(
         // True only when the onClick flag group holds the changed value 256, in which case the
         // click handler is rebuilt.
         val clickChanged = (dirtyAll and 0x380) == 256
-        var clickHandler = composerImpl.H()
+        var clickHandler = composerImpl.rememberedValue()
         if (clickChanged || clickHandler === empty) {
             clickHandler = r2_2(onClick, 24)
-            composerImpl.B(clickHandler)
+            composerImpl.updateRememberedValue(clickHandler)
         }
         val modifier = e_2.q(j_2.b, clickHandler as Function1<*, *>)
         val colors = nk5.e_2.a(24, 16, 0.0f, 60)
         // Any non-null error switches on the error state as well as the message.
         val hasError = error != null
-        var valueChangeHandler = composerImpl.H()
+        var valueChangeHandler = composerImpl.rememberedValue()
         // The value-change handler uses no arguments, so one instance is built and kept.
         if (valueChangeHandler === empty) {
             valueChangeHandler = ln2.a_2(29)
-            composerImpl.B(valueChangeHandler)
+            composerImpl.updateRememberedValue(valueChangeHandler)
         }
         // Same rule as for onClick, using onIconClick's changed value 16384.
         val iconClickChanged = (0xe000 and dirtyAll) == 16384
-        var iconClickHandler = composerImpl.H()
+        var iconClickHandler = composerImpl.rememberedValue()
         if (iconClickChanged || iconClickHandler === empty) {
             iconClickHandler = jf5.c_2(currentIconClick, 16)
-            composerImpl.B(iconClickHandler)
+            composerImpl.updateRememberedValue(iconClickHandler)
         }
         ja.j_2.p(
             modifier, text, null, valueChangeHandler as Function1<*, *>, false, true, null, null, null, null,
@@ -125,14 +125,14 @@ fun OptionalTextField(
             (dirtyAll shl 9) and 0x380000, (dirtyAll shr 12) and 0x70, 261550036
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // Lets the runtime call this function again on recomposition
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart receives the original changed and defaults flags together with the resolved
         // icon and handler.
-        scope.d = k2_2(titleRes, text, onClick, currentIcon, currentIconClick, error, changed, defaults)
+        scope.updateScope(k2_2(titleRes, text, onClick, currentIcon, currentIconClick, error, changed, defaults))
     }
 }
 
@@ -142,33 +142,33 @@ fun IndividualInfoContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(268666034)
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(268666034)
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Only the loading and default states are handled. Any other state takes the throwing
         // branch.
         if (state is IndividualInfoLoading) {
             // Each branch uses its own group key, so switching between loading and form content
             // does not reuse the other branch's slots.
-            composerImpl.r(490025025)
+            composerImpl.startReplaceGroup(490025025)
             LoadingState(composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (state !is DefaultState) {
                 throw a0_2.t(composerImpl, 490024062, false)
             }
-            composerImpl.r(490026137)
+            composerImpl.startReplaceGroup(490026137)
             // Only the onEvent flag bits (0x70) carry over, since the form model is a different
             // argument from state.
             IndividualFormContent(state.individualFormModel, onEvent, composerImpl, dirty and 0x70)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = f_2(state, onEvent, changed, 22)
+        scope.updateScope(f_2(state, onEvent, changed, 22))
     }
 }
 
@@ -178,17 +178,17 @@ fun IndividualFormContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-154870062)
-    val dirty = (if (composerImpl.q(individualForm)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-154870062)
+    val dirty = (if (composerImpl.changed(individualForm)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val scrollState: p2_2 = q_2.i(0, composerImpl, 1)
         val rememberedState = wp.a_2.N(null, composerImpl, 1)
         // The back handler is rebuilt only when onEvent changed or nothing has been stored yet.
         val eventChanged = (dirty and 0x70) == 32
-        var backHandler = composerImpl.H()
+        var backHandler = composerImpl.rememberedValue()
         if (eventChanged || backHandler === m.a) {
             backHandler = m22.g_2(5, onEvent)
-            composerImpl.B(backHandler)
+            composerImpl.updateRememberedValue(backHandler)
         }
         androidx.camera.core.e_2.e(0, composerImpl, backHandler as Function0<*>, false)
         q4_2.a(
@@ -200,29 +200,29 @@ fun IndividualFormContent(
             composerImpl, 3456, 12582912, 131058
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = f_2(individualForm, onEvent, changed, 23)
+        scope.updateScope(f_2(individualForm, onEvent, changed, 23))
     }
 }
 
 fun LoadingState(composer: Composer, changed: Int) {
-    val composerImpl = composer.x(923693980)
-    if (composerImpl.A(changed and 1, changed != 0)) {
+    val composerImpl = composer.startRestartGroup(923693980)
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val fillModifier: m0_2 = b3_2.c
         val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
         val modifier: Modifier = w6.a_2.D(composerImpl, fillModifier)
         val nodeFactory: l_2 = a4.m.b
         // Emits the layout node of the box and updates its properties
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, policy, a4.m.f)
         k_2.t(composerImpl, localMap, a4.m.e)
@@ -233,12 +233,12 @@ fun LoadingState(composer: Composer, changed: Int) {
         val indicatorColors = pi5.a_2(color)
         val center: c3.c_2 = androidx.compose.ui.b.e
         jb1.a_2.n(null, w_2.a.g(j_2.b, center), indicatorColors, null, composerImpl, 6, 8)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = q0_2(changed, 26)
+        scope.updateScope(q0_2(changed, 26))
     }
 }

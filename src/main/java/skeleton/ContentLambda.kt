@@ -286,25 +286,25 @@ class ContentLambda private constructor(
 
                 // Both arguments come from changed: its lowest bit, and whether its two low bits
                 // differ from 2. The else branch runs when this call returns false.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column layout node emitted by hand
                     val measurePolicy = z_2.a(i_2.c, b.n, composer, 48)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val emptyModifier = j_2.b
                     val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                     val factory = NodeSetters.nodeFactory
                     // A null from y() is a hard failure: k_2.j() runs, then an NPE is thrown
                     // before any node is emitted.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node receives the measure policy, the composition locals, the key hash,
                     // the initializer and the modifier in this order.
@@ -335,9 +335,9 @@ class ContentLambda private constructor(
                     otpContent.invoke(composer, 0)
 
                     // Pairs with the l() call above; every path through this branch must reach it.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

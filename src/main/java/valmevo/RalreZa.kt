@@ -23,12 +23,12 @@ import lorvimex.viewmodel.LorviMexChooseReportViewModel
 
 /** Vienna chevron row. */
 fun chevronButton(changed: Int, composer: Composer, text: String, onClick: () -> Unit) {
-    val restartComposer = composer.x(-1742513557)
+    val restartComposer = composer.startRestartGroup(-1742513557)
     // Text adds 4 or 2 and onClick adds 32 or 16. With both unchanged and changed 0, dirty is 18,
     // and 18 and 0x13 is 18, so m() runs. A changed text gives 20, and 20 and 0x13 is 16, so the
     // cell is drawn.
-    val dirty = (if (restartComposer.q(text)) 4 else 2) or changed or (if (restartComposer.J(onClick)) 32 else 16)
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (restartComposer.changed(text)) 4 else 2) or changed or (if (restartComposer.changedInstance(onClick)) 32 else 16)
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = ClickableModifier.clickable(b3_2.d(j_2.b, 1.0f), false, null, null, onClick, 15)
         val titleContent = TitleFirstContent(TextValue(text), null)
         val iconContent = IconContent(
@@ -65,21 +65,21 @@ fun chevronButton(changed: Int, composer: Composer, text: String, onClick: () ->
             376,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart keeps the caller's changed value, not dirty.
-        scope.d = CellRestartLambda(text, onClick, changed, 28)
+        scope.updateScope(CellRestartLambda(text, onClick, changed, 28))
     }
 }
 
 /** Shows a [ContainerCard] whose content reports events to [onEvent]. */
 fun modalSheet(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
-    val restartComposer = composer.x(-1650719596)
+    val restartComposer = composer.startRestartGroup(-1650719596)
     // Only onEvent feeds dirty: 4 when J reports it, 2 otherwise.
-    val dirty = (if (restartComposer.J(onEvent)) 4 else 2) or changed
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (restartComposer.changedInstance(onEvent)) 4 else 2) or changed
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ContainerCard.Sheet(
             null,
             null,
@@ -98,24 +98,24 @@ fun modalSheet(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
             1023,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart stores the caller's changed value, not dirty.
-        scope.d = SheetRestartLambda(onEvent, changed, 23)
+        scope.updateScope(SheetRestartLambda(onEvent, changed, 23))
     }
 }
 
 /** Report chooser sheet whose events go to the view model's perform method. */
 fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Composer, changed: Int) {
-    val restartComposer = composer.x(-886157778)
-    val dirty = (if (restartComposer.q(viewModel)) 4 else 2) or changed
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    val restartComposer = composer.startRestartGroup(-886157778)
+    val dirty = (if (restartComposer.changed(viewModel)) 4 else 2) or changed
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // True only when q(viewModel) added 4 and the caller's flags add nothing else in bits 1 to
         // 3. For example, 4 with changed 0 gives 4, while 2 gives 2.
         val viewModelChanged = (dirty and 0xe) == 4
-        var onEvent = restartComposer.H()
+        var onEvent = restartComposer.rememberedValue()
         // A new dispatcher to perform is built only when the view model changed or H() gives m.a;
         // otherwise the value from H() is reused as onEvent.
         if (viewModelChanged || onEvent === m.a) {
@@ -128,7 +128,7 @@ fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Compos
                 0,
                 19,
             )
-            restartComposer.B(reference)
+            restartComposer.updateRememberedValue(reference)
             onEvent = reference
         }
         // onEvent must be a one-argument function or this cast fails; modalSheet always receives 0
@@ -136,11 +136,11 @@ fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Compos
         @Suppress("UNCHECKED_CAST")
         modalSheet(onEvent as (Any?) -> Unit, restartComposer, 0)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // This restart runs with kind 0; the changed value goes into the ignored slot.
-        scope.d = ScreenLambda(viewModel, changed, 0)
+        scope.updateScope(ScreenLambda(viewModel, changed, 0))
     }
 }

@@ -146,7 +146,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val changed = p2 as Int
                 // Same gate as the other inline bodies: the body runs unless changed has bit 0
                 // clear and bits 0 to 1 equal 2, in which case m() is called instead.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(baseModifier, 1.0f)
                     val painter = PainterResources.painter(model.iconRes, composer, 0)
                     val icon = StatusIcon(painter, false, null, 62)
@@ -164,7 +164,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                         88,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
@@ -253,12 +253,12 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val fragment = target as RefinanceCalculatorComposeFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state flow is observed on every pass, so a new state value draws again
                     // through this body.
                     val value = FlowStates.observe(fragment.viewModel.state(), composer).value as RefinanceCalculatorState?
                     if (value != null) {
-                        composer.r(972345705)
+                        composer.startReplaceGroup(972345705)
                         ViennaUiUtils.viennaSurface(
                             null,
                             null,
@@ -268,13 +268,13 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                             3072,
                             7,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(972572501)
-                        composer.o()
+                        composer.startReplaceGroup(972572501)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
@@ -283,13 +283,13 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val fragment = target as RefinanceDetailsBottomSheetFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = FlowStates.observe(fragment.viewModel.state(), composer).value as RefinDetailsBottomSheetState?
                     if (value == null) {
-                        composer.r(-881026035)
-                        composer.o()
+                        composer.startReplaceGroup(-881026035)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-881026034)
+                        composer.startReplaceGroup(-881026034)
                         ViennaUiUtils.viennaSurface(
                             null,
                             null,
@@ -299,10 +299,10 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                             3072,
                             7,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
@@ -429,7 +429,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val dimensions = target as ViennaSquircleCellDimensions
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(
                         j2_2.l(b3_2.b(baseModifier, 0.0f, dimensions.minHeight, 1), dimensions.contentPadding),
                         1.0f,
@@ -440,21 +440,21 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                         composer,
                         48,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = PainterResources.materialize(composer, modifier)
                     val nodeFactory = NodeUpdaters.nodeFactory
                     // The body requires y() to be non-null; otherwise k_2.j() runs and a
                     // NullPointerException is thrown.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash and modifier are set after the w()
                     // branch and before the two children are emitted.
@@ -489,9 +489,9 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                     )
                     // Closes the row opened by l(); the children above must stay between l() and
                     // this call.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
@@ -522,7 +522,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                 val viewState = target as InsuranceSuccessScreenViewState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(baseModifier, 1.0f)
                     val painter = PainterResources.painter(viewState.iconRes, composer, 0)
                     val accent = ViennaColors.accent(composer)
@@ -557,7 +557,7 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Unit
                         48,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }

@@ -151,7 +151,7 @@ class ContentLambda(
                 val composer = p2 as Composer
                 val composerChanged = p3 as Int
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
-                // example, 16 gives false, while 0 or 17 give true. composer.m() replaces the
+                // example, 16 gives false, while 0 or 17 give true. composer.skipToGroupEnd() replaces the
                 // content in the else path.
                 if (composer.shouldExecute(composerChanged and 17 != 16, composerChanged and 1)) {
                     // When both checks hold, AccountDetailsContent is called with null in its
@@ -183,7 +183,7 @@ class ContentLambda(
                             val contentModifier = b3_2.c
                             val sheetState = bottomSheetState.value as MutableSharedFlow<*>
                             val heightKey = composer.rememberedValue()
-                            // A listener is built and handed to composer.B only when composer.H()
+                            // A listener is built and handed to composer.B only when composer.rememberedValue()
                             // returns m.a by identity. Any other value is cast and reused. No
                             // argument is compared, so a reused listener keeps the state objects
                             // it was first built with.
@@ -266,7 +266,7 @@ class ContentLambda(
                 val modifier = seventh as Modifier
                 val isError = flag
                 val innerComposer = p2 as Composer
-                // The mapper is rebuilt when composer.q(onEvent) reports true or when the read
+                // The mapper is rebuilt when composer.changed(onEvent) reports true or when the read
                 // value is the m.a marker.
                 val firstKey = innerComposer.changed(onEvent)
                 val innerRawKey = innerComposer.rememberedValue()
@@ -372,7 +372,7 @@ class ContentLambda(
                 val composer = p2 as Composer
                 val composerChanged = p3 as Int
                 // This runs only when bits 2 and 4 of composerChanged are both clear. For example,
-                // with composerChanged 0 and composer.q(scope) true, changed becomes 4. If q
+                // with composerChanged 0 and composer.changed(scope) true, changed becomes 4. If q
                 // returns false, changed becomes 2.
                 val fixedChanged = composerChanged and 6 == 0
                 var changed = composerChanged
@@ -444,7 +444,7 @@ class ContentLambda(
                 val index = p1 as Int
                 val composer = p2 as Composer
                 val composerChanged = p3 as Int
-                // The index bits are filled in only when bits 2 and 4 are clear. composer.u(index)
+                // The index bits are filled in only when bits 2 and 4 are clear. composer.changed(index)
                 // true adds 4, otherwise 2 is added.
                 val changed = if (composerChanged and 6 == 0) {
                     composerChanged or if (composer.changed(index)) 4 else 2

@@ -166,7 +166,7 @@ class ScreenLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Every value returned by composer.H() is compared with this marker by identity (===). A
+        // Every value returned by composer.rememberedValue() is compared with this marker by identity (===). A
         // cached lambda or state is built only when that check, or a change check on its inputs,
         // is true; otherwise the value already returned is reused.
         val empty = androidx.compose.runtime.m.a
@@ -199,7 +199,7 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed (mask 6) are both clear, they are filled from
-                // composer.q(values): 4 when it returns true, 2 otherwise. For example, changed 0
+                // composer.changed(values): 4 when it returns true, 2 otherwise. For example, changed 0
                 // becomes 4 or 2 and changed 16 becomes 20 or 18.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(values)) 4 else 2)

@@ -198,22 +198,22 @@ class ScreenContentRenderer(
      */
     constructor(state: CommonHistoryState, callback: Function1<*, *>) : this(18, state, callback)
 
-    /** Starts a reusable layout node with [measurePolicy] and [modifier]; the caller closes it with `Composer.i()`. */
+    /** Starts a reusable layout node with [measurePolicy] and [modifier]; the caller closes it with `Composer.endNode()`. */
     private fun startLayoutNode(composer: Composer, measurePolicy: MeasurePolicy, modifier: Modifier) {
-        // The hash, the local map and the materialized modifier are all read before composer.l().
+        // The hash, the local map and the materialized modifier are all read before composer.startReusableNode().
         // They are applied afterwards in this order: measure policy, local map, key hash,
         // onAttach, modifier.
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val map = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, modifier)
-        // When composer.y() is null, k_2.j() runs first and then a NullPointerException is thrown,
+        // When composer.applier is null, k_2.j() runs first and then a NullPointerException is thrown,
         // so no node is started.
         if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
         }
         composer.startReusableNode()
-        // composer.w() chooses between NodeSetters.createNode and composer.h(). The setters below
+        // composer.inserting chooses between NodeSetters.createNode and composer.useNode(). The setters below
         // run in both cases.
         if (composer.inserting) {
             composer.createNode(NodeSetters.createNode)
@@ -234,24 +234,24 @@ class ScreenContentRenderer(
         val composer = p2 as Composer
         var changed = p3 as Int
         // Bits 2 and 4 of changed are filled in only when the caller left both clear: 4 when
-        // composer.q(values) is true, else 2. For example, changed 0 becomes 4 or 2, while changed
+        // composer.changed(values) is true, else 2. For example, changed 0 becomes 4 or 2, while changed
         // 6 is left as it is.
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         // The second argument is false only when the bits under 0x13 equal exactly 18, meaning
         // bits 2 and 16 are set and bit 1 is clear. For example, 0x12 gives false, while 0x14
-        // (masked to 0x10) and 0x13 both give true. When it is false, only composer.m() runs.
+        // (masked to 0x10) and 0x13 both give true. When it is false, only composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c, values)
-            // This is the outer node. It is closed by the second of the two composer.i() calls at
+            // This is the outer node. It is closed by the second of the two composer.endNode() calls at
             // the end of this branch.
             startLayoutNode(composer, s_2.d(b.a, false), modifier)
             val base = j_2.b
             val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
             // This column node is opened inline with the same steps as startLayoutNode, except
             // that the key hash and onAttach go through a single kotlin.text.g_2.t call. It is
-            // closed by the composer.i() right after the detail loop.
+            // closed by the composer.endNode() right after the detail loop.
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnMap = composer.currentCompositionLocalMap
             val columnModifier = ComposeHelpers.materialize(composer, base)
@@ -269,7 +269,7 @@ class ScreenContentRenderer(
             k_2.t(composer, columnMap, NodeSetters.setLocalMap)
             kotlin.text.g_2.t(columnHash, composer, NodeSetters.setKeyHash, composer, NodeSetters.onAttach)
             k_2.t(composer, columnModifier, NodeSetters.setModifier)
-            // This group wraps the detail loop and is closed by composer.o() before the column
+            // This group wraps the detail loop and is closed by composer.endReplaceGroup() before the column
             // closes. An empty details list still opens and closes it.
             composer.startReplaceGroup(218921840)
             for (model in content.details) {
@@ -292,7 +292,7 @@ class ScreenContentRenderer(
             composer.endNode()
             val alignment = b.h
             // The bottom node is placed with b.h through w_2.a.g. It is closed by the first of the
-            // two final composer.i() calls.
+            // two final composer.endNode() calls.
             val bottomModifier = w_2.a.g(base, alignment)
             startLayoutNode(composer, z_2.a(i_2.c, b.m, composer, 0), bottomModifier)
             val button = content.button
@@ -305,8 +305,8 @@ class ScreenContentRenderer(
                 composer.startReplaceGroup(1582373972)
                 val f1 = 24f
                 val text = button.text
-                // The click is rebuilt and stored with composer.B only when composer.q(function)
-                // is true or composer.H() returned m.a. Otherwise the stored EventSender is
+                // The click is rebuilt and stored with composer.B only when composer.changed(function)
+                // is true or composer.rememberedValue() returned m.a. Otherwise the stored EventSender is
                 // reused.
                 val changedFunction = composer.changed(function)
                 var onClick = composer.rememberedValue()
@@ -331,7 +331,7 @@ class ScreenContentRenderer(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(323371159)
-                    // This inner group covers building the link text only. Its composer.o() comes
+                    // This inner group covers building the link text only. Its composer.endReplaceGroup() comes
                     // before styling, while the 323371159 group closes after the text is drawn.
                     composer.startReplaceGroup(-682304066)
                     val builder = LinkTextBuilder(9)
@@ -425,8 +425,8 @@ class ScreenContentRenderer(
             }
             // coerceAtMost caps the weight at Float.MAX_VALUE, so 1.0 passes through as 1.0.
             val weightedModifier = fillModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            // The view factory is rebuilt when composer.J(fragmentActivity) or
-            // composer.q(historyState) is true, or when the slot held m.a. This keeps the factory
+            // The view factory is rebuilt when composer.changedInstance(fragmentActivity) or
+            // composer.changed(historyState) is true, or when the slot held m.a. This keeps the factory
             // bound to the current activity and state pair.
             val changedInputs = composer.changedInstance(fragmentActivity) or composer.changed(historyState)
             var factory = composer.rememberedValue()
@@ -494,7 +494,7 @@ class ScreenContentRenderer(
             var onAccept = composer.rememberedValue()
             if (changedAccept || onAccept === m.a) {
                 // Accept sends through EventSender(29) and deny through CallbackInvoker(0). Each
-                // is rebuilt only when composer.q(function) is true or the slot held m.a.
+                // is rebuilt only when composer.changed(function) is true or the slot held m.a.
                 onAccept = EventSender(29, function)
                 composer.updateRememberedValue(onAccept)
             }
@@ -562,7 +562,7 @@ class ScreenContentRenderer(
                 composer.endReplaceGroup()
             }
             val nameButtonUpdateNow = model.nameButtonUpdateNow
-            // FragmentAction(fragment, 21) is rebuilt when composer.J(fragment) is true or the
+            // FragmentAction(fragment, 21) is rebuilt when composer.changedInstance(fragment) is true or the
             // slot held m.a.
             val changedFragment = composer.changedInstance(fragment)
             var onClick = composer.rememberedValue()
@@ -594,7 +594,7 @@ class ScreenContentRenderer(
         val modifier = j2_2.o(b3_2.d(j_2.b, 1.0f), 8f, 0.0f, 2)
         val changedViewModel = composer.changed(viewModel)
         var onSelect = composer.rememberedValue()
-        // The InputFieldViewModel reference is rebuilt when composer.q(viewModel) is true or the
+        // The InputFieldViewModel reference is rebuilt when composer.changed(viewModel) is true or the
         // slot held m.a.
         if (changedViewModel || onSelect === m.a) {
             onSelect = SuggestionSelectRef(viewModel, 14)
@@ -613,7 +613,7 @@ class ScreenContentRenderer(
         // endPadding goes through j2_2.q before the size from backIconSize() is applied. The
         // caller's extraModifier is chained after both.
         val modifier = b3_2.r(j2_2.q(base, 0.0f, 0.0f, endPadding, 0.0f, 11), style.backIconSize()).l(extraModifier)
-        // This node is closed by composer.i() after the icon. There is no changed-bit check, and
+        // This node is closed by composer.endNode() after the icon. There is no changed-bit check, and
         // p1 and p3 are never read.
         startLayoutNode(composer, s_2.d(b.e, false), modifier)
         val icon = style.backIcon()
@@ -773,7 +773,7 @@ class ScreenContentRenderer(
             val show = TextComposables.string(composer, FilterStrings.transactionfilter_show_button)
             val changedFunction = composer.changed(function)
             var onShow = composer.rememberedValue()
-            // Show is rebuilt only when composer.q(function) is true or the slot held m.a. The two
+            // Show is rebuilt only when composer.changed(function) is true or the slot held m.a. The two
             // states are the same objects on every pass, so they are not checked.
             if (changedFunction || onShow === m.a) {
                 onShow = SubmitAction(function, minState, maxState, 1)
@@ -856,7 +856,7 @@ class ScreenContentRenderer(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            // This group wraps the row loop and is closed by composer.o() after the last row. An
+            // This group wraps the row loop and is closed by composer.endReplaceGroup() after the last row. An
             // empty advantages list still opens and closes it.
             composer.startReplaceGroup(27095502)
             val advantages = model.advantages
@@ -1045,7 +1045,7 @@ class ScreenContentRenderer(
                     for (i in 0 until size) {
                         val model = certificates[i]
                         // The click is compared on model.ordinal through composer.u rather than on
-                        // the model object, together with composer.q(function).
+                        // the model object, together with composer.changed(function).
                         val changedInputs = composer.changed(function) or composer.changed(model.ordinal)
                         var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === m.a) {
@@ -1064,7 +1064,7 @@ class ScreenContentRenderer(
                             CellStyles.style(null, null, null, null, null, 0.0f, 0.0f, 0.0f, 16383), null, composer, 0,
                             378)
                     }
-                    // composer.o() closes the loop group and composer.i() then closes the node, in
+                    // composer.endReplaceGroup() closes the loop group and composer.endNode() then closes the node, in
                     // that order.
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -1297,7 +1297,7 @@ class ScreenContentRenderer(
                     LicenseFields.expirationDate(model.expirationDate, model.indefinitely, function, composer, 0)
                     LicenseFields.indefinitely(0, composer, function, model.indefinitely)
                     // With selectedLicense set, actionButton is also drawn inside the 493728343
-                    // group. The call after composer.o() runs in both cases.
+                    // group. The call after composer.endReplaceGroup() runs in both cases.
                     if (model.selectedLicense == null) {
                         composer.startReplaceGroup(493728342)
                     } else {
@@ -1485,7 +1485,7 @@ class ScreenContentRenderer(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    // For this kind the changed bits come from composer.u(index), not from
+                    // For this kind the changed bits come from composer.changed(index), not from
                     // PaddingValues.
                     changed = changed or (if (composer.changed(index)) 4 else 2)
                 }
@@ -1545,7 +1545,7 @@ class ScreenContentRenderer(
                         composer.startReplaceGroup(-567970363)
                         background = ThemeColors.neutralBackground(composer)
                     }
-                    // One composer.o() after each if/else closes whichever group that branch
+                    // One composer.endReplaceGroup() after each if/else closes whichever group that branch
                     // opened.
                     composer.endReplaceGroup()
                     val tint: Long

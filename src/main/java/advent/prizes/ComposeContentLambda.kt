@@ -188,18 +188,18 @@ class ComposeContentLambda(
                 // Flags 6 (binary 110) give 6 and 3 = 2, so false; flags 5 give 1, so true. When A
                 // returns false the branch only calls m(). Branches 3, 4, 9, 21 and 22 use the
                 // same test.
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val button = model.button
                     if (button is AdventBannerModel.Button.Open) {
-                        composer.r(1111726935)
+                        composer.startReplaceGroup(1111726935)
                         // AuthAction is rebuilt only when J reports a changed actionCallback or
                         // the slot is empty. Otherwise the instance read by H is reused, so the
                         // semantics block keeps its identity across passes.
-                        val callbackChanged = composer.J(actionCallback)
-                        var semanticsBlock = composer.H()
+                        val callbackChanged = composer.changedInstance(actionCallback)
+                        var semanticsBlock = composer.rememberedValue()
                         if (callbackChanged || semanticsBlock === emptyValue) {
                             semanticsBlock = AuthAction(actionCallback, 0)
-                            composer.B(semanticsBlock)
+                            composer.updateRememberedValue(semanticsBlock)
                         }
                         // The tag is matched by exact text, so renaming it changes what a lookup
                         // by this tag finds.
@@ -213,26 +213,26 @@ class ComposeContentLambda(
                         // onButtonClick is checked with q, while actionCallback above is checked
                         // with J. Each check guards only its own object, so a new onButtonClick
                         // rebuilds the click handler without rebuilding the semantics block.
-                        val functionChanged = composer.q(onButtonClick)
-                        var onClick = composer.H()
+                        val functionChanged = composer.changed(onButtonClick)
+                        var onClick = composer.rememberedValue()
                         if (functionChanged || onClick === emptyValue) {
                             onClick = ActionClickLambda(28, interactionSource, onButtonClick)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         UiHelpers.MiniButton(text, onClick as () -> Unit, testTagModifier, null, false, false, false, buttonStyle, composer, 196608, 88)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (button is AdventBannerModel.Button.WasOpened) {
-                        composer.r(1112690787)
+                        composer.startReplaceGroup(1112690787)
                         BannerOpenLabel.OpenLabel(0, composer, null, AnnotatedText(StringResources.stringResource(composer, button.textId)))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Button kinds other than Open and WasOpened render nothing, but the r/o
                         // pair still runs with its own key.
-                        composer.r(1112836208)
-                        composer.o()
+                        composer.startReplaceGroup(1112836208)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -265,7 +265,7 @@ class ComposeContentLambda(
                 val inlineContent = this.capturedField4_B as Map<String, Any>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val titleModifier = TestTagModifier.testTag(modifier, "ViennaSuccessScreen.TOP_INFO_TITLE")
                     val titleStyle = ViennaTypographyKt.textStyle(model.style.titleTextStyle, composer)
                     val titleMaxLines = model.style.titleMaxLines()
@@ -284,7 +284,7 @@ class ComposeContentLambda(
                         336
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -295,40 +295,40 @@ class ComposeContentLambda(
                 val sheetState = this.capturedField4_B as ModalSheetState
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val backIcon: ViennaDefaultClickableIconModel?
                     if (model.backButtonEnabled) {
-                        composer.r(563771980)
+                        composer.startReplaceGroup(563771980)
                         val painter = BundleFactory.iconPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                         val description = StringResources.stringResource(composer, RestructuringStrings.elvaria_back_content_description)
-                        val backChanged = composer.q(onBack)
-                        var onBackClick = composer.H()
+                        val backChanged = composer.changed(onBack)
+                        var onBackClick = composer.rememberedValue()
                         if (backChanged || onBackClick === emptyValue) {
                             onBackClick = ClickHandler(20, onBack)
-                            composer.B(onBackClick)
+                            composer.updateRememberedValue(onBackClick)
                         }
                         backIcon = ViennaDefaultClickableIconModel(description, null, onBackClick as () -> Unit, painter)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(564164905)
-                        composer.o()
+                        composer.startReplaceGroup(564164905)
+                        composer.endReplaceGroup()
                         backIcon = null
                     }
                     val closeText = AnnotatedText(StringResources.stringResource(composer, RestructuringStrings.elvaria_close_button))
                     // This is Boolean or, not ||, so both J checks run on every pass. With || the
                     // sheetState check would be skipped whenever the scope check already returned
                     // true.
-                    val closeChanged = composer.J(coroutineScope) or composer.J(sheetState)
-                    var onClose = composer.H()
+                    val closeChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(sheetState)
+                    var onClose = composer.rememberedValue()
                     if (closeChanged || onClose === emptyValue) {
                         onClose = SheetActionInvoker(coroutineScope, sheetState, 1)
-                        composer.B(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     // The close action is always supplied; only the back icon depends on the
                     // model.
                     ViennaTopAppBarKt.ViennaTopAppBar(null, null, "", null, backIcon, NavBarText(closeText, onClose as () -> Unit), false, null, composer, 384, 203)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -386,24 +386,24 @@ class ComposeContentLambda(
                 val content = this.capturedField4_B as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val columnPolicy = z_2.a(CustomVerticalArrangement(items), startAlignment, composer, 0)
                     // Long.hashCode XORs the high and low 32 bits, so 0x1_0000_0002 folds to 3.
-                    val keyHash = java.lang.Long.hashCode(composer.e())
-                    val localMap = composer.g()
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = BundleFactory.materialize(composer, modifierCompanion)
                     val nodeFactory = ModifierDefaults.nodeFactory
                     // A null y() ends the branch with NullPointerException after k_2.j(); nothing
                     // below runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, ModifierDefaults.defaultLayoutScope)
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.defaultMeasureScope)
@@ -413,9 +413,9 @@ class ComposeContentLambda(
                     // A new ViennaUcardColumnScopeInstance is built from the captured colors and
                     // size on every pass through this branch, and content receives it.
                     content.invoke(ViennaUcardColumnScopeInstance(colors, size), composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -607,7 +607,7 @@ class ComposeContentLambda(
                 val content = this.capturedField4_B as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val rowModifier = b3_2.d(androidx.compose.foundation.layout.k_2.m(modifier, u1_2.Min), 1.0f)
                     val rowPolicy = v2_2.a(
                         androidx.compose.foundation.layout.i_2.g(size.horizontalSpacing()),
@@ -615,19 +615,19 @@ class ComposeContentLambda(
                         composer,
                         0
                     )
-                    val rowKeyHash = java.lang.Long.hashCode(composer.e())
-                    val rowLocalMap = composer.g()
+                    val rowKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterializedModifier = BundleFactory.materialize(composer, rowModifier)
                     val nodeFactory = ModifierDefaults.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ModifierDefaults.defaultLayoutScope
                     androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
@@ -648,18 +648,18 @@ class ComposeContentLambda(
                         composer,
                         0
                     )
-                    val columnKeyHash = java.lang.Long.hashCode(composer.e())
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterializedModifier = BundleFactory.materialize(composer, modifierCompanion)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocalMap)
@@ -672,10 +672,10 @@ class ComposeContentLambda(
                     j2_2.c(composer, b3_2.e(modifierCompanion, size.stepHeight() - size.verticalSpacing()))
                     // There are two closing calls, one for the column sequence and then one for
                     // the row sequence, in reverse order of opening.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -686,48 +686,48 @@ class ComposeContentLambda(
                 val cardState: State<BrasaVoCardState> = this.capturedField4_B as MutableState<BrasaVoCardState>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val state = cardState.value
                     // Only the state read here chooses the branch.
                     if (state == BrasaVoCardState.Error) {
-                        composer.r(-1326545133)
+                        composer.startReplaceGroup(-1326545133)
                         // Both actions are keyed on the same viewModel but kept in separate slots.
                         // Mode 0 builds the retry action and mode 1 the secondary one, in the
                         // order ErrorContent takes them.
-                        val retryChanged = composer.J(viewModel)
-                        var retryAction = composer.H()
+                        val retryChanged = composer.changedInstance(viewModel)
+                        var retryAction = composer.rememberedValue()
                         if (retryChanged || retryAction === emptyValue) {
                             retryAction = BrasaVoCardClickAction(viewModel, 0)
-                            composer.B(retryAction)
+                            composer.updateRememberedValue(retryAction)
                         }
-                        val secondaryChanged = composer.J(viewModel)
-                        var secondaryAction = composer.H()
+                        val secondaryChanged = composer.changedInstance(viewModel)
+                        var secondaryAction = composer.rememberedValue()
                         if (secondaryChanged || secondaryAction === emptyValue) {
                             secondaryAction = BrasaVoCardClickAction(viewModel, 1)
-                            composer.B(secondaryAction)
+                            composer.updateRememberedValue(secondaryAction)
                         }
                         RalreZa.ErrorContent(retryAction as () -> Unit, secondaryAction as () -> Unit, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state is BrasaVoCardState.BrasaVoCardContent) {
-                        composer.r(-1326294064)
+                        composer.startReplaceGroup(-1326294064)
                         // cardState.value is read a second time and cast, so the cast relies on
                         // value still being the content instance tested above.
                         val content = cardState.value as BrasaVoCardState.BrasaVoCardContent
-                        val viewModelChanged = composer.J(viewModel)
-                        var onAction = composer.H()
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onAction = composer.rememberedValue()
                         if (viewModelChanged || onAction === emptyValue) {
                             onAction = EventDispatchReference(viewModel, 23)
-                            composer.B(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         BrasaVoCardKt2.BrasaVoCard(content, onAction as (Any?) -> Unit, meldaLiaActions, productGoalActions, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any state other than Error or content renders nothing.
-                        composer.r(1619794562)
-                        composer.o()
+                        composer.startReplaceGroup(1619794562)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -161,32 +161,32 @@ class MergedComposableLambda(
                 // (changed and 3) != 2 is false only when the two low bits equal 2. For example,
                 // changed = 6 gives 2 and false, while changed = 7 gives 3 and true. Bodies 14,
                 // 17, 18, 25 and the else body use the same test.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Every r(...) call is closed by exactly one o() on the same path, including
                     // branches that add nothing. A new branch needs its own distinct constant and
                     // its own o().
-                    composer.r(68573452)
+                    composer.startReplaceGroup(68573452)
                     // This yields one button per transfer, in the order of model.transfers. The
                     // index given to the click callbacks is the position in that list, so
                     // reordering the list changes which index a click reports.
                     val buttons = model.transfers.mapIndexed { index, transfer ->
                         when (transfer) {
                             ZenbeTraModel.LastTransferModel.Skeleton -> {
-                                composer.r(1136818039)
+                                composer.startReplaceGroup(1136818039)
                                 val content = TextSquircleContent("", null, null, 48)
                                 // The skeleton callback depends on no input. It is built only when
                                 // H() returns empty and is reused afterwards.
-                                var onClick = composer.H()
+                                var onClick = composer.rememberedValue()
                                 if (onClick === empty) {
                                     onClick = SimpleCallback(21)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 val button = SquircleButtonModel(content, "", null, true, onClick as Function0<Unit>)
-                                composer.o()
+                                composer.endReplaceGroup()
                                 button
                             }
                             is ZenbeTraModel.LastTransferModel.ContactLastTransfer -> {
-                                composer.r(1137434567)
+                                composer.startReplaceGroup(1137434567)
                                 val photo = transfer.photo
                                 // button stays null both when the contact has no photo and when
                                 // rememberBitmap has not produced a bitmap yet. The initials
@@ -194,18 +194,18 @@ class MergedComposableLambda(
                                 // entry in buttons.
                                 var button: SquircleButtonModel?
                                 if (photo == null) {
-                                    composer.r(1137435651)
-                                    composer.o()
+                                    composer.startReplaceGroup(1137435651)
+                                    composer.endReplaceGroup()
                                     button = null
                                 } else {
-                                    composer.r(1137435652)
+                                    composer.startReplaceGroup(1137435652)
                                     val bitmap = ImageLoading.rememberBitmap(photo, composer, 0).value as ImageBitmap?
                                     if (bitmap == null) {
-                                        composer.r(-1522613359)
-                                        composer.o()
+                                        composer.startReplaceGroup(-1522613359)
+                                        composer.endReplaceGroup()
                                         button = null
                                     } else {
-                                        composer.r(-1522613358)
+                                        composer.startReplaceGroup(-1522613358)
                                         val painter = BitmapImagePainter(bitmap)
                                         val content = ImageSquircleContent(painter, null, null, 60)
                                         val name = transfer.name
@@ -214,57 +214,57 @@ class MergedComposableLambda(
                                         // returned empty. Otherwise the instance returned by H()
                                         // is kept. Every callback below built this way follows the
                                         // same rule.
-                                        val needsUpdate = composer.q(onTransferClick) or composer.u(index)
-                                        var onClick = composer.H()
+                                        val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
+                                        var onClick = composer.rememberedValue()
                                         if (needsUpdate || onClick === empty) {
                                             onClick = IndexedCallback(onTransferClick, index, 27)
-                                            composer.B(onClick)
+                                            composer.updateRememberedValue(onClick)
                                         }
                                         button = SquircleButtonModel(content, name, null, false, onClick as Function0<Unit>)
-                                        composer.o()
+                                        composer.endReplaceGroup()
                                     }
-                                    composer.o()
+                                    composer.endReplaceGroup()
                                 }
                                 // Without a loaded photo the contact is shown by its initials.
                                 if (button == null) {
-                                    composer.r(1138132253)
+                                    composer.startReplaceGroup(1138132253)
                                     val initials = transfer.initials
                                     val colors = TransferWidgetColors.avatarColors(composer)
                                     val content = TextSquircleContent(initials, null, colors, 28)
                                     val name = transfer.name
-                                    val needsUpdate = composer.q(onTransferClick) or composer.u(index)
-                                    var onClick = composer.H()
+                                    val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
+                                    var onClick = composer.rememberedValue()
                                     if (needsUpdate || onClick === empty) {
                                         onClick = IndexedCallback(onTransferClick, index, 28)
-                                        composer.B(onClick)
+                                        composer.updateRememberedValue(onClick)
                                     }
                                     button = SquircleButtonModel(content, name, null, false, onClick as Function0<Unit>)
-                                    composer.o()
+                                    composer.endReplaceGroup()
                                 } else {
-                                    composer.r(1560712091)
-                                    composer.o()
+                                    composer.startReplaceGroup(1560712091)
+                                    composer.endReplaceGroup()
                                 }
-                                composer.o()
+                                composer.endReplaceGroup()
                                 button
                             }
                             is ZenbeTraModel.LastTransferModel.ToOthers -> {
-                                composer.r(1138768435)
+                                composer.startReplaceGroup(1138768435)
                                 val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_to_person, composer, 0)
                                 val colors = TransferWidgetColors.avatarColors(composer)
                                 val content = IconSquircleContent(icon, null, colors, 28)
                                 val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_others)
-                                val needsUpdate = composer.q(onTransferClick) or composer.u(index)
-                                var onClick = composer.H()
+                                val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
+                                var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
                                     onClick = IndexedCallback(onTransferClick, index, 29)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 val button = SquircleButtonModel(content, title, null, false, onClick as Function0<Unit>)
-                                composer.o()
+                                composer.endReplaceGroup()
                                 button
                             }
                             is ZenbeTraModel.LastTransferModel.ToMySelf -> {
-                                composer.r(1139430502)
+                                composer.startReplaceGroup(1139430502)
                                 val icon = ComposeResources.loadPainter(ViennaDrawables.vienna_icon_heart, composer, 0)
                                 val background = ViennaColors.accentBackground
                                 val contentColor = ViennaColors.primaryContent
@@ -273,19 +273,19 @@ class MergedComposableLambda(
                                 val colors = SquircleColors(background, surface, contentColor, accentContent)
                                 val content = IconSquircleContent(icon, null, colors, 28)
                                 val title = TextComposables.string(composer, TransferWidgetStrings.transferbyphonewidget_to_myself)
-                                val needsUpdate = composer.q(onTransferClick) or composer.u(index)
-                                var onClick = composer.H()
+                                val needsUpdate = composer.changed(onTransferClick) or composer.changed(index)
+                                var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
                                     onClick = TransferClickCallback(onTransferClick, index, 0)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 val button = SquircleButtonModel(content, title, null, false, onClick as Function0<Unit>)
-                                composer.o()
+                                composer.endReplaceGroup()
                                 button
                             }
                         }
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val textStyle = TextStyleType.B1_MEDIUM
                     // The same 16f goes to both the list style and the button dimensions, so
                     // changing it moves both.
@@ -304,7 +304,7 @@ class MergedComposableLambda(
                         b3_2.g(modifier, 125f, 0f, 2), composer, 0, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -417,7 +417,7 @@ class MergedComposableLambda(
                 val state = third as PersonInfoState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // behavior.connection must be a TopBarNestedScrollConnection; any other
                     // connection type fails the cast.
                     val modifier = NestedScrollModifiers.nestedScroll(
@@ -434,7 +434,7 @@ class MergedComposableLambda(
                         composer, 384, 12582912, 98298
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -460,7 +460,7 @@ class MergedComposableLambda(
                 val style = third as ViennaCircleButtonStyle
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null icon ends the body with NoWhenBranchMatchedException before anything
                     // is drawn, so id 17 needs a non-null icon.
                     if (icon !is CircleButtonIcon) {
@@ -469,20 +469,20 @@ class MergedComposableLambda(
                     val buttonIcon = PainterButtonIcon(icon.painter)
                     val tint: Long
                     if (icon is CircleButtonIcon) {
-                        composer.r(-987360544)
-                        composer.o()
+                        composer.startReplaceGroup(-987360544)
+                        composer.endReplaceGroup()
                         tint = icon.tint
                     } else {
-                        composer.r(-987356600)
+                        composer.startReplaceGroup(-987356600)
                         tint = ViennaColors.iconTint(composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     CircleButtons.circleButton(
                         buttonIcon, null, interactionSource, null, false, false, false, style,
                         CircleButtonColors.colors(tint, 0L, composer, 30), composer, 3456, 242
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -492,7 +492,7 @@ class MergedComposableLambda(
                 val bottomInset = third as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The last padding value is read from bottomInset's current value on each pass
                     // and must be a DpValue, otherwise the cast fails.
                     val modifier = j2_2.q(
@@ -508,21 +508,21 @@ class MergedComposableLambda(
                     // The measure policy, key hash, locals and materialized modifier are all
                     // computed before l() is called.
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
                     // A null result from y() ends the body with NullPointerException before l() is
                     // reached.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The updaters run in this order: measure policy, locals, key hash, reuse
                     // handler, modifier. Body 25 and its comment row use the same order, and
@@ -534,7 +534,7 @@ class MergedComposableLambda(
                     k_2.t(composer, materialized, NodeUpdaters.setModifier)
                     LambdaInvoker.invokeInScope(6, content, androidx.compose.foundation.layout.b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -592,23 +592,23 @@ class MergedComposableLambda(
                 val content = third as SearchScreenContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierCompanion = androidx.compose.ui.j_2.b
                     val modifier = b3_2.d(modifierCompanion, 1f)
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
                     k_2.t(composer, measurePolicy, setMeasurePolicy)
@@ -630,7 +630,7 @@ class MergedComposableLambda(
                     val typographyLocal = ViennaTypographyLocals.localTypography
                     TextComposables.text(
                         title, titleModifier, contentColor, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).title, composer, 0, 504
+                        (composer.consume(typographyLocal) as ViennaTypography).title, composer, 0, 504
                     )
                     val textModifier = j2_2.o(modifierCompanion, horizontalPadding, 0f, 2)
                     val text = model.text
@@ -638,11 +638,11 @@ class MergedComposableLambda(
                     val isExpanded = expanded.value
                     // The toggle is rebuilt only when the check on expanded reports a change or
                     // H() returned empty. Otherwise the instance from H() is passed on.
-                    val stateChanged = composer.q(expanded)
-                    var onToggle = composer.H()
+                    val stateChanged = composer.changed(expanded)
+                    var onToggle = composer.rememberedValue()
                     if (stateChanged || onToggle === empty) {
                         onToggle = StateCallback(expanded, 1)
-                        composer.B(onToggle)
+                        composer.updateRememberedValue(onToggle)
                     }
                     ExpandableText.content(
                         textModifier, text, showMore, isExpanded, onToggle as Function1<Boolean, Unit>, 6, contentColor,
@@ -655,21 +655,21 @@ class MergedComposableLambda(
                     // The comment row with the AI icon is emitted only for a non-null comment.
                     // Both branches still open and close a group.
                     if (model.comment != null) {
-                        composer.r(664613127)
+                        composer.startReplaceGroup(664613127)
                         val commentModifier = j2_2.n(modifierCompanion, horizontalPadding, verticalPadding)
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-                        val rowKeyHash = composer.e().hashCode()
-                        val rowLocals = composer.g()
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = ComposeResources.materialize(composer, commentModifier)
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         k_2.t(composer, rowPolicy, setMeasurePolicy)
                         k_2.t(composer, rowLocals, setLocals)
@@ -683,28 +683,28 @@ class MergedComposableLambda(
                         IconComposable.icon(aiIcon, null, iconModifier.l(l3_2(centerVertically)), contentColor, composer, 56, 0)
                         TextComposables.text(
                             model.comment, null, contentColor, 0, 0, 0, null, null,
-                            (composer.P(typographyLocal) as ViennaTypography).caption, composer, 0, 506
+                            (composer.consume(typographyLocal) as ViennaTypography).caption, composer, 0, 506
                         )
-                        composer.i()
-                        composer.o()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(665454002)
-                        composer.o()
+                        composer.startReplaceGroup(665454002)
+                        composer.endReplaceGroup()
                     }
                     // The feedback widget, and the 4f element placed before it, appear only when
                     // feedbackWidgetType is non-null.
                     if (model.feedbackWidgetType != null) {
-                        composer.r(665510484)
+                        composer.startReplaceGroup(665510484)
                         j2_2.c(composer, b3_2.e(modifierCompanion, 4f))
                         SmartAnswerFeedback.feedbackWidget(content, model.feedbackWidgetType, model.isRedesignEnabled, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(665662322)
-                        composer.o()
+                        composer.startReplaceGroup(665662322)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -738,53 +738,53 @@ class MergedComposableLambda(
                 val onPrivilegeClick = third as Function2<Any?, Any?, Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Items are emitted in list order, and an empty list emits nothing.
                     privileges.forEachIndexed { index, model ->
                         // Click callbacks get the one-based position of the item.
                         val position = index + 1
                         when (model.itemType) {
                             PrivilegeItemViewType.BIG -> {
-                                composer.r(498746004)
+                                composer.startReplaceGroup(498746004)
                                 // The callback is rebuilt when onPrivilegeClick, position or the
                                 // model reports a change, or when H() returned empty. The three
                                 // view types differ only in the last PrivilegeClickCallback
                                 // argument and in the item composable they call.
-                                val needsUpdate = composer.q(onPrivilegeClick) or composer.u(position) or composer.q(model)
-                                var onClick = composer.H()
+                                val needsUpdate = composer.changed(onPrivilegeClick) or composer.changed(position) or composer.changed(model)
+                                var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
                                     onClick = PrivilegeClickCallback(onPrivilegeClick, position, model, 0)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 PrivilegeItems.bigItem(model, content, onClick as Function0<Unit>, null, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
                             PrivilegeItemViewType.SMALL -> {
-                                composer.r(499024818)
-                                val needsUpdate = composer.q(onPrivilegeClick) or composer.u(position) or composer.q(model)
-                                var onClick = composer.H()
+                                composer.startReplaceGroup(499024818)
+                                val needsUpdate = composer.changed(onPrivilegeClick) or composer.changed(position) or composer.changed(model)
+                                var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
                                     onClick = PrivilegeClickCallback(onPrivilegeClick, position, model, 1)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 PrivilegeItems.smallItem(model, content, onClick as Function0<Unit>, null, composer, 0, 8)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
                             PrivilegeItemViewType.WIDE -> {
-                                composer.r(499304531)
-                                val needsUpdate = composer.q(onPrivilegeClick) or composer.u(position) or composer.q(model)
-                                var onClick = composer.H()
+                                composer.startReplaceGroup(499304531)
+                                val needsUpdate = composer.changed(onPrivilegeClick) or composer.changed(position) or composer.changed(model)
+                                var onClick = composer.rememberedValue()
                                 if (needsUpdate || onClick === empty) {
                                     onClick = PrivilegeClickCallback(onPrivilegeClick, position, model, 2)
-                                    composer.B(onClick)
+                                    composer.updateRememberedValue(onClick)
                                 }
                                 PrivilegeItems.wideItem(model, content, onClick as Function0<Unit>, null, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

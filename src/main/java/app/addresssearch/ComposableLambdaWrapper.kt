@@ -149,7 +149,7 @@ class ComposableLambdaWrapper(
                 val secondArg = secondArg as QueuedLiveData
                 val callback = callback as (Any?) -> Unit
                 // With changed = 2, (changed and 3) != 2 is false. With 1 or 3 it is true. When
-                // composer.A returns false, composer.m() runs and nothing is emitted.
+                // composer.A returns false, composer.skipToGroupEnd() runs and nothing is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val titleId = firstArg.titleId
                     val subTitleId = firstArg.subTitleId
@@ -313,7 +313,7 @@ class ComposableLambdaWrapper(
                     val compositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = a_2.D(composer, textContainer)
                     val nodeFactory = a4.m.b
-                    // A null composer.y() stops composition with NullPointerException before any
+                    // A null composer.applier stops composition with NullPointerException before any
                     // node is emitted.
                     if (composer.applier == null) {
                         k_2.j()
@@ -321,8 +321,8 @@ class ComposableLambdaWrapper(
                     }
                     // Emits the layout node that hosts the text
                     composer.startReusableNode()
-                    // A new node is created from nodeFactory only when composer.w() is true.
-                    // Otherwise composer.h() reuses the existing node.
+                    // A new node is created from nodeFactory only when composer.inserting is true.
+                    // Otherwise composer.useNode() reuses the existing node.
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
@@ -349,7 +349,7 @@ class ComposableLambdaWrapper(
                         196656,
                         476
                     )
-                    // Closes the node opened by composer.l(). Every exit from this branch must
+                    // Closes the node opened by composer.startReusableNode(). Every exit from this branch must
                     // reach it.
                     composer.endNode()
                 } else {

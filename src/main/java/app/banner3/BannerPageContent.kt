@@ -59,13 +59,13 @@ internal class BannerPageContent(
         // branch calls r with its own key and then o, so the two calls stay paired whichever
         // branch runs.
         val buttonText = banner.buttonText?.also {
-            composer.r(763886916)
-            composer.o()
+            composer.startReplaceGroup(763886916)
+            composer.endReplaceGroup()
         } ?: run {
-            composer.r(763887567)
+            composer.startReplaceGroup(763887567)
             val fallback =
                 StringResources.resolveString(composer, BannerStringRes.banner_carousel_default_button)
-            composer.o()
+            composer.endReplaceGroup()
             fallback
         }
 
@@ -90,7 +90,7 @@ internal class BannerPageContent(
         // Only the dismiss-style button gets custom colors; the other branch takes the library
         // defaults.
         val bannerButtonStyle = if (dismissButtonKind) {
-            composer.r(-1436280411)
+            composer.startReplaceGroup(-1436280411)
             val dismissColor = ColorTokens.paletteLower240
             val dismissStyle = ButtonStyleDefaults.defaultPadding
             val baseStyle = ButtonStyleDefaults.colors(
@@ -114,12 +114,12 @@ internal class BannerPageContent(
                 composer,
                 28,
             )
-            composer.o()
+            composer.endReplaceGroup()
             result
         } else {
-            composer.r(-1435851991)
+            composer.startReplaceGroup(-1435851991)
             val result = UiUtils.createStyleWithDefaults(null, 0L, composer, 31)
-            composer.o()
+            composer.endReplaceGroup()
             result
         }
 
@@ -150,17 +150,17 @@ internal class BannerPageContent(
         // The launch action is rebuilt when any captured input is reported changed. For the page
         // index, changed = 32 gives (32 and 48) == 32 and counts as changed without calling u;
         // changed = 0 gives 0 xor 48 = 48 > 32, so u(pageIndex) decides.
-        val recreateOnClick = composer.J(scopeInput) or
-                composer.J(authInput) or
-                composer.q(clickInput) or
-                composer.J(indexInput) or
-                (((changed and 0x70) xor 48) > 32 && composer.u(pageIndex) || (changed and 48) == 32) or
-                composer.J(setInput) or
-                composer.q(providerInput) or
-                composer.q(stateInput) or
-                (composer.q(pageChangedInput) or composer.u(bannerCountInput))
+        val recreateOnClick = composer.changedInstance(scopeInput) or
+                composer.changedInstance(authInput) or
+                composer.changed(clickInput) or
+                composer.changedInstance(indexInput) or
+                (((changed and 0x70) xor 48) > 32 && composer.changed(pageIndex) || (changed and 48) == 32) or
+                composer.changedInstance(setInput) or
+                composer.changed(providerInput) or
+                composer.changed(stateInput) or
+                (composer.changed(pageChangedInput) or composer.changed(bannerCountInput))
 
-        var clickCache = composer.H()
+        var clickCache = composer.rememberedValue()
         if (recreateOnClick || clickCache === androidx.compose.runtime.m.a) {
             // All ten captured values must also appear in the check above; a value captured here
             // but left out of it would keep a stale action.
@@ -176,7 +176,7 @@ internal class BannerPageContent(
                 onPageChanged,
                 actualIndex,
             )
-            composer.B(launch)
+            composer.updateRememberedValue(launch)
             clickCache = launch
         }
         val onClick = clickCache as () -> Unit

@@ -168,33 +168,33 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // The first argument is the low bit of changed, 0 or 1. The second is false only
                 // when the low two bits are exactly 2. For example, changed = 6 gives 6 and 3 = 2,
                 // so false, while changed = 3 gives true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val banner = s_banner.value as BannersViewState.SingleBanner
 
                     // Each callback is remembered and recreated only when its captured values change.
-                    val viewedChanged = composer.J(s_imageLoader)
+                    val viewedChanged = composer.changedInstance(s_imageLoader)
                     // onViewed and onClick depend only on the image loader, so a new router alone
                     // leaves them as they are.
-                    var onViewed = composer.H()
+                    var onViewed = composer.rememberedValue()
                     if (viewedChanged || onViewed === empty) {
                         onViewed = BannerCallbackLambda(s_imageLoader, 0)
-                        composer.B(onViewed)
+                        composer.updateRememberedValue(onViewed)
                     }
 
-                    val clickChanged = composer.J(s_imageLoader)
-                    var onClick = composer.H()
+                    val clickChanged = composer.changedInstance(s_imageLoader)
+                    var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         onClick = BannerCallbackLambda(s_imageLoader, 1)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
 
                     // Kotlin's `or` on Booleans evaluates both checks on every pass, whereas `||`
                     // would skip the loader check whenever the router check is true.
-                    val loadChanged = composer.q(router) or composer.J(s_imageLoader)
-                    var onLoadImage = composer.H()
+                    val loadChanged = composer.changed(router) or composer.changedInstance(s_imageLoader)
+                    var onLoadImage = composer.rememberedValue()
                     if (loadChanged || onLoadImage === empty) {
                         onLoadImage = CallbackLambda(16, router, s_imageLoader)
-                        composer.B(onLoadImage)
+                        composer.updateRememberedValue(onLoadImage)
                     }
 
                     SingleBannerLayout.singleBanner(
@@ -209,7 +209,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         3072,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -225,7 +225,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val inColors = fourth as ArrayList<Any?>
                 val onPeriodsSelected = fifth as ChartBarPeriod
 
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ChartBarLayout.chartBar(
                         style,
                         onPeriodsSelected,
@@ -235,7 +235,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -433,15 +433,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val rightIcon = fourth as ChipsItemIcon
                 val interactionSource = fifth as MutableInteractionSource
 
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rightIconSize = dimensions.rightIconSize()
                     val rightIconColor = (colors.rightIconColor(selected, composer).value as ColorValue).packed
-                    val iconChanged = composer.q(rightIcon)
+                    val iconChanged = composer.changed(rightIcon)
                     // The icon click callback is rebuilt only when rightIcon changes.
-                    var onIconClick = composer.H()
+                    var onIconClick = composer.rememberedValue()
                     if (iconChanged || onIconClick === empty) {
                         onIconClick = ClickLambda(rightIcon, 29)
-                        composer.B(onIconClick)
+                        composer.updateRememberedValue(onIconClick)
                     }
                     // The clickable modifier is built from the same base that thenIf receives.
                     val base = androidx.compose.ui.j_2.b
@@ -473,7 +473,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -610,7 +610,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = anyComposer as Composer
                 val changed = anyChanged as Int
 
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val themeColor1 = ScaffoldText(StyledText(title), StyledText(title))
 
                     val themeColor2 = ScaffoldText(StyledText(subtitle), StyledText(subtitle))
@@ -619,12 +619,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     val icon = ComposeResources.painter(ViennaDrawables.vienna_icon_back, composer, 0)
 
-                    val backChanged = composer.q(onBackClick)
+                    val backChanged = composer.changed(onBackClick)
                     // The back callback is rebuilt only when onBackClick changes.
-                    var onBack = composer.H()
+                    var onBack = composer.rememberedValue()
                     if (backChanged || onBack === empty) {
                         onBack = PrivilegeLambda(4, onBackClick)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
 
                     val iconData = AppBarIcon(null, null, onBack as () -> Unit, icon)
@@ -652,7 +652,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         1716,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -879,7 +879,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                 // Same bit test as case 0. When it fails, the whole profile column, hint included,
                 // is left out of this pass.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backgroundColor = ViennaColors.background(composer)
                     val shape = ShapeSpecs.rectangle
                     val firstModifier = BackgroundModifiers.withBackground(androidx.compose.ui.j_2.b, backgroundColor, shape)
@@ -891,15 +891,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         0,
                     )
 
-                    val currentCompositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val currentCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
 
                     val secondModifier = ComposeResources.materialize(composer, firstModifier)
 
                     val nodeFactory = NodeSetters.factory
 
                     // Emits the column node by hand: create or reuse it, then apply its properties.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         // If y() returns null, this case ends with a NullPointerException after
                         // k_2.j() runs.
@@ -908,12 +908,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
                     // l() here and i() at the end of this block bracket the emitted column. Every
                     // path that gets past the null check reaches both.
-                    composer.l()
+                    composer.startReusableNode()
 
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
 
                     // The measure policy, local map, key hash, update and modifier are applied in
@@ -933,18 +933,18 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // Each arm runs its own r(...) call with a distinct key, followed by o(). Both
                     // arms must keep that pairing, even the empty one.
                     if (state.areNotificationDisabled) {
-                        composer.r(-192327783)
+                        composer.startReplaceGroup(-192327783)
                         // The hint is shown only while notifications are disabled. s_pushEnabled
                         // may hold null, which is passed on as is.
                         MelneTiaContent.notificationsHint(0, composer, onEvent, s_pushEnabled.value as Boolean?)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-192141349)
-                        composer.o()
+                        composer.startReplaceGroup(-192141349)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

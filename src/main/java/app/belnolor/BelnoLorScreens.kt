@@ -42,34 +42,34 @@ internal object BelnoLorScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val scopeComposer = composer.x(-922654308)
+        val scopeComposer = composer.startRestartGroup(-922654308)
         // Bits describing which parameters changed since the last composition.
-        val dirty = (if (scopeComposer.J(viewModel)) 4 else 2) or changed or
-            (if (scopeComposer.q(belnoLorActions)) 32 else 16)
+        val dirty = (if (scopeComposer.changedInstance(viewModel)) 4 else 2) or changed or
+            (if (scopeComposer.changed(belnoLorActions)) 32 else 16)
         // 0x13 masks bits 1, 2, 16 and 32. A result of 18 means both parameters reported unchanged
         // and bit 0 is clear, so the else branch runs.
-        if (scopeComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
-            val viewModelChanged = scopeComposer.J(viewModel)
-            var cachedOnBack = scopeComposer.H()
+        if (scopeComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val viewModelChanged = scopeComposer.changedInstance(viewModel)
+            var cachedOnBack = scopeComposer.rememberedValue()
             val empty = m.a
             // The back callback is rebuilt only when viewModel reports a change or nothing has
             // been stored yet. Otherwise the stored instance is reused.
             if (viewModelChanged || cachedOnBack === empty) {
                 cachedOnBack = ViewModelCallback(viewModel, 1)
-                scopeComposer.B(cachedOnBack)
+                scopeComposer.updateRememberedValue(cachedOnBack)
             }
             val onBack = cachedOnBack as () -> Unit
             val modifier = j2_2.r(Modifier)
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val compositeKeyHash = scopeComposer.T.hashCode()
-            val localMap = scopeComposer.T()
+            val compositeKeyHash = scopeComposer.compositeKeyHashCode.hashCode()
+            val localMap = scopeComposer.currentCompositionLocalMap
             val materializedModifier = w6.a_2.D(scopeComposer, modifier)
             val nodeFactory = a4.m.b
-            scopeComposer.l()
-            if (scopeComposer.S) {
-                scopeComposer.L(nodeFactory)
+            scopeComposer.startReusableNode()
+            if (scopeComposer.inserting) {
+                scopeComposer.createNode(nodeFactory)
             } else {
-                scopeComposer.h()
+                scopeComposer.useNode()
             }
             k_2.t(scopeComposer, measurePolicy, a4.m.f)
             k_2.t(scopeComposer, localMap, a4.m.e)
@@ -87,48 +87,48 @@ internal object BelnoLorScreens {
             ).value as BelnoLorState
             when (state) {
                 is LoadingState -> {
-                    scopeComposer.r(R.string.kyc_result_confirmation_success_subtitle)
+                    scopeComposer.startReplaceGroup(R.string.kyc_result_confirmation_success_subtitle)
                     val mode = state.mode
-                    val changedForEvents = scopeComposer.J(viewModel)
-                    var cachedOnEvent = scopeComposer.H()
+                    val changedForEvents = scopeComposer.changedInstance(viewModel)
+                    var cachedOnEvent = scopeComposer.rememberedValue()
                     // This uses the same reuse rule as the back callback, keyed on viewModel.
                     if (changedForEvents || cachedOnEvent === empty) {
                         val perform = viewModel::perform
-                        scopeComposer.B(perform)
+                        scopeComposer.updateRememberedValue(perform)
                         cachedOnEvent = perform
                     }
                     ModeSelection(mode, cachedOnEvent as (A2AViewEvent) -> Unit, scopeComposer, 0)
-                    scopeComposer.Y(false)
+                    scopeComposer.endReplaceGroup()
                 }
                 // FinishedSuccessState is matched by equality, not by type, unlike the other
                 // branches.
                 FinishedSuccessState -> {
-                    scopeComposer.r(2132233096)
+                    scopeComposer.startReplaceGroup(2132233096)
                     ToolbarWrapperKt.ToolbarWrapper(
                         onBack,
                         q_2.d(1568036153, ViewModelContent(viewModel, 19), scopeComposer),
                         scopeComposer,
                         48,
                     )
-                    scopeComposer.Y(false)
+                    scopeComposer.endReplaceGroup()
                 }
                 is FilledState -> {
-                    scopeComposer.r(2132511259)
+                    scopeComposer.startReplaceGroup(2132511259)
                     ToolbarWrapperKt.ToolbarWrapper(
                         onBack,
                         q_2.d(-35967720, FilledStateContent(21, state, viewModel), scopeComposer),
                         scopeComposer,
                         48,
                     )
-                    scopeComposer.Y(false)
+                    scopeComposer.endReplaceGroup()
                 }
                 is TemplateErrorState -> {
-                    scopeComposer.r(2132842370)
-                    val changedForEvents = scopeComposer.J(viewModel)
-                    var cachedOnEvent = scopeComposer.H()
+                    scopeComposer.startReplaceGroup(2132842370)
+                    val changedForEvents = scopeComposer.changedInstance(viewModel)
+                    var cachedOnEvent = scopeComposer.rememberedValue()
                     if (changedForEvents || cachedOnEvent === empty) {
                         val perform = viewModel::perform
-                        scopeComposer.B(perform)
+                        scopeComposer.updateRememberedValue(perform)
                         cachedOnEvent = perform
                     }
                     ErrorContent(
@@ -138,25 +138,25 @@ internal object BelnoLorScreens {
                         scopeComposer,
                         dirty and 0x70,
                     )
-                    scopeComposer.Y(false)
+                    scopeComposer.endReplaceGroup()
                 }
                 else -> {
                     // This is reached only for a state outside the four handled cases. It still
                     // runs Y(false) before throwing.
-                    scopeComposer.r(1454245496)
-                    scopeComposer.Y(false)
+                    scopeComposer.startReplaceGroup(1454245496)
+                    scopeComposer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
             }
-            scopeComposer.Y(true)
+            scopeComposer.endNode()
         } else {
-            scopeComposer.m()
+            scopeComposer.skipToGroupEnd()
         }
-        val recomposeScope = scopeComposer.a0()
+        val recomposeScope = scopeComposer.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = { restartComposer: Composer, _: Int ->
+            recomposeScope.updateScope({ restartComposer: Composer, _: Int ->
                 BelnoLorContent(viewModel, belnoLorActions, restartComposer, changed or 1)
-            }
+            })
         }
     }
 
@@ -168,14 +168,14 @@ internal object BelnoLorScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val scopeComposer = composer.x(340034146)
+        val scopeComposer = composer.startRestartGroup(340034146)
         // Each parameter adds its own bit pair: state 4/2, actions 32/16, onEvent 256/128.
-        val dirty = changed or (if (scopeComposer.q(state)) 4 else 2) or
-            (if (scopeComposer.q(actions)) 32 else 16) or
-            (if (scopeComposer.J(onEvent)) 256 else 128)
+        val dirty = changed or (if (scopeComposer.changed(state)) 4 else 2) or
+            (if (scopeComposer.changed(actions)) 32 else 16) or
+            (if (scopeComposer.changedInstance(onEvent)) 256 else 128)
         // 0x93 is 147. A result of 146 (128 + 16 + 2) means all three parameters reported
         // unchanged and bit 0 is clear.
-        if (scopeComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (scopeComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val toolbarState = ToolbarStates.rememberToolbarState(null, scopeComposer, 1)
             g2.q4_2.a(
                 u3.e_2.a(b3_2.c, toolbarState.nestedScrollConnection, null),
@@ -186,13 +186,13 @@ internal object BelnoLorScreens {
                 scopeComposer, 384, 12582912, 131066,
             )
         } else {
-            scopeComposer.m()
+            scopeComposer.skipToGroupEnd()
         }
-        val recomposeScope = scopeComposer.a0()
+        val recomposeScope = scopeComposer.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = { restartComposer: Composer, _: Int ->
+            recomposeScope.updateScope({ restartComposer: Composer, _: Int ->
                 ErrorContent(state, actions, onEvent, restartComposer, changed or 1)
-            }
+            })
         }
     }
 
@@ -203,12 +203,12 @@ internal object BelnoLorScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val scopeComposer = composer.x(-439977739)
+        val scopeComposer = composer.startRestartGroup(-439977739)
         // mode is compared by its ordinal, so two modes with the same ordinal count as unchanged.
-        val dirty = (if (scopeComposer.u(mode.ordinal)) 4 else 2) or changed or
-            (if (scopeComposer.J(onModeSelected)) 32 else 16)
+        val dirty = (if (scopeComposer.changed(mode.ordinal)) 4 else 2) or changed or
+            (if (scopeComposer.changedInstance(onModeSelected)) 32 else 16)
         // 18 means mode gave 2 and onModeSelected gave 16, with bit 0 clear.
-        if (scopeComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (scopeComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             g2.q4_2.a(
                 b3_2.c,
                 null,
@@ -218,13 +218,13 @@ internal object BelnoLorScreens {
                 scopeComposer, 390, 12582912, 131066,
             )
         } else {
-            scopeComposer.m()
+            scopeComposer.skipToGroupEnd()
         }
-        val recomposeScope = scopeComposer.a0()
+        val recomposeScope = scopeComposer.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = { restartComposer: Composer, _: Int ->
+            recomposeScope.updateScope({ restartComposer: Composer, _: Int ->
                 ModeSelection(mode, onModeSelected, restartComposer, changed or 1)
-            }
+            })
         }
     }
 
@@ -237,14 +237,14 @@ internal object BelnoLorScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val scopeComposer = composer.x(1809862089)
+        val scopeComposer = composer.startRestartGroup(1809862089)
         // onBack uses the 1024/2048 pair. isViewOnly contributes no bit here.
-        val dirty = changed or (if (scopeComposer.u(mode.ordinal)) 4 else 2) or
-            (if (scopeComposer.J(toolbarState)) 32 else 16) or
-            (if (scopeComposer.J(onBack)) 2048 else 1024)
+        val dirty = changed or (if (scopeComposer.changed(mode.ordinal)) 4 else 2) or
+            (if (scopeComposer.changedInstance(toolbarState)) 32 else 16) or
+            (if (scopeComposer.changedInstance(onBack)) 2048 else 1024)
         // 0x493 is 1171. A result of 1170 (1024 + 128 + 16 + 2) is the all-unchanged case with bit
         // 0 clear.
-        if (scopeComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (scopeComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val modifier = b3_2.d(Modifier, 1.0f)
             // Only ADD gets the automatic template title. Every other mode, VIEW included, uses
             // the generic toolbar title.
@@ -259,13 +259,13 @@ internal object BelnoLorScreens {
             // 0x1c00 is 7168 (1024 + 2048 + 4096). A value of exactly 2048 means onBack reported a
             // change.
             val onBackBits = dirty and 0x1c00
-            var cachedOnBack = scopeComposer.H()
+            var cachedOnBack = scopeComposer.rememberedValue()
             val empty = m.a
             // Both wrappers around onBack are rebuilt when onBack changes, so neither keeps a
             // stale reference.
             if (onBackBits == 2048 || cachedOnBack === empty) {
                 cachedOnBack = EventCallback(18, onBack)
-                scopeComposer.B(cachedOnBack)
+                scopeComposer.updateRememberedValue(cachedOnBack)
             }
             val navigationIcon = ToolbarIconButton(null, null, cachedOnBack as () -> Unit, backIcon)
             val padding = j2_2.a(0.0f, 0.0f, 3)
@@ -278,18 +278,18 @@ internal object BelnoLorScreens {
                 ContentColors(background, primary, neutral, secondary),
                 null, 0, scopeComposer, 522239,
             )
-            var cachedOnDelete = scopeComposer.H()
+            var cachedOnDelete = scopeComposer.rememberedValue()
             // This reuses onBackBits from above, so the delete wrapper follows the same change
             // rule as the back wrapper.
             if (onBackBits == 2048 || cachedOnDelete === empty) {
                 cachedOnDelete = EventCallback(19, onBack)
-                scopeComposer.B(cachedOnDelete)
+                scopeComposer.updateRememberedValue(cachedOnDelete)
             }
             val onDelete = cachedOnDelete as () -> Unit
             val toolbarActions: ToolbarActions?
             // The delete action is offered only when viewing an existing template.
             if (mode == BelnoLorMode.VIEW && !isViewOnly) {
-                scopeComposer.r(553963633)
+                scopeComposer.startReplaceGroup(553963633)
                 toolbarActions = ToolbarActions(
                     listOf(
                         ToolbarIconButton(
@@ -300,12 +300,12 @@ internal object BelnoLorScreens {
                         ),
                     ),
                 )
-                scopeComposer.Y(false)
+                scopeComposer.endReplaceGroup()
             } else {
                 // The non-delete path still opens and closes its own group, so both branches make
                 // the same number of calls.
-                scopeComposer.r(554297906)
-                scopeComposer.Y(false)
+                scopeComposer.startReplaceGroup(554297906)
+                scopeComposer.endReplaceGroup()
                 toolbarActions = null
             }
             CollapsingToolbarKt.CollapsingToolbar(
@@ -313,13 +313,13 @@ internal object BelnoLorScreens {
                 scopeComposer, (dirty and 0x70) or 0xd80, 816,
             )
         } else {
-            scopeComposer.m()
+            scopeComposer.skipToGroupEnd()
         }
-        val recomposeScope = scopeComposer.a0()
+        val recomposeScope = scopeComposer.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = { restartComposer: Composer, _: Int ->
+            recomposeScope.updateScope({ restartComposer: Composer, _: Int ->
                 Toolbar(mode, toolbarState, isViewOnly, onBack, restartComposer, changed or 1)
-            }
+            })
         }
     }
 }

@@ -13,37 +13,37 @@ class ToolbarContentSlot(val model: A2ATransferViewModel, val kind: Int) : (Colu
         when (this.kind) {
             0 -> {
                 // 0x11 masks bits 1 and 16. A result of 16 with bit 0 clear takes the else branch.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val model = this.model
-                    val modelChanged = composer.J(model)
-                    var onClick = composer.H()
+                    val modelChanged = composer.changedInstance(model)
+                    var onClick = composer.rememberedValue()
                     // The click callback is rebuilt only when model reports a change or nothing is
                     // stored yet.
                     if (modelChanged || onClick === m.a) {
                         // Kind 0 wraps model with 2. The other branch uses 1.
                         onClick = TransferViewModelCallback(model, 2)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A2AComponents.OpenAccountButton(onClick as () -> Unit, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The text is read before the callback lookup on every run through this
                     // branch.
                     val errorText = gr.g_2.x0(composer, R.string.a2a_transfer_unavailable)
                     val model = this.model
-                    val modelChanged = composer.J(model)
-                    var onClick = composer.H()
+                    val modelChanged = composer.changedInstance(model)
+                    var onClick = composer.rememberedValue()
                     if (modelChanged || onClick === m.a) {
                         onClick = TransferViewModelCallback(model, 1)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A2AComponents.ErrorState(0, composer, errorText, onClick as () -> Unit)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

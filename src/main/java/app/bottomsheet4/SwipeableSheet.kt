@@ -40,14 +40,14 @@ class SwipeableSheet(
         val changed = arg4 as Int
         // Change flags of the two Int parameters decide whether the content is skipped
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.u(height)) 4 else 2) or changed
+            (if (composer.changed(height)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.u(sheetHeight)) 32 else 16
+            dirty = dirty or if (composer.changed(sheetHeight)) 32 else 16
         }
-        if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = androidx.compose.ui.j_2.b
             // While anchorState is null, the sheet gets the plain base modifier and cannot be
             // swiped.
@@ -84,10 +84,10 @@ class SwipeableSheet(
             )
             // The callback is built only when the slot holds the empty marker and is then stored.
             // Later compositions reuse the same instance instead of creating a new one.
-            var positionCallback = composer.H()
+            var positionCallback = composer.rememberedValue()
             if (positionCallback == androidx.compose.runtime.m.a) {
                 positionCallback = StateCallback(anchorState, 26)
-                composer.B(positionCallback)
+                composer.updateRememberedValue(positionCallback)
             }
             val positionedModifier = z_2.g(sizedModifier, positionCallback as Function1<Any?, Unit>)
             // The sheet height is passed into the content, so the content can size itself against
@@ -98,7 +98,7 @@ class SwipeableSheet(
                 surfaceContent, composer, 1572864, 16
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

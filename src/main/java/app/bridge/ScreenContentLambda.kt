@@ -177,17 +177,17 @@ class ScreenContentLambda(
         val values = first as PaddingValues
         val composer = second as Composer
         var flags = third as Int
-        // When neither bit 1 nor bit 2 is set, one of them is filled in from composer.q(values): 4
+        // When neither bit 1 nor bit 2 is set, one of them is filled in from composer.changed(values): 4
         // if it returns true, 2 otherwise.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.q(values)) 4 else 2)
+            flags = flags or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // The map screen gets the padding values as a modifier along with the captured point,
             // which may be null.
             LocationMapScreen.LocationMap(j2_2.l(androidx.compose.ui.j_2.b, values), point, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -199,37 +199,37 @@ class ScreenContentLambda(
         val flags = third as Int
         // Mask 0x11 keeps bits 0 and 4. Flags 16 makes the test false, while 17 or 0 makes it
         // true.
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             if (state is BraviTroCloseAccountState.BalanceLoading) {
-                composer.r(2018799705)
+                composer.startReplaceGroup(2018799705)
                 BalanceLoadingContent.show(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state is BraviTroCloseAccountState.BlockFirst) {
-                composer.r(2018801223)
+                composer.startReplaceGroup(2018801223)
                 // BlockFirst and Close share BlockOrCloseContent and differ only in the boolean:
                 // true for BlockFirst, false for Close.
                 BlockOrCloseContent.show(true, composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state is BraviTroCloseAccountState.TransferFirst) {
-                composer.r(2018804233)
+                composer.startReplaceGroup(2018804233)
                 TransferFirstContent.show(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state is BraviTroCloseAccountState.UnblockAndTransferFirst) {
-                composer.r(2018806622)
+                composer.startReplaceGroup(2018806622)
                 UnblockAndTransferFirstContent.show(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // Null and any state outside the five handled ones throw here, so a new state type
                 // needs its own branch.
                 if (state !is BraviTroCloseAccountState.Close) {
                     throw GroupHelpers.unexpectedBranch(composer, 2018798536)
                 }
-                composer.r(2018808136)
+                composer.startReplaceGroup(2018808136)
                 BlockOrCloseContent.show(false, composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -239,28 +239,28 @@ class ScreenContentLambda(
         val scope = first as ColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val emptyModifier = androidx.compose.ui.j_2.b
             val fullWidth = b3_2.d(emptyModifier, 1.0f)
             val horizontalPadding = 16f
             val paddedModifier = j2_2.q(fullWidth, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
             val centerAlignment = androidx.compose.ui.b.n
             val columnPolicy = z_2.a(i_2.c, centerAlignment, composer, 48)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, paddedModifier)
             val factory = NodeSetters.nodeFactory
-            // This throws NullPointerException when composer.y() returns null; nothing below runs
+            // This throws NullPointerException when composer.applier returns null; nothing below runs
             // in that case.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -269,7 +269,7 @@ class ScreenContentLambda(
             k_2.t(composer, materialized, NodeSetters.setModifier)
             val dateTime = details.dateTime
             val typographyLocal = ThemeLocals.typography
-            val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).bodyStyle
+            val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
             // The date line uses secondary text color and body style above the icon.
             StringResources.text(dateTime, null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null, bodyStyle, composer, 0, 506)
             val iconModifier = j2_2.m(emptyModifier, 32f)
@@ -279,12 +279,12 @@ class ScreenContentLambda(
                 iconModifier, null, false, false, null, null, null, null, composer, 392, 1016,
             )
             val title = details.title
-            val titleStyle = (composer.P(typographyLocal) as ViennaTypography).titleStyle
+            val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
             // Title and amount text use 3 in the same argument slot, while the date line uses 0.
             StringResources.text(title, null, ViennaColors.textPrimary(composer), 3, 0, 0, null, null, titleStyle, composer, 0, 498)
             j2_2.c(composer, b3_2.e(emptyModifier, horizontalPadding))
             val value = details.amountModel.value
-            val amountStyle = (composer.P(typographyLocal) as ViennaTypography).amountStyle
+            val amountStyle = (composer.consume(typographyLocal) as ViennaTypography).amountStyle
             StringResources.text(
                 value, null, ColorResolver.resolve(composer, details.amountModel.textColor), 3, 0, 0, null, null, amountStyle,
                 composer, 0, 498,
@@ -303,7 +303,7 @@ class ScreenContentLambda(
                 composer, 1572864, 62,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -314,25 +314,25 @@ class ScreenContentLambda(
         val composer = second as Composer
         var flags = third as Int
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.q(scope)) 4 else 2)
+            flags = flags or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // flags and 0xe forwards only bits 1..3, the bits set for scope above.
             UcardTextBlocks.ucardTexts(scope, sale.title, sale.subTitle, null, null, composer, flags and 0xe, 12)
             val boxPolicy = s_2.d(androidx.compose.ui.b.g, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, androidx.compose.ui.j_2.b)
             val factory = NodeSetters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -349,9 +349,9 @@ class ScreenContentLambda(
                 ),
                 null, null, null, composer, 8, 956,
             )
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -361,21 +361,21 @@ class ScreenContentLambda(
         val scope = first as ViennaUcardColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // A goal without progress draws nothing inside the card.
             if (goal.progress != null) {
-                composer.r(-1569824909)
+                composer.startReplaceGroup(-1569824909)
                 val progressValue = goal.progress!!.progressValue
                 val indicatorColor: Long
                 // A progress value of 1.0 or more is drawn in the success color; anything below
                 // uses the standard indicator color.
                 if (progressValue >= 1.0f) {
-                    composer.r(226458294)
+                    composer.startReplaceGroup(226458294)
                     indicatorColor = ViennaColors.successColor(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(226460086)
-                    composer.o()
+                    composer.startReplaceGroup(226460086)
+                    composer.endReplaceGroup()
                     indicatorColor = ViennaColors.progressIndicator
                 }
                 val topPadding = 16f
@@ -383,11 +383,11 @@ class ScreenContentLambda(
                 val progressModifier = j2_2.q(emptyModifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 // The semantics block is rebuilt only when the progress value or the indicator
                 // color changes. Otherwise the remembered instance is reused.
-                val changed = composer.t(progressValue) or composer.v(indicatorColor)
-                var semanticsBlock = composer.H()
+                val changed = composer.changed(progressValue) or composer.changed(indicatorColor)
+                var semanticsBlock = composer.rememberedValue()
                 if (changed || semanticsBlock === androidx.compose.runtime.m.a) {
                     semanticsBlock = ProgressSemanticsLambda(progressValue, 0, indicatorColor)
-                    composer.B(semanticsBlock)
+                    composer.updateRememberedValue(semanticsBlock)
                 }
                 val taggedProgress = TestTagModifier.tag(
                     SemanticsModifiers.semantics(progressModifier, semanticsBlock as Function1<Any?, Any?>, false),
@@ -400,19 +400,19 @@ class ScreenContentLambda(
                 )
                 val rowModifier = b3_2.d(j2_2.q(emptyModifier, 0.0f, 8f, 0.0f, 0.0f, 13), 1.0f)
                 val rowPolicy = v2_2.a(i_2.g, androidx.compose.ui.b.j, composer, 6)
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeModifiers.materialize(composer, rowModifier)
                 val factory = NodeSetters.nodeFactory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
                 k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -426,30 +426,30 @@ class ScreenContentLambda(
                 val typographyLocal = ThemeLocals.typography
                 StringResources.text(
                     currentBalance, currentModifier, 0L, 0, 1, 0, null, null,
-                    (composer.P(typographyLocal) as ViennaTypography).bodyStyle, composer, 196656, 476,
+                    (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 196656, 476,
                 )
                 // The target balance is optional. Without it, only the current balance appears in
                 // the row.
                 if (goal.progress!!.targetBalance != null) {
-                    composer.r(-862566837)
+                    composer.startReplaceGroup(-862566837)
                     val targetModifier = TestTagModifier.tag(emptyModifier, "goal_widget_target_balance_tag")
                     StringResources.text(
                         goal.progress!!.targetBalance, targetModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508,
+                        (composer.consume(typographyLocal) as ViennaTypography).bodyStyle, composer, 48, 508,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-862283745)
-                    composer.o()
+                    composer.startReplaceGroup(-862283745)
+                    composer.endReplaceGroup()
                 }
-                composer.i()
-                composer.o()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1568092226)
-                composer.o()
+                composer.startReplaceGroup(-1568092226)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -459,23 +459,23 @@ class ScreenContentLambda(
         val scope = first as BoxScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val emptyModifier = androidx.compose.ui.j_2.b
             val columnModifier = j2_2.o(emptyModifier, 16f, 0.0f, 2)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
             val factory = NodeSetters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -484,7 +484,7 @@ class ScreenContentLambda(
             k_2.t(composer, materialized, NodeSetters.setModifier)
             val operationTitle = cell.operationTitle
             val typographyLocal = ThemeLocals.typography
-            val headlineStyle = (composer.P(typographyLocal) as ViennaTypography).headlineStyle
+            val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
             val titleColor = ViennaColors.textPrimary(composer)
             val verticalPadding = 20f
             StringResources.text(
@@ -499,15 +499,15 @@ class ScreenContentLambda(
             // incomplete goal.
             ProgressBars.linearProgress(null, progress, ProgressColors(trackColor, indicatorColor), null, composer, 0, 9)
             val operationDescription = cell.operationDescription
-            val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).bodyStyle
+            val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyStyle
             StringResources.text(
                 operationDescription,
                 TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, 8f, 0.0f, verticalPadding, 5), "installment_cell_description_tag"),
                 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508,
             )
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -516,22 +516,22 @@ class ScreenContentLambda(
         val card = captured as RestructuringItemModel.GalteMexModel
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
             val materialized = ComposeModifiers.materialize(composer, emptyModifier)
             val factory = NodeSetters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -548,10 +548,10 @@ class ScreenContentLambda(
             val badge = card.badge
             // Without a badge, the card shows only the description text.
             if (badge == null) {
-                composer.r(-1947618646)
-                composer.o()
+                composer.startReplaceGroup(-1947618646)
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1947618645)
+                composer.startReplaceGroup(-1947618645)
                 val value = badge.value
                 // Map.getValue throws NoSuchElementException when a badge color key is missing
                 // from the palette, so every badge color must be a key of colorMap.
@@ -563,11 +563,11 @@ class ScreenContentLambda(
                     TestTagModifier.tag(j2_2.q(emptyModifier, 0.0f, 12f, 0.0f, 0.0f, 13), "restructuring_table_card_content_badge_tag"),
                     value, null, null, colors, composer, 6, 12,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -577,7 +577,7 @@ class ScreenContentLambda(
         val scope = first as ColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val verticalPadding = 12f
             val horizontalPadding = 24f
             val emptyModifier = androidx.compose.ui.j_2.b
@@ -587,24 +587,24 @@ class ScreenContentLambda(
             val typographyLocal = ThemeLocals.typography
             StringResources.text(
                 title, titleModifier, contentColor, 0, 0, 0, null, null,
-                (composer.P(typographyLocal) as ViennaTypography).titleStyle, composer, 0, 504,
+                (composer.consume(typographyLocal) as ViennaTypography).titleStyle, composer, 0, 504,
             )
             val subtitle = info.subtitle
             // The subtitle is drawn only when it is non-null and non-empty; an empty string is
             // treated like a missing subtitle.
             if (subtitle != null && subtitle.length != 0) {
-                composer.r(-987474344)
+                composer.startReplaceGroup(-987474344)
                 val subtitleModifier = j2_2.n(emptyModifier, horizontalPadding, verticalPadding)
                 StringResources.text(
                     info.subtitle, subtitleModifier, contentColor, 0, 0, 0, null, null,
-                    (composer.P(typographyLocal) as ViennaTypography).subtitleStyle, composer, 0, 504,
+                    (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle, composer, 0, 504,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-987206876)
-                composer.o()
+                composer.startReplaceGroup(-987206876)
+                composer.endReplaceGroup()
             }
-            composer.r(1215082022)
+            composer.startReplaceGroup(1215082022)
             // Each thesis gets its own cell with the same paddings and colors. An empty theses
             // list draws only the title, optional subtitle and trailing spacer.
             for (thesis in info.theses) {
@@ -622,10 +622,10 @@ class ScreenContentLambda(
                     composer, 0, 14,
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             j2_2.c(composer, b3_2.e(emptyModifier, horizontalPadding))
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -635,18 +635,18 @@ class ScreenContentLambda(
         val scope = first as ColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // The back callback is rebuilt only when the view model instance changes, so a new
             // view model never reuses a callback bound to the old one.
-            val changed = composer.J(viewModel)
-            var onBack = composer.H()
+            val changed = composer.changedInstance(viewModel)
+            var onBack = composer.rememberedValue()
             if (changed || onBack === androidx.compose.runtime.m.a) {
                 onBack = ToolbarBackLambda(viewModel, 0)
-                composer.B(onBack)
+                composer.updateRememberedValue(onBack)
             }
             TemplateToolbar.toolbarContent(onBack as Function0<Any?>, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -655,39 +655,39 @@ class ScreenContentLambda(
         val selector = captured as PaymentSelector?
         val modifier = first as Modifier
         val composer = second as Composer
-        composer.r(-1914520728)
-        val density = composer.P(CompositionLocals2.localDensity) as Density
+        composer.startReplaceGroup(-1914520728)
+        val density = composer.consume(CompositionLocals2.localDensity) as Density
         // The size state starts at PackedSize(0L) and is created only once per call site, so later
         // compositions keep the last recorded size.
-        var sizeState = composer.H()
+        var sizeState = composer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (sizeState === empty) {
             sizeState = k_2.o(PackedSize(0L))
-            composer.B(sizeState)
+            composer.updateRememberedValue(sizeState)
         }
         val state = sizeState as MutableState<*>
         // The center provider is rebuilt when the selector changes, and the size callback is
         // rebuilt when density changes. Each depends only on the value that invalidates it.
-        val selectorChanged = composer.J(selector)
-        var centerProvider = composer.H()
+        val selectorChanged = composer.changedInstance(selector)
+        var centerProvider = composer.rememberedValue()
         if (selectorChanged || centerProvider === empty) {
             // The start handle passes 2 here and 4 to DensitySizeCallback, while the end handle
             // passes 3 and 6. Those numbers are the only difference between the two handles.
             centerProvider = MagnifierCenterLambda(2, selector, state)
-            composer.B(centerProvider)
+            composer.updateRememberedValue(centerProvider)
         }
         val function = centerProvider as Function0<Any?>
-        val densityChanged = composer.q(density)
-        var sizeCallback = composer.H()
+        val densityChanged = composer.changed(density)
+        var sizeCallback = composer.rememberedValue()
         if (densityChanged || sizeCallback === empty) {
             sizeCallback = DensitySizeCallback(density, state, 4)
-            composer.B(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val function1 = sizeCallback as Function1<Any?, Any?>
         val factory = ScreenLambda(function, function1, 24)
         // Unlike the content lambdas, this returns the composed Modifier instead of Unit.
         val result = ComposeModifiers.composed(modifier, AlignmentDefaults.noInspectorInfo, factory)
-        composer.o()
+        composer.endReplaceGroup()
         return result
     }
 
@@ -695,33 +695,33 @@ class ScreenContentLambda(
         val selection = captured as SelectionScope?
         val modifier = first as Modifier
         val composer = second as Composer
-        composer.r(1980580247)
-        val density = composer.P(CompositionLocals2.localDensity) as Density
+        composer.startReplaceGroup(1980580247)
+        val density = composer.consume(CompositionLocals2.localDensity) as Density
         // Same size-state setup as the start handle: created once and starting at PackedSize(0L).
-        var sizeState = composer.H()
+        var sizeState = composer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (sizeState === empty) {
             sizeState = k_2.o(PackedSize(0L))
-            composer.B(sizeState)
+            composer.updateRememberedValue(sizeState)
         }
         val state = sizeState as MutableState<*>
-        val selectionChanged = composer.J(selection)
-        var centerProvider = composer.H()
+        val selectionChanged = composer.changedInstance(selection)
+        var centerProvider = composer.rememberedValue()
         if (selectionChanged || centerProvider === empty) {
             centerProvider = MagnifierCenterLambda(3, selection, state)
-            composer.B(centerProvider)
+            composer.updateRememberedValue(centerProvider)
         }
         val function = centerProvider as Function0<Any?>
-        val densityChanged = composer.q(density)
-        var sizeCallback = composer.H()
+        val densityChanged = composer.changed(density)
+        var sizeCallback = composer.rememberedValue()
         if (densityChanged || sizeCallback === empty) {
             sizeCallback = DensitySizeCallback(density, state, 6)
-            composer.B(sizeCallback)
+            composer.updateRememberedValue(sizeCallback)
         }
         val function1 = sizeCallback as Function1<Any?, Any?>
         val factory = ScreenLambda(function, function1, 24)
         val result = ComposeModifiers.composed(modifier, AlignmentDefaults.noInspectorInfo, factory)
-        composer.o()
+        composer.endReplaceGroup()
         return result
     }
 
@@ -730,32 +730,32 @@ class ScreenContentLambda(
         val scope = first as ColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val emptyModifier = androidx.compose.ui.j_2.b
             // Full width, 16 on the horizontal sides, and 20 added at the bottom; kind 1 builds
             // the same modifier.
             val columnModifier = j2_2.q(j2_2.o(b3_2.d(emptyModifier, 1.0f), 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeModifiers.materialize(composer, columnModifier)
             val factory = NodeSetters.nodeFactory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
             k_2.i(composer, keyHash, NodeSetters.setKeyHash)
             k_2.q(composer, NodeSetters.applyOnReuse)
             k_2.t(composer, materialized, NodeSetters.setModifier)
-            composer.r(-1894941621)
+            composer.startReplaceGroup(-1894941621)
             // One text cell per expense, with the amount as the first text and the description as
             // the second. The tip notice always follows, even for an empty list.
             for (expense in expenses.expenses) {
@@ -767,15 +767,15 @@ class ScreenContentLambda(
                     432, 376,
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             Notices.notice(
                 j2_2.o(emptyModifier, 0.0f, 12f, 1), null,
                 StringResources.stringResource(composer, SybeZaStringIds.sybeza_itd_expenses_bottom_sheet_tip),
                 null, null, null, null, NoticeDefaults.infoStyle(composer), null, composer, 6, 762,
             )
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -792,11 +792,11 @@ class ScreenContentLambda(
         val arrangement = i_2.g(8f)
         // The item block is rebuilt whenever the captured state changes, so the list always
         // reflects the latest state.
-        val changed = composer.q(state)
-        var itemsBlock = composer.H()
+        val changed = composer.changed(state)
+        var itemsBlock = composer.rememberedValue()
         if (changed || itemsBlock === androidx.compose.runtime.m.a) {
             itemsBlock = PasswordRuleKeyFunction(state, 0)
-            composer.B(itemsBlock)
+            composer.updateRememberedValue(itemsBlock)
         }
         LazyColumns.lazyColumn(
             modifier, null, contentPadding, false, arrangement, null, null, false, null,
@@ -814,11 +814,11 @@ class ScreenContentLambda(
         val horizontalPadding = 24f
         val contentPadding = p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         val arrangement = i_2.g(8f)
-        val changed = composer.q(state)
-        var itemsBlock = composer.H()
+        val changed = composer.changed(state)
+        var itemsBlock = composer.rememberedValue()
         if (changed || itemsBlock === androidx.compose.runtime.m.a) {
             itemsBlock = LoginRuleLazyItems(state, 0)
-            composer.B(itemsBlock)
+            composer.updateRememberedValue(itemsBlock)
         }
         LazyColumns.lazyColumn(
             modifier, null, contentPadding, false, arrangement, null, null, false, null,
@@ -836,11 +836,11 @@ class ScreenContentLambda(
         val horizontalPadding = 24f
         val contentPadding = p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         val arrangement = i_2.g(8f)
-        val changed = composer.q(state)
-        var itemsBlock = composer.H()
+        val changed = composer.changed(state)
+        var itemsBlock = composer.rememberedValue()
         if (changed || itemsBlock === androidx.compose.runtime.m.a) {
             itemsBlock = ThirdInfoItems(state, 0)
-            composer.B(itemsBlock)
+            composer.updateRememberedValue(itemsBlock)
         }
         LazyColumns.lazyColumn(
             modifier, null, contentPadding, false, arrangement, null, null, false, null,
@@ -854,19 +854,19 @@ class ScreenContentLambda(
         val modifier = first as Modifier
         val composer = second as Composer
         var flags = third as Int
-        // When neither bit 1 nor bit 2 is set, one of them is filled in from composer.q(modifier):
+        // When neither bit 1 nor bit 2 is set, one of them is filled in from composer.changed(modifier):
         // 4 if it returns true, 2 otherwise.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.q(modifier)) 4 else 2)
+            flags = flags or (if (composer.changed(modifier)) 4 else 2)
         }
         // Mask 0x13 keeps bits 0, 1 and 4. With flags 18 the masked value is 18 and the test is
         // false; with flags 19 or 20 it is true.
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Moves bits 1..3 of flags to bits 7..9. For example, flags 4 becomes 4 shl 6 = 256,
             // and 256 and 0x380 is 256.
             CurrencyRateRow.currencyRate(rate.currencyId, rate.currencyDisplayName, modifier, null, composer, (flags shl 6) and 0x380, 8)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -877,7 +877,7 @@ class ScreenContentLambda(
         val scope = first as LazyItemScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val title = model.title
             val style = TypographyStyle.H1
             val horizontalPadding = 24f
@@ -887,7 +887,7 @@ class ScreenContentLambda(
                 0L, 0, 0, 0, null, null, composer, 48, 1016,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -897,10 +897,10 @@ class ScreenContentLambda(
         val scope = first as ColumnScope
         val composer = second as Composer
         val flags = third as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // An empty category name draws nothing.
             if (categoryName.length > 0) {
-                composer.r(-779793203)
+                composer.startReplaceGroup(-779793203)
                 val horizontalPadding = 24f
                 CellTitleComposables.cellTitle(
                     TitleAndSubtitleContent(MaxLinesText(categoryName), null, 2), null, null, null,
@@ -913,13 +913,13 @@ class ScreenContentLambda(
                     ),
                     null, composer, 0, 46,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-779305015)
-                composer.o()
+                composer.startReplaceGroup(-779305015)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -990,22 +990,22 @@ class ScreenContentLambda(
                 val scope = first as ColumnScope
                 val composer = second as Composer
                 val flags = third as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val columnModifier = j2_2.q(j2_2.o(b3_2.d(emptyModifier, 1.0f), 16f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20f, 7)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1017,7 +1017,7 @@ class ScreenContentLambda(
                     )
                     val titleColor = ViennaColors.textPrimary(composer)
                     val typographyLocal = ThemeLocals.typography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).titleStyle
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                     val verticalPadding = 10f
                     StringResources.text(
                         title, j2_2.o(emptyModifier, 0.0f, verticalPadding, 1), titleColor, 0, 0, 0, null, null, titleStyle,
@@ -1030,12 +1030,12 @@ class ScreenContentLambda(
                         composer,
                     )
                     val subtitleColor = ViennaColors.textSecondary(composer)
-                    val subtitleStyle = (composer.P(typographyLocal) as ViennaTypography).subtitleStyle
+                    val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).subtitleStyle
                     StringResources.text(
                         dateString, j2_2.q(emptyModifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7), subtitleColor, 0, 0, 0, null,
                         null, subtitleStyle, composer, 48, 504,
                     )
-                    composer.r(1454572639)
+                    composer.startReplaceGroup(1454572639)
                     // One InfoCell per condition. Each condition's type supplies both the
                     // description string and the icon.
                     for (item in model.conditions) {
@@ -1048,10 +1048,10 @@ class ScreenContentLambda(
                             512,
                         )
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1062,9 +1062,9 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 var flags = third as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.q(scope)) 4 else 2)
+                    flags = flags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     UcardTextBlocks.ucardTexts(
                         scope, StringResources.stringResource(composer, model.titleRes), null, null, null, composer,
                         flags and 0xe, 14,
@@ -1083,7 +1083,7 @@ class ScreenContentLambda(
                         null, null, null, composer, 8, 956,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1097,9 +1097,9 @@ class ScreenContentLambda(
                 if ((flags and 6) == 0) {
                     // Here the value checked with composer.J is the inner text field function
                     // rather than a scope.
-                    flags = flags or (if (composer.J(innerTextField)) 4 else 2)
+                    flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The box's line height comes from the size's title text style, so a different
                     // slider size changes the field height.
                     val fieldModifier = StringResources.lineHeightModifier(
@@ -1107,19 +1107,19 @@ class ScreenContentLambda(
                         emptyModifier,
                     )
                     val boxPolicy = s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, fieldModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1129,9 +1129,9 @@ class ScreenContentLambda(
                     // The inner text field is called with bits 1..3 of flags, which hold the
                     // result computed for innerTextField above.
                     innerTextField.invoke(composer, flags and 0xe)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1141,21 +1141,21 @@ class ScreenContentLambda(
                 val card = first as BoxScope
                 val composer = second as Composer
                 val flags = third as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val boxPolicy = s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -1171,18 +1171,18 @@ class ScreenContentLambda(
                     val contentPadding = 16f
                     val columnModifier = j2_2.p(fullWidth, contentPadding, contentPadding, 128f, contentPadding)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1194,7 +1194,7 @@ class ScreenContentLambda(
                     val typographyLocal = ThemeLocals.typography
                     StringResources.text(
                         title, titleModifier, contentPrimary, 0, 2, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
+                        (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
                     val smallSpacing = 4f
                     j2_2.c(composer, b3_2.e(emptyModifier, smallSpacing))
@@ -1203,7 +1203,7 @@ class ScreenContentLambda(
                     // spacing below stays the same whether or not a subtitle exists.
                     StringResources.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
+                        (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
                     j2_2.c(composer, b3_2.e(emptyModifier, contentPadding))
                     val buttonText = ButtonText(StyledText(item.buttonText), null)
@@ -1242,22 +1242,22 @@ class ScreenContentLambda(
                         ButtonColorDefaults.colors(0L, 0L, containerColor, 0L, iconColor, 0L, contentPrimary, 0L, composer, 259835),
                         null, composer, 6, 152,
                     )
-                    composer.i()
+                    composer.endNode()
                     val boxScope = w_2.a
                     val imageBoxModifier = boxScope.j(emptyModifier)
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
-                    val imageKeyHash = composer.e().hashCode()
-                    val imageLocalMap = composer.g()
+                    val imageKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val imageLocalMap = composer.currentCompositionLocalMap
                     val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, imageBoxPolicy, setMeasurePolicy)
                     k_2.t(composer, imageLocalMap, setLocalMap)
@@ -1275,7 +1275,7 @@ class ScreenContentLambda(
                         RemoteImages.rememberImagePainter(imageUrl, imageWidth, imageHeight, placeholder, placeholder, false, null, composer, 96),
                         null, imageModifier, null, androidx.compose.ui.layout.m.a, 0.0f, null, composer, 25008, 104,
                     )
-                    composer.i()
+                    composer.endNode()
                     val badgeModifier = j2_2.m(boxScope.g(emptyModifier, badgeAlignment), contentPadding)
                     val countAvailableText = item.countAvailableText
                     val badgeBackground = ViennaColors.badgeBackground(composer)
@@ -1284,9 +1284,9 @@ class ScreenContentLambda(
                         badgeModifier, countAvailableText, null, null, BadgeColors(contentPrimary, badgeBackground, contentPrimary),
                         composer, 0, 12,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1296,21 +1296,21 @@ class ScreenContentLambda(
                 val cardWidget = first as BoxScope
                 val composer = second as Composer
                 val flags = third as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val boxPolicy = s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -1326,18 +1326,18 @@ class ScreenContentLambda(
                     val contentPadding = 16f
                     val columnModifier = j2_2.p(fullWidth, contentPadding, contentPadding, 128f, contentPadding)
                     val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposeModifiers.materialize(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1349,14 +1349,14 @@ class ScreenContentLambda(
                     val typographyLocal = ThemeLocals.typography
                     StringResources.text(
                         title, titleModifier, contentColor, 0, 2, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
+                        (composer.consume(typographyLocal) as ViennaTypography).headlineStyle, composer, 196656, 472,
                     )
                     val smallSpacing = 4f
                     j2_2.c(composer, b3_2.e(emptyModifier, smallSpacing))
                     val subtitle = item.subtitle
                     StringResources.text(
                         subtitle ?: "", null, ViennaColors.contentSecondary, 0, 3, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
+                        (composer.consume(typographyLocal) as ViennaTypography).captionStyle, composer, 196608, 474,
                     )
                     j2_2.c(composer, b3_2.e(emptyModifier, contentPadding))
                     // contentColor is reassigned only after the title has been drawn. For
@@ -1388,22 +1388,22 @@ class ScreenContentLambda(
                         ),
                         null, composer, 6, 152,
                     )
-                    composer.i()
+                    composer.endNode()
                     val boxScope = w_2.a
                     val imageBoxModifier = boxScope.j(emptyModifier)
                     val imageBoxPolicy = s_2.d(androidx.compose.ui.b.f, false)
-                    val imageKeyHash = composer.e().hashCode()
-                    val imageLocalMap = composer.g()
+                    val imageKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val imageLocalMap = composer.currentCompositionLocalMap
                     val imageMaterialized = ComposeModifiers.materialize(composer, imageBoxModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, imageBoxPolicy, setMeasurePolicy)
                     k_2.t(composer, imageLocalMap, setLocalMap)
@@ -1419,14 +1419,14 @@ class ScreenContentLambda(
                         RemoteImages.rememberImagePainter(imageUrl, imageWidth, imageHeight, placeholder, placeholder, false, null, composer, 96),
                         null, imageModifier, null, androidx.compose.ui.layout.m.a, 0.0f, null, composer, 25008, 104,
                     )
-                    composer.i()
+                    composer.endNode()
                     val badgeModifier = j2_2.q(boxScope.g(emptyModifier, badgeAlignment), 0.0f, contentPadding, 24f, 0.0f, 9)
                     // Received gifts show their own GiftBadge, placed 16 from the first edge and
                     // 24 from the other, instead of the count badge used for available gifts.
                     GiftBadge.BadgeView(item.badge, badgeModifier, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1437,9 +1437,9 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 var flags = third as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.q(scope)) 4 else 2)
+                    flags = flags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // A completed task always shows the checkmark. Otherwise the task's own icon
                     // is resolved, falling back to the premium icon.
                     val icon = if (item.isCompleted) {
@@ -1448,19 +1448,19 @@ class ScreenContentLambda(
                         item.icon.getDrawableRes(ViennaIconIds.vienna_icon_premium)
                     }
                     val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.k, composer, 48)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, emptyModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1496,7 +1496,7 @@ class ScreenContentLambda(
                     val title = item.title
                     var textColor = ViennaColors.contentPrimary
                     val typographyLocal = ThemeLocals.typography
-                    val headlineStyle = (composer.P(typographyLocal) as ViennaTypography).headlineStyle
+                    val headlineStyle = (composer.consume(typographyLocal) as ViennaTypography).headlineStyle
                     val titleModifier = j2_2.q(emptyModifier, 16f, 0.0f, 0.0f, 0.0f, 14)
                     if (!(1.0f > 0.0)) {
                         Preconditions.illegalArgument("invalid weight; must be greater than zero")
@@ -1511,16 +1511,16 @@ class ScreenContentLambda(
                     )
                     // The chevron is drawn only for unfinished tasks.
                     if (!item.isCompleted) {
-                        composer.r(1145474599)
+                        composer.startReplaceGroup(1145474599)
                         val chevron = ComposeModifiers.painterResource(ViennaIconIds.vienna_icon_chevron, composer, 0)
                         val chevronColor = ViennaColors.contentSecondary
                         IconComposable.icon(chevron, null, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), chevronColor, composer, 440, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1145763333)
-                        composer.o()
+                        composer.startReplaceGroup(1145763333)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                     UcardTextBlocks.ucardTexts(scope, null, item.subtitle, null, null, composer, flags and 0xe, 13)
                     // textColor changes after the title has been drawn, so only the button text
                     // and its inline icon turn disabled for completed ordinary tasks. A super task
@@ -1545,10 +1545,10 @@ class ScreenContentLambda(
                     )
                     StringResources.inlineText(
                         pair.component1(), null, textColor, 0, 0, 0, pair.component2(), null,
-                        (composer.P(typographyLocal) as ViennaTypography).linkStyle, composer, 0, 378,
+                        (composer.consume(typographyLocal) as ViennaTypography).linkStyle, composer, 0, 378,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1559,13 +1559,13 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 var flags = third as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.q(scope)) 4 else 2)
+                    flags = flags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val state = offer.badge()
                     // A null badge from offer.badge() draws nothing.
                     if (state != null) {
-                        composer.r(482263793)
+                        composer.startReplaceGroup(482263793)
                         val badgePadding = 16f
                         val modifier = TestTagModifier.tag(
                             androidx.compose.foundation.layout.k_2.u(
@@ -1581,22 +1581,22 @@ class ScreenContentLambda(
                         // isAccent chooses between accent and neutral badge colors; everything
                         // else about the badge is the same.
                         if (state.isAccent) {
-                            composer.r(482721353)
+                            composer.startReplaceGroup(482721353)
                             colors = BadgeDefaults.accentColors(0L, 0L, composer, 7)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(482802852)
+                            composer.startReplaceGroup(482802852)
                             colors = BadgeDefaults.neutralColors(0L, 0L, composer, 7)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         BadgeViews.viennaBadge(modifier, text, icon, badgeSize, colors, composer, 512, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(482913429)
-                        composer.o()
+                        composer.startReplaceGroup(482913429)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1644,25 +1644,25 @@ class ScreenContentLambda(
                 val scope = first as ColumnScope
                 val composer = second as Composer
                 val flags = third as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // A null model draws nothing.
                     if (model != null) {
-                        composer.r(697023239)
+                        composer.startReplaceGroup(697023239)
                         val columnModifier = b3_2.d(emptyModifier, 1.0f)
                         val columnPolicy = z_2.a(i_2.c, columnAlignment, composer, 0)
-                        val keyHash = composer.e().hashCode()
-                        val localMap = composer.g()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeModifiers.materialize(composer, columnModifier)
                         val factory = NodeSetters.nodeFactory
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                         k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1671,7 +1671,7 @@ class ScreenContentLambda(
                         k_2.t(composer, materialized, NodeSetters.setModifier)
                         val expandedTitle = model.expandedTitle
                         val typographyLocal = ThemeLocals.typography
-                        val titleStyle = (composer.P(typographyLocal) as ViennaTypography).titleStyle
+                        val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).titleStyle
                         val horizontalPadding = 24f
                         StringResources.text(
                             expandedTitle, j2_2.q(emptyModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8), 0L, 0, 0, 0,
@@ -1679,17 +1679,17 @@ class ScreenContentLambda(
                         )
                         val descriptionModifier = j2_2.n(emptyModifier, horizontalPadding, 16f)
                         BrokerMessageCells.BrokerMessageCell(
-                            model.expandedDescription, (composer.P(typographyLocal) as ViennaTypography).bodyStyle,
+                            model.expandedDescription, (composer.consume(typographyLocal) as ViennaTypography).bodyStyle,
                             descriptionModifier, 0L, 0, 0, null, composer, 0, 120,
                         )
-                        composer.i()
-                        composer.o()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(698058236)
-                        composer.o()
+                        composer.startReplaceGroup(698058236)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1740,26 +1740,26 @@ class ScreenContentLambda(
                 val scope = first as ColumnScope
                 val composer = second as Composer
                 val flags = third as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = b3_2.d(emptyModifier, 1.0f)
                     val spacing = 8f
                     val columnModifier = j2_2.o(fullWidth, spacing, 0.0f, 2)
                     // The 8 spacing value is used both for the arrangement between children and
                     // for the column's own inset.
                     val columnPolicy = z_2.a(i_2.g(spacing), columnAlignment, composer, 6)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materialize(composer, columnModifier)
                     val factory = NodeSetters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1768,9 +1768,9 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     // The model is passed through unchanged, and it may be null.
                     BlockedOperationViews.BlockedOperationContent(model, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -247,7 +247,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
     ) {
         // The r() call at the start must stay paired with the o() call at the end of this method,
         // including on every path added later.
-        composer.r(-296534922)
+        composer.startReplaceGroup(-296534922)
         val activity = StringUtils.findActivity(
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
@@ -282,11 +282,11 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer,
             id shl 3 and 0x3F0
         )
-        composer.o()
+        composer.endReplaceGroup()
     }
 
     override fun settingsHeader(modifier: Modifier, composer: Composer, initialValidator: Int) {
-        composer.r(1094086065)
+        composer.startReplaceGroup(1094086065)
         val activity = StringUtils.findActivity(
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
@@ -318,7 +318,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer,
             initialValidator shl 3 and 0x70
         )
-        composer.o()
+        composer.endReplaceGroup()
     }
 
     override fun settingsDetailScreen(
@@ -327,7 +327,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
         modifier: Modifier,
         onSettingClick: Function1<String, Unit>
     ) {
-        composer.r(-1695499670)
+        composer.startReplaceGroup(-1695499670)
         val activity = StringUtils.findActivity(
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
@@ -360,7 +360,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer,
             requestedMinimumLength shl 3 and 0x3F0
         )
-        composer.o()
+        composer.endReplaceGroup()
     }
 
     override fun settingsSection(
@@ -369,7 +369,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
         modifier: Modifier,
         onSettingClick: Function1<String, Unit>
     ) {
-        composer.r(1894948830)
+        composer.startReplaceGroup(1894948830)
         val activity = StringUtils.findActivity(
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
@@ -402,7 +402,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer,
             maxZoom shl 3 and 0x3F0
         )
-        composer.o()
+        composer.endReplaceGroup()
     }
 
     override fun trackScreenView() {

@@ -197,8 +197,8 @@ class ComposeLambdaWrapper(
                 val snackBarData = param as ViennaBaseSnackBarData?
                 val changed = p2 as Int
                 // p2 supplies the flags here. When the check fails, content is skipped and
-                // composer.m() runs instead.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // snackBarData is declared nullable but asserted non-null, so a null param
                     // throws only when content actually runs. The flags keep just bit 6 of key,
                     // moved to bit 3: key 0x40 gives 8, and any key without bit 6 gives 0.
@@ -208,7 +208,7 @@ class ComposeLambdaWrapper(
                         (key shr 3) and 8,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -313,12 +313,12 @@ class ComposeLambdaWrapper(
                 val content = receiver as RestartableLambda
                 val placeable = param as e1_2
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // content receives the stored index, placeable.p and flags of 0, so no change
                     // information from this caller reaches it.
                     content.invoke(key, placeable.p, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

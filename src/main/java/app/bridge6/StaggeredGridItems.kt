@@ -42,15 +42,15 @@ class StaggeredGridItems(
     }
 
     override fun h(index: Int, key: Any, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(89098518)
+        val restartComposer = composer.startRestartGroup(89098518)
         // Each argument adds one of two bits: index 4 or 2, key 32 or 16, this 256 or 128. These
         // are OR-ed with changed.
-        val dirty = (if (restartComposer.u(index)) 4 else 2) or changed or
-            (if (restartComposer.J(key)) 32 else 16) or
-            (if (restartComposer.q(this)) 256 else 128)
+        val dirty = (if (restartComposer.changed(index)) 4 else 2) or changed or
+            (if (restartComposer.changedInstance(key)) 32 else 16) or
+            (if (restartComposer.changed(this)) 256 else 128)
         // With nothing changed and bit 0 clear, dirty is 2|16|128 = 146, so the masked test sees
         // 146 and the second argument is false.
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Flags are remapped for n_2.k: key's 16/32 shifts down to 2/4, and index's 2/4 shifts
             // up to 16/32. 0xc00 is always added.
             n_2.k(
@@ -66,13 +66,13 @@ class StaggeredGridItems(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70),
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
         // a0() may return null, and then no restart wrapper is registered. Group 0 routes the
         // restart back into h.
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeLambdaWrapper(this, index, key, changed, 0)
+            scope.updateScope(ComposeLambdaWrapper(this, index, key, changed, 0))
         }
     }
 

@@ -89,7 +89,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                 // The second argument is true unless the two low bits of code equal 2. For
                 // example, codes 0, 1, 3 and 5 give true, while codes 2 and 6 give false. When A
                 // returns false the branch only calls m() and emits nothing.
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val companion = b3_2.d(modifier, 1.0f)
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
@@ -100,13 +100,13 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     // Otherwise the stored object is reused, so repeated calls with the same
                     // onAction hand the bar the same click handler. The same pattern repeats in
                     // every composable branch below.
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Stored through B right after being built. The next call can then find it
                         // through H instead of building another.
                         rememberResult = ClickDispatcher(15, onAction)
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // The stored value is cast to Function0<Unit> when the icon model is built.
                     // Anything else held in that slot fails there.
@@ -131,14 +131,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                 } else {
                     // The only call on the path where A returned false. No bar, icon or callback
                     // is created.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
                 // noForce is false, so this is the same test as case 0: (code and 3) != 2.
-                if (composer.A(code and 1, if ((code and 3) != 2) true else noForce)) {
+                if (composer.shouldExecute(if ((code and 3) != 2) true else noForce, code and 1)) {
                     val argument = i_2.g(16)
                     val companion = j2_2.o(modifier, 24, 0.0f, 2)
                     val measureBlockResult = v2_2.a(
@@ -150,25 +150,25 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     // Taken before any child of the row is emitted. It is handed to k_2.i below
                     // with the defaultDrawScope key, so it reflects the position at this point in
                     // the branch.
-                    val compositeKeyHash = composer.e().hashCode()
-                    val compositionLocalMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val cachedIcon = BundleFactory.D(composer, companion)
                     val obj2 = ModifierDefaults.defaultLayoutScope
                     // If y() returns null, k_2.j() runs and a NullPointerException is thrown. None
                     // of the row content or buttons below is emitted in that case.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     // The two buttons are emitted after l() and before the i() at the end of this
                     // branch. A third button for this row would go in the same span.
-                    composer.l()
+                    composer.startReusableNode()
                     // Exactly one of L(obj2) or h() runs, depending on w(). The k_2 calls that
                     // follow run on both paths.
-                    if (composer.w()) {
-                        composer.L(obj2)
+                    if (composer.inserting) {
+                        composer.createNode(obj2)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Five k_2 calls pair a value with a ModifierDefaults key in a fixed order:
                     // measure result, composition-local map, hash, pointer scope, then the value
@@ -200,14 +200,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     // Each button has its own cached slot, and each checks q(onAction) separately.
                     // This one keeps LoanScheduleEventClick(3), and the second keeps
                     // LoanScheduleEventClick(4).
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = LoanScheduleEventClick(
                             3,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // This first button carries no test tag. It differs from the second one in the
                     // string, the TorleViaDefaults call (f here, d there) and the event
@@ -254,14 +254,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     )
                     // Checked independently of the first button's slot. A change in onAction
                     // rebuilds both callbacks, one per slot.
-                    val cacheKey2 = composer.q(onAction)
-                    var rememberResult2 = composer.H()
+                    val cacheKey2 = composer.changed(onAction)
+                    var rememberResult2 = composer.rememberedValue()
                     if (cacheKey2 || rememberResult2 == obj) {
                         rememberResult2 = LoanScheduleEventClick(
                             4,
                             onAction
                         )
-                        composer.B(rememberResult2)
+                        composer.updateRememberedValue(rememberResult2)
                     }
                     app.ui.compose12.UiHelpers.TorleVia(
                         textResult2,
@@ -279,9 +279,9 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     )
                     // Reached only after both buttons are emitted. The else branch calls m()
                     // instead and never reaches this call.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -293,7 +293,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
             3 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     // The text container is built on every call, and no cached slot holds it. Only
                     // the click callback goes through the H/B cache.
                     val argument = TitleFirstTextContainer(
@@ -315,8 +315,8 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         composer,
                         StringResIds.miredor_back_button_content_description
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Event number 8. Cases 4, 5 and 6 build the same callback type with 7, 14
                         // and 23.
@@ -324,7 +324,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                             8,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // The container goes in the first slot, and the modifier slot stays null. Case
                     // 22 passes a modifier in the third slot of the same call.
@@ -349,7 +349,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         1980
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -357,21 +357,21 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                 val code = p2 as Int
                 // Equivalent to (code and 3) != 2 because noForce is false.
                 val isValid = if ((code and 3) != 2) true else noForce
-                if (composer.A(code and 1, isValid)) {
+                if (composer.shouldExecute(isValid, code and 1)) {
                     val textResult = StringResources.x0(
                         composer,
                         StringResIds.miredor_empty_error_button
                     )
                     // Cached after the text is resolved. The string lookup runs on every call
                     // whether or not the callback is rebuilt.
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = LoanScheduleEventClick(
                             7,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // The test tag "loan_payment_schedule_status_button" wraps the whole chain
                     // built from b3_2.d and j2_2.o, so it is the outermost step.
@@ -401,7 +401,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         1016
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Cases 5 and 6 build the same bar. They differ only in the event number (14 and 23)
@@ -409,20 +409,20 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
             5 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = LoanScheduleEventClick(
                             14,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val icon = ViennaDefaultClickableIconModel(
                         null,
@@ -452,13 +452,13 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         233
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     // Computed before the painter here. In case 5 the painter and callback come
                     // first.
                     val layout = PremiumUtils.composePaddingLayout(
@@ -471,14 +471,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = LoanScheduleEventClick(
                             23,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val title = ViennaDefaultClickableIconModel(
                         null,
@@ -500,14 +500,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         233
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
                 val isValid = if ((code and 3) != 2) true else noForce
-                if (composer.A(code and 1, isValid)) {
+                if (composer.shouldExecute(isValid, code and 1)) {
                     // Only the fourth value, 24, is non-zero among the four size arguments. The
                     // trailing 7 goes with that call.
                     val companion = j2_2.q(modifier, 0.0f, 0.0f, 0.0f, 24, 7)
@@ -517,14 +517,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     )
                     // Event number 3 for ViewEventClickAction. Case 7 is the only branch using
                     // this callback type.
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = ViewEventClickAction(
                             3,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     TextTalvaTra(
                         TorleViaModel(
@@ -544,18 +544,18 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         28
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     // Runs only when the A check passes, with 0 as the last argument. Case 9 calls
                     // the same function without that check.
                     JaltaRoContent.renderTopBar(onAction, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -575,7 +575,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
             11 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val companion = j2_2.s(modifier)
                     val textResult = StringResources.x0(
                         composer,
@@ -588,14 +588,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                     )
                     // Event number 27 for ClickEventEmitter. Case 11 is the only branch using this
                     // callback type.
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = ClickEventEmitter(
                             27,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // The resolved string goes in the third slot as the title. Cases 5, 6, 17, 19
                     // and 20 put a literal there instead.
@@ -618,26 +618,26 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         234
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val textResult = StringResources.x0(
                         composer,
                         SollaBexStrings.digital_ruble_create_agreement_title
                     )
                     // Cached after the title string is resolved. The lookup runs on every call.
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcher(
                             10,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // Argument order is 0, composer, text, callback, not the composer-last order
                     // used by most calls here.
@@ -648,23 +648,23 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         rememberResult as Function0<Unit>
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     // Cases 13 and 14 differ only in the EventDispatcher number, 26 and 27. Case
                     // 15 draws the same bar with EventDispatcherAction(0).
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcher(
                             26,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     BraviTroAccountScreens.BackNavigationBar(
                         rememberResult as Function0<Unit>,
@@ -672,21 +672,21 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcher(
                             27,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     BraviTroAccountScreens.BackNavigationBar(
                         rememberResult as Function0<Unit>,
@@ -694,21 +694,21 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             0,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     BraviTroAccountScreens.BackNavigationBar(
                         rememberResult as Function0<Unit>,
@@ -716,44 +716,44 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val textResult = StringResources.x0(
                         composer,
                         app.tortezo.di.StringIds.tortezo_address_title
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             7,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // Same argument order as TitleScreen in case 12: 0 and composer first, then
                     // the text and the callback.
                     UiUtils.ScreenTopBar(0, composer, textResult, rememberResult as Function0<Unit>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Cases 17, 19 and 20 are the same bar and differ only in this number: 21,
                         // 19 and 22.
@@ -761,7 +761,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                             21,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val title = ViennaDefaultClickableIconModel(
                         null,
@@ -783,7 +783,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         234
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -791,20 +791,20 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                 val code = p2 as Int
                 // Equivalent to (code and 3) != 2 because noForce is false.
                 val isValid = if ((code and 3) != 2) true else noForce
-                if (composer.A(code and 1, isValid)) {
+                if (composer.shouldExecute(isValid, code and 1)) {
                     val textResult = StringResources.x0(
                         composer,
                         BankStrings.dalvinia_connect_account_open_account_button_title
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Event number 20 is used only by the open-account button in case 18.
                         rememberResult = EventDispatcherAction(
                             20,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val buttonModel = TorleViaModel(
                         textResult,
@@ -853,26 +853,26 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         20
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             19,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val title = ViennaDefaultClickableIconModel(
                         null,
@@ -894,26 +894,26 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         234
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             22,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     val title = ViennaDefaultClickableIconModel(
                         null,
@@ -935,45 +935,45 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         234
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             28,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // Only the callback is passed. The error text comes from ErrorContent itself.
                     ErrorContent(rememberResult as Function0<Unit>, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = EventDispatcherAction(
                             29,
                             onAction
                         )
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // Title and description each put the same string in both NavBarCollapsableText
                     // slots. That makes four x0 lookups on every call, none of them cached.
@@ -1033,7 +1033,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         1976
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
@@ -1051,20 +1051,20 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
             25 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val text = AnnotatedText("")
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Cases 25 and else build the same bar. They differ only in the
                         // ScreenEventAction number, 1 and 9.
                         rememberResult = ScreenEventAction(1, onAction)
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     TopAppBarWithTexts(
                         null,
@@ -1085,14 +1085,14 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         235
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
                 // noForce is false, so this reduces to (code and 3) != 2.
-                if (composer.A(code and 1, if ((code and 3) != 2) true else noForce)) {
+                if (composer.shouldExecute(if ((code and 3) != 2) true else noForce, code and 1)) {
                     val subtitle = StringResources.x0(
                         composer,
                         AccountSelectionIds.selfbindingforthecard_account_selection_error_subtitle
@@ -1101,13 +1101,13 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         composer,
                         AccountSelectionIds.selfbindingforthecard_account_selection_error_button
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         // Event number 2 feeds the StatusItem button. The subtitle and button text
                         // are resolved on every call.
                         rememberResult = ScreenEventAction(2, onAction)
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     // Only the subtitle, button text and callback are filled in. The first six
                     // slots are null and the flag is false.
@@ -1127,7 +1127,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         319
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
@@ -1139,12 +1139,12 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
             28 -> {
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     // Runs only when the A check passes, with 0 as the last argument, unlike case
                     // 27.
                     ScreenWithTopBar(onAction, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -1152,18 +1152,18 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                 // number 9.
                 val composer = p1 as Composer
                 val code = p2 as Int
-                if (composer.A(code and 1, (code and 3) != 2)) {
+                if (composer.shouldExecute((code and 3) != 2, code and 1)) {
                     val text = AnnotatedText("")
                     val painter = BundleFactory.E(
                         ViennaIconIds.vienna_icon_back,
                         composer,
                         0
                     )
-                    val cacheKey = composer.q(onAction)
-                    var rememberResult = composer.H()
+                    val cacheKey = composer.changed(onAction)
+                    var rememberResult = composer.rememberedValue()
                     if (cacheKey || rememberResult == obj) {
                         rememberResult = ScreenEventAction(9, onAction)
-                        composer.B(rememberResult)
+                        composer.updateRememberedValue(rememberResult)
                     }
                     TopAppBarWithTexts(
                         null,
@@ -1184,7 +1184,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         235
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

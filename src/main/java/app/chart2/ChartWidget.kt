@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.State
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
@@ -54,50 +53,50 @@ fun renderBarRow(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1529978786)
+    val composerImpl = composer.startRestartGroup(-1529978786)
     // Each argument owns a 3-bit slot in dirty. The slot holds 4, 32, 256, 2048, 16384 or 131072
     // when q or J returns true, and 2, 16, 128, 1024, 8192 or 65536 otherwise.
-    val dirty = changed or (if (composerImpl.q(partsList)) 4 else 2) or (if (composerImpl.q(maxValue)) 32 else 16) or
-            (if (composerImpl.q(currencyCode)) 256 else 128) or (if (composerImpl.q(barStyle)) 2048 else 1024) or
-            (if (composerImpl.J(onBarClick)) 16384 else 8192) or (if (composerImpl.J(onListAction)) 131072 else 65536)
+    val dirty = changed or (if (composerImpl.changed(partsList)) 4 else 2) or (if (composerImpl.changed(maxValue)) 32 else 16) or
+            (if (composerImpl.changed(currencyCode)) 256 else 128) or (if (composerImpl.changed(barStyle)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onBarClick)) 16384 else 8192) or (if (composerImpl.changedInstance(onListAction)) 131072 else 65536)
     val isSame = true
     // The second argument is false only when all six slots hold the second value
     // (2+16+128+1024+8192+65536 = 74898) and bit 0 is clear. In that case the else branch runs
     // instead of the body.
-    if (composerImpl.A(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val keys = arrayOfNulls<Any>(0)
-        var initial = composerImpl.H()
+        var initial = composerImpl.rememberedValue()
         val empty: g1_2 = androidx.compose.runtime.m.a
         if (initial === empty) {
             initial = DefaultValueFactory(18)
-            composerImpl.B(initial)
+            composerImpl.updateRememberedValue(initial)
         }
         val visibilityState = SaveableStates.rememberSaveable(keys, initial as Function0<*>, composerImpl, 48) as MutableState<Any?>
-        var selectedBar = composerImpl.H()
+        var selectedBar = composerImpl.rememberedValue()
         if (selectedBar === empty) {
             selectedBar = androidx.compose.runtime.k_2.o(null)
-            composerImpl.B(selectedBar)
+            composerImpl.updateRememberedValue(selectedBar)
         }
         val selectedBarState = selectedBar as MutableState<Any?>
-        var offset = composerImpl.H()
+        var offset = composerImpl.rememberedValue()
         if (offset === empty) {
             offset = androidx.compose.runtime.k_2.k(0f)
-            composerImpl.B(offset)
+            composerImpl.updateRememberedValue(offset)
         }
         val offsetState = offset as MutableFloatState
         val listState: LazyRowState = LazyStateFactory.remember(0, 0, composerImpl, 3)
-        val context = composerImpl.P(CompositionLocals.localContext) as Context
-        val density = composerImpl.P(CompositionLocals2.localDensity) as Density
+        val context = composerImpl.consume(CompositionLocals.localContext) as Context
+        val density = composerImpl.consume(CompositionLocals2.localDensity) as Density
         val barWidth = density.B1(barStyle.width)
         val startOffset = density.B1(barStyle.startMinOffset)
         // The partsList slot equals 4 only when it was marked changed, and only then are the bars
         // rebuilt. A new barStyle or density alone reuses the stored state.
         val listChanged = if ((dirty and 0xe) == 4) 1 else 0
-        var bars = composerImpl.H()
+        var bars = composerImpl.rememberedValue()
         if (listChanged != 0 || bars === empty) {
             androidx.compose.runtime.k_2.v()
             bars = androidx.compose.runtime.k_2.f(g1_2.e, BarListCalculation(partsList, listState, barStyle, barWidth, startOffset))
-            composerImpl.B(bars)
+            composerImpl.updateRememberedValue(bars)
         }
         val barsState = bars as State<*>
         val companion = Currency.Name.Companion
@@ -110,11 +109,11 @@ fun renderBarRow(
         }
         // The title is rebuilt only when the bar list or symbol changes, or when nothing is stored
         // yet.
-        val titleChanged = composerImpl.q(barsState.value as List<*>) or composerImpl.q(symbol)
-        var title = composerImpl.H()
+        val titleChanged = composerImpl.changed(barsState.value as List<*>) or composerImpl.changed(symbol)
+        var title = composerImpl.rememberedValue()
         if (titleChanged || title === empty) {
             title = androidx.compose.runtime.k_2.g(ValueTitleLambda(symbol, maxValue, barsState, 26))
-            composerImpl.B(title)
+            composerImpl.updateRememberedValue(title)
         }
         ChartFrame.Frame(
             (title as State<*>).value as String,
@@ -128,40 +127,40 @@ fun renderBarRow(
             384
         )
         val visible = visibilityState.value as Boolean
-        val visibilityChanged = composerImpl.q(visibilityState)
-        var visibilityEffect = composerImpl.H()
+        val visibilityChanged = composerImpl.changed(visibilityState)
+        var visibilityEffect = composerImpl.rememberedValue()
         if (visibilityChanged || visibilityEffect === empty) {
             visibilityEffect = StateEffectLambda(visibilityState, null, 2)
-            composerImpl.B(visibilityEffect)
+            composerImpl.updateRememberedValue(visibilityEffect)
         }
         // The effect is keyed on visible, so it is handed a new key each time visibility flips.
         n0_2.d(composerImpl, visible, visibilityEffect as Function2<Any?, Any?, Any?>)
         val offsetValue = offsetState.b()
-        val listStateChanged = composerImpl.q(listState)
-        var offsetEffect = composerImpl.H()
+        val listStateChanged = composerImpl.changed(listState)
+        var offsetEffect = composerImpl.rememberedValue()
         if (listStateChanged || offsetEffect === empty) {
             offsetEffect = ProgressAnimationJob(listState, offsetState, null, 1)
-            composerImpl.B(offsetEffect)
+            composerImpl.updateRememberedValue(offsetEffect)
         }
         // The job is keyed on the offset value, so every change of offsetState passes a new key.
         n0_2.d(composerImpl, offsetValue, offsetEffect as Function2<Any?, Any?, Any?>)
         val unit = Unit
         // The action effect is rebuilt when listState changes or when the onListAction slot holds
         // 131072.
-        val actionChanged = composerImpl.q(listState) or (if ((dirty and 0x70000) != 131072) false else isSame)
-        var actionEffect = composerImpl.H()
+        val actionChanged = composerImpl.changed(listState) or (if ((dirty and 0x70000) != 131072) false else isSame)
+        var actionEffect = composerImpl.rememberedValue()
         if (actionChanged || actionEffect === empty) {
             actionEffect = ListStateEffect(listState, onListAction, null, 22)
-            composerImpl.B(actionEffect)
+            composerImpl.updateRememberedValue(actionEffect)
         }
         n0_2.d(composerImpl, unit, actionEffect as Function2<Any?, Any?, Any?>)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: a2_2? = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The stored lambda receives the caller's changed value, not dirty.
-        scope.d = ScreenRestartLambda(partsList, maxValue, currencyCode, barStyle, onBarClick, onListAction, changed)
+        scope.updateScope(ScreenRestartLambda(partsList, maxValue, currencyCode, barStyle, onBarClick, onListAction, changed))
     }
 }
 
@@ -169,12 +168,12 @@ fun renderBarRow(
  * Заголовок баланса: график, чипы периодов и дополнительная информация.
  */
 fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-940161473)
+    val composerImpl = composer.startRestartGroup(-940161473)
     // onEvent uses the second slot, holding 32 when J returns true and 16 otherwise.
-    val dirty = (if (composerImpl.q(header)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
+    val dirty = (if (composerImpl.changed(header)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     // The condition is false only when both slots hold their second value (2+16 = 18) and bit 0 is
     // clear.
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val chart = header.chart
         val modifier = TestTagModifier.withTag(
             j2_2.q(b3_2.g(androidx.compose.ui.j_2.b, 236f, 0f, 2), 0f, 20f, 0f, 0f, 13),
@@ -186,15 +185,15 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
             composerImpl,
             6
         )
-        val hashCode = composerImpl.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         val factory: ComposeNodeFactory = NodeSetters.nodeFactory
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, NodeSetters.setLocalMap)
@@ -209,45 +208,45 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
         // Both lambdas are rebuilt only when the onEvent slot holds 32, so a new header alone
         // keeps the same callbacks.
         val eventChanged = if (eventBits == 32) 1 else 0
-        var barClick = composerImpl.H()
+        var barClick = composerImpl.rememberedValue()
         val empty: g1_2 = androidx.compose.runtime.m.a
         if (eventChanged != 0 || barClick === empty) {
             barClick = BarEventLambda(17, onEvent)
-            composerImpl.B(barClick)
+            composerImpl.updateRememberedValue(barClick)
         }
         val onBarClick = barClick as Function1<Any?, Any?>
         val eventChangedAgain = if (eventBits == 32) 1 else 0
-        var listAction = composerImpl.H()
+        var listAction = composerImpl.rememberedValue()
         if (eventChangedAgain != 0 || listAction === empty) {
             listAction = EventCallbackLambda(29, onEvent)
-            composerImpl.B(listAction)
+            composerImpl.updateRememberedValue(listAction)
         }
         renderBarRow(partsList, periodsMaxValue, currencyCode, barStyle, onBarClick, listAction as Function0<Any?>, composerImpl, 0)
         if (chart.isPeriodPerformanceAvailable) {
-            composerImpl.r(-2070260171)
+            composerImpl.startReplaceGroup(-2070260171)
             // Shifting by 3 moves the onEvent slot from bits 4–6 to bits 7–9, the slot of the
             // third argument, where onEvent is passed.
             ChartControls.PeriodChipRow(header.selectedPeriod, chart.chips, onEvent, composerImpl, (dirty shl 3) and 0x380)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-2070083347)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-2070083347)
+            composerImpl.endReplaceGroup()
         }
         if (chart.additionalInfo != null) {
-            composerImpl.r(-2070032042)
+            composerImpl.startReplaceGroup(-2070032042)
             ChartComposables.AdditionalInfoText(chart.additionalInfo, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-2069917683)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-2069917683)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: a2_2? = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ChartRestartLambda(header, onEvent, changed, 2)
+        scope.updateScope(ChartRestartLambda(header, onEvent, changed, 2))
     }
 }
 
@@ -264,13 +263,13 @@ fun renderPeriodBar(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(1195251680)
-    val dirty = changed or (if (composerImpl.q(modifier)) 4 else 2) or (if (composerImpl.q(chartStyle)) 32 else 16) or
-            (if (composerImpl.q(period)) 256 else 128) or (if (composerImpl.s(isSelected)) 2048 else 1024) or
-            (if (composerImpl.q(selectedBar)) 16384 else 8192) or (if (composerImpl.J(onBarClick)) 131072 else 65536)
+    val composerImpl = composer.startRestartGroup(1195251680)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(chartStyle)) 32 else 16) or
+            (if (composerImpl.changed(period)) 256 else 128) or (if (composerImpl.changed(isSelected)) 2048 else 1024) or
+            (if (composerImpl.changed(selectedBar)) 16384 else 8192) or (if (composerImpl.changedInstance(onBarClick)) 131072 else 65536)
     // This is the same six-slot check as in renderBarRow: 74898 means every argument reported
     // unchanged and bit 0 is clear.
-    if (composerImpl.A(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // The flags pass the modifier slot (dirty and 0xe) on to the first parameter, since
         // modifier is passed there unchanged.
         ChartComposables.PeriodLabel(
@@ -288,10 +287,10 @@ fun renderPeriodBar(
             (dirty and 0xe) or 0x30000
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: a2_2? = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PeriodBarRestartLambda(modifier, chartStyle, period, isSelected, selectedBar, onBarClick, changed)
+        scope.updateScope(PeriodBarRestartLambda(modifier, chartStyle, period, isSelected, selectedBar, onBarClick, changed))
     }
 }

@@ -43,7 +43,7 @@ class ScreenContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The body runs only when composer.A accepts the change bits; otherwise the whole group is
         // skipped.
-        if (composer.A(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val boxModifier = j2_2.j(b3_2.c)
             // Remembered so the same semantics lambda instance is reused across recompositions.
             var semanticsBlock = composer.rememberedValue()

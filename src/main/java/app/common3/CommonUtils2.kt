@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.s_2
 import app.activity2.ComponentHolder
 import app.input3.KeyHelpers
 import app.util2.ListFormatter
@@ -118,15 +117,15 @@ object CommonUtils2 {
         return (tbValidatable.hashCode() + num) * num2
     }
 
-    fun rememberMutableState(string: String, long1: Long, num: Int, holder: s_2): MutableState<w_2> {
+    fun rememberMutableState(string: String, long1: Long, num: Int, holder: Composer): MutableState<w_2> {
         val state = mutableStateOf(w_2(num, long1, string))
-        holder.B(state)
+        holder.updateRememberedValue(state)
         return state
     }
 
-    fun rememberHolder(holder: s_2): t_2 {
+    fun rememberHolder(holder: Composer): t_2 {
         val remembered = t_2()
-        holder.B(remembered)
+        holder.updateRememberedValue(remembered)
         return remembered
     }
 

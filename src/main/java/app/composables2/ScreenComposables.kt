@@ -51,46 +51,46 @@ fun BottomSheetScaffold(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer.x(1662707089)
+    val composerImpl = composer.startRestartGroup(1662707089)
     // Bit flags recording which arguments changed since the last composition
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.q(scaffoldState)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(scaffoldState)) 4 else 2) or changed else changed
     // Each argument owns a three-bit slot in dirty starting at bit 1: scaffoldState bits 1-3,
     // bottomSheetContent 4-6, screenContent 7-9, and so on in parameter order. A slot is probed
     // only when the caller left it zero.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composerImpl.J(bottomSheetContent)) 32 else 16
+        dirty = dirty or if (composerImpl.changedInstance(bottomSheetContent)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.J(screenContent)) 256 else 128
+        dirty = dirty or if (composerImpl.changedInstance(screenContent)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.J(floatingContent)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changedInstance(floatingContent)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.J(bottomButton)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changedInstance(bottomButton)) 16384 else 8192
     }
     // topBar's slot (bits 16-17) is set without probing, and modifier's slot gets the same
     // treatment further down.
     dirty = dirty or 0x30000
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or if (composerImpl.u(primarySheetValue)) 1048576 else 524288
+        dirty = dirty or if (composerImpl.changed(primarySheetValue)) 1048576 else 524288
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or if (composerImpl.u(secondarySheetValue)) 8388608 else 4194304
+        dirty = dirty or if (composerImpl.changed(secondarySheetValue)) 8388608 else 4194304
     }
     dirty = dirty or 0x6000000
     if ((0x30000000 and changed) == 0) {
-        dirty = dirty or if (composerImpl.s(sheetGesturesEnabled)) 536870912 else 268435456
+        dirty = dirty or if (composerImpl.changed(sheetGesturesEnabled)) 536870912 else 268435456
     }
     val modifierUsed: Modifier?
     val topBarUsed: Function3<*, *, *, *>?
-    if (composerImpl.A(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        var remembered = composerImpl.H()
+    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        var remembered = composerImpl.rememberedValue()
         // The ScaffoldStateLambda is built only when the stored value equals m.a. A later
         // scaffoldState alone does not rebuild it.
         if (remembered == m.a) {
             remembered = k_2.g(ScaffoldStateLambda(scaffoldState, 1))
-            composerImpl.B(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val state = remembered as State<*>
         val cornerRadius = 24f
@@ -117,17 +117,17 @@ fun BottomSheetScaffold(
         modifierUsed = defaultModifier
         topBarUsed = topBarDefault
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         topBarUsed = topBar
         modifierUsed = modifier
     }
     // The restart lambda gets the original changed, not dirty.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ScaffoldRestartLambda(
+        scope.updateScope(ScaffoldRestartLambda(
             scaffoldState, bottomSheetContent, screenContent, floatingContent, bottomButton, topBarUsed,
             primarySheetValue, secondarySheetValue, modifierUsed, sheetGesturesEnabled, changed, 4,
-        )
+        ))
     }
 }
 
@@ -139,22 +139,22 @@ fun PickUpButton(
     enabled: Boolean,
     showLoading: Boolean,
 ) {
-    val composerImpl = composer.x(1583309081)
+    val composerImpl = composer.startRestartGroup(1583309081)
     // Unlike BottomSheetScaffold, every probe runs regardless of changed: enabled sets 4 or 2,
     // onClick 256 or 128, showLoading 2048 or 1024.
-    val dirty = changed or (if (composerImpl.s(enabled)) 4 else 2) or
-        (if (composerImpl.J(onClick)) 256 else 128) or (if (composerImpl.s(showLoading)) 2048 else 1024)
+    val dirty = changed or (if (composerImpl.changed(enabled)) 4 else 2) or
+        (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changed(showLoading)) 2048 else 1024)
     // 0x493 keeps bit 0 and the low bit of three slots. 1170 is 0x492.
-    if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val buttonModifier = j2_2.k(b3_2.d(modifier, 1.0f))
         val text = g_2.x0(composerImpl, StringIds.alledex_common_pick_up)
         // Only the value 256 in bits 7-9 counts. When it is present, ClickLambda is rebuilt even
         // if a stored one exists.
         val onClickChanged = (dirty and 0x380) == 256
-        var remembered = composerImpl.H()
+        var remembered = composerImpl.rememberedValue()
         if (onClickChanged || remembered == m.a) {
             remembered = ClickLambda(onClick, 19)
-            composerImpl.B(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val clickAction = remembered as Function0<*>
         // (dirty shl 6) and 0x380 moves enabled's slot from bits 1-3 to bits 7-9.
@@ -164,10 +164,10 @@ fun PickUpButton(
             (dirty shl 6) and 0x380, 16,
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PickUpButtonRestartLambda(changed, modifier, onClick, enabled, showLoading)
+        scope.updateScope(PickUpButtonRestartLambda(changed, modifier, onClick, enabled, showLoading))
     }
 }

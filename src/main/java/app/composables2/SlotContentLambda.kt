@@ -52,35 +52,32 @@ class SlotContentLambda(
 
                 // The probe writes 4 or 2 into bits 1-2 only when the caller left them zero.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
 
                 // 0x13 keeps bits 0, 1 and 4. Only exactly 0x12 (bit 0 clear, bits 1 and 4 set)
                 // goes to the else branch.
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     // Box filling the padded area
                     val modifier = j2_2.l(j_2.b, paddingValues).l(b3_2.c)
                     val measurePolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = a_2.D(composer, modifier)
                     val nodeFactory = m.b
                     // A null here ends composition with NullPointerException after k_2.j().
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    // Each composer.l() is paired with one composer.i() after content runs. The
+                    // Each composer.startReusableNode() is paired with one composer.endNode() after content runs. The
                     // five k_2 setters run in between, in this order.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, m.f)
                     k_2.t(composer, localMap, m.e)
@@ -89,9 +86,9 @@ class SlotContentLambda(
                     k_2.t(composer, materializedModifier, m.d)
                     // content gets w_2.a and a fixed flag value of 6, not the incoming flags.
                     content.invoke(w_2.a, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -101,14 +98,11 @@ class SlotContentLambda(
 
                 // p1 is never probed, and only bits 0 and 4 count. Exactly 0x10 goes to the else
                 // branch.
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x11) != 0x10
-                    )
+                if (composer.shouldExecute((flags and 0x11) != 0x10, flags and 1)
                 ) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -118,18 +112,15 @@ class SlotContentLambda(
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(gridScope)) 4 else 2
+                    flags = flags or if (composer.changed(gridScope)) 4 else 2
                 }
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     // flags and 0xE forwards only the gridScope slot, bits 1-3.
                     content.invoke(gridScope, composer, flags and 0xE)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -140,17 +131,14 @@ class SlotContentLambda(
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(gridScope)) 4 else 2
+                    flags = flags or if (composer.changed(gridScope)) 4 else 2
                 }
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     content.invoke(gridScope, composer, flags and 0xE)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -160,13 +148,10 @@ class SlotContentLambda(
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     // Scrollable column with rounded top corners wrapping an inner column
                     val paddedModifier = j2_2.l(b3_2.c, paddingValues)
@@ -179,19 +164,19 @@ class SlotContentLambda(
                     val verticalArrangement = i_2.c
                     val horizontalAlignment = androidx.compose.ui.b.m
                     val columnPolicy = z_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = a_2.D(composer, sheetModifier)
                     val nodeFactory = m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m.f
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -205,20 +190,20 @@ class SlotContentLambda(
                     k_2.t(composer, materializedModifier, setModifier)
                     val innerModifier = q_2.e(j_2.b, ColorTokens.contentBackgroundColor(composer), y_2.b_3)
                     val innerPolicy = z_2.a(i_2.g(8f), horizontalAlignment, composer, 6)
-                    val innerKeyHash = composer.e().hashCode()
-                    val innerLocalMap = composer.g()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterializedModifier = a_2.D(composer, innerModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    // A second node opens inside the first, so two composer.i() calls close them,
+                    // A second node opens inside the first, so two composer.endNode() calls close them,
                     // inner first.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, innerPolicy, setMeasurePolicy)
                     k_2.t(composer, innerLocalMap, setLocalMap)
@@ -227,10 +212,10 @@ class SlotContentLambda(
                     kotlin.text.g_2.t(innerKeyHash, composer, setKeyHash, composer, updateKeyHash)
                     k_2.t(composer, innerMaterializedModifier, setModifier)
                     content.invoke(composer, 0)
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -243,14 +228,11 @@ class SlotContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x11) != 0x10
-                    )
+                if (composer.shouldExecute((flags and 0x11) != 0x10, flags and 1)
                 ) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -260,17 +242,14 @@ class SlotContentLambda(
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     content.invoke(paddingValues, composer, flags and 0xE)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -280,17 +259,14 @@ class SlotContentLambda(
                 var flags = p3 as Int
 
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
 
-                if (composer.A(
-                        flags and 1,
-                        (flags and 0x13) != 0x12
-                    )
+                if (composer.shouldExecute((flags and 0x13) != 0x12, flags and 1)
                 ) {
                     content.invoke(paddingValues, composer, flags and 0xE)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -122,7 +122,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
         val changed = arg3 as Int
         // The body runs only when composer.A returns true. It is given bit 0 of changed and
         // whether bits 0 and 4 differ from 16. For example, changed = 16 passes false, and changed
-        // = 0 passes true. Otherwise composer.m() is the only call.
+        // = 0 passes true. Otherwise composer.skipToGroupEnd() is the only call.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fillMaxSize = b3_2.c
             val rootModifier = j2_2.k(
@@ -138,7 +138,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val rootLocals = composer.currentCompositionLocalMap
             val rootMaterialized = ComposeHelpers.materialize(composer, rootModifier)
             val nodeFactory = UiNodeOps.factory
-            // When composer.y() is null, k_2.j() runs and then a NullPointerException is thrown,
+            // When composer.applier is null, k_2.j() runs and then a NullPointerException is thrown,
             // so no node below is started in that state. The same guard opens every node in this
             // method.
             if (composer.applier == null) {
@@ -146,7 +146,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            // composer.w() chooses between composer.L(nodeFactory) and composer.h(). The setter
+            // composer.inserting chooses between composer.createNode(nodeFactory) and composer.useNode(). The setter
             // calls that follow run in both cases.
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -384,7 +384,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             g_2.t(rowsKeyHash, composer, setKeyHash, composer, attach)
             k_2.t(composer, rowsMaterialized, setModifier)
             // The loop sits inside its own group keyed by this constant and closed by
-            // composer.o(). It always emits exactly four SkeletonCard rows.
+            // composer.endReplaceGroup(). It always emits exactly four SkeletonCard rows.
             composer.startReplaceGroup(-985465927)
             for (index in 0 until 4) {
                 SkeletonCard.show(composer, 0)
@@ -520,12 +520,12 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed are both zero, they are filled in as 4 or 2
-                // depending on composer.q(innerPadding). Any caller-supplied value there is kept.
+                // depending on composer.changed(innerPadding). Any caller-supplied value there is kept.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
                 // Bits 0, 1 and 4 are compared with 18. For example, changed = 18 passes false and
-                // leads to composer.m(), while changed = 20 passes true and lays out the content.
+                // leads to composer.skipToGroupEnd(), while changed = 20 passes true and lays out the content.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The inner padding is applied first, then a further 8 is added through
                     // j2_2.o, so the content never sits directly on the scaffold padding.
@@ -535,7 +535,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 Unit
             }
-            // Variant 3 emits nothing; it only reaches composer.m() when composer.A returns false.
+            // Variant 3 emits nothing; it only reaches composer.skipToGroupEnd() when composer.A returns false.
             3 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -856,7 +856,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                     changed = changed or (if (composer.changed(params)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    // After the fill above, bits 1 to 3 equal 4 only when composer.q(params)
+                    // After the fill above, bits 1 to 3 equal 4 only when composer.changed(params)
                     // returned true or the caller set 4. In that case the factory is rebuilt with
                     // the new params.
                     val paramsChanged = (changed and 0xe) == 4

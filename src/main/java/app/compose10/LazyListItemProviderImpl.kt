@@ -53,13 +53,13 @@ class LazyListItemProviderImpl(
     // Restartable group for one item: the pinnable content is composed only when something changed,
     // and the group re-runs itself with the same arguments on recomposition.
     override fun h(index: Int, key: Any, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-462424778)
+        val restartComposer = composer.startRestartGroup(-462424778)
         // Each argument sets one of two bits, depending on whether the composer reports it as
         // changed. The caller's bits from changed are merged in unchanged.
-        val dirty = (if (restartComposer.u(index)) 4 else 2) or changed or
-            (if (restartComposer.J(key)) 32 else 16) or
-            (if (restartComposer.q(this)) 256 else 128)
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = (if (restartComposer.changed(index)) 4 else 2) or changed or
+            (if (restartComposer.changedInstance(key)) 32 else 16) or
+            (if (restartComposer.changed(this)) 256 else 128)
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             n_2.k(
                 key,
                 index,
@@ -69,12 +69,12 @@ class LazyListItemProviderImpl(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda captures the caller's original changed value, not dirty.
-            scope.d = ScreenContentLambda(this, index, key, changed, 19)
+            scope.updateScope(ScreenContentLambda(this, index, key, changed, 19))
         }
     }
 

@@ -44,13 +44,13 @@ class ScreenContentLambda2(
                 val comp = p3 as Composer
                 val flags = p4 as Int
                 val backgroundColor = ColorTokens.backgroundColor(comp)
-                val callbackChanged = comp.q(onActionClick)
+                val callbackChanged = comp.changed(onActionClick)
                 // Recreate the click action when the callback or the selected block changed
-                val changed = ((((flags and 14) xor 6) > 4 && comp.q(item)) || (flags and 6) == 4) or callbackChanged
-                var onClick = comp.H()
+                val changed = ((((flags and 14) xor 6) > 4 && comp.changed(item)) || (flags and 6) == 4) or callbackChanged
+                var onClick = comp.rememberedValue()
                 if (changed || onClick === empty) {
                     onClick = SelectedResultAction(onActionClick, item, 6)
-                    comp.B(onClick)
+                    comp.updateRememberedValue(onClick)
                 }
                 // Flags are shifted for the callee. For example, flags 48 gives (48 shr 3) and 14
                 // = 6.
@@ -65,11 +65,11 @@ class ScreenContentLambda2(
                 p4 as Int
                 // The non-short-circuit or makes both u and q run on every pass. The enum is
                 // compared by its ordinal.
-                val inputsChanged = comp.u(injectedFactory.ordinal) or comp.q(cityCode)
-                var onDismiss = comp.H()
+                val inputsChanged = comp.changed(injectedFactory.ordinal) or comp.changed(cityCode)
+                var onDismiss = comp.rememberedValue()
                 if (inputsChanged || onDismiss === empty) {
                     onDismiss = LoadingRouteFactory(1, cityCode, injectedFactory)
-                    comp.B(onDismiss)
+                    comp.updateRememberedValue(onDismiss)
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(comp)
                 // Throws IllegalStateException with this message when no owner is found.
@@ -82,13 +82,13 @@ class ScreenContentLambda2(
                     (owner as? HasDefaultViewModelProviderFactory)?.`defaultViewModelCreationExtras` ?: EmptyCreationExtras.EMPTY,
                     comp
                 ) as LdpApplicationViewModel
-                val viewModelChanged = comp.J(vm)
-                var onViewModelReady = comp.H()
+                val viewModelChanged = comp.changedInstance(vm)
+                var onViewModelReady = comp.rememberedValue()
                 // The action is rebuilt only when J reports a change or the stored value is
                 // identical to the one read at the start.
                 if (viewModelChanged || onViewModelReady === empty) {
                     onViewModelReady = DependencyProvider(vm, 2)
-                    comp.B(onViewModelReady)
+                    comp.updateRememberedValue(onViewModelReady)
                 }
                 ComposeUtils.ActionContainer(onViewModelReady as () -> Unit, 0, comp, 0)
             }

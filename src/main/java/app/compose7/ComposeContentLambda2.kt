@@ -39,13 +39,13 @@ class ComposeContentLambda2(private val caseIndex: Int, private val value: Long,
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // In the low bits of changed, 2 means the parameters are unchanged. The body can
-                // then be skipped and composer.m() runs instead.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                // then be skipped and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val providedColor = ContentColorLocal.local.provides(ColorValue.getColor(value))
                     val remembered = ComposerUtils.rememberUpdatedFunction(-1072292694, androidx.compose.foundation.layout.v0_2(lambdaComp, 10), composer)
                     k_2.a(providedColor, remembered, composer, 56)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -89,12 +89,12 @@ class ComposeContentLambda2(private val caseIndex: Int, private val value: Long,
                 val painter = content as BasePainter
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The test tag string is what tests use to find this image.
                     val modifier = TestTagModifier.testTag(androidx.compose.foundation.layout.b3_2.n(value, androidx.compose.ui.j_2.b), "BrideRen.IMAGE")
                     BackgroundModifiers.Background(painter, null, modifier, null, null, 0.0f, null, composer, 8, 120)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

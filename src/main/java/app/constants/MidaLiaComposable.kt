@@ -22,7 +22,7 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                 val changed = second as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0, 1 or 3 give true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -33,17 +33,17 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                         7,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModel = fragment.viewModel
-                    val viewModelChanged = composer.J(viewModel)
-                    var perform = composer.H()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var perform = composer.rememberedValue()
                     // The perform reference is rebuilt only when composer.J reports viewModel as
                     // changed or the stored slot holds m.a, so TipsScreen otherwise keeps the same
                     // function instance.
@@ -57,7 +57,7 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                             0,
                             14,
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         perform = reference
                     }
                     val function = perform as KFunction<*>
@@ -71,7 +71,7 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -56,41 +56,41 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = third as Composer
                 var changed = fourth as Int
                 // The index bits are filled in only when the caller left 0x30 empty. For example,
-                // fourth = 0 with composer.u(index) false gives changed = 16.
+                // fourth = 0 with composer.changed(index) false gives changed = 16.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.u(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val item = items[index]
                     // Types are tested in order, and an element of none of the five types reaches
                     // the throw. An index outside items throws from items[index]. Each branch
                     // opens r with its own key and closes it with o.
                     if (item is InfoItem) {
-                        composer.r(1376389150)
+                        composer.startReplaceGroup(1376389150)
                         InfoItemViews.infoItem(item, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is HeaderItem) {
-                        composer.r(1376392346)
+                        composer.startReplaceGroup(1376392346)
                         HeaderItemViews.headerItem(item, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is MidaLiaCategoryItem) {
-                        composer.r(1376395554)
+                        composer.startReplaceGroup(1376395554)
                         CategoryCells.categoryCell(item, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is DescriptionItem) {
-                        composer.r(-281297882)
+                        composer.startReplaceGroup(-281297882)
                         ChevronListItems.listItemWithChevron(item, onEvent, null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (item !is MidaLiaButtonModel) {
                             throw n.b.q(composer, 1376386221)
                         }
-                        composer.r(1376405419)
+                        composer.startReplaceGroup(1376405419)
                         ActionButtons.actionButton(onAction, null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -110,14 +110,14 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // any other value throws.
                 when (mapping[type.ordinal]) {
                     1, 2 -> {
-                        composer.r(-250008508)
+                        composer.startReplaceGroup(-250008508)
                         appearance = factory.primaryAppearance(composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     3, 4, 5 -> {
-                        composer.r(-250002428)
+                        composer.startReplaceGroup(-250002428)
                         appearance = factory.secondaryAppearance(composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     else -> throw n.b.q(composer, -250013415)
                 }
@@ -125,35 +125,35 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val buttonText: String?
                 when (mapping[tips.type.ordinal]) {
                     4 -> {
-                        composer.r(-249996928)
+                        composer.startReplaceGroup(-249996928)
                         buttonText = StringResources.getString(composer, CapitalStrings.rcapitalcommon_how_to_tax_deduction_button)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     else -> {
-                        composer.r(840138729)
+                        composer.startReplaceGroup(840138729)
                         if (tips.hint == null) {
-                            composer.r(840138728)
-                            composer.o()
+                            composer.startReplaceGroup(840138728)
+                            composer.endReplaceGroup()
                             buttonText = null
                         } else {
-                            composer.r(840138729)
+                            composer.startReplaceGroup(840138729)
                             buttonText = StringResources.getString(composer, CapitalStrings.rcapitalcommon_more_details)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 }
-                val tipsChanged = composer.J(tips)
+                val tipsChanged = composer.changedInstance(tips)
                 val action = onAction
-                val actionChanged = tipsChanged or composer.q(action)
+                val actionChanged = tipsChanged or composer.changed(action)
                 val event = onEvent
                 // The click lambda captures tips, onAction and onEvent, so a change in any of
                 // them, or an m.a slot, rebuilds it.
-                val anyChanged = actionChanged or composer.q(event)
-                var onClick = composer.H()
+                val anyChanged = actionChanged or composer.changed(event)
+                var onClick = composer.rememberedValue()
                 if (anyChanged || onClick === m.a) {
                     onClick = TipClickLambda(tips, action, event, 29)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ViennaTip.tip(

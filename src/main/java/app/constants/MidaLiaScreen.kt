@@ -38,16 +38,16 @@ import kotlin.reflect.KFunction
  */
 fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(258556133)
-    val changed = (if (s.q(state)) 4 else 2) or i or (if (concurrent.threading.J(onEvent)) 32 else 16)
+    val changed = (if (s.changed(state)) 4 else 2) or i or (if (concurrent.threading.J(onEvent)) 32 else 16)
     if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
         if (state == MidaLiaLoadingState) {
-            s.r(-635654034)
+            s.startReplaceGroup(-635654034)
             LoadingIndicator(null, s, 0)
             concurrent.threading.Y(false)
         } else {
             val empty = m.a
             if (state is MidaLiaContentViewState) {
-                s.r(-635651924)
+                s.startReplaceGroup(-635651924)
                 val items = state.contentItems
                 // Both callbacks capture only onEvent, so only its flag (32) decides whether they
                 // are rebuilt; a new state alone reuses them.
@@ -71,7 +71,7 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
                 if (state !is MidaLiaErrorState) {
                     throw b3.a0_2.t(s, -635655057, false)
                 }
-                s.r(1769982811)
+                s.startReplaceGroup(1769982811)
                 val isLoaderActive = state.isLoaderActive
                 val eventChanged = (changed and 0x70) == 32
                 var onClickCancel = concurrent.threading.H()
@@ -94,11 +94,11 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
             }
         }
     } else {
-        s.m()
+        s.skipToGroupEnd()
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.d = StateRestartLambda(state, onEvent, i, 19)
+        scope.updateScope(StateRestartLambda(state, onEvent, i, 19))
     }
 }
 
@@ -107,7 +107,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
     // items sets 4 or 2, onAction sets 32 or 16, and onEvent sets 256 or 128. With i = 0 and none
     // reported, changed = 2 or 16 or 128 = 146, which equals changed and 0x93 and makes A's second
     // argument false.
-    val changed = i or (if (s.q(items)) 4 else 2) or (if (concurrent.threading.J(onAction)) 32 else 16) or (if (concurrent.threading.J(onEvent)) 256 else 128)
+    val changed = i or (if (s.changed(items)) 4 else 2) or (if (concurrent.threading.J(onAction)) 32 else 16) or (if (concurrent.threading.J(onEvent)) 256 else 128)
     if (concurrent.threading.A(changed and 1, (changed and 0x93) != 146)) {
         val modifier = b3_2.d(j_2.b, 1.0f)
         // ItemListLambda captures all three parameters, in the order items, onEvent, onAction, so
@@ -137,22 +137,22 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
             1534,
         )
     } else {
-        s.m()
+        s.skipToGroupEnd()
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.d = ListRestartLambda(items, onAction, onEvent, i, 29)
+        scope.updateScope(ListRestartLambda(items, onAction, onEvent, i, 29))
     }
 }
 
 fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(1366753651)
-    val changed = (if (s.q(viewModel)) 4 else 2) or i
+    val changed = (if (s.changed(viewModel)) 4 else 2) or i
     if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
         // A null state draws nothing; only r with key 668262159 and Y(false) run.
         val value = w2.a_2.r(viewModel.state(), s).value as MidaLiaViewStateV2?
         if (value != null) {
-            s.r(668196811)
+            s.startReplaceGroup(668196811)
             // The reference is rebuilt only when the viewModel flag is 4. Reusing it keeps onEvent
             // the same instance for RenderState, whose callbacks are rebuilt when their onEvent
             // flag is 32.
@@ -174,15 +174,15 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
             RenderState(value, (perform as KFunction<*>) as Function1<Any?, Any?>, s, 0)
             concurrent.threading.Y(false)
         } else {
-            s.r(668262159)
+            s.startReplaceGroup(668262159)
             concurrent.threading.Y(false)
         }
     } else {
-        s.m()
+        s.skipToGroupEnd()
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.d = ViewModelRestartLambda(viewModel, i, 17)
+        scope.updateScope(ViewModelRestartLambda(viewModel, i, 17))
     }
 }
 
@@ -200,11 +200,11 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val columnModifier = w6.a_2.D(s, fillMax)
         val constructor = a4.m.b
         // Column node
-        s.l()
+        s.startReusableNode()
         if (concurrent.threading.S) {
             concurrent.threading.L(constructor)
         } else {
-            s.h()
+            s.useNode()
         }
         val setMeasurePolicy = a4.m.f
         k_2.t(s, columnPolicy, setMeasurePolicy)
@@ -223,11 +223,11 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val boxLocals = concurrent.threading.T()
         val boxNodeModifier = w6.a_2.D(s, boxModifier)
         // Box node holding the centred progress indicator
-        s.l()
+        s.startReusableNode()
         if (concurrent.threading.S) {
             concurrent.threading.L(constructor)
         } else {
-            s.h()
+            s.useNode()
         }
         k_2.t(s, boxPolicy, setMeasurePolicy)
         k_2.t(s, boxLocals, setLocals)
@@ -253,11 +253,11 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         // skipped branch it keeps the caller's value.
         restartModifier = base
     } else {
-        s.m()
+        s.skipToGroupEnd()
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.d = ModifierRestartLambda(restartModifier, i, 27)
+        scope.updateScope(ModifierRestartLambda(restartModifier, i, 27))
     }
 }
 
@@ -272,7 +272,7 @@ fun ErrorContent(
     val s = composer.startRestartGroup(-1436946210)
     // 0xc00 is always ORed in. With i = 0 and nothing reported, changed = 2 or 16 or 128 or 0xc00
     // = 0xc92, and 0xc92 and 0x493 = 0x492 = 1170, so A's second argument is false.
-    val changed = (if (s.s(isLoaderActive)) 4 else 2) or i or
+    val changed = (if (s.changed(isLoaderActive)) 4 else 2) or i or
         (if (concurrent.threading.J(onClickCancel)) 32 else 16) or (if (concurrent.threading.J(onClickRepeat)) 256 else 128) or 0xc00
     val restartModifier: Modifier?
     if (concurrent.threading.A(changed and 1, (changed and 0x493) != 1170)) {
@@ -284,11 +284,11 @@ fun ErrorContent(
         val columnModifier = w6.a_2.D(s, fullWidth)
         val constructor = a4.m.b
         // Column node
-        s.l()
+        s.startReusableNode()
         if (concurrent.threading.S) {
             concurrent.threading.L(constructor)
         } else {
-            s.h()
+            s.useNode()
         }
         k_2.t(s, columnPolicy, a4.m.f)
         k_2.t(s, locals, a4.m.e)
@@ -304,11 +304,11 @@ fun ErrorContent(
         // when skipped.
         restartModifier = base
     } else {
-        s.m()
+        s.skipToGroupEnd()
         restartModifier = modifier
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.d = ErrorRestartLambda(isLoaderActive, onClickCancel, onClickRepeat, restartModifier, i)
+        scope.updateScope(ErrorRestartLambda(isLoaderActive, onClickCancel, onClickRepeat, restartModifier, i))
     }
 }

@@ -16,10 +16,10 @@ import compose.modifiers.NestedScrollModifiers
 import shapes.SheetShape
 
 fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
-    val s = composer.x(389730926)
+    val s = composer.startRestartGroup(389730926)
     // content sets 4 or 2 and performVmEvent sets 32 or 16. With i = 0 and neither reported,
     // changed = 18, and 18 and 0x13 = 18 makes the second argument to A false.
-    val changed = (if (s.q(content)) 4 else 2) or i or (if (concurrent.threading.J(performVmEvent)) 32 else 16)
+    val changed = (if (s.changed(content)) 4 else 2) or i or (if (concurrent.threading.J(performVmEvent)) 32 else 16)
     if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
         val connection = NestedScrollModifiers.rememberConnection(s)
         val base = j_2.b
@@ -31,11 +31,11 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         val columnModifier = w6.a_2.D(s, backgroundModifier)
         val constructor = a4.m.b
         // Column node
-        s.l()
+        s.startReusableNode()
         if (concurrent.threading.S) {
             concurrent.threading.L(constructor)
         } else {
-            s.h()
+            s.useNode()
         }
         k_2.t(s, columnPolicy, a4.m.f)
         k_2.t(s, locals, a4.m.e)
@@ -83,12 +83,12 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         )
         concurrent.threading.Y(true)
     } else {
-        s.m()
+        s.skipToGroupEnd()
     }
-    val scope = s.a0()
+    val scope = s.endRestartGroup()
     if (scope != null) {
         // RestartLambda receives the caller's original i, not changed, together with the same
         // content and performVmEvent.
-        scope.d = RestartLambda(content, performVmEvent, i, 7)
+        scope.updateScope(RestartLambda(content, performVmEvent, i, 7))
     }
 }

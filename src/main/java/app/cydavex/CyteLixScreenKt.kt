@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.j_2
 import androidx.lifecycle.Lifecycle
@@ -100,36 +98,36 @@ fun CyteLixRoute(
 ) {
     // Slots in changed and dirty: state uses 2/4, onAction 16/32 and configActions 128/256. Bit
     // 512 picks which of two checks runs for configActions.
-    val restartComposer: s_2 = composer.x(-1130461311)
+    val restartComposer: Composer = composer.startRestartGroup(-1130461311)
     // Флаги изменений параметров для пропуска рекомпозиции
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.q(state)) 4 else 2) or changed
+        (if (restartComposer.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.J(onAction)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onAction)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         val actionsChanged = if ((changed and 0x200) == 0) {
-            restartComposer.q(configActions)
+            restartComposer.changed(configActions)
         } else {
-            restartComposer.J(configActions)
+            restartComposer.changedInstance(configActions)
         }
         dirty = dirty or (if (actionsChanged) 256 else 128)
     }
     // 0x93 is 1+2+16+128. The body is skipped only when bit 1 is clear and each slot holds its low
     // value 2, 16 and 128, which together make 146.
-    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val contract = IntentContract(4)
         // Bit 32 is the onAction slot. Every onAction-keyed lambda below is rebuilt when it is set
         // or when the stored value is m.a.
         val onActionChanged = (dirty and 0x70) == 32
-        var resultCallback = restartComposer.H()
+        var resultCallback = restartComposer.rememberedValue()
         val empty: g1_2 = m.a
         if (onActionChanged || resultCallback === empty) {
             resultCallback = ResultCallback(17, onAction)
-            restartComposer.B(resultCallback)
+            restartComposer.updateRememberedValue(resultCallback)
         }
         val launcher: Launcher = ResultRegistry.rememberLauncher(
             contract,
@@ -137,56 +135,56 @@ fun CyteLixRoute(
             restartComposer,
             0,
         )
-        val launcherChanged = restartComposer.J(launcher)
-        var launchEffect = restartComposer.H()
+        val launcherChanged = restartComposer.changedInstance(launcher)
+        var launchEffect = restartComposer.rememberedValue()
         if (launcherChanged || launchEffect === empty) {
             launchEffect = LauncherEffect(launcher, null, 3)
-            restartComposer.B(launchEffect)
+            restartComposer.updateRememberedValue(launchEffect)
         }
         // The launcher effect is set up before the error check, so it exists in both the error and
         // the content state.
         n0_2.d(restartComposer, Unit, launchEffect as suspend CoroutineScope.() -> Unit)
         if (state.stateLce.isError()) {
-            restartComposer.r(-733928199)
+            restartComposer.startReplaceGroup(-733928199)
             // Status bar icons are dark unless the theme is dark.
             SystemBarsEffect.darkIcons(!BackgroundModifiers.isDarkTheme(restartComposer), restartComposer, 0)
-            var onRetry = restartComposer.H()
+            var onRetry = restartComposer.rememberedValue()
             if (onActionChanged || onRetry === empty) {
                 onRetry = ActionHandler(19, onAction)
-                restartComposer.B(onRetry)
+                restartComposer.updateRememberedValue(onRetry)
             }
             val retryAction = onRetry as () -> Unit
             // The secondary action also captures state, so it is rebuilt when the state slot reads
             // 4, not only when onAction changes.
             val secondaryKeysChanged = ((dirty and 0xe) == 4) or onActionChanged
-            var onSecondary = restartComposer.H()
+            var onSecondary = restartComposer.rememberedValue()
             if (secondaryKeysChanged || onSecondary === empty) {
                 onSecondary = RetryBlock(3, state, onAction)
-                restartComposer.B(onSecondary)
+                restartComposer.updateRememberedValue(onSecondary)
             }
             ErrorScreen.show(retryAction, onSecondary as () -> Unit, 0, null, restartComposer, 0, 12)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.r(-733666590)
+            restartComposer.startReplaceGroup(-733666590)
             // 0x3fe drops bit 1 and forwards the three slots and bit 512 unchanged.
             CyteLixScreen(state, onAction, configActions, restartComposer, dirty and 0x3fe)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
         // This runs after both branches, so the ON_START handler is registered whichever state is
         // shown.
-        var onStart = restartComposer.H()
+        var onStart = restartComposer.rememberedValue()
         if (onActionChanged || onStart === empty) {
             onStart = ActionHandler(20, onAction)
-            restartComposer.B(onStart)
+            restartComposer.updateRememberedValue(onStart)
         }
         LifecycleEvents.onEvent(Lifecycle.Event.ON_START, onStart as () -> Unit, restartComposer, 6)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
     // Перезапуск группы при рекомпозиции
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestart(state, onAction, configActions, changed, 0)
+        scope.updateScope(ScreenRestart(state, onAction, configActions, changed, 0))
     }
 }
 
@@ -196,13 +194,13 @@ fun CyteLixHost(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer: s_2 = composer.x(-1660225409)
+    val restartComposer: Composer = composer.startRestartGroup(-1660225409)
     // Only two slots exist here: viewModel 2/4 and configActions 16/32. Both are always evaluated,
     // whatever changed holds.
-    val dirty = (if (restartComposer.J(viewModel)) 4 else 2) or changed or
-        (if (restartComposer.q(configActions)) 32 else 16)
+    val dirty = (if (restartComposer.changedInstance(viewModel)) 4 else 2) or changed or
+        (if (restartComposer.changed(configActions)) 32 else 16)
     // 0x13 is 1+2+16, so 18 means both slots hold their low value and bit 1 is clear.
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The default passed in wraps Result.success(null), so it carries no data.
         val state = ComposeUtils.collectState(
             viewModel.state(),
@@ -210,8 +208,8 @@ fun CyteLixHost(
             restartComposer,
             0,
         ).value as StateUpdate
-        val viewModelChanged = restartComposer.J(viewModel)
-        var onAction = restartComposer.H()
+        val viewModelChanged = restartComposer.changedInstance(viewModel)
+        var onAction = restartComposer.rememberedValue()
         val empty: g1_2 = m.a
         if (viewModelChanged || onAction === empty) {
             // Wraps viewModel.perform as onAction. It is kept until a different viewModel arrives.
@@ -224,7 +222,7 @@ fun CyteLixHost(
                 0,
                 14,
             )
-            restartComposer.B(reference)
+            restartComposer.updateRememberedValue(reference)
             onAction = reference
         }
         // Shifting by 3 moves the configActions bits 16/32/64 to 128/256/512, the slot
@@ -239,21 +237,21 @@ fun CyteLixHost(
         )
         // Taken from the local lifecycle owner at this point of the tree.
         val lifecycle: Lifecycle =
-            (restartComposer.P(LocalLifecycleOwnerHolder.owner) as LifecycleOwner).lifecycle
+            (restartComposer.consume(LocalLifecycleOwnerHolder.owner) as LifecycleOwner).lifecycle
         // The onboarding effect is rebuilt when either the view model or the lifecycle differs.
-        val effectKeysChanged = restartComposer.J(viewModel) or restartComposer.J(lifecycle)
-        var onboardingEffect = restartComposer.H()
+        val effectKeysChanged = restartComposer.changedInstance(viewModel) or restartComposer.changedInstance(lifecycle)
+        var onboardingEffect = restartComposer.rememberedValue()
         if (effectKeysChanged || onboardingEffect === empty) {
             onboardingEffect = ShowOnboardingLambda(viewModel, lifecycle)
-            restartComposer.B(onboardingEffect)
+            restartComposer.updateRememberedValue(onboardingEffect)
         }
         n0_2.d(restartComposer, Unit, onboardingEffect as suspend CoroutineScope.() -> Unit)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = HostRestart(viewModel, configActions, changed, 12)
+        scope.updateScope(HostRestart(viewModel, configActions, changed, 12))
     }
 }
 
@@ -264,24 +262,24 @@ fun CyteLixScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer: s_2 = composer.x(-992162460)
+    val restartComposer: Composer = composer.startRestartGroup(-992162460)
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.q(state)) 4 else 2) or changed
+        (if (restartComposer.changed(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.J(onAction)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onAction)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         val actionsChanged = if ((changed and 0x200) == 0) {
-            restartComposer.q(actions)
+            restartComposer.changed(actions)
         } else {
-            restartComposer.J(actions)
+            restartComposer.changedInstance(actions)
         }
         dirty = dirty or (if (actionsChanged) 256 else 128)
     }
-    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // One scrollBehavior feeds both the top bar and the nested scroll modifier given to the
         // scaffold.
         val scrollBehavior = ScrollBehaviors.rememberBehavior(null, restartComposer, 1)
@@ -299,11 +297,11 @@ fun CyteLixScreen(
             restartComposer, 384, 12582912, 98298,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestart(state, onAction, actions, changed, 1)
+        scope.updateScope(ScreenRestart(state, onAction, actions, changed, 1))
     }
 }
 
@@ -314,42 +312,42 @@ fun CyteLixTopBar(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer: s_2 = composer.x(-1779327013)
+    val restartComposer: Composer = composer.startRestartGroup(-1779327013)
     // All three slots are evaluated every time, regardless of changed: scrollBehavior 2/4,
     // onAction 16/32, actions 128/256.
-    val dirty = changed or (if (restartComposer.J(scrollBehavior)) 4 else 2) or
-        (if (restartComposer.J(onAction)) 32 else 16) or
-        (if (restartComposer.q(actions)) 256 else 128)
-    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (restartComposer.changedInstance(scrollBehavior)) 4 else 2) or
+        (if (restartComposer.changedInstance(onAction)) 32 else 16) or
+        (if (restartComposer.changed(actions)) 256 else 128)
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ComposeUtils.statusBarColor(ColorTokens.systemBars, true, restartComposer, 48)
-        var stored = restartComposer.H()
+        var stored = restartComposer.rememberedValue()
         val empty: g1_2 = m.a
         // The toggle state is created only when nothing is stored yet, and it starts at false.
         if (stored === empty) {
             stored = k_2.o(false)
-            restartComposer.B(stored)
+            restartComposer.updateRememberedValue(stored)
         }
         val isToggled = stored as MutableState<Boolean>
         val darkIcons: Boolean
         // While the toggle is false the icons are always dark. Once it is true they follow the
         // theme.
         if (!isToggled.value) {
-            restartComposer.r(555669520)
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(555669520)
+            restartComposer.endReplaceGroup()
             darkIcons = true
         } else {
-            restartComposer.r(-536264207)
+            restartComposer.startReplaceGroup(-536264207)
             darkIcons = !BackgroundModifiers.isDarkTheme(restartComposer)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
-        val window = ContextExt.findWindow(restartComposer.P(AndroidLocals.context) as Context)
+        val window = ContextExt.findWindow(restartComposer.consume(AndroidLocals.context) as Context)
         // The status bar effect is rebuilt when the window or darkIcons changes. darkIcons is also
         // passed along with the effect.
-        val windowEffectChanged = restartComposer.J(window) or restartComposer.s(darkIcons)
-        var windowEffect = restartComposer.H()
+        val windowEffectChanged = restartComposer.changedInstance(window) or restartComposer.changed(darkIcons)
+        var windowEffect = restartComposer.rememberedValue()
         if (windowEffectChanged || windowEffect === empty) {
             windowEffect = StatusBarEffect(window, darkIcons, null)
-            restartComposer.B(windowEffect)
+            restartComposer.updateRememberedValue(windowEffect)
         }
         n0_2.d(restartComposer, darkIcons, windowEffect as suspend CoroutineScope.() -> Unit)
 
@@ -359,10 +357,10 @@ fun CyteLixTopBar(
         val backIcon: IconPaint =
             PainterResources.painter(ViennaIconIds.vienna_icon_back, restartComposer, 0)
         val onActionChanged = (dirty and 0x70) == 32
-        var onBack = restartComposer.H()
+        var onBack = restartComposer.rememberedValue()
         if (onActionChanged || onBack === empty) {
             onBack = ActionHandler(22, onAction)
-            restartComposer.B(onBack)
+            restartComposer.updateRememberedValue(onBack)
         }
         val action = NavIconModel(null, null, onBack as () -> Unit, backIcon)
         // The title fills both parts of the first line. The subtitle text depends on
@@ -397,10 +395,10 @@ fun CyteLixTopBar(
         )
         // Stored without keys because it closes over isToggled alone, and isToggled is never
         // replaced once stored.
-        var onToggle = restartComposer.H()
+        var onToggle = restartComposer.rememberedValue()
         if (onToggle === empty) {
             onToggle = StateToggle(isToggled, 26)
-            restartComposer.B(onToggle)
+            restartComposer.updateRememberedValue(onToggle)
         }
         // (dirty shl 6) and 0x380 moves the scrollBehavior bits 2/4/8 to 128/256/512. For example,
         // dirty 4 gives 8 or 256 = 264.
@@ -410,11 +408,11 @@ fun CyteLixTopBar(
             8 or ((dirty shl 6) and 0x380), 48, 5880,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = TopBarBlock(scrollBehavior, onAction, actions, changed)
+        scope.updateScope(TopBarBlock(scrollBehavior, onAction, actions, changed))
     }
 }
 
@@ -426,14 +424,14 @@ fun UsersUnderProtect(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer: s_2 = composer.x(-1562313423)
+    val restartComposer: Composer = composer.startRestartGroup(-1562313423)
     // cornerRadius uses slot 16/32 but is never compared here, so its bits come only from changed.
     // cellStyle uses 128/256 and onAction 1024/2048.
-    val dirty = (if (restartComposer.q(state)) 4 else 2) or changed or
-        (if (restartComposer.q(cellStyle)) 256 else 128) or
-        (if (restartComposer.J(onAction)) 2048 else 1024)
+    val dirty = (if (restartComposer.changed(state)) 4 else 2) or changed or
+        (if (restartComposer.changed(cellStyle)) 256 else 128) or
+        (if (restartComposer.changedInstance(onAction)) 2048 else 1024)
     // 0x493 is 1+2+16+128+1024. Skipping needs every slot at its low value, which sums to 1170.
-    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // usersUnderProtect is null while there is no data. The loading flag is passed separately.
         val data = state.stateLce.dataOrNull() as CyteLixState?
         val usersUnderProtect = data?.usersUnderProtect
@@ -456,11 +454,11 @@ fun UsersUnderProtect(
             0,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = CellRestart(state, cornerRadius, cellStyle, onAction, changed, 1)
+        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 1))
     }
 }
 
@@ -472,12 +470,12 @@ fun TrustCounterparties(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer: s_2 = composer.x(1691861653)
+    val restartComposer: Composer = composer.startRestartGroup(1691861653)
     // Same slot layout as UsersUnderProtect: cornerRadius again relies on changed alone.
-    val dirty = changed or (if (restartComposer.q(state)) 4 else 2) or
-        (if (restartComposer.q(cellStyle)) 256 else 128) or
-        (if (restartComposer.J(onAction)) 2048 else 1024)
-    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    val dirty = changed or (if (restartComposer.changed(state)) 4 else 2) or
+        (if (restartComposer.changed(cellStyle)) 256 else 128) or
+        (if (restartComposer.changedInstance(onAction)) 2048 else 1024)
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val background = ColorTokens.background(restartComposer)
         // Only the first two corner arguments take cornerRadius; the other two are 0.
         val shape: CornerShape = CornerShapes.corners(cornerRadius, cornerRadius, 0f, 0f, 12)
@@ -492,11 +490,11 @@ fun TrustCounterparties(
             0,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope: a2_2? = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = CellRestart(state, cornerRadius, cellStyle, onAction, changed, 0)
+        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 0))
     }
 }
 
@@ -516,26 +514,26 @@ fun createUserCardModel(
     // badge. Every branch pairs r with o under its own key, even the empty one.
     val badge: SquircleBadge? = when (indicator) {
         CyteLixUserModel.UserIndicator.CLOCK -> {
-            composer.r(498246371)
+            composer.startReplaceGroup(498246371)
             val clockBadge = SquircleBadge(
                 LambdaFactory.rememberLambda(1111824357, BadgeContent(borderStroke, 0), composer),
             )
-            composer.o()
+            composer.endReplaceGroup()
             clockBadge
         }
 
         CyteLixUserModel.UserIndicator.POINT -> {
-            composer.r(498260420)
+            composer.startReplaceGroup(498260420)
             val pointBadge = SquircleBadge(
                 LambdaFactory.rememberLambda(192215694, BadgeContent(borderStroke, 1), composer),
             )
-            composer.o()
+            composer.endReplaceGroup()
             pointBadge
         }
 
         else -> {
-            composer.r(-1733536011)
-            composer.o()
+            composer.startReplaceGroup(-1733536011)
+            composer.endReplaceGroup()
             null
         }
     }
@@ -548,7 +546,7 @@ fun createUserCardModel(
     // With no bitmap in state.value, the card shows model.placeholderText on a text squircle. The
     // badge is kept in either case.
     if (squircleModel == null) {
-        composer.r(-1733345205)
+        composer.startReplaceGroup(-1733345205)
         val placeholderText = model.placeholderText
         val textPrimary = ColorTokens.textPrimary(composer)
         val fillPrimary = ColorTokens.fillPrimary(composer)
@@ -556,10 +554,10 @@ fun createUserCardModel(
         val fillTertiary = ColorTokens.fillTertiary(composer)
         val colors = SquircleColors(textPrimary, fillSecondary, fillPrimary, fillTertiary)
         squircleModel = TextSquircle(placeholderText, badge, colors, 12)
-        composer.o()
+        composer.endReplaceGroup()
     } else {
-        composer.r(498270255)
-        composer.o()
+        composer.startReplaceGroup(498270255)
+        composer.endReplaceGroup()
     }
 
     val name = model.name

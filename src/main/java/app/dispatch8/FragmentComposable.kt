@@ -30,7 +30,7 @@ class FragmentComposable(
 					7,
 				)
 			} else {
-				p1.m()
+				p1.skipToGroupEnd()
 			}
 
 			else -> if (app.bridge6.A(p2 and 1, (p2 and 3) != 2)) {
@@ -48,7 +48,7 @@ class FragmentComposable(
 				@Suppress("UNCHECKED_CAST")
 				ScreenTopBarHost.showBackTopBar(0, p1, topBarTitle, closeAction as () -> Unit)
 			} else {
-				p1.m()
+				p1.skipToGroupEnd()
 			}
 		}
 	}

@@ -3,7 +3,6 @@ package app.info
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.s_2
 import app.color.ColorValue
 import app.data.ComposeNodeRef
 import app.data.MultiHolder
@@ -190,9 +189,9 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun noWhenBranchMatched(token: s_2, key: Int, slotTable: Boolean): NoWhenBranchMatchedException {
-        token.r(key)
-        token.Y(slotTable)
+    fun noWhenBranchMatched(token: Composer, key: Int, slotTable: Boolean): NoWhenBranchMatchedException {
+        token.startReplaceGroup(key)
+        if (slotTable) token.endNode() else token.endReplaceGroup()
         // The exception is returned, not thrown, after r and Y run on token in that order.
         return NoWhenBranchMatchedException()
     }
@@ -227,7 +226,7 @@ object Utils2 {
     }
 
     @JvmStatic
-    fun updateNodes(key: Int, token: s_2, bin: NodeSetter, composer: s_2, nodeRef: ComposeNodeRef) {
+    fun updateNodes(key: Int, token: Composer, bin: NodeSetter, composer: Composer, nodeRef: ComposeNodeRef) {
         k_2.i(token, key, bin)
         k_2.q(composer, nodeRef)
     }

@@ -20,7 +20,7 @@ class BranchSelectionContentLambda(
         // body.
         when (param) {
             0 -> {
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The surface content is a new lambda with param 1. It shares this fragment,
                     // so both levels read the same view model.
                     viennaSurface(
@@ -33,7 +33,7 @@ class BranchSelectionContentLambda(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -41,21 +41,21 @@ class BranchSelectionContentLambda(
                 // BranchSelectionViewModel, so any other view model type fails with
                 // ClassCastException.
                 val viewModelLazy = fragment.viewModel
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = w2.a_2.r((viewModelLazy.value as BranchSelectionViewModel).state(), composer)
                         .value as BranchSelectionState?
                     if (state != null) {
-                        composer.r(1004744748)
+                        composer.startReplaceGroup(1004744748)
                         val viewModel = viewModelLazy.value as BranchSelectionViewModel
                         // the event handler is remembered per view model instance
-                        val changed = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        val changed = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         // A new perform reference is built only when the view model changed or
                         // nothing was stored yet. Otherwise the earlier one is reused, so
                         // BranchSelectionScreen gets a stable handler.
                         if (changed || onEvent == androidx.compose.runtime.m.a) {
                             onEvent = viewModel::perform
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         val commands = (viewModelLazy.value as BranchSelectionViewModel).commands
                         BranchSelectionScreen(
@@ -65,13 +65,13 @@ class BranchSelectionContentLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1005004218)
-                        composer.o()
+                        composer.startReplaceGroup(1005004218)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -22,16 +22,16 @@ class ChangeMeetingDetailsContentLambda(
             0 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val fragment = this.fragment
                     val stateLiveData = (fragment.viewModel.value as ChangeMeetingDetailsViewModel).state()
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // the state observer is remembered per fragment instance
-                    val changed = composer.J(fragment)
-                    var onState = composer.H()
+                    val changed = composer.changedInstance(fragment)
+                    var onState = composer.rememberedValue()
                     if (changed || onState == androidx.compose.runtime.m.a) {
                         onState = EventDispatchReference(fragment, 9)
-                        composer.B(onState)
+                        composer.updateRememberedValue(onState)
                     }
                     // This call runs on every pass where composer.A returns true. Only the onState
                     // instance is reused between passes.
@@ -51,7 +51,7 @@ class ChangeMeetingDetailsContentLambda(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -65,24 +65,24 @@ class ChangeMeetingDetailsContentLambda(
                 val viewModelLazy = fragment.viewModel
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = w2.a_2.r((viewModelLazy.value as ChangeMeetingDetailsViewModel).state(), composer)
                         .value as ChangeMeetingDetailsState?
                     if (state == null) {
-                        composer.r(1387220475)
-                        composer.o()
+                        composer.startReplaceGroup(1387220475)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1387220476)
+                        composer.startReplaceGroup(1387220476)
                         val viewModel = viewModelLazy.value as ChangeMeetingDetailsViewModel
                         // the event handler is remembered per view model instance
-                        val changed = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        val changed = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         // perform is rebound only when the view model changed or nothing was
                         // stored yet, so MeetingDetailsContent keeps the same handler across
                         // passes.
                         if (changed || onEvent == androidx.compose.runtime.m.a) {
                             onEvent = viewModel::perform
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         MeetingDetailsContent(
                             state,
@@ -90,10 +90,10 @@ class ChangeMeetingDetailsContentLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -207,7 +207,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     // Emits the layout node and applies its properties
                     if (composer.applier == null) {
-                        // When composer.y() is null, this path always throws NullPointerException
+                        // When composer.applier is null, this path always throws NullPointerException
                         // after calling k_2.j(), and no node is emitted.
                         k_2.j()
                         throw NullPointerException()

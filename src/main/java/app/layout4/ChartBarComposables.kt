@@ -34,41 +34,41 @@ fun ChartBarList(
     defaultMask: Int,
 ) {
     var chartAlignment = alignment
-    val restartComposer = composer.x(-486882288)
+    val restartComposer = composer.startRestartGroup(-486882288)
     // Each parameter owns a 3-bit slot. items uses 4 or 2, modifier uses 32 or 16, and size, added
     // below, uses 16384 or 8192.
-    var dirty = (if (restartComposer.J(items)) 4 else 2) or changed or (if (restartComposer.q(modifier)) 32 else 16)
+    var dirty = (if (restartComposer.changedInstance(items)) 4 else 2) or changed or (if (restartComposer.changed(modifier)) 32 else 16)
     val alignmentDefaulted = defaultMask and 4
     if (alignmentDefaulted != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or if (restartComposer.u(chartAlignment?.ordinal ?: -1)) 256 else 128
+        dirty = dirty or if (restartComposer.changed(chartAlignment?.ordinal ?: -1)) 256 else 128
     }
     if ((defaultMask and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (restartComposer.s(false)) 2048 else 1024
+        dirty = dirty or if (restartComposer.changed(false)) 2048 else 1024
     }
-    val dirtyWithSize = dirty or (if (restartComposer.q(size)) 16384 else 8192)
+    val dirtyWithSize = dirty or (if (restartComposer.changed(size)) 16384 else 8192)
     val resolvedAlignment: ChartBarAlignment?
-    if (restartComposer.A(dirtyWithSize and 1, (dirtyWithSize and 0x2493) != 9362)) {
-        restartComposer.z0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.m()
+    if (restartComposer.shouldExecute((dirtyWithSize and 0x2493) != 9362, dirtyWithSize and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
         } else if (alignmentDefaulted != 0) {
             // Start is applied only when the earlier branch on (changed and 1) is not taken.
             chartAlignment = ChartBarAlignment.Start
         }
         resolvedAlignment = chartAlignment
-        restartComposer.Z()
+        restartComposer.endDefaults()
         val listState = b0_2.a(0, 0, restartComposer, 3)
         val effectKey: Boolean = false
-        val invalid = restartComposer.q(listState) or restartComposer.J(items)
-        var effect = restartComposer.H()
+        val invalid = restartComposer.changed(listState) or restartComposer.changedInstance(items)
+        var effect = restartComposer.rememberedValue()
         // The effect is rebuilt when either listState or items fails its check.
         if (invalid || effect == m.a) {
             effect = LazyListEffectLambda(listState, items, null, 24)
-            restartComposer.B(effect)
+            restartComposer.updateRememberedValue(effect)
         }
         n0_2.d(restartComposer, effectKey, effect as Function2<Any?, Any?, Any?>)
         // Shifting by 3 moves every slot after items one place along, which leaves 0x70 free for
@@ -81,13 +81,13 @@ fun ChartBarList(
                 (shifted and 0x70000)
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
         resolvedAlignment = chartAlignment
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart captures the resolved alignment with the original changed and defaultMask.
-        scope.d = RestartLambda(items, modifier, resolvedAlignment, size, changed, defaultMask, 17)
+        scope.updateScope(RestartLambda(items, modifier, resolvedAlignment, size, changed, defaultMask, 17))
     }
 }
 
@@ -100,39 +100,39 @@ fun ChartBarListContent(
     composer: Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.x(-1925181117)
+    val restartComposer = composer.startRestartGroup(-1925181117)
     var dirty: Int
     // Each slot is checked only when the caller left its bits clear; otherwise the caller's bits
     // are used as they are.
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.J(items)) 4 else 2) or changed
+        dirty = (if (restartComposer.changedInstance(items)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (restartComposer.q(lazyListState)) 32 else 16
+        dirty = dirty or if (restartComposer.changed(lazyListState)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (restartComposer.q(modifier)) 256 else 128
+        dirty = dirty or if (restartComposer.changed(modifier)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (restartComposer.u(alignment?.ordinal ?: -1)) 2048 else 1024
+        dirty = dirty or if (restartComposer.changed(alignment?.ordinal ?: -1)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (restartComposer.s(false)) 16384 else 8192
+        dirty = dirty or if (restartComposer.changed(false)) 16384 else 8192
     }
     val dirtyWithSize = if ((0x30000 and changed) == 0) {
-        dirty or (if (restartComposer.q(size)) 131072 else 65536)
+        dirty or (if (restartComposer.changed(size)) 131072 else 65536)
     } else {
         dirty
     }
     // 0x12493 is 74898, which covers all six parameter slots plus bit 0x1.
-    if (restartComposer.A(dirtyWithSize and 1, (0x12493 and dirtyWithSize) != 74898)) {
-        restartComposer.z0()
-        if ((changed and 1) != 0 && !restartComposer.g0()) {
-            restartComposer.m()
+    if (restartComposer.shouldExecute((0x12493 and dirtyWithSize) != 74898, dirtyWithSize and 1)) {
+        restartComposer.startDefaults()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
         }
-        restartComposer.Z()
+        restartComposer.endDefaults()
         // One arrangement built from size.barSpacing is shared by header and list, so their
         // columns line up.
         val arrangement = i_2.g(size.barSpacing)
@@ -146,11 +146,11 @@ fun ChartBarListContent(
             0
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ChartBarListRestartLambda(items, lazyListState, modifier, alignment, size, changed)
+        scope.updateScope(ChartBarListRestartLambda(items, lazyListState, modifier, alignment, size, changed))
     }
 }
 
@@ -160,19 +160,19 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     val modifier = b3_2.e(b3_2.d(j_2.b, 1.0f), size.barAreaHeight)
     // Only the first bias comes from alignment; the second is fixed at 1.0f.
     val measurePolicy = androidx.compose.foundation.layout.s_2.d(c3.c_2(alignment.horizontalBias, 1.0f), false)
-    val keyHash = composer.e().hashCode()
-    val localMap = composer.g()
+    val keyHash = composer.compositeKeyHashCode.hashCode()
+    val localMap = composer.currentCompositionLocalMap
     val materializedModifier = w6.a_2.D(composer, modifier)
     val nodeFactory = a4.m.b
-    if (composer.y() == null) {
+    if (composer.applier == null) {
         androidx.compose.runtime.k_2.j()
         throw NullPointerException()
     }
-    composer.l()
-    if (composer.w()) {
-        composer.L(nodeFactory)
+    composer.startReusableNode()
+    if (composer.inserting) {
+        composer.createNode(nodeFactory)
     } else {
-        composer.h()
+        composer.useNode()
     }
     androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
     androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
@@ -182,5 +182,5 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     val contentFlags: Int = 54
     // The content is invoked with the constant flags 54.
     content.invoke(w_2.a, composer, contentFlags)
-    composer.i()
+    composer.endNode()
 }

@@ -89,7 +89,7 @@ class ContentLambda(
                 val composer = composerArg as Composer
                 var changed = flagsArg as Int
                 // When the caller left both bits 2 and 4 clear, bit 4 is set if
-                // composer.q(paddingValues) returns true and bit 2 otherwise. Bits the caller
+                // composer.changed(paddingValues) returns true and bit 2 otherwise. Bits the caller
                 // already supplied are kept.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
@@ -108,7 +108,7 @@ class ContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, modifier)
                     val nodeFactory = a4.m.b
-                    // When composer.y() is null, k_2.j() runs and a NullPointerException is
+                    // When composer.applier is null, k_2.j() runs and a NullPointerException is
                     // thrown, so no node is emitted.
                     if (composer.applier == null) {
                         k_2.j()
@@ -127,7 +127,7 @@ class ContentLambda(
                     k_2.i(composer, keyHash, a4.m.g)
                     k_2.q(composer, a4.m.h)
                     k_2.t(composer, materializedModifier, a4.m.d)
-                    // This must stay paired with composer.o() after the loop, or the calls become
+                    // This must stay paired with composer.endReplaceGroup() after the loop, or the calls become
                     // unbalanced.
                     composer.startReplaceGroup(-1138182673)
                     val accounts = content.availableAccounts
@@ -174,7 +174,7 @@ class ContentLambda(
                     }
                     composer.endReplaceGroup()
                     // The spacer of height spacing is emitted inside the column, before
-                    // composer.i() closes it.
+                    // composer.endNode() closes it.
                     j2_2.c(composer, b3_2.e(companion, spacing))
                     composer.endNode()
                 } else {

@@ -26,7 +26,7 @@ class CardDeliveryContent(
             0 -> {
                 // The low two bits of changed pick the branch. The else branch runs only when
                 // those bits equal 2.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ViennaUiUtils.ViennaSurface(
                         null,
                         null,
@@ -37,12 +37,12 @@ class CardDeliveryContent(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Bottom sheet for Multiple cards in delivery
             else -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val bundle: BaseBundle = sheet.requireArguments()
                     // A missing key and a value of another type both end in the same
                     // IllegalArgumentException.
@@ -59,7 +59,7 @@ class CardDeliveryContent(
                         432
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

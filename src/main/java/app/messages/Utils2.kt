@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import app.coroutine.context.AtomicNode
@@ -210,14 +209,14 @@ public object Utils2 {
     }
 
     public fun setContentAndIterate(
-        composer: s_2,
+        composer: Composer,
         modifier: Modifier,
         set2: NodeSetter,
         skipEmpty: Int,
         expireSeconds: List<*>
     ): Iterator<*> {
         k_2.t(composer, modifier, set2)
-        composer.r(skipEmpty)
+        composer.startReplaceGroup(skipEmpty)
         return expireSeconds.iterator()
     }
 
@@ -256,7 +255,7 @@ public object Utils2 {
     /**
      * Records the flags in the order tag, height, width.
      */
-    public fun recordBooleans(key: s_2, tag: Boolean, height: Boolean, width: Boolean) {
+    public fun recordBooleans(key: Composer, tag: Boolean, height: Boolean, width: Boolean) {
         key.Y(tag)
         key.Y(height)
         key.Y(width)

@@ -106,7 +106,7 @@ class ComposableLambda(
                 // Content is emitted only when A returns true for the low bit of changed and for
                 // whether its two low bits differ from 2. Otherwise skipToGroupEnd keeps what was
                 // composed before.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ClickableIconComposables.ViennaDefaultClickableIconComposable(
                         TestTagModifier.testTag(Modifier, "ViennaNavBar.ACTION_ICON"),
                         m,
@@ -128,7 +128,7 @@ class ComposableLambda(
                 val m = target as RenraRiaFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Lazy.value creates the view model on its first access and returns the same
                     // instance afterwards.
                     val viewModel = m.viewModelLazy.value as RenraRiaViewModel
@@ -170,7 +170,7 @@ class ComposableLambda(
                 val m = target as ErrorState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = BundleFactory.painterResource(
                         ViennaIconIds.vienna_icon_heart_broken,
                         composer,
@@ -252,7 +252,7 @@ class ComposableLambda(
                 val m = target as SybeZaComponent2
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The integer division happens before toFloat. A containerHeight of 56 gives
                     // 16.0, and 57 also gives 16.0. Below 24 the offset turns negative.
                     val topIconOffset = ((m.containerHeight - 24) / 2).toFloat()

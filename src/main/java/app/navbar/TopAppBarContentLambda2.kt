@@ -86,20 +86,20 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 arg1 as BoxScope
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A null behavior renders no title. behavior itself is never passed to
                     // TitleContainer.
                     if (behavior == null) {
-                        composer.r(1591696386)
-                        composer.o()
+                        composer.startReplaceGroup(1591696386)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1591696387)
+                        composer.startReplaceGroup(1591696387)
                         // state must hold a Boolean, or the cast throws.
                         NavBarTitles.TitleContainer(null, textContainerType, state.value as Boolean, firstFlag, style, secondFlag, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -111,17 +111,17 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 arg1 as BoxScope
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (behavior == null) {
-                        composer.r(1248154548)
-                        composer.o()
+                        composer.startReplaceGroup(1248154548)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1248154549)
+                        composer.startReplaceGroup(1248154549)
                         NavBarTitles.TitleContainer(null, textContainerType, state.value as Boolean, firstFlag, style, secondFlag, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -134,30 +134,30 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // When bits 1–2 of changed are both clear, they are filled from
-                // composer.q(values). With changed 0, the result is 4 or 2. Either way the 0x13
+                // composer.changed(values). With changed 0, the result is 4 or 2. Either way the 0x13
                 // test then passes, because 4 and 2 never equal 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifierCompanion = j_2.b
                     val modifier = ScrollModifiers.withScroll(j2_2.l(modifierCompanion, values).l(b3_2.c), scrollState, false, 14)
                     val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = NodeModifiers.materialize(composer, modifier)
                     val columnFactory = NodeSetters.nodeFactory
-                    // When composer.y() is null, this throws NullPointerException and nothing
+                    // When composer.applier is null, this throws NullPointerException and nothing
                     // below is laid out.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(columnFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(columnFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Policy, locals, key hash, reuse hook and modifier are applied in this fixed
                     // order, which the box below repeats.
@@ -167,14 +167,14 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     k_2.q(composer, NodeSetters.onReuse)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     val subtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_subtitle)
-                    val subtitleStyle = (composer.P(ThemeLocals.typography) as ThemeTypography).body
+                    val subtitleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).body
                     // Both subtitles use 8 bottom padding and 24 horizontal padding. The top
                     // subtitle has 12 top padding, and the bottom subtitle reuses 24 as its top.
                     val bottomPadding = 8f
                     val subtitleModifier = j2_2.q(modifierCompanion, 0.0f, 12f, 0.0f, bottomPadding, 5)
                     val horizontalPadding = 24f
                     TextKit.TextLabel(subtitle, j2_2.o(subtitleModifier, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, subtitleStyle, composer, 48, 508)
-                    composer.r(-221704651)
+                    composer.startReplaceGroup(-221704651)
                     // Items are shown in list order without click handlers. An empty list shows no
                     // cells, but both subtitles still appear.
                     for (model in LendingCellList.selfEmployedItems) {
@@ -183,9 +183,9 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val description = TextKit.stringOf(composer, model.description)
                         LendingCells.LendingCell(icon, title, description, ThemeColors.itemIconColor(composer), ThemeColors.itemIconBackground(composer), null, composer, 196608, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val bottomSubtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_bottom_subtitle)
-                    val bottomSubtitleStyle = (composer.P(ThemeLocals.typography) as ThemeTypography).body
+                    val bottomSubtitleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).body
                     TextKit.TextLabel(bottomSubtitle, j2_2.o(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, bottomPadding, 5), horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bottomSubtitleStyle, composer, 48, 508)
                     val webSiteIcon = KitIcons.vienna_icon_web_site
                     val webTitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_web_fns)
@@ -207,7 +207,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // The tip banner shows only when not connected, and the action button shows
                     // only when connected. Exactly one of the two appears.
                     if (!isConnected) {
-                        composer.r(1718776131)
+                        composer.startReplaceGroup(1718776131)
                         Tips.TipBanner(
                             j2_2.m(b3_2.d(modifierCompanion, 1.0f), horizontalPadding),
                             null,
@@ -222,30 +222,30 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             6,
                             762
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1719050977)
-                        composer.o()
+                        composer.startReplaceGroup(1719050977)
+                        composer.endReplaceGroup()
                     }
                     // A fixed 110 spacer separates the cells from the button area in both states.
                     Spacers.space(modifierCompanion, 110, composer)
                     if (isConnected) {
-                        composer.r(659774349)
+                        composer.startReplaceGroup(659774349)
                         val fillModifier = b3_2.c
                         val boxPolicy = s_2.d(b.a, false)
-                        val boxKeyHash = composer.e().hashCode()
-                        val boxLocalMap = composer.g()
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocalMap = composer.currentCompositionLocalMap
                         val boxMaterialized = NodeModifiers.materialize(composer, fillModifier)
                         val boxFactory = NodeSetters.nodeFactory
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(boxFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(boxFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         k_2.t(composer, boxPolicy, NodeSetters.setPolicy)
                         k_2.t(composer, boxLocalMap, NodeSetters.setLocals)
@@ -254,14 +254,14 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         k_2.t(composer, boxMaterialized, NodeSetters.setModifier)
                         val buttonModifier = w_2.a.g(modifierCompanion, b.h)
                         val buttonText = TextKit.stringOf(composer, LendingStrings.self_employed_lending_open_service_button)
-                        val callbackChanged = composer.q(onOpenService)
-                        var remembered = composer.H()
-                        // A new LendingActionLambda is built only when composer.q(onOpenService)
-                        // is true or composer.H() returns m.a. Otherwise the stored object is
+                        val callbackChanged = composer.changed(onOpenService)
+                        var remembered = composer.rememberedValue()
+                        // A new LendingActionLambda is built only when composer.changed(onOpenService)
+                        // is true or composer.rememberedValue() returns m.a. Otherwise the stored object is
                         // reused.
                         if (callbackChanged || remembered === m.a) {
                             remembered = LendingActionLambda(9, onOpenService)
-                            composer.B(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
                         val button = ButtonModel(buttonText, onClick, false, secondFlag, null, 44)
@@ -279,14 +279,14 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             20
                         )
-                        composer.i()
-                        composer.o()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(660583511)
-                        composer.o()
+                        composer.startReplaceGroup(660583511)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

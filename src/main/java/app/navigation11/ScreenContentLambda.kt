@@ -115,7 +115,7 @@ class ScreenContentLambda(
                 p1 as TermsRoute
                 val composer = p2 as Composer
                 p3 as Int
-                // The close callback is built only when composer.H() returns the empty marker. It
+                // The close callback is built only when composer.rememberedValue() returns the empty marker. It
                 // has no key, so it is created once and then reused.
                 var onClose = composer.rememberedValue()
                 if (onClose === empty) {
@@ -131,14 +131,14 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // When bits 1 and 2 (mask 6) are both clear, no change state was supplied for
-                // params. composer.q(params) then fills it in: 4 when it returns true, 2 when it
+                // params. composer.changed(params) then fills it in: 4 when it returns true, 2 when it
                 // returns false.
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(params)) 4 else 2
                 }
                 // (flags and 0x13) equals 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // For example, flags 0x12 gives false here and flags 0x14 gives true. When
-                // composer.A returns false, the only call made is composer.m().
+                // composer.A returns false, the only call made is composer.skipToGroupEnd().
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Bits 1..3 (mask 0xe) equal to 4 mark params as changed. With flags 0x14 this
                     // is true, and with flags 0x12 it is false.
@@ -243,7 +243,7 @@ class ScreenContentLambda(
                 val routeChanged = composer.changedInstance(route)
                 var initializer = composer.rememberedValue()
                 // A changed route or the first pass creates a new initializer. Otherwise the one
-                // returned by composer.H() is reused.
+                // returned by composer.rememberedValue() is reused.
                 if (routeChanged || initializer === empty) {
                     initializer = ParamsViewModelInitializer(route, 1)
                     composer.updateRememberedValue(initializer)
@@ -585,7 +585,7 @@ class ScreenContentLambda(
                 p1 as PaddingValues
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                // This branch emits nothing. Only composer.m() runs, and only when composer.A
+                // This branch emits nothing. Only composer.skipToGroupEnd() runs, and only when composer.A
                 // returns false.
                 if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
@@ -681,28 +681,28 @@ class ScreenContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
                     val nodeConstructor = ModifierDefaults.constructor
-                    // A null from composer.y() leads to k_2.j() and then a NullPointerException,
+                    // A null from composer.applier leads to k_2.j() and then a NullPointerException,
                     // so node creation never goes ahead in that state.
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // composer.w() selects between composer.L with the node constructor and
-                    // composer.h(). Exactly one of them runs before the setters below.
+                    // composer.inserting selects between composer.L with the node constructor and
+                    // composer.useNode(). Exactly one of them runs before the setters below.
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
                     // The measure policy, local map, key hash, initializeNode and modifier setters
-                    // run in this order, between composer.l() and composer.i().
+                    // run in this order, between composer.startReusableNode() and composer.endNode().
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, ModifierDefaults.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, ModifierDefaults.setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, compositeKeyHash, ModifierDefaults.setCompositeKeyHash)
                     androidx.compose.runtime.k_2.q(composer, ModifierDefaults.initializeNode)
                     androidx.compose.runtime.k_2.t(composer, modifier, ModifierDefaults.setModifier)
-                    // composer.i() closes the node opened by composer.l(). Keep the two paired.
+                    // composer.endNode() closes the node opened by composer.startReusableNode(). Keep the two paired.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -871,7 +871,7 @@ class ScreenContentLambda(
                 p3 as Int
                 val subtitle = data.subtitle
                 val title = data.title
-                // The interaction source from composer.H() is reused unless it is the empty
+                // The interaction source from composer.rememberedValue() is reused unless it is the empty
                 // marker. Only in that case is rememberSource called, and its result is not passed
                 // to composer.B here.
                 val rememberedSource = composer.rememberedValue()
@@ -929,7 +929,7 @@ class ScreenContentLambda(
                 p1 as Boolean
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                // The text is drawn only when composer.A returns true, and otherwise composer.m()
+                // The text is drawn only when composer.A returns true, and otherwise composer.skipToGroupEnd()
                 // runs.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     StringResources.Text(

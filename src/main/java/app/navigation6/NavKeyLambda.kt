@@ -21,54 +21,54 @@ class NavKeyLambda(val selector: Int) : Function3<Any?, Composer, Int, Unit> {
                 if ((changed and 6) == 0) {
                     // Bit 8 of p3 selects composer.J instead of composer.q for key, and either way
                     // the 0x6 bits become 4 or 2. Example: p3 = 8 with J true gives changed = 12.
-                    changed = changed or if (if ((changed and 8) == 0) composer.q(key) else composer.J(key)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }
                 // Only the 0xe bits of changed reach render, so in the example above render
                 // receives 12.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val application = CoreApplication.instance
                     (AppComponentHolder.getComponent().getScreenRenderer() as ScreenRenderer).render(key, AuthAction.tertiary, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val key = p1 as NavKey
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    changed = changed or if (if ((changed and 8) == 0) composer.q(key) else composer.J(key)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val application = CoreApplication.instance
                     (AppComponentHolder.getComponent().getScreenRenderer() as ScreenRenderer).render(key, AuthAction.quaternary, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val key = p1 as NavKey
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    changed = changed or if (if ((changed and 8) == 0) composer.q(key) else composer.J(key)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val application = CoreApplication.instance
                     (AppComponentHolder.getComponent().getScreenRenderer() as ScreenRenderer).render(key, AuthAction.primary, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val key = p1 as NavKey
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    changed = changed or if (if ((changed and 8) == 0) composer.q(key) else composer.J(key)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val application = CoreApplication.instance
                     (AppComponentHolder.getComponent().getScreenRenderer() as ScreenRenderer).render(key, AuthAction.secondary, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -63,7 +63,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val params = p1 as ActionsConfig
                 var changed = p3
                 // The 0x6 bits are filled only when the caller left them zero: 4 if
-                // composer.q(params) is true, else 2. Example: p3 = 0 with q true gives changed =
+                // composer.changed(params) is true, else 2. Example: p3 = 0 with q true gives changed =
                 // 4, so the later (changed and 0xe) == 4 test treats params as changed.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(params)) 4 else 2

@@ -25,8 +25,8 @@ class PrisaNixComposeContent(
         when (kind) {
             0 -> {
                 // The body runs only when composer.A accepts the low bits of changed. Otherwise
-                // composer.m() is called and nothing is emitted.
-                if (composer.A(changed and 0x1, changed and 0x3 != 0x2)) {
+                // composer.skipToGroupEnd() is called and nothing is emitted.
+                if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // The surface's content is always a kind 1 instance of the same fragment, so
                     // the screen is composed inside the surface.
                     ViennaUiUtils.viennaSurface(
@@ -43,20 +43,20 @@ class PrisaNixComposeContent(
                         7,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 0x1, changed and 0x3 != 0x2)) {
+                if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // requireActivity throws IllegalStateException when the fragment is not
                     // attached to an activity.
                     val activity = fragment.requireActivity()
-                    // onSuccess is built only when composer.H() returns m.a. Otherwise the value
+                    // onSuccess is built only when composer.rememberedValue() returns m.a. Otherwise the value
                     // read from the composer is reused.
-                    var onSuccess: Any? = composer.H()
+                    var onSuccess: Any? = composer.rememberedValue()
                     if (onSuccess === m.a) {
                         onSuccess = StateUpdater(15)
-                        composer.B(onSuccess)
+                        composer.updateRememberedValue(onSuccess)
                     }
                     // The cast checks only that onSuccess is a Function1. Its argument type is not
                     // checked here, so a mismatch shows up only when the function is invoked.
@@ -76,7 +76,7 @@ class PrisaNixComposeContent(
                     // The trailing 0 is the changed value passed down to the screen.
                     WelvaLor(vm, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

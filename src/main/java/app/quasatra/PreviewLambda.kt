@@ -126,7 +126,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             6 -> { val comp = p1 as Composer; val bits = p2 as Int
                 // The two flags come from the low bits of bits. For bits = 2 the call gets (0,
                 // false), for bits = 3 it gets (1, true), and for bits = 6 it gets (0, false)
-                // again. Only the else path calls comp.m().
+                // again. Only the else path calls comp.skipToGroupEnd().
                 if (comp.shouldExecute(bits and 3 != 2, bits and 1)) {
                     val color = ColorTokens.strokeColor(comp)
                     val brush = SolidFill(color)

@@ -59,7 +59,7 @@ object SybeZaInsuranceContent {
      */
     fun PreviewBottomBlock(composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-1652638019)
-        if (restartComposer.A(changed and 1, changed != 0)) {
+        if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
             // firstComposable and secondComposable fill the card's two lambda slots. ButtonBlock
             // uses the same card with thirdComposable and a clickable footer.
             ContainerCard(
@@ -80,12 +80,11 @@ object SybeZaInsuranceContent {
                 891
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.a0()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d =
-                ComposableLambdaSwitch(changed, 8)
+            endRestartGroup.updateScope(ComposableLambdaSwitch(changed, 8))
         }
     }
 
@@ -95,13 +94,13 @@ object SybeZaInsuranceContent {
         // If any of bits 6 are set, the caller has already supplied the flags for onButtonClick.
         // Otherwise J's result picks 4 or 2.
         if (changed and 6 == 0) {
-            dirty = (if (restartComposer.J(onButtonClick)) 4 else 2) or changed
+            dirty = (if (restartComposer.changedInstance(onButtonClick)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Example: changed 0 with J true gives dirty 4, and 4 and 3 is 0, so the card is emitted.
         // J false gives dirty 2, and the comparison is false.
-        if (restartComposer.A(dirty and 1, dirty and 3 != 2)) {
+        if (restartComposer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val contentPadding = j2_2.a(24f, 0f, 2)
             val footerPadding = j2_2.b(0f, 0f, 0f, 20f, 7)
             // The footer wraps onButtonClick through rememberLambda on restartComposer, keyed by a
@@ -129,18 +128,17 @@ object SybeZaInsuranceContent {
                 889
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.a0()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d =
-                ComposableActionWrapper(onButtonClick, changed, 12)
+            endRestartGroup.updateScope(ComposableActionWrapper(onButtonClick, changed, 12))
         }
     }
 
     fun BottomPointsList(composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-1533522319)
-        if (restartComposer.A(changed and 1, changed != 0)) {
+        if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
             // The three rows come in a fixed order: price, decline period, decline fee. Each
             // passes changed 0, so PointItem computes its own flags.
             SybeZaInsuranceContent.PointItem(
@@ -162,15 +160,14 @@ object SybeZaInsuranceContent {
                 0
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.a0()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d =
-                ComposableLambdaSwitch(
+            endRestartGroup.updateScope(ComposableLambdaSwitch(
                     changed,
                     9
-                )
+                ))
         }
     }
 
@@ -178,12 +175,12 @@ object SybeZaInsuranceContent {
         val restartComposer = composer.startRestartGroup(-1994667194)
         // Bits 4 or 2 come from iconRes and bits 32 or 16 from stringRes. changed is ORed in
         // unchanged.
-        val dirty = (if (restartComposer.u(iconRes)) 4 else 2) or changed or
-            (if (restartComposer.u(stringRes)) 32 else 16)
+        val dirty = (if (restartComposer.changed(iconRes)) 4 else 2) or changed or
+            (if (restartComposer.changed(stringRes)) 32 else 16)
         // 0x13 is 19. Example: with changed 0 and both checks giving the low values, dirty is 2 or
         // 16 = 18, and 18 and 19 = 18, so the else branch runs. Getting 4 or 32 instead makes the
         // cell emit.
-        if (restartComposer.A(dirty and 1, dirty and 0x13 != 18)) {
+        if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             // dirty and 14 passes only the iconRes bits (2, 4, 8) on to painterResource.
             val painter: BasePainter = BundleFactory.painterResource(iconRes, restartComposer, dirty and 14)
             val iconBackground = ColorTokens.iconBackground(restartComposer)
@@ -236,14 +233,13 @@ object SybeZaInsuranceContent {
                 760
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.a0()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
             // The wrapper receives the original changed, not dirty, together with both resource
             // ids.
-            endRestartGroup.d =
-                ComposableArgsWrapper(iconRes, stringRes, changed, 5)
+            endRestartGroup.updateScope(ComposableArgsWrapper(iconRes, stringRes, changed, 5))
         }
     }
 }

@@ -42,23 +42,23 @@ fun TabBar(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer.x(-1755719635)
+    val c = composer.startRestartGroup(-1755719635)
     // Each parameter adds one flag, the larger when its value changed and the smaller when
     // unchanged: 4/2, 32/16, 256/128, 2048/1024, 16384/8192.
-    val inv = changed or (if (c.q(modifier)) 4 else 2) or
-            (if (c.J(tabs)) 32 else 16) or
-            (if (c.u(selectedIndex)) 256 else 128) or
-            (if (c.q(style)) 2048 else 1024) or
-            (if (c.J(onTabClick)) 16384 else 8192)
+    val inv = changed or (if (c.changed(modifier)) 4 else 2) or
+            (if (c.changedInstance(tabs)) 32 else 16) or
+            (if (c.changed(selectedIndex)) 256 else 128) or
+            (if (c.changed(style)) 2048 else 1024) or
+            (if (c.changedInstance(onTabClick)) 16384 else 8192)
 
     // Mask 0x2493 keeps bit 0 and the lower flag of each parameter; 2+16+128+1024+8192 = 9362, so
     // the body is skipped only when every parameter reports unchanged and bit 0 is clear.
-    if (c.A(inv and 1, (inv and 0x2493) != 9362)) {
-        c.z0()
-        if ((changed and 1) != 0 && !c.g0()) {
-            c.m()
+    if (c.shouldExecute((inv and 0x2493) != 9362, inv and 1)) {
+        c.startDefaults()
+        if ((changed and 1) != 0 && !c.defaultsInvalid) {
+            c.skipToGroupEnd()
         }
-        c.Z()
+        c.endDefaults()
         val filledModifier = b3_2.d(modifier, 1.0f)
         val topColor = style.selectedColor
         val shape = y_2.b_3
@@ -73,16 +73,16 @@ fun TabBar(
 
         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, c, 0)
 
-        val compId = c.T.hashCode()
-        val compositionLocalMap = c.T()
+        val compId = c.compositeKeyHashCode.hashCode()
+        val compositionLocalMap = c.currentCompositionLocalMap
         val contentBackground = w6.a_2.D(c, containerModifier)
 
         val factory = m.b
-        c.l()
-        if (c.S) {
-            c.L(factory)
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(factory)
         } else {
-            c.h()
+            c.useNode()
         }
 
         k_2.t(c, rowPolicy, m.f)
@@ -101,7 +101,7 @@ fun TabBar(
 
             // A new interaction source is built only when the slot holds the empty marker,
             // otherwise the stored one is reused.
-            var storedSource = c.H()
+            var storedSource = c.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (storedSource === empty) {
                 storedSource = GeneralUtils.createFromBuilder(c)
@@ -115,12 +115,12 @@ fun TabBar(
             val clickAction = j_2(4)
 
             // The click lambda is recreated when the callback or the position changes.
-            val invalid = ((inv and 0xe000) == 16384) or c.u(index)
-            var clickLambda = c.H()
+            val invalid = ((inv and 0xe000) == 16384) or c.changed(index)
+            var clickLambda = c.rememberedValue()
             if (invalid || clickLambda === empty) {
                 // Captures this tab's index so onTabClick receives the tapped position.
                 clickLambda = StepClickLambda(onTabClick, index, 3)
-                c.B(clickLambda)
+                c.updateRememberedValue(clickLambda)
             }
 
             val tabModifier = b0_2.b(
@@ -160,15 +160,15 @@ fun TabBar(
             index = itemIndex
         }
 
-        c.Y(false)
-        c.Y(true)
+        c.endReplaceGroup()
+        c.endNode()
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
 
     // The restart lambda captures the same arguments, so a later recomposition redraws with these
     // values.
-    c.a0()?.let {
+    c.endRestartGroup()?.let {
         it.d = ComposableLambda(modifier, tabs, selectedIndex, style, onTabClick, changed)
     }
 }

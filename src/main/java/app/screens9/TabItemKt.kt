@@ -42,20 +42,20 @@ fun TabItem(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer.x(-341452329)
+    val c = composer.startRestartGroup(-341452329)
     // Flag layout as in TabBar; interactionSource contributes no flag of its own, and style uses
     // the 16384/8192 pair.
-    val inv = changed or (if (c.q(modifier)) 4 else 2) or
-            (if (c.q(state)) 32 else 16) or
-            (if (c.s(selected)) 256 else 128) or
-            (if (c.q(style)) 16384 else 8192)
+    val inv = changed or (if (c.changed(modifier)) 4 else 2) or
+            (if (c.changed(state)) 32 else 16) or
+            (if (c.changed(selected)) 256 else 128) or
+            (if (c.changed(style)) 16384 else 8192)
 
-    if (c.A(inv and 1, (inv and 0x2493) != 9362)) {
-        c.z0()
-        if ((changed and 1) != 0 && !c.g0()) {
-            c.m()
+    if (c.shouldExecute((inv and 0x2493) != 9362, inv and 1)) {
+        c.startDefaults()
+        if ((changed and 1) != 0 && !c.defaultsInvalid) {
+            c.skipToGroupEnd()
         }
-        c.Z()
+        c.endDefaults()
         val contentModifier = f2_2.e(
             j2_2.l(modifier, style.contentPadding),
             "ViennaBottomTabBar.TAB")
@@ -63,16 +63,16 @@ fun TabItem(
         val alignment = androidx.compose.ui.b.n
         val columnPolicy = z_2.a(i_2.c, alignment, c, 48)
 
-        val compId = c.T.hashCode()
-        val compositionLocalMap = c.T()
+        val compId = c.compositeKeyHashCode.hashCode()
+        val compositionLocalMap = c.currentCompositionLocalMap
         val layoutModifier = w6.a_2.D(c, contentModifier)
 
         val factory = m.b
-        c.l()
-        if (c.S) {
-            c.L(factory)
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(factory)
         } else {
-            c.h()
+            c.useNode()
         }
 
         k_2.t(c, columnPolicy, m.f)
@@ -122,13 +122,13 @@ fun TabItem(
             6,
         )
 
-        c.Y(true)
+        c.endNode()
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
 
     // Registers a restart lambda with the same arguments so recomposition can rerun this cell.
-    c.a0()?.let {
+    c.endRestartGroup()?.let {
         it.d = AccountDetailsBodyContent(modifier, state, selected,
             interactionSource, style, changed, 23)
     }

@@ -39,9 +39,9 @@ class ViennaDatePickerStyleImpl(
      * cornerRadiusValue is the only field wrapped in FloatUtils before it is passed to k_2.s.
      */
     override fun getDayContentColor(composer: Composer): MutableState<*> {
-        composer.r(-727333979)
+        composer.startReplaceGroup(-727333979)
         val state = k_2.s(FloatUtils(cornerRadiusValue), composer)
-        composer.o()
+        composer.endReplaceGroup()
         return state
     }
 
@@ -49,14 +49,14 @@ class ViennaDatePickerStyleImpl(
      * Reads cornerRadius. selectedDayColor is read only by getDayLabelState.
      */
     override fun getSelectedDayColor(composer: Composer): MutableState<*> {
-        composer.r(-1777477718)
+        composer.startReplaceGroup(-1777477718)
         return ComposeHelpers.rememberLongState(cornerRadius, composer)
     }
 
     override fun getDisabledDayColor(composer: Composer): MutableState<*> {
-        composer.r(-1727721719)
+        composer.startReplaceGroup(-1727721719)
         val state = k_2.s(dayTextStyle, composer)
-        composer.o()
+        composer.endReplaceGroup()
         return state
     }
 
@@ -65,7 +65,7 @@ class ViennaDatePickerStyleImpl(
      * when it equals ChoiceState.selected, and dayColor otherwise.
      */
     override fun getDayLabelState(state: SelectionState, composer: Composer): MutableState<*> {
-        composer.r(1708474130)
+        composer.startReplaceGroup(1708474130)
         return ComposeHelpers.rememberLongState(
             if (state !is ToggleFlags && state !is NoneState) {
                 if (state == ChoiceState.selected) todayColor else dayColor
@@ -77,37 +77,37 @@ class ViennaDatePickerStyleImpl(
     }
 
     override fun getTodayBorderColor(composer: Composer): MutableState<*> {
-        composer.r(116164374)
+        composer.startReplaceGroup(116164374)
         return ComposeHelpers.rememberLongState(weekdayColor, composer)
     }
 
     override fun getHeaderColor(composer: Composer): MutableState<*> {
-        composer.r(-425508918)
+        composer.startReplaceGroup(-425508918)
         return ComposeHelpers.rememberLongState(monthHeaderColor, composer)
     }
 
     override fun getOutsideMonthColor(composer: Composer): MutableState<*> {
-        composer.r(762076894)
+        composer.startReplaceGroup(762076894)
         // Reads headerColor, while getHeaderColor reads monthHeaderColor.
         return ComposeHelpers.rememberLongState(headerColor, composer)
     }
 
     override fun getYearColor(composer: Composer): MutableState<*> {
-        composer.r(620269790)
+        composer.startReplaceGroup(620269790)
         val state = k_2.s(dayOfWeekTextStyle, composer)
-        composer.o()
+        composer.endReplaceGroup()
         return state
     }
 
     override fun getWeekdayColor(composer: Composer): MutableState<*> {
-        composer.r(598956432)
+        composer.startReplaceGroup(598956432)
         return ComposeHelpers.rememberLongState(dayOfWeekColor, composer)
     }
 
     override fun getNavigationIconColor(composer: Composer): MutableState<*> {
-        composer.r(-404195560)
+        composer.startReplaceGroup(-404195560)
         val state = k_2.s(monthHeaderTextStyle, composer)
-        composer.o()
+        composer.endReplaceGroup()
         return state
     }
 }

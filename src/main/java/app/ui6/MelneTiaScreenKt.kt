@@ -42,54 +42,54 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
     
     // Opens a restartable group under a fixed key, so this call's remembered slots stay separate
     // from other calls.
-    val composer = composer.x(-46304190)
+    val composer = composer.startRestartGroup(-46304190)
     
     // Flags recording which arguments changed since the last composition
-    val i3 = (if (composer.q(viewState)) 4 else 2) or i2
+    val i3 = (if (composer.changed(viewState)) 4 else 2) or i2
     
     // A caller that already reported v's state in bits 16–48 is trusted; v is compared only when
     // those bits are zero.
     val tmpAnd1 = i2 and 48
-    var i4 = if (tmpAnd1 == 0) i3 or if (composer.J(v)) 32 else 16 else i3
+    var i4 = if (tmpAnd1 == 0) i3 or if (composer.changedInstance(v)) 32 else 16 else i3
     
     val tmpAnd2 = i2 and 384
     if (tmpAnd2 == 0) {
-        val tmpShift = if (composer.J(function)) 256 else 128
+        val tmpShift = if (composer.changedInstance(function)) 256 else 128
         i4 = i4 or tmpShift
     }
     
     // Body is skipped only when every parameter reported unchanged (146 = 2|16|128) and bit 1 does
     // not force a run.
-    val tmpCondition = composer.A(i4 and 1, (i4 and 147) != 146)
+    val tmpCondition = composer.shouldExecute((i4 and 147) != 146, i4 and 1)
     if (tmpCondition) {
         val scrollBehavior = NavBarScrollBehaviors.rememberScrollBehavior(null, composer, 1)
         val snackbarHostState = n1.b0_2.a(0, 0, composer, 3)
-        var probeValue = composer.H()
+        var probeValue = composer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         // Built once per slot; later compositions reuse the stored state until it leaves
         // composition.
         if (probeValue == empty) {
             probeValue = k_2.g(ChatListStateProbe(snackbarHostState, 28))
-            composer.B(probeValue)
+            composer.updateRememberedValue(probeValue)
         }
         val probeState = probeValue as State<*>
         if (v != null) {
             // Each branch opens a group with its own key, so remembered values from one branch
             // never reach the other.
-            composer.r(-763171315)
-            val changedV = composer.q(snackbarHostState) or composer.J(scrollBehavior)
-            var lambdaFun = composer.H()
+            composer.startReplaceGroup(-763171315)
+            val changedV = composer.changed(snackbarHostState) or composer.changedInstance(scrollBehavior)
+            var lambdaFun = composer.rememberedValue()
             // Rebuilt when either captured value changes, so the effect keyed on v never runs with
             // a stale snackbar or scroll behavior.
             if (changedV || lambdaFun == empty) {
                 lambdaFun = MultiStateCoroutineLambda(snackbarHostState, scrollBehavior, null, 23)
-                composer.B(lambdaFun)
+                composer.updateRememberedValue(lambdaFun)
             }
             n0_2.d(composer, v, lambdaFun as Function2<Any?, Any?, Any?>)
-            composer.Y(false)
+            composer.endReplaceGroup()
         } else {
-            composer.r(-763030048)
-            composer.Y(false)
+            composer.startReplaceGroup(-763030048)
+            composer.endReplaceGroup()
         }
         val background = ColorTokens.dynamicColorLowerA(composer)
         val defaultShape = j3.y_2.b_3
@@ -126,89 +126,89 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
             131066
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     
     // Registers a restart that re-invokes this function with the same arguments when its read
     // state changes.
-    val updateScope = composer.a0()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.d = ComposeContentWrapper(viewState, v, function, i2, 13)
+        updateScope.updateScope(ComposeContentWrapper(viewState, v, function, i2, 13))
     }
 }
 
 fun MelneTiaScreen(viewModel: MelneTiaViewModel, reselectedTabFlow: EventFlowHolder, composer: Composer, i: Int) {
     
-    val composer = composer.x(1318609542)
+    val composer = composer.startRestartGroup(1318609542)
     
-    val tmpOrBase = if (composer.J(viewModel)) 4 else 2
+    val tmpOrBase = if (composer.changedInstance(viewModel)) 4 else 2
     val tmpShiftBase = tmpOrBase or i
-    val tmpOrShift = if (composer.J(reselectedTabFlow)) 32 else 16
+    val tmpOrShift = if (composer.changedInstance(reselectedTabFlow)) 32 else 16
     val tmpOr = tmpShiftBase or tmpOrShift
-    val tmpIf1 = composer.A(tmpOr and 1, (tmpOr and 19) != 18)
+    val tmpIf1 = composer.shouldExecute((tmpOr and 19) != 18, tmpOr and 1)
     if (tmpIf1) {
         val event = w2.a_2.r(viewModel.state(), composer)
-        val lifecycleOwner = composer.P(i7.g_2.a) as LifecycleOwner
+        val lifecycleOwner = composer.consume(i7.g_2.a) as LifecycleOwner
         val event2 = qm.f_2.o(bq.u_2.f(reselectedTabFlow.events), null, null, composer, 48, 2)
-        val ownerChanged = composer.J(viewModel) or composer.J(lifecycleOwner)
-        var observer = composer.H()
+        val ownerChanged = composer.changedInstance(viewModel) or composer.changedInstance(lifecycleOwner)
+        var observer = composer.rememberedValue()
         // New observer whenever the view model or lifecycle owner changes, so it never stays bound
         // to an old owner.
         if (ownerChanged || observer == androidx.compose.runtime.m.a) {
             observer = SwitchLambda(1, lifecycleOwner, viewModel)
-            composer.B(observer)
+            composer.updateRememberedValue(observer)
         }
         n0_2.b(lifecycleOwner, observer as Function1<Any?, Any?>, composer)
         val event6 = event.value as MelneTiaViewState?
         if (event6 == null) {
-            composer.r(926769115)
-            composer.Y(false)
+            composer.startReplaceGroup(926769115)
+            composer.endReplaceGroup()
         } else {
-            composer.r(926769116)
+            composer.startReplaceGroup(926769116)
             val event7 = event2.value
-            val viewModelChanged = composer.J(viewModel)
-            var performRef = composer.H()
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var performRef = composer.rememberedValue()
             // The method reference is cached so ProfileContent gets the same function instance
             // across recompositions and can skip.
             if (viewModelChanged || performRef == androidx.compose.runtime.m.a) {
                 val reference = viewModel::perform
-                composer.B(reference)
+                composer.updateRememberedValue(reference)
                 performRef = reference
             }
             // Flags of 0 make ProfileContent compare every argument itself.
             ProfileContent(event6, event7, (performRef as KFunction<*>) as (MelneTiaEvent) -> Unit, composer, 0)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
     
-    val updateScope = composer.a0()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.d = ScreenRecomposeLambda(viewModel, reselectedTabFlow, i, 28)
+        updateScope.updateScope(ScreenRecomposeLambda(viewModel, reselectedTabFlow, i, 28))
     }
 }
 
 fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Unit, scrollBehavior: TaggedDelegate, snackbarHostState: n1.y_2, composer: Composer, i3: Int) {
-    val composer = composer.x(1827591141)
+    val composer = composer.startRestartGroup(1827591141)
     // Flags per parameter: viewState 4/2, function 32/16, scrollBehavior 256/128,
     // snackbarHostState 2048/1024.
-    val i4 = i3 or (if (composer.q(viewState)) 4 else 2) or (if (composer.J(function)) 32 else 16) or
-        (if (composer.J(scrollBehavior)) 256 else 128) or (if (composer.q(snackbarHostState)) 2048 else 1024)
+    val i4 = i3 or (if (composer.changed(viewState)) 4 else 2) or (if (composer.changedInstance(function)) 32 else 16) or
+        (if (composer.changedInstance(scrollBehavior)) 256 else 128) or (if (composer.changed(snackbarHostState)) 2048 else 1024)
     // 1170 = 2|16|128|1024, meaning all four parameters unchanged; 1171 adds the force bit.
-    val tmpIf2 = composer.A(i4 and 1, (i4 and 1171) != 1170)
+    val tmpIf2 = composer.shouldExecute((i4 and 1171) != 1170, i4 and 1)
     if (tmpIf2) {
         val value: Long
         // The attention background is used only while areNotificationDisabled holds and
         // snackbarHostState.e() is false.
         if (viewState.areNotificationDisabled && !snackbarHostState.e()) {
-            composer.r(-1532354170)
+            composer.startReplaceGroup(-1532354170)
             value = ColorTokens.attentionBackground(composer)
-            composer.Y(false)
+            composer.endReplaceGroup()
         } else {
-            composer.r(-1532417565)
+            composer.startReplaceGroup(-1532417565)
             value = ColorTokens.defaultBackground(composer)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         val animatedVisibilityState = d1.r1_2.b(
             value,
@@ -261,10 +261,10 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         )
         // 32 in bits 16–112 means function changed; only then is the logout action rebuilt.
         val functionChanged = (i4 and 112) == 32
-        var logoutAction = composer.H()
+        var logoutAction = composer.rememberedValue()
         if (functionChanged || logoutAction == androidx.compose.runtime.m.a) {
             logoutAction = SybeZaComponent2(7, function)
-            composer.B(logoutAction)
+            composer.updateRememberedValue(logoutAction)
         }
         val navBarText = NavBarText(
             logoutText,
@@ -316,27 +316,27 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
             312
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
-    val updateScope = composer.a0()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.d = NavBarRecomposeLambda(viewState, function, scrollBehavior, snackbarHostState, i3, 27)
+        updateScope.updateScope(NavBarRecomposeLambda(viewState, function, scrollBehavior, snackbarHostState, i3, 27))
     }
 }
 
 fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function1<*, *>, visible: Boolean) {
     
-    val composer = composer.x(-818441542)
+    val composer = composer.startRestartGroup(-818441542)
     // function uses 4/2 and visible uses 32/16.
-    val i1 = (if (composer.J(function)) 4 else 2) or i or (if (composer.s(visible)) 32 else 16)
-    val tmpIf1 = composer.A(i1 and 1, (i1 and 19) != 18)
+    val i1 = (if (composer.changedInstance(function)) 4 else 2) or i or (if (composer.changed(visible)) 32 else 16)
+    val tmpIf1 = composer.shouldExecute((i1 and 19) != 18, i1 and 1)
     if (tmpIf1) {
         val visibleState = visible
-        var value = composer.H()
+        var value = composer.rememberedValue()
         // Stored once and never rebuilt, since it captures no parameters.
         if (value == androidx.compose.runtime.m.a) {
             value = StateUpdater(9)
-            composer.B(value)
+            composer.updateRememberedValue(value)
         }
         // visible's 32/16 flags are shifted down to 4/2, the first-argument slot (32 shr 3 = 4).
         d1.l_2.b(
@@ -356,11 +356,11 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
             42
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
-    val updateScope = composer.a0()
+    val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.d = ScreenContentLambda(function, visible, i, 21)
+        updateScope.updateScope(ScreenContentLambda(function, visible, i, 21))
     }
 }
 

@@ -28,23 +28,23 @@ fun obtainViewModel(ref: Ref.ObjectRef<ViewModelStoreOwner?>, composer: Composer
     // The owner is resolved only when ref is empty. Later calls with the same ref reuse the stored
     // owner.
     if (ref.element == null) {
-        composer.r(2105319344)
+        composer.startReplaceGroup(2105319344)
         ref.element = ViewModelStoreOwners.resolveViewModelStoreOwner(composer)
-        composer.o()
+        composer.endReplaceGroup()
     } else {
-        composer.r(2105390458)
-        composer.o()
+        composer.startReplaceGroup(2105390458)
+        composer.endReplaceGroup()
     }
     // This throws if resolveViewModelStoreOwner returned null.
     val viewModelStoreOwner: ViewModelStoreOwner = requireNotNull(ref.element)
 
     // Инициализатор ViewModel запоминается в композиции
-    var initializer = composer.H()
+    var initializer = composer.rememberedValue()
     // A new initializer is built and stored only when the read value is m.a. Otherwise the stored
     // one is reused, so recomposition does not create a new factory function.
     if (initializer === m.a) {
         initializer = MixedLambdaFunction(10)
-        composer.B(initializer)
+        composer.updateRememberedValue(initializer)
     }
     val function = initializer as Function1<*, *>
 

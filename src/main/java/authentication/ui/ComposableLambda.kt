@@ -86,13 +86,13 @@ internal class ComposableLambda(
                 // Each path opens with composer.r and its own number and closes with composer.o,
                 // so both paths keep the same pairing.
                 if (isNfcEnabled) {
-                    composer.r(1658641369)
+                    composer.startReplaceGroup(1658641369)
                     NfcEnabledContent(0, composer, state, capture1, capture2, callback)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(1658902451)
+                    composer.startReplaceGroup(1658902451)
                     NfcDisabledContent(callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
 
@@ -114,14 +114,14 @@ internal class ComposableLambda(
                 // Record whether the lambda argument changed since the last composition.
                 if ((changedFlags and 0x30) == 0) {
                     // Bits 0x30 are filled in only when the caller left both clear: 32 when
-                    // composer.J(onReceiptClick) is true, otherwise 16. Example: arg4 = 0 becomes
+                    // composer.changedInstance(onReceiptClick) is true, otherwise 16. Example: arg4 = 0 becomes
                     // 32 or 16, while arg4 = 0x20 stays as given.
-                    changedFlags = changedFlags or if (composer.J(onReceiptClick)) 32 else 16
+                    changedFlags = changedFlags or if (composer.changedInstance(onReceiptClick)) 32 else 16
                 }
                 // The mask 0x91 keeps bits 0, 4 and 7, and the second argument is false only for
                 // 144 (bits 4 and 7 set, bit 0 clear). Example: flags 0x90 give false, while 0x91
                 // or 0xA0 give true.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     val feedbackWidget: FeedbackWidgetType = slotProviders.feedbackWidget
                     val resolvedRenderVariant: Squircle = renderVariant.contentIcon(composer)
                     // The last argument moves bits 4 to 6 up to bits 7 to 9. Example: flags 0x20
@@ -140,7 +140,7 @@ internal class ComposableLambda(
                 } else {
                     // This path runs when composer.A returns false, and renderSuccessScreen is not
                     // called.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -160,15 +160,15 @@ internal class ComposableLambda(
                 if ((changedFlags and 0x30) == 0) {
                     // This is the same rule as in case 1, but it uses composer.u on the Int index
                     // instead of composer.J.
-                    changedFlags = changedFlags or if (composer.u(index)) 32 else 16
+                    changedFlags = changedFlags or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // A value that is not a ResultByCategoryItemModel throws here; a null result
                     // goes to the null branch.
                     val modelClass = retryButton.get(index) as ResultByCategoryItemModel?
                     when (modelClass) {
                         is GeneralModel.ItemModel -> {
-                            composer.r(-1401459288)
+                            composer.startReplaceGroup(-1401459288)
                             // The flag argument moves bits 4 to 6 down to bits 1 to 3 and always
                             // adds 0x30. Every SectionHeader call below uses the same expression.
                             // Example: flags 0x20 give 0x4 or 0x30 = 0x34.
@@ -188,11 +188,11 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is AccountCashbackModel.ItemModel -> {
-                            composer.r(-1401028481)
+                            composer.startReplaceGroup(-1401028481)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -209,22 +209,22 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionModel.ItemModel -> {
-                            composer.r(-1400565837)
+                            composer.startReplaceGroup(-1400565837)
                             val color = TransactionAmountColor.amountColor(composer)
                             val historyItem: TransactionHistoryItemModel = modelClass.model
                             // Kotlin's or does not short-circuit, so both composer.q calls always
                             // run, callback first and modelClass second.
-                            val callbackChanged = composer.q(callback)
+                            val callbackChanged = composer.changed(callback)
                             // The index counts as changed only when bits 4 to 6 equal exactly 32.
                             // A value of 16, or 32 with bit 6 also set, does not trigger a rebuild
                             // on its own.
-                            val invalid = composer.q(modelClass) or callbackChanged or
+                            val invalid = composer.changed(modelClass) or callbackChanged or
                                 ((changedFlags and 0x70) == 32)
-                            var onClick = composer.H()
+                            var onClick = composer.rememberedValue()
                             // A new ActionLambda is built and passed to composer.B when the
                             // callback, the model or the index changed, or when composer.H gave
                             // androidx.compose.runtime.m.a. Otherwise the value from composer.H is
@@ -236,7 +236,7 @@ internal class ComposableLambda(
                                     index,
                                     8
                                 )
-                                composer.B(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             @Suppress("UNCHECKED_CAST")
                             stateController.transactionItem(
@@ -246,11 +246,11 @@ internal class ComposableLambda(
                                 composer,
                                 0
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TransactionModel.DateItemModel -> {
-                            composer.r(-1984821057)
+                            composer.startReplaceGroup(-1984821057)
                             // Unlike the SectionHeader calls, this passes only the shifted bits,
                             // without adding 0x30.
                             ResultByCategoryComposables.DateItem(
@@ -259,11 +259,11 @@ internal class ComposableLambda(
                                 composer,
                                 (changedFlags shr 3) and 0xe
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is PaymentProviderModel.ItemModel -> {
-                            composer.r(-1399814304)
+                            composer.startReplaceGroup(-1399814304)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -280,11 +280,11 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is AccountDetailsModel.ItemModel -> {
-                            composer.r(-1399376832)
+                            composer.startReplaceGroup(-1399376832)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -301,11 +301,11 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is CardDetailsModel.ItemModel -> {
-                            composer.r(-1398942429)
+                            composer.startReplaceGroup(-1398942429)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -322,11 +322,11 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is CardActionModel.ItemModel -> {
-                            composer.r(-1398511932)
+                            composer.startReplaceGroup(-1398511932)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -343,11 +343,11 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is TariffsModel.ItemModel.AccountTariffModel -> {
-                            composer.r(-1398066431)
+                            composer.startReplaceGroup(-1398066431)
                             ResultByCategoryComposables.SectionHeader(
                                 index,
                                 ComposableLambdas.rememberLambda(
@@ -364,25 +364,25 @@ internal class ComposableLambda(
                                 composer,
                                 ((changedFlags shr 3) and 0xe) or 0x30
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         // A null item still calls composer.r with its own number and composer.o,
                         // and draws nothing.
                         null -> {
-                            composer.r(-1984748765)
-                            composer.o()
+                            composer.startReplaceGroup(-1984748765)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
                             // The type checks run top to bottom and the first match wins. Any
                             // model type not listed above draws nothing.
-                            composer.r(-1397651837)
-                            composer.o()
+                            composer.startReplaceGroup(-1397651837)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -166,29 +166,29 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // The body runs unless the two low bits of flags equal 2. Flags 0, 1 and 3 render;
                 // flags 2, 6, 10 and so on take the else branch instead. Every branch that
                 // composes inline uses the same test.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val balanceVisible = balanceState.balanceVisible
                     val encryptionEnabled = balanceState.encryptionEnabled
-                    val actionChanged = composer.q(action)
-                    var firstAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var firstAction = composer.rememberedValue()
                     // A new lambda is created only when the action check reports a change or the
                     // value read back is identical to empty. Otherwise the value read back is used
                     // as is. The second block repeats this with index 3, so the header gets two
                     // distinct callbacks built from one action, differing only by index (2 and 3).
                     if (actionChanged || firstAction === empty) {
                         firstAction = BalanceActionLambda(2, action)
-                        composer.B(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val firstCallback = firstAction as Function0<*>
-                    val actionChanged2 = composer.q(action)
-                    var secondAction = composer.H()
+                    val actionChanged2 = composer.changed(action)
+                    var secondAction = composer.rememberedValue()
                     if (actionChanged2 || secondAction === empty) {
                         secondAction = BalanceActionLambda(3, action)
-                        composer.B(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     BalanceScreen.header(scroll, balanceVisible, encryptionEnabled, firstCallback, secondAction as Function0<*>, balanceState.encryptionButtonLoad, balanceState.isTotalEnabled, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -238,25 +238,25 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val periodState = state as MireDorPeriodState
                 val action = onAction as Function1<*, *>
                 val fromSelectedState = context as MutableState<*>
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Column layout node emitted inline: create or reuse the node, then set its policy, locals, key hash and modifier.
                     val measurePolicy: androidx.compose.foundation.layout.a0_2 = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = ComposeSupport.materializeModifier(composer, baseModifier)
                     val factory: NodeFactory = NodeUpdaters.CONSTRUCTOR
                     // If y() returns null, k_2.j() is called and a NullPointerException is thrown.
                     // No node, date wheel or button is produced for this call in that case.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node receives the measure policy, local map, key hash, the NODE_CHECK
                     // step and the modifier in this sequence, all before any child content.
@@ -275,31 +275,31 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val period: PeriodModel.CustomPeriod = periodState.period
                     val date: LocalDate = if (fromSelected) period.periodFrom else period.periodTo
                     val mode = DateWheelMode.MonthYear
-                    val actionChanged = composer.q(action)
-                    var dateAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var dateAction = composer.rememberedValue()
                     if (actionChanged || dateAction === empty) {
                         // fromSelectedState is passed along with the action, so the lambda gets
                         // the same state object that picked the displayed date.
                         dateAction = PeriodSelectionLambda(action, fromSelectedState, 22)
-                        composer.B(dateAction)
+                        composer.updateRememberedValue(dateAction)
                     }
                     DateWheel.wheel(null, minDate, maxDate, date, null, mode, null, null, null, dateAction as Function1<*, *>, composer,
                             196608, 465)
                     val buttonText = StringResources.string(composer, LoanScheduleStrings.miredor_filters_period_choose_button)
                     val buttonModifier = j2_2.o(b3_2.d(baseModifier, 1.0f), 16, 0.0f, 2)
-                    val actionChanged2 = composer.q(action)
-                    var buttonAction = composer.H()
+                    val actionChanged2 = composer.changed(action)
+                    var buttonAction = composer.rememberedValue()
                     if (actionChanged2 || buttonAction === empty) {
                         buttonAction = FilterActionLambda(13, action)
-                        composer.B(buttonAction)
+                        composer.updateRememberedValue(buttonAction)
                     }
                     Buttons.button(buttonText, buttonAction as Function0<*>, buttonModifier, false, false, false, null, null, null, composer, 384,
                             1016)
                     // Paired with the l() call above. The date wheel and the button are composed
                     // between the two calls.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -318,18 +318,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val title = (state as TariffDetailsState).title
                 val scroll = onAction as ToolbarScroll
                 val actions = context as TariffDetailsActions
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val toolbarText = ToolbarText(TextValue(title), TextValue(title))
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
                     // The check here uses J() on the actions object instead of q() on a function.
                     // The back lambda is rebuilt whenever that check reports a change or the held
                     // value is the empty marker.
-                    val actionsChanged = composer.J(actions)
-                    var backAction = composer.H()
+                    val actionsChanged = composer.changedInstance(actions)
+                    var backAction = composer.rememberedValue()
                     if (actionsChanged || backAction === empty) {
                         backAction = TariffLambda(actions, 2)
-                        composer.B(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
@@ -338,31 +338,31 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null,
                                     null, 0, composer, 524286), composer, 0, 444)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
                 val scenarioState = state as WelvaDorScenarioState
                 val scroll = context as ToolbarScroll
                 val action = onAction as Function1<*, *>
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val toolbarTitle = ToolbarTitle(ToolbarText(TextValue(scenarioState.scenario.title),
                             TextValue(scenarioState.scenario.title)), null, null)
                     // 0x10 or 0xf evaluates to 0x1f, which is 31, so all five low bits are set.
                     // Branch 20 passes 16, which sets only the highest of them.
                     val windowInsets: q1_2 = InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).g, 0x10 or 0xf, composer)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
-                    val actionChanged = composer.q(action)
-                    var backAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
                         backAction = HelpActionLambda(9, action)
-                        composer.B(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
                     ViennaToolbar.toolbar(toolbarTitle, scroll, null, windowInsets, null, NavigationIcon(null, null, backCallback, backIcon), null, false, null,
                             null, composer, 0, 1972)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -381,20 +381,20 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val viennaChartBarSize = state as ViennaChartBarSize
                 val layoutScope = onAction as androidx.compose.foundation.layout.h_2
                 val chartBarData = context as ChartBarData
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The chart's content is the ContentLambda with index 4, carrying the bar size
                     // and layout scope. It is wrapped by rememberLambda under the fixed key
                     // 1097452404.
                     ChartBar.bar(viennaChartBarSize, chartBarData, ComposableLambdas.rememberLambda(1097452404, ContentLambda(4, viennaChartBarSize, layoutScope), composer), composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val homeState = state as TordeFenHomeState
                 val action = onAction as Function0<*>
                 val scroll = context as ToolbarScroll
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val titleRes: Int
                     if (homeState.isTordeFenWorks) {
                         titleRes = TordeFenStrings.secure_bank_home_title_enabled
@@ -417,16 +417,16 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         // Each path passes its own constant to r() and finishes with o(). Both
                         // paths therefore make one matched pair of calls, whether or not a
                         // subtitle exists.
-                        composer.r(-106536748)
-                        composer.o()
+                        composer.startReplaceGroup(-106536748)
+                        composer.endReplaceGroup()
                         subtitle = null
                     } else {
-                        composer.r(-106536747)
+                        composer.startReplaceGroup(-106536747)
                         val subtitleId = subtitleRes.toInt()
                         // The subtitle carries a single text and its second ToolbarText slot is
                         // null. The title, by contrast, repeats the same text in both slots.
                         subtitle = ToolbarText(TextValue(StringResources.string(composer, subtitleId)), null)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val toolbarTitle = ToolbarTitle(title, null, subtitle)
                     val modifier = b3_2.d(baseModifier, 1.0f)
@@ -435,7 +435,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             InsetsSupport.withSides(androidx.compose.foundation.layout.e_2.e(composer).f, 16, composer), null, navigationIcon,
                             null, false, null, null, composer, 384, 1968)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -460,17 +460,17 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val depositBoxState = state as DepositBoxState
                 val scroll = context as ToolbarScroll
                 val action = onAction as Function1<*, *>
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val titleText = TextValue(depositBoxState.title)
                     val headerImage: ImagePainter = ComposeSupport.loadPainter(PrivilegeDrawables.fenvero_deposit_box, composer, 0)
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
-                    val actionChanged = composer.q(action)
-                    var backAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
                         backAction = DepositActionLambda(15, action)
-                        composer.B(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
@@ -488,7 +488,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             ViennaToolbarDefaults.contentColors(contentColor, null, null, accentColor, null, 0L, null, 0L, 0.0f, 0.0f, null, null, 0, composer,
                                     524278), composer, 56, 0, 3824)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
@@ -507,21 +507,21 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val finalStepState = state as OnboardingFinalStepState
                 val scroll = context as ToolbarScroll
                 val action = onAction as Function1<*, *>
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     if (!finalStepState.shouldShowError) {
                         // When shouldShowError is true, no toolbar is composed at all. The else
                         // path still makes its own r()/o() pair, using a different constant.
-                        composer.r(-2138787523)
+                        composer.startReplaceGroup(-2138787523)
                         val toolbarText = ToolbarText(TextValue(StringResources.string(composer,
                                 OnboardingStrings.dalberel_additional_data_title)),
                                 TextValue(StringResources.string(composer, OnboardingStrings.dalberel_additional_data_title)))
                         val toolbarTitle = ToolbarTitle(toolbarText, null, null)
                         val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
-                        val actionChanged = composer.q(action)
-                        var backAction = composer.H()
+                        val actionChanged = composer.changed(action)
+                        var backAction = composer.rememberedValue()
                         if (actionChanged || backAction === empty) {
                             backAction = OnboardingActionLambda(9, action)
-                            composer.B(backAction)
+                            composer.updateRememberedValue(backAction)
                         }
                         val backCallback = backAction as Function0<*>
                         val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
@@ -530,20 +530,20 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                         16382),
                                 ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null,
                                         null, 0, composer, 524286), composer, 0, 444)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-2137397917)
-                        composer.o()
+                        composer.startReplaceGroup(-2137397917)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
                 val titleText = state as TextValue
                 val action = onAction as Function0<*>
                 val scroll = context as ToolbarScroll
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The tag "alert_toolbar_tag" lets test lookups find this toolbar. Renaming it
                     // breaks any test that selects by that tag.
                     val modifier = TestTags.withTag(baseModifier, "alert_toolbar_tag")
@@ -551,11 +551,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val toolbarText = ToolbarText(titleText, titleText)
                     val toolbarTitle = ToolbarTitle(toolbarText, null, null)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
-                    val actionChanged = composer.q(action)
-                    var backAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
                         backAction = BackActionLambda(action, 20)
-                        composer.B(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
@@ -572,7 +572,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, ViennaPalette.iconTint(composer), null, 0L, null, 0L,
                                     0.0f, 0.0f, null, null, 0, composer, 524278), composer, 27656, 0, 3808)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -582,25 +582,25 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val action = onAction as Function1<*, *>
                 val titleText = state as TextValue
                 val scroll = context as ToolbarScroll
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val background = ViennaPalette.background(composer)
                     val toolbarColors: ToolbarColors = ViennaToolbarDefaults.colors(ColorValue(background), 0L, 0.0f, 0.0f, 0L, 0L, null, 0L, null, 0L, composer,
                             120830)
                     val contentColors: ToolbarContentColors = ViennaToolbarDefaults.contentColors(ViennaPalette.background(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f,
                             null, null, 0, composer, 524286)
                     val backIcon: ImagePainter = ComposeSupport.loadPainter(ViennaIcons.vienna_icon_back, composer, 0)
-                    val actionChanged = composer.q(action)
-                    var backAction = composer.H()
+                    val actionChanged = composer.changed(action)
+                    var backAction = composer.rememberedValue()
                     if (actionChanged || backAction === empty) {
                         backAction = OnboardingActionLambda(15, action)
-                        composer.B(backAction)
+                        composer.updateRememberedValue(backAction)
                     }
                     val backCallback = backAction as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, backCallback, backIcon)
                     ViennaToolbar.toolbar(ToolbarTitle(ToolbarText(titleText, titleText), null, null), scroll, null, null, null, navigationIcon, null, false, toolbarColors,
                             contentColors, composer, 0, 444)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -69,7 +69,7 @@ class ScreenContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // The body runs only when composer.A accepts the low bit of changed and whether
-                // its low two bits differ from 2. Otherwise composer.m() is called and nothing is
+                // its low two bits differ from 2. Otherwise composer.skipToGroupEnd() is called and nothing is
                 // emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val invalid = composer.changedInstance(dependenciesProvider)
@@ -103,8 +103,8 @@ class ScreenContentLambda(
                         k_2.j()
                     }
                     composer.startReusableNode()
-                    // composer.w() picks between building a new node from the factory and reusing
-                    // the existing one via composer.h(). The updaters that follow run in both
+                    // composer.inserting picks between building a new node from the factory and reusing
+                    // the existing one via composer.useNode(). The updaters that follow run in both
                     // paths.
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -136,7 +136,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(onClose)
                     }
                     actions.Feedback(widgetType, styledModifier, onClose as () -> Unit, composer)
-                    // Closes the node opened at composer.l() above. Moving it would change which
+                    // Closes the node opened at composer.startReusableNode() above. Moving it would change which
                     // children fall inside the column.
                     composer.endNode()
                 } else {
@@ -244,7 +244,7 @@ class ScreenContentLambda(
                     k_2.q(composer, NodeUpdaters.onNodeAttached)
                     k_2.t(composer, materialized, NodeUpdaters.setModifier)
                     // The fixed key 1983574791 wraps the item loop in its own group, which is
-                    // closed by composer.o() below. An empty requisiteItems list leaves the group
+                    // closed by composer.endReplaceGroup() below. An empty requisiteItems list leaves the group
                     // empty.
                     composer.startReplaceGroup(1983574791)
                     for (model in state.requisiteItems) {
@@ -259,7 +259,7 @@ class ScreenContentLambda(
                         )
                     }
                     composer.endReplaceGroup()
-                    // composer.o() must come before composer.i(), because the loop group is nested
+                    // composer.endReplaceGroup() must come before composer.endNode(), because the loop group is nested
                     // inside the column node.
                     composer.endNode()
                 } else {

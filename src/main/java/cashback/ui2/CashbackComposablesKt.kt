@@ -43,27 +43,27 @@ fun RalveTorList(
     composer: Composer,
     changedFlags: Int
 ) {
-    val composerImpl = composer.x(1251603721)
+    val composerImpl = composer.startRestartGroup(1251603721)
     // dirty adds a 3-bit field per argument to changedFlags: 4 or 2 for categories (from q), 32 or
     // 16 for onCategoryClick (from J).
-    val dirty = changedFlags or (if (composerImpl.q(categories)) 4 else 2) or
-        (if (composerImpl.J(onCategoryClick)) 32 else 16)
+    val dirty = changedFlags or (if (composerImpl.changed(categories)) 4 else 2) or
+        (if (composerImpl.changedInstance(onCategoryClick)) 32 else 16)
     // Mask 0x13 keeps bit 0 and the low bit of each field. The result is 18 only when both fields
     // hold 2 and 16 and bit 0 is clear.
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val companion = j_2.b
         val modifier = j2_2.q(b3_2.d(companion, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
-        val hashCode = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = BundleFactory.materialize(composerImpl, modifier)
         val factory: NodeFactory = NodeUpdaters.factory
         // S picks between L with the factory and h(). The updaters below run after either path.
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, measurePolicy, NodeUpdaters.setMeasurePolicy)
         k_2.t(composerImpl, localMap, NodeUpdaters.setLocalMap)
@@ -72,7 +72,7 @@ fun RalveTorList(
         k_2.t(composerImpl, materialized, NodeUpdaters.setModifier)
         val title = TextComposables.stringResource(composerImpl, Strings.zallelix_result_more_cashback_title)
         val titleStyle: TypographyStyle =
-            (composerImpl.P(ViennaTypographyKt.localTypography) as ViennaTypography).headline
+            (composerImpl.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline
         // The same 24 is used for the title's side padding and the list's content padding, so the
         // title lines up with the items.
         val horizontal = 24f
@@ -86,30 +86,30 @@ fun RalveTorList(
         val spacing = i_2.g(vertical)
         // The cached list content is rebuilt only when one of the arguments changed
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var content = composerImpl.H()
+        var content = composerImpl.rememberedValue()
         // m.a is the value H returns when nothing is cached yet, so the first pass always builds
         // the content.
         if (invalid || content === androidx.compose.runtime.m.a) {
             content = OperationsLazyContent(categories, onCategoryClick, 3)
             // B stores the new content so later passes get it back from H instead of rebuilding
             // it.
-            composerImpl.B(content)
+            composerImpl.updateRememberedValue(content)
         }
         @Suppress("UNCHECKED_CAST")
         LazyListContent.column(
             listModifier, null, contentPadding, false, spacing, null, null, false, null,
             content as Function1<Any?, Unit>, composerImpl, 24966, 490
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // a0() may return null. Then no restart lambda is set.
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the caller's changedFlags, not dirty, so a restart recomputes
         // the flags from scratch.
-        scope.d = ComposableLambdaWrapper(categories, onCategoryClick, changedFlags, 1)
+        scope.updateScope(ComposableLambdaWrapper(categories, onCategoryClick, changedFlags, 1))
     }
 }
 
@@ -119,32 +119,32 @@ fun CashbackCategoryItem(
     composer: Composer,
     changedFlags: Int
 ) {
-    val composerImpl = composer.x(953216717)
+    val composerImpl = composer.startRestartGroup(953216717)
     // Both entity and function0 are compared with J. The field values match those used in
     // RalveTorList.
-    val dirty = (if (composerImpl.J(entity)) 4 else 2) or changedFlags or
-        (if (composerImpl.J(function0)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changedInstance(entity)) 4 else 2) or changedFlags or
+        (if (composerImpl.changedInstance(function0)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val companion = j_2.b
         val modifier = b3_2.r(companion, 132f)
         // The cached value from H is used unless it is the m.a sentinel. In that case
         // GeneralUtils.rememberInteractionSource supplies one.
-        val remembered = composerImpl.H()
+        val remembered = composerImpl.rememberedValue()
         val clickable = ClickableModifier.clickable(
             modifier,
             (if (remembered === androidx.compose.runtime.m.a) GeneralUtils.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource,
             null, false, null, null, function0, 28
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
-        val hashCode = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = BundleFactory.materialize(composerImpl, clickable)
         val factory: NodeFactory = NodeUpdaters.factory
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, measurePolicy, NodeUpdaters.setMeasurePolicy)
         k_2.t(composerImpl, localMap, NodeUpdaters.setLocalMap)
@@ -162,24 +162,24 @@ fun CashbackCategoryItem(
         val name = entity.name
         // The same local is read twice, once for the body style and once for the caption style.
         val typographyLocal = ViennaTypographyKt.localTypography
-        val nameStyle: TypographyStyle = (composerImpl.P(typographyLocal) as ViennaTypography).body
+        val nameStyle: TypographyStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).body
         TextComposables.text(
             name, j2_2.q(companion, 0.0f, 12f, 0.0f, 0.0f, 13), 0L, 0, 2, 0, null, null, nameStyle,
             composerImpl, 196656, 476
         )
         val name1 = entity.name
         val color = ColorTokens.secondaryText(composerImpl)
-        val captionStyle: TypographyStyle = (composerImpl.P(typographyLocal) as ViennaTypography).caption
+        val captionStyle: TypographyStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).caption
         TextComposables.text(
             name1, j2_2.q(companion, 0.0f, 4f, 0.0f, 0.0f, 13), color, 0, 2, 0, null, null, captionStyle,
             composerImpl, 196656, 472
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposeLambda(entity, function0, changedFlags, 16)
+        scope.updateScope(ComposeLambda(entity, function0, changedFlags, 16))
     }
 }

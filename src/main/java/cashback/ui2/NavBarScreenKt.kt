@@ -27,17 +27,17 @@ fun NavBarScreen(
     composer: Composer,
     changedFlags: Int
 ) {
-    val composerImpl = composer.x(-2100762348)
+    val composerImpl = composer.startRestartGroup(-2100762348)
     // Each argument takes a 3-bit field, starting at bit 1 and moving up by 3. The higher value
     // means q, u or J reported it.
-    val dirty = changedFlags or (if (composerImpl.q(title)) 4 else 2) or (if (composerImpl.q(subTitle)) 32 else 16) or
-        (if (composerImpl.u(labelResId)) 256 else 128) or
-        (if (composerImpl.q(buttonTitle)) 2048 else 1024) or (if (composerImpl.J(navigationClick)) 16384 else 8192) or
-        (if (composerImpl.q(actions)) 131072 else 65536) or (if (composerImpl.J(onButtonClick)) 1048576 else 524288)
+    val dirty = changedFlags or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changed(subTitle)) 32 else 16) or
+        (if (composerImpl.changed(labelResId)) 256 else 128) or
+        (if (composerImpl.changed(buttonTitle)) 2048 else 1024) or (if (composerImpl.changedInstance(navigationClick)) 16384 else 8192) or
+        (if (composerImpl.changed(actions)) 131072 else 65536) or (if (composerImpl.changedInstance(onButtonClick)) 1048576 else 524288)
     // 0x492493 keeps bit 0 and the low bit of every field up to bit 22. 0x492492 means all of
     // those low bits are set and bit 0 is clear. Bit 22 belongs to content and is set only through
     // changedFlags.
-    if (composerImpl.A(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val delegate: TaggedDelegate = UiHelpers.rememberDelegate(null, composerImpl, 1)
         k_2.a(
             CompositionLocals.local.a(null),
@@ -52,14 +52,14 @@ fun NavBarScreen(
             composerImpl, 56
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Like the other restart lambdas, this one gets the caller's changedFlags rather than
         // dirty.
-        scope.d = NavBarScreenRestart(
+        scope.updateScope(NavBarScreenRestart(
             title, subTitle, labelResId, buttonTitle, navigationClick, actions, onButtonClick, content, changedFlags
-        )
+        ))
     }
 }

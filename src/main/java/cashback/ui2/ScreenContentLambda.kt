@@ -320,29 +320,29 @@ class ScreenContentLambda(
         val changed = p3 as Int
         // The second argument is false only when bit 4 of changed is set and bit 0 clear. With
         // mask 0x11, changed = 16 gives false, while 0 or 17 gives true.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifierCompanion = j_2.b
             val sizeModifier = b3_2.o(modifierCompanion, 24f, 20f)
             val cornerSize = CornerSizeDp(16f)
             val shape = RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize)
             val modifier = FoundationModifiers.background(sizeModifier, ColorResources.colorResource(composer, backgroundColorRes), shape)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            // When composer.y() returns null, k_2.j() is called and the block ends with
+            // When composer.applier returns null, k_2.j() is called and the block ends with
             // NullPointerException. Nothing after this runs, and the same guard precedes every
             // node built in this class.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -353,9 +353,9 @@ class ScreenContentLambda(
             val center = androidx.compose.ui.b.e
             val iconModifier = w_2.a.g(iconSizeModifier, center)
             IconKt.icon(UiResources.painterResource(iconRes, composer, 0), null, iconModifier, ColorResources.colorResource(composer, tintColorRes), composer, 56, 0)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -370,23 +370,23 @@ class ScreenContentLambda(
         val state = component1 as CardCloseState
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = LayoutHelpers.spacerThenFillWidth(modifierCompanion, 9f, composer, modifierCompanion, 1.0f)
             val columnPolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composer, 54)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -404,13 +404,13 @@ class ScreenContentLambda(
             val subtitle: String
             // Credit cards get their own subtitle; the title is the same in both cases.
             if (state.isCreditCard) {
-                composer.r(-1735359847)
+                composer.startReplaceGroup(-1735359847)
                 subtitle = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_creditcard_subtitle)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1735236188)
+                composer.startReplaceGroup(-1735236188)
                 subtitle = TextResources.stringResource(composer, CardBlockStrings.cardblockv3_closecard_subtitle)
-                composer.o()
+                composer.endReplaceGroup()
             }
             SheetHeaderKt.sheetHeader(null, headerIcon, title, subtitle, null, null, null, composer, 24576, 97)
             Spacers.verticalSpace(modifierCompanion, 8f, composer)
@@ -426,7 +426,7 @@ class ScreenContentLambda(
             val confirmButton = ButtonModel(confirmText, onConfirm, false, loading, null, 44)
             ButtonsKt.buttonGroup(orientation, listOf(declineButton, confirmButton), null, false, groupStyle, composer, 6, 12)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -444,60 +444,60 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         // Bits 1 and 2 of changed describe scope. When both are clear, they are filled from
-        // composer.q(scope): 4 if it returns true, 2 otherwise.
+        // composer.changed(scope): 4 if it returns true, 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(scope)) 4 else 2)
+            changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         // (changed and 0x13) != 18 is false only when bits 1 and 4 are set and bit 0 is clear. For
         // example, changed = 0x12 gives 18, so false; changed = 4 gives 0, so true. Bit 0 alone is
         // passed as the first argument.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val screenState = formState.screenState
             if (screenState is PolicyFormViewState.ScreenState.RelationTypeState) {
-                composer.r(804187435)
+                composer.startReplaceGroup(804187435)
                 RelationTypeStepKt.relationTypeStep(colors, onAction, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.GenderState) {
-                composer.r(804189957)
+                composer.startReplaceGroup(804189957)
                 GenderStepKt.genderStep(colors, onAction, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.CyrillicNameState) {
-                composer.r(804192510)
+                composer.startReplaceGroup(804192510)
                 // changed and 0xe forwards only the scope's bits 1 to 3, as the flags of the first
                 // argument of the step.
                 CyrillicNameStepKt.cyrillicNameStep(scope, formState.screenState as PolicyFormViewState.ScreenState.CyrillicNameState,
                         colors, onAction, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.LatinNameState) {
-                composer.r(804195739)
+                composer.startReplaceGroup(804195739)
                 LatinNameStepKt.latinNameStep(scope, formState.screenState as PolicyFormViewState.ScreenState.LatinNameState,
                         colors, onAction, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.DateOfBirthState) {
-                composer.r(804198941)
+                composer.startReplaceGroup(804198941)
                 DateOfBirthStepKt.dateOfBirthStep(scope, formState.screenState as PolicyFormViewState.ScreenState.DateOfBirthState,
                         colors, onAction, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.CheckState) {
-                composer.r(804202217)
+                composer.startReplaceGroup(804202217)
                 CheckStepKt.checkStep(scope, colors, (formState.screenState as PolicyFormViewState.ScreenState.CheckState).model,
                         onAction, (formState.screenState as PolicyFormViewState.ScreenState.CheckState).loading, composer,
                         changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (screenState is PolicyFormViewState.ScreenState.LoadingState) {
-                composer.r(804211671)
+                composer.startReplaceGroup(804211671)
                 LoadingStepKt.loadingStep(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // ErrorState reaches here and emits nothing; any other unmatched state throws.
                 if (screenState !is PolicyFormViewState.ScreenState.ErrorState) {
                     throw WhenBranches.noBranchMatched(composer, 804185914)
                 }
-                composer.r(-839184871)
-                composer.o()
+                composer.startReplaceGroup(-839184871)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -511,13 +511,13 @@ class ScreenContentLambda(
         val viewModel = component1 as ProductHistoryViewModel
         val modifier = component2 as Modifier
         val composer = p2 as Composer
-        val changedViewModel = composer.J(viewModel)
-        // ProductHistoryLambda is rebuilt only when composer.J(viewModel) returns true or the
+        val changedViewModel = composer.changedInstance(viewModel)
+        // ProductHistoryLambda is rebuilt only when composer.changedInstance(viewModel) returns true or the
         // value read back is m.a. Otherwise the stored instance is handed to the widget again.
-        var onAction = composer.H()
+        var onAction = composer.rememberedValue()
         if (changedViewModel || onAction === androidx.compose.runtime.m.a) {
             onAction = ProductHistoryLambda(viewModel, 1)
-            composer.B(onAction)
+            composer.updateRememberedValue(onAction)
         }
         ProductHistoryKt.productHistoryWidget(state, onAction as Function1<*, *>, SizeAnimation.animateContentSize(modifier, null, 3), composer, 0)
         return Unit
@@ -533,27 +533,27 @@ class ScreenContentLambda(
         val onUpdateNow = component1 as Function0<*>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifierCompanion = j_2.b
             j2_2.c(composer, b3_2.e(modifierCompanion, 12f))
             val title = model.title
             val typographyLocal = ViennaTypographyLocal.localTypography
-            val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+            val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
             val horizontalPadding = 24f
             TextResources.text(title, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, titleStyle, composer, 48, 508)
             // The description and the 16 gap above it appear only when
             // StringChecks.isPresent(model.description) holds; otherwise nothing takes their
             // place.
             if (StringChecks.isPresent(model.description)) {
-                composer.r(-1507088827)
+                composer.startReplaceGroup(-1507088827)
                 j2_2.c(composer, b3_2.e(modifierCompanion, 16f))
                 val description = StringExtensions.orEmptyString(model.description)
-                val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).body
+                val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                 TextResources.text(description, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null, bodyStyle, composer, 48, 508)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1506792839)
-                composer.o()
+                composer.startReplaceGroup(-1506792839)
+                composer.endReplaceGroup()
             }
             val verticalPadding = 30f
             // The group's content padding is copied from the default group style's padding with 30
@@ -567,7 +567,7 @@ class ScreenContentLambda(
                             0.0f, verticalPadding, 0.0f, verticalPadding, 5), null, 0.0f, null, null, composer, 250),
                     composer, 6, 12)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -583,19 +583,19 @@ class ScreenContentLambda(
         val expanded = p1 as Boolean
         val composer = p2 as Composer
         var changed = p3 as Int
-        // composer.s(expanded) fills bits 1 and 2 when the caller left them clear: 4 if it returns
+        // composer.changed(expanded) fills bits 1 and 2 when the caller left them clear: 4 if it returns
         // true, 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.s(expanded)) 4 else 2)
+            changed = changed or (if (composer.changed(expanded)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // (changed shl 9) and 0x1c00 moves expanded's bits 1 to 3 up to bits 10 to 12. With
             // three bits per argument after bit 0, that is the slot of the fourth argument, where
             // expanded sits. Example: changed = 4 becomes 0x800.
             fragment.tableCardTitle(StyledString(title), if (subtitle != null) StyledString(subtitle) else null, null, expanded, composer,
                     (changed shl 9) and 0x1c00)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -610,20 +610,20 @@ class ScreenContentLambda(
         val selectedState = component2 as MutableState<*>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val selected = (selectedState.value as Number).toInt()
             val cardIxberix = model.cardIxberix
             val cardScan = model.cardScan
-            var onSelect = composer.H()
+            var onSelect = composer.rememberedValue()
             // StateSetterLambda is built only when the value read back is m.a. It has no change
             // check, so it stays bound to the selectedState it was first built with.
             if (onSelect === androidx.compose.runtime.m.a) {
                 onSelect = StateSetterLambda(selectedState, 13)
-                composer.B(onSelect)
+                composer.updateRememberedValue(onSelect)
             }
             fragment.updateMethodCards(selected, cardIxberix, cardScan, onSelect as Function1<*, *>, composer, 3072)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -639,19 +639,19 @@ class ScreenContentLambda(
         val backTextWidth = component2 as MutableIntState
         val composer = p2 as Composer
         val policy = s_2.d(androidx.compose.ui.b.a, false)
-        val keyHash = composer.e().hashCode()
-        val localMap = composer.g()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = UiResources.materializeModifier(composer, modifier)
         val factory = NodeSetters.factory
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
         }
-        composer.l()
-        if (composer.w()) {
-            composer.L(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
         k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -661,18 +661,18 @@ class ScreenContentLambda(
         val modifierCompanion = j_2.b
         val center = androidx.compose.ui.b.e
         val centered = w_2.a.g(modifierCompanion, center)
-        var onPositioned = composer.H()
+        var onPositioned = composer.rememberedValue()
         // BackTextLambda gets backTextWidth and is stored once, then reused on later calls.
         if (onPositioned === androidx.compose.runtime.m.a) {
             onPositioned = BackTextLambda(3, backTextWidth)
-            composer.B(onPositioned)
+            composer.updateRememberedValue(onPositioned)
         }
         val textModifier = TestTags.testTag(j2_2.q(androidx.compose.ui.layout.z_2.g(centered, onPositioned as Function1<*, *>),
                 style.backTextStartPadding, 0.0f, 0.0f, 0.0f, 14), "ViennaSearchField.BACK_TEXT")
         val backText = style.backText
         val backTextColor = style.backTextColor
         TextResources.styledText(backText, style.backTextStyle, textModifier, backTextColor, 0, 0, 0, null, null, composer, 0, 1008)
-        composer.i()
+        composer.endNode()
         return Unit
     }
 
@@ -687,68 +687,68 @@ class ScreenContentLambda(
         val additionalFilters = component2 as TransactionFilterState.AdditionalFilterState?
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val expense = OperationTypeFilterEntity.EXPENSE
             val expenseSelected = selectedType == expense
             val expenseTitle = TextResources.stringResource(composer, expense.titleRes)
-            val changedExpense = composer.q(onAction)
-            var onExpenseClick = composer.H()
+            val changedExpense = composer.changed(onAction)
+            var onExpenseClick = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             // Each chip has its own stored FilterSelectLambda, ids 13 to 17. Each is rebuilt when
-            // composer.q(onAction) returns true or the stored value is m.a.
+            // composer.changed(onAction) returns true or the stored value is m.a.
             if (changedExpense || onExpenseClick === empty) {
                 onExpenseClick = FilterSelectLambda(13, onAction)
-                composer.B(onExpenseClick)
+                composer.updateRememberedValue(onExpenseClick)
             }
             FilterChipKt.filterChip(expenseSelected, expenseTitle, null, 0L, null, null, null, onExpenseClick as Function0<*>, composer, 0, 124)
             val income = OperationTypeFilterEntity.INCOME
             val incomeSelected = selectedType == income
             val incomeTitle = TextResources.stringResource(composer, income.titleRes)
-            val changedIncome = composer.q(onAction)
-            var onIncomeClick = composer.H()
+            val changedIncome = composer.changed(onAction)
+            var onIncomeClick = composer.rememberedValue()
             if (changedIncome || onIncomeClick === empty) {
                 onIncomeClick = FilterSelectLambda(14, onAction)
-                composer.B(onIncomeClick)
+                composer.updateRememberedValue(onIncomeClick)
             }
             FilterChipKt.filterChip(incomeSelected, incomeTitle, null, 0L, null, null, null, onIncomeClick as Function0<*>, composer, 0, 124)
             if (additionalFilters != null) {
-                composer.r(198133125)
+                composer.startReplaceGroup(198133125)
                 val neutralSelected = selectedType == OperationTypeFilterEntity.NEUTRAL
                 val neutralTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionhistory_v3_operation_type_filter_neutral)
-                val changedNeutral = composer.q(onAction)
-                var onNeutralClick = composer.H()
+                val changedNeutral = composer.changed(onAction)
+                var onNeutralClick = composer.rememberedValue()
                 if (changedNeutral || onNeutralClick === empty) {
                     onNeutralClick = FilterSelectLambda(15, onAction)
-                    composer.B(onNeutralClick)
+                    composer.updateRememberedValue(onNeutralClick)
                 }
                 FilterChipKt.filterChip(neutralSelected, neutralTitle, null, 0L, null, null, null, onNeutralClick as Function0<*>, composer, 0, 124)
                 // These two chips take their selected state from additionalFilters, not from
                 // selectedType, so they can be on together with any type chip.
                 val withoutTransfers = additionalFilters.withoutTransfers
                 val withoutTransfersTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_without_transfers_filter)
-                val changedTransfers = composer.q(onAction)
-                var onTransfersClick = composer.H()
+                val changedTransfers = composer.changed(onAction)
+                var onTransfersClick = composer.rememberedValue()
                 if (changedTransfers || onTransfersClick === empty) {
                     onTransfersClick = FilterSelectLambda(16, onAction)
-                    composer.B(onTransfersClick)
+                    composer.updateRememberedValue(onTransfersClick)
                 }
                 FilterChipKt.filterChip(withoutTransfers, withoutTransfersTitle, null, 0L, null, null, null, onTransfersClick as Function0<*>, composer, 0, 124)
                 val excludeFromStatistics = additionalFilters.excludeFromStatistics
                 val exclusionsTitle = TextResources.stringResource(composer, TransactionHistoryStrings.transactionfilter_my_exclusions_filter)
-                val changedExclusions = composer.q(onAction)
-                var onExclusionsClick = composer.H()
+                val changedExclusions = composer.changed(onAction)
+                var onExclusionsClick = composer.rememberedValue()
                 if (changedExclusions || onExclusionsClick === empty) {
                     onExclusionsClick = FilterSelectLambda(17, onAction)
-                    composer.B(onExclusionsClick)
+                    composer.updateRememberedValue(onExclusionsClick)
                 }
                 FilterChipKt.filterChip(excludeFromStatistics, exclusionsTitle, null, 0L, null, null, null, onExclusionsClick as Function0<*>, composer, 0, 124)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(198927872)
-                composer.o()
+                composer.startReplaceGroup(198927872)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -765,24 +765,24 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c, paddingValues)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -793,48 +793,48 @@ class ScreenContentLambda(
             val destination = content.destination
             val editing = !content.isCreate
             val params = BelnoLorParams(false)
-            var firstAction = composer.H()
+            var firstAction = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             // TemplateActionLambda 6 and 7 capture nothing from this call, so they are stored once
             // and never rebuilt.
             if (firstAction === empty) {
                 firstAction = TemplateActionLambda(6)
-                composer.B(firstAction)
+                composer.updateRememberedValue(firstAction)
             }
             val onFirstAction = firstAction as Function0<*>
-            var secondAction = composer.H()
+            var secondAction = composer.rememberedValue()
             if (secondAction === empty) {
                 secondAction = TemplateActionLambda(7)
-                composer.B(secondAction)
+                composer.updateRememberedValue(secondAction)
             }
             val onSecondAction = secondAction as Function0<*>
             val footerButton: FooterButton?
             if (content.isCreate) {
-                composer.r(-416411747)
+                composer.startReplaceGroup(-416411747)
                 // The keyboard controller may be null; it is passed to KeyboardActionLambda as is.
-                val controller = composer.P(PlatformLocals.localSoftwareKeyboardController) as SoftwareKeyboardController?
+                val controller = composer.consume(PlatformLocals.localSoftwareKeyboardController) as SoftwareKeyboardController?
                 val addText = TextResources.stringResource(composer, CommonStrings.add)
                 val loading = content.isLoading
                 // Joined with or, not ||, so both composer.q calls run on every pass. The number
                 // of calls stays the same whether or not the first reports a change.
-                val changedCallbacks = composer.q(controller) or composer.q(onAction)
-                var onAdd = composer.H()
+                val changedCallbacks = composer.changed(controller) or composer.changed(onAction)
+                var onAdd = composer.rememberedValue()
                 if (changedCallbacks || onAdd === empty) {
                     onAdd = KeyboardActionLambda(controller, onAction, 8)
-                    composer.B(onAdd)
+                    composer.updateRememberedValue(onAdd)
                 }
                 val onAddClick = onAdd as Function0<*>
                 footerButton = FooterButton(4, addText, onAddClick, loading)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-416067864)
-                composer.o()
+                composer.startReplaceGroup(-416067864)
+                composer.endReplaceGroup()
                 footerButton = null
             }
             actions.belnoLorContent(source, destination, editing, params, onFirstAction, onSecondAction, footerButton, composer)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -852,25 +852,25 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifierCompanion = j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -888,63 +888,63 @@ class ScreenContentLambda(
             val isError = state is SberQrError
             val empty = androidx.compose.runtime.m.a
             if (isError) {
-                composer.r(1214436843)
+                composer.startReplaceGroup(1214436843)
                 val title = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_title_error)
                 val subtitle = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_subtitle_error)
                 val buttonText = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_error_scan_again_btn)
-                val changedAction = composer.q(onAction)
-                var onScanAgain = composer.H()
+                val changedAction = composer.changed(onAction)
+                var onScanAgain = composer.rememberedValue()
                 if (changedAction || onScanAgain === empty) {
                     onScanAgain = QrActionLambda(13, onAction)
-                    composer.B(onScanAgain)
+                    composer.updateRememberedValue(onScanAgain)
                 }
                 val onButtonClick = onScanAgain as Function0<*>
-                var onSecondary = composer.H()
+                var onSecondary = composer.rememberedValue()
                 // In the error view the secondary action is EmptyLambda(24), stored once. Only the
                 // scan-again button depends on onAction.
                 if (onSecondary === empty) {
                     onSecondary = EmptyLambda(24)
-                    composer.B(onSecondary)
+                    composer.updateRememberedValue(onSecondary)
                 }
                 QrMessageKt.qrMessage(title, subtitle, buttonText, false, false, onButtonClick, onSecondary as Function0<*>, composer, 1600512, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state == SberQrLoading) {
-                composer.r(1147573594)
+                composer.startReplaceGroup(1147573594)
                 SberQrKt.sberQrLoading(weighted, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (state is SberQrData) {
-                composer.r(1215169156)
+                composer.startReplaceGroup(1215169156)
                 SberQrKt.sberQrContent(screenContent, state, onAction, composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 if (state != SberQrEmptyAccounts) {
                     throw WhenBranches.noBranchMatched(composer, 1147553323)
                 }
-                composer.r(1215433834)
+                composer.startReplaceGroup(1215433834)
                 val title = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_title)
                 val subtitle = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_description)
                 val buttonText = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_error_empty_accounts_button)
                 // Empty accounts uses QrActionLambda 14 for the button and 15 for the secondary
                 // action, each stored and rebuilt on its own.
-                val changedAction = composer.q(onAction)
-                var onButton = composer.H()
+                val changedAction = composer.changed(onAction)
+                var onButton = composer.rememberedValue()
                 if (changedAction || onButton === empty) {
                     onButton = QrActionLambda(14, onAction)
-                    composer.B(onButton)
+                    composer.updateRememberedValue(onButton)
                 }
                 val onButtonClick = onButton as Function0<*>
-                val changedSecondary = composer.q(onAction)
-                var onSecondary = composer.H()
+                val changedSecondary = composer.changed(onAction)
+                var onSecondary = composer.rememberedValue()
                 if (changedSecondary || onSecondary === empty) {
                     onSecondary = QrActionLambda(15, onAction)
-                    composer.B(onSecondary)
+                    composer.updateRememberedValue(onSecondary)
                 }
                 QrMessageKt.qrMessage(title, subtitle, buttonText, true, false, onButtonClick, onSecondary as Function0<*>, composer, 27648, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -961,15 +961,15 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Content is shown without an overscroll effect.
             k_2.a(OverscrollLocals.localOverscrollConfiguration.a(null),
                     ComposableLambdas.rememberComposableLambda(-121740762, PaddedQrContentLambda(paddingValues, state, screenContent, onAction), composer),
                     composer, 56)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -987,25 +987,25 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fillMaxSize = b3_2.c
             val modifier = j2_2.l(fillMaxSize, paddingValues)
             val policy = s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             k_2.t(composer, policy, setMeasurePolicy)
@@ -1019,20 +1019,20 @@ class ScreenContentLambda(
             k_2.t(composer, materialized, setModifier)
             // The scrolling column leaves room at the bottom for the footer measured below.
             val columnModifier = j2_2.q(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14),
-                    0.0f, 0.0f, 0.0f, (composer.P(PlatformLocals.localDensity) as Density).l0(footerHeight.b()), 7)
+                    0.0f, 0.0f, 0.0f, (composer.consume(PlatformLocals.localDensity) as Density).l0(footerHeight.b()), 7)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val columnKeyHash = composer.e().hashCode()
-            val columnLocalMap = composer.g()
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = UiResources.materializeModifier(composer, columnModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, setMeasurePolicy)
             k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1041,22 +1041,22 @@ class ScreenContentLambda(
             SubscribeKt.subscribeItem(state.descriptionItem, "zalsavan_subscribe_description_item_tag", onAction, composer, 48)
             SubscribeKt.subscribeItem(state.accountItem, "zalsavan_subscribe_account_item_tag", onAction, composer, 48)
             SubscribeKt.subscribeItem(state.sbpItem, "zalsavan_subscribe_sbp_item_tag", onAction, composer, 48)
-            composer.i()
+            composer.endNode()
             val bottomCenter = androidx.compose.ui.b.h
             val footerAligned = w_2.a.g(j_2.b, bottomCenter)
             val footerPadded = j2_2.l(footerAligned,
                     j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer))
-            var onPositioned = composer.H()
+            var onPositioned = composer.rememberedValue()
             // FloatStateLambda(footerHeight, 22) is stored once and reused.
             if (onPositioned === androidx.compose.runtime.m.a) {
                 onPositioned = FloatStateLambda(footerHeight, 22)
-                composer.B(onPositioned)
+                composer.updateRememberedValue(onPositioned)
             }
             val footerModifier = androidx.compose.ui.layout.z_2.g(footerPadded, onPositioned as Function1<*, *>)
             SubscribeKt.subscribeFooter(state.footerTitle, state.footerButton, footerModifier, onAction, composer, 0)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1070,12 +1070,12 @@ class ScreenContentLambda(
         val appearance = component0 as TorleViaAppearance
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val button = ButtonModel(text, onClick, false, false, null, 60)
             val style = ButtonStyles.buttonStyle(null, false, null, 0.0f, appearance, composer, 15)
             ButtonsKt.button(button, TestTags.testTag(j_2.b, "error_button"), false, style, null, composer, 48, 20)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1092,24 +1092,24 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+            changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c(j_2.b, 1.0f), paddingValues)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = UiResources.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1123,9 +1123,9 @@ class ScreenContentLambda(
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
             }
             j2_2.c(composer, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1141,7 +1141,7 @@ class ScreenContentLambda(
         val onAction = component1 as Function1<*, *>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val title = TextResources.stringResource(composer, LoanAccountStrings.plchangeloanaccount_select_new_account)
             val titleText = TitleTextModel(title)
             val titleCell = TitleCellModel(titleText, null, 2)
@@ -1149,7 +1149,7 @@ class ScreenContentLambda(
             val titleStyle = TitleCellDefaults.style(p2_2(horizontalPadding, 20f, horizontalPadding, 12f), null, null, 0.0f, 16382)
             TitleCellKt.titleCell(titleCell, null, TestTags.testTag(j_2.b, "bottom_sheet_title"),
                     null, titleStyle, null, composer, 384, 42)
-            composer.r(-1546530873)
+            composer.startReplaceGroup(-1546530873)
             val availableAccounts = content.availableAccounts
             val size = availableAccounts.size
             for (index in 0 until size) {
@@ -1172,22 +1172,22 @@ class ScreenContentLambda(
                 val texts = LabelValueText(nameText, balanceText)
                 val trailing: CellAction?
                 if (selected) {
-                    composer.r(717336344)
+                    composer.startReplaceGroup(717336344)
                     val checkmark = UiResources.painterResource(ViennaIcons.vienna_icon_checkmark, composer, 0)
                     trailing = CellAction(null, checkmark, null, 12)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(717567573)
-                    composer.o()
+                    composer.startReplaceGroup(717567573)
+                    composer.endReplaceGroup()
                     trailing = null
                 }
                 // Rebuilt per account when onAction or that account changes. Both q calls run on
                 // every pass since they are joined with or.
-                val changedSelection = composer.q(onAction) or composer.q(account)
-                var onSelect = composer.H()
+                val changedSelection = composer.changed(onAction) or composer.changed(account)
+                var onSelect = composer.rememberedValue()
                 if (changedSelection || onSelect === androidx.compose.runtime.m.a) {
                     onSelect = SelectAccountLambda(8, onAction, account)
-                    composer.B(onSelect)
+                    composer.updateRememberedValue(onSelect)
                 }
                 val selectModifier = Selection.selectable(onSelect as Function0<*>, selected)
                 // Tags follow list position: the first account is available_account_0 and the
@@ -1196,17 +1196,17 @@ class ScreenContentLambda(
                 CellKt.cell(icon, texts, trailing, TestTags.testTag(selectModifier, testTag), false, false, null, null, null,
                         CellColorDefaults.colors(0L, 0L, 0L, 0L, 0L, ViennaColors.neutralContent(composer), composer, 31), composer, 0, 496)
             }
-            composer.o()
+            composer.endReplaceGroup()
             if (content.thirdPersonAvailable) {
-                composer.r(-696190855)
+                composer.startReplaceGroup(-696190855)
                 ThirdPersonAccountKt.thirdPersonAccount(content, onThirdPersonClick, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-696113014)
-                composer.o()
+                composer.startReplaceGroup(-696113014)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1221,13 +1221,13 @@ class ScreenContentLambda(
         val widgetState = component2 as MutableState<*>
         val composer = p2 as Composer
         val value = widgetState.value as ThirdPersonLinkedValmeZaState
-        val changedViewModel = composer.J(viewModel)
-        var onAction = composer.H()
-        // ThirdPersonWidgetLambda is rebuilt when composer.J(viewModel) returns true or the stored
+        val changedViewModel = composer.changedInstance(viewModel)
+        var onAction = composer.rememberedValue()
+        // ThirdPersonWidgetLambda is rebuilt when composer.changedInstance(viewModel) returns true or the stored
         // value is m.a. Otherwise the stored instance is passed again.
         if (changedViewModel || onAction === androidx.compose.runtime.m.a) {
             onAction = ThirdPersonWidgetLambda(viewModel, 5)
-            composer.B(onAction)
+            composer.updateRememberedValue(onAction)
         }
         ThirdPersonLinkedValmeZaKt.thirdPersonLinkedValmeZa(value, onAction as Function1<*, *>, modifier, composer, 0)
         return Unit
@@ -1264,26 +1264,26 @@ class ScreenContentLambda(
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // The same flag fill as elsewhere, written the other way round: 2 when
-                    // composer.q(paddingValues) is false, 4 when it is true.
-                    changed = changed or (if (!composer.q(paddingValues)) 2 else 4)
+                    // composer.changed(paddingValues) is false, 4 when it is true.
+                    changed = changed or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fillMaxSize = b3_2.c
                     val modifier = FoundationModifiers.background(fillMaxSize, ViennaColors.screenBackground(composer), rectangleShape)
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, policy, setMeasurePolicy)
@@ -1300,18 +1300,18 @@ class ScreenContentLambda(
                     val columnModifier = j2_2.q(FoundationModifiers.verticalScroll(j2_2.l(modifierCompanion, paddingValues),
                             FoundationModifiers.rememberScrollState(0, composer, 1), false, 14), 0.0f, 0.0f, 0.0f, 82f, 7)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = UiResources.materializeModifier(composer, columnModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1323,9 +1323,9 @@ class ScreenContentLambda(
                     val button = ButtonModel(buttonText, onButtonClick, false, false, null, 60)
                     ButtonsKt.button(button, buttonModifier, false, ButtonStyles.buttonStyle(null, false, null, 0.0f, null, composer, 31), null,
                             composer, 0, 20)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1340,13 +1340,13 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (!composer.q(scope)) 2 else 4)
+                    changed = changed or (if (!composer.changed(scope)) 2 else 4)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     BannerTextsKt.bannerTexts(scope, title, subtitle, style, "ViennaBannerSTitle", "ViennaBannerSSubtitle", composer,
                             (changed and 0xe) or 0x36000)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1359,23 +1359,23 @@ class ScreenContentLambda(
                 val onAction = third as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = FoundationModifiers.verticalScroll(FoundationModifiers.background(b3_2.c, colors.background, rectangleShape),
                             FoundationModifiers.rememberScrollState(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1387,34 +1387,34 @@ class ScreenContentLambda(
                             "family_policies_subtitle_tag")
                     TextResources.text(TextResources.stringResource(composer, InsuranceStrings.insurancepolicy_family_policies_subtitle),
                             subtitleModifier, colors.subtitleColor, 0, 0, 0, null, null,
-                            (composer.P(ViennaTypographyLocal.localTypography) as ViennaTypography).body, composer, 48, 504)
+                            (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body, composer, 48, 504)
                     if (state is FamilyPoliciesViewState.Content) {
-                        composer.r(1183846414)
+                        composer.startReplaceGroup(1183846414)
                         FamilyPoliciesKt.familyPolicies(state.policies, colors, onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == FamilyPoliciesViewState.Error) {
-                        composer.r(1183849445)
-                        // InsuranceActionLambda(16, onAction) is rebuilt when composer.q(onAction)
+                        composer.startReplaceGroup(1183849445)
+                        // InsuranceActionLambda(16, onAction) is rebuilt when composer.changed(onAction)
                         // returns true or the stored value is m.a.
-                        val changedAction = composer.q(onAction)
-                        var onRetry = composer.H()
+                        val changedAction = composer.changed(onAction)
+                        var onRetry = composer.rememberedValue()
                         if (changedAction || onRetry === empty) {
                             onRetry = InsuranceActionLambda(16, onAction)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         FamilyPoliciesKt.familyPoliciesError(colors, onRetry as Function0<*>, composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state != FamilyPoliciesViewState.Loading) {
                             throw WhenBranches.noBranchMatched(composer, 1183844357)
                         }
-                        composer.r(1183853205)
+                        composer.startReplaceGroup(1183853205)
                         FamilyPoliciesKt.familyPoliciesLoading(colors, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1429,24 +1429,24 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (!composer.q(paddingValues)) 2 else 4)
+                    changed = changed or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, paddingValues)
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1455,21 +1455,21 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     val boxScope = w_2.a
                     if (state is InsuranceRetailViewState.Data) {
-                        composer.r(1185948972)
+                        composer.startReplaceGroup(1185948972)
                         content.widgetsContent(state.widgets, state.widgetIdWithLoading, boxScope.j(modifierCompanion),
                                 onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state is InsuranceRetailViewState.Loading) {
-                        composer.r(1185958304)
+                        composer.startReplaceGroup(1185958304)
                         InsuranceRetailKt.insuranceRetailLoading(boxScope.j(modifierCompanion), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1185962023)
-                        composer.o()
+                        composer.startReplaceGroup(1185962023)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1481,25 +1481,25 @@ class ScreenContentLambda(
                 val onAction = third as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val horizontalPadding = 24f
                     val modifier = TestTags.testTag(j2_2.q(j2_2.o(fillWidth, horizontalPadding, 0.0f, 2), 0.0f, 16f, 0.0f, horizontalPadding, 5),
                             "insurance_common_bottom_sheet_root_tag")
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1507,20 +1507,20 @@ class ScreenContentLambda(
                     k_2.q(composer, NodeSetters.applyDeferredHash)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     if (state == InsurerContactsViewState.Loading) {
-                        composer.r(1325855924)
+                        composer.startReplaceGroup(1325855924)
                         InsurerContactsKt.insurerContactsLoading(colors, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is InsurerContactsViewState.Data) {
                             throw WhenBranches.noBranchMatched(composer, 1325854819)
                         }
-                        composer.r(-1848083669)
+                        composer.startReplaceGroup(-1848083669)
                         InsurerContactsKt.insurerContacts(state, onAction, colors, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1535,24 +1535,24 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (!composer.q(paddingValues)) 2 else 4)
+                    changed = changed or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, paddingValues)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1560,9 +1560,9 @@ class ScreenContentLambda(
                     k_2.q(composer, NodeSetters.applyDeferredHash)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     ReportNumberKt.reportNumber(state, onAction, content, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1575,31 +1575,31 @@ class ScreenContentLambda(
                 val entity = third as ValviNexPrivilegeEntity.PolicyInfoEntity
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The banner and the 4 gap after it appear only when upgradeToDmsBanner is not
                     // null.
                     if (model.upgradeToDmsBanner != null) {
-                        composer.r(-496862465)
+                        composer.startReplaceGroup(-496862465)
                         val title = model.upgradeToDmsBanner.title
                         val subtitle = model.upgradeToDmsBanner.subtitle
                         val buttonText = model.upgradeToDmsBanner.buttonText
-                        val changedAction = composer.q(onAction)
-                        var onBanner = composer.H()
+                        val changedAction = composer.changed(onAction)
+                        var onBanner = composer.rememberedValue()
                         if (changedAction || onBanner === empty) {
                             onBanner = CallbackLambda(3, onAction)
-                            composer.B(onBanner)
+                            composer.updateRememberedValue(onBanner)
                         }
                         val onBannerClick = onBanner as Function0<*>
                         DmsBannerKt.dmsBanner(24576, composer, j2_2.n(modifierCompanion, 8f, 16f), title, subtitle, buttonText, onBannerClick)
                         j2_2.c(composer, b3_2.e(modifierCompanion, 4f))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-496397341)
-                        composer.o()
+                        composer.startReplaceGroup(-496397341)
+                        composer.endReplaceGroup()
                     }
                     val description = entity.description
                     val primaryText = ViennaColors.primaryText
-                    val bodyStyle = (composer.P(ViennaTypographyLocal.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body
                     val smallGap = 12f
                     TextResources.text(description, j2_2.n(modifierCompanion, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 8f))
@@ -1614,22 +1614,22 @@ class ScreenContentLambda(
                     val ownerChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
                     // The holder row has two callbacks: CallbackLambda(4) on the chevron and
                     // CallbackLambda(5) on the whole cell. Each is rebuilt when
-                    // composer.q(onAction) returns true or its stored value is m.a.
-                    val changedOwnerAction = composer.q(onAction)
-                    var onOwner = composer.H()
+                    // composer.changed(onAction) returns true or its stored value is m.a.
+                    val changedOwnerAction = composer.changed(onAction)
+                    var onOwner = composer.rememberedValue()
                     if (changedOwnerAction || onOwner === empty) {
                         onOwner = CallbackLambda(4, onAction)
-                        composer.B(onOwner)
+                        composer.updateRememberedValue(onOwner)
                     }
                     val onOwnerClick = onOwner as Function0<*>
                     val ownerTrailing = CellAction(null, ownerChevron, onOwnerClick, 8)
                     val secondaryText = ViennaColors.secondaryText
                     val ownerColors = CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, secondaryText, composer, 26)
-                    val changedOwnerCell = composer.q(onAction)
-                    var onOwnerCell = composer.H()
+                    val changedOwnerCell = composer.changed(onAction)
+                    var onOwnerCell = composer.rememberedValue()
                     if (changedOwnerCell || onOwnerCell === empty) {
                         onOwnerCell = CallbackLambda(5, onAction)
-                        composer.B(onOwnerCell)
+                        composer.updateRememberedValue(onOwnerCell)
                     }
                     CellKt.cell(ownerIcon, ownerTexts, ownerTrailing, ownerModifier, false, false, null, onOwnerCell as Function0<*>, null, ownerColors, composer, 3072,
                             368)
@@ -1653,11 +1653,11 @@ class ScreenContentLambda(
                     val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
                     // The copy callback captures both onAction and entity, so a change in either
                     // rebuilds it. Both q calls run on every pass.
-                    val changedCopy = composer.q(onAction) or composer.q(entity)
-                    var onCopy = composer.H()
+                    val changedCopy = composer.changed(onAction) or composer.changed(entity)
+                    var onCopy = composer.rememberedValue()
                     if (changedCopy || onCopy === empty) {
                         onCopy = CopyNumberLambda(onAction, entity, 1)
-                        composer.B(onCopy)
+                        composer.updateRememberedValue(onCopy)
                     }
                     val onCopyClick = onCopy as Function0<*>
                     CellKt.cell(numberIcon, numberTexts, CellAction(null, copyPainter, onCopyClick, 8), numberModifier, false, false, null, null,
@@ -1666,26 +1666,26 @@ class ScreenContentLambda(
                     val optionsModifier = TestTags.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
                     val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
-                    val changedOptions = composer.q(onAction)
-                    var onOptions = composer.H()
+                    val changedOptions = composer.changed(onAction)
+                    var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {
                         onOptions = CallbackLambda(6, onAction)
-                        composer.B(onOptions)
+                        composer.updateRememberedValue(onOptions)
                     }
                     val onOptionsClick = onOptions as Function0<*>
                     val optionsTrailing = CellAction(null, optionsChevron, onOptionsClick, 8)
                     val optionsColors = CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, 0L, composer, 62)
-                    val changedOptionsCell = composer.q(onAction)
-                    var onOptionsCell = composer.H()
+                    val changedOptionsCell = composer.changed(onAction)
+                    var onOptionsCell = composer.rememberedValue()
                     if (changedOptionsCell || onOptionsCell === empty) {
                         onOptionsCell = CallbackLambda(7, onAction)
-                        composer.B(onOptionsCell)
+                        composer.updateRememberedValue(onOptionsCell)
                     }
                     CompactCellKt.compactCell(optionsTitle, optionsTrailing, optionsModifier, false, false, null, onOptionsCell as Function0<*>, null, optionsColors, composer, 384,
                             184)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 84f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1699,25 +1699,25 @@ class ScreenContentLambda(
                 val entity = third as ValviNexPrivilegeEntity.PolicyIssuedEntity
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (model.upgradeToDmsBanner != null) {
-                        composer.r(1976326041)
+                        composer.startReplaceGroup(1976326041)
                         val title = model.upgradeToDmsBanner.title
                         val subtitle = model.upgradeToDmsBanner.subtitle
                         val buttonText = model.upgradeToDmsBanner.buttonText
-                        val changedAction = composer.q(onAction)
-                        var onBanner = composer.H()
+                        val changedAction = composer.changed(onAction)
+                        var onBanner = composer.rememberedValue()
                         if (changedAction || onBanner === empty) {
                             onBanner = CallbackLambda(10, onAction)
-                            composer.B(onBanner)
+                            composer.updateRememberedValue(onBanner)
                         }
                         val onBannerClick = onBanner as Function0<*>
                         DmsBannerKt.dmsBanner(24576, composer, j2_2.n(modifierCompanion, 8f, 16f), title, subtitle, buttonText, onBannerClick)
                         j2_2.c(composer, b3_2.e(modifierCompanion, 4f))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1976791165)
-                        composer.o()
+                        composer.startReplaceGroup(1976791165)
+                        composer.endReplaceGroup()
                     }
                     val issuedPainter = UiResources.painterResource(ViennaIcons.vienna_icon_doc_verified, composer, 0)
                     val iconSurface = ViennaColors.iconSurface
@@ -1735,7 +1735,7 @@ class ScreenContentLambda(
                     CellKt.cell(issuedIcon, issuedTexts, null, null, false, false, null, null, null,
                             CellColorDefaults.colors(primaryText, 0L, secondaryText, 0L, 0L, 0L, composer, 58), composer, 0, 508)
                     val description = entity.description
-                    val bodyStyle = (composer.P(ViennaTypographyLocal.localTypography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(ViennaTypographyLocal.localTypography) as ViennaTypography).body
                     val fillWidth = b3_2.d(modifierCompanion, 1.0f)
                     val smallGap = 12f
                     TextResources.text(description, j2_2.n(fillWidth, 24f, smallGap), primaryText, 0, 0, 0, null, null, bodyStyle, composer, 48, 504)
@@ -1745,11 +1745,11 @@ class ScreenContentLambda(
                     val copyPainter = UiResources.painterResource(ViennaIcons.vienna_icon_copy, composer, 0)
                     // Rebuilt when onAction or entity changes; both q calls always run since they
                     // are joined with or.
-                    val changedCopy = composer.q(onAction) or composer.q(entity)
-                    var onCopy = composer.H()
+                    val changedCopy = composer.changed(onAction) or composer.changed(entity)
+                    var onCopy = composer.rememberedValue()
                     if (changedCopy || onCopy === empty) {
                         onCopy = CopyIssuedNumberLambda(onAction, entity, 2)
-                        composer.B(onCopy)
+                        composer.updateRememberedValue(onCopy)
                     }
                     val onCopyClick = onCopy as Function0<*>
                     val copyTrailing = CellAction(null, copyPainter, onCopyClick, 8)
@@ -1765,47 +1765,47 @@ class ScreenContentLambda(
                             0, 120)
                     val detailsTitle = HeadlineText(CellText(model.insuranceDetailsTitle), null)
                     val detailsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
-                    val changedDetails = composer.q(onAction)
-                    var onDetails = composer.H()
+                    val changedDetails = composer.changed(onAction)
+                    var onDetails = composer.rememberedValue()
                     if (changedDetails || onDetails === empty) {
                         onDetails = CallbackLambda(11, onAction)
-                        composer.B(onDetails)
+                        composer.updateRememberedValue(onDetails)
                     }
                     val onDetailsClick = onDetails as Function0<*>
                     val detailsTrailing = CellAction(null, detailsChevron, onDetailsClick, 8)
-                    val changedDetailsCell = composer.q(onAction)
-                    var onDetailsCell = composer.H()
+                    val changedDetailsCell = composer.changed(onAction)
+                    var onDetailsCell = composer.rememberedValue()
                     // Details uses CallbackLambda 11 on the chevron and 12 on the cell; the
                     // options row below uses 13 and 9.
                     if (changedDetailsCell || onDetailsCell === empty) {
                         onDetailsCell = CallbackLambda(12, onAction)
-                        composer.B(onDetailsCell)
+                        composer.updateRememberedValue(onDetailsCell)
                     }
                     CompactCellKt.compactCell(detailsTitle, detailsTrailing, null, false, false, null, onDetailsCell as Function0<*>, null,
                             CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, secondaryText, composer, 30), composer, 0, 188)
                     val optionsModifier = TestTags.testTag(modifierCompanion, "best_doctor_medical_care_options_tag")
                     val optionsTitle = HeadlineText(CellText(model.conditionsTitle), null)
                     val optionsChevron = UiResources.painterResource(ViennaIcons.vienna_icon_chevron, composer, 0)
-                    val changedOptions = composer.q(onAction)
-                    var onOptions = composer.H()
+                    val changedOptions = composer.changed(onAction)
+                    var onOptions = composer.rememberedValue()
                     if (changedOptions || onOptions === empty) {
                         onOptions = CallbackLambda(13, onAction)
-                        composer.B(onOptions)
+                        composer.updateRememberedValue(onOptions)
                     }
                     val onOptionsClick = onOptions as Function0<*>
                     val optionsTrailing = CellAction(null, optionsChevron, onOptionsClick, 8)
                     val optionsColors = CellColorDefaults.colors(primaryText, 0L, 0L, 0L, 0L, secondaryText, composer, 30)
-                    val changedOptionsCell = composer.q(onAction)
-                    var onOptionsCell = composer.H()
+                    val changedOptionsCell = composer.changed(onAction)
+                    var onOptionsCell = composer.rememberedValue()
                     if (changedOptionsCell || onOptionsCell === empty) {
                         onOptionsCell = CallbackLambda(9, onAction)
-                        composer.B(onOptionsCell)
+                        composer.updateRememberedValue(onOptionsCell)
                     }
                     CompactCellKt.compactCell(optionsTitle, optionsTrailing, optionsModifier, false, false, null, onOptionsCell as Function0<*>, null, optionsColors, composer, 384,
                             184)
                     j2_2.c(composer, b3_2.e(modifierCompanion, 188f))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1818,23 +1818,23 @@ class ScreenContentLambda(
                 val resourceManager = third as ResourceManager
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SheetHandleKt.sheetHandle(null, 0L, composer, 0, 3)
                     val modifier = j2_2.k(FoundationModifiers.verticalScroll(b3_2.c, FoundationModifiers.rememberScrollState(0, composer, 1), false, 14))
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1847,18 +1847,18 @@ class ScreenContentLambda(
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
                     val weighted = fillWidth.then(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-                    val changedAction = composer.q(onDateChange)
-                    var onRangeChange = composer.H()
+                    val changedAction = composer.changed(onDateChange)
+                    var onRangeChange = composer.rememberedValue()
                     // DateRangeChangeLambda wraps onDateChange and is rebuilt when
-                    // composer.q(onDateChange) returns true or the stored value is m.a.
+                    // composer.changed(onDateChange) returns true or the stored value is m.a.
                     if (changedAction || onRangeChange === empty) {
                         onRangeChange = DateRangeChangeLambda(6, onDateChange)
-                        composer.B(onRangeChange)
+                        composer.updateRememberedValue(onRangeChange)
                     }
                     DateRangeSelectorKt.dateRangeSelector(weighted, range, onRangeChange as Function2<*, *, *>, resourceManager, composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1871,22 +1871,22 @@ class ScreenContentLambda(
                 val onToChange = third as Function2<*, *, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = j2_2.k(modifierCompanion)
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = UiResources.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1895,9 +1895,9 @@ class ScreenContentLambda(
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     SheetHandleKt.sheetHandle(null, 0L, composer, 0, 3)
                     DateRangePickerKt.dateRangePicker(range, onFromChange, onToChange, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1912,26 +1912,26 @@ class ScreenContentLambda(
                 val onConfirm = second as Function0<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (state is BlockCardState.Content) {
-                        composer.r(224245306)
+                        composer.startReplaceGroup(224245306)
                         // onDecline comes from component2 and onConfirm from component1;
                         // blockCardContent takes decline before confirm.
                         BlockCardKt.blockCardContent(state, onDecline, onConfirm, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == BlockCardState.Loading) {
-                        composer.r(224462585)
+                        composer.startReplaceGroup(224462585)
                         LoadersKt.loader(b3_2.e(modifierCompanion, 210f), composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == BlockCardState.Empty) {
-                        composer.r(224614950)
-                        composer.o()
+                        composer.startReplaceGroup(224614950)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(224664271)
-                        composer.o()
+                        composer.startReplaceGroup(224664271)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

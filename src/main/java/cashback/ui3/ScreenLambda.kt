@@ -1035,7 +1035,7 @@ class ScreenLambda(
                     BasicShapes.rectangle), size.contentPadding())
                 // DividerDraw is rebuilt when any of q(size), v(dividerColor) or q(colors) is
                 // true, or when H returned `empty`. `or` evaluates all three calls on every pass.
-                val invalid = composer.changed(size) or composer.v(dividerColor) or composer.changed(colors)
+                val invalid = composer.changed(size) or composer.changed(dividerColor) or composer.changed(colors)
                 var drawBlock = composer.rememberedValue()
                 if (invalid || drawBlock === empty) {
                     val divider = DividerDraw(size, dividerColor, colors, 2)

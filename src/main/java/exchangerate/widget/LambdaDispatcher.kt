@@ -147,8 +147,8 @@ class LambdaDispatcher(
                 val intValue = arg1 as Int
                 // Cases that read arg1 require a non-null Int there, or the cast throws. The check
                 // uses bit 0 and whether the low two bits equal 2. When it fails, only
-                // composer.m() runs and nothing is drawn.
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                // composer.skipToGroupEnd() runs and nothing is drawn.
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = j2_2.s(baseModifier)
                     val icon = ComposeUtils.loadPainter(item.icon, composer, 0)
                     val background = ColorTokens.backgroundColor(composer)
@@ -171,7 +171,7 @@ class LambdaDispatcher(
                         112
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -231,14 +231,14 @@ class LambdaDispatcher(
                 val viewModelLazy = (captured as MainPopUpFragment).viewModelLazy
                 val composer = arg0 as Composer
                 val intValue = arg1 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val state = FlowStateKt.collectState(
                         (viewModelLazy.value as MainPopUpViewModel).state(),
                         composer
                     )
                     val viewModel = viewModelLazy.value as MainPopUpViewModel
-                    val changed = composer.J(viewModel)
-                    var handleEvent = composer.H()
+                    val changed = composer.changedInstance(viewModel)
+                    var handleEvent = composer.rememberedValue()
                     // A new function reference is built and stored only when changed is true or
                     // the stored value is m.a. Otherwise the stored instance is reused, so
                     // PopUpScreen gets the same function on each pass.
@@ -252,13 +252,13 @@ class LambdaDispatcher(
                             0,
                             25
                         )
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         handleEvent = reference
                     }
                     @Suppress("UNCHECKED_CAST")
                     MainPopUpContent.PopUpScreen(state, handleEvent as Function1<Any?, Any?>, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -267,7 +267,7 @@ class LambdaDispatcher(
                 val fragment = captured as StrategyDynamicsFragment
                 val composer = arg0 as Composer
                 val intValue = arg1 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The cast fails on a null contract value, so this content must be composed
                     // only after strategyContract holds an entity.
                     fragment.goalsActions.openGoalDetails(
@@ -275,7 +275,7 @@ class LambdaDispatcher(
                         composer
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -344,14 +344,14 @@ class LambdaDispatcher(
                 val data = captured as SnackbarData
                 val composer = arg0 as Composer
                 val intValue = arg1 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Only the snackbar text is set. Every other slot is passed as zero or null.
                     TextComposables.Label(
                         data.b(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -381,7 +381,7 @@ class LambdaDispatcher(
                 val style = captured as CustomBannerLStyle
                 val composer = arg0 as Composer
                 val intValue = arg1 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Zero padding on both axes, with the cornerRadius and spacing taken from the
                     // banner style.
                     val padding = j2_2.a(0.0f, 0.0f, 3)
@@ -394,7 +394,7 @@ class LambdaDispatcher(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -437,23 +437,23 @@ class LambdaDispatcher(
                 val component = captured as ComponentEntity.ProgressBarComponentEntity
                 val composer = arg0 as Composer
                 val intValue = arg1 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Column
                     val modifier = j2_2.m(b3_2.d(baseModifier, 1.0f), 16f)
                     val columnPolicy = z_2.a(i_2.c, b.m, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeUtils.materialize(composer, modifier)
                     val nodeFactory = NodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -472,18 +472,18 @@ class LambdaDispatcher(
 
                     // Row
                     val rowPolicy = v2_2.a(i_2.a, b.l, composer, 48)
-                    val rowKeyHash = composer.e().hashCode()
-                    val rowLocalMap = composer.g()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeUtils.materialize(composer, baseModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, rowPolicy, setMeasurePolicy)
                     k_2.t(composer, rowLocalMap, setLocalMap)
@@ -503,7 +503,7 @@ class LambdaDispatcher(
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
                     ViennaTextKt.ViennaText(
                         formattedProgress, null, textColor, 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).headline,
+                        (composer.consume(typographyLocal) as ViennaTypography).headline,
                         composer, 0, 506
                     )
                     // The same 8f is reused for the gap in the row and for the gaps above the bar
@@ -516,7 +516,7 @@ class LambdaDispatcher(
                     val target = condition.target
                     formatArgs[0] = NumberFormats.formatAmountDefault(condition.currencySymbol, target, 2, false)
                     val outOfText = ViennaTextKt.localizedString(outOfRes, formatArgs, composer)
-                    val bodyStyle = (composer.P(typographyLocal) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     ViennaTextKt.ViennaText(
                         outOfText,
                         androidx.compose.foundation.layout.k_2.q(baseModifier, 0.0f, 1, 1),
@@ -526,7 +526,7 @@ class LambdaDispatcher(
                     )
                     // The row text ends here. The bar and the optional title below belong to the
                     // Column.
-                    composer.i()
+                    composer.endNode()
 
                     j2_2.c(composer, b3_2.e(baseModifier, spacing))
                     ProgressBarKt.LinearProgress(
@@ -548,22 +548,22 @@ class LambdaDispatcher(
                     // Both branches make an r then o pair and differ only in the constant passed
                     // to r. Keep that pairing when changing either branch.
                     if (component.title != null) {
-                        composer.r(1620636743)
+                        composer.startReplaceGroup(1620636743)
                         j2_2.c(composer, b3_2.e(baseModifier, spacing))
                         ViennaTextKt.ViennaText(
                             component.title, null, ColorTokens.textSecondary, 0, 0, 0, null, null,
-                            (composer.P(typographyLocal) as ViennaTypography).body,
+                            (composer.consume(typographyLocal) as ViennaTypography).body,
                             composer, 0, 506
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1620916394)
-                        composer.o()
+                        composer.startReplaceGroup(1620916394)
+                        composer.endReplaceGroup()
                     }
                     // This call ends the Column opened at the top of this case.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -84,11 +84,11 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
                 // The body runs only when composer.A returns true. The second argument is false
                 // only when the low two bits of changed equal 2: changed = 6 gives 6 and 3 = 2, so
                 // false, while changed = 3 gives true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each handler takes the next remembered slot, so the five rememberedValue
                     // calls in this branch must keep their order and count on every pass.
                     // Reordering them would hand a button another button's stored handler.
-                    val feedbackChanged = composer.q(onAction) or composer.J(backupManagerState)
+                    val feedbackChanged = composer.changed(onAction) or composer.changedInstance(backupManagerState)
                     var onFeedbackClick = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Composer.Empty means the slot was never filled. The handler is built on
@@ -104,7 +104,7 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
                     val feedbackText = StringResources.stringResource(composer, PelbeZoStrings.pelbezo_feedback)
                     val feedbackButton = ViennaLabelButtonModel(feedbackClick, feedbackIcon, feedbackText, false, null, 496)
 
-                    val callChanged = composer.q(onAction) or composer.J(backupManagerState)
+                    val callChanged = composer.changed(onAction) or composer.changedInstance(backupManagerState)
                     var onCallClick = composer.rememberedValue()
                     if (callChanged || onCallClick == empty) {
                         onCallClick = AmountCalculator(2, onAction, backupManagerState)
@@ -117,7 +117,7 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
 
                     // The write handler takes only onAction, so a new state object does not
                     // rebuild it.
-                    val writeChanged = composer.q(onAction)
+                    val writeChanged = composer.changed(onAction)
                     var onWriteClick = composer.rememberedValue()
                     if (writeChanged || onWriteClick == empty) {
                         onWriteClick = AccessViaEmailCall(13, onAction)
@@ -169,7 +169,7 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
 
                     // The cell as a whole is clickable with handler 3, while the copy icon at its
                     // right carries its own handler 4.
-                    val emailChanged = composer.q(onAction) or composer.J(backupManagerState)
+                    val emailChanged = composer.changed(onAction) or composer.changedInstance(backupManagerState)
                     var onEmailClick = composer.rememberedValue()
                     if (emailChanged || onEmailClick == empty) {
                         onEmailClick = AmountCalculator(3, onAction, backupManagerState)
@@ -184,7 +184,7 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
                         TextValue(AnnotatedText(backupManagerState.backupManagerEmail), Int.MAX_VALUE)
                     )
                     val copyIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_copy, composer, 0)
-                    val copyChanged = composer.q(onAction) or composer.J(backupManagerState)
+                    val copyChanged = composer.changed(onAction) or composer.changedInstance(backupManagerState)
                     var onCopyClick = composer.rememberedValue()
                     if (copyChanged || onCopyClick == empty) {
                         onCopyClick = AmountCalculator(4, onAction, backupManagerState)

@@ -85,14 +85,14 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
                 // The body runs only when composer.A returns true. The second argument is false
                 // only when the low two bits of changed equal 2: changed = 2 gives false, changed
                 // = 1 gives true.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Lookups by this tag string find the button row, so renaming it changes what
                     // matches.
                     val buttonsModifier = TestTagModifier.testTag(Modifier, "buttons_container_tag")
                     // Each handler takes the next remembered slot, so the five rememberedValue
                     // calls in this branch must keep their order and count on every pass.
                     // Reordering them would hand a button another button's stored handler.
-                    val feedbackChanged = composer.q(onAction) or composer.J(managerState)
+                    val feedbackChanged = composer.changed(onAction) or composer.changedInstance(managerState)
                     var onFeedbackClick = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Composer.Empty means the slot was never filled. The handler is built on
@@ -108,7 +108,7 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
                     val feedbackText = StringResources.stringResource(composer, PelbeZoStrings.pelbezo_feedback)
                     val feedbackButton = ViennaLabelButtonModel(feedbackClick, feedbackIcon, feedbackText, false, null, 496)
 
-                    val callChanged = composer.q(onAction) or composer.J(managerState)
+                    val callChanged = composer.changed(onAction) or composer.changedInstance(managerState)
                     var onCallClick = composer.rememberedValue()
                     if (callChanged || onCallClick == empty) {
                         onCallClick = ValviNexLevelsRoute(1, onAction, managerState)
@@ -121,7 +121,7 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
 
                     // The write handler takes only onAction, so a new state object does not
                     // rebuild it.
-                    val writeChanged = composer.q(onAction)
+                    val writeChanged = composer.changed(onAction)
                     var onWriteClick = composer.rememberedValue()
                     if (writeChanged || onWriteClick == empty) {
                         onWriteClick = AccessViaEmailCall(7, onAction)
@@ -173,7 +173,7 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
 
                     // The cell as a whole is clickable with handler 2, while the copy icon at its
                     // right carries its own handler 4.
-                    val emailChanged = composer.q(onAction) or composer.J(managerState)
+                    val emailChanged = composer.changed(onAction) or composer.changedInstance(managerState)
                     var onEmailClick = composer.rememberedValue()
                     if (emailChanged || onEmailClick == empty) {
                         onEmailClick = ValviNexLevelsRoute(2, onAction, managerState)
@@ -188,7 +188,7 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
                         TextValue(AnnotatedText(managerState.email), Int.MAX_VALUE)
                     )
                     val copyIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_copy, composer, 0)
-                    val copyChanged = composer.q(onAction) or composer.J(managerState)
+                    val copyChanged = composer.changed(onAction) or composer.changedInstance(managerState)
                     var onCopyClick = composer.rememberedValue()
                     if (copyChanged || onCopyClick == empty) {
                         onCopyClick = ValviNexLevelsRoute(4, onAction, managerState)

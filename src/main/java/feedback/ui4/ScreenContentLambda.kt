@@ -149,24 +149,24 @@ class ScreenContentLambda(
         val onItemClick = secondArg as (Any?, Any?) -> Unit
         val composer = composerArg as Composer
         val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-        val keyHash = composer.e().hashCode()
-        val localMap = composer.g()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, androidx.compose.ui.j_2.b)
         val factory = NodeOps.factory
-        // If composer.y() returns null, this calls k_2.j() and then throws NullPointerException,
+        // If composer.applier returns null, this calls k_2.j() and then throws NullPointerException,
         // so nothing below runs.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
         }
-        // Every node follows the same order. First composer.l(). Then L(factory) when w() is true,
+        // Every node follows the same order. First composer.startReusableNode(). Then L(factory) when w() is true,
         // or h() otherwise. Then the policy, locals, key hash, attach and modifier setters.
-        // Children come only after that, and the node ends at the matching composer.i().
-        composer.l()
-        if (composer.w()) {
-            composer.L(factory)
+        // Children come only after that, and the node ends at the matching composer.endNode().
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
         androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -178,17 +178,17 @@ class ScreenContentLambda(
         // to CellList as is.
         val hiddenItems = emptySet<Any>()
         val spacing = 0f
-        val changed = composer.q(onItemClick)
-        var remembered = composer.H()
+        val changed = composer.changed(onItemClick)
+        var remembered = composer.rememberedValue()
         // The callback is rebuilt only when composer.q reports that onItemClick changed, or when
-        // composer.H() returns androidx.compose.runtime.m.a. Otherwise the stored instance is
+        // composer.rememberedValue() returns androidx.compose.runtime.m.a. Otherwise the stored instance is
         // reused, so CellList gets the same object on each pass.
         if (changed || remembered === androidx.compose.runtime.m.a) {
             remembered = AnimationLambda(4, onItemClick)
-            composer.B(remembered)
+            composer.updateRememberedValue(remembered)
         }
         CellList.cells(items, spacing, hiddenItems, remembered as (Any?) -> Unit, composer, 432)
-        composer.i()
+        composer.endNode()
         return Unit
     }
 
@@ -203,30 +203,30 @@ class ScreenContentLambda(
         val composer = composerArg as Composer
         var changed = changedArg as Int
         // When neither bit of mask 6 is set in changed, one of them is set from
-        // composer.q(values): 4 if it returns true, 2 otherwise. Example: changed = 0 with q true
+        // composer.changed(values): 4 if it returns true, 2 otherwise. Example: changed = 0 with q true
         // becomes 4.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         // Only changed and 0x13 equal to 18 passes false as the second argument. Example: changed
         // = 18 gives 18, so false. Changed = 20 gives 16, and 4 gives 0, so both pass true.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val modifier = j2_2.l(root, values)
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setPolicy = NodeOps.setPolicy
             androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
@@ -243,18 +243,18 @@ class ScreenContentLambda(
             val scrollPosition = FoundationModifiers.rememberScroll(0, composer, 1)
             val scrollModifier = FoundationModifiers.scrollVertically(b3_2.c, scrollPosition, false, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val columnKeyHash = composer.e().hashCode()
-            val columnLocalMap = composer.g()
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ComposeHelpers.materialize(composer, scrollModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
@@ -267,19 +267,19 @@ class ScreenContentLambda(
             val small = 16f
             val titleModifier = j2_2.p(fullWidth, large, small, large, large)
             TextComponents.drawText(state.title, titleModifier, Palette.headlineColor, 0, 0, 0, null, null,
-                (composer.P(ThemeLocals.typography) as TypeScale).headline, composer, 0, 504)
+                (composer.consume(ThemeLocals.typography) as TypeScale).headline, composer, 0, 504)
             val comment = state.comment
-            val commentChanged = composer.q(onAction)
-            var remembered = composer.H()
+            val commentChanged = composer.changed(onAction)
+            var remembered = composer.rememberedValue()
             if (commentChanged || remembered === androidx.compose.runtime.m.a) {
                 remembered = TextChangeLambda(9, onAction)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
             CommentField.field(comment, scrollPosition, remembered as (Any?) -> Unit, composer, 0)
             // Closes the scrolling column. Because of that, the gradient below is a sibling of the
             // column inside the outer container and does not scroll. Moving this call after the
             // gradient would put the gradient into the column.
-            composer.i()
+            composer.endNode()
             val bottomAlignment = androidx.compose.ui.b.h
             // Full width and aligned to the bottom of the outer container, using the same 16 value
             // that pads the headline.
@@ -290,9 +290,9 @@ class ScreenContentLambda(
             androidx.compose.foundation.layout.s_2.a(FoundationModifiers.gradientBackground(gradientModifier,
                 Gradients.vertical(listOf(startColor, endColor), 0.0f, 0.0f, 14), null, 6), composer, 0)
             // Closes the outer container opened first in this method.
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -308,23 +308,23 @@ class ScreenContentLambda(
         val changed = changedArg as Int
         // Blocks without a receiver test mask 0x11 against 16 instead. Changed = 16 passes false.
         // Changed = 17 gives 17, which passes true.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val modifier = b3_2.d(root, 1.0f)
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -340,7 +340,7 @@ class ScreenContentLambda(
             val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_title)
             val typography = ThemeLocals.typography
             TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
-                (composer.P(typography) as TypeScale).title, composer, 48, 500)
+                (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             // The value 16 is used both as the gap under the title and as all four paddings of the
             // button group.
             val spacing = 16f
@@ -348,31 +348,31 @@ class ScreenContentLambda(
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
             val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_subtitle)
             TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
-                (composer.P(typography) as TypeScale).body, composer, 48, 496)
+                (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             // Both buttons are disabled while isMakingRequest is true. Only the yes button also
             // gets isMakingRequest as its fourth argument.
             val noEnabled = !state.isMakingRequest
             val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
-            val noChanged = composer.q(onAction)
-            var onNo = composer.H()
+            val noChanged = composer.changed(onAction)
+            var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.m.a
             if (noChanged || onNo === emptySlot) {
                 // ActionLambda ids 10 and 11 belong to this sheet. The unblock sheet uses 12 and
                 // 13 with the same layout.
                 onNo = ActionLambda(10, onAction)
-                composer.B(onNo)
+                composer.updateRememberedValue(onNo)
             }
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
             val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_yes)
-            val yesChanged = composer.q(onAction)
-            var onYes = composer.H()
+            val yesChanged = composer.changed(onAction)
+            var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
                 onYes = ActionLambda(11, onAction)
-                composer.B(onYes)
+                composer.updateRememberedValue(onYes)
             }
             val yesButton = ButtonModel(yesText, onYes as () -> Unit, yesEnabled, makingRequest, null, 36)
             // The list order puts no before yes in the horizontal group.
@@ -381,9 +381,9 @@ class ScreenContentLambda(
                     ButtonColorSets.primary(null, 0L, composer, 0, 7), ButtonColorSets.secondary(null, 0L, null, composer, 0, 7),
                     composer, 58),
                 composer, 390, 8)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -397,23 +397,23 @@ class ScreenContentLambda(
         val onAction = secondArg as (Any?) -> Unit
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val modifier = b3_2.d(root, 1.0f)
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -426,33 +426,33 @@ class ScreenContentLambda(
             val title = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_title)
             val typography = ThemeLocals.typography
             TextComponents.drawText(title, titleModifier, 0L, 3, 0, 0, null, null,
-                (composer.P(typography) as TypeScale).title, composer, 48, 500)
+                (composer.consume(typography) as TypeScale).title, composer, 48, 500)
             val spacing = 16f
             j2_2.c(composer, b3_2.e(root, spacing))
             val subtitleModifier = b3_2.d(j2_2.o(root, horizontal, 0.0f, 2), 1.0f)
             val subtitle = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_subtitle)
             TextComponents.drawText(subtitle, subtitleModifier, Palette.secondaryText(composer), 3, 0, 0, null, null,
-                (composer.P(typography) as TypeScale).body, composer, 48, 496)
+                (composer.consume(typography) as TypeScale).body, composer, 48, 496)
             j2_2.c(composer, b3_2.e(root, 8f))
             val orientation = Axis.Horizontal
             val noEnabled = !state.isMakingRequest
             val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
-            val noChanged = composer.q(onAction)
-            var onNo = composer.H()
+            val noChanged = composer.changed(onAction)
+            var onNo = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.m.a
             if (noChanged || onNo === emptySlot) {
                 onNo = ActionLambda(12, onAction)
-                composer.B(onNo)
+                composer.updateRememberedValue(onNo)
             }
             val noButton = ButtonModel(noText, onNo as () -> Unit, noEnabled, false, null, 52)
             val yesEnabled = !state.isMakingRequest
             val makingRequest = state.isMakingRequest
             val yesText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_yes)
-            val yesChanged = composer.q(onAction)
-            var onYes = composer.H()
+            val yesChanged = composer.changed(onAction)
+            var onYes = composer.rememberedValue()
             if (yesChanged || onYes === emptySlot) {
                 onYes = ActionLambda(13, onAction)
-                composer.B(onYes)
+                composer.updateRememberedValue(onYes)
             }
             val yesButton = ButtonModel(yesText, onYes as () -> Unit, yesEnabled, makingRequest, null, 36)
             ButtonContainers.group(orientation, listOf(noButton, yesButton), root, false,
@@ -460,9 +460,9 @@ class ScreenContentLambda(
                     ButtonColorSets.primary(null, 0L, composer, 0, 7), ButtonColorSets.secondary(null, 0L, null, composer, 0, 7),
                     composer, 58),
                 composer, 390, 8)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -478,25 +478,25 @@ class ScreenContentLambda(
         val composer = composerArg as Composer
         var changed = changedArg as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val modifier = j2_2.l(root, values)
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, modifier)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -508,23 +508,23 @@ class ScreenContentLambda(
             val zalvoria_notifications_sms_hint = BrokerStrings.zalvoria_notifications_sms_hint
             // Each row keeps its own remembered callback, and each is checked against onAction
             // separately.
-            val smsChanged = composer.q(onAction)
-            var onSms = composer.H()
+            val smsChanged = composer.changed(onAction)
+            var onSms = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.m.a
             if (smsChanged || onSms === emptySlot) {
                 onSms = ActionLambda(18, onAction)
-                composer.B(onSms)
+                composer.updateRememberedValue(onSms)
             }
             NotificationRows.checkRow(zalvoria_notifications_sms, zalvoria_notifications_sms_hint, 196614, composer,
                 "notifications_sms_check_tag", onSms as () -> Unit, smsInformingEnabled)
             val sendMarketMapEnabled = state.isSendMarketMapEnabled
             val zalvoria_notifications_market_map = BrokerStrings.zalvoria_notifications_market_map
             val zalvoria_notifications_market_map_hint = BrokerStrings.zalvoria_notifications_market_map_hint
-            val marketMapChanged = composer.q(onAction)
-            var onMarketMap = composer.H()
+            val marketMapChanged = composer.changed(onAction)
+            var onMarketMap = composer.rememberedValue()
             if (marketMapChanged || onMarketMap === emptySlot) {
                 onMarketMap = ActionLambda(19, onAction)
-                composer.B(onMarketMap)
+                composer.updateRememberedValue(onMarketMap)
             }
             NotificationRows.checkRow(zalvoria_notifications_market_map, zalvoria_notifications_market_map_hint, 196614,
                 composer, "notifications_market_map_check_tag", onMarketMap as () -> Unit, sendMarketMapEnabled)
@@ -534,17 +534,17 @@ class ScreenContentLambda(
             val buttonLoading = state.isButtonLoading
             val saveEnabled = state.isSaveEnabled
             val saveText = TextComponents.string(composer, CommonStrings.save)
-            val saveChanged = composer.q(onAction)
-            var onSave = composer.H()
+            val saveChanged = composer.changed(onAction)
+            var onSave = composer.rememberedValue()
             if (saveChanged || onSave === emptySlot) {
                 onSave = ActionLambda(20, onAction)
-                composer.B(onSave)
+                composer.updateRememberedValue(onSave)
             }
             PrimaryButtons.button(saveText, onSave as () -> Unit, saveModifier, saveEnabled, false, buttonLoading, null, null, null,
                 composer, 384, 936)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -558,34 +558,34 @@ class ScreenContentLambda(
         val state = secondArg as RepositState
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val modifier = b3_2.d(root, 1.0f)
-            val toggleChanged = composer.q(onToggle)
-            var remembered = composer.H()
+            val toggleChanged = composer.changed(onToggle)
+            var remembered = composer.rememberedValue()
             if (toggleChanged || remembered === androidx.compose.runtime.m.a) {
                 // Rebuilt only when onToggle changes or the slot is empty, so the click modifier
                 // keeps one callback instance across passes.
                 remembered = RepositClickLambda(onToggle, 6)
-                composer.B(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val clickableModifier = ClickableModifiers.onClick(modifier, false, null, null, remembered as () -> Unit, 15)
             val rowModifier = j2_2.n(FoundationModifiers.solidBackground(clickableModifier, Palette.surface(composer),
                 Shapes.rectangle), 24f, 14f)
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, rowModifier)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setPolicy = NodeOps.setPolicy
             androidx.compose.runtime.k_2.t(composer, rowPolicy, setPolicy)
@@ -603,18 +603,18 @@ class ScreenContentLambda(
                 null, null, null, composer, 8, 956)
             val textModifier = j2_2.q(root, 16f, 0.0f, 0.0f, 0.0f, 14)
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val columnKeyHash = composer.e().hashCode()
-            val columnLocalMap = composer.g()
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ComposeHelpers.materialize(composer, textModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
             androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocals)
@@ -625,32 +625,32 @@ class ScreenContentLambda(
             val title = if (isData) (state as RepositState.Data).title
                 else if (state is RepositState.Loading) state.title else ""
             val typography = ThemeLocals.typography
-            val titleStyle = (composer.P(typography) as TypeScale).body
+            val titleStyle = (composer.consume(typography) as TypeScale).body
             TextComponents.drawText(title, null, Palette.primaryText(composer), 0, 0, 0, null, null, titleStyle, composer, 0, 506)
             // Only Data has statusText. Loading and every other state get a shimmer placeholder in
             // its place.
             if (isData) {
                 // Each branch passes its own constant to composer.r and closes with composer.o, so
                 // the r/o pairing stays balanced whichever branch runs.
-                composer.r(477794406)
+                composer.startReplaceGroup(477794406)
                 val statusModifier = j2_2.q(root, 0.0f, 2f, 0.0f, 0.0f, 13)
                 val statusText = (state as RepositState.Data).statusText
-                val statusStyle = (composer.P(typography) as TypeScale).caption
+                val statusStyle = (composer.consume(typography) as TypeScale).caption
                 TextComponents.drawText(statusText, statusModifier, Palette.secondaryText(composer), 0, 0, 0, null, null,
                     statusStyle, composer, 48, 504)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1400896215)
+                composer.startReplaceGroup(1400896215)
                 Skeletons.shimmer(SkeletonSpec(j2_2.b(0.0f, 2f, 0.0f, 0.0f, 13), Dimension(78f), 18f, 4f,
                     SkeletonColors.colors(0L, 0L, composer, 3), false, false), composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
             // The first i() closes the text column and the second closes the row. The order must
             // mirror the two nodes opened above.
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -664,22 +664,22 @@ class ScreenContentLambda(
         val state = firstArg as BrokerSettingsState
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val root = androidx.compose.ui.j_2.b
             val materialized = ComposeHelpers.materialize(composer, root)
             val factory = NodeOps.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -688,113 +688,113 @@ class ScreenContentLambda(
             androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
             val titleModifier = TestTags.withTag(j2_2.n(root, 24f, 8f), "ro_settings_title_tag")
             TextComponents.drawText(TextComponents.string(composer, BrokerStrings.zalvoria_settings), titleModifier, 0L, 0, 0,
-                0, null, null, (composer.P(ThemeLocals.typography) as TypeScale).title, composer, 0, 508)
+                0, null, null, (composer.consume(ThemeLocals.typography) as TypeScale).title, composer, 0, 508)
             val vienna_icon_percent = ViennaIcons.vienna_icon_percent
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
-            val tariffChanged = composer.q(onAction)
-            var onTariff = composer.H()
+            val tariffChanged = composer.changed(onAction)
+            var onTariff = composer.rememberedValue()
             val emptySlot = androidx.compose.runtime.m.a
             if (tariffChanged || onTariff === emptySlot) {
                 // BrokerLambda ids 13 to 19 go to the rows in screen order. The last row, info,
                 // uses id 12.
                 onTariff = BrokerLambda(13, onAction)
-                composer.B(onTariff)
+                composer.updateRememberedValue(onTariff)
             }
             SettingsRows.settingsRow(vienna_icon_percent, zalvoria_settings_tariff, 3072, composer,
                 "ro_settings_change_tariff_tag", onTariff as () -> Unit)
             val vienna_icon_inn_2 = ViennaIcons.vienna_icon_inn_2
             val zalvoria_settings_reports_list = BrokerStrings.zalvoria_settings_reports_list
-            val reportsChanged = composer.q(onAction)
-            var onReports = composer.H()
+            val reportsChanged = composer.changed(onAction)
+            var onReports = composer.rememberedValue()
             if (reportsChanged || onReports === emptySlot) {
                 onReports = BrokerLambda(14, onAction)
-                composer.B(onReports)
+                composer.updateRememberedValue(onReports)
             }
             SettingsRows.settingsRow(vienna_icon_inn_2, zalvoria_settings_reports_list, 3072, composer,
                 "ro_settings_reports_tag", onReports as () -> Unit)
             // If QUIK is unavailable, the else branch still calls r and o with its own constant,
             // even though it draws nothing.
             if (state.isQuikSettingsAvailable) {
-                composer.r(868846034)
+                composer.startReplaceGroup(868846034)
                 val vienna_icon_broker = ViennaIcons.vienna_icon_broker
                 val zalvoria_settings_quik = BrokerStrings.zalvoria_settings_quik
-                val quikChanged = composer.q(onAction)
-                var onQuik = composer.H()
+                val quikChanged = composer.changed(onAction)
+                var onQuik = composer.rememberedValue()
                 if (quikChanged || onQuik === emptySlot) {
                     onQuik = BrokerLambda(15, onAction)
-                    composer.B(onQuik)
+                    composer.updateRememberedValue(onQuik)
                 }
                 SettingsRows.settingsRow(vienna_icon_broker, zalvoria_settings_quik, 3072, composer, "ro_settings_quik_tag",
                     onQuik as () -> Unit)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(869167969)
-                composer.o()
+                composer.startReplaceGroup(869167969)
+                composer.endReplaceGroup()
             }
             // The notifications row reuses vienna_icon_inn_2, the same icon as the reports row.
             val notificationsIcon = ViennaIcons.vienna_icon_inn_2
             val zalvoria_settings_notifications = BrokerStrings.zalvoria_settings_notifications
-            val notificationsChanged = composer.q(onAction)
-            var onNotifications = composer.H()
+            val notificationsChanged = composer.changed(onAction)
+            var onNotifications = composer.rememberedValue()
             if (notificationsChanged || onNotifications === emptySlot) {
                 onNotifications = BrokerLambda(16, onAction)
-                composer.B(onNotifications)
+                composer.updateRememberedValue(onNotifications)
             }
             SettingsRows.settingsRow(notificationsIcon, zalvoria_settings_notifications, 3072, composer,
                 "ro_settings_notifications_tag", onNotifications as () -> Unit)
             val vienna_icon_task_done = ViennaIcons.vienna_icon_task_done
             val zalvoria_settings_surveys = BrokerStrings.zalvoria_settings_surveys
-            val surveysChanged = composer.q(onAction)
-            var onSurveys = composer.H()
+            val surveysChanged = composer.changed(onAction)
+            var onSurveys = composer.rememberedValue()
             if (surveysChanged || onSurveys === emptySlot) {
                 onSurveys = BrokerLambda(17, onAction)
-                composer.B(onSurveys)
+                composer.updateRememberedValue(onSurveys)
             }
             SettingsRows.settingsRow(vienna_icon_task_done, zalvoria_settings_surveys, 3072, composer,
                 "ro_settings_surveys_tag", onSurveys as () -> Unit)
             // Close account follows the same rule as QUIK: an empty r/o pair with a separate
             // constant when the flag is false.
             if (state.isClosingAccountAvailable) {
-                composer.r(869859734)
+                composer.startReplaceGroup(869859734)
                 val vienna_icon_trash_delete = ViennaIcons.vienna_icon_trash_delete
                 val zalvoria_settings_close_account = BrokerStrings.zalvoria_settings_close_account
-                val closeChanged = composer.q(onAction)
-                var onClose = composer.H()
+                val closeChanged = composer.changed(onAction)
+                var onClose = composer.rememberedValue()
                 if (closeChanged || onClose === emptySlot) {
                     onClose = BrokerLambda(18, onAction)
-                    composer.B(onClose)
+                    composer.updateRememberedValue(onClose)
                 }
                 SettingsRows.settingsRow(vienna_icon_trash_delete, zalvoria_settings_close_account, 3072, composer,
                     "ro_settings_close_acc_tag", onClose as () -> Unit)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(870208577)
-                composer.o()
+                composer.startReplaceGroup(870208577)
+                composer.endReplaceGroup()
             }
             val vienna_icon_hint_ring = ViennaIcons.vienna_icon_hint_ring
             val zalvoria_settings_help = BrokerStrings.zalvoria_settings_help
-            val helpChanged = composer.q(onAction)
-            var onHelp = composer.H()
+            val helpChanged = composer.changed(onAction)
+            var onHelp = composer.rememberedValue()
             if (helpChanged || onHelp === emptySlot) {
                 onHelp = BrokerLambda(19, onAction)
-                composer.B(onHelp)
+                composer.updateRememberedValue(onHelp)
             }
             SettingsRows.settingsRow(vienna_icon_hint_ring, zalvoria_settings_help, 3072, composer, "ro_settings_hint_tag",
                 onHelp as () -> Unit)
             val vienna_icon_web_site = ViennaIcons.vienna_icon_web_site
             val zalvoria_settings_info = BrokerStrings.zalvoria_settings_info
-            val infoChanged = composer.q(onAction)
-            var onInfo = composer.H()
+            val infoChanged = composer.changed(onAction)
+            var onInfo = composer.rememberedValue()
             if (infoChanged || onInfo === emptySlot) {
                 // Info is drawn last but uses BrokerLambda id 12.
                 onInfo = BrokerLambda(12, onAction)
-                composer.B(onInfo)
+                composer.updateRememberedValue(onInfo)
             }
             SettingsRows.settingsRow(vienna_icon_web_site, zalvoria_settings_info, 3072, composer, "ro_settings_info_tag",
                 onInfo as () -> Unit)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -815,14 +815,14 @@ class ScreenContentLambda(
                 val onAction = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // The four premium states share PremiumTemplates.premiumContent. Only kind 1
                     // passes a second block (StateLambda id 29). The others pass null there, along
                     // with different trailing ints.
                     PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(399709437, StateContentLambda(state, 0), composer), null,
                         ComposableLambdas.rememberBlock(1945793339, ButtonsLambda(6, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -831,14 +831,14 @@ class ScreenContentLambda(
                 val state = firstArg as PelbeZoState.ScreenState.BackupManagerContentState
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // BackupManagerLambda takes onAction first and state second. NoManagerLambda
                     // in kind 3 takes them the other way round.
                     PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1483452000, BackupManagerLambda(onAction, state), composer),
                         ComposableLambdas.rememberBlock(1843554367, StateLambda(state, 29), composer),
                         ComposableLambdas.rememberBlock(875593438, ButtonsLambda(4, onAction), composer), 0.0f, composer, 438, 8)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -847,11 +847,11 @@ class ScreenContentLambda(
                 val state = firstArg as PelbeZoState.ScreenState.ManagerContentState
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(-1298842784, ManagerLambda(onAction, state), composer), null,
                         ComposableLambdas.rememberBlock(604820894, ButtonsLambda(5, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -860,11 +860,11 @@ class ScreenContentLambda(
                 val onAction = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PremiumTemplates.premiumContent(ComposableLambdas.rememberBlock(189776832, NoManagerLambda(state, onAction), composer), null,
                         ComposableLambdas.rememberBlock(1725173502, ButtonsLambda(7, onAction), composer), 0.0f, composer, 390, 10)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -873,29 +873,29 @@ class ScreenContentLambda(
                 val onSelect = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     val modifier = j2_2.q(b3_2.c, 0.0f, 0.0f, 0.0f, 48f, 7)
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
                     androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, NodeOps.attach)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
-                    composer.r(-197137162)
+                    composer.startReplaceGroup(-197137162)
                     // An empty reasons list draws no rows but still closes the r/o pair opened
                     // just before the loop.
                     for (reason in model.reasons) {
@@ -907,18 +907,18 @@ class ScreenContentLambda(
                         val padding = androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical)
                         // Keyed on both onSelect and this reason, so each row's callback stays
                         // bound to its own reason.
-                        val reasonChanged = composer.q(onSelect) or composer.q(reason)
-                        var remembered = composer.H()
+                        val reasonChanged = composer.changed(onSelect) or composer.changed(reason)
+                        var remembered = composer.rememberedValue()
                         if (reasonChanged || remembered === emptySlot) {
                             remembered = ItemClickLambda(13, onSelect, reason)
-                            composer.B(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         IconCells.iconCell(iconRes, title, null, 0L, 0L, padding, true, remembered as () -> Unit, composer, 1769472)
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -927,11 +927,11 @@ class ScreenContentLambda(
                 val onAction = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Passes the size of categories, so an empty list reports 0.
                     BudgetItems.otherCategories(state.otherCategoriesAmount, state.categories.size, onAction, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -942,25 +942,25 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(1 and changed, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, 1 and changed)) {
                     // Only Content has isRefreshing. Every other state is shown as not refreshing.
                     val content: OtherCategoriesState.Content? = if (state is OtherCategoriesState.Content) state else null
                     val refreshing = if (content != null) content.isRefreshing else false
-                    val actionChanged = composer.q(onAction)
-                    var remembered = composer.H()
+                    val actionChanged = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === emptySlot) {
                         // RefreshLambda id 19 is rebuilt only when onAction changes or the slot is
                         // empty.
                         remembered = RefreshLambda(19, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     PullRefresh.refreshBox(refreshing, remembered as () -> Unit, null, false, 0L, 0L,
                         ComposableLambdas.rememberBlock(491705329, PaddedContentLambda(values, state, onAction, 20), composer), composer,
                         12582912, 124)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -971,26 +971,26 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Scrolls with the caller's scrollPosition, so scroll state lives outside this
                     // block.
                     val modifier = FoundationModifiers.scrollVertically(j2_2.l(b3_2.c, values), scrollPosition, false, 14)
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1029,9 +1029,9 @@ class ScreenContentLambda(
                     // The third bullet has no subtitle and passes different flags from the first
                     // two.
                     BulletItems.item(BulletText(thirdTitle), null, BulletNumber(3), null, null, composer, 432, 24)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1040,12 +1040,12 @@ class ScreenContentLambda(
                 val title = secondArg as String
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // The plain title is wrapped in StyledString before being handed to the
                     // fragment.
                     fragment.deliveryTitle(0, composer, null, StyledString(title))
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1054,20 +1054,20 @@ class ScreenContentLambda(
                 val state = secondArg as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // state.value must be a Number. It is narrowed with toInt(), so fractions are
                     // dropped.
                     val selected = (state.value as Number).toInt()
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     // Built once, when the slot is empty, and never rebuilt because no composer.q
                     // check is made. It stays bound to the MutableState seen at that time.
                     if (remembered === emptySlot) {
                         remembered = StateSetterLambda(state, 12)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     fragment.deliveryOptions(remembered as (Any?) -> Unit, selected, composer, 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1078,12 +1078,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(1 and changed, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, 1 and changed)) {
                     PasswordInput.content(state, j2_2.k(j2_2.l(b3_2.c, values)), onAction, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1095,7 +1095,7 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 // No changed-flag test here. The r/o pair always runs, and the block returns the
                 // pressable modifier instead of Unit, so callers must use the return value.
-                composer.r(-608240748)
+                composer.startReplaceGroup(-608240748)
                 // Both colors come from style.containerColor(). Both tweens last 175 with no delay
                 // and use Easings.standard.
                 val pressedColor = style.containerColor()
@@ -1105,7 +1105,7 @@ class ScreenContentLambda(
                 val pressableModifier = PressEffects.pressable(modifier, source, pressedColor, releasedColor,
                     AnimationSpecs.tweenSpec(175, 0, easing, 2), shape, 0.95f,
                     AnimationSpecs.tweenSpec(175, 0, easing, 2), 0, composer, (changed and 0xe) or 0x180000, 128)
-                composer.o()
+                composer.endReplaceGroup()
                 pressableModifier
             }
             12 -> {
@@ -1113,18 +1113,18 @@ class ScreenContentLambda(
                 val onAction = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
-                    val actionChanged = composer.q(onAction)
-                    var remembered = composer.H()
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
+                    val actionChanged = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === emptySlot) {
                         // TermsClickLambda id 18 is rebuilt only when onAction changes or the slot
                         // is empty.
                         remembered = TermsClickLambda(18, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ProductTerms.termsItem(terms, remembered as () -> Unit, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1135,16 +1135,16 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(1 and changed, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, 1 and changed)) {
                     val modifier = b3_2.c(j2_2.k(j2_2.l(root, values)), 1.0f)
                     // Only ProgramOverviewState.Content is accepted. Any other state throws
                     // ClassCastException here.
                     val content = state as ProgramOverviewState.Content
                     ProgramOverview.content(content.bonusState, content.productsState, onAction, modifier, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1153,14 +1153,14 @@ class ScreenContentLambda(
                 val content = secondArg as TermsState.Content
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === emptySlot) {
                         // onClick is wrapped once per change of onClick, so the cell's click
                         // modifier keeps a stable instance.
                         remembered = ClickLambda(onClick, 14)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val cellClick = remembered as () -> Unit
                     val cellModifier = ClickableModifiers.onClick(root, false, null, null, cellClick, 15)
@@ -1184,7 +1184,7 @@ class ScreenContentLambda(
                     ListCells.cell(leadingIcon, CellTexts(titleLine, subtitleLine), null, cellModifier, false, false, null, null,
                         cellStyle, null, composer, 384, 752)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1195,9 +1195,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(root, values).l(b3_2.c)
                     // Every state other than TermsState.Loading counts as loaded and gets
                     // TermsContentLambda.
@@ -1205,7 +1205,7 @@ class ScreenContentLambda(
                     val contentBlock = ComposableLambdas.rememberBlock(-2132143685, TermsContentLambda(state, onAction), composer)
                     Skeletons.loadingContent(loaded, modifier, TermsSkeleton.block, contentBlock, composer, 3456, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1216,24 +1216,24 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(root, values)
                     val policy = z_2.a(androidx.compose.foundation.layout.i_2.c, startAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1255,12 +1255,12 @@ class ScreenContentLambda(
                         ComposableLambdas.rememberBlock(1454979860, ConditionsLambda(state, onAction), composer), composer, 24576, 0)
                     val buttonModifier = j2_2.k(root)
                     val confirmText = TextComponents.string(composer, CyteLixStrings.trust_hand_current_conditions_confirm)
-                    val actionChanged = composer.q(onAction)
-                    var remembered = composer.H()
+                    val actionChanged = composer.changed(onAction)
+                    var remembered = composer.rememberedValue()
                     if (actionChanged || remembered === emptySlot) {
                         // CallbackLambda id 2 confirms here. Kind 18 uses id 6 for its retry.
                         remembered = CallbackLambda(2, onAction)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onConfirm = remembered as () -> Unit
                     val confirmButton = ButtonModel(confirmText, onConfirm, false, false, null, 60)
@@ -1271,9 +1271,9 @@ class ScreenContentLambda(
                         ButtonStyles.singleStyle(androidx.compose.foundation.layout.p2_2(horizontal, vertical, horizontal, vertical), false,
                             null, 0.0f, null, composer, 30), null, composer, 0, 20)
                     // Closes the column that holds the card and the button.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1282,15 +1282,15 @@ class ScreenContentLambda(
                 val onAction = secondArg as (Any?) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = model.title
                     val typography = ThemeLocals.typography
-                    val titleStyle = (composer.P(typography) as TypeScale).title
+                    val titleStyle = (composer.consume(typography) as TypeScale).title
                     val horizontal = 24f
                     TextComponents.drawText(title, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 4f, 0.0f, 0.0f, 13), 0L, 0, 0, 0,
                         null, null, titleStyle, composer, 48, 508)
                     val message = model.message
-                    val messageStyle = (composer.P(typography) as TypeScale).caption
+                    val messageStyle = (composer.consume(typography) as TypeScale).caption
                     val messageColor = Palette.secondaryText(composer)
                     TextComponents.drawText(message, j2_2.q(j2_2.o(root, horizontal, 0.0f, 2), 0.0f, 8f, 0.0f, 0.0f, 13), messageColor,
                         0, 0, 0, null, null, messageStyle, composer, 48, 504)
@@ -1301,26 +1301,26 @@ class ScreenContentLambda(
                     val noText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_no)
                     // Both callbacks are keyed on onAction and model. ConfirmationLambda ids 1 and
                     // 2 tell no from yes.
-                    val noChanged = composer.q(onAction) or composer.q(model)
-                    var onNo = composer.H()
+                    val noChanged = composer.changed(onAction) or composer.changed(model)
+                    var onNo = composer.rememberedValue()
                     if (noChanged || onNo === emptySlot) {
                         onNo = ConfirmationLambda(onAction, model, 1)
-                        composer.B(onNo)
+                        composer.updateRememberedValue(onNo)
                     }
                     val noButton = ButtonModel(noText, onNo as () -> Unit, false, false, null, 60)
                     val yesText = TextComponents.string(composer, MeldaLiaStrings.meldalia_button_yes)
-                    val yesChanged = composer.q(onAction) or composer.q(model)
-                    var onYes = composer.H()
+                    val yesChanged = composer.changed(onAction) or composer.changed(model)
+                    var onYes = composer.rememberedValue()
                     if (yesChanged || onYes === emptySlot) {
                         onYes = ConfirmationLambda(onAction, model, 2)
-                        composer.B(onYes)
+                        composer.updateRememberedValue(onYes)
                     }
                     val yesButton = ButtonModel(yesText, onYes as () -> Unit, false, false, null, 60)
                     // no comes before yes in the horizontal group, and the group uses default
                     // padding.
                     ButtonContainers.group(orientation, listOf(noButton, yesButton), buttonsModifier, false, groupStyle, composer, 390, 8)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1331,24 +1331,24 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(j2_2.k(b3_2.c), values)
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
                     val factory = NodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1359,33 +1359,33 @@ class ScreenContentLambda(
                     // throws from ComposeErrors.invalidBranch before r is called, so the r/o
                     // pairing is never left open.
                     if (state is MeldaLiaState.Content) {
-                        composer.r(-1626348409)
+                        composer.startReplaceGroup(-1626348409)
                         MeldaLiaContent.content(state, onAction, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == MeldaLiaState.Error) {
-                        composer.r(-1626343767)
+                        composer.startReplaceGroup(-1626343767)
                         val description = TextComponents.string(composer, MeldaLiaStrings.meldalia_error_description)
-                        val actionChanged = composer.q(onAction)
-                        var remembered = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var remembered = composer.rememberedValue()
                         if (actionChanged || remembered === emptySlot) {
                             remembered = CallbackLambda(6, onAction)
-                            composer.B(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         // CallbackLambda id 6 is passed as the error stub's action.
                         ErrorStub.stub(6, 5, composer, null, description, null, remembered as () -> Unit)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state != MeldaLiaState.Skeleton) {
                             throw ComposeErrors.invalidBranch(composer, -1626349524)
                         }
-                        composer.r(-1626337138)
+                        composer.startReplaceGroup(-1626337138)
                         MeldaLiaContent.skeleton(0, 0, composer, 1)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // Closes the container that holds whichever branch was drawn.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1402,21 +1402,21 @@ class ScreenContentLambda(
                 val style = secondArg as ViennaDatePickerStyle
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // expandedState must be an e3_2 holding a Boolean. The spacer appears only
                     // when that value is true and the style's spacer is visible, and it uses the
                     // style's height.
                     if (((picker.expandedState as e3_2<*>).value as Boolean) && style.spacerStyle().isVisible()) {
-                        composer.r(930162449)
+                        composer.startReplaceGroup(930162449)
                         j2_2.c(composer, b3_2.e(root, style.spacerStyle().height()))
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // An empty r/o pair with its own constant when no spacer is drawn.
-                        composer.r(930331585)
-                        composer.o()
+                        composer.startReplaceGroup(930331585)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1427,14 +1427,14 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(1 and changed, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, 1 and changed)) {
                     // The caller's padding is applied to the modifier handed to
                     // BelriRioScreen, not around it.
                     BelriRioScreen.content(state, onAction, j2_2.l(root, values), composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1455,14 +1455,14 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Forwards only bits 1 to 3 of changed (mask 0xe). Example: changed = 0x14
                     // forwards 4.
                     SupportScreen.content(values, content, onAction, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

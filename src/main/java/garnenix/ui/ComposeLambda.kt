@@ -166,7 +166,7 @@ class ComposeLambda(
                 val changed = p2 as Int
                 // changed and 3 keeps the low two bits. The second argument is false only when
                 // they equal 2 (binary 10). For example, changed = 6 gives 2, so false.
-                if (composer.A(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // If b() returns null, the placeholder painter is used instead.
                     val painter = painterState.b()
                     ShowcaseBackground.ShowcaseTopBar(
@@ -178,7 +178,7 @@ class ComposeLambda(
                         8,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -202,35 +202,35 @@ class ComposeLambda(
                 val action = fieldE as Function0<*>?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered callback that stores the reported bounds in the state
-                    var callback = composer.H()
+                    var callback = composer.rememberedValue()
                     // A new StateUpdateLambda is built and passed to composer.B only when H()
                     // returns m.a. Otherwise the value from H() is reused as it is.
                     if (callback === m.a) {
                         callback = StateUpdateLambda(boundsState, 1)
-                        composer.B(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val boundsUpdateModifier = d0_2.h(modifier, callback as Function1<*, *>?)
                     val policy = s_2.d(androidx.compose.ui.b.a, true)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(composer, boundsUpdateModifier)
                     val nodeFactory = NodeUpdaters.nodeFactory
                     // If y() is null, k_2.j() runs and then NullPointerException is thrown, so no
                     // node is emitted.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     // From l() to i() the steps run in a fixed order. The node is created or taken
                     // over, then measure policy, locals, key hash, init and modifier are applied.
                     // Content and context menu follow, and i() closes the block.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -240,9 +240,9 @@ class ComposeLambda(
                     // The context menu is rendered after the box content, inside the same node.
                     boxContent.invoke(composer, 0)
                     menuHost.renderContextMenu(action, composer, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {

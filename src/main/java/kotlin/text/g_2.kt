@@ -3,7 +3,6 @@ package kotlin.text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.s_2
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
@@ -51,8 +50,8 @@ abstract class g_2 {
         /**
          * key is used only in the call on composer. The holder is always built with 9.
          */
-        @JvmStatic fun createHolder(composer: s_2, key: Int): MultiHolder {
-            composer.r(key)
+        @JvmStatic fun createHolder(composer: Composer, key: Int): MultiHolder {
+            composer.startReplaceGroup(key)
             return MultiHolder(9)
         }
         /**
@@ -62,7 +61,7 @@ abstract class g_2 {
             Intrinsics.checkNotNullParameter(context, paramName)
             return Intent(pkg, cls)
         }
-        @JvmStatic fun rememberFloatState(initialValue: Float, a: s_2): MutableState<FloatUtils> {
+        @JvmStatic fun rememberFloatState(initialValue: Float, a: Composer): MutableState<FloatUtils> {
             val state = k_2.o(FloatUtils(initialValue))
             app.core.di.B(state)
             return state

@@ -30,11 +30,11 @@ object LoungeBackScreens {
     fun showBackButton(onBackClick: () -> Unit, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(-1254479485)
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.J(onBackClick)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed
         } else {
             changed
         }
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Shifting left by 3 and masking with 0x70 moves the onBackClick bits up one slot:
             // dirty 4 becomes 32, dirty 2 becomes 16.
             nd.e_2.e((dirty shl 3) and 0x70, 1, composerImpl, onBackClick, false)
@@ -43,11 +43,11 @@ object LoungeBackScreens {
             val background = Palette.surface
             w5.d_2.h(null, null, sampleContent, content, background, composerImpl, 3456, 3)
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ActionRestartLambda(onBackClick, changed, 5)
+            scope.updateScope(ActionRestartLambda(onBackClick, changed, 5))
         }
     }
 
@@ -55,24 +55,24 @@ object LoungeBackScreens {
     @Suppress("UNCHECKED_CAST")
     fun showBackButtonWithViewModel(viewModel: BackClickViewModel, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(509055103)
-        val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val viewModelChanged = (dirty and 0xe) == 4
-            var onBackClick = composerImpl.H()
+            var onBackClick = composerImpl.rememberedValue()
             // A new ViewModelCallback is built only when dirty and 0xe is 4 or H() returned m.a.
             // Otherwise the value from H() is passed on.
             if (viewModelChanged || onBackClick === androidx.compose.runtime.m.a) {
                 onBackClick = ViewModelCallback(viewModel, 3)
-                composerImpl.B(onBackClick)
+                composerImpl.updateRememberedValue(onBackClick)
             }
             // Passing 0 lets showBackButton consult J(onBackClick) itself.
             showBackButton(onBackClick as () -> Unit, composerImpl, 0)
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ViewModelRestartLambda(viewModel, changed, 27)
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 27))
         }
     }
 }

@@ -45,7 +45,7 @@ class LoungeContentLambda(
                         androidx.compose.foundation.layout.i_2.c,
                         androidx.compose.ui.b.m, composer, 0
                     )
-                    val compositeKeyHash = composer.M()
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = w6.a_2.D(composer, androidx.compose.ui.j_2.b)
                     val nodeFactory = a4.m.b

@@ -29,23 +29,23 @@ object LoungeLayouts {
         val composerImpl = composer.startRestartGroup(-1119682967)
         // The second test is false only when changed and 0x13 equals 18. For example, changed 18
         // or 22 gives false, while 19 gives true.
-        if (composerImpl.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fullSize = b3_2.c
             val backdropModifier = g1.q_2.e(fullSize, Palette.backdrop, j3.y_2.b_3)
             val arrangement = androidx.compose.foundation.layout.i_2.c
             val alignment = androidx.compose.ui.b.m
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
-            val compositeKeyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.T()
+            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w6.a_2.D(composerImpl, backdropModifier)
             val nodeFactory = a4.m.b
             // Each l() in this method is matched later by one Y(true); the outer column's Y(true)
             // is the last call of this branch.
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = a4.m.f
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, setMeasurePolicy)
@@ -65,14 +65,14 @@ object LoungeLayouts {
             // cornerRadius 20, placed in opposite argument positions of t1.e_2.c.
             val topModifier = g1.q_2.e(fullWidth, sectionColor, t1.e_2.c(0.0f, 0.0f, cornerRadius, cornerRadius, 3))
             val topPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
-            val topHash = composerImpl.T.hashCode()
-            val topLocalMap = composerImpl.T()
+            val topHash = composerImpl.compositeKeyHashCode.hashCode()
+            val topLocalMap = composerImpl.currentCompositionLocalMap
             val topMaterialized = w6.a_2.D(composerImpl, topModifier)
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, topPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, topLocalMap, setLocalMap)
@@ -80,44 +80,44 @@ object LoungeLayouts {
             androidx.compose.runtime.k_2.t(composerImpl, topMaterialized, setModifier)
             // Top content
             topContent.invoke(composerImpl, contentFlags)
-            composerImpl.Y(true)
+            composerImpl.endNode()
             // Bottom content (if present)
             if (bottomContent == null) {
-                composerImpl.r(-1773882583)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1773882583)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1773882582)
+                composerImpl.startReplaceGroup(-1773882582)
                 // The 8 spacer is added only together with bottomContent, so a lone top section
                 // has no gap after it.
                 j2_2.c(composerImpl, b3_2.e(modifierBase, 8f))
                 val bottomModifier = g1.q_2.e(fullSize, sectionColor, t1.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12))
                 val bottomPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composerImpl, 0)
-                val bottomHash = composerImpl.T.hashCode()
-                val bottomLocalMap = composerImpl.T()
+                val bottomHash = composerImpl.compositeKeyHashCode.hashCode()
+                val bottomLocalMap = composerImpl.currentCompositionLocalMap
                 val bottomMaterialized = w6.a_2.D(composerImpl, bottomModifier)
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, bottomPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomLocalMap, setLocalMap)
                 b3.a0_2.x(bottomHash, composerImpl, setCompositeKeyHash, composerImpl, applyNode)
                 androidx.compose.runtime.k_2.t(composerImpl, bottomMaterialized, setModifier)
                 bottomContent.invoke(composerImpl, contentFlags)
-                composerImpl.Y(true)
-                composerImpl.Y(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
         // scope.d gets a kind 0 LoungeContentLambda. Its constructor drops changed, so a rerun
         // calls layoutWithContent with kind 0's fixed flags, not this call's changed.
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = LoungeContentLambda(topContent, bottomContent, changed, 0)
+            scope.updateScope(LoungeContentLambda(topContent, bottomContent, changed, 0))
         }
     }
 
@@ -129,22 +129,22 @@ object LoungeLayouts {
         val composerImpl = composer.startRestartGroup(719464558)
         // Here the second test is just changed != 0, so any nonzero changed satisfies it, 2
         // included.
-        if (composerImpl.A(changed and 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val modifierBase = androidx.compose.ui.j_2.b
             val paddedModifier = j2_2.o(modifierBase, 24f, 0.0f, 2)
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,
                 androidx.compose.ui.b.m, composerImpl, 0
             )
-            val compositeKeyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.T()
+            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = w6.a_2.D(composerImpl, paddedModifier)
             val nodeFactory = a4.m.b
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
             androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -153,7 +153,7 @@ object LoungeLayouts {
             androidx.compose.runtime.k_2.t(composerImpl, materialized, a4.m.d)
             // This r() is paired with the Y(false) after the loop, and the column's l() with the
             // final Y(true).
-            composerImpl.r(-278313690)
+            composerImpl.startReplaceGroup(-278313690)
             // Each of the three passes emits the same block of four placeholders and three
             // spacers, sized with 16, 8 and 20. The row's l() is closed by its own Y(true) inside
             // the pass.
@@ -168,15 +168,15 @@ object LoungeLayouts {
                 val rowArrangement = androidx.compose.foundation.layout.i_2.g
                 val rowModifier = b3_2.d(modifierBase, 1.0f)
                 val rowPolicy = v2_2.a(rowArrangement, androidx.compose.ui.b.j, composerImpl, 6)
-                val rowHash = composerImpl.T.hashCode()
-                val rowLocalMap = composerImpl.T()
+                val rowHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = w6.a_2.D(composerImpl, rowModifier)
                 val rowNodeFactory = a4.m.b
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(rowNodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rowNodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
                 androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, a4.m.e)
@@ -187,20 +187,20 @@ object LoungeLayouts {
                 val iconSize = 20f
                 Shimmer.placeholder(b3_2.e(wideModifier, iconSize), 0.0f, composerImpl, 6, 2)
                 Shimmer.placeholder(b3_2.e(b3_2.r(modifierBase, iconSize), iconSize), 0.0f, composerImpl, 6, 2)
-                composerImpl.Y(true)
+                composerImpl.endNode()
                 j2_2.c(composerImpl, b3_2.e(modifierBase, gap))
                 Shimmer.placeholder(b3_2.e(b3_2.d(modifierBase, 0.48f), lineHeight), 0.0f, composerImpl, 6, 2)
                 j2_2.c(composerImpl, b3_2.e(modifierBase, lineHeight))
             }
-            composerImpl.Y(false)
-            composerImpl.Y(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // ComposeLambda receives changed as given, whereas the kind 0 lambda above drops it.
-            scope.d = ComposeLambda(changed, 21)
+            scope.updateScope(ComposeLambda(changed, 21))
         }
     }
 }

@@ -23,23 +23,23 @@ object PrivilegeSuspendedScreen {
         // J(onEvent) is consulted only when changed has neither the 2 nor the 4 bit set. For
         // example, changed 0 gives dirty 4 or 2, while changed 6 stays 6.
         val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.J(onEvent)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(onEvent)) 4 else 2) or changed
         } else {
             changed
         }
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             SystemBars.update(false, composerImpl, 6)
             val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val compositeKeyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.T()
+            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifierBase = androidx.compose.ui.j_2.b
             val materialized = w6.a_2.D(composerImpl, modifierBase)
             val nodeFactory = a4.m.b
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
             androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -50,10 +50,10 @@ object PrivilegeSuspendedScreen {
             // True only when dirty and 0xe is exactly 4: dirty 4 rebuilds onClose, dirty 2 or 6
             // does not, unless H() returned m.a.
             val onEventChanged = (dirty and 0xe) == 4
-            var onClose = composerImpl.H()
+            var onClose = composerImpl.rememberedValue()
             if (onEventChanged || onClose === androidx.compose.runtime.m.a) {
                 onClose = SuspendedEventAction(20, onEvent)
-                composerImpl.B(onClose)
+                composerImpl.updateRememberedValue(onClose)
             }
             ScreenTopBarWithPhoto.show(
                 null, title, null, onClose as Function0<Unit>,
@@ -67,15 +67,15 @@ object PrivilegeSuspendedScreen {
                 v2.q_2.d(882318345, EventButtonLambda(onEvent, false, 10), composerImpl),
                 composerImpl, 3072, 2
             )
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // This is set after either branch, and the restart lambda gets the caller's changed,
             // not dirty.
-            scope.d = EventRestartLambda(onEvent, changed, 5, 0.toByte())
+            scope.updateScope(EventRestartLambda(onEvent, changed, 5, 0.toByte()))
         }
     }
 
@@ -85,26 +85,26 @@ object PrivilegeSuspendedScreen {
         val composerImpl = composer.startRestartGroup(-999842593)
         // q(viewModel) is always consulted here, and its 4 or 2 is ORed into changed. For example,
         // changed 2 with q true gives 6, which leaves viewModelChanged false.
-        val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val viewModelChanged = (dirty and 0xe) == 4
-            var onEvent = composerImpl.H()
+            var onEvent = composerImpl.rememberedValue()
             if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                 // The bound reference is built only when viewModelChanged is true or H() returned
                 // m.a. Otherwise the value from H() goes on to showSuspended.
                 val reference = viewModel::perform
-                composerImpl.B(reference)
+                composerImpl.updateRememberedValue(reference)
                 onEvent = reference
             }
             // Passing 0 makes showSuspended consult J(onEvent) itself, since 0 has neither the 2
             // nor the 4 bit.
             showSuspended(onEvent as (PrivilegeSuspendedEvent) -> Unit, composerImpl, 0)
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ViewModelRestartLambda(viewModel, changed, 25)
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 25))
         }
     }
 }

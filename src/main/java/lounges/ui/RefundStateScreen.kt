@@ -18,34 +18,34 @@ object RefundStateScreen {
     @Suppress("UNCHECKED_CAST")
     fun showRefundState(viewModel: RefundViewModel, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(-441619143)
-        val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val refundState: State<*> = w2.a_2.r(viewModel.state(), composerImpl)
             SystemBars.update(false, composerImpl, 6)
             // Content is shown only once a refund state is available
             val value = refundState.value as RefundState?
             if (value == null) {
-                composerImpl.r(-790897753)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-790897753)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-790897752)
+                composerImpl.startReplaceGroup(-790897752)
                 // This calls J(viewModel) again instead of reading dirty, so the caller's changed
                 // has no say in whether onBack is rebuilt.
-                val viewModelChanged = composerImpl.J(viewModel)
-                var onBack = composerImpl.H()
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var onBack = composerImpl.rememberedValue()
                 if (viewModelChanged || onBack === androidx.compose.runtime.m.a) {
                     onBack = ViewModelCallback(viewModel, 2)
-                    composerImpl.B(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
                 showRefundContent(value, onBack as () -> Unit, composerImpl, 0)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ViewModelRestartLambda(viewModel, changed, 26)
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 26))
         }
     }
 
@@ -60,20 +60,20 @@ object RefundStateScreen {
         // state adds 4 or 2 and onBack adds 32 or 16. With changed 0 and both calls false, dirty
         // is 18, which stays 18 after masking with 0x13 and so makes the second test false. state
         // 4 alone gives 20, which masks to 16 and passes.
-        val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onBack)) 32 else 16)
-        if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onBack)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ScreenScaffold.show(
                 null, null, null, false, null, Palette.surface, Palette.onSurface, null, null, null,
                 v2.q_2.d(1217200102, ScreenContentLambda2(11, state, onBack), composerImpl),
                 composerImpl, 0, 6, 927
             )
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda keeps the caller's changed, not dirty.
-            scope.d = StateRestartLambda(state, onBack, changed, 25)
+            scope.updateScope(StateRestartLambda(state, onBack, changed, 25))
         }
     }
 }

@@ -26,7 +26,7 @@ class MelriRenLambda(
                 val flags = second as Int
                 // Only the low two bits of flags are used. For example, flags = 2 passes 0 and
                 // false, and flags = 3 passes 1 and true.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Throws ClassCastException if the fragment's view model is another type.
                     val melriRenViewModel = fragment.viewModel.value as MelriRenViewModel
                     val state = CommonFactories.rememberLiveDataStateOf(
@@ -45,7 +45,7 @@ class MelriRenLambda(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {

@@ -121,7 +121,7 @@ class ComposeScreenContent(
                 val backStackEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
                 // A new qualifier is built only when this check on scopedId returns true or
-                // composer.H() yields m.a. Otherwise the value from composer.H() is reused as it
+                // composer.rememberedValue() yields m.a. Otherwise the value from composer.rememberedValue() is reused as it
                 // is.
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
@@ -213,7 +213,7 @@ class ComposeScreenContent(
                     flags = flags or (if (composer.changed(`$this$stickyHeader`)) 4 else 2)
                 }
                 // Worked example: with flags 0x82, 0x82 and 0x83 is 130, so the second argument is
-                // false; with flags 0x02 it is true. When the call returns false, composer.m()
+                // false; with flags 0x02 it is true. When the call returns false, composer.skipToGroupEnd()
                 // runs and the header is not emitted.
                 if (composer.shouldExecute((flags and 0x83) != 130, flags and 1)) {
                     // The content lambda is built from scopedId and 3 under a fixed key.

@@ -173,25 +173,25 @@ class ComposeLambda private constructor(
                 val offsetMapping = fifth as OffsetMapping
                 val density = sixth as Density
                 var showHandles = true
-                // When this returns false, the node and handles are skipped and composer.m() runs
+                // When this returns false, the node and handles are skipped and composer.skipToGroupEnd() runs
                 // instead.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val measurePolicy = SelectionLayoutNode(registrar, onValueChange, value, offsetMapping, density, changed)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = UiHelpers.resolveModifier(composer, Modifier)
                     val factory = NodeUpdaters.factory
-                    // composer.y() must be non-null here; otherwise k_2.j() runs and a
+                    // composer.applier must be non-null here; otherwise k_2.j() runs and a
                     // NullPointerException is thrown.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Each value is written with its own NodeUpdaters entry. keyHash, an Int, goes
                     // through k_2.i rather than k_2.t.
@@ -200,7 +200,7 @@ class ComposeLambda private constructor(
                     k_2.i(composer, keyHash, NodeUpdaters.keyHash)
                     k_2.q(composer, NodeUpdaters.onAttach)
                     k_2.t(composer, modifier, NodeUpdaters.modifier)
-                    composer.i()
+                    composer.endNode()
                     // Handles show only when handleState is not None, layoutCoordinates is set,
                     // its p() is true and firstFlag (enabled) is true. drawSelectionHandles is
                     // still called, with false, in every other case.
@@ -216,16 +216,16 @@ class ComposeLambda private constructor(
                     }
                     TextBoundaryUtils.drawSelectionHandles(selectionScope, showHandles, composer, 0)
                     // The cursor handle needs Cursor mode, enabled and not readOnly. Both branches
-                    // call composer.r with different constants and meet at composer.o().
+                    // call composer.r with different constants and meet at composer.endReplaceGroup().
                     if (registrar.handleState == SelectionMode.Cursor && !secondFlag && enabled) {
-                        composer.r(-714666198)
+                        composer.startReplaceGroup(-714666198)
                         TextBoundaryUtils.drawCursorHandle(selectionScope, composer, 0)
                     } else {
-                        composer.r(-747377894)
+                        composer.startReplaceGroup(-747377894)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

@@ -345,7 +345,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             val modifier2 = fourth as MutableFloatState
              // Only the low two bits of changed feed this test. When it fails, skipToGroupEnd
              // keeps what this group emitted last time and the sheet is not called.
-             if (composer.A(changed and 1, (changed and 3) != 2)) {
+             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
               // The loading state for the nearest point counts only while no point is chosen. Once
               // point is set, isNearestPointLoading alone no longer makes this true.
               val isNestedLoading = modifier.isNearestPointLoading && modifier.point == null
@@ -425,10 +425,10 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             val onAddClick = fourth as ToolbarBehavior
              // Same low-bit test as the delivery sheet branch; on failure the toolbar is not
              // rebuilt and the previous output stays.
-             if (composer.A(changed and 1, (changed and 3) != 2)) {
+             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
               // For the Error state this branch draws no toolbar at all.
               if (viewState !is BraveTroChangeViewState.Error) {
-                composer.r(-742153123)
+                composer.startReplaceGroup(-742153123)
                 val tag = TestTagModifier.testTag(Modifier, "tariffs_list_toolbar_tag")
                 // Both text values are built from the same string resource of investorType.
                 val titles = TitleFirstTextContainer(
@@ -437,7 +437,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 )
                 val navBarText = NavBarCollapsableText(titles, null, null)
                 val backIcon = PainterResources.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
-                val viewModelChanged = composer.J(braveTroChangeViewModel)
+                val viewModelChanged = composer.changedInstance(braveTroChangeViewModel)
                 var onBackClick: Any? = composer.rememberedValue()
                  // The back-click lambda is rebuilt when viewModelChanged is true or nothing has
                  // been remembered yet. Otherwise the stored instance is reused, so the click
@@ -452,11 +452,11 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                   NavBarDefaults.colors(ColorTokens.colors(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382),
                   NavBarDefaults.style(ColorTokens.colors(composer), null, null, 0L, null, 0L, null, 0L, 0.0f, 0.0f, null,
                     null, 0, composer, 524286), composer, 384, 440)
-                composer.o()
+                composer.endReplaceGroup()
               }
               else {
-                composer.r(-740645717)
-                composer.o()
+                composer.startReplaceGroup(-740645717)
+                composer.endReplaceGroup()
               }
             }
             else {
@@ -490,7 +490,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             val summaryButtonHandler = third as Function0<*>
             val insuranceEventHandler = fourth as Function1<*, *>
              // Same low-bit test; on failure the nav bar is not recomposed.
-             if (composer.A(changed and 1, (changed and 3) != 2)) {
+             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
               val title = TextValue(viewState.title)
               val subtitle = TextValue(viewState.subtitle)
               // Only the Data state carries nav bar buttons, and every other state gets an empty

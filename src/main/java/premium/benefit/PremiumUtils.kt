@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.j_2
 import concurrent.AmountCalculator
 import concurrent.BaseViewModel
@@ -97,10 +96,10 @@ fun Money.hashMoney(result: Int, multiplier: Int): Int = (result + hashCode()) *
  * r(key) runs before the colour is resolved and Y(flag) after it, on the same composer. Keep this
  * pairing and order.
  */
-fun composeLongValue(composer: s_2, key: Int, colorComposer: s_2, flag: Boolean): Long {
-    composer.r(key)
+fun composeLongValue(composer: Composer, key: Int, colorComposer: Composer, flag: Boolean): Long {
+    composer.startReplaceGroup(key)
     val value = ColorTokens.resolveColor(colorComposer)
-    composer.Y(flag)
+    if (flag) composer.endNode() else composer.endReplaceGroup()
     return value
 }
 
@@ -132,10 +131,10 @@ fun appendIntFlagToString(value: Int, separator: String, suffix: String, builder
 /**
  * A null resId throws NullPointerException after r(key) has run, so Y(flag) is not reached.
  */
-fun composeStringValue(composer: s_2, key: Int, resId: Int?, stringComposer: s_2, flag: Boolean): String {
-    composer.r(key)
+fun composeStringValue(composer: Composer, key: Int, resId: Int?, stringComposer: Composer, flag: Boolean): String {
+    composer.startReplaceGroup(key)
     val text = StringResources.getStringByKey(stringComposer, resId!!)
-    composer.Y(flag)
+    if (flag) composer.endNode() else composer.endReplaceGroup()
     return text
 }
 
@@ -232,7 +231,7 @@ fun Parcel.writeIntLong(offset: Int, valueToParcel: Long?) {
 
 fun composeSpacer(modifier: j_2, size: Float, composer: Composer) {
     j2_2.c(composer, b3_2.e(modifier, size))
-    composer.i()
+    composer.endNode()
 }
 
 fun appendFlag(prefix: String, separator: String, suffix: String, builder: StringBuilder, flag: Boolean) {

@@ -13,17 +13,17 @@ import ru.telvoro.plchangepaymentdate.presentation.model.PersonalLoanObvaVikTipS
 public fun PersonalLoanObvaVikTip(state: PersonalLoanObvaVikTipState,
                                             composer: Composer,
                                             changed: Int): Unit {
-        val restartComposer = composer.x(-2130984634)
+        val restartComposer = composer.startRestartGroup(-2130984634)
         // dirty is 4 or 2 from q(state), OR'd with changed. For example, changed 0 and q true give
         // dirty 4.
-        val dirty = (if (restartComposer.q(state)) {
+        val dirty = (if (restartComposer.changed(state)) {
                 4
         } else {
                 2
         }) or changed
         // (dirty and 3) != 2 is false only when the low two bits equal 2, as with changed 0 and q
         // false.
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val modifier = j2_2.o(j_2.b, 8f, 0.0f, 2)
                 TransitionDefaults2.tipContent(state,
                         null,
@@ -36,11 +36,11 @@ public fun PersonalLoanObvaVikTip(state: PersonalLoanObvaVikTipState,
                         dirty and 0xE or 0x180000,
                         0x3E)
         } else {
-                restartComposer.m()
+                restartComposer.skipToGroupEnd()
         }
-        val endRestartGroup = restartComposer.a0()
+        val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
                 // The stored lambda keeps state and the caller's original changed, not dirty.
-                endRestartGroup.d = ComposeLambda(state, changed, 0x13)
+                endRestartGroup.updateScope(ComposeLambda(state, changed, 0x13))
         }
 }

@@ -396,7 +396,7 @@ class CompositeLambda(
                                 composer.endReplaceGroup()
                             }
                         }
-                        // Pairs with composer.r(1748207492). Each inner branch closes its own r
+                        // Pairs with composer.startReplaceGroup(1748207492). Each inner branch closes its own r
                         // before this call, so the calls stay nested.
                         composer.endReplaceGroup()
                     }

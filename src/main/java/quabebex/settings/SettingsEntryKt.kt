@@ -18,25 +18,25 @@ fun SettingsEntry(
     // When bits 1–2 of `changed` are zero, `dirty` takes 4 or 2 from the call result, ORed with
     // `changed`. Otherwise `changed` is used as is. For example, changed = 0 with a true result
     // gives dirty = 4.
-    val restartComposer = composer.x(1324071860)
+    val restartComposer = composer.startRestartGroup(1324071860)
     val dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.J(toSettingsClicked)) 4 else 2) or changed
+        (if (restartComposer.changedInstance(toSettingsClicked)) 4 else 2) or changed
     } else {
         changed
     }
     // With dirty = 4, (dirty and 3) is 0, so the second argument is true. With dirty = 2, (dirty
     // and 3) is 2, so it is false.
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val containerColor = ColorTokens.containerColor
         val content = ComposableBlocks.rememberBlock(-376588943, ScreenContentLambda(toSettingsClicked, 3), restartComposer)
         ScreenHelpers.ThreeSlotContainer(null, null, settingsContent, content, containerColor, restartComposer, 3456, 3)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The incoming `changed` is passed here, not `dirty`.
-        scope.d = RecomposeLambda(toSettingsClicked, changed, 8, 0.toByte())
+        scope.updateScope(RecomposeLambda(toSettingsClicked, changed, 8, 0.toByte()))
     }
 }
 

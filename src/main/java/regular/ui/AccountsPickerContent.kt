@@ -21,7 +21,7 @@ class AccountsPickerContent(
         changed: Int
     ) {
         when (index) {
-            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The inner content is a new instance with index 1, so the picker renders inside
                 // the surface and the nesting stops after one level.
                 ViennaUiUtils.viennaSurface(
@@ -34,10 +34,10 @@ class AccountsPickerContent(
                     7
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
 
-            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Throws IllegalStateException if the fragment is not attached to an activity. The
                 // activity, not the fragment, is passed as the view model owner.
                 val activity = fragment.requireActivity()
@@ -52,7 +52,7 @@ class AccountsPickerContent(
                     0
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
         }
     }

@@ -21,7 +21,7 @@ class DayPickerContent(
         changed: Int
     ) {
         when (index) {
-            0 -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            0 -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The wrapped content is a fresh instance with index 1, so the picker draws inside
                 // the surface and the nesting ends after one level.
                 ViennaUiUtils.viennaSurface(
@@ -34,10 +34,10 @@ class DayPickerContent(
                     7
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
 
-            else -> if (composable.A(changed and 1, (changed and 3) != 2)) {
+            else -> if (composable.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // requireActivity throws IllegalStateException when the fragment is detached. The
                 // view model is requested with the activity as owner.
                 val activity = fragment.requireActivity()
@@ -53,7 +53,7 @@ class DayPickerContent(
                     0
                 )
             } else {
-                composable.m()
+                composable.skipToGroupEnd()
             }
         }
     }

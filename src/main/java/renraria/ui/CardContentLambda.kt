@@ -42,23 +42,23 @@ class CardContentLambda(
             0 -> {
                 // Worked bits: changed = 0x10 makes the second argument false, while 0x00, 0x01 or
                 // 0x11 make it true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillModifier: m0_2 = b3_2.c
                     val measurePolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-                    val hashCode = composer.e().hashCode()
-                    val map: PersistentCompositionLocalMap = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = ModifierMaterializer.materialize(composer, fillModifier)
                     val factory: NodeFactory = UiNodeOperations.factory
-                    val applier: Applier<*>? = composer.y()
+                    val applier: Applier<*>? = composer.applier
                     var painter: BasePainter? = null
                     if (applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, UiNodeOperations.setMeasurePolicy)
                     k_2.t(composer, map, UiNodeOperations.setCompositionLocalMap)
@@ -77,34 +77,34 @@ class CardContentLambda(
                     // painter is assigned only in the non-null URL branch, so a missing URL always
                     // leads to the fallback icon below.
                     if (imageUrl == null) {
-                        composer.r(1818510306)
+                        composer.startReplaceGroup(1818510306)
                     } else {
-                        composer.r(1818510307)
+                        composer.startReplaceGroup(1818510307)
                         painter = StorefrontComposables.rememberIllustrationPainter(imageUrl, composer)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val alignment: androidx.compose.ui.d_2 = androidx.compose.ui.b.l
                     // With no painter, product.iconRes is shown instead of the illustration.
                     if (painter == null) {
-                        composer.r(1818578662)
+                        composer.startReplaceGroup(1818578662)
                         j2_2.c(composer, b3_2.r(base, f))
                         val iconRes = product.iconRes
                         StorefrontComposables.CategoryIcon(layoutScope.b(base, alignment), iconRes, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1818808744)
+                        composer.startReplaceGroup(1818808744)
                         j2_2.c(composer, b3_2.w(b3_2.r(base, 8f), 3))
                         val imageModifier: Modifier = layoutScope.a(layoutScope.b(base, alignment), 1.0f)
-                        // The semantics block is rebuilt when composer.q(product) is true or the
+                        // The semantics block is rebuilt when composer.changed(product) is true or the
                         // stored value is androidx.compose.runtime.m.a. Otherwise the stored
                         // instance is reused.
-                        val productChanged = composer.q(product)
-                        var semantics: Any? = composer.H()
+                        val productChanged = composer.changed(product)
+                        var semantics: Any? = composer.rememberedValue()
                         if (productChanged || semantics === androidx.compose.runtime.m.a) {
                             // Variant 1 here and variant 0 in the other branch give identical
                             // semantics, since ImageSemanticsLambda treats every variant alike.
                             semantics = ImageSemanticsLambda(product, 1)
-                            composer.B(semantics)
+                            composer.updateRememberedValue(semantics)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
@@ -119,25 +119,25 @@ class CardContentLambda(
                             null, androidx.compose.ui.layout.m.d,
                             0.0f, null, composer, 24632, 104
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val columnScope: ColumnScope = scope
                 var flags = changed
                 // When bits 0x2 and 0x4 are both clear, they are filled from
-                // composer.q(columnScope): 4 if true, 2 if false. After this, one of them is
+                // composer.changed(columnScope): 4 if true, 2 if false. After this, one of them is
                 // always set.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.q(columnScope)) 4 else 2)
+                    flags = flags or (if (composer.changed(columnScope)) 4 else 2)
                 }
                 // Worked bits: flags = 0x12 makes the second argument false, while 0x13 or 0x14
                 // make it true.
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val f = 16f
                     val base: j_2 = j_2.b
                     val modifier: Modifier = j2_2.q(base, f, f, f, 0.0f, 8)
@@ -145,30 +145,30 @@ class CardContentLambda(
                     val imageUrl = product.imageUrl
                     val painter: BasePainter?
                     if (imageUrl == null) {
-                        composer.r(1120650794)
-                        composer.o()
+                        composer.startReplaceGroup(1120650794)
+                        composer.endReplaceGroup()
                         painter = null
                     } else {
-                        composer.r(1120650795)
+                        composer.startReplaceGroup(1120650795)
                         painter = StorefrontComposables.rememberIllustrationPainter(imageUrl, composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     if (painter == null) {
-                        composer.r(1120716577)
+                        composer.startReplaceGroup(1120716577)
                         j2_2.c(composer, columnScope.c(1.0f, base, true))
                         val iconRes = product.iconRes
                         val paddedModifier: Modifier = j2_2.q(base, 0.0f, f, 0.0f, 0.0f, 13)
                         StorefrontComposables.CategoryIcon(columnScope.b(androidx.compose.ui.b.o, paddedModifier), iconRes, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1120986835)
+                        composer.startReplaceGroup(1120986835)
                         j2_2.c(composer, columnScope.c(1.0f, base, true))
                         val imageModifier: Modifier = b3_2.d(j2_2.q(base, 0.0f, f, 0.0f, 0.0f, 13), 1.0f)
-                        val productChanged = composer.q(product)
-                        var semantics: Any? = composer.H()
+                        val productChanged = composer.changed(product)
+                        var semantics: Any? = composer.rememberedValue()
                         if (productChanged || semantics === androidx.compose.runtime.m.a) {
                             semantics = ImageSemanticsLambda(product, 0)
-                            composer.B(semantics)
+                            composer.updateRememberedValue(semantics)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
@@ -183,10 +183,10 @@ class CardContentLambda(
                             androidx.compose.ui.b.b,
                             androidx.compose.ui.layout.m.a, 0.0f, null, composer, 27704, 96
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

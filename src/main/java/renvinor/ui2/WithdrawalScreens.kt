@@ -80,26 +80,26 @@ fun AmountInput(
     onAmountChange: Function1<Any?, Unit>,
     content: RenviNorViewState.Content
 ) {
-    val composerImpl = composer.x(-1960324962)
+    val composerImpl = composer.startRestartGroup(-1960324962)
     // Each parameter takes its own bit group: content gives 4 or 2, onAmountChange 32 or 16,
     // onIconClick 256 or 128. These are OR-ed onto the caller's changed value.
-    val dirty = changed or (if (composerImpl.J(content)) 4 else 2) or (if (composerImpl.J(onAmountChange)) 32 else 16) or
-        (if (composerImpl.J(onIconClick)) 256 else 128)
+    val dirty = changed or (if (composerImpl.changedInstance(content)) 4 else 2) or (if (composerImpl.changedInstance(onAmountChange)) 32 else 16) or
+        (if (composerImpl.changedInstance(onIconClick)) 256 else 128)
     // 0x93 is 147, covering bit 1 and the 2, 16 and 128 values. The result equals 146 (2 + 16 +
     // 128) only when all three parameters took their lower value and bit 1 is clear.
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
-        val keyboardController = composerImpl.P(y1_2.p) as SoftwareKeyboardController?
-        val cachedSource = composerImpl.H()
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val keyboardController = composerImpl.consume(y1_2.p) as SoftwareKeyboardController?
+        val cachedSource = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         val interactionSource =
             (if (cachedSource === empty) n.b.p(composerImpl) else cachedSource) as MutableInteractionSource
-        val cachedFocus = composerImpl.H()
+        val cachedFocus = composerImpl.rememberedValue()
         val focusRequester = (if (cachedFocus === empty) p20.a_2.h(composerImpl) else cachedFocus) as t_2
-        val cachedText = composerImpl.H()
+        val cachedText = composerImpl.rememberedValue()
         val textState =
             (if (cachedText === empty) p20.a_2.f("", 0L, 6, composerImpl) else cachedText) as MutableState<w_2>
-        val symbolChanged = composerImpl.q(content.currency.symbol)
-        var cachedTransformation = composerImpl.H()
+        val symbolChanged = composerImpl.changed(content.currency.symbol)
+        var cachedTransformation = composerImpl.rememberedValue()
         // The transformation is rebuilt only when the currency symbol differs from the last pass
         // or nothing has been cached yet. Other content changes reuse the cached one.
         if (symbolChanged || cachedTransformation === empty) {
@@ -110,18 +110,18 @@ fun AmountInput(
             // The current text is run through the new transformation, so an amount typed under the
             // old symbol is shown with the new suffix and not left with the old one.
             textState.value = newTransformation.applyTo(textState.value)
-            composerImpl.B(cachedTransformation)
+            composerImpl.updateRememberedValue(cachedTransformation)
         }
         val transformation = cachedTransformation as SuffixTransformation
         val inputHelper = content.inputHelper
         val helperText: l4.h_2?
         if (inputHelper == null) {
-            composerImpl.r(-1369926441)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1369926441)
+            composerImpl.endReplaceGroup()
             helperText = null
         } else {
-            composerImpl.r(-1369926440)
-            composerImpl.r(1618377238)
+            composerImpl.startReplaceGroup(-1369926440)
+            composerImpl.startReplaceGroup(1618377238)
             val builder = l4.d_2()
             // The styling below splits the text at formatted.length minus value.length, so the
             // pattern must put the value last. For "Available: %s" and value "1 000" the result is
@@ -133,13 +133,13 @@ fun AmountInput(
             // For NotEnoughBalance both the prefix and the value use the error color. Otherwise
             // they use the primary and secondary text colors.
             if (content.amount is AmountModel.Error.NotEnoughBalance) {
-                composerImpl.r(-992140515)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-992140515)
+                composerImpl.endReplaceGroup()
                 prefixColor = ViennaColors.errorText
             } else {
-                composerImpl.r(-992057063)
+                composerImpl.startReplaceGroup(-992057063)
                 prefixColor = ViennaColors.textPrimary(composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             builder.b(
                 r0_2(prefixColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 0,
@@ -147,13 +147,13 @@ fun AmountInput(
             )
             val valueColor: Long
             if (content.amount is AmountModel.Error.NotEnoughBalance) {
-                composerImpl.r(-991714947)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-991714947)
+                composerImpl.endReplaceGroup()
                 valueColor = ViennaColors.errorText
             } else {
-                composerImpl.r(-991631557)
+                composerImpl.startReplaceGroup(-991631557)
                 valueColor = ViennaColors.textSecondary(composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             val fontWeight = p4.t_2.q
             // Only the value part gets the extra font weight. The prefix keeps the default.
@@ -162,17 +162,17 @@ fun AmountInput(
                 formatted.length - inputHelper.value.length, formatted.length
             )
             helperText = builder.k()
-            composerImpl.Y(false)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         }
         val amount = content.amount
-        val contentChanged = composerImpl.J(content)
-        var cachedEffect = composerImpl.H()
+        val contentChanged = composerImpl.changedInstance(content)
+        var cachedEffect = composerImpl.rememberedValue()
         // A new AmountSyncEffect is created whenever content changes. It is passed together with
         // content.amount.
         if (contentChanged || cachedEffect === empty) {
             cachedEffect = AmountSyncEffect(content, textState, null)
-            composerImpl.B(cachedEffect)
+            composerImpl.updateRememberedValue(cachedEffect)
         }
         n0_2.d(composerImpl, amount, cachedEffect as Function2<Any?, Any?, Any?>)
         val modifierCompanion = androidx.compose.ui.j_2.b
@@ -202,13 +202,13 @@ fun AmountInput(
             }
         }
         val keyboardOptions = i0_2.a(i0_2.d, 0, 9, 7, 115)
-        val controllerChanged = composerImpl.q(keyboardController)
-        var cachedDone = composerImpl.H()
+        val controllerChanged = composerImpl.changed(keyboardController)
+        var cachedDone = composerImpl.rememberedValue()
         // The Done handler is rebuilt only when the keyboard controller differs from the last
         // pass. The controller may be null.
         if (controllerChanged || cachedDone === empty) {
             cachedDone = KeyboardLambdas(keyboardController, 8)
-            composerImpl.B(cachedDone)
+            composerImpl.updateRememberedValue(cachedDone)
         }
         val onDone = cachedDone as Function1<Any?, Unit>
         val keyboardActions = h0_2(onDone, null, null, 62)
@@ -220,12 +220,12 @@ fun AmountInput(
         val placeholder = l4.h_2(placeholderText)
         val hintIcon: n3.c_2?
         if (content.showInputHelper && !content.isTransferBetweenBrokerSections) {
-            composerImpl.r(-1367288526)
+            composerImpl.startReplaceGroup(-1367288526)
             hintIcon = w6.a_2.E(Drawables.vienna_icon_hint_ring, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-1367202904)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1367202904)
+            composerImpl.endReplaceGroup()
             hintIcon = null
         }
         // When showInputHelper is false the helper line is hidden even though it was built above.
@@ -238,11 +238,11 @@ fun AmountInput(
         // Only the transformation and onAmountChange are keys. textState is created once and kept,
         // so it never forces a new lambda. (dirty and 0x70) is 32 only when onAmountChange took
         // its higher value.
-        val valueChangeKeysChanged = composerImpl.J(transformation) or ((dirty and 0x70) == 32)
-        var cachedValueChange = composerImpl.H()
+        val valueChangeKeysChanged = composerImpl.changedInstance(transformation) or ((dirty and 0x70) == 32)
+        var cachedValueChange = composerImpl.rememberedValue()
         if (valueChangeKeysChanged || cachedValueChange === empty) {
             cachedValueChange = AmountValueChange(transformation, onAmountChange, textState, 0)
-            composerImpl.B(cachedValueChange)
+            composerImpl.updateRememberedValue(cachedValueChange)
         }
         TextFields.textField(
             modifier, textValue, cachedValueChange as Function1<Any?, Unit>, enabled, false, null, keyboardOptions,
@@ -251,12 +251,12 @@ fun AmountInput(
             0x1c0000 or ((dirty shl 18) and 0xe000000), 0, 63071280
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the caller's original changed value, not dirty.
-        scope.d = ContentRestarter(content, onAmountChange, onIconClick, changed)
+        scope.updateScope(ContentRestarter(content, onAmountChange, onIconClick, changed))
     }
 }
 
@@ -272,37 +272,37 @@ fun RenviNorContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(1526461904)
-    val dirty = changed or (if (composerImpl.q(modifier)) 4 else 2) or (if (composerImpl.J(state)) 32 else 16) or
-        (if (composerImpl.J(onEvent)) 256 else 128)
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val composerImpl = composer.startRestartGroup(1526461904)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
+        (if (composerImpl.changedInstance(onEvent)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val scrollState = q_2.i(0, composerImpl, 1)
         val keyboardState = Components.rememberKeyboardState(composerImpl)
         val keyboardValue = keyboardState.value
         // The effect is rebuilt only when the keyboard or scroll state objects change. Passing
         // keyboardValue restarts it whenever the keyboard value changes.
-        val effectKeysChanged = composerImpl.q(keyboardState) or composerImpl.q(scrollState)
-        var cachedEffect = composerImpl.H()
+        val effectKeysChanged = composerImpl.changed(keyboardState) or composerImpl.changed(scrollState)
+        var cachedEffect = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (effectKeysChanged || cachedEffect === empty) {
             cachedEffect = ScrollEffect(keyboardState, scrollState, null)
-            composerImpl.B(cachedEffect)
+            composerImpl.updateRememberedValue(cachedEffect)
         }
         n0_2.d(composerImpl, keyboardValue, cachedEffect as Function2<Any?, Any?, Any?>)
         val columnModifier = b0.a_2.v(
             q_2.l(modifier.l(b3_2.c), scrollState, false, 14),
-            ContextExtensions.bottomPadding(composerImpl.P(y0_2.b) as Context)
+            ContextExtensions.bottomPadding(composerImpl.consume(y0_2.b) as Context)
         )
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, columnModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -314,7 +314,7 @@ fun RenviNorContent(
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, sectionSpacing))
         val fromAccountTitle = state.translations.fromAccountTitle.template
         val typographyLocal = ThemeLocals.LocalTypography
-        val fromAccountStyle = (composerImpl.P(typographyLocal) as ViennaTypography).body
+        val fromAccountStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).body
         val horizontalPadding = 24f
         gr.g_2.t(
             fromAccountTitle, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null,
@@ -324,27 +324,27 @@ fun RenviNorContent(
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, titleSpacing))
         val selectedMarket = state.selectedMarket
         if (selectedMarket != null) {
-            composerImpl.r(1687520887)
+            composerImpl.startReplaceGroup(1687520887)
             val marketModifier = f2_2.e(modifierCompanion, "withdrawal_source_account")
             val marketSelectorItem = selectedMarket.marketSelectorItem
             // 0x380 masks onEvent's bits. 256 means its check came out true.
             val onEventChanged = (dirty and 0x380) == 256
-            var cachedMarketClick = composerImpl.H()
+            var cachedMarketClick = composerImpl.rememberedValue()
             if (onEventChanged || cachedMarketClick === empty) {
                 cachedMarketClick = EventCallbacks(2, onEvent)
-                composerImpl.B(cachedMarketClick)
+                composerImpl.updateRememberedValue(cachedMarketClick)
             }
             MarketSelectors.marketSelector(
                 marketModifier, null, marketSelectorItem, cachedMarketClick as Function0<Unit>, composerImpl, 6, 2
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(1687740956)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(1687740956)
+            composerImpl.endReplaceGroup()
         }
         j2_2.c(composerImpl, b3_2.e(modifierCompanion, sectionSpacing))
         val toAccountTitle = state.translations.toAccountTitle.template
-        val toAccountStyle = (composerImpl.P(typographyLocal) as ViennaTypography).body
+        val toAccountStyle = (composerImpl.consume(typographyLocal) as ViennaTypography).body
         gr.g_2.t(
             toAccountTitle, j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), 0L, 0, 0, 0, null, null,
             toAccountStyle, composerImpl, 48, 508
@@ -354,13 +354,13 @@ fun RenviNorContent(
             state.shouldShowEmptyAccountError, null, null, "",
             v2.q_2.d(-1098393467, ContentEventLambdas(state, onEvent, 1), composerImpl), composerImpl, 27648, 6
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ModifierRestartLambdas(modifier, state, onEvent, changed, 21)
+        scope.updateScope(ModifierRestartLambdas(modifier, state, onEvent, changed, 21))
     }
 }
 
@@ -375,19 +375,19 @@ fun AmountSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-527903695)
-    val dirty = changed or (if (composerImpl.J(content)) 4 else 2) or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-527903695)
+    val dirty = changed or (if (composerImpl.changedInstance(content)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, androidx.compose.ui.j_2.b)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -397,7 +397,7 @@ fun AmountSection(
         val selectedDestination = content.selectedDestination
         val empty = androidx.compose.runtime.m.a
         if (selectedDestination != null) {
-            composerImpl.r(335922217)
+            composerImpl.startReplaceGroup(335922217)
             val tooltipText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
             val tooltipContent = TooltipContent(12, tooltipText, null, null, null)
             val tooltipPosition = TooltipPosition(TooltipSide.Bottom, TooltipAlignment.Last)
@@ -406,10 +406,10 @@ fun AmountSection(
             val otcTooltipAvailable = content.isOTCTooltipAvailable
             val securePolicy = c0_2.SecureOff
             val onEventChanged = (dirty and 0x70) == 32
-            var cachedTooltipClose = composerImpl.H()
+            var cachedTooltipClose = composerImpl.rememberedValue()
             if (onEventChanged || cachedTooltipClose === empty) {
                 cachedTooltipClose = EventCallbacks(4, onEvent)
-                composerImpl.B(cachedTooltipClose)
+                composerImpl.updateRememberedValue(cachedTooltipClose)
             }
             Components.tooltip(
                 tooltipContent, tooltipPosition, null, otcTooltipAvailable, true, securePolicy, null,
@@ -417,26 +417,26 @@ fun AmountSection(
                 v2.q_2.d(-854234851, ContentEventComposables(content, onEvent), composerImpl), composerImpl, 221232, 6,
                 836
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(336841243)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(336841243)
+            composerImpl.endReplaceGroup()
         }
         // Both callbacks below are keyed only on onEvent. A change in content alone keeps the
         // cached lambdas.
         val onEventBits = dirty and 0x70
         val amountChangeKeyChanged = onEventBits == 32
-        var cachedAmountChange = composerImpl.H()
+        var cachedAmountChange = composerImpl.rememberedValue()
         if (amountChangeKeyChanged || cachedAmountChange === empty) {
             cachedAmountChange = ForwardingLambdas(12, onEvent)
-            composerImpl.B(cachedAmountChange)
+            composerImpl.updateRememberedValue(cachedAmountChange)
         }
         val onAmountChange = cachedAmountChange as Function1<Any?, Unit>
         val iconClickKeyChanged = onEventBits == 32
-        var cachedIconClick = composerImpl.H()
+        var cachedIconClick = composerImpl.rememberedValue()
         if (iconClickKeyChanged || cachedIconClick === empty) {
             cachedIconClick = CallbackLambdas(27, onEvent)
-            composerImpl.B(cachedIconClick)
+            composerImpl.updateRememberedValue(cachedIconClick)
         }
         // dirty and 0xe forwards only the content bits (2, 4, 8). AmountInput works out the bits
         // for both callbacks itself.
@@ -444,13 +444,13 @@ fun AmountSection(
         // dirty and 0x7e forwards both the content and onEvent bits. ResidenceSection takes the
         // same parameters in the same order, so the bit positions match.
         ResidenceSection(content, onEvent, composerImpl, dirty and 0x7e)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentEventComposables(content, onEvent, changed, 0)
+        scope.updateScope(ContentEventComposables(content, onEvent, changed, 0))
     }
 }
 
@@ -458,9 +458,9 @@ fun AmountSection(
  * Tip card whose title, body and button text all come from translations.
  */
 fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-2037388227)
-    val dirty = (if (composerImpl.J(translations)) 4 else 2) or changed or (if (composerImpl.J(onClick)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-2037388227)
+    val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
             j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_open_bank_account_tips"), 24f, 0.0f, 2),
             translations.openAccountTipsTitle.template,
@@ -469,11 +469,11 @@ fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>
             ((dirty shl 9) and 0xe000) or 6, 992
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambdas(translations, onClick, changed, 14)
+        scope.updateScope(RestartLambdas(translations, onClick, changed, 14))
     }
 }
 
@@ -482,20 +482,20 @@ fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>
  * onClick.
  */
 fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(1282518663)
-    val dirty = (if (composerImpl.J(content)) 4 else 2) or changed or (if (composerImpl.J(onClick)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(1282518663)
+    val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         TipCards.tipCard(
             j2_2.o(f2_2.e(androidx.compose.ui.j_2.b, "withdrawal_residence_error_tips"), 24f, 0.0f, 2), null,
             content.warningText, gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_open_chat_button),
             onClick, null, null, null, null, composerImpl, ((dirty shl 9) and 0xe000) or 6, 994
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentActionRestart(content, onClick, changed, 0)
+        scope.updateScope(ContentActionRestart(content, onClick, changed, 0))
     }
 }
 
@@ -504,9 +504,9 @@ fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Un
  * modifier and never to SwitchState.
  */
 fun ResidenceSwitch(content: RenviNorViewState.Content, onToggle: Function0<Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(98011265)
-    val dirty = (if (composerImpl.J(content)) 4 else 2) or changed or (if (composerImpl.J(onToggle)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(98011265)
+    val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onToggle)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val title = CellTitle(CellText(content.switchResidenceText), null)
         val switchState = SwitchState(content.resident.confirmed)
         val cellParams = CellDefaults.params(j2_2.a(24f, 0.0f, 2), null, null, null, 0.0f, 0.0f, 16382)
@@ -518,11 +518,11 @@ fun ResidenceSwitch(content: RenviNorViewState.Content, onToggle: Function0<Unit
             ), false, false, null, null, cellParams, null, composerImpl, 0, 376
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentActionRestart(content, onToggle, changed, 1)
+        scope.updateScope(ContentActionRestart(content, onToggle, changed, 1))
     }
 }
 
@@ -537,29 +537,29 @@ fun ResidenceSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1887964216)
-    val dirty = (if (composerImpl.J(content)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-1887964216)
+    val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val residentDefined = content.resident.state != ResidentFieldModel.State.UNDEFINED
         if (content.isTransferAllowed) {
-            composerImpl.r(-1744930333)
+            composerImpl.startReplaceGroup(-1744930333)
             // The switch needs a defined resident state and is never shown for a transfer between
             // broker sections.
             if (residentDefined && !content.isTransferBetweenBrokerSections) {
-                composerImpl.r(-1744883957)
+                composerImpl.startReplaceGroup(-1744883957)
                 // The toggle lambda captures content as well as onEvent, so either one changing
                 // rebuilds it.
-                val toggleKeysChanged = ((dirty and 0x70) == 32) or composerImpl.J(content)
-                var cachedToggle = composerImpl.H()
+                val toggleKeysChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(content)
+                var cachedToggle = composerImpl.rememberedValue()
                 if (toggleKeysChanged || cachedToggle === androidx.compose.runtime.m.a) {
                     cachedToggle = PairLambdas(9, content, onEvent)
-                    composerImpl.B(cachedToggle)
+                    composerImpl.updateRememberedValue(cachedToggle)
                 }
                 ResidenceSwitch(content, cachedToggle as Function0<Unit>, composerImpl, dirty and 0xe)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1744715782)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1744715782)
+                composerImpl.endReplaceGroup()
             }
             val spacing = 20f
             val modifierCompanion = androidx.compose.ui.j_2.b
@@ -570,16 +570,16 @@ fun ResidenceSection(
             )
             n_2.x(modifierCompanion, spacing, composerImpl, false)
         } else {
-            composerImpl.r(-1743701090)
+            composerImpl.startReplaceGroup(-1743701090)
             TransferNotAllowed(content.translations, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentEventComposables(content, onEvent, changed, 1)
+        scope.updateScope(ContentEventComposables(content, onEvent, changed, 1))
     }
 }
 
@@ -594,21 +594,21 @@ fun WithdrawButtonSection(
     onArgumentClick: Function1<Any?, Unit>,
     content: RenviNorViewState.Content
 ) {
-    val composerImpl = composer.x(623095404)
-    val dirty = changed or (if (composerImpl.J(content)) 4 else 2) or (if (composerImpl.J(onWithdrawClick)) 32 else 16) or
-        (if (composerImpl.J(onArgumentClick)) 256 else 128)
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val composerImpl = composer.startRestartGroup(623095404)
+    val dirty = changed or (if (composerImpl.changedInstance(content)) 4 else 2) or (if (composerImpl.changedInstance(onWithdrawClick)) 32 else 16) or
+        (if (composerImpl.changedInstance(onArgumentClick)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val measurePolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composerImpl, 0)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
         val materializedModifier = w6.a_2.D(composerImpl, modifierCompanion)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -628,7 +628,7 @@ fun WithdrawButtonSection(
         val conditionsModifier =
             f2_2.e(j2_2.o(modifierCompanion, horizontalPadding, 0.0f, 2), "withdrawal_conditions_text")
         val confirmation = content.translations.confirmation
-        val conditionsStyle = (composerImpl.P(ThemeLocals.LocalTypography) as ViennaTypography).caption
+        val conditionsStyle = (composerImpl.consume(ThemeLocals.LocalTypography) as ViennaTypography).caption
         val arguments = content.translations.confirmation.arguments
         // Every argument of the confirmation message gets the same click handler
         val argumentHandlers = LinkedHashMap<Argument, Function1<Any?, Unit>>(n_2.b(16, arguments))
@@ -638,13 +638,13 @@ fun WithdrawButtonSection(
         BrokerMessageTexts.messageText(
             confirmation, conditionsStyle, conditionsModifier, 0L, 0, 3, argumentHandlers, composerImpl, 384, 24
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRestarter(content, onWithdrawClick, onArgumentClick, changed)
+        scope.updateScope(ContentRestarter(content, onWithdrawClick, onArgumentClick, changed))
     }
 }
 
@@ -653,19 +653,19 @@ fun WithdrawButtonSection(
  * check compares against 2.
  */
 fun TransferNotAllowed(translations: WithdrawTranslations, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(793138922)
-    val dirty = (if (composerImpl.J(translations)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(793138922)
+    val dirty = (if (composerImpl.changedInstance(translations)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         TipCards.tipCard(
             f2_2.e(j2_2.o(androidx.compose.ui.j_2.b, 24f, 0.0f, 2), "withdrawal_not_allowed"), null,
             translations.transferNotAllowed.template, null, null, null, null, TipCardDefaults.colors(composerImpl), null,
             composerImpl, 6, 762
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = TranslationRestartLambdas(translations, changed, 6)
+        scope.updateScope(TranslationRestartLambdas(translations, changed, 6))
     }
 }

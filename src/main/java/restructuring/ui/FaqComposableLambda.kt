@@ -58,11 +58,11 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 p3 as Int
                 // The semantics block depends on both key and model, so a change to either
                 // rebuilds it instead of reusing the stored one.
-                val changed = composer.u(key) or composer.q(model)
-                var semanticsBlock = composer.H()
+                val changed = composer.changed(key) or composer.changed(model)
+                var semanticsBlock = composer.rememberedValue()
                 if (changed || semanticsBlock === empty) {
                     semanticsBlock = ItemSemanticsLambda(key, model, 5)
-                    composer.B(semanticsBlock)
+                    composer.updateRememberedValue(semanticsBlock)
                 }
                 // The test tag wraps the semantics modifier, so tests find the column by the tag
                 // with the item semantics already applied.
@@ -76,19 +76,19 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     composer,
                     0
                 )
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
                 val factory = NodeSetters.nodeFactory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                 k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
@@ -97,7 +97,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 k_2.t(composer, materialized, NodeSetters.setModifier)
                 // Each sub-item becomes one simple cell, and an empty subItems list leaves the
                 // column with no children.
-                composer.r(1171244867)
+                composer.startReplaceGroup(1171244867)
                 val subItems = model.subItems
                 val size = subItems.size
                 for (i in 0 until size) {
@@ -105,11 +105,11 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val cellModel = SimpleCellModel(CellText(subItem.title), CellText(subItem.subtitle))
                     // Cell semantics depend only on the loop index, so changing a sub-item's title
                     // or subtitle keeps the stored block.
-                    val indexChanged = composer.u(i)
-                    var cellSemantics = composer.H()
+                    val indexChanged = composer.changed(i)
+                    var cellSemantics = composer.rememberedValue()
                     if (indexChanged || cellSemantics === empty) {
                         cellSemantics = IndexSemanticsLambda(i, 6)
-                        composer.B(cellSemantics)
+                        composer.updateRememberedValue(cellSemantics)
                     }
                     SimpleCells.simpleCell(
                         cellModel,
@@ -129,8 +129,8 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                         506
                     )
                 }
-                composer.o()
-                composer.i()
+                composer.endReplaceGroup()
+                composer.endNode()
                 return Unit
             }
             1 -> {
@@ -140,17 +140,17 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 val changed = p3 as Int
                 // 0x11 is 17; the check is false only when bit 1 is clear and bit 16 is set, e.g.
                 // changed = 16.
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Here key is the string resource id of the error message, not a list index.
                     val message = TextComposables.stringResource(composer, key)
                     val buttonText =
                         TextComposables.stringResource(composer, SavingsGoalStrings.pririnix_widget_error_button)
-                    val functionChanged = composer.q(onButtonClick)
-                    var onClick = composer.H()
+                    val functionChanged = composer.changed(onButtonClick)
+                    var onClick = composer.rememberedValue()
                     if (functionChanged || onClick === empty) {
                         // The click wrapper is rebuilt only when onButtonClick changes.
                         onClick = ClickCallbackLambda(onButtonClick, 5)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val button = TorleViaModel(12, buttonText, onClick as Function0<*>, false)
                     val style = StatusItemDefaults.style(null, null, 0L, null, 0L, null, 12, 0.0f, 16, composer, 383)
@@ -167,7 +167,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                         38
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -179,16 +179,16 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 // When the caller left the scope bits (mask 6) empty, they are filled here: 4 if
                 // the scope changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // 0x13 is 19 and 18 is 16 + 2, so with the scope bit at 2 and bit 1 clear the test
                 // is false.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the scope slot bits (0xe = 14) are passed on; the upper bits describe
                     // this wrapper, not block.
                     block.invoke(scope, key, composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -197,10 +197,10 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     MelroFenComposables.couponItem(content, key, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -209,7 +209,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The clip comes before the background, so the background is drawn inside the
                     // captured shape.
                     val modifier = b3_2.d(ClipModifiers.clip(modifierCompanion, shape), 1.0f)
@@ -222,7 +222,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                     val padded = j2_2.p(withBackground, padding, 24f, padding, 12f)
                     // In this body key is a string resource id.
                     val title = TextComposables.stringResource(composer, key)
-                    val style = (composer.P(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+                    val style = (composer.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
                     TextComposables.text(
                         title,
                         padded,
@@ -238,7 +238,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
                         504
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

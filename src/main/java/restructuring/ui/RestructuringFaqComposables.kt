@@ -49,15 +49,15 @@ fun faqExpandableItem(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(1261818668)
+    val composerImpl = composer.startRestartGroup(1261818668)
     // Each parameter has its own slot: index uses 4 or 2, model uses 32 or 16, onEvent uses 256 or
     // 128.
-    val dirty = changed or (if (composerImpl.u(index)) 4 else 2) or (if (composerImpl.q(model)) 32 else 16) or
-        (if (composerImpl.J(onEvent)) 256 else 128)
+    val dirty = changed or (if (composerImpl.changed(index)) 4 else 2) or (if (composerImpl.changed(model)) 32 else 16) or
+        (if (composerImpl.changedInstance(onEvent)) 256 else 128)
     // 0x93 is 1 + 2 + 16 + 128. With all three slots at their unchanged value (2 + 16 + 128 = 146)
     // and bit 1 clear, the test is false. If index changes, its slot is 4 instead of 2, so the
     // mask gives 144 and the test is true.
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Collapsed targets 90 and expanded targets 270, so toggling turns the chevron by 180 with
         // a duration argument of 150.
         val rotation = FloatAnimationFactory.animateFloat(
@@ -74,22 +74,22 @@ fun faqExpandableItem(
         // The click lambda captures onEvent and index only; a change to model alone keeps the
         // stored lambda.
         val clickInvalid = ((dirty and 0x380) == 256) or (indexBits == 4)
-        var onClick = composerImpl.H()
+        var onClick = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (clickInvalid || onClick === empty) {
             onClick = ItemClickLambda(onEvent, index, 5)
-            composerImpl.B(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         val clickable = ClickableModifiers.clickable(modifier, false, null, null, onClick as Function0<*>, 15)
         val padding = 24f
         // These spacing values are the same as in faqFullInfoItem, so the two row kinds line up.
         val padded = j2_2.p(clickable, padding, padding, padding, 12f)
         val indexInvalid = indexBits == 4
-        var semanticsBlock = composerImpl.H()
+        var semanticsBlock = composerImpl.rememberedValue()
         // Item semantics depend only on index.
         if (indexInvalid || semanticsBlock === empty) {
             semanticsBlock = IndexSemanticsLambda(index, 5)
-            composerImpl.B(semanticsBlock)
+            composerImpl.updateRememberedValue(semanticsBlock)
         }
         val tagged = TestTags.testTag(
             SemanticsModifiers.semantics(padded, semanticsBlock as Function1<*, *>, false),
@@ -101,15 +101,15 @@ fun faqExpandableItem(
             composerImpl,
             0
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, tagged)
         val factory = NodeSetters.nodeFactory
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = NodeSetters.setMeasurePolicy
         k_2.t(composerImpl, rowPolicy, setMeasurePolicy)
@@ -122,7 +122,7 @@ fun faqExpandableItem(
         val setModifier = NodeSetters.setModifier
         k_2.t(composerImpl, materialized, setModifier)
         val title = model.title
-        val textStyle = (composerImpl.P(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+        val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
         val textColor = ColorTokens.textColor(composerImpl)
         // The weight must be greater than zero; the constant 1.0 passes.
         if (!(1.0f > 0.0)) {
@@ -147,14 +147,14 @@ fun faqExpandableItem(
         )
         val iconBox = b3_2.m(modifierCompanion, 48f)
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocalMap = composerImpl.T()
+        val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = ComposeUtils.materializeModifier(composerImpl, iconBox)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
         k_2.t(composerImpl, boxLocalMap, setLocalMap)
@@ -174,8 +174,8 @@ fun faqExpandableItem(
             56,
             8
         )
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         // The captured index and model feed body 0 of FaqComposableLambda, which lists the
         // sub-items under the row.
         AnimatedVisibilityComposables.animatedVisibility(
@@ -190,12 +190,12 @@ fun faqExpandableItem(
             18
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The stored lambda gets the caller's changed value, not dirty.
-        scope.d = FaqItemRestartLambda(index, model, onEvent, changed)
+        scope.updateScope(FaqItemRestartLambda(index, model, onEvent, changed))
     }
 }
 
@@ -203,19 +203,19 @@ fun faqExpandableItem(
  * Parameter order differs from the other item: changed comes first and the composer second.
  */
 fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Function1<*, *>) {
-    val composerImpl = composer.x(-307189759)
-    val dirty = changed or (if (composerImpl.q(link)) 4 else 2) or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-307189759)
+    val dirty = changed or (if (composerImpl.changed(link)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         val modifier = b3_2.d(modifierCompanion, 1.0f)
         // The click lambda captures link and onEvent, so it is rebuilt when the link slot is 4 or
         // the onEvent slot is 32.
         val clickInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var onClick = composerImpl.H()
+        var onClick = composerImpl.rememberedValue()
         if (clickInvalid || onClick === androidx.compose.runtime.m.a) {
             // A click sends link through onEvent.
             onClick = StringEventLambda(onEvent, link, 10)
-            composerImpl.B(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         val clickable = ClickableModifiers.clickable(modifier, false, null, null, onClick as Function0<*>, 15)
         val padding = 24f
@@ -226,15 +226,15 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
             composerImpl,
             0
         )
-        val keyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ComposeUtils.materializeModifier(composerImpl, padded)
         val factory = NodeSetters.nodeFactory
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = NodeSetters.setMeasurePolicy
         k_2.t(composerImpl, rowPolicy, setMeasurePolicy)
@@ -247,7 +247,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         val setModifier = NodeSetters.setModifier
         k_2.t(composerImpl, materialized, setModifier)
         val title = TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_full_info_title)
-        val textStyle = (composerImpl.P(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
+        val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as ViennaTypography).bodyStyle
         val textColor = ColorTokens.textColor(composerImpl)
         // The weight must be greater than zero; the constant 1.0 passes.
         if (!(1.0f > 0.0)) {
@@ -269,14 +269,14 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         )
         val iconBox = b3_2.m(modifierCompanion, 48f)
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val boxKeyHash = composerImpl.T.hashCode()
-        val boxLocalMap = composerImpl.T()
+        val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = ComposeUtils.materializeModifier(composerImpl, iconBox)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
         k_2.t(composerImpl, boxLocalMap, setLocalMap)
@@ -293,21 +293,21 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
             56,
             8
         )
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FullInfoRestartLambda(link, onEvent, changed, 5)
+        scope.updateScope(FullInfoRestartLambda(link, onEvent, changed, 5))
     }
 }
 
 fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(2104463913)
-    val dirty = (if (composerImpl.q(content)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(2104463913)
+    val dirty = (if (composerImpl.changed(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val title = NavBarText(AnnotatedText(content.model.title), null)
         val subtitle = content.model.subtitle
         // A null subtitle gives the nav bar no subtitle line instead of an empty one.
@@ -327,10 +327,10 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
             TextComposables.stringResource(composerImpl, RestructuringStrings.elvaria_back_content_description)
         // onBack depends only on onEvent, so a new content keeps the stored back lambda.
         val eventInvalid = (dirty and 0x70) == 32
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         if (eventInvalid || onBack === androidx.compose.runtime.m.a) {
             onBack = FaqEventLambda(23, onEvent)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         ScreenScaffolds.scaffold(
             modifier,
@@ -354,55 +354,55 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
             32698
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRestartLambda(content, onEvent, changed, 28)
+        scope.updateScope(ContentRestartLambda(content, onEvent, changed, 28))
     }
 }
 
 fun restructuringFaqScreen(state: RestructuringFaqState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-1214521303)
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-1214521303)
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Only Content, Loading and Error are handled; any other state throws.
         if (state is RestructuringFaqState.Content) {
-            composerImpl.r(1076137968)
+            composerImpl.startReplaceGroup(1076137968)
             // 0x7e is 0xe | 0x70, so both parameter slots are passed on and bit 1 is dropped.
             faqContent(state, onEvent, composerImpl, dirty and 0x7e)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else if (state is RestructuringFaqState.Loading) {
-            composerImpl.r(1076140639)
+            composerImpl.startReplaceGroup(1076140639)
             FaqStateScreens.loading(composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (state !is RestructuringFaqState.Error) {
                 throw ComposerHelpers.unexpectedBranch(composerImpl, 1076136451, false)
             }
-            composerImpl.r(1076142893)
+            composerImpl.startReplaceGroup(1076142893)
             // Both error actions are rebuilt together, and only when the onEvent slot reads 32.
             val eventInvalid = (dirty and 0x70) == 32
-            var onPrimaryAction = composerImpl.H()
+            var onPrimaryAction = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (eventInvalid || onPrimaryAction === empty) {
                 onPrimaryAction = FaqEventLambda(21, onEvent)
-                composerImpl.B(onPrimaryAction)
+                composerImpl.updateRememberedValue(onPrimaryAction)
             }
             val primaryAction = onPrimaryAction as Function0<*>
-            var onSecondaryAction = composerImpl.H()
+            var onSecondaryAction = composerImpl.rememberedValue()
             if (eventInvalid || onSecondaryAction === empty) {
                 onSecondaryAction = FaqEventLambda(22, onEvent)
-                composerImpl.B(onSecondaryAction)
+                composerImpl.updateRememberedValue(onSecondaryAction)
             }
             FaqStateScreens.error(primaryAction, onSecondaryAction as Function0<*>, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRestartLambda(state, onEvent, changed, 27)
+        scope.updateScope(ContentRestartLambda(state, onEvent, changed, 27))
     }
 }

@@ -251,10 +251,10 @@ class ScreenLambda(
                 // This test is false only when the bits under 0x13 equal 18, meaning p1 was
                 // reported unchanged (2) and bit 0x10 is set. For example, dirty 18 gives false
                 // and dirty 20 gives true.
-                if (composer.A(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = j2_2.l(root, values)
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
                     val factory = UiNodeOps.constructor
@@ -264,7 +264,7 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // The first composition creates the node and later passes reuse it. Because of
                     // that, the setters below update an existing node in place.
                     if (composer.inserting) {
@@ -297,7 +297,7 @@ class ScreenLambda(
                     // exactly one matching endNode.
                     composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -317,11 +317,11 @@ class ScreenLambda(
                 val changed = p3 as Int
                 // This branch has no p1, so only bit 1 and bit 0x10 matter. The test is false when
                 // changed and 0x11 equals 16.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val titleRes = state.titleRes
                     // When the resource id is null, no title is drawn.
                     if (titleRes != null) {
-                        composer.r(1662299243)
+                        composer.startReplaceGroup(1662299243)
                         val modifier = TestTags.testTag(
                             j2_2.q(j2_2.o(b3_2.d(root, 1.0f), 24f, 0.0f, 2), 0.0f, 16f, 0.0f, 20f, 5),
                             "top_up_screen_title_tag"
@@ -330,54 +330,54 @@ class ScreenLambda(
                             Texts.stringRes(composer, state.titleRes!!), modifier, 0L, 0, 0, 0, null, null,
                             (composer.consume(ThemeLocals.typography) as ViennaTypography).title, composer, 48, 508
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1662664733)
-                        composer.o()
+                        composer.startReplaceGroup(1662664733)
+                        composer.endReplaceGroup()
                     }
                     // Banks are listed only in the Enabled state; every other FastTopUpBanksState
                     // draws nothing here.
                     if (state.fastTopUpBanksState is FastTopUpBanksState.Enabled) {
-                        composer.r(1662741830)
+                        composer.startReplaceGroup(1662741830)
                         FastTopUpBanks.render(
                             j2_2.q(root, 0.0f, 8f, 0.0f, 0.0f, 13),
                             (state.fastTopUpBanksState as FastTopUpBanksState.Enabled).itemsState,
                             onAction, composer, 6, 0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1662948445)
-                        composer.o()
+                        composer.startReplaceGroup(1662948445)
+                        composer.endReplaceGroup()
                     }
                     // The banner is requested only when a display point is present.
                     if (state.bannerSDisplayPoint != null) {
-                        composer.r(1663007500)
+                        composer.startReplaceGroup(1663007500)
                         val displayPoint: BannerDisplayPointEntity? = state.bannerSDisplayPoint
                         val side = 8f
                         actions.banner(displayPoint, p2_2(side, 20f, side, 10f), composer, 48)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1663362109)
-                        composer.o()
+                        composer.startReplaceGroup(1663362109)
+                        composer.endReplaceGroup()
                     }
                     // Items are drawn in list order. An empty list draws nothing after the title,
                     // banks and banner parts.
                     for (model in state.items) {
                         if (model is ItemModel.ActionButton) {
-                            composer.r(-2055873347)
+                            composer.startReplaceGroup(-2055873347)
                             val title = Texts.stringRes(composer, model.titleRes)
                             // A missing subtitle resource passes null to the row instead of a
                             // string.
                             val subtitleRes: Number? = model.subtitleRes
                             val subtitle: String?
                             if (subtitleRes == null) {
-                                composer.r(-2055746527)
-                                composer.o()
+                                composer.startReplaceGroup(-2055746527)
+                                composer.endReplaceGroup()
                                 subtitle = null
                             } else {
-                                composer.r(-2055746526)
+                                composer.startReplaceGroup(-2055746526)
                                 subtitle = Texts.stringRes(composer, subtitleRes.toInt())
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
                             val iconRes = model.iconRes
                             val badgeIconRes = model.badgeIconRes
@@ -391,13 +391,13 @@ class ScreenLambda(
                                 composer.updateRememberedValue(onClick)
                             }
                             ActionButtonRow.render(title, subtitle, iconRes, 0L, 0L, badgeIconRes, onClick as Function0<*>, composer, 0, 24)
-                            composer.o()
+                            composer.endReplaceGroup()
                             continue
                         }
                         if (model is ItemModel.Subtitle) {
-                            composer.r(72241746)
+                            composer.startReplaceGroup(72241746)
                             TopUpSubtitle.render(Texts.stringRes(composer, model.textRes), composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                             continue
                         }
                         // Skeleton is matched by equality as a single value. An ItemModel that is
@@ -405,12 +405,12 @@ class ScreenLambda(
                         if (model != ItemModel.Skeleton) {
                             throw WhenErrors.noBranch(composer, 72226545)
                         }
-                        composer.r(72245410)
+                        composer.startReplaceGroup(72245410)
                         Skeletons.listItem(null, null, null, 0.0f, false, composer, 0, 31)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -424,10 +424,10 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, values)
                     val measurePolicy = z_2.a(i_2.g, start, composer, 6)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
                     val factory = UiNodeOps.constructor
@@ -435,7 +435,7 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -460,7 +460,7 @@ class ScreenLambda(
                     )
                     composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -473,20 +473,20 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (!composer.changed(values)) 2 else 4)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val account: AccountEntity? = success.currentAccountInfo
                     // With no current account, nothing is drawn on this pass. That includes the
                     // selector, the effects and the bottom bar.
                     if (account == null) {
-                        composer.r(877927143)
-                        composer.o()
+                        composer.startReplaceGroup(877927143)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(877927144)
+                        composer.startReplaceGroup(877927144)
                         val fillMaxSize = b3_2.c
                         val modifier = j2_2.l(fillMaxSize, values)
                         val top = i_2.c
                         val measurePolicy = z_2.a(top, start, composer, 0)
-                        val keyHash = composer.e().hashCode()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materialize(composer, modifier)
                         val factory = UiNodeOps.constructor
@@ -494,7 +494,7 @@ class ScreenLambda(
                             androidx.compose.runtime.k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
@@ -521,14 +521,14 @@ class ScreenLambda(
                         val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                         val columnModifier = scrollModifier.then(z1_2(weight, true))
                         val innerPolicy = z_2.a(top, start, composer, 0)
-                        val innerKeyHash = composer.e().hashCode()
+                        val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                         val innerLocalMap = composer.currentCompositionLocalMap
                         val innerMaterialized = ComposeUtils.materialize(composer, columnModifier)
                         if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
@@ -566,10 +566,10 @@ class ScreenLambda(
                         // the outer one. They must stay paired with the two nodes opened above.
                         composer.endNode()
                         composer.endNode()
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -582,7 +582,7 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Within the box scope, the button row is aligned by the bottom-centre
                     // alignment value and spans the full width.
                     val modifier = j2_2.k(scope.g(b3_2.d(root, 1.0f), androidx.compose.ui.b.h))
@@ -608,7 +608,7 @@ class ScreenLambda(
                         ), null, composer, 0, 20
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -617,9 +617,9 @@ class ScreenLambda(
                 val selected: State<*> = arg2 as MutableState<*>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, root)
                     val factory = UiNodeOps.constructor
@@ -627,7 +627,7 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -638,7 +638,7 @@ class ScreenLambda(
                     androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
                     androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
-                    composer.r(-1091347823)
+                    composer.startReplaceGroup(-1091347823)
                     // One cell is drawn per option, in list order. An empty list leaves the column
                     // without cells.
                     for (option in options) {
@@ -668,10 +668,10 @@ class ScreenLambda(
                         }
                         ListCell.render(title, check, itemModifier, false, false, null, onClick as Function0<*>, paddings, null, composer, 384, 312)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -684,7 +684,7 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The footer height starts at 0 and is kept across recompositions.
                     var heightState = composer.rememberedValue()
                     if (heightState === empty) {
@@ -698,7 +698,7 @@ class ScreenLambda(
                     val footerHeightDp = (composer.consume(PlatformLocals.density) as Density).k0(footerHeight.intValue)
                     val modifier = j2_2.l(root, values)
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
                     val factory = UiNodeOps.constructor
@@ -706,7 +706,7 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -728,14 +728,14 @@ class ScreenLambda(
                         FoundationModifiers.rememberScrollState(0, composer, 1), false, 14
                     )
                     val columnPolicy = z_2.a(i_2.c, start, composer, 0)
-                    val innerKeyHash = composer.e().hashCode()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = ComposeUtils.materialize(composer, scrollModifier)
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -765,7 +765,7 @@ class ScreenLambda(
                     )
                     composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -781,11 +781,11 @@ class ScreenLambda(
                     val stateChanged = if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)
                     changed = changed or (if (stateChanged) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Visible draws the form and Hidden draws nothing. Any other
                     // FeedbackWidgetState throws.
                     if (state is FeedbackVisible) {
-                        composer.r(757590567)
+                        composer.startReplaceGroup(757590567)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onEvent = composer.rememberedValue()
                         // The handler is rebuilt only for a new view model instance. It is used
@@ -797,16 +797,16 @@ class ScreenLambda(
                         // Only p1's bits under mask 0xe are forwarded, because state is
                         // FeedbackForm's first parameter.
                         FeedbackForm.render(state, modifier, contentPadding, onEvent as KFunction<*> as Function1<*, *>, composer, changed and 0xe)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is FeedbackHidden) {
                             throw WhenErrors.noBranch(composer, 757588486)
                         }
-                        composer.r(757598644)
-                        composer.o()
+                        composer.startReplaceGroup(757598644)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -819,12 +819,12 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Kinds 9 and 11 draw the same text block. They differ only in the colour
                     // source: a ViennaUcardColors call here, a UcardStyle property there.
                     UcardSlots.textBlock(scope, texts.title, texts.subtitle, colors.contentColors(), size.textSize(), composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -837,14 +837,14 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The header and the content both receive the scope's flag bits, since scope
                     // is the first argument of each.
                     val scopeFlags = changed and 0xe
                     UcardSlots.header(scope, title, subtitle, null, null, composer, scopeFlags, 12)
                     content.invoke(scope, composer, scopeFlags)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -857,10 +857,10 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     UcardSlots.textBlock(scope, texts.title, texts.subtitle, style.contentColors, size.textSize(), composer, changed and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -873,10 +873,10 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, values)
                     val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, modifier)
                     val factory = UiNodeOps.constructor
@@ -884,7 +884,7 @@ class ScreenLambda(
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -917,7 +917,7 @@ class ScreenLambda(
                     // stays null.
                     val toolbarAction: ToolbarAction?
                     if (state.mode != BelnoLorMode.VIEW) {
-                        composer.r(908972026)
+                        composer.startReplaceGroup(908972026)
                         // The keyboard controller can be null. It is passed on as it is, and it is
                         // one of the two keys that rebuild the Add handler.
                         val keyboard = composer.consume(PlatformLocals.keyboardController) as SoftwareKeyboardController?
@@ -932,16 +932,16 @@ class ScreenLambda(
                         // canAdd is taken as read on this pass. A later change reaches the toolbar
                         // only through recomposition.
                         toolbarAction = ToolbarAction(4, addTitle, onAddClick as Function0<*>, canAdd)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(909335129)
-                        composer.o()
+                        composer.startReplaceGroup(909335129)
+                        composer.endReplaceGroup()
                         toolbarAction = null
                     }
                     actions.content(sourceAccount, targetAccount, accountsEditable, params, onSourceClick, onTargetClick, toolbarAction, composer)
                     composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -950,7 +950,7 @@ class ScreenLambda(
                 val actions = arg3 as TorreTecActions
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // viewModel.commands must be a CommandsQueue, or this cast throws.
                     val commands = viewModel.commands as CommandsQueue<*>
                     val collector = CommandsCollector(commands)
@@ -964,7 +964,7 @@ class ScreenLambda(
                     }
                     TorreTecScreen.content(state, collector, actions, onCommand as KFunction<*> as Function1<*, *>, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kinds 14 and 16 to 28 are handled in helper methods, each of which returns Unit
@@ -980,7 +980,7 @@ class ScreenLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = j2_2.l(b3_2.c, values)
                     // The scroll position comes from the caller, so the caller owns the offset and
                     // keeps it.
@@ -995,7 +995,7 @@ class ScreenLambda(
                         ), 0.0f, composer, 0, 8
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> return renderContentOrLoading(p1, p2, p3)
@@ -1017,10 +1017,10 @@ class ScreenLambda(
                 val onSecondClick = arg2 as Function1<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     StrategyOperationRow.render(item.operation, onClick, onSecondClick, composer, StrategyOperationEntity.`$stable`)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }
@@ -1049,7 +1049,7 @@ class ScreenLambda(
             FoundationModifiers.background(modifier, surface, RoundedShapes.rounded(radius)), RoundedShapes.rounded(radius)
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-        val keyHash = composer.e().hashCode()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeUtils.materialize(composer, popupModifier)
         val factory = UiNodeOps.constructor
@@ -1057,7 +1057,7 @@ class ScreenLambda(
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
         }
-        composer.l()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
@@ -1068,19 +1068,19 @@ class ScreenLambda(
         androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
         androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
         androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
-        composer.r(440567129)
+        composer.startReplaceGroup(440567129)
         // Every entry must be a MenuItem, or the cast throws.
         items.forEachIndexed { index, entry ->
             val item = entry as MenuItem
             // A divider goes before every item except the first, so n items get n - 1 dividers. An
             // empty list gives an empty card.
             if (index > 0) {
-                composer.r(133339153)
+                composer.startReplaceGroup(133339153)
                 Dividers.horizontal(null, ViennaColors.divider(composer), 0.0f, 0.0f, composer, 0, 13)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(133449668)
-                composer.o()
+                composer.startReplaceGroup(133449668)
+                composer.endReplaceGroup()
             }
             val interactionSource = PressInteractions()
             val background = ViennaColors.surface(composer)
@@ -1117,7 +1117,7 @@ class ScreenLambda(
                 colors, composer, 0, 120
             )
         }
-        composer.o()
+        composer.endReplaceGroup()
         composer.endNode()
         return Unit
     }
@@ -1136,14 +1136,14 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
             val scrolling = FoundationModifiers.verticalScroll(
                 FoundationModifiers.background(modifier, ViennaColors.background(composer), BasicShapes.rectangle),
                 scrollState, false, 14
             )
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, scrolling)
             val factory = UiNodeOps.constructor
@@ -1151,7 +1151,7 @@ class ScreenLambda(
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1163,17 +1163,17 @@ class ScreenLambda(
             androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
             androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
             if (state.isLoading) {
-                composer.r(-85719486)
+                composer.startReplaceGroup(-85719486)
                 AuthSettingsViews.loading(null, 0, composer, 1)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-85670847)
+                composer.startReplaceGroup(-85670847)
                 AuthSettingsViews.content(state, onEvent, null, 0.0f, composer, 0, 12)
-                composer.o()
+                composer.endReplaceGroup()
             }
             composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1191,7 +1191,7 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Reading the State's value here re-runs this lambda when the refreshing flag changes.
             // The value must be a Boolean.
             val isRefreshing = refreshing.value as Boolean
@@ -1208,7 +1208,7 @@ class ScreenLambda(
                 ContentLambdas.rememberLambda(1192110722, RatesContent(6, viewState, onEvent), composer), composer, 1572864, 56
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1260,20 +1260,20 @@ class ScreenLambda(
         val lce = p1 as SimpleLce
         val composer = p2 as Composer
         if (lce.isLoading()) {
-            composer.r(1097067104)
+            composer.startReplaceGroup(1097067104)
             RatesWidgetViews.loading(composer, 0)
-            composer.o()
+            composer.endReplaceGroup()
         } else if (lce.isSuccess()) {
-            composer.r(1097069043)
+            composer.startReplaceGroup(1097069043)
             RatesWidgetViews.content(ratesScope, onClick, null, composer, 0)
-            composer.o()
+            composer.endReplaceGroup()
         } else if (lce.isError()) {
-            composer.r(1097073494)
+            composer.startReplaceGroup(1097073494)
             RatesWidgetViews.error(onRetry, b3_2.e(androidx.compose.ui.j_2.b, 240f), composer, 48)
-            composer.o()
+            composer.endReplaceGroup()
         } else {
-            composer.r(-350341539)
-            composer.o()
+            composer.startReplaceGroup(-350341539)
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -1287,7 +1287,7 @@ class ScreenLambda(
         val content = arg3 as Function3<Any?, Any?, Any?, Any?>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = b3_2.d(TestTags.testTag(androidx.compose.ui.j_2.b, "bottom_sheet_tag"), 1.0f)
             // Reading intValue here subscribes this lambda to footer size changes.
             val footerHeightDp = (composer.consume(PlatformLocals.density) as Density).k0(footerHeight.intValue)
@@ -1295,7 +1295,7 @@ class ScreenLambda(
                 modifier, Paddings.copy(contentPadding, 0.0f, 0.0f, 0.0f, contentPadding.a() + footerHeightDp, 7)
             )
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, padded)
             val factory = UiNodeOps.constructor
@@ -1303,7 +1303,7 @@ class ScreenLambda(
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1317,7 +1317,7 @@ class ScreenLambda(
             content.invoke(b0_2.a, composer, 6)
             composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1332,7 +1332,7 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
             // The state action is rebuilt only when containerState changes.
             val stateChanged = composer.changed(containerState)
@@ -1346,7 +1346,7 @@ class ScreenLambda(
                 ContentLambdas.rememberLambda(931364700, ContainerBody(8, contentState, onEvent), composer), composer, 1572864, 56
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1359,10 +1359,10 @@ class ScreenLambda(
         // Nothing is drawn until the state holds a value.
         val value = widgetState.value as MiroVanState?
         if (value == null) {
-            composer.r(1889150145)
-            composer.o()
+            composer.startReplaceGroup(1889150145)
+            composer.endReplaceGroup()
         } else {
-            composer.r(1889150146)
+            composer.startReplaceGroup(1889150146)
             val tagged = TestTags.testTag(modifier, "loanrequest_widget_tag")
             // These three callbacks sit in consecutive remembered slots. Remembered values are
             // matched by position, so their order must stay the same on every pass.
@@ -1390,7 +1390,7 @@ class ScreenLambda(
                 composer.updateRememberedValue(rememberedSecondary)
             }
             MiroVan.render(value, tagged, onClick, onAction, rememberedSecondary as Function1<*, *>, composer, 0)
-            composer.o()
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -1404,7 +1404,7 @@ class ScreenLambda(
         val onEvent = arg3 as Function1<*, *>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val root = androidx.compose.ui.j_2.b
             val titleModifier = j2_2.q(b3_2.d(root, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13)
             val titleStyle = (composer.consume(ThemeLocals.typography) as ViennaTypography).title
@@ -1448,7 +1448,7 @@ class ScreenLambda(
             }
             Buttons.primary(buttonTitle, onSubmit as Function0<*>, buttonModifier, false, false, loading, null, null, null, composer, 384, 952)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1467,40 +1467,40 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val step = state.step
             if (step == PromotionStep.ToggleLoading) {
-                composer.r(191808174)
+                composer.startReplaceGroup(191808174)
                 LoadingStep.render(values, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (step == PromotionStep.Main) {
-                composer.r(191920301)
+                composer.startReplaceGroup(191920301)
                 // MainStep takes values as its second parameter, so p1's bits are shifted into
                 // that slot. For example, changed 4 becomes 32.
                 MainStep.render((changed shl 3) and 0x70, values, composer, onEvent, state)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (step == PromotionStep.PointsLoading) {
-                composer.r(192161326)
+                composer.startReplaceGroup(192161326)
                 LoadingStep.render(values, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (step == PromotionStep.Points) {
-                composer.r(-409439610)
+                composer.startReplaceGroup(-409439610)
                 PointsStep.render(changed and 0xe, values, composer, onEvent, state)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (step == PromotionStep.Comment) {
-                composer.r(-409433408)
+                composer.startReplaceGroup(-409433408)
                 CommentStep.render(changed and 0xe, values, composer, onEvent, state)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (step == PromotionStep.Files) {
-                composer.r(-409427411)
+                composer.startReplaceGroup(-409427411)
                 FilesStep.render(values, state, onEvent, onPickFiles, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-409420685)
-                composer.o()
+                composer.startReplaceGroup(-409420685)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1511,22 +1511,22 @@ class ScreenLambda(
         val selectedTab = arg2 as MutableIntState
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val creditAmount = state.creditAmount
             val description: String
             // An amount above 0 is formatted into the description. Zero or a negative amount shows
             // the fill-in prompt instead.
             if (creditAmount > 0L) {
-                composer.r(-1572699790)
+                composer.startReplaceGroup(-1572699790)
                 description = Texts.formattedString(
                     MortgageStrings.sybeza_ct_s_insurance_credit_amount_description,
                     arrayOf<Any?>(Money.format(creditAmount)), composer
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1572530282)
+                composer.startReplaceGroup(-1572530282)
                 description = Texts.stringRes(composer, MortgageStrings.sybeza_ct_s_insurance_fill_credit_amount_description)
-                composer.o()
+                composer.endReplaceGroup()
             }
             val bodyStyle = (composer.consume(ThemeLocals.typography) as ViennaTypography).body
             val secondary = ViennaColors.textSecondary(composer)
@@ -1534,7 +1534,7 @@ class ScreenLambda(
             val root = androidx.compose.ui.j_2.b
             Texts.text(description, j2_2.q(root, horizontal, 0.0f, horizontal, 24f, 2), secondary, 0, 0, 0, null, null, bodyStyle, composer, 0, 504)
             val tabsModifier = j2_2.o(root, 4f, 0.0f, 2)
-            composer.r(4202369)
+            composer.startReplaceGroup(4202369)
             // One tab is made per insurance item, in list order, and each tab's content lambda is
             // remembered inside the loop.
             val tabs = state.insuranceItems.map { item ->
@@ -1543,7 +1543,7 @@ class ScreenLambda(
                     ContentLambdas.rememberLambda(259137742, InsuranceItemContent(item, 4), composer), 2
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             // Reading intValue subscribes this lambda to tab changes. TabSelectAction receives the
             // same state, so a selection updates the value read here.
             val selected = selectedTab.intValue
@@ -1561,7 +1561,7 @@ class ScreenLambda(
             j2_2.c(composer, b3_2.e(root, 8f))
             InsuranceFooter.render(onEvent, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1575,7 +1575,7 @@ class ScreenLambda(
         val onRemove = arg2 as Function1<*, *>
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = androidx.compose.foundation.layout.k_2.h(androidx.compose.ui.j_2.b, 1.0f)
             val fileState: ViennaFileState = file.state
             val preview: ViennaFilePreview = file.preview
@@ -1604,7 +1604,7 @@ class ScreenLambda(
             }
             FileCard.render(modifier, fileState, preview, true, null, onNoOp, onFileClick, rememberedRemove as Function0<*>, composer, 196614, 16)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1623,13 +1623,13 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fillMaxSize = b3_2.c
             val modifier = j2_2.l(
                 FoundationModifiers.background(fillMaxSize, ViennaColors.backgroundSecondary(composer), BasicShapes.rectangle), values
             )
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, modifier)
             val factory = UiNodeOps.constructor
@@ -1637,7 +1637,7 @@ class ScreenLambda(
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1651,7 +1651,7 @@ class ScreenLambda(
             val isContent = viewState is NsgObviTixViewState.Content
             val empty = androidx.compose.runtime.m.a
             if (isContent) {
-                composer.r(-2038934651)
+                composer.startReplaceGroup(-2038934651)
                 val content = viewState as NsgObviTixViewState.Content
                 val buttonTitle = content.buttonTitle
                 val buttonText = content.buttonText
@@ -1675,9 +1675,9 @@ class ScreenLambda(
                     ContentLambdas.rememberLambda(1249395175, ReserveBody(viewState, onEvent, insuranceActions), composer),
                     composer, 12582918
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else if (viewState is NsgObviTixViewState.Error) {
-                composer.r(-2038909331)
+                composer.startReplaceGroup(-2038909331)
                 val iconRes = viewState.iconRes
                 val description = viewState.description
                 val buttonTitle = viewState.buttonTitle
@@ -1690,18 +1690,18 @@ class ScreenLambda(
                     composer.updateRememberedValue(rememberedRetry)
                 }
                 ReserveErrorView.render(iconRes, 6, composer, description, buttonTitle, rememberedRetry as Function0<*>)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 if (viewState !is NsgObviTixViewState.Loading) {
                     throw WhenErrors.noBranch(composer, -2038935657)
                 }
-                composer.r(-2038898754)
+                composer.startReplaceGroup(-2038898754)
                 ReserveLoadingView.render(0, 0, 438, 0, composer)
-                composer.o()
+                composer.endReplaceGroup()
             }
             composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1721,10 +1721,10 @@ class ScreenLambda(
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c, values)
             val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, modifier)
             val factory = UiNodeOps.constructor
@@ -1732,7 +1732,7 @@ class ScreenLambda(
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
@@ -1743,14 +1743,14 @@ class ScreenLambda(
             androidx.compose.runtime.k_2.i(composer, keyHash, UiNodeOps.setKeyHash)
             androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
             androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
-            composer.r(-705651611)
+            composer.startReplaceGroup(-705651611)
             // buildList runs its block once, in place, during this composition. That is why the
             // composable chip calls and their remembered slots keep a fixed order here.
             val chips = buildList<Any?> {
                 val noFilters = state.activeTransactionTypeFilters.isEmpty()
                 val empty = androidx.compose.runtime.m.a
                 if (!noFilters) {
-                    composer.r(-1478252239)
+                    composer.startReplaceGroup(-1478252239)
                     val closeIcon = ChipIcon(ViennaIcons.vienna_icon_closecancelx, null, 14)
                     val selectedState = ChipState.Selected
                     // The reset handler exists only while filters are active, so its remembered
@@ -1762,10 +1762,10 @@ class ScreenLambda(
                         composer.updateRememberedValue(onReset)
                     }
                     add(ViennaChip.render(null, closeIcon, null, selectedState, null, null, onReset as Function0<*>, composer, 104))
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-1477583383)
-                    composer.o()
+                    composer.startReplaceGroup(-1477583383)
+                    composer.endReplaceGroup()
                 }
                 val operationsTitle = RubleHistoryStrings.brarelin_operations
                 val filtersEmpty = state.activeTransactionTypeFilters.isEmpty()
@@ -1783,14 +1783,14 @@ class ScreenLambda(
                     )
                 )
             }
-            composer.o()
+            composer.endReplaceGroup()
             // ChipRow receives the chips that were already built above, in the order they were
             // added.
             ChipRow.render(chips, null, null, null, composer, 0, 14)
             TransactionsList.render(state, itemContent, onEvent, composer, 0)
             composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -136,29 +136,29 @@ class SwitchableComposeContent(
                 val viewModel = extra as QrDetectUrlLinkViewModel
                 // The check receives bit 0 of changed and whether the low two bits differ from 2.
                 // For example, changed = 2 gives (0, false) and changed = 3 gives (1, true).
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // value is read inside this lambda, so a change to urlState recomposes this
                     // content. A null value shows no URL content.
                     val value = urlState.value as QrDetectUrlLinkState?
                     if (value == null) {
-                        composer.r(455391643)
-                        composer.o()
+                        composer.startReplaceGroup(455391643)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(455391644)
-                        val viewModelChanged = composer.J(viewModel)
-                        var onEvent = composer.H()
+                        composer.startReplaceGroup(455391644)
+                        val viewModelChanged = composer.changedInstance(viewModel)
+                        var onEvent = composer.rememberedValue()
                         // A new handler bound to viewModel is built only if viewModel changed or
                         // nothing was stored yet (Composer.Empty). Otherwise the stored instance
                         // is reused, so the child receives a stable reference.
                         if (viewModelChanged || onEvent === Composer.Empty) {
                             onEvent = viewModel::handleViewEvent
-                            composer.B(onEvent)
+                            composer.updateRememberedValue(onEvent)
                         }
                         QrScannerComposables.showUrlLinkContent(value, onEvent as (Any?) -> Unit, null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -179,21 +179,21 @@ class SwitchableComposeContent(
             10 -> {
                 val model = subject as AccountMainActionsWidgetState
                 val onEvent = extra as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the Content state draws actions; for any other state no child
                     // composable is called.
                     if (model is AccountMainActionsWidgetState.Content) {
-                        composer.r(489245462)
+                        composer.startReplaceGroup(489245462)
                         // Argument order differs from the other calls here: the flags come first
                         // and the model comes last.
                         MainActionsContent(0, composer, null, onEvent, model)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(489383846)
-                        composer.o()
+                        composer.startReplaceGroup(489383846)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -293,36 +293,36 @@ class SwitchableComposeContent(
                 // so subject must then be a CardlessChooseOperationState.
                 val state = subject as CardlessChooseOperationState
                 val onEvent = extra as (Any?) -> Unit
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // isLoading is computed once and is also passed to PhotoNavBar. Loading takes
                     // precedence over the theme when the background is picked.
                     val isLoading = state is CardlessChooseOperationState.Loading
                     val modifier = Modifier.testTag("choose_operation_nav_bar_tag")
 
-                    composer.r(31100483)
+                    composer.startReplaceGroup(31100483)
                     val background: BasePainter
                     if (isLoading) {
-                        composer.r(31101479)
+                        composer.startReplaceGroup(31101479)
                         val loadingColor = ColorTokens.dynamicColorLowerB(composer)
                         background = n3.b(loadingColor)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (BackgroundModifiers.isDarkTheme(composer)) {
-                        composer.r(31105304)
+                        composer.startReplaceGroup(31105304)
                         background = BundleFactory.painterFor(CardlessDrawables.cardless_choose_operation_banner_night, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(31108370)
+                        composer.startReplaceGroup(31108370)
                         background = BundleFactory.painterFor(CardlessDrawables.cardless_choose_operation_banner, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
 
                     val title: SubtitleFirstTextContainer
                     // Loading shows an empty title and subtitle, because the ATM number only
                     // exists on Success.
                     if (state == CardlessChooseOperationState.Loading) {
-                        composer.r(964633853)
-                        composer.o()
+                        composer.startReplaceGroup(964633853)
+                        composer.endReplaceGroup()
                         val valueParameter0 = AnnotatedText("")
                         val valueParameter1 = AnnotatedText("")
                         val valueParameter3 = NavBarCollapsableText(valueParameter1, null)
@@ -333,7 +333,7 @@ class SwitchableComposeContent(
                         if (state !is CardlessChooseOperationState.Success) {
                             throw GeneralUtils.noWhenBranch(composer, 31115514)
                         }
-                        composer.r(965098357)
+                        composer.startReplaceGroup(965098357)
                         // The ATM number becomes the first text. Both collapsible parts that
                         // follow use the same title resource.
                         val currentAtm = state.atmNumber
@@ -346,7 +346,7 @@ class SwitchableComposeContent(
                         val valueParameter4 = AnnotatedText(valueParameter3)
                         val valueParameter5 = NavBarCollapsableText(valueParameter2, valueParameter4)
                         title = SubtitleFirstTextContainer(valueParameter0, valueParameter5)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
 
                     val navBarBackIcon = BundleFactory.painterFor(ViennaIconIds.vienna_icon_back, composer, 0)
@@ -354,11 +354,11 @@ class SwitchableComposeContent(
                     // The back handler is rebuilt only when onEvent changed or nothing was stored
                     // yet. Otherwise the stored handler is kept, so the nav bar gets the same
                     // instance across recompositions.
-                    val onEventChanged = composer.q(onEvent)
-                    var onBack = composer.H()
+                    val onEventChanged = composer.changed(onEvent)
+                    var onBack = composer.rememberedValue()
                     if (onEventChanged || onBack === Composer.Empty) {
                         onBack = CardlessEventInvoker(21, onEvent)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     // Only the back action and its icon are set on the start model; its other
                     // fields are null.
@@ -382,7 +382,7 @@ class SwitchableComposeContent(
                         null, composer, 27704, 0, 19168,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

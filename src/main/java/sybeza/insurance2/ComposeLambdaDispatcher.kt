@@ -116,9 +116,9 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // Worked flags: changedFlags = 0x10 gives 0x10 and 0x11 = 16, so the second
                 // argument is false. 0x11 or 0x01 give 17 or 1, so it is true. The bit tested in
                 // the first argument is 1 in both of those. When composer.A returns false, the
-                // result of composer.m() is what this branch returns.
-                if (!composer.A(changedFlags and 1, if ((changedFlags and 0x11) != 16) true else false)) {
-                    composer.m()
+                // result of composer.skipToGroupEnd() is what this branch returns.
+                if (!composer.shouldExecute(if ((changedFlags and 0x11) != 16) true else false, changedFlags and 1)) {
+                    composer.skipToGroupEnd()
                 } else Unit
             }
             2 -> {
@@ -127,32 +127,32 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changedFlags = p3 as Int
                 var flags = changedFlags
                 // The 4-or-2 bit is added only when bits 1 and 2 (mask 6) arrive clear. Worked:
-                // changedFlags = 0 and composer.q(insets) true gives flags = 4, and 4 and 0x13 =
+                // changedFlags = 0 and composer.changed(insets) true gives flags = 4, and 4 and 0x13 =
                 // 0, which is not 18. changedFlags = 0x12 is left as is, and 0x12 and 0x13 = 18
                 // makes the second argument false.
-                if ((changedFlags and 6) == 0) flags = flags or (if (composer.q(insets)) 4 else 2)
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if ((changedFlags and 6) == 0) flags = flags or (if (composer.changed(insets)) 4 else 2)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val columnModifier = j2_2.l(modifierCompanion, insets)
                     val columnMeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val highResSystemTimeNanos = java.lang.Long.hashCode(composer.e())
-                    val pointerInputEventHandler = composer.g()
+                    val highResSystemTimeNanos = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val pointerInputEventHandler = composer.currentCompositionLocalMap
                     val columnComposedModifier = BundleFactory.materializeModifier(composer, columnModifier)
                     val layoutNodeConstructor = ModifierDefaults.defaultLayoutScope
-                    // The same null test runs before every composer.l() in this file. When
-                    // composer.y() is null, k_2.j() is called and a NullPointerException is
+                    // The same null test runs before every composer.startReusableNode() in this file. When
+                    // composer.applier is null, k_2.j() is called and a NullPointerException is
                     // thrown, so nothing after it is emitted.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    // Each composer.l() in this branch is matched by a composer.i() further down.
-                    // The box opens here, the row opens at the second composer.l(), and the two
-                    // trailing composer.i() calls close them in reverse order. Adding or dropping
+                    // Each composer.startReusableNode() in this branch is matched by a composer.endNode() further down.
+                    // The box opens here, the row opens at the second composer.startReusableNode(), and the two
+                    // trailing composer.endNode() calls close them in reverse order. Adding or dropping
                     // one of these calls breaks that pairing.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(layoutNodeConstructor)
-                    } else composer.h()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(layoutNodeConstructor)
+                    } else composer.useNode()
                     k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer, pointerInputEventHandler, ModifierDefaults.defaultLookaheadScope)
                     k_2.i(composer, highResSystemTimeNanos, ModifierDefaults.defaultDrawScope)
@@ -166,17 +166,17 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         14
                     )
                     val rowMeasurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val rowHighResSystemTime = java.lang.Long.hashCode(composer.e())
-                    val rowPointerInput = composer.g()
+                    val rowHighResSystemTime = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val rowPointerInput = composer.currentCompositionLocalMap
                     val rowComposedModifier = BundleFactory.materializeModifier(composer, barSizeModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(layoutNodeConstructor)
-                    } else composer.h()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(layoutNodeConstructor)
+                    } else composer.useNode()
                     k_2.t(composer, rowMeasurePolicy, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer, rowPointerInput, ModifierDefaults.defaultLookaheadScope)
                     // The row passes its hash to g_2.t. The outer box uses k_2.i and k_2.q for the
@@ -184,20 +184,20 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // step.
                     g_2.t(rowHighResSystemTime, composer, ModifierDefaults.defaultDrawScope, composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, rowComposedModifier, ModifierDefaults.defaultPlacementScope)
-                    // The key 1547158089 is passed to composer.r() and paired with composer.o()
+                    // The key 1547158089 is passed to composer.r() and paired with composer.endReplaceGroup()
                     // after the loop. Both calls stay outside the loop, so the five items sit
                     // between one r/o pair.
-                    composer.r(1547158089)
+                    composer.startReplaceGroup(1547158089)
                     // Always exactly five placeholder items. The count is fixed and does not come
                     // from any data.
                     for (i in 0 until 5) {
                         NavigationBar.PlaceholderItem(composer, 0)
                     }
-                    composer.o()
-                    composer.i()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -205,11 +205,11 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 p1 as Boolean
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val descriptionText = AnnotatedText(StringResources.stringResource(composer, StringIds.tortezo_blockingold_card_1_description))
                     TorteZoScreens.DescriptionText(descriptionText, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -217,11 +217,11 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 p1 as Boolean
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val descText = AnnotatedText(StringResources.stringResource(composer, StringIds.tortezo_blockingold_card_2_description))
                     TorteZoScreens.DescriptionText(descText, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -235,7 +235,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 var rootCheckState = StringFormatter.rememberedValue(resId, bundle, "it", composer)
                 if (rootCheckState === emptyMarker) {
                     rootCheckState = StateMapper(29)
-                    composer.B(rootCheckState)
+                    composer.updateRememberedValue(rootCheckState)
                 }
                 val rootCheckAction = rootCheckState as Function1<*, *>
                 val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -255,7 +255,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changed = p3 as Int
                 val description = viennaSnackBarData.subtitle
                 val title = viennaSnackBarData.title
-                var interactionSource = composer.H()
+                var interactionSource = composer.rememberedValue()
                 // The interaction source is created when the held value is the m.a marker. Unlike
                 // the action lambda below, it is not passed to composer.B here.
                 if (interactionSource === emptyMarker) {
@@ -263,14 +263,14 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 }
                 val interaction = interactionSource as MutableInteractionSource
                 val buttonTitle = viennaSnackBarData.buttonText
-                val flagCheck = composer.J(viennaSnackBarData)
-                var lambda = composer.H()
+                val flagCheck = composer.changedInstance(viennaSnackBarData)
+                var lambda = composer.rememberedValue()
                 // The performAction lambda is rebuilt and stored with composer.B only when
-                // composer.J(viennaSnackBarData) is true or the held value is the m.a marker.
+                // composer.changedInstance(viennaSnackBarData) is true or the held value is the m.a marker.
                 // Otherwise the earlier instance is reused.
                 if (flagCheck || lambda === emptyMarker) {
                     lambda = DispatchingFunction(0, viennaSnackBarData, ViennaSnackBarData::class.java, "performAction", "performAction()V", 0, 20)
-                    composer.B(lambda)
+                    composer.updateRememberedValue(lambda)
                 }
                 val action = lambda as Function0<Unit>
                 val paddingValues = p2_2(8f, 16f, 8f, 16f)
@@ -296,8 +296,8 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 var flagsChanged = changed
-                if ((changed and 6) == 0) flagsChanged = flagsChanged or (if (composer.q(columnScope)) 4 else 2)
-                if (composer.A(flagsChanged and 1, (flagsChanged and 0x13) != 18)) {
+                if ((changed and 6) == 0) flagsChanged = flagsChanged or (if (composer.changed(columnScope)) 4 else 2)
+                if (composer.shouldExecute((flagsChanged and 0x13) != 18, flagsChanged and 1)) {
                     val baseModifier = modifierCompanion
                     // The icon gets a gap of 50f above it, and the heading below gets 16f. The
                     // body after that has 10f above it and 70f below.
@@ -313,18 +313,18 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val typographyKey = ViennaTypographyKt.localTypography
                     // The typography is looked up again before the body text and not reused from
                     // here. Both lookups must yield a ViennaTypography, or the cast throws.
-                    val typography = composer.P(typographyKey)
+                    val typography = composer.consume(typographyKey)
                     val headingTypography = (typography as ViennaTypography).title
                     val headingText = StringResources.stringResource(composer, BankStrings.dalvinia_evlaren_how_add_account_info_title)
                     StringResources.Text(headingText, gapModifier2, 0L, 3, 0, 0, null, null, headingTypography, composer, 48, 500)
                     val bodyModifier = b3_2.d(j2_2.q(baseModifier, 0.0f, 10f, 0.0f, 70f, 5), 1.0f)
-                    val typography2 = composer.P(typographyKey)
+                    val typography2 = composer.consume(typographyKey)
                     val bodyTypography = (typography2 as ViennaTypography).body
                     val textColor = ColorTokens.secondaryTextColor(composer)
                     val bodyText = StringResources.stringResource(composer, BankStrings.dalvinia_evlaren_how_add_account_info_message)
                     StringResources.Text(bodyText, bodyModifier, textColor, 3, 2, 0, null, null, bodyTypography, composer, 196656, 464)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -333,52 +333,52 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 var flags = changed
-                if ((changed and 6) == 0) flags = flags or (if (composer.q(paddingValues)) 4 else 2)
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if ((changed and 6) == 0) flags = flags or (if (composer.changed(paddingValues)) 4 else 2)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Every skeleton shape below reads its colour from this single shimmer state.
                     val shimmerEffect = SkeletonStyles.rememberShimmerColor(null, composer, 1)
                     // The column is padded by the incoming insets. This makes the insets argument
                     // a layout input, and it is why it is passed to composer.q above.
                     val topLevelModifier = j2_2.l(modifierCompanion, paddingValues)
                     val columnMeasure = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val highResTime = java.lang.Long.hashCode(composer.e())
-                    val pointerModifier = composer.g()
+                    val highResTime = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val pointerModifier = composer.currentCompositionLocalMap
                     val topLevelComposed = BundleFactory.materializeModifier(composer, topLevelModifier)
                     val layoutBuilder = ModifierDefaults.defaultLayoutScope
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(layoutBuilder)
-                    } else composer.h()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(layoutBuilder)
+                    } else composer.useNode()
                     k_2.t(composer, columnMeasure, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer, pointerModifier, ModifierDefaults.defaultLookaheadScope)
                     k_2.i(composer, highResTime, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, topLevelComposed, ModifierDefaults.defaultPlacementScope)
-                    // The key 907309494 brackets the whole loop with composer.o() below. Each loop
-                    // pass opens one row with composer.l() and closes it with its own
-                    // composer.i(), so the r/o pair and the l/i pairs nest strictly.
-                    composer.r(907309494)
+                    // The key 907309494 brackets the whole loop with composer.endReplaceGroup() below. Each loop
+                    // pass opens one row with composer.startReusableNode() and closes it with its own
+                    // composer.endNode(), so the r/o pair and the l/i pairs nest strictly.
+                    composer.startReplaceGroup(907309494)
                     // Two identical rows. shimmerEffect is read once above the loop and shared by
                     // both rows, so they show the same colour value.
                     for (i in 0 until 2) {
                         val skeletonModifier = j2_2.n(modifierCompanion, 24f, 12f)
                         val rowLayout = v2_2.a(i_2.g(16f), androidx.compose.ui.b.k, composer, 54)
-                        val rowHighResTime = java.lang.Long.hashCode(composer.e())
-                        val rowPointerInput = composer.g()
+                        val rowHighResTime = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val rowPointerInput = composer.currentCompositionLocalMap
                         val rowComposed = BundleFactory.materializeModifier(composer, skeletonModifier)
                         val rowLayoutBuilder = ModifierDefaults.defaultLayoutScope
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(rowLayoutBuilder)
-                        } else composer.h()
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowLayoutBuilder)
+                        } else composer.useNode()
                         k_2.t(composer, rowLayout, ModifierDefaults.defaultMeasureScope)
                         k_2.t(composer, rowPointerInput, ModifierDefaults.defaultLookaheadScope)
                         k_2.i(composer, rowHighResTime, ModifierDefaults.defaultDrawScope)
@@ -392,13 +392,13 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                         val lineModifier = BackgroundModifiers.background(b3_2.o(modifierCompanion, 180f, 18f), (shimmerEffect.value as ColorValue).value, PaddingFactory.roundedShape(5f))
                         s_2.a(lineModifier, composer, 0)
                         // This closes the row opened in this pass. The outer column stays open
-                        // until the composer.i() after the loop.
-                        composer.i()
+                        // until the composer.endNode() after the loop.
+                        composer.endNode()
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -411,7 +411,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // The text notification uses j2_2.s plus 8f and 16f padding. The annotated variant
                 // in branch 27 passes separate p2_2 padding instead.
                 val paddingModifier = j2_2.n(j2_2.s(modifierCompanion), 8f, 16f)
-                var interactionSource = composer.H()
+                var interactionSource = composer.rememberedValue()
                 if (interactionSource === emptyMarker) {
                     interactionSource = DeepLinkArgs.createInteractionSource(composer)
                 }
@@ -423,10 +423,10 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // This branch returns a Modifier rather than Unit. The composer.r(-642161096) here
-                // is closed by the composer.o() just before resultModifier is returned.
-                composer.r(-642161096)
-                var interactionImpl = composer.H()
+                // This branch returns a Modifier rather than Unit. The composer.startReplaceGroup(-642161096) here
+                // is closed by the composer.endReplaceGroup() just before resultModifier is returned.
+                composer.startReplaceGroup(-642161096)
+                var interactionImpl = composer.rememberedValue()
                 if (interactionImpl === emptyMarker) {
                     interactionImpl = DeepLinkArgs.createInteractionSource(composer)
                 }
@@ -440,13 +440,13 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // and -836607764). Only one of them runs per call, depending on the pressed state
                 // read above.
                 if (isLoading) {
-                    composer.r(-836677142)
+                    composer.startReplaceGroup(-836677142)
                     backgroundColor = ColorTokens.pressedBackgroundColor(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-836607764)
+                    composer.startReplaceGroup(-836607764)
                     backgroundColor = ColorTokens.backgroundColor(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 val effectDuration = AnimationSpecs.animationSpec(0.5f, 1500.0f, null, 4)
                 // The target colour is animated rather than set. The returned background uses the
@@ -454,7 +454,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val shimmerAnim = AnimatedColor.animateColor(backgroundColor, effectDuration, null, null, composer, 48, 12)
                 val shimmerColor = shimmerAnim.value as ColorValue
                 val resultModifier = BackgroundModifiers.background(modifier, shimmerColor.value, composeModifierScope)
-                composer.o()
+                composer.endReplaceGroup()
                 resultModifier
             }
             11 -> {
@@ -462,8 +462,8 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Only when the second argument is true does the title cell get built. For
-                // example, changed = 0x10 skips it and calls composer.m().
-                if (composer.A(changed and 1, if ((changed and 0x11) != 16) true else false)) {
+                // example, changed = 0x10 skips it and calls composer.skipToGroupEnd().
+                if (composer.shouldExecute(if ((changed and 0x11) != 16) true else false, changed and 1)) {
                     val titleText = StringResources.stringResource(composer, CertificateStrings.certificatecreatev2_account_certificates_title)
                     val maxLineTitle = MaxLinesText(titleText)
                     val annotatedTitle = CellTitleData(maxLineTitle, null, 2)
@@ -478,20 +478,20 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val titleModifier = TestTagModifier.testTag(modifierCompanion, "account_certificates.title_tag")
                     CellTitleComposables.TitleCell(annotatedTitle, null, titleModifier, null, customLabelColor, null, composer, 384, 42)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
-                // Branches 1, 14, 20, 21 and 24 render nothing. They only call composer.m() when
+                // Branches 1, 14, 20, 21 and 24 render nothing. They only call composer.skipToGroupEnd() when
                 // composer.A returns false, and otherwise return Unit.
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CreateScreenComposables.Content(null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -499,31 +499,31 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty box is laid out with modifierCompanion. paddingValues is cast but
                     // not applied, so the box ignores the incoming insets.
                     val columnMeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val highResTime = java.lang.Long.hashCode(composer.e())
-                    val pointerModifier = composer.g()
+                    val highResTime = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val pointerModifier = composer.currentCompositionLocalMap
                     val modifierComposed = BundleFactory.materializeModifier(composer, modifierCompanion)
                     val builder = ModifierDefaults.defaultLayoutScope
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(builder)
-                    } else composer.h()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(builder)
+                    } else composer.useNode()
                     k_2.t(composer, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope)
                     k_2.t(composer, pointerModifier, ModifierDefaults.defaultLookaheadScope)
                     k_2.i(composer, highResTime, ModifierDefaults.defaultDrawScope)
                     k_2.q(composer, ModifierDefaults.defaultPointerScope)
                     k_2.t(composer, modifierComposed, ModifierDefaults.defaultPlacementScope)
-                    // A single composer.i() closes the single box opened by composer.l() above.
-                    composer.i()
+                    // A single composer.endNode() closes the single box opened by composer.startReusableNode() above.
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -531,8 +531,8 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (!composer.A(changed and 1, if ((changed and 0x11) != 16) true else false)) {
-                    composer.m()
+                if (!composer.shouldExecute(if ((changed and 0x11) != 16) true else false, changed and 1)) {
+                    composer.skipToGroupEnd()
                 } else Unit
             }
             15 -> {
@@ -541,8 +541,8 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changed = p3 as Int
                 // This mirrors branch 10, with its own keys: 1267366496 for the outer pair, and
                 // -942019390 and -941950012 for the two colour branches.
-                composer.r(1267366496)
-                var soItem = composer.H()
+                composer.startReplaceGroup(1267366496)
+                var soItem = composer.rememberedValue()
                 if (soItem === emptyMarker) {
                     soItem = DeepLinkArgs.createInteractionSource(composer)
                 }
@@ -550,19 +550,19 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val soLoading = UiUtils.collectPressedState(soInteractionSource, composer, 6).value as Boolean
                 val soColor: Long
                 if (soLoading) {
-                    composer.r(-942019390)
+                    composer.startReplaceGroup(-942019390)
                     soColor = ColorTokens.pressedBackgroundColor(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-941950012)
+                    composer.startReplaceGroup(-941950012)
                     soColor = ColorTokens.backgroundColor(composer)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
                 val soDuration = AnimationSpecs.animationSpec(0.5f, 1500.0f, null, 4)
                 val soAnim = AnimatedColor.animateColor(soColor, soDuration, null, null, composer, 48, 12)
                 val soStart = soAnim.value as ColorValue
                 val soModifier = BackgroundModifiers.background(modifier, soStart.value, composeModifierScope)
-                composer.o()
+                composer.endReplaceGroup()
                 soModifier
             }
             16 -> {
@@ -575,18 +575,18 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val loanVal = loan ?: throw IllegalArgumentException("No value found by key: loan_arg. Check argument KEY and value type")
                 val repayment = bundle.get("repayment_type_arg") as? LoanRepaymentTypeEntity
                 val repaymentVal = repayment ?: throw IllegalArgumentException("No value found by key: repayment_type_arg. Check argument KEY and value type")
-                val loanCheck = composer.J(loanVal)
+                val loanCheck = composer.changedInstance(loanVal)
                 // ordinal is an Int, so two entities with the same ordinal count as unchanged
                 // here.
-                val repaymentCheck = composer.u(repaymentVal.ordinal)
+                val repaymentCheck = composer.changed(repaymentVal.ordinal)
                 val viewModel = loanCheck or repaymentCheck
-                var vm = composer.H()
+                var vm = composer.rememberedValue()
                 // The factory lambda is rebuilt when either the loan or the repayment type
                 // changes, or on the first pass when the held value is the m.a marker. The
                 // repayment type is compared by ordinal, not by identity.
                 if (viewModel || vm === emptyMarker) {
                     vm = StateUpdateFunction(19, loanVal, repaymentVal)
-                    composer.B(vm)
+                    composer.updateRememberedValue(vm)
                 }
                 val viewModelFactory = vm as Function1<*, *>
                 val storeOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -627,31 +627,31 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val insetsValue = p1 as PaddingValues
                 val composerInstance = p2 as Composer
                 val flags = p3 as Int
-                if (!composerInstance.A(flags and 1, (flags and 0x11) != 16)) {
-                    composerInstance.m()
+                if (!composerInstance.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    composerInstance.skipToGroupEnd()
                 } else Unit
             }
             21 -> {
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.A(flags and 1, (flags and 0x11) != 16)) {
-                    composer.m()
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    composer.skipToGroupEnd()
                 } else Unit
             }
             22 -> {
                 val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val titleText = StringResources.stringResource(composer, CodeWordStringResources.codeword_hints_bottom_sheet_title)
                     val typographyKey = ViennaTypographyKt.localTypography
-                    val typography = composer.P(typographyKey)
+                    val typography = composer.consume(typographyKey)
                     val bodyTypography = (typography as ViennaTypography).title
                     val titleModifier = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 24.0f, 0.0f, 24.0f, 20f, 2)
                     StringResources.Text(titleText, titleModifier, 0L, 0, 0, 0, null, null, bodyTypography, composer, 48, 508)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -677,21 +677,21 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val text = p1 as String
                 val composerParam = p2 as Composer
                 val flags = p3 as Int
-                if (!composerParam.A(flags and 1, (flags and 0x11) != 16)) {
-                    composerParam.m()
+                if (!composerParam.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    composerParam.skipToGroupEnd()
                 } else Unit
             }
             25 -> {
                 p1 as Boolean
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.stringResource(composer, CardBlockStrings.cardblockv3_what_to_block_money_option_description)
-                    val typography = composer.P(ViennaTypographyKt.localTypography)
+                    val typography = composer.consume(ViennaTypographyKt.localTypography)
                     val bodyTypography = (typography as ViennaTypography).body
                     StringResources.Text(text, null, 0L, 0, 0, 0, null, null, bodyTypography, composer, 0, 510)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -699,10 +699,10 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val lazyScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     CardShowcaseComposables.ShowcaseItem(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -727,13 +727,13 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 // IllegalArgumentException naming ARG_TOKEN_INTENT_ID.
                 val mimeNexId = StringFormatter.argument(p3 as Int, bundle, "bundle", "ARG_TOKEN_INTENT_ID") as? String
                 val tokenId = mimeNexId ?: throw IllegalArgumentException("No value found by key: ARG_TOKEN_INTENT_ID. Check argument KEY and value type")
-                val composerHasChanged = composer.q(tokenId)
-                var viewModel = composer.H()
-                // The ScreenStateUpdater factory is rebuilt when composer.q(tokenId) is true or on
+                val composerHasChanged = composer.changed(tokenId)
+                var viewModel = composer.rememberedValue()
+                // The ScreenStateUpdater factory is rebuilt when composer.changed(tokenId) is true or on
                 // the first pass with the m.a marker. Otherwise the held factory is reused.
                 if (composerHasChanged || viewModel === emptyMarker) {
                     viewModel = ScreenStateUpdater(tokenId, 11)
-                    composer.B(viewModel)
+                    composer.updateRememberedValue(viewModel)
                 }
                 val viewModelFactory = viewModel as Function1<*, *>
                 val storeOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
@@ -750,14 +750,14 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val accountArg = StringFormatter.argument(p3 as Int, bundle, "args", "ARG_ACCOUNT") as? Account
                 val account = accountArg ?: throw IllegalArgumentException("No value found by key: ARG_ACCOUNT. Check argument KEY and value type")
-                val accountChanged = composer.J(account)
-                var lambda = composer.H()
-                // The navigation lambda is rebuilt when composer.J(account) reports a change.
+                val accountChanged = composer.changedInstance(account)
+                var lambda = composer.rememberedValue()
+                // The navigation lambda is rebuilt when composer.changedInstance(account) reports a change.
                 // Otherwise the stored AccountDetailsNavigationLambda is reused for the ViewModel
                 // factory.
                 if (accountChanged || lambda === emptyMarker) {
                     lambda = AccountDetailsNavigationLambda(account, 2)
-                    composer.B(lambda)
+                    composer.updateRememberedValue(lambda)
                 }
                 val navigationAction = lambda as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)

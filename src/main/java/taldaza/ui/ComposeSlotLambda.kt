@@ -107,13 +107,13 @@ class ComposeSlotLambda private constructor(
                 // The index must lie inside state.photos. An out-of-range value throws rather than
                 // skipping the item.
                 val photo = state.photos[index]
-                val changed = composer.q(onEvent)
+                val changed = composer.changed(onEvent)
                 // The callback is rebuilt only when q(onEvent) is true or H() returned m.a.
                 // Otherwise the value from H() is reused as is.
-                var callback = composer.H()
+                var callback = composer.rememberedValue()
                 if (changed || callback == m.a) {
                     callback = EventForwarder(20, onEvent)
-                    composer.B(callback)
+                    composer.updateRememberedValue(callback)
                 }
                 PhotoItem(photo, source, flag, callback as Function1<*, *>, composer, 0)
             }
@@ -128,11 +128,11 @@ class ComposeSlotLambda private constructor(
                 if (targetState) {
                     // Each branch is bracketed by r(...) and o() with its own constant. Keep every
                     // r paired with an o on the same path.
-                    composer.r(-124113584)
+                    composer.startReplaceGroup(-124113584)
                     DeliverySheetContent.addSpacer(null, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-123997241)
+                    composer.startReplaceGroup(-123997241)
                     // The "pick_it_up_button_tag" string is the test tag on this button. Renaming
                     // it means updating whatever looks the button up by that tag.
                     val modifier = TestTagModifier.testTag(b3_2.d(j_2.b, 1.0f), "pick_it_up_button_tag")
@@ -151,7 +151,7 @@ class ComposeSlotLambda private constructor(
                         221232,
                         4,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
@@ -165,17 +165,17 @@ class ComposeSlotLambda private constructor(
                 var changedFlags = p4 as Int
                 // Record whether the item index changed, unless the caller already knows.
                 if ((changedFlags and 0x30) == 0) {
-                    changedFlags = changedFlags or if (composer.u(index)) 32 else 16
+                    changedFlags = changedFlags or if (composer.changed(index)) 32 else 16
                 }
                 // The second argument is false only when bits 0x80 and 0x10 are set and bit 0x1 is
                 // clear. For example, 0x90 and 0x91 is 0x90, which is 144. With flags 0x10, the
                 // result is 0x10 and the argument is true. When A returns false, only m() runs and
                 // no item content is built.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x91) != 144)) {
+                if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
                     // With flag set, the feedback widget goes in the slot for index 1, ahead of
                     // that item's own content. Every other index takes the empty branch.
                     if (flag && index == 1) {
-                        composer.r(-1017142456)
+                        composer.startReplaceGroup(-1017142456)
                         val type = FeedbackWidgetType.SEARCH_SCREEN
                         val padding = 8f
                         CashbackIntents.feedbackWidget(
@@ -187,12 +187,12 @@ class ComposeSlotLambda private constructor(
                             54,
                             4,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // The empty r/o pair keeps both outcomes of the feedback check bracketed
                         // the same way.
-                        composer.r(-1016855117)
-                        composer.o()
+                        composer.startReplaceGroup(-1016855117)
+                        composer.endReplaceGroup()
                     }
                     // Each element must be a ResultModel, or this cast throws. The index must also
                     // be inside results.
@@ -201,46 +201,46 @@ class ComposeSlotLambda private constructor(
                     // Each model type gets its own keyed group and its own callbacks. A type
                     // matched by none of these branches ends in an empty group and shows nothing.
                     if (model is ChatModel) {
-                        composer.r(1075580147)
-                        val changed = composer.q(onEvent)
-                        var onClick = composer.H()
+                        composer.startReplaceGroup(1075580147)
+                        val changed = composer.changed(onEvent)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick == empty) {
                             // The callback is rebuilt only when onEvent changed per q or H()
                             // returned m.a. Every branch below repeats this check for each
                             // callback it passes on.
                             onClick = EventDispatchAction(9, onEvent)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         ChatItem(model, onClick as Function0<*>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is GeneralModel) {
-                        composer.r(1075585931)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(1075585931)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             // The integer picks which variant ModelEventMapper builds. In this
                             // file each code from 0 to 16 is used by exactly one model branch, and
                             // General takes 8 and 9.
                             firstCallback = ModelEventMapper(8, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
                         // q(onEvent) is called again for each further callback instead of reusing
                         // firstChanged. The calls stay one per callback.
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(9, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         GeneralSection(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is TransactionModel) {
-                        composer.r(1075599878)
-                        val changed = composer.q(onEvent)
-                        var callback = composer.H()
+                        composer.startReplaceGroup(1075599878)
+                        val changed = composer.changed(onEvent)
+                        var callback = composer.rememberedValue()
                         if (changed || callback == empty) {
                             callback = ModelEventMapper(10, onEvent)
-                            composer.B(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         TransactionComposables.TransactionSection(
                             model,
@@ -249,28 +249,28 @@ class ComposeSlotLambda private constructor(
                             composer,
                             384,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is RecipientsTransfersModel) {
-                        composer.r(-1015371085)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1015371085)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             // This branch mixes a1_2 with code 7 and ModelEventMapper codes 11 and
                             // 12. The code 7 here belongs to a1_2, not to ModelEventMapper.
                             firstCallback = a1_2(7, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(11, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
-                        val thirdChanged = composer.q(onEvent)
-                        var thirdCallback = composer.H()
+                        val thirdChanged = composer.changed(onEvent)
+                        var thirdCallback = composer.rememberedValue()
                         if (thirdChanged || thirdCallback == empty) {
                             thirdCallback = ModelEventMapper(12, onEvent)
-                            composer.B(thirdCallback)
+                            composer.updateRememberedValue(thirdCallback)
                         }
                         RecipientsTransfersContent(
                             model,
@@ -280,116 +280,116 @@ class ComposeSlotLambda private constructor(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is AccountCashbackModel) {
-                        composer.r(-1014692929)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1014692929)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = ModelEventMapper(13, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(14, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         CashbackComposables.CashbackBlock(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is PaymentProviderModel) {
-                        composer.r(-1014180065)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1014180065)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = ModelEventMapper(15, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(16, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         PaymentProviderSection.section(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is AccountDetailsModel) {
-                        composer.r(-1013668224)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1013668224)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             // AccountDetails takes codes 0 and 1. CardDetails, CardAction and
                             // Tariffs follow with 2–3, 4–5 and 6–7.
                             firstCallback = ModelEventMapper(0, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(1, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         AccountDetailsSection.AccountDetails(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is CardDetailsModel) {
-                        composer.r(-1013160413)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1013160413)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = ModelEventMapper(2, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(3, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         CardDetailsSection(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is CardActionModel) {
-                        composer.r(-1012656508)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1012656508)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = ModelEventMapper(4, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(5, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         CardActionSection.CardAction(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is SmartAnswerModel) {
-                        composer.r(-1012160570)
+                        composer.startReplaceGroup(-1012160570)
                         // SmartAnswer gets content directly and no onEvent callbacks.
                         SmartAnswerComposables.SmartAnswerContent(model, content, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is TariffsModel) {
-                        composer.r(-1011908633)
-                        val firstChanged = composer.q(onEvent)
-                        var firstCallback = composer.H()
+                        composer.startReplaceGroup(-1011908633)
+                        val firstChanged = composer.changed(onEvent)
+                        var firstCallback = composer.rememberedValue()
                         if (firstChanged || firstCallback == empty) {
                             firstCallback = ModelEventMapper(6, onEvent)
-                            composer.B(firstCallback)
+                            composer.updateRememberedValue(firstCallback)
                         }
-                        val secondChanged = composer.q(onEvent)
-                        var secondCallback = composer.H()
+                        val secondChanged = composer.changed(onEvent)
+                        var secondCallback = composer.rememberedValue()
                         if (secondChanged || secondCallback == empty) {
                             secondCallback = ModelEventMapper(7, onEvent)
-                            composer.B(secondCallback)
+                            composer.updateRememberedValue(secondCallback)
                         }
                         TariffsComposables.TariffsSection(model, firstCallback as Function1<*, *>, secondCallback as Function1<*, *>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1011448717)
-                        composer.o()
+                        composer.startReplaceGroup(-1011448717)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -405,35 +405,35 @@ class ComposeSlotLambda private constructor(
                 // The Boolean `or` evaluates both sides, so both J calls always run. With `||`,
                 // the entity call would be skipped whenever the viewModel call is true, changing
                 // how many calls happen.
-                val firstChanged = composer.J(viewModel) or composer.J(entity)
-                var firstAction = composer.H()
+                val firstChanged = composer.changedInstance(viewModel) or composer.changedInstance(entity)
+                var firstAction = composer.rememberedValue()
                 val empty = m.a
                 if (firstChanged || firstAction == empty) {
                     // The three BannerEventLambda instances differ only in their last argument, 0,
                     // 1 or 2. That order matches the order of the first three action parameters of
                     // ElbeVelAnimated.
                     firstAction = BannerEventLambda(viewModel, entity, 0)
-                    composer.B(firstAction)
+                    composer.updateRememberedValue(firstAction)
                 }
-                val secondChanged = composer.J(viewModel) or composer.J(entity)
-                var secondAction = composer.H()
+                val secondChanged = composer.changedInstance(viewModel) or composer.changedInstance(entity)
+                var secondAction = composer.rememberedValue()
                 if (secondChanged || secondAction == empty) {
                     secondAction = BannerEventLambda(viewModel, entity, 1)
-                    composer.B(secondAction)
+                    composer.updateRememberedValue(secondAction)
                 }
-                val thirdChanged = composer.J(viewModel) or composer.J(entity)
-                var thirdAction = composer.H()
+                val thirdChanged = composer.changedInstance(viewModel) or composer.changedInstance(entity)
+                var thirdAction = composer.rememberedValue()
                 if (thirdChanged || thirdAction == empty) {
                     thirdAction = BannerEventLambda(viewModel, entity, 2)
-                    composer.B(thirdAction)
+                    composer.updateRememberedValue(thirdAction)
                 }
                 // This action captures only viewModel, so only J(viewModel) decides whether it is
                 // rebuilt.
-                val viewModelChanged = composer.J(viewModel)
-                var viewModelAction = composer.H()
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var viewModelAction = composer.rememberedValue()
                 if (viewModelChanged || viewModelAction == empty) {
                     viewModelAction = ActionDispatcher(viewModel, 0)
-                    composer.B(viewModelAction)
+                    composer.updateRememberedValue(viewModelAction)
                 }
                 // The last argument keeps bits 0x2–0x8 of changedFlags in place and moves bits
                 // 0x10–0x40 up three places to 0x80–0x200. It then always sets 0x200. For example,

@@ -45,19 +45,19 @@ object TorteRixHeader {
         composer: Composer,
         changed: Int
     ) {
-        val composer = composer.x(633147592)
+        val composer = composer.startRestartGroup(633147592)
         var i = changed
         // Bits from q(headerState) and J(onEvent) are ORed into the incoming changed value.
-        i = i or when (composer.q(headerState)) {
+        i = i or when (composer.changed(headerState)) {
             true -> 4
             else -> 2
         }
-        i = i or when (composer.J(onEvent)) {
+        i = i or when (composer.changedInstance(onEvent)) {
             true -> 32
             else -> 16
         }
-        // When A returns false, no content is emitted and composer.m() runs instead.
-        if (composer.A((i and 1), (i and 19) != 18)) {
+        // When A returns false, no content is emitted and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((i and 19) != 18, (i and 1))) {
             val modifierCompanion = androidx.compose.ui.j_2.b
             val fullWidth = b3_2.d(modifierCompanion, 1f)
             var it: Long
@@ -66,13 +66,13 @@ object TorteRixHeader {
             if (headerState.status == TransactionEntity.TransactionStatus.REFUSED) {
                 // Each branch opens with r and closes with Y(false), so both paths leave the
                 // composer at the same depth. Keep that pairing if a branch is added.
-                composer.r(-1396162861)
+                composer.startReplaceGroup(-1396162861)
                 it = ColorTokens.negativeBackground(composer)
-                composer.Y(false)
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1396086353)
+                composer.startReplaceGroup(-1396086353)
                 it = ColorTokens.primaryBackground(composer)
-                composer.Y(false)
+                composer.endReplaceGroup()
             }
             val modifierG = BackgroundModifiers.background(fullWidth, it, Shapes.defaultShape)
             val smallSpacing = 16f
@@ -82,17 +82,17 @@ object TorteRixHeader {
             val arrangement = i_2.g(largeSpacing)
             val n = androidx.compose.ui.b.n
             val columnMeasurePolicy = z_2.a(arrangement, n, composer, 54)
-            val hashCode = composer.T.hashCode()
-            val map = composer.T()
+            val hashCode = composer.compositeKeyHashCode.hashCode()
+            val map = composer.currentCompositionLocalMap
             val modifierD = ModifierDefaults.materialize(composer, padded)
             val nodeFactory = NodeSetters.nodeFactory
-            // Every node opened here calls L with nodeFactory when composer.S is true, and h
+            // Every node opened here calls L with nodeFactory when composer.inserting is true, and h
             // otherwise, before its setters are applied.
-            composer.l()
-            if (composer.S) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             k_2.t(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -137,14 +137,14 @@ object TorteRixHeader {
             // smallSpacing.
             val titleWidth = b3_2.d(modifierCompanion, 1f)
             val titleMeasurePolicy = z_2.a(i_2.g(smallSpacing), n, composer, 54)
-            val titleHashCode = composer.T.hashCode()
-            val titleMap = composer.T()
+            val titleHashCode = composer.compositeKeyHashCode.hashCode()
+            val titleMap = composer.currentCompositionLocalMap
             val titleModifier = ModifierDefaults.materialize(composer, titleWidth)
-            composer.l()
-            if (composer.S) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, titleMeasurePolicy, setMeasurePolicy)
             k_2.t(composer, titleMap, setCompositionLocalMap)
@@ -164,23 +164,23 @@ object TorteRixHeader {
             )
             // This closes the nested title node. The outer node closes later, after the invoice
             // section.
-            composer.Y(true)
+            composer.endNode()
             if (headerState.showInvoiceButton) {
-                composer.r(-1609699252)
-                composer.r(363717232)
+                composer.startReplaceGroup(-1609699252)
+                composer.startReplaceGroup(363717232)
                 // The list holds exactly one button, the invoice button.
                 val buttons = buildList {
                     // A new callback is built only when bits 0x70 of i equal 32, which J(onEvent)
                     // returning true sets, or when H() returns m.a. Otherwise the stored callback
                     // is reused.
                     val invalid = (i and 0x70) == 32
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === androidx.compose.runtime.m.a) {
                         remembered = EventDispatchCallback(
                             20,
                             onEvent
                         )
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as Function0<Unit>
@@ -206,7 +206,7 @@ object TorteRixHeader {
                         )
                     )
                 }
-                composer.Y(false)
+                composer.endReplaceGroup()
                 val buttonColors = ButtonColorDefaults.colors(
                     ColorTokens.buttonBackground(composer),
                     0L,
@@ -267,26 +267,26 @@ object TorteRixHeader {
                     48,
                     0
                 )
-                composer.Y(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty branch still pairs r with Y(false), matching the button branch.
-                composer.r(-1608436188)
-                composer.Y(false)
+                composer.startReplaceGroup(-1608436188)
+                composer.endReplaceGroup()
             }
-            composer.Y(true)
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.a0()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The scope receives the original changed value, not i, together with the same
             // headerState and onEvent.
-            scope.d = ScreenLambda(
+            scope.updateScope(ScreenLambda(
                 headerState,
                 onEvent,
                 changed,
                 28
-            )
+            ))
         }
     }
 }

@@ -31,9 +31,9 @@ class ComposeContentLambda2(
         // Mode 0 wraps the surface around the item details rendered by mode 1
         when (mode) {
             0 -> {
-                // When this check is false, nothing is emitted for this call and composer.m() runs
+                // When this check is false, nothing is emitted for this call and composer.skipToGroupEnd() runs
                 // instead.
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ViennaUiUtils.viennaSurface(
                         null,
                         null,
@@ -50,12 +50,12 @@ class ComposeContentLambda2(
                         0x7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // A row is expanded when the collected value equals its item. A null value
                     // therefore collapses every row, and equal items expand together.
                     val currentItem = WhoCallsSdkFacade.collectAsComposeState(
@@ -79,8 +79,8 @@ class ComposeContentLambda2(
                     // values match what each callback captures, so keep them in step when adding a
                     // capture.
                     val goodsStatementCallback =
-                        composer.J(item) or composer.J(presenter) or composer.J(holder)
-                    val onGoodsServices = composer.H()
+                        composer.changedInstance(item) or composer.changedInstance(presenter) or composer.changedInstance(holder)
+                    val onGoodsServices = composer.rememberedValue()
                     val empty = androidx.compose.runtime.m.a
                     val receiptCallback: () -> Unit
                     if (goodsStatementCallback || onGoodsServices === empty) {
@@ -90,7 +90,7 @@ class ComposeContentLambda2(
                             holder,
                             2
                         )
-                        composer.B(receiptCallback)
+                        composer.updateRememberedValue(receiptCallback)
                     } else {
                         receiptCallback = onGoodsServices as () -> Unit
                     }
@@ -104,15 +104,15 @@ class ComposeContentLambda2(
                     }
 
                     val repeatCallback =
-                        (composer.J(presenter) or composer.J(holder)).let {
-                            val value = composer.H()
+                        (composer.changedInstance(presenter) or composer.changedInstance(holder)).let {
+                            val value = composer.rememberedValue()
                             if (it || value === empty) {
                                 val callback = ActionCallback(
                                     25,
                                     presenter,
                                     holder
                                 )
-                                composer.B(callback)
+                                composer.updateRememberedValue(callback)
                                 callback
                             } else {
                                 value
@@ -127,15 +127,15 @@ class ComposeContentLambda2(
                     }
 
                     val itemCallback =
-                        (composer.J(presenter) or composer.J(item)).let {
-                            val value = composer.H()
+                        (composer.changedInstance(presenter) or composer.changedInstance(item)).let {
+                            val value = composer.rememberedValue()
                             if (it || value === empty) {
                                 val callback = ActionCallback(
                                     26,
                                     presenter,
                                     item
                                 )
-                                composer.B(callback)
+                                composer.updateRememberedValue(callback)
                                 callback
                             } else {
                                 value
@@ -143,11 +143,11 @@ class ComposeContentLambda2(
                         } as () -> Unit
 
                     val presenterCallback =
-                        composer.J(presenter).let {
-                            val value = composer.H()
+                        composer.changedInstance(presenter).let {
+                            val value = composer.rememberedValue()
                             if (it || value === empty) {
                                 val callback = LambdaDispatcher(presenter, 2)
-                                composer.B(callback)
+                                composer.updateRememberedValue(callback)
                                 callback
                             } else {
                                 value
@@ -177,7 +177,7 @@ class ComposeContentLambda2(
                         12582912
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -102,7 +102,7 @@ class ComposableSwitchFunction(
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // The body runs only when composer.A returns true, otherwise composer.m() runs.
+                // The body runs only when composer.A returns true, otherwise composer.skipToGroupEnd() runs.
                 // Example: changed = 6 gives (6 and 1) = 0 and (6 and 3) = 2, so the second
                 // argument is false. changed = 3 gives 1 and true. Bodies 6, 8, 11, 12, 13, 18 and
                 // 28 use the same test.
@@ -140,12 +140,12 @@ class ComposableSwitchFunction(
                             .background(ColorTokens.surfaceColor(composer))
                     val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     // The key hash, locals and materialized modifier are all read before
-                    // composer.l(), and the setters below apply exactly these values.
+                    // composer.startReusableNode(), and the setters below apply exactly these values.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor
-                    // When composer.y() returns null this body calls k_2.j() and throws
+                    // When composer.applier returns null this body calls k_2.j() and throws
                     // NullPointerException, so no node is set up and Loader never runs.
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
@@ -153,7 +153,7 @@ class ComposableSwitchFunction(
                     }
                     composer.startReusableNode()
                     // Either branch is followed by the same setters, whether a node is built from
-                    // ComposeUiNode.Constructor or composer.h() runs.
+                    // ComposeUiNode.Constructor or composer.useNode() runs.
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -179,7 +179,7 @@ class ComposableSwitchFunction(
                         6,
                         8,
                     )
-                    // Loader stays between the setters and composer.i(). New children belong in
+                    // Loader stays between the setters and composer.endNode(). New children belong in
                     // that span to keep this call order.
                     composer.endNode()
                 } else {
@@ -230,7 +230,7 @@ class ComposableSwitchFunction(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // A new InitializerLambdas(16) is built only when composer.H() returns the
+                    // A new InitializerLambdas(16) is built only when composer.rememberedValue() returns the
                     // androidx.compose.runtime.m.a marker. Otherwise the returned value is reused,
                     // so the factory gets the same function on later passes.
                     var initializer = composer.rememberedValue()

@@ -24,46 +24,46 @@ class RoundedCornerBlockContent(
         when (kind) {
             // Kind 0 wraps onClick with 2 and kind 1 with 1. Apart from that number, the two
             // transfer branches are identical.
-            0 -> if (composer.A(i and 1, (i and 0x11) != 16)) {
+            0 -> if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                 val items = state.transfers
-                val changed = composer.q(onClick)
-                var setter = composer.H()
+                val changed = composer.changed(onClick)
+                var setter = composer.rememberedValue()
                 // A new CollapseState is built and stored only when onClick changed or the slot
                 // still holds androidx.compose.runtime.m.a. Otherwise the stored instance is
                 // reused across passes.
                 if (changed || setter === androidx.compose.runtime.m.a) {
                     setter = CollapseState(2, onClick)
-                    composer.B(setter)
+                    composer.updateRememberedValue(setter)
                 }
                 // Only the parameter types go unchecked. The value must still implement a
                 // one-argument function.
                 @Suppress("UNCHECKED_CAST")
                 content.TransfersBlock(items, setter as (Any?) -> Unit, composer, 6)
-            } else composer.m()
-            1 -> if (composer.A(i and 1, (i and 0x11) != 16)) {
+            } else composer.skipToGroupEnd()
+            1 -> if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                 val items = state.transfers
-                val changed = composer.q(onClick)
-                var setter = composer.H()
+                val changed = composer.changed(onClick)
+                var setter = composer.rememberedValue()
                 if (changed || setter === androidx.compose.runtime.m.a) {
                     setter = CollapseState(1, onClick)
-                    composer.B(setter)
+                    composer.updateRememberedValue(setter)
                 }
                 @Suppress("UNCHECKED_CAST")
                 content.TransfersBlock(items, setter as (Any?) -> Unit, composer, 6)
-            } else composer.m()
-            else -> if (composer.A(i and 1, (i and 0x11) != 16)) {
+            } else composer.skipToGroupEnd()
+            else -> if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                 // This branch covers every kind except 0 and 1, including negative values, and
                 // always wraps onClick with 3.
                 val items = state.payments
-                val changed = composer.q(onClick)
-                var setter = composer.H()
+                val changed = composer.changed(onClick)
+                var setter = composer.rememberedValue()
                 if (changed || setter === androidx.compose.runtime.m.a) {
                     setter = CollapseState(3, onClick)
-                    composer.B(setter)
+                    composer.updateRememberedValue(setter)
                 }
                 @Suppress("UNCHECKED_CAST")
                 content.PaymentsBlock(items, setter as (Any?) -> Unit, composer, 6)
-            } else composer.m()
+            } else composer.skipToGroupEnd()
         }
     }
 }

@@ -39,31 +39,28 @@ class TransfersPullRefreshContent(
         composer: Composer,
         i: Int
     ) {
-        // The body runs only when this check passes; otherwise composer.m() is called instead. (i
+        // The body runs only when this check passes; otherwise composer.skipToGroupEnd() is called instead. (i
         // and 17) != 16 is false only when bit 4 is set and bit 0 is clear, e.g. i = 16.
-        if (composer.A(
-                i and 1,
-                (i and 17) != 16
-            )
+        if (composer.shouldExecute((i and 17) != 16, i and 1)
         ) {
             // Scrollable column node holding the screen blocks
             val arrangement = i_2.g(BlockSpacing)
             val modifier = q_2.l(b3_2.d(j_2.b, 1.0f), refreshState, false, 14)
             val measurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = w6.a_2.D(composer, modifier)
             val nodeFactory = a4.m.b
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
             }
-            // composer.l() opens the column node and composer.i() closes it. Everything emitted in
+            // composer.startReusableNode() opens the column node and composer.endNode() closes it. Everything emitted in
             // between, BlockList included, becomes a child of the column.
-            composer.l()
-            if (composer.w()) {
-                composer.L(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // These five calls store measurePolicy, localMap, keyHash and materializedModifier on
             // the node. Each is paired with its own a4.m field, so the pairs must not be swapped.
@@ -90,7 +87,7 @@ class TransfersPullRefreshContent(
                 composer,
                 0
             )
-            composer.i()
-        } else composer.m()
+            composer.endNode()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -129,40 +129,40 @@ public class LambdaDispatcher(
                 // Worked bits: changed = 3 gives (3 and 1) = 1 and (3 and 3) = 3, so the second
                 // argument is true; changed = 2 gives 0 and false. Every branch that reads p2 as
                 // an Int builds these two arguments the same way.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column with one row per condition
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(
                         androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0
                     )
-                    val compositeKeyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeUiHelpers.materializeModifier(composer, androidx.compose.ui.j_2.b)
                     val factory = UiNodeUpdaters.nodeFactory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, UiNodeUpdaters.setCompositionLocalMap)
                     k_2.i(composer, compositeKeyHash, UiNodeUpdaters.setCompositeKeyHash)
                     k_2.q(composer, UiNodeUpdaters.applyCompositeKeyHash)
                     k_2.t(composer, modifier, UiNodeUpdaters.setModifier)
-                    composer.r(-1138842247)
+                    composer.startReplaceGroup(-1138842247)
                     // An empty conditionItems list adds no rows, leaving the column empty.
                     for (conditionModel in verificationModel.conditionItems) {
                         ContactComponents.ClickableRow(
                             conditionModel.iconRes, 0, 12, composer, conditionModel.text, null, false
                         )
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> CardShowcaseComposables.showScreen(receiver as CardShowcaseViewModel, p1 as Composer, k_2.w(1))
@@ -170,7 +170,7 @@ public class LambdaDispatcher(
                 val errorModel = receiver as MarketplaceErrorScreenModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = IconSquircle(
                         ComposeUiHelpers.painterResource(errorModel.iconResId, composer, 0), errorModel.colors
                     )
@@ -180,7 +180,7 @@ public class LambdaDispatcher(
                         errorModel.title, errorModel.subtitle, null, null, null, composer, 6, 112
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> MarketplaceScreen.renderScreen(receiver as PartnerOnboardingViewModel, p1 as Composer, k_2.w(1))
@@ -192,7 +192,7 @@ public class LambdaDispatcher(
                 val onGotIt = receiver as KFunction<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CreateScreenComposables.ResultMessage(
                         ViennaIconIds.vienna_icon_heart_broken, 0, composer,
                         StringResources.getString(composer, StringIds.certificatecreatev2_error_title),
@@ -201,14 +201,14 @@ public class LambdaDispatcher(
                         onGotIt as Function0<Unit>
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
                 val fragment = receiver as CsvDownloadFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null state is still passed into the screen here; unlike branches 19, 21,
                     // 22 and 24, nothing is skipped when the flow has produced no value.
                     val value = FlowStates.collectAsState(
@@ -222,20 +222,20 @@ public class LambdaDispatcher(
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
                 val fragment = receiver as StatementCCPeriodsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = FlowStates.collectAsState(
                         (fragment.viewModelLazy.value as StatementCreateViewModel).state(), composer
                     ).value as StatementCreateState?
                     if (value is StatementCreateState.StatementDateRange) {
                         // The content is shown only for the StatementDateRange state.
-                        composer.r(1969510420)
+                        composer.startReplaceGroup(1969510420)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
                             ComposableLambdas.rememberComposableLambda(
@@ -243,29 +243,29 @@ public class LambdaDispatcher(
                             ),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // For every other state, including null, this group renders nothing. It
                         // uses its own key, distinct from the shown branch.
-                        composer.r(1970196574)
-                        composer.o()
+                        composer.startReplaceGroup(1970196574)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val frag = receiver as StatementCreateFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val empty = androidx.compose.runtime.m.a
                     // On first use the remembered state starts as Loading, so the content has a
                     // value before the flow produces one.
-                    var rememberedState = composer.H()
+                    var rememberedState = composer.rememberedValue()
                     if (rememberedState === empty) {
                         rememberedState = k_2.o(StatementCreateState.Loading)
-                        composer.B(rememberedState)
+                        composer.updateRememberedValue(rememberedState)
                     }
                     val state = rememberedState as MutableState<StatementCreateState>
                     // Only Loading and Success replace the shown state. Any other state, or null,
@@ -280,57 +280,57 @@ public class LambdaDispatcher(
                     // Each callback is rebuilt only when J reports a change for frag or when the
                     // stored value is the same object as empty; otherwise the earlier instance is
                     // reused.
-                    val action0Changed = composer.J(frag)
+                    val action0Changed = composer.changedInstance(frag)
                     // The eight callbacks are stored and read back one after another in this fixed
                     // sequence, which follows the parameter order of StatementCreateContent.
                     // Adding, removing or reordering one changes which stored value every later
                     // read gets back.
-                    var action0 = composer.H()
+                    var action0 = composer.rememberedValue()
                     if (action0Changed || action0 === empty) {
                         action0 = StatementCreateAction(frag, 0)
-                        composer.B(action0)
+                        composer.updateRememberedValue(action0)
                     }
-                    val action1Changed = composer.J(frag)
-                    var action1 = composer.H()
+                    val action1Changed = composer.changedInstance(frag)
+                    var action1 = composer.rememberedValue()
                     if (action1Changed || action1 === empty) {
                         action1 = StatementCreateAction(frag, 1)
-                        composer.B(action1)
+                        composer.updateRememberedValue(action1)
                     }
-                    val action2Changed = composer.J(frag)
-                    var action2 = composer.H()
+                    val action2Changed = composer.changedInstance(frag)
+                    var action2 = composer.rememberedValue()
                     if (action2Changed || action2 === empty) {
                         action2 = StatementCreateAction(frag, 2)
-                        composer.B(action2)
+                        composer.updateRememberedValue(action2)
                     }
-                    val changeAction0Changed = composer.J(frag)
-                    var changeAction0 = composer.H()
+                    val changeAction0Changed = composer.changedInstance(frag)
+                    var changeAction0 = composer.rememberedValue()
                     if (changeAction0Changed || changeAction0 === empty) {
                         changeAction0 = StatementCreateChangeAction(frag, 0)
-                        composer.B(changeAction0)
+                        composer.updateRememberedValue(changeAction0)
                     }
-                    val changeAction1Changed = composer.J(frag)
-                    var changeAction1 = composer.H()
+                    val changeAction1Changed = composer.changedInstance(frag)
+                    var changeAction1 = composer.rememberedValue()
                     if (changeAction1Changed || changeAction1 === empty) {
                         changeAction1 = StatementCreateChangeAction(frag, 1)
-                        composer.B(changeAction1)
+                        composer.updateRememberedValue(changeAction1)
                     }
-                    val action3Changed = composer.J(frag)
-                    var action3 = composer.H()
+                    val action3Changed = composer.changedInstance(frag)
+                    var action3 = composer.rememberedValue()
                     if (action3Changed || action3 === empty) {
                         action3 = StatementCreateAction(frag, 3)
-                        composer.B(action3)
+                        composer.updateRememberedValue(action3)
                     }
-                    val changeAction2Changed = composer.J(frag)
-                    var changeAction2 = composer.H()
+                    val changeAction2Changed = composer.changedInstance(frag)
+                    var changeAction2 = composer.rememberedValue()
                     if (changeAction2Changed || changeAction2 === empty) {
                         changeAction2 = StatementCreateChangeAction(frag, 2)
-                        composer.B(changeAction2)
+                        composer.updateRememberedValue(changeAction2)
                     }
-                    val action4Changed = composer.J(frag)
-                    var action4 = composer.H()
+                    val action4Changed = composer.changedInstance(frag)
+                    var action4 = composer.rememberedValue()
                     if (action4Changed || action4 === empty) {
                         action4 = StatementCreateAction(frag, 4)
-                        composer.B(action4)
+                        composer.updateRememberedValue(action4)
                     }
 
                     // The index passed to each StatementCreateAction (0 to 4) and
@@ -349,20 +349,20 @@ public class LambdaDispatcher(
                         composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
                 val fragment = receiver as StatementProductsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = FlowStates.collectAsState(
                         (fragment.viewModelLazy.value as StatementCreateViewModel).state(), composer
                     ).value as StatementCreateState?
                     if (value is StatementCreateState.StatementProducts) {
                         // The content is shown only for the StatementProducts state.
-                        composer.r(-1602220400)
+                        composer.startReplaceGroup(-1602220400)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
                             ComposableLambdas.rememberComposableLambda(
@@ -370,27 +370,27 @@ public class LambdaDispatcher(
                             ),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any other state, including null, renders nothing.
-                        composer.r(-1601947476)
-                        composer.o()
+                        composer.startReplaceGroup(-1601947476)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
                 val fragment = receiver as DalbeRelConfirmStepFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = FlowStates.collectAsState(
                         (fragment.viewModelLazy.value as OnboardingConfirmStepViewModel).state(), composer
                     ).value as OnboardingConfirmStepState?
                     if (value != null) {
                         // The screen appears only once the flow has a non-null state.
-                        composer.r(-729084993)
+                        composer.startReplaceGroup(-729084993)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
                             ComposableLambdas.rememberComposableLambda(
@@ -398,14 +398,14 @@ public class LambdaDispatcher(
                             ),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // While the state is null, nothing is rendered.
-                        composer.r(-728862041)
-                        composer.o()
+                        composer.startReplaceGroup(-728862041)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // The arguments are swapped on purpose: p2 is the Int and p1 the String, so callers
@@ -415,13 +415,13 @@ public class LambdaDispatcher(
                 val fragment = receiver as DalbeRelFinalStepFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = FlowStates.collectAsState(
                         (fragment.viewModelLazy.value as OnboardingFinalStepViewModel).state(), composer
                     ).value as OnboardingFinalStepState?
                     if (value != null) {
                         // As in branch 22, the content waits for a non-null state.
-                        composer.r(-1367280584)
+                        composer.startReplaceGroup(-1367280584)
                         ScreenScaffolds.ThemedScreen(
                             null, null, 0.0f,
                             ComposableLambdas.rememberComposableLambda(
@@ -429,21 +429,21 @@ public class LambdaDispatcher(
                             ),
                             composer, 3072, 7
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // While the state is null, nothing is rendered.
-                        composer.r(-1367081657)
-                        composer.o()
+                        composer.startReplaceGroup(-1367081657)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
                 val viewModelLazy = (receiver as RefillFragment).viewModelLazy
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Because the initial value is RefillState.Loading, the collected value is
                     // never null before the first emission, which is why it is cast to a non-null
                     // RefillState.
@@ -454,18 +454,18 @@ public class LambdaDispatcher(
                     // The perform reference is rebuilt only when J reports a change for the view
                     // model or when the stored value is the sentinel. Otherwise the earlier
                     // reference is passed again.
-                    val viewModelChanged = composer.J(viewModel)
-                    var perform = composer.H()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var perform = composer.rememberedValue()
                     if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
                         val reference = viewModel::perform
-                        composer.B(reference)
+                        composer.updateRememberedValue(reference)
                         perform = reference
                     }
                     // perform must take exactly one argument, since it is handed on as a
                     // Function1.
                     showRefillState(value, (perform as KFunction<*>) as Function1<Any?, Unit>, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> (receiver as UbsBankAccountItem).content(p1 as Composer, k_2.w(1))

@@ -87,7 +87,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     // These five updates keep this fixed order and come before any child. Children
-                    // follow up to composer.i().
+                    // follow up to composer.endNode().
                     k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
                     k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)

@@ -22,20 +22,20 @@ object ComposeUtils {
         val restartComposer = composer.startRestartGroup(545379744)
         val dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.J(onEvent)) 4 else 2) or changed
+            dirty = (if (restartComposer.changedInstance(onEvent)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // ScreenLambda(26, onEvent) is passed through rememberLambda under the key -931563301.
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             ScreenScaffolds.ScreenLayout(j2_2.t(b3_2.c), ComposerUtils.rememberLambda(-931563301, ScreenLambda(26, onEvent), restartComposer), AuthAction.firstSlot, AuthAction.secondSlot, 0L, restartComposer, 3504, 16)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The original changed value is stored, not dirty.
-            scope.d = ScreenContentLambda(onEvent, changed, 1, 0.toByte())
+            scope.updateScope(ScreenContentLambda(onEvent, changed, 1, 0.toByte()))
         }
     }
 
@@ -57,7 +57,7 @@ object ComposeUtils {
         if (widthDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.t(widthValue)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(widthValue)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -65,17 +65,17 @@ object ComposeUtils {
         if (heightDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.t(heightValue)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(heightValue)) 32 else 16)
         }
         val radiusDefault = defaults and 4
         if (radiusDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.t(radiusValue)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(radiusValue)) 256 else 128)
         }
         // 0x93 is bits 0, 1, 4 and 7, and 146 is 0x92. The test is false only when bit 0 is clear
         // and bits 1, 4 and 7 are all set.
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Defaults are applied only inside this branch, so the t() checks above see the
             // caller's values.
             if (widthDefault != 0) {
@@ -98,13 +98,13 @@ object ComposeUtils {
                 0
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The stored lambda receives the values after substitution, together with the original
             // changed and defaults.
-            scope.d = FloatParamsLambda(widthValue, heightValue, radiusValue, changed, defaults)
+            scope.updateScope(FloatParamsLambda(widthValue, heightValue, radiusValue, changed, defaults))
         }
     }
 }

@@ -33,40 +33,40 @@ class DrabeViaTextFieldBlock(
         when (variant) {
             0 -> {
                 var flags = changed
-                // Bits 0x6 carry textField's state. They are filled from composer.J(textField), as
+                // Bits 0x6 carry textField's state. They are filled from composer.changedInstance(textField), as
                 // 4 or 2, only when the caller passed them as zero.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.J(textField)) 4 else 2
+                    flags = flags or if (composer.changedInstance(textField)) 4 else 2
                 }
                 // Example: flags 0x12 masks to 18, so the second argument is false. A set bit 0,
                 // or any other combination of bits 1 and 4, makes it true.
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The state is created only when the slot holds the empty marker. It starts at
                     // 0, which DrabeViaMeasureBlock reads as no stored width.
-                    var remembered = composer.H()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = k_2.o(0)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // Width used by the measure block while the text is empty
                     val sizeState = remembered as MutableState<Int>
                     val outerPolicy = s_2.d(center, false)
-                    val outerKeyHash = composer.e().hashCode()
-                    val outerLocals = composer.g()
+                    val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val outerLocals = composer.currentCompositionLocalMap
                     var fieldModifier: Modifier = j_2.b
                     val outerModifier = w6.a_2.D(composer, fieldModifier)
                     val constructor = a4.m.b
-                    // Without composer.y() nothing is emitted: k_2.j() runs and a
+                    // Without composer.applier nothing is emitted: k_2.j() runs and a
                     // NullPointerException is thrown.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, outerPolicy, a4.m.f)
                     k_2.t(composer, outerLocals, a4.m.e)
@@ -84,30 +84,30 @@ class DrabeViaTextFieldBlock(
                             MeasureBlock(lineHeight, 1)
                         )
                     }
-                    // Rebuilt when composer.q(value) returns true or on first use. sizeState comes
+                    // Rebuilt when composer.changed(value) returns true or on first use. sizeState comes
                     // from its own slot, so the stored width carries over to the new block.
-                    val invalid = composer.q(value)
-                    var measureBlock = composer.H()
+                    val invalid = composer.changed(value)
+                    var measureBlock = composer.rememberedValue()
                     if (invalid || measureBlock === empty) {
                         measureBlock = DrabeViaMeasureBlock(value, sizeState, 0)
-                        composer.B(measureBlock)
+                        composer.updateRememberedValue(measureBlock)
                     }
                     val innerModifier = d0_2.f(fieldModifier, measureBlock as Function3<*, *, *, *>)
                     // The outer layout uses center and the inner one uses topStart; the measure
                     // block sits on the inner one.
                     val innerPolicy = s_2.d(topStart, false)
-                    val innerKeyHash = composer.e().hashCode()
-                    val innerLocals = composer.g()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, innerModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, innerPolicy, a4.m.f)
                     k_2.t(composer, innerLocals, a4.m.e)
@@ -115,41 +115,41 @@ class DrabeViaTextFieldBlock(
                     k_2.t(composer, materializedModifier, a4.m.d)
                     // Only bits 1–3 are passed on: flags 0x16 becomes 0x6.
                     textField.invoke(composer, flags and 0xe)
-                    // One call per composer.l() above, inner first, then outer.
-                    composer.i()
-                    composer.i()
+                    // One call per composer.startReusableNode() above, inner first, then outer.
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 var flags = changed
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.J(textField)) 4 else 2
+                    flags = flags or if (composer.changedInstance(textField)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
-                    var remembered = composer.H()
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = k_2.o(0)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // Width used by the measure block while the text is empty
                     val sizeState = remembered as MutableState<Int>
                     val outerPolicy = s_2.d(center, false)
-                    val outerKeyHash = composer.e().hashCode()
-                    val outerLocals = composer.g()
+                    val outerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val outerLocals = composer.currentCompositionLocalMap
                     var fieldModifier: Modifier = j_2.b
                     val outerModifier = w6.a_2.D(composer, fieldModifier)
                     val constructor = a4.m.b
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, outerPolicy, a4.m.f)
                     k_2.t(composer, outerLocals, a4.m.e)
@@ -165,36 +165,36 @@ class DrabeViaTextFieldBlock(
                             MeasureBlock(lineHeight, 3)
                         )
                     }
-                    val invalid = composer.q(value)
-                    var measureBlock = composer.H()
+                    val invalid = composer.changed(value)
+                    var measureBlock = composer.rememberedValue()
                     if (invalid || measureBlock === empty) {
                         measureBlock = DrabeViaMeasureBlock(value, sizeState, 1)
-                        composer.B(measureBlock)
+                        composer.updateRememberedValue(measureBlock)
                     }
                     val innerModifier = d0_2.f(fieldModifier, measureBlock as Function3<*, *, *, *>)
                     val innerPolicy = s_2.d(topStart, false)
-                    val innerKeyHash = composer.e().hashCode()
-                    val innerLocals = composer.g()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, innerModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, innerPolicy, a4.m.f)
                     k_2.t(composer, innerLocals, a4.m.e)
                     kotlin.text.g_2.t(innerKeyHash, composer, a4.m.g, composer, a4.m.h)
                     k_2.t(composer, materializedModifier, a4.m.d)
                     textField.invoke(composer, flags and 0xe)
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -82,34 +81,34 @@ fun RenmeBexContent(
     composer: Composer,
     changed: Int,
 ) {
-    val group: s_2 = composer.x(1239594171)
+    val group: Composer = composer.startRestartGroup(1239594171)
     var dirty: Int
-    // A slot is filled only when the caller left it at zero. It gets 4 when group.q(viewModel) is
+    // A slot is filled only when the caller left it at zero. It gets 4 when group.changed(viewModel) is
     // true and 2 otherwise; bit 0 is kept from changed.
     if ((changed and 6) == 0) {
-        dirty = (if (group.q(viewModel)) 4 else 2) or changed
+        dirty = (if (group.changed(viewModel)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (group.q(focusRequester)) 32 else 16)
+        dirty = dirty or (if (group.changed(focusRequester)) 32 else 16)
     }
     // For modifier the slot becomes 256 or 128.
-    val flags = if ((changed and 0x180) == 0) dirty or (if (group.q(modifier)) 256 else 128) else dirty
+    val flags = if ((changed and 0x180) == 0) dirty or (if (group.changed(modifier)) 256 else 128) else dirty
     // 0x93 covers bit 0 and the low bit of each of the three slots. The second argument is false
     // only for exactly 2|16|128 = 146, meaning bit 0 is clear and every slot reads its low value.
-    if (group.A(flags and 1, (flags and 0x93) != 146)) {
+    if (group.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val state: State<*> = FlowStates.collectAsState(viewModel.state, group)
         val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
-        val keyHash = group.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = group.T()
+        val keyHash = group.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = group.currentCompositionLocalMap
         val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
         val constructor: NodeConstructor = NodeSetters.constructor
-        group.l()
-        if (group.S) {
-            group.L(constructor)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(constructor)
         } else {
-            group.h()
+            group.useNode()
         }
         k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
         k_2.t(group, localMap, NodeSetters.setLocalMap)
@@ -122,7 +121,7 @@ fun RenmeBexContent(
         // This keeps them bound to the current viewModel.
         val modelFlags = flags and 0xe
         val modelChanged = modelFlags == 4
-        var onValueChange = group.H()
+        var onValueChange = group.rememberedValue()
         val empty: g1_2 = m.a
         // The reference is also built when the stored value is m.a. Otherwise the earlier
         // reference is reused.
@@ -131,7 +130,7 @@ fun RenmeBexContent(
                 1, viewModel, RenmeBexViewModel::class.java, "onValueChange",
                 "onValueChange(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 16,
             )
-            group.B(reference)
+            group.updateRememberedValue(reference)
             onValueChange = reference
         }
         // The focusRequester slot (0x70) is passed at the same position. 0xc00 fills
@@ -144,10 +143,10 @@ fun RenmeBexContent(
         // state.value is cast on every read and must be an RenmeBexState, or the cast throws.
         val skipState: InputFieldState.SkipState = (state.value as RenmeBexState).skipState
         val modelChangedForSkip = modelFlags == 4
-        var onSkipClick = group.H()
+        var onSkipClick = group.rememberedValue()
         if (modelChangedForSkip || onSkipClick === empty) {
             val reference = NullaryFunctionRef(0, viewModel, RenmeBexViewModel::class.java, "onSkipClick", "onSkipClick()V", 0, 22)
-            group.B(reference)
+            group.updateRememberedValue(reference)
             onSkipClick = reference
         }
         SkipToggle(skipState, onSkipClick as Function0<*>, null, group, 0)
@@ -157,12 +156,12 @@ fun RenmeBexContent(
             (state.value as RenmeBexState).missingReasons != null
         val content: ComposableBlock = ComposableBlocks.remember(-428705619, ContentLambda(13, viewModel, state), group)
         VisibilityAnimation.animatedVisibility(b0_2.a, showReasons, null, null, null, null, content, group, 1572870, 30)
-        group.Y(true)
+        group.endNode()
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
     // Registers how to recompose this function.
-    val scope: a2_2? = group.a0()
+    val scope: a2_2? = group.endRestartGroup()
     if (scope != null) {
         // The restart block receives the caller's changed, not the computed flags.
         scope.d = ModelRestartBlock(viewModel, focusRequester, modifier, changed, 1)
@@ -180,46 +179,46 @@ fun RenmeBexTextField(
     composer: Composer,
     changed: Int,
 ) {
-    val group: s_2 = composer.x(1650622802)
+    val group: Composer = composer.startRestartGroup(1650622802)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (group.q(state)) 4 else 2) or changed
+        dirty = (if (group.changed(state)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (group.q(focusRequester)) 32 else 16)
+        dirty = dirty or (if (group.changed(focusRequester)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (group.J(onValueChange)) 256 else 128)
+        dirty = dirty or (if (group.changedInstance(onValueChange)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (group.q(modifier)) 2048 else 1024)
+        dirty = dirty or (if (group.changed(modifier)) 2048 else 1024)
     }
     // 0x493 is bit 0 plus the low bit of all four slots. Only 2|16|128|1024 = 1170 makes the
     // second argument false.
-    if (group.A(dirty and 1, (dirty and 0x493) != 1170)) {
-        val keyboardController = group.P(CompositionLocals.keyboardController) as SoftwareKeyboardController?
-        var remembered = group.H()
+    if (group.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val keyboardController = group.consume(CompositionLocals.keyboardController) as SoftwareKeyboardController?
+        var remembered = group.rememberedValue()
         val empty: g1_2 = m.a
         // The focus flag is created once, starting false, and kept for later calls.
         if (remembered === empty) {
             remembered = k_2.o(false)
-            group.B(remembered)
+            group.updateRememberedValue(remembered)
         }
         val isInputFieldFocused = remembered as MutableState<*>
         val error = state.error
         val errorText: String?
         if (error == null) {
-            // Each branch opens with its own key on group.r and closes with group.Y(false),
+            // Each branch opens with its own key on group.r and closes with group.endReplaceGroup(),
             // including branches that compute nothing. Keep that pairing when adding branches.
-            group.r(623643236)
-            group.Y(false)
+            group.startReplaceGroup(623643236)
+            group.endReplaceGroup()
             errorText = null
         } else {
-            group.r(1405590845)
+            group.startReplaceGroup(1405590845)
             errorText = getString(error, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         }
         val subtitle: PlainText?
         if (errorText != null) {
@@ -236,17 +235,17 @@ fun RenmeBexTextField(
         }
         val colors: FieldColors
         if (enabled) {
-            group.r(623789185)
+            group.startReplaceGroup(623789185)
             colors = FieldColorDefaults.colors(0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, group, 16777215)
-            group.Y(false)
+            group.endReplaceGroup()
         } else {
-            group.r(623843187)
+            group.startReplaceGroup(623843187)
             // The only changes from the enabled colours are the fourth argument and the flag
             // value. 16777215 - 16777207 = 8, so only bit 3 is cleared.
             colors = FieldColorDefaults.colors(
                 0L, 0L, null, Palette.mutedColor(group), 0L, 0L, 0L, 0L, 0L, 0L, 0L, group, 16777207,
             )
-            group.Y(false)
+            group.endReplaceGroup()
         }
         var label: TextWrapper? = state.label
         // isBlank treats whitespace-only text as empty. An empty, unfocused, unskipped field
@@ -258,35 +257,35 @@ fun RenmeBexTextField(
         }
         val labelText: String?
         if (label == null) {
-            group.r(624057892)
-            group.Y(false)
+            group.startReplaceGroup(624057892)
+            group.endReplaceGroup()
             labelText = null
         } else {
-            group.r(1405604221)
+            group.startReplaceGroup(1405604221)
             labelText = getString(label, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         }
         val title = if (labelText != null) PlainText(labelText) else null
         val placeholderText: String?
         if (state.skipState.isSkipped) {
-            group.r(1405608541)
+            group.startReplaceGroup(1405608541)
             placeholderText = getString(state.skipState.skipPlaceholder, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         } else if (!(isInputFieldFocused.value as Boolean)) {
-            group.r(1405610013)
+            group.startReplaceGroup(1405610013)
             placeholderText = getString(state.label, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         } else {
-            group.r(624265003)
-            group.Y(false)
+            group.startReplaceGroup(624265003)
+            group.endReplaceGroup()
             placeholderText = null
         }
         val placeholder = if (placeholderText != null) PlainText(placeholderText) else null
-        var onFocusChanged = group.H()
+        var onFocusChanged = group.rememberedValue()
         // Built once and tied to the same remembered focus flag.
         if (onFocusChanged === empty) {
             onFocusChanged = StateLambda(isInputFieldFocused, 8)
-            group.B(onFocusChanged)
+            group.updateRememberedValue(onFocusChanged)
         }
         // The focus observer wraps the caller's modifier first, and focusRequester is attached on
         // top of that.
@@ -304,19 +303,19 @@ fun RenmeBexTextField(
         )
         val skipped = state.skipState.isSkipped
         // The effect is rebuilt when the focusRequester slot reads 32, the state slot reads 4, or
-        // group.q(keyboardController) is true. This matters because the lambda captures all three.
-        val effectChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or group.q(keyboardController)
-        var effect = group.H()
+        // group.changed(keyboardController) is true. This matters because the lambda captures all three.
+        val effectChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or group.changed(keyboardController)
+        var effect = group.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = skipFocusEffect(state, focusRequester, keyboardController)
-            group.B(effect)
+            group.updateRememberedValue(effect)
         }
         // skipped goes in alongside the effect. The effect re-checks skipState itself.
         n0_2.d(group, skipped, effect as Function2<*, *, *>)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope: a2_2? = group.a0()
+    val scope: a2_2? = group.endRestartGroup()
     if (scope != null) {
         scope.d = FieldRestartBlock(state, focusRequester, onValueChange, modifier, changed, 21)
     }
@@ -333,21 +332,21 @@ fun MissingReasonsList(
     reasons: List<MissingReasonModel>,
     onReasonSelected: Function1<*, *>,
 ) {
-    val group: s_2 = composer.x(-1872188687)
-    val dirty = changed or (if (group.q(reasons)) 4 else 2) or (if (group.J(onReasonSelected)) 32 else 16) or 0x180
+    val group: Composer = composer.startRestartGroup(-1872188687)
+    val dirty = changed or (if (group.changed(reasons)) 4 else 2) or (if (group.changedInstance(onReasonSelected)) 32 else 16) or 0x180
     val usedModifier: Modifier?
-    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
-        val keyHash = group.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = group.T()
+        val keyHash = group.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b
         val materialized: Modifier = ModifierMaterializer.materialize(group, companion)
         val constructor: NodeConstructor = NodeSetters.constructor
-        group.l()
-        if (group.S) {
-            group.L(constructor)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(constructor)
         } else {
-            group.h()
+            group.useNode()
         }
         k_2.t(group, measurePolicy, NodeSetters.setMeasurePolicy)
         k_2.t(group, localMap, NodeSetters.setLocalMap)
@@ -365,17 +364,17 @@ fun MissingReasonsList(
             ),
             null, null, null, titleParams, null, group, 0, 46,
         )
-        group.r(-984556039)
+        group.startReplaceGroup(-984556039)
         // With an empty list only the title cell is rendered.
         for (reason in reasons) {
             val rowModifier: Modifier = b3_2.d(companion, 1.0f)
             // The click lambda is rebuilt when the onReasonSelected slot reads 32 or
-            // group.q(reason) is true. Each row captures its own reason.
-            val clickChanged = ((dirty and 0x70) == 32) or group.q(reason)
-            var onClick = group.H()
+            // group.changed(reason) is true. Each row captures its own reason.
+            val clickChanged = ((dirty and 0x70) == 32) or group.changed(reason)
+            var onClick = group.rememberedValue()
             if (clickChanged || onClick === m.a) {
                 onClick = ClickLambda(12, onReasonSelected, reason)
-                group.B(onClick)
+                group.updateRememberedValue(onClick)
             }
             val clickableModifier: Modifier = d_2.x(rowModifier, onClick as Function0<*>)
             ListCell.render(
@@ -383,16 +382,16 @@ fun MissingReasonsList(
                 false, false, null, null, null, null, group, 0, 504,
             )
         }
-        group.Y(false)
-        group.Y(true)
+        group.endReplaceGroup()
+        group.endNode()
         // After the body runs, the restart block gets j_2.b. When the body is skipped it gets the
         // caller's modifier.
         usedModifier = companion
     } else {
-        group.m()
+        group.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: a2_2? = group.a0()
+    val scope: a2_2? = group.endRestartGroup()
     if (scope != null) {
         scope.d = ListRestartBlock(reasons, onReasonSelected, usedModifier, changed, 12)
     }
@@ -409,10 +408,10 @@ fun SkipToggle(
     composer: Composer,
     changed: Int,
 ) {
-    val group: s_2 = composer.x(-870854676)
-    val dirty = changed or (if (group.q(skipState)) 4 else 2) or (if (group.J(toggleState)) 32 else 16) or 0x180
+    val group: Composer = composer.startRestartGroup(-870854676)
+    val dirty = changed or (if (group.changed(skipState)) 4 else 2) or (if (group.changedInstance(toggleState)) 32 else 16) or 0x180
     val usedModifier: Modifier?
-    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val companion = j_2.b
         val clickableModifier: Modifier = d_2.x(companion, toggleState)
         ListCell.render(
@@ -421,10 +420,10 @@ fun SkipToggle(
         )
         usedModifier = companion
     } else {
-        group.m()
+        group.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: a2_2? = group.a0()
+    val scope: a2_2? = group.endRestartGroup()
     if (scope != null) {
         scope.d = StateRestartBlock(skipState, toggleState, usedModifier, changed, 9)
     }

@@ -59,29 +59,29 @@ fun ZenveNiaScreen(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(718484334)
-    val flags = (if (composerImpl.J(viewModel)) 4 else 2) or i
+    val composerImpl = composer.startRestartGroup(718484334)
+    val flags = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or i
     val changed = flags and 1
     val maskedFlags = flags and 3
     // flags is 4 or 2 for viewModel, ORed with the caller's i. With i = 0 and the 2 case,
     // maskedFlags is 2, so the second argument to A is false. The else branch then only calls m().
-    if (composerImpl.A(changed, maskedFlags != 2)) {
+    if (composerImpl.shouldExecute(maskedFlags != 2, changed)) {
         val stateValue = CommonFactories.collectAsState(viewModel.state(), composerImpl)
         val state = stateValue.value
         // A null state draws nothing on this pass. The matching r/Y pair still runs in both
         // branches, with different keys.
         if (state == null) {
-            composerImpl.r(-1750067461)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1750067461)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-1750067460)
-            val changed2 = composerImpl.J(viewModel)
-            var onAction = composerImpl.H()
+            composerImpl.startReplaceGroup(-1750067460)
+            val changed2 = composerImpl.changedInstance(viewModel)
+            var onAction = composerImpl.rememberedValue()
             // The value from H is reused unless viewModel reports a change or the slot still holds
             // m.a. Only then is viewModel::perform bound again and stored with B.
             if (changed2 || onAction == m.a) {
                 onAction = viewModel::perform
-                composerImpl.B(onAction)
+                composerImpl.updateRememberedValue(onAction)
             }
             ZenveNiaContent(
                 state,
@@ -89,18 +89,18 @@ fun ZenveNiaScreen(
                 composerImpl,
                 0
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // When a0 gives a scope, its d calls this function again with the same viewModel and the
     // original flags i. That is how this part is redrawn on its own.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             ZenveNiaScreen(viewModel, c, i)
-        }
+        })
     }
 }
 
@@ -110,15 +110,15 @@ fun ZenveNiaContent(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(-1404450220)
-    val flags = (if (composerImpl.q(state)) 4 else 2) or i
-    val flags2 = (if (composerImpl.J(function)) 32 else 16) or flags
+    val composerImpl = composer.startRestartGroup(-1404450220)
+    val flags = (if (composerImpl.changed(state)) 4 else 2) or i
+    val flags2 = (if (composerImpl.changedInstance(function)) 32 else 16) or flags
     val changed = flags2 and 1
     val maskedFlags = flags2 and 19
     // Worked example for the bits: buttons gives 4 or 2 and function gives 32 or 16. With i = 0,
     // both at 2 and 16 give 18, and 18 and 19 is 18, so the test is false. Both at 4 and 32 give
     // 36, and 36 and 19 is 0, so the test is true.
-    if (composerImpl.A(changed, maskedFlags != 18)) {
+    if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
         val lambda = ComposableLambdas.rememberLambda(1414639961, SwitchLambda(3, function), composerImpl)
         val lambda2 = ComposableLambdas.rememberLambda(1993406106, ZenveNiaContentKt(state, function), composerImpl)
         val colorTokens = ColorTokens
@@ -147,14 +147,14 @@ fun ZenveNiaContent(
             98291
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda reuses state, function and i exactly as received.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             ZenveNiaContent(state, function, c, i)
-        }
+        })
     }
 }
 
@@ -164,13 +164,13 @@ fun ButtonsSection(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(-287409124)
-    val flags = (if (composerImpl.q(buttons)) 4 else 2) or i
-    val flags2 = (if (composerImpl.J(function)) 32 else 16) or flags
+    val composerImpl = composer.startRestartGroup(-287409124)
+    val flags = (if (composerImpl.changed(buttons)) 4 else 2) or i
+    val flags2 = (if (composerImpl.changedInstance(function)) 32 else 16) or flags
     val changed = flags2 and 1
     val maskedFlags = flags2 and 19
-    if (composerImpl.A(changed, maskedFlags != 18)) {
-        composerImpl.r(-1322257146)
+    if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
+        composerImpl.startReplaceGroup(-1322257146)
         // The list always starts with the primary button. A second entry is added only when
         // buttons.secondary is non-null, so it holds one or two models.
         val buttonList = buildList<TorleViaModel> {
@@ -180,11 +180,11 @@ fun ButtonsSection(
             // (bits 112). Either one forces a new primary click lambda, so it never keeps a stale
             // buttons or function.
             val i4 = (if (flags3 == 4) 1 else 0) or (if ((flags2 and 112) == 32) 1 else 0)
-            var onPrimary = composerImpl.H()
+            var onPrimary = composerImpl.rememberedValue()
             val empty = m.a
             if (i4 != 0 || onPrimary == empty) {
                 onPrimary = ButtonClickLambda(5, function, buttons)
-                composerImpl.B(onPrimary)
+                composerImpl.updateRememberedValue(onPrimary)
             }
             val primaryAction = onPrimary as () -> Unit
             add(TorleViaModel(text, primaryAction, false, false, null, 60))
@@ -192,27 +192,27 @@ fun ButtonsSection(
             // Both branches open and close a group with distinct keys, so a null secondary still
             // leaves a balanced r/Y pair.
             if (secondary == null) {
-                composerImpl.r(2127525948)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(2127525948)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(2127525949)
+                composerImpl.startReplaceGroup(2127525949)
                 val text2 = secondary.text
                 val z = ((flags2 and 112) == 32)
-                val changed2 = composerImpl.q(secondary) or z
-                var onSecondary = composerImpl.H()
+                val changed2 = composerImpl.changed(secondary) or z
+                var onSecondary = composerImpl.rememberedValue()
                 // The secondary lambda is rebuilt when secondary itself reports a change or
                 // function's flag is 32. This check is separate from the primary one because
                 // secondary is optional and keyed on its own object.
                 if (changed2 || onSecondary == empty) {
                     onSecondary = ButtonClickLambda(6, function, secondary)
-                    composerImpl.B(onSecondary)
+                    composerImpl.updateRememberedValue(onSecondary)
                 }
                 val secondaryAction = onSecondary as () -> Unit
                 add(TorleViaModel(text2, secondaryAction, false, false, null, 60))
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         val basePadding = ButtonContainerDefaults.style(null, null, 0.0f, null, null, composerImpl, 255).padding
         val insetsCache = o3_2.w
         // Extra bottom padding taken from the window insets
@@ -242,14 +242,14 @@ fun ButtonsSection(
             12
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda rebuilds both buttons from the same buttons and function.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             ButtonsSection(buttons, function, c, i)
-        }
+        })
     }
 }
 
@@ -259,12 +259,12 @@ fun ZenveNiaDetails(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(-262854665)
-    val flags = (if (composerImpl.q(state)) 4 else 2) or i
-    val flags2 = (if (composerImpl.q(modifier)) 32 else 16) or flags
+    val composerImpl = composer.startRestartGroup(-262854665)
+    val flags = (if (composerImpl.changed(state)) 4 else 2) or i
+    val flags2 = (if (composerImpl.changed(modifier)) 32 else 16) or flags
     val changed = flags2 and 1
     val maskedFlags = flags2 and 19
-    if (composerImpl.A(changed, maskedFlags != 18)) {
+    if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
         // The initial scroll position is 0, so the screen always opens at the top.
         val scrollState = BackgroundModifiers.rememberScrollState(0, composerImpl, 1)
         // The column scrolls as a whole, so the header and the content card move together.
@@ -283,15 +283,15 @@ fun ZenveNiaDetails(
         )
         // Each of the three nested nodes repeats the same sequence: measure policy, local map, key
         // hash, node action, then modifier. A change to one node's setup has to keep this shape.
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(composerImpl, backgroundModifier)
         val nodeFactory = ComposeNodeRef.createNode
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeNodeRef.setMeasurePolicy
         k_2.t(
@@ -340,14 +340,14 @@ fun ZenveNiaDetails(
             composerImpl,
             54
         )
-        val keyHash2 = java.lang.Long.hashCode(composerImpl.T)
-        val localMap2 = composerImpl.T()
+        val keyHash2 = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap2 = composerImpl.currentCompositionLocalMap
         val materializedModifier2 = BundleFactory.materialize(composerImpl, headerModifier)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(
             composerImpl,
@@ -382,7 +382,7 @@ fun ZenveNiaDetails(
             0,
             null,
             null,
-            composerImpl.P(typographyLocal).titleStyle,
+            composerImpl.consume(typographyLocal).titleStyle,
             composerImpl,
             0,
             510
@@ -396,7 +396,7 @@ fun ZenveNiaDetails(
             0,
             null,
             null,
-            composerImpl.P(typographyLocal).amountStyle,
+            composerImpl.consume(typographyLocal).amountStyle,
             composerImpl,
             0,
             510
@@ -410,7 +410,7 @@ fun ZenveNiaDetails(
             0,
             null,
             null,
-            composerImpl.P(typographyLocal).subtitleStyle,
+            composerImpl.consume(typographyLocal).subtitleStyle,
             composerImpl,
             0,
             510
@@ -419,11 +419,11 @@ fun ZenveNiaDetails(
         // tipShown is null exactly when there is no tip. It decides below whether the 16f spacer
         // replaces the banner.
         val tipShown = if (tip == null) {
-            composerImpl.r(-1324513935)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1324513935)
+            composerImpl.endReplaceGroup()
             null
         } else {
-            composerImpl.r(-1324513934)
+            composerImpl.startReplaceGroup(-1324513934)
             val tipPadding = 8f
             TipBanner(
                 tip,
@@ -431,21 +431,21 @@ fun ZenveNiaDetails(
                 composerImpl,
                 48
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             Unit
         }
         // Without a tip, a spacer keeps the bottom gap
         if (tipShown == null) {
-            composerImpl.r(-1324287851)
+            composerImpl.startReplaceGroup(-1324287851)
             j2_2.c(composerImpl, b3_2.e(companion, spacing))
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-42726744)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-42726744)
+            composerImpl.endReplaceGroup()
         }
         // This Y(true) closes the header node opened above. The 8f spacer after it sits between
         // the header card and the content card.
-        composerImpl.Y(true)
+        composerImpl.endNode()
         j2_2.c(composerImpl, b3_2.e(companion, 8f))
         // Content card with rounded top corners
         val fillSize = b3_2.c(companion, 1.0f)
@@ -459,14 +459,14 @@ fun ZenveNiaDetails(
             composerImpl,
             0
         )
-        val keyHash3 = java.lang.Long.hashCode(composerImpl.T)
-        val localMap3 = composerImpl.T()
+        val keyHash3 = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap3 = composerImpl.currentCompositionLocalMap
         val materializedModifier3 = BundleFactory.materialize(composerImpl, contentModifier)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(
             composerImpl,
@@ -511,7 +511,7 @@ fun ZenveNiaDetails(
             0,
             46
         )
-        composerImpl.r(-2048420640)
+        composerImpl.startReplaceGroup(-2048420640)
         // Each point adds one squircle cell, in list order. An empty points list leaves only the
         // title cell in the content card.
         for (point in state.content.points) {
@@ -555,15 +555,15 @@ fun ZenveNiaDetails(
         // This closes the nodes still open here: the content card and the outer scrolling column.
         AppMessages.endNodes(composerImpl, false, true, true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda redraws the whole details column, including both cards, with the same
     // state and modifier.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             ZenveNiaDetails(state, modifier, c, i)
-        }
+        })
     }
 }
 
@@ -573,11 +573,11 @@ fun TipBanner(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(1144689945)
-    val flags = (if (composerImpl.q(tip)) 4 else 2) or i
+    val composerImpl = composer.startRestartGroup(1144689945)
+    val flags = (if (composerImpl.changed(tip)) 4 else 2) or i
     val changed = flags and 1
     val maskedFlags = flags and 19
-    if (composerImpl.A(changed, maskedFlags != 18)) {
+    if (composerImpl.shouldExecute(maskedFlags != 18, changed)) {
         ViennaTipKt.tip(
             modifier,
             tip.title,
@@ -593,14 +593,14 @@ fun TipBanner(
             1016
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The restart lambda reuses tip and modifier as received, so the banner keeps its padding.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             TipBanner(tip, modifier, c, i)
-        }
+        })
     }
 }
 
@@ -609,21 +609,21 @@ fun TopBar(
     composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer.x(-2089215937)
-    val flags = (if (composerImpl.J(function)) 4 else 2) or i
+    val composerImpl = composer.startRestartGroup(-2089215937)
+    val flags = (if (composerImpl.changedInstance(function)) 4 else 2) or i
     val changed = flags and 1
     val maskedFlags = flags and 3
-    if (composerImpl.A(changed, maskedFlags != 2)) {
+    if (composerImpl.shouldExecute(maskedFlags != 2, changed)) {
         val title = TextResource("")
         // The back icon's click lambda wraps function, and it is rebuilt only when function's flag
         // is 4 or the slot holds m.a.
         val backIcon = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composerImpl, 0)
         val flags2 = flags and 14
         val changed2 = (flags2 == 4)
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         if (changed2 || onBack == m.a) {
             onBack = ActionLambda(21, function)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         val backAction = onBack as () -> Unit
         val backIconModel = ViennaDefaultClickableIconModel(null, null, backAction, backIcon)
@@ -649,13 +649,13 @@ fun TopBar(
             105
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     // The restart lambda keeps the same function, so the back action still targets it.
     if (scopeUpdate != null) {
-        scopeUpdate.d = { c: Composer, _: Int ->
+        scopeUpdate.updateScope({ c: Composer, _: Int ->
             TopBar(function, c, i)
-        }
+        })
     }
 }

@@ -270,16 +270,16 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val changed = p3 as Int
         // The second argument is false only when changed has bit 0x10 set and bit 0x1 clear. For
         // example, 16 gives false and 17 gives true. When composer.A returns false, only
-        // composer.m() runs.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        // composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fullSize = b3_2.c
             // expandedState is not compared here. A new expandedState instance alone does not
             // rebuild the list lambda, even though the lambda captures it.
-            val contentChanged = composer.q(state) or composer.q(onAction) or composer.J(bannersActions)
-            var listContent = composer.H()
+            val contentChanged = composer.changed(state) or composer.changed(onAction) or composer.changedInstance(bannersActions)
+            var listContent = composer.rememberedValue()
             if (contentChanged || listContent === m.a) {
                 val lambda = AccrualsListLambda(20, state, expandedState, onAction, bannersActions)
-                composer.B(lambda)
+                composer.updateRememberedValue(lambda)
                 listContent = lambda
             }
             LazyLists.column(
@@ -287,7 +287,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 listContent as Function1<Any?, Unit>, composer, 6, 506
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -305,7 +305,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The text lambda is built before the branch so that both paths draw the same content.
             val textLambda = ComposableLambdas.remember(-76041970, CellTextLambda(textContent, colors, dimensions, 10), composer)
             // The wrapper is used only when wrapperData is present and the text reports itself
@@ -313,16 +313,16 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             if (wrapperData != null && textContent.isWrappable()) {
                 // Each branch opens its own key with composer.r and closes it with composer.o, so
                 // the two paths never share a group.
-                composer.r(1363609128)
+                composer.startReplaceGroup(1363609128)
                 wrapper.invoke(textLambda, wrapperData, composer, 390)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1363689573)
+                composer.startReplaceGroup(1363689573)
                 textLambda.invoke(composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -340,14 +340,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         // answerState must hold a String or null. Any other type throws at this cast.
         val value = answerState.value as String?
-        val controllerChanged = composer.q(keyboardController)
-        var keyboardCallback = composer.H()
+        val controllerChanged = composer.changed(keyboardController)
+        var keyboardCallback = composer.rememberedValue()
         val empty = m.a
         // The keyboard callback is rebuilt only when the controller differs or the stored value is
         // m.a. Otherwise the earlier callback is passed on.
         if (controllerChanged || keyboardCallback === empty) {
             keyboardCallback = KeyboardControllerCallback(keyboardController, 12)
-            composer.B(keyboardCallback)
+            composer.updateRememberedValue(keyboardCallback)
         }
         val onDone = keyboardCallback as Function1<Any?, Unit>
         val keyboardActions = KeyboardActionsSpec(onDone, null, null, 62)
@@ -359,11 +359,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         )
         // The change lambda is rebuilt when the callback or the question changes. answerState is
         // captured but not compared.
-        val answerChanged = composer.q(onAnswerChanged) or composer.q(question)
-        var onValueChange = composer.H()
+        val answerChanged = composer.changed(onAnswerChanged) or composer.changed(question)
+        var onValueChange = composer.rememberedValue()
         if (answerChanged || onValueChange === empty) {
             onValueChange = SurveyAnswerLambda(onAnswerChanged, question, answerState, 1)
-            composer.B(onValueChange)
+            composer.updateRememberedValue(onValueChange)
         }
         TextInputs.textField(
             null, value, null, onValueChange as Function1<Any?, Unit>, false, false, null, keyboardOptions,
@@ -386,47 +386,47 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
-            val chatClickChanged = composer.q(onAction)
-            var onChatClick = composer.H()
+            val chatClickChanged = composer.changed(onAction)
+            var onChatClick = composer.rememberedValue()
             val empty = m.a
             if (chatClickChanged || onChatClick === empty) {
                 onChatClick = AuthScreenLambda(10, onAction)
-                composer.B(onChatClick)
+                composer.updateRememberedValue(onChatClick)
             }
             // The bar carries exactly one action, the chat icon, which calls AuthScreenLambda with
             // selector 10. The back button uses selector 11.
             val list = arrayOf(NavBarAction(null, null, onChatClick as Function0<Unit>, chatIcon)).asList()
             val items = ListUtils.toImmutable("list", list, list)
             val barActions = NavBarActions(items)
-            val backClickChanged = composer.q(onAction)
-            var onBackClick = composer.H()
+            val backClickChanged = composer.changed(onAction)
+            var onBackClick = composer.rememberedValue()
             if (backClickChanged || onBackClick === empty) {
                 onBackClick = AuthScreenLambda(11, onAction)
-                composer.B(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             WidgetKit.navBar(null, barActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
             val modifier = BaseModifiers.verticalScroll(b3_2.c, BaseModifiers.rememberScroll(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
             // Emits the column's layout node and applies its policy, locals, key hash and modifier.
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            // composer.y() must be non-null. If it is null, k_2.j() runs and a
+            // composer.applier must be non-null. If it is null, k_2.j() runs and a
             // NullPointerException is thrown before any node is opened.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            // This composer.l() is paired with the composer.i() after the form. Content added
+            // This composer.startReusableNode() is paired with the composer.endNode() after the form. Content added
             // between them goes into this column.
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -434,18 +434,18 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             k_2.q(composer, NodeSetters.nodeInit)
             k_2.t(composer, materialized, NodeSetters.setModifier)
             AuthChatBody.form(state, onBack, onAction, keyboardController, composer, 6)
-            composer.i()
+            composer.endNode()
             // Effects are collected only after the column is closed. Their handler is rebuilt
             // whenever the keyboard controller changes.
-            val controllerChanged = composer.q(keyboardController)
-            var onEffect = composer.H()
+            val controllerChanged = composer.changed(keyboardController)
+            var onEffect = composer.rememberedValue()
             if (controllerChanged || onEffect === empty) {
                 onEffect = KeyboardControllerCallback(keyboardController, 17)
-                composer.B(onEffect)
+                composer.updateRememberedValue(onEffect)
             }
             ScreenEffectHandler.collect(effects, onEffect as Function1<Any?, Unit>, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -467,12 +467,12 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val closable = banner.isClosable
         // The close and button callbacks both wrap onAction and banner, with selectors 0 and 1.
         // Each is rebuilt when either input changes.
-        val closeChanged = composer.q(onAction) or composer.q(banner)
-        var onClose = composer.H()
+        val closeChanged = composer.changed(onAction) or composer.changed(banner)
+        var onClose = composer.rememberedValue()
         val empty = m.a
         if (closeChanged || onClose === empty) {
             onClose = BannerClickLambda(onAction, banner, 0)
-            composer.B(onClose)
+            composer.updateRememberedValue(onClose)
         }
         val media = BannerMedia(background, bitmap, closable, onClose as Function0<Unit>)
         val title = banner.title
@@ -480,18 +480,18 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         var buttonText = banner.buttonText
         // A null button text falls back to the string resource banner.buttonTextDefaultResId.
         if (buttonText == null) {
-            composer.r(2143949490)
+            composer.startReplaceGroup(2143949490)
             buttonText = ResourceLookup.string(composer, banner.buttonTextDefaultResId)
         } else {
-            composer.r(2143948870)
+            composer.startReplaceGroup(2143948870)
         }
-        // This single composer.o() closes whichever of the two keys was opened above.
-        composer.o()
-        val buttonClickChanged = composer.q(onAction) or composer.q(banner)
-        var onButtonClick = composer.H()
+        // This single composer.endReplaceGroup() closes whichever of the two keys was opened above.
+        composer.endReplaceGroup()
+        val buttonClickChanged = composer.changed(onAction) or composer.changed(banner)
+        var onButtonClick = composer.rememberedValue()
         if (buttonClickChanged || onButtonClick === empty) {
             onButtonClick = BannerClickLambda(onAction, banner, 1)
-            composer.B(onButtonClick)
+            composer.updateRememberedValue(onButtonClick)
         }
         val button = BannerButton(12, buttonText, onButtonClick as Function0<Unit>, false)
         val texts = BannerTexts(title, button, subtitle)
@@ -542,14 +542,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val values = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
-        // When the low bits 0x6 of changed are empty, they are filled from composer.q(values): 4
+        // When the low bits 0x6 of changed are empty, they are filled from composer.changed(values): 4
         // if it returns true, otherwise 2. For example, 0 becomes 4 or 2.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         // The second argument is false only when changed masked with 0x13 equals 18. For example,
         // 0x12 gives false and 0x14 gives true.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val fullSize = b3_2.c
             val screenBackground = ThemeColors.screenBackground(composer)
             val rectangle = GraphicsModifiers.rectangleShape
@@ -558,19 +558,19 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 BaseModifiers.rememberScroll(0, composer, 1), false, 14
             )
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -583,12 +583,12 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // The status block is drawn unless there is no money block content and
             // isTordeFenWorks is false. In that case an empty group is still opened and closed.
             if (state.welviTroContent == null && !state.isTordeFenWorks) {
-                composer.r(1384647827)
-                composer.o()
+                composer.startReplaceGroup(1384647827)
+                composer.endReplaceGroup()
             } else {
-                composer.r(1384527702)
+                composer.startReplaceGroup(1384527702)
                 TordeFenBlocks.statusBlock(state.isTordeFenWorks, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
             val topPadding = 8f
             val companion = androidx.compose.ui.j_2.b
@@ -615,9 +615,9 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 ),
                 composer, 0
             )
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -635,40 +635,40 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
-            val chatClickChanged = composer.q(onAction)
-            var onChatClick = composer.H()
+            val chatClickChanged = composer.changed(onAction)
+            var onChatClick = composer.rememberedValue()
             val empty = m.a
             if (chatClickChanged || onChatClick === empty) {
                 onChatClick = SsoNavLambda(5, onAction)
-                composer.B(onChatClick)
+                composer.updateRememberedValue(onChatClick)
             }
             val list = arrayOf(NavBarAction(null, null, onChatClick as Function0<Unit>, chatIcon)).asList()
             val items = ListUtils.toImmutable("list", list, list)
             val barActions = NavBarActions(items)
-            val backClickChanged = composer.q(onAction)
-            var onBackClick = composer.H()
+            val backClickChanged = composer.changed(onAction)
+            var onBackClick = composer.rememberedValue()
             if (backClickChanged || onBackClick === empty) {
                 onBackClick = SsoNavLambda(6, onAction)
-                composer.B(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             SsoNavBar.show(null, barActions, false, 0L, onBackClick as Function0<Unit>, composer, 0, 13)
             val modifier = BaseModifiers.verticalScroll(b3_2.c, BaseModifiers.rememberScroll(0, composer, 1), false, 14)
             val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -676,17 +676,17 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             k_2.q(composer, NodeSetters.nodeInit)
             k_2.t(composer, materialized, NodeSetters.setModifier)
             SsoForm.show(state, onBack, onAction, keyboardController, composer, 6)
-            composer.i()
-            val controllerChanged = composer.q(keyboardController)
-            var onEffect = composer.H()
+            composer.endNode()
+            val controllerChanged = composer.changed(keyboardController)
+            var onEffect = composer.rememberedValue()
             if (controllerChanged || onEffect === empty) {
                 // The handler for SSO effects uses selector 29, where the auth screen uses 17.
                 onEffect = KeyboardControllerCallback(keyboardController, 29)
-                composer.B(onEffect)
+                composer.updateRememberedValue(onEffect)
             }
             ScreenEffectHandler.collect(effects, onEffect as Function1<Any?, Unit>, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -705,26 +705,26 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
             // A second node is opened inside the first. It reuses the same factory and setters and
-            // is closed by the first of the two composer.i() calls below.
-            if (composer.y() == null) {
+            // is closed by the first of the two composer.endNode() calls below.
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
             k_2.t(composer, policy, setMeasurePolicy)
@@ -738,18 +738,18 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             k_2.t(composer, materialized, setModifier)
             val fullSize = b3_2.c
             val columnPolicy = z_2.a(i_2.g, androidx.compose.ui.b.m, composer, 6)
-            val columnKeyHash = java.lang.Long.hashCode(composer.e())
-            val columnLocalMap = composer.g()
+            val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ComposeUtils.materializeModifier(composer, fullSize)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, setMeasurePolicy)
             k_2.t(composer, columnLocalMap, setLocalMap)
@@ -757,16 +757,16 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             k_2.t(composer, columnModifier, setModifier)
             SsoScreenSections.body(state, onAction, effects, placeholderStyle, composer, 24582)
             SsoScreenSections.footer(6, composer, onAction, state.footerState)
-            // The first composer.i() closes the inner column and the second closes the outer node.
+            // The first composer.endNode() closes the inner column and the second closes the outer node.
             // Swapping them with the bottomContent call would move it inside.
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
             val padding = 16f
             // bottomContent gets a PaddingValues built from 16, 16, 16 and 0 rather than the
             // scaffold values.
             bottomContent.invoke(j2_2.b(padding, padding, padding, 0f, 8), composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -784,14 +784,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val values = p1 as PaddingValues
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-            var layerBlock = composer.H()
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            var layerBlock = composer.rememberedValue()
             val empty = m.a
             // The layer lambda takes no inputs, so it is built only when the stored value is m.a
             // and is never rebuilt after that.
             if (layerBlock === empty) {
                 layerBlock = DigestLayerLambda(4)
-                composer.B(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
             val layer = layerBlock as Function1<Any?, Unit>
             val companion = androidx.compose.ui.j_2.b
@@ -818,38 +818,38 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val listModifier = TestTags.testTag(companion, "digest_news_list_tag")
             // The list lambda is rebuilt when any of these seven inputs changes. listState is
             // passed to the list directly and is not part of this check.
-            val listChanged = composer.q(content) or composer.q(digest) or composer.q(layerModifier) or
-                composer.q(headerModifier) or composer.q(itemModifier) or composer.q(itemContent) or composer.q(onAction)
-            var listContent = composer.H()
+            val listChanged = composer.changed(content) or composer.changed(digest) or composer.changed(layerModifier) or
+                composer.changed(headerModifier) or composer.changed(itemModifier) or composer.changed(itemContent) or composer.changed(onAction)
+            var listContent = composer.rememberedValue()
             if (listChanged || listContent === empty) {
                 val lambda = DigestListLambda(digest, content, layerModifier, headerModifier, itemModifier, itemContent, onAction)
-                composer.B(lambda)
+                composer.updateRememberedValue(lambda)
                 listContent = lambda
             }
             LazyLists.column(
                 listModifier, listState, null, false, null, null, null, false, null,
                 listContent as Function1<Any?, Unit>, composer, 6, 508
             )
-            val stateChanged = composer.q(listState)
-            var scrolledToEnd = composer.H()
+            val stateChanged = composer.changed(listState)
+            var scrolledToEnd = composer.rememberedValue()
             // The derived end flag is rebuilt only for a new listState. Its value is read here on
             // every run of this body.
             if (stateChanged || scrolledToEnd === empty) {
                 scrolledToEnd = k_2.g(ListStateLambda(listState, 26))
-                composer.B(scrolledToEnd)
+                composer.updateRememberedValue(scrolledToEnd)
             }
             val value = (scrolledToEnd as State<*>).value as Boolean
             // The effect is rebuilt when the end flag or the callback changes. The end flag is
             // also the key given to n0_2.d.
-            val effectChanged = composer.s(value) or composer.q(onScrolledToEnd)
-            var effect = composer.H()
+            val effectChanged = composer.changed(value) or composer.changed(onScrolledToEnd)
+            var effect = composer.rememberedValue()
             if (effectChanged || effect === empty) {
                 effect = ScrollEndEffect(value, onScrolledToEnd, null)
-                composer.B(effect)
+                composer.updateRememberedValue(effect)
             }
             n0_2.d(composer, value, effect as Function2<Any?, Any?, Unit>)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -867,24 +867,24 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val scope = p1 as LazyItemScope
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = androidx.compose.foundation.layout.k_2.h(
                 b3_2.w(j2_2.o(androidx.compose.ui.j_2.b, 16f, 0f, 2), 3), 7f
             )
             val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -897,36 +897,36 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // Every day and every empty slot share this modifier, so each entry gets the same
             // weight of 1 and an empty week draws no cells.
             val cellModifier = z1_2(1f.coerceAtMost(Float.MAX_VALUE), true).l(b3_2.c)
-            composer.r(121033892)
+            composer.startReplaceGroup(121033892)
             for (day in week) {
                 if (day is MonthDay) {
-                    composer.r(-542860253)
+                    composer.startReplaceGroup(-542860253)
                     val dayOfMonth = day.dayOfMonth
                     // A null selectedDay selects nothing. For example, selectedDay 5 marks only
                     // the MonthDay whose dayOfMonth is 5.
                     val isSelected = selectedDay != null && dayOfMonth == selectedDay
-                    val clickChanged = composer.q(onDayClick)
+                    val clickChanged = composer.changed(onDayClick)
                     // The click lambda is rebuilt when the day, onDayClick or selection changes.
                     // Both the day and the selection are compared with composer.J.
-                    val dayChanged = composer.J(day) or clickChanged or composer.J(selection)
-                    var onClick = composer.H()
+                    val dayChanged = composer.changedInstance(day) or clickChanged or composer.changedInstance(selection)
+                    var onClick = composer.rememberedValue()
                     if (dayChanged || onClick === m.a) {
                         onClick = DayClickLambda(onDayClick, day, selection, 19)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     DayCells.day(day, isSelected, cellModifier, dayStyle, onClick as Function0<Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                     continue
                 }
                 // Empty slot keeps the week's column layout.
-                composer.r(-542559708)
+                composer.startReplaceGroup(-542559708)
                 j2_2.c(composer, cellModifier)
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.o()
-            composer.i()
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -944,9 +944,9 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Branch order matters. A contacts state with contacts loaded wins over everything
             // else, then the permission state, then a non-empty item list, then the empty view.
             val isContactsState = state is ContactsResultState
@@ -954,57 +954,57 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val contactsSuccess: RecipientsTransfersModel.LoadContactsSuccess? =
                 if (isContactsState) (state as ContactsResultState).contactsSuccess else null
             if (contactsSuccess != null) {
-                composer.r(1211307755)
+                composer.startReplaceGroup(1211307755)
                 val topPadding = j2_2.b(0f, 12f, 0f, 0f, 13)
                 val modifier = j2_2.l(androidx.compose.ui.j_2.b, topPadding)
                 val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = java.lang.Long.hashCode(composer.e())
-                val localMap = composer.g()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
                 val factory = NodeSetters.factory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
                 k_2.t(composer, localMap, NodeSetters.setLocalMap)
                 k_2.i(composer, keyHash, NodeSetters.setKeyHash)
                 k_2.q(composer, NodeSetters.nodeInit)
                 k_2.t(composer, materialized, NodeSetters.setModifier)
-                val actionChanged = composer.q(onAction)
-                var onContactClick = composer.H()
+                val actionChanged = composer.changed(onAction)
+                var onContactClick = composer.rememberedValue()
                 if (actionChanged || onContactClick === empty) {
                     onContactClick = a1_2(6, onAction)
-                    composer.B(onContactClick)
+                    composer.updateRememberedValue(onContactClick)
                 }
                 ContactsSuccessContent.show(contactsSuccess, onContactClick as Function1<Any?, Unit>, composer, 0)
-                composer.i()
-                composer.o()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (state is ContactsPermissionState) {
-                composer.r(-653646596)
-                val actionChanged = composer.q(onAction)
-                var onRequest = composer.H()
+                composer.startReplaceGroup(-653646596)
+                val actionChanged = composer.changed(onAction)
+                var onRequest = composer.rememberedValue()
                 if (actionChanged || onRequest === empty) {
                     onRequest = SearchLambda(6, onAction)
-                    composer.B(onRequest)
+                    composer.updateRememberedValue(onRequest)
                 }
                 // changed and 0xe passes on only the low bits, which describe values, the first
                 // argument here.
                 SearchResults.permissionRequest(values, onRequest as Function0<Unit>, composer, changed and 0xe)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (items.itemCount() != 0) {
-                composer.r(1212003178)
-                val actionChanged = composer.q(onAction)
-                var onResultClick = composer.H()
+                composer.startReplaceGroup(1212003178)
+                val actionChanged = composer.changed(onAction)
+                var onResultClick = composer.rememberedValue()
                 if (actionChanged || onResultClick === empty) {
                     onResultClick = ResultLambda(29, onAction)
-                    composer.B(onResultClick)
+                    composer.updateRememberedValue(onResultClick)
                 }
                 // The values bits are shifted up one 3-bit position. For example, changed 4
                 // becomes 0x20, giving 0x220 with 0x200 added.
@@ -1012,14 +1012,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     screenContent, values, items, model, onResultClick as Function1<Any?, Unit>, composer,
                     ((changed shl 3) and 0x70) or 0x200
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else if (items.itemCount() == 0) {
-                composer.r(1212483616)
-                val actionChanged = composer.q(onAction)
-                var onEmptyAction = composer.H()
+                composer.startReplaceGroup(1212483616)
+                val actionChanged = composer.changed(onAction)
+                var onEmptyAction = composer.rememberedValue()
                 if (actionChanged || onEmptyAction === empty) {
                     onEmptyAction = SearchLambda(7, onAction)
-                    composer.B(onEmptyAction)
+                    composer.updateRememberedValue(onEmptyAction)
                 }
                 // The values bits are shifted two 3-bit positions. For example, changed 4 becomes
                 // 0x100, giving 0x108 with 8 added.
@@ -1027,13 +1027,13 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     items, model, values, onEmptyAction as Function0<Unit>, composer,
                     8 or ((changed shl 6) and 0x380)
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(1212806822)
-                composer.o()
+                composer.startReplaceGroup(1212806822)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1055,24 +1055,24 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         // are not remembered.
         val noChanges = 0
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.q(values)) 4 else 2)
+            changed = changed or (if (composer.changed(values)) 4 else 2)
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = j2_2.l(b3_2.c, values)
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = java.lang.Long.hashCode(composer.e())
-            val localMap = composer.g()
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materializeModifier(composer, modifier)
             val factory = NodeSetters.factory
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
             k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1081,22 +1081,22 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             k_2.t(composer, materialized, NodeSetters.setModifier)
             // While the view state is loading, the providers are not called at all.
             if (state.viewState.isLoading) {
-                composer.r(-1559579081)
+                composer.startReplaceGroup(-1559579081)
                 val center = androidx.compose.ui.b.e
                 ActionButtons.loader(w_2.a.g(androidx.compose.ui.j_2.b, center), composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-1102226530)
+                composer.startReplaceGroup(-1102226530)
                 ActionButtons.buttons(
                     (buttonsProvider.invoke(composer, noChanges) as ImmutableItems).items,
                     styleProvider.invoke(composer, noChanges) as ViennaActionButtonsContainerStyle,
                     title, footerContent, composer, 6
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1148,7 +1148,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = ui.name
                     val companion = androidx.compose.ui.j_2.b
                     val paddedModifier = j2_2.q(companion, 0f, 4f, 0f, 0f, 13)
@@ -1162,19 +1162,19 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     // original error, not from errorText.
                     val errorText = error ?: ""
                     val isError = TextChecks.isPresent(error)
-                    val controllerChanged = composer.q(focusManager)
-                    var keyboardCallback = composer.H()
+                    val controllerChanged = composer.changed(focusManager)
+                    var keyboardCallback = composer.rememberedValue()
                     if (controllerChanged || keyboardCallback === empty) {
                         keyboardCallback = KeyboardControllerCallback(focusManager, 2)
-                        composer.B(keyboardCallback)
+                        composer.updateRememberedValue(keyboardCallback)
                     }
                     val actions = KeyboardActionsSpec(keyboardCallback as Function1<Any?, Unit>, null, null, 62)
                     val keyboardOptions = KeyboardOptionsSpec(0, 0, 7, 119)
-                    val nameChangedChanged = composer.q(onNameChanged)
-                    var onValueChange = composer.H()
+                    val nameChangedChanged = composer.changed(onNameChanged)
+                    var onValueChange = composer.rememberedValue()
                     if (nameChangedChanged || onValueChange === empty) {
                         onValueChange = RenameLambda(27, onNameChanged)
-                        composer.B(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     TextInputs.textField(
                         inputModifier, name, null, onValueChange as Function1<Any?, Unit>, enabled, false, null,
@@ -1188,7 +1188,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         false, false, isLoading, null, null, null, composer, 384, 952
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1203,30 +1203,30 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The read-only flow is rebuilt only when the flow stored in flowState
                     // changes. The same MutableSharedFlow keeps the same SharedFlow value.
-                    val flowChanged = composer.q(flowState.value)
-                    var sharedFlow = composer.H()
+                    val flowChanged = composer.changed(flowState.value)
+                    var sharedFlow = composer.rememberedValue()
                     if (flowChanged || sharedFlow === empty) {
                         sharedFlow = FlowAdapters.readOnly(flowState.value)
-                        composer.B(sharedFlow)
+                        composer.updateRememberedValue(sharedFlow)
                     }
                     val flow = sharedFlow as SharedFlow<*>
                     // The delivery click is rebuilt only when cardDelivery changes. A new
                     // onBalanceClick or mainState alone keeps the earlier lambda.
-                    val deliveryChanged = composer.q(mainState.cardDelivery)
-                    var onDeliveryClick = composer.H()
+                    val deliveryChanged = composer.changed(mainState.cardDelivery)
+                    var onDeliveryClick = composer.rememberedValue()
                     if (deliveryChanged || onDeliveryClick === empty) {
                         onDeliveryClick = MainLambda(23, onBalanceClick, mainState)
-                        composer.B(onDeliveryClick)
+                        composer.updateRememberedValue(onDeliveryClick)
                     }
                     MainScreenBody.content(
                         mainState, mainScreenContent, listState, flow, onBalanceClick,
                         onDeliveryClick as Function0<Unit>, mainState.isBannersCarouselAutoScrollAvailable, composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1245,19 +1245,19 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 // The scope is this body's first argument, so its bits fill the low 0x6 slot, with
                 // 4 or 2 as for padding values.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    composer.r(-27362920)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    composer.startReplaceGroup(-27362920)
                     val titleLambda: ComposableLambdaHolder?
                     if (title == null) {
-                        composer.r(-848703026)
-                        composer.o()
+                        composer.startReplaceGroup(-848703026)
+                        composer.endReplaceGroup()
                         titleLambda = null
                     } else {
-                        composer.r(-848703025)
+                        composer.startReplaceGroup(-848703025)
                         titleLambda = ComposableLambdas.remember(-535986802, UcardTitleLambda(0, title), composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val parts = listOf(
                         titleLambda,
@@ -1267,25 +1267,25 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     // body] is drawn as body, title.
                     for (part in if (!header.isTitleFirst) parts.reversed() else parts) {
                         if (part == null) {
-                            composer.r(1553619236)
+                            composer.startReplaceGroup(1553619236)
                         } else {
-                            composer.r(-504072579)
+                            composer.startReplaceGroup(-504072579)
                             // Each part receives only the scope bits, changed and 0xe.
                             part.invoke(scope, composer, changed and 0xe)
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // The footer is drawn only when provided, and always after both parts.
                     if (footer == null) {
-                        composer.r(-848195587)
+                        composer.startReplaceGroup(-848195587)
                     } else {
-                        composer.r(-27361148)
+                        composer.startReplaceGroup(-27361148)
                         footer.invoke(composer, 0)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1302,24 +1302,24 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier5 = TestTags.testTag(j2_2.l(b3_2.c, values), "savings_showcase_root_container_tag")
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
-                    val keyHash = java.lang.Long.hashCode(composer.e())
-                    val localMap = composer.g()
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier5)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
@@ -1327,55 +1327,55 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     k_2.q(composer, NodeSetters.nodeInit)
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     if (state is ZenlaTorState.Content) {
-                        composer.r(-1140717702)
-                        var onGoalChanged = composer.H()
+                        composer.startReplaceGroup(-1140717702)
+                        var onGoalChanged = composer.rememberedValue()
                         // This callback is built only when the stored value is m.a. goalState is
                         // not compared, so a later goalState does not rebuild it.
                         if (onGoalChanged === empty) {
                             onGoalChanged = StateCallback(goalState, 22)
-                            composer.B(onGoalChanged)
+                            composer.updateRememberedValue(onGoalChanged)
                         }
                         SavingsContent.show(state, content, actions, onGoalChanged as Function1<Any?, Unit>, onAction, composer, 3072)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state is ZenlaTorState.EmptyProducts) {
-                        composer.r(-1140387397)
+                        composer.startReplaceGroup(-1140387397)
                         val description = state.description
                         val icon = IconRes.vienna_icon_money_bag
                         val buttonText = ResourceLookup.string(composer, SavingsStrings.zenlator_empty_products_button)
                         val border = Borders.standard(null, 0L, null, composer, 0, 7)
                         val surface = ThemeColors.surface(composer)
-                        val actionChanged = composer.q(onAction)
-                        var onButtonClick = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var onButtonClick = composer.rememberedValue()
                         if (actionChanged || onButtonClick === empty) {
                             onButtonClick = SavingsLambda(21, onAction)
-                            composer.B(onButtonClick)
+                            composer.updateRememberedValue(onButtonClick)
                         }
                         SavingsStub.show(icon, description, buttonText, border, surface, onButtonClick as Function0<Unit>, composer, 0, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == ZenlaTorState.Error) {
-                        composer.r(-1139894001)
+                        composer.startReplaceGroup(-1139894001)
                         val surface = ThemeColors.surface(composer)
-                        val actionChanged = composer.q(onAction)
-                        var onRetry = composer.H()
+                        val actionChanged = composer.changed(onAction)
+                        var onRetry = composer.rememberedValue()
                         if (actionChanged || onRetry === empty) {
                             onRetry = SavingsLambda(22, onAction)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         SavingsStub.show(0, null, null, null, surface, onRetry as Function0<Unit>, composer, 0, 15)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any state other than the four handled ones throws from
                         // Branches.unexpected.
                         if (state != ZenlaTorState.Skeleton) {
                             throw Branches.unexpected(composer, 1348675365)
                         }
-                        composer.r(1348708862)
+                        composer.startReplaceGroup(1348708862)
                         SavingsSkeleton.show(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1391,14 +1391,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PrivilegeNavBar.content(
                         state.descriptionButtonText, state.balanceInfo, state.isNewGiftReceived,
                         state.selectedSegmentPage, state.balanceTooltipInfo, onDescriptionClick, onBalanceClick,
                         onGiftClick, onSegmentSelected, null, composer, 0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1414,12 +1414,12 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val axis = DragAxis.Vertical
-                var thresholds = composer.H()
+                var thresholds = composer.rememberedValue()
                 // The thresholds lambda and the size callback below take no inputs, so each is
                 // built only when the stored value is m.a.
                 if (thresholds === empty) {
                     thresholds = NotificationLambda(5)
-                    composer.B(thresholds)
+                    composer.updateRememberedValue(thresholds)
                 }
                 val companion = androidx.compose.ui.j_2.b
                 val modifier = SwipeModifiers.swipe(
@@ -1427,45 +1427,45 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     thresholds as Function2<Any?, Any?, Any?>, null, 424
                 )
                 val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
-                val keyHash = java.lang.Long.hashCode(composer.e())
-                val localMap = composer.g()
+                val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composer, modifier)
                 val factory = NodeSetters.factory
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
                 k_2.t(composer, localMap, NodeSetters.setLocalMap)
                 k_2.i(composer, keyHash, NodeSetters.setKeyHash)
                 k_2.q(composer, NodeSetters.nodeInit)
                 k_2.t(composer, materialized, NodeSetters.setModifier)
-                val stateChanged = composer.q(swipeState)
-                var offsetBlock = composer.H()
+                val stateChanged = composer.changed(swipeState)
+                var offsetBlock = composer.rememberedValue()
                 if (stateChanged || offsetBlock === empty) {
                     offsetBlock = OffsetLambda(swipeState, 0)
-                    composer.B(offsetBlock)
+                    composer.updateRememberedValue(offsetBlock)
                 }
                 // The offset lambda is rebuilt for a new swipeState, so the message moves with
                 // that state.
                 val offsetModifier = androidx.compose.foundation.layout.k_2.o(companion, offsetBlock as Function1<Any?, Any?>)
-                var sizeCallback = composer.H()
+                var sizeCallback = composer.rememberedValue()
                 if (sizeCallback === empty) {
                     sizeCallback = FloatStateCallback(heightState, 3)
-                    composer.B(sizeCallback)
+                    composer.updateRememberedValue(sizeCallback)
                 }
                 val measuredModifier = d0_2.h(offsetModifier, sizeCallback as Function1<Any?, Unit>)
                 // viewState must hold an VelveLiaViewState, or this cast throws.
                 val text = PlainText((viewState.value as VelveLiaViewState).messageText)
                 val image = ResourceLookup.velveLiaImage(composer)
                 Placeholders.message(text, null, values, measuredModifier, null, image, null, composer, 432, 352)
-                composer.i()
+                composer.endNode()
                 Unit
             }
 
@@ -1481,9 +1481,9 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.J(content)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(content)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The equality check uses ==, so two null values also count as current.
                     val isCurrent = target == current0
                     // Entering takes 150 and leaving takes 75.
@@ -1506,44 +1506,44 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         delay = 0
                     }
                     val alphaSpec = TimedAnimationSpec(duration, delay, EasingCurves.alphaEasing)
-                    val dismissChanged = composer.J(target) or composer.J(state0)
-                    var onDismiss = composer.H()
+                    val dismissChanged = composer.changedInstance(target) or composer.changedInstance(state0)
+                    var onDismiss = composer.rememberedValue()
                     if (dismissChanged || onDismiss === empty) {
                         onDismiss = SnackbarLambda(28, target, state0)
-                        composer.B(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     val dismissCallback = onDismiss as Function0<Unit>
-                    var alphaValue = composer.H()
+                    var alphaValue = composer.rememberedValue()
                     if (alphaValue === empty) {
                         // The start value is set only when the stored value is m.a: 0 for the
                         // current item and 1 otherwise. Later changes of isCurrent are left to the
                         // effect.
                         alphaValue = AnimatedFloats.create(if (!isCurrent) 1f else 0f)
-                        composer.B(alphaValue)
+                        composer.updateRememberedValue(alphaValue)
                     }
                     val alpha = alphaValue as AnimatedFloat
-                    val alphaChanged = composer.J(alpha) or composer.s(isCurrent) or composer.J(alphaSpec) or
-                        composer.q(dismissCallback)
-                    var alphaEffect = composer.H()
+                    val alphaChanged = composer.changedInstance(alpha) or composer.changed(isCurrent) or composer.changedInstance(alphaSpec) or
+                        composer.changed(dismissCallback)
+                    var alphaEffect = composer.rememberedValue()
                     if (alphaChanged || alphaEffect === empty) {
                         alphaEffect = SnackbarAlphaEffect(alpha, isCurrent, alphaSpec, dismissCallback, null)
-                        composer.B(alphaEffect)
+                        composer.updateRememberedValue(alphaEffect)
                     }
                     n0_2.d(composer, isCurrent, alphaEffect as Function2<Any?, Any?, Unit>)
                     val alphaHolder = alpha.state
                     val scaleSpec = TimedAnimationSpec(duration, delay, EasingCurves.scaleEasing)
-                    var scaleValue = composer.H()
+                    var scaleValue = composer.rememberedValue()
                     if (scaleValue === empty) {
                         // The scale starts at 0.8 for the current item and at 1 otherwise.
                         scaleValue = AnimatedFloats.create(if (!isCurrent) 1f else 0.8f)
-                        composer.B(scaleValue)
+                        composer.updateRememberedValue(scaleValue)
                     }
                     val scale = scaleValue as AnimatedFloat
-                    val scaleChanged = composer.J(scale) or composer.s(isCurrent) or composer.J(scaleSpec)
-                    var scaleEffect = composer.H()
+                    val scaleChanged = composer.changedInstance(scale) or composer.changed(isCurrent) or composer.changedInstance(scaleSpec)
+                    var scaleEffect = composer.rememberedValue()
                     if (scaleChanged || scaleEffect === empty) {
                         scaleEffect = q0_2(scale, isCurrent, scaleSpec, null, 7)
-                        composer.B(scaleEffect)
+                        composer.updateRememberedValue(scaleEffect)
                     }
                     n0_2.d(composer, isCurrent, scaleEffect as Function2<Any?, Any?, Unit>)
                     val scaleHolder = scale.state
@@ -1555,41 +1555,41 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     var modifier = GraphicsModifiers.graphicsLayer(
                         androidx.compose.ui.j_2.b, scaleX, scaleY, alphaLevel, 0f, null, 131064
                     )
-                    val semanticsChanged = composer.s(isCurrent) or composer.q(string0) or composer.J(target)
-                    var semanticsBlock = composer.H()
+                    val semanticsChanged = composer.changed(isCurrent) or composer.changed(string0) or composer.changedInstance(target)
+                    var semanticsBlock = composer.rememberedValue()
                     if (semanticsChanged || semanticsBlock === empty) {
                         semanticsBlock = SnackbarSemantics(isCurrent, string0, target, 6)
-                        composer.B(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     modifier = SemanticsModifiers.semantics(modifier, semanticsBlock as Function1<Any?, Unit>, false)
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
-                    val keyHash = composer.M()
-                    val localMap = composer.g()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
                     k_2.t(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
-                    // The key hash is written only when composer.w() is true or when the value
-                    // from composer.H() differs from it.
-                    if (composer.w() || composer.H() != keyHash) {
+                    // The key hash is written only when composer.inserting is true or when the value
+                    // from composer.rememberedValue() differs from it.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     k_2.t(composer, materialized, NodeSetters.setModifier)
                     content.invoke(composer, changed and 0xe)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1607,12 +1607,12 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 var changed = p3 as Int
                 val slotChanged = 6
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The anchor distance is the maximum width of the constraints.
                     val width = ConstraintValues.maxWidth(scope.e())
-                    val isRtl = composer.P(PlatformLocals.layoutDirection) == LayoutSide.Rtl
+                    val isRtl = composer.consume(PlatformLocals.layoutDirection) == LayoutSide.Rtl
                     val defaultPosition = DismissPosition.Default
                     // For width 360 with both directions allowed, the anchors are {0: Default,
                     // 360: DismissedToEnd, -360: DismissedToStart}. A width of 0 makes the
@@ -1628,11 +1628,11 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         val pair = -width to DismissPosition.DismissedToStart
                         anchors.put(pair.first, pair.second)
                     }
-                    val dismissChanged = composer.q(onDismiss)
-                    var thresholds = composer.H()
+                    val dismissChanged = composer.changed(onDismiss)
+                    var thresholds = composer.rememberedValue()
                     if (dismissChanged || thresholds === empty) {
                         thresholds = SwipeThresholdLambda(11, onDismiss)
-                        composer.B(thresholds)
+                        composer.updateRememberedValue(thresholds)
                     }
                     val thresholdsBlock = thresholds as Function2<Any?, Any?, Any?>
                     // An allowed direction gets a factor of 10 and a blocked one gets 20.
@@ -1648,26 +1648,26 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         companion, dismissState, anchors, axis, enabled, isRtl, thresholdsBlock, resistance, 288
                     )
                     val policy = androidx.compose.foundation.layout.s_2.d(defaultAlignment, false)
-                    val keyHash = composer.M()
-                    val localMap = composer.g()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     k_2.t(composer, policy, setMeasurePolicy)
                     val setLocalMap = NodeSetters.setLocalMap
                     k_2.t(composer, localMap, setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.w() || composer.H() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
@@ -1678,64 +1678,64 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val arrangement = i_2.a
                     val verticalAlignment = androidx.compose.ui.b.j
                     val backgroundPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
-                    val backgroundKeyHash = composer.M()
-                    val backgroundLocalMap = composer.g()
+                    val backgroundKeyHash = composer.compoundKeyHash
+                    val backgroundLocalMap = composer.currentCompositionLocalMap
                     val backgroundMaterialized = ComposeUtils.materializeModifier(composer, backgroundModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, backgroundPolicy, setMeasurePolicy)
                     k_2.t(composer, backgroundLocalMap, setLocalMap)
-                    if (composer.w() || composer.H() != backgroundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != backgroundKeyHash) {
                         ComposerUtils.updateKeyHash(backgroundKeyHash, composer, backgroundKeyHash, setKeyHash)
                     }
                     k_2.t(composer, backgroundMaterialized, setModifier)
                     val rowScope = y2_2.a
                     // Both rows receive changed flags of 6 and the same row scope y2_2.a.
                     background.invoke(rowScope, composer, slotChanged)
-                    composer.i()
-                    val stateChanged = composer.q(dismissState)
-                    var offsetBlock = composer.H()
+                    composer.endNode()
+                    val stateChanged = composer.changed(dismissState)
+                    var offsetBlock = composer.rememberedValue()
                     if (stateChanged || offsetBlock === empty) {
                         // The offset lambda is rebuilt for a new dismissState.
                         offsetBlock = SwipeOffsetLambda(dismissState, 10)
-                        composer.B(offsetBlock)
+                        composer.updateRememberedValue(offsetBlock)
                     }
                     val offsetModifier = androidx.compose.foundation.layout.k_2.o(companion, offsetBlock as Function1<Any?, Any?>)
                     val contentPolicy = v2_2.a(arrangement, verticalAlignment, composer, 0)
-                    val contentKeyHash = composer.M()
-                    val contentLocalMap = composer.g()
+                    val contentKeyHash = composer.compoundKeyHash
+                    val contentLocalMap = composer.currentCompositionLocalMap
                     val contentMaterialized = ComposeUtils.materializeModifier(composer, offsetModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, contentPolicy, setMeasurePolicy)
                     k_2.t(composer, contentLocalMap, setLocalMap)
-                    if (composer.w() || composer.H() != contentKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                         ComposerUtils.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                     }
                     k_2.t(composer, contentMaterialized, setModifier)
                     dismissContent.invoke(rowScope, composer, slotChanged)
                     // This call closes the content row, and the next one closes the outer swipe
                     // node.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1752,32 +1752,32 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = com.bumptech.glide.d_2.K(LazyItemScope.c(scope, androidx.compose.ui.j_2.b, null, 7), 0)
                     val donut: DonutChartModel = model.donut
                     val loadingContent = content.isLoadingContent
                     val expanded = expandedState.value as Boolean
                     // The chart click is rebuilt when onToggle or expandedState changes.
                     // selectedIndex is captured but not compared.
-                    val toggleChanged = composer.q(onToggle) or composer.q(expandedState)
-                    var onChartClick = composer.H()
+                    val toggleChanged = composer.changed(onToggle) or composer.changed(expandedState)
+                    var onChartClick = composer.rememberedValue()
                     if (toggleChanged || onChartClick === empty) {
                         onChartClick = DiagramLambda(onToggle, expandedState, selectedIndex, 29)
-                        composer.B(onChartClick)
+                        composer.updateRememberedValue(onChartClick)
                     }
                     val chartClick = onChartClick as Function0<Unit>
-                    val clickChanged = composer.q(onToggle)
-                    var onLegendClick = composer.H()
+                    val clickChanged = composer.changed(onToggle)
+                    var onLegendClick = composer.rememberedValue()
                     // The legend click is keyed only on onToggle.
                     if (clickChanged || onLegendClick === empty) {
                         onLegendClick = DiagramToggleLambda(onToggle, selectedIndex, 0)
-                        composer.B(onLegendClick)
+                        composer.updateRememberedValue(onLegendClick)
                     }
                     DonutChart.show(donut, loadingContent, expanded, chartClick, onLegendClick as Function0<Unit>, modifier, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1793,7 +1793,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = ui.name
                     val companion = androidx.compose.ui.j_2.b
                     val modifier = FocusModifiers.focusHandle(
@@ -1804,19 +1804,19 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val error = ui.error
                     val errorText = error ?: ""
                     val isError = TextChecks.isPresent(error)
-                    val controllerChanged = composer.q(focusManager)
-                    var keyboardCallback = composer.H()
+                    val controllerChanged = composer.changed(focusManager)
+                    var keyboardCallback = composer.rememberedValue()
                     if (controllerChanged || keyboardCallback === empty) {
                         keyboardCallback = KeyboardControllerCallback(focusManager, 7)
-                        composer.B(keyboardCallback)
+                        composer.updateRememberedValue(keyboardCallback)
                     }
                     val actions = KeyboardActionsSpec(keyboardCallback as Function1<Any?, Unit>, null, null, 62)
                     val keyboardOptions = KeyboardOptionsSpec(0, 0, 7, 119)
-                    val nameChangedChanged = composer.q(onNameChanged)
-                    var onValueChange = composer.H()
+                    val nameChangedChanged = composer.changed(onNameChanged)
+                    var onValueChange = composer.rememberedValue()
                     if (nameChangedChanged || onValueChange === empty) {
                         onValueChange = LandeNexLambda(7, onNameChanged)
-                        composer.B(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     TextInputs.textField(
                         modifier, name, null, onValueChange as Function1<Any?, Unit>, enabled, false, null,
@@ -1831,7 +1831,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                         false, isLoading, null, null, null, composer, 0, 952
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1847,16 +1847,16 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // banner.topBar must be a TopBarModel, or this cast throws.
                     GhostOffer.content(
                         state, banner.topBar as TopBarModel, onAction, onButtonClick, onDismiss,
                         j2_2.l(b3_2.c, values), composer, 64
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1884,14 +1884,14 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(values)) 4 else 2)
+                    changed = changed or (if (composer.changed(values)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     DordeViaBody.content(
                         j2_2.l(b3_2.c, values), state, screenContent, actions, onAction, launcher, composer, 266240
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1927,17 +1927,17 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 // The fallback click lambda is built only when the stored value is m.a, so the
                 // same no-op instance is kept.
                 if (onButtonClick == null) {
-                    composer.r(858150031)
-                    var emptyClick = composer.H()
+                    composer.startReplaceGroup(858150031)
+                    var emptyClick = composer.rememberedValue()
                     if (emptyClick === empty) {
                         emptyClick = EmptyClickLambda(13)
-                        composer.B(emptyClick)
+                        composer.updateRememberedValue(emptyClick)
                     }
                     onButtonClick = emptyClick as Function0<Unit>
                 } else {
-                    composer.r(27681143)
+                    composer.startReplaceGroup(27681143)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 WidgetKit.tooltip(
                     TooltipContent(title, text, buttonText, onButtonClick),
                     TooltipPosition(TooltipSide.Bottom, TooltipAlign.Middle), null, false,

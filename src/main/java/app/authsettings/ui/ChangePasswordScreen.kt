@@ -32,13 +32,13 @@ import viennatheme.ColorTokens
  * Shows [content] with an expand/fade animation while [checked] is true.
  */
 fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed: Int) {
-    val group = composer.x(-1351282724)
+    val group = composer.startRestartGroup(-1351282724)
     // Argument bits: checked adds 4 or 2 on top of the caller's changed. Bit 0 of changed passes
     // through to the test below.
-    val dirty = (if (group.s(checked)) 4 else 2) or changed
+    val dirty = (if (group.changed(checked)) 4 else 2) or changed
     // 0x13 keeps bits 0, 1 and 4. The second argument is false only when they read exactly 18 (2 +
     // 16), so a 4 from checked always makes it true.
-    if (group.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val easing = e1.v_2.c
         // Enter and exit both use specs of length 300. Only the first spec of each pair carries
         // the easing; the second has none.
@@ -54,13 +54,13 @@ fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed:
             18,
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val recomposeScope = group.a0()
+    val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
         // The restart receives the caller's changed, not dirty, so the argument bits are worked
         // out again on each call.
-        recomposeScope.d = FlagArgRestart(checked, content, changed, 2)
+        recomposeScope.updateScope(FlagArgRestart(checked, content, changed, 2))
     }
 }
 
@@ -72,25 +72,25 @@ fun ChangePasswordForm(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(-1289420205)
+    val group = composer.startRestartGroup(-1289420205)
     // Bit layout: viewState 4/2, performVmEvent 32/16 and keyboardController 256/128, all ORed
     // onto changed.
     val dirty = changed or
-        (if (group.q(viewState)) 4 else 2) or
-        (if (group.J(performVmEvent)) 32 else 16) or
-        (if (group.q(keyboardController)) 256 else 128)
+        (if (group.changed(viewState)) 4 else 2) or
+        (if (group.changedInstance(performVmEvent)) 32 else 16) or
+        (if (group.changed(keyboardController)) 256 else 128)
     // 0x93 keeps bit 0 plus the low bit of each argument group. 146 (2 + 16 + 128) is the only
     // pattern that makes the second argument false.
-    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
-        val focusManager = group.P(y1_2.i) as FocusManager
+    if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val focusManager = group.consume(y1_2.i) as FocusManager
         val empty = androidx.compose.runtime.m.a
         // Remembered in slot order: the repeat field's source first, then the new password field's.
-        val rememberedRepeatSource = group.H()
+        val rememberedRepeatSource = group.rememberedValue()
         // A stored value other than the empty marker is reused. A new source is created only when
         // the marker is found.
         val repeatPasswordInteractionSource =
             (if (rememberedRepeatSource === empty) n.b.p(group) else rememberedRepeatSource) as MutableInteractionSource
-        val rememberedNewSource = group.H()
+        val rememberedNewSource = group.rememberedValue()
         val newPasswordInteractionSource =
             (if (rememberedNewSource === empty) n.b.p(group) else rememberedNewSource) as MutableInteractionSource
         val newPasswordFocused = jf4.a_2.t(newPasswordInteractionSource, group, 6)
@@ -105,22 +105,22 @@ fun ChangePasswordForm(
         // True when the 32 set above for performVmEvent is present. Every callback built from
         // performVmEvent is rebuilt under this flag, so none keeps an older function.
         val eventChanged = (dirty and 0x70) == 32
-        var onToggleNewPasswordVisibility = group.H()
+        var onToggleNewPasswordVisibility = group.rememberedValue()
         if (eventChanged || onToggleNewPasswordVisibility === empty) {
             onToggleNewPasswordVisibility = EventAction(24, performVmEvent)
-            group.B(onToggleNewPasswordVisibility)
+            group.updateRememberedValue(onToggleNewPasswordVisibility)
         }
         // onNextAction captures focusManager, so it is rebuilt when that value changes.
-        val focusManagerChanged = group.J(focusManager)
-        var onNextAction = group.H()
+        val focusManagerChanged = group.changedInstance(focusManager)
+        var onNextAction = group.rememberedValue()
         if (focusManagerChanged || onNextAction === empty) {
             onNextAction = FocusManagerAction(focusManager, 1)
-            group.B(onNextAction)
+            group.updateRememberedValue(onNextAction)
         }
-        var onNewPasswordChange = group.H()
+        var onNewPasswordChange = group.rememberedValue()
         if (eventChanged || onNewPasswordChange === empty) {
             onNewPasswordChange = InputEventAction(10, performVmEvent)
-            group.B(onNewPasswordChange)
+            group.updateRememberedValue(onNewPasswordChange)
         }
         // The new-password field gets onNextAction and no done action. The repeat field below gets
         // the reverse, so the two fields differ only in which keyboard action is set.
@@ -145,23 +145,23 @@ fun ChangePasswordForm(
         )
         val newPasswordRepeatHidden = viewState.newPasswordRepeatHidden
         val newPasswordRepeatErrorMessage = viewState.newPasswordRepeatErrorMessage
-        var onToggleRepeatVisibility = group.H()
+        var onToggleRepeatVisibility = group.rememberedValue()
         if (eventChanged || onToggleRepeatVisibility === empty) {
             onToggleRepeatVisibility = EventAction(25, performVmEvent)
-            group.B(onToggleRepeatVisibility)
+            group.updateRememberedValue(onToggleRepeatVisibility)
         }
         // onDoneAction captures both focusManager and keyboardController. 256 is the
         // keyboardController bit set above.
-        val doneActionChanged = group.J(focusManager) or ((dirty and 0x380) == 256)
-        var onDoneAction = group.H()
+        val doneActionChanged = group.changedInstance(focusManager) or ((dirty and 0x380) == 256)
+        var onDoneAction = group.rememberedValue()
         if (doneActionChanged || onDoneAction === empty) {
             onDoneAction = KeyboardHideAction(focusManager, keyboardController, 0)
-            group.B(onDoneAction)
+            group.updateRememberedValue(onDoneAction)
         }
-        var onRepeatPasswordChange = group.H()
+        var onRepeatPasswordChange = group.rememberedValue()
         if (eventChanged || onRepeatPasswordChange === empty) {
             onRepeatPasswordChange = InputEventAction(11, performVmEvent)
-            group.B(onRepeatPasswordChange)
+            group.updateRememberedValue(onRepeatPasswordChange)
         }
         PasswordInputs.passwordInput(
             7, 196608, 513, repeatPasswordInteractionSource, group, null,
@@ -171,56 +171,56 @@ fun ChangePasswordForm(
         )
         // The focus effect is rebuilt when either focus state or performVmEvent changes, so it
         // never reports through an older callback or state.
-        val effectChanged = group.q(newPasswordFocused) or eventChanged or group.q(repeatPasswordFocused)
-        var focusEffect = group.H()
+        val effectChanged = group.changed(newPasswordFocused) or eventChanged or group.changed(repeatPasswordFocused)
+        var focusEffect = group.rememberedValue()
         if (effectChanged || focusEffect === empty) {
             val effect = PasswordFocusEffect(newPasswordFocused, performVmEvent, repeatPasswordFocused, null, 1)
-            group.B(effect)
+            group.updateRememberedValue(effect)
             focusEffect = effect
         }
         // Unit is the key argument and never varies; only focusEffect differs between calls.
         n0_2.d(group, Unit, focusEffect as Function2<Any?, Any?, Any?>)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val recomposeScope = group.a0()
+    val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = TripleArgRestart(viewState, performVmEvent, keyboardController, changed, 25)
+        recomposeScope.updateScope(TripleArgRestart(viewState, performVmEvent, keyboardController, changed, 25))
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun ChangePasswordOtpRoute(viewModel: ChangePasswordViewModel, composer: Composer, changed: Int) {
-    val group = composer.x(761321676)
-    val dirty = (if (group.J(viewModel)) 4 else 2) or changed
-    if (group.A(dirty and 1, (dirty and 3) != 2)) {
+    val group = composer.startRestartGroup(761321676)
+    val dirty = (if (group.changedInstance(viewModel)) 4 else 2) or changed
+    if (group.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // A null state renders nothing for this pass. Each branch uses its own key number (…353
         // for null, …352 otherwise).
         val viewState = w2.a_2.r(viewModel.state(), group).value as ChangePasswordOtpViewState?
         if (viewState == null) {
-            group.r(-1188106353)
-            group.Y(false)
+            group.startReplaceGroup(-1188106353)
+            group.endReplaceGroup()
         } else {
-            group.r(-1188106352)
-            val viewModelChanged = group.J(viewModel)
-            var perform = group.H()
+            group.startReplaceGroup(-1188106352)
+            val viewModelChanged = group.changedInstance(viewModel)
+            var perform = group.rememberedValue()
             if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
                 // The method reference is created only when viewModel changes or nothing is stored
                 // yet. The callback passed down therefore stays the same instance while viewModel
                 // is the same.
                 val reference = viewModel::perform
-                group.B(reference)
+                group.updateRememberedValue(reference)
                 perform = reference
             }
             ChangePasswordOtpContent(viewState, perform as (ChangePasswordOtpViewEvent) -> Unit, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         }
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val recomposeScope = group.a0()
+    val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = SingleArgRestart(viewModel, changed, 27)
+        recomposeScope.updateScope(SingleArgRestart(viewModel, changed, 27))
     }
 }
 
@@ -230,14 +230,14 @@ fun ChangePasswordOtpContent(
     composer: Composer,
     changed: Int,
 ) {
-    val group = composer.x(-493844937)
+    val group = composer.startRestartGroup(-493844937)
     // viewState takes 4/2 and performVmEvent 32/16. The 0x13 test below gives false only for 18.
-    val dirty = (if (group.q(viewState)) 4 else 2) or changed or (if (group.J(performVmEvent)) 32 else 16)
-    if (group.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (group.changed(viewState)) 4 else 2) or changed or (if (group.changedInstance(performVmEvent)) 32 else 16)
+    if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The scroll position starts at 0.
         val scrollState = g1.q_2.i(0, group, 1)
         // May be null; it is handed on as-is to the content lambda.
-        val keyboardController = group.P(y1_2.p) as SoftwareKeyboardController?
+        val keyboardController = group.consume(y1_2.p) as SoftwareKeyboardController?
         val modifier = j2_2.j(j2_2.t(b3_2.c))
         q4_2.a(
             g1.q_2.e(modifier, ColorTokens.background(group), j3.y_2.b_3),
@@ -249,11 +249,11 @@ fun ChangePasswordOtpContent(
             group, 384, 12582912, 131066,
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val recomposeScope = group.a0()
+    val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = DoubleArgRestart(viewState, performVmEvent, changed, 25)
+        recomposeScope.updateScope(DoubleArgRestart(viewState, performVmEvent, changed, 25))
     }
 }
 

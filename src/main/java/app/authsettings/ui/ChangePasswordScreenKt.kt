@@ -73,7 +73,7 @@ fun PasswordVisibilityToggle(
     val dirty = (if (restartComposer.changed(isVisible)) 4 else 2) or changed
     // The 0x13 mask keeps bit 0 and the same/changed bits of both slots. 18 means isVisible
     // reported same (2), content reported same (16) and bit 0 is clear.
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val easing = Easings.defaultEasing
         AnimatedVisibilities.AnimatedVisibility(
             isVisible,
@@ -120,7 +120,7 @@ fun ChangePasswordForm(
         (if (restartComposer.changed(keyboardController)) 131072 else 65536)
     // 74898 is 0x12492, where all six slots report same and bit 0 is clear. A change in any one
     // slot, or bit 0 set, gives a different value.
-    if (restartComposer.A(dirty and 1, (dirty and 0x12493) != 74898)) {
+    if (restartComposer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         val density = restartComposer.consume(CompositionLocals.density) as Density
         val focusManager = restartComposer.consume(CompositionLocals.focusManager) as FocusManager
         val configuration = restartComposer.consume(AndroidLocals.configuration) as Configuration
@@ -300,7 +300,7 @@ fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer,
     val restartComposer = composer.startRestartGroup(965398775)
     val dirty = (if (restartComposer.changedInstance(viewModel)) 4 else 2) or changed
     // 2 in the low two bits means the viewModel slot reports same and bit 0 is clear.
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val stateData = viewModel.state()
         val rules = emptyList<Any?>()
         // Until the LiveData holds a value, the form shows empty text, all three fields hidden, no
@@ -351,7 +351,7 @@ fun ChangePasswordContent(
     // both report same.
     val dirty = (if (restartComposer.changed(viewState)) 4 else 2) or changed or
         (if (restartComposer.changedInstance(performVmEvent)) 32 else 16)
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val scrollState = BackgroundModifiers.rememberScrollPosition(0, restartComposer, 1)
         val empty = Composer.Empty
         var floatValue = restartComposer.rememberedValue()

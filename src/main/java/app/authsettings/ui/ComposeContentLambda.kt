@@ -97,18 +97,18 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Both cached actions wrap the same function and are rebuilt together when it
                 // changes. Only the first argument, 8 or 9, tells them apart, so swapping those
                 // values swaps what the two buttons do.
-                val dismissChanged = composer.q(function)
-                var dismissAction = composer.H()
+                val dismissChanged = composer.changed(function)
+                var dismissAction = composer.rememberedValue()
                 if (dismissChanged || dismissAction === emptyValue) {
                     dismissAction = CallbackLambda(8, function)
-                    composer.B(dismissAction)
+                    composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as Function0<Unit>
-                val renewChanged = composer.q(function)
-                var renewAction = composer.H()
+                val renewChanged = composer.changed(function)
+                var renewAction = composer.rememberedValue()
                 if (renewChanged || renewAction === emptyValue) {
                     renewAction = CallbackLambda(9, function)
-                    composer.B(renewAction)
+                    composer.updateRememberedValue(renewAction)
                 }
                 ViennaTipKt.ViennaTip(
                     modifier,
@@ -150,8 +150,8 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The performAction reference is bound to this data instance and is rebuilt only
                 // when data is reported as changed, so a new snackbar never calls the previous
                 // one's action.
-                val changed = composer.J(data)
-                var action = composer.H()
+                val changed = composer.changedInstance(data)
+                var action = composer.rememberedValue()
                 if (changed || action === emptyValue) {
                     val performAction = DispatchingFunction(
                         0,
@@ -162,7 +162,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         0,
                         0,
                     )
-                    composer.B(performAction)
+                    composer.updateRememberedValue(performAction)
                     action = performAction
                 }
                 val function = action as KFunction<*>
@@ -200,11 +200,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // When bits 1 and 2 of p3 are both clear, bit 2 or bit 1 is set depending on the
                 // check on values, so the mask test below sees a definite state.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.q(values)) 4 else 2
+                    intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
                 // The masked value 18 (bits 1 and 4 set, bit 0 clear) makes the second argument
-                // false, and then the else branch calls composer.m() and emits nothing.
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                // false, and then the else branch calls composer.skipToGroupEnd() and emits nothing.
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = BackgroundModifiers.scroll(
                         j2_2.l(b3_2.c(modifierCompanion, 1.0f), values),
                         BackgroundModifiers.rememberScroll(0, composer, 1),
@@ -217,27 +217,27 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
                     // Emits the column layout node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
-                    composer.r(-955773797)
+                    composer.startReplaceGroup(-955773797)
                     // An empty list emits no cells, but the call after the loop that takes padding
                     // still runs.
                     val conditions: List<ThirdPersonConfirmState.Content.Condition> = content.conditions
@@ -278,12 +278,12 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             1020,
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // Padding is applied after the last cell, inside the scrolling column.
                     j2_2.c(composer, b3_2.e(modifierCompanion, padding))
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -296,9 +296,9 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // This does the same bit folding as case 3, so a masked value of 18 again skips
                 // emission.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.q(values)) 4 else 2
+                    intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = BackgroundModifiers.scroll(
                         j2_2.l(b3_2.c(modifierCompanion, 1.0f), values),
                         BackgroundModifiers.rememberScroll(0, composer, 1),
@@ -311,27 +311,27 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
                     // Emits the column layout node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
-                    composer.r(475927657)
+                    composer.startReplaceGroup(475927657)
                     // Although content comes from the linked-loan state, this is typed as the
                     // confirm-state condition list, so each cell is built exactly as in case 3.
                     val conditions: List<ThirdPersonConfirmState.Content.Condition> = content.conditions
@@ -370,11 +370,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             1020,
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(modifierCompanion, padding))
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -386,9 +386,9 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 var intValue = p3 as Int
                 // This case uses the same bit folding and skip rule as cases 3 and 4.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.q(values)) 4 else 2
+                    intValue = intValue or if (composer.changed(values)) 4 else 2
                 }
-                if (composer.A(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     val modifier = BackgroundModifiers.scroll(
                         j2_2.l(b3_2.c(modifierCompanion, 1.0f), values),
                         BackgroundModifiers.rememberScroll(0, composer, 1),
@@ -401,27 +401,27 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, modifier)
                     val factory = NodeUpdaters.nodeFactory
                     // Emits the column layout node
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
                     androidx.compose.runtime.k_2.i(composer, keyHash, NodeUpdaters.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, NodeUpdaters.initNode)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeUpdaters.setModifier)
-                    composer.r(1920375581)
+                    composer.startReplaceGroup(1920375581)
                     val conditions: List<ThirdPersonPromoConditionModel> = state.conditions
                     val size = conditions.size
                     for (i in 0 until size) {
@@ -458,11 +458,11 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             1020,
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(modifierCompanion, padding))
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -473,8 +473,8 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 // p3 is not folded here and values is never read. The mask is 0x11, so a masked
-                // value of 16 (bit 4 set, bit 0 clear) skips straight to composer.m().
-                if (composer.A(intValue and 1, (intValue and 0x11) != 16)) {
+                // value of 16 (bit 4 set, bit 0 clear) skips straight to composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     RetentionScreens.RetentionGridScreen(
                         BackgroundModifiers.scroll(
                             BackgroundModifiers.background(
@@ -492,7 +492,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -515,15 +515,15 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     f1,
                 )
                 // Each branch passes its own constant to composer.r before picking colors. The
-                // single composer.o() after the branch follows whichever branch ran.
+                // single composer.endReplaceGroup() after the branch follows whichever branch ran.
                 val colors = if (ref.element) {
-                    composer.r(-1408262175)
+                    composer.startReplaceGroup(-1408262175)
                     AppHelpers.getDefaultNotificationColors()
                 } else {
-                    composer.r(-1408261727)
+                    composer.startReplaceGroup(-1408261727)
                     AppHelpers.notificationColors(composer)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 ViennaNotifications.ViennaNotificationPadded(
                     text,
                     paddingValues,

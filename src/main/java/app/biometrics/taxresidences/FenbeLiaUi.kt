@@ -46,10 +46,10 @@ import app.swipe.math.FloatUtils
 
 fun TitleBar(navBarState: NavBarState, composer: Composer, changed: Int) {
     val group = composer.startRestartGroup(1409909150)
-    // 4 if group.J(navBarState) is true, else 2. Shifted by 3 and masked with 0x70, it becomes 32
+    // 4 if group.changedInstance(navBarState) is true, else 2. Shifted by 3 and masked with 0x70, it becomes 32
     // or 16 before the fixed 0x180000 is added.
-    val dirty = (if (group.J(navBarState)) 4 else 2) or changed
-    if (group.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (group.changedInstance(navBarState)) 4 else 2) or changed
+    if (group.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val title = AnnotatedText(
             StringResources.stringResource(group, BiometricsStringIds.valnovia_specify_tax_residences_title)
         )
@@ -59,11 +59,11 @@ fun TitleBar(navBarState: NavBarState, composer: Composer, changed: Int) {
             group, ((dirty shl 3) and 0x70) or 0x180000, 1980
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = TitleBarContent(navBarState, changed)
+        scope.updateScope(TitleBarContent(navBarState, changed))
     }
 }
 
@@ -74,12 +74,12 @@ fun FenbeLiaUi(
     changed: Int,
 ) {
     val group = composer.startRestartGroup(-979133050)
-    // Flag pairs: state uses bits 1-2 (4 if group.q(state) is true, else 2), and performEvent uses
+    // Flag pairs: state uses bits 1-2 (4 if group.changed(state) is true, else 2), and performEvent uses
     // bits 4-5 (32 or 16).
-    val dirty = (if (group.q(state)) 4 else 2) or changed or (if (group.J(performEvent)) 32 else 16)
+    val dirty = (if (group.changed(state)) 4 else 2) or changed or (if (group.changedInstance(performEvent)) 32 else 16)
     // (dirty and 0x13) is 18 only with bits 1 and 4 set and bit 0 clear, for example 2 from state
     // and 16 from performEvent.
-    if (group.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val navBarState = NavBarStates.rememberNavBarState(null, group, 1)
         ScaffoldLayout.AppScaffold(
             j2_2.t(BackgroundModifiers.background(b3_2.c, navBarState.background as NavBarBackground, null)),
@@ -94,11 +94,11 @@ fun FenbeLiaUi(
             group, 384, 12582912, 131066
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestarter(state, performEvent, changed, 16)
+        scope.updateScope(ScreenRestarter(state, performEvent, changed, 16))
     }
 }
 
@@ -112,11 +112,11 @@ fun ContentState(
     val group = composer.startRestartGroup(-1699945902)
     // This is the same layout plus a third pair, where modifier adds 256 or 128. 0x93 masks bits
     // 0, 1, 4 and 7, and 146 is 2 + 16 + 128.
-    val dirty = changed or (if (group.q(state)) 4 else 2) or (if (group.J(performEvent)) 32 else 16) or
-            (if (group.q(modifier)) 256 else 128)
-    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
-        val density = group.P(CompositionLocals.localDensity) as Density
-        val remembered = group.H()
+    val dirty = changed or (if (group.changed(state)) 4 else 2) or (if (group.changedInstance(performEvent)) 32 else 16) or
+            (if (group.changed(modifier)) 256 else 128)
+    if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val density = group.consume(CompositionLocals.localDensity) as Density
+        val remembered = group.rememberedValue()
         val empty = m.a
         // Bottom inset for the list, updated from the proceed button's layout callback
         val buttonHeight = (if (remembered === empty) kotlin.text.g_2.f(0, group) else remembered) as MutableState<*>
@@ -124,15 +124,15 @@ fun ContentState(
         val boxModifier = modifier.l(fillMaxSize)
         val topStart = androidx.compose.ui.b.a
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(topStart, false)
-        val keyHash = java.lang.Long.hashCode(group.T)
-        val localMap = group.T()
+        val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
+        val localMap = group.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(group, boxModifier)
         val factory = NodeSetters.factory
-        group.l()
-        if (group.S) {
-            group.L(factory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(factory)
         } else {
-            group.h()
+            group.useNode()
         }
         val setMeasurePolicy = NodeSetters.setMeasurePolicy
         androidx.compose.runtime.k_2.t(group, boxPolicy, setMeasurePolicy)
@@ -155,14 +155,14 @@ fun ContentState(
             state.canRemoveLastResidence
         )
         val overlayPolicy = androidx.compose.foundation.layout.s_2.d(topStart, false)
-        val overlayKeyHash = java.lang.Long.hashCode(group.T)
-        val overlayLocalMap = group.T()
+        val overlayKeyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
+        val overlayLocalMap = group.currentCompositionLocalMap
         val overlayModifier = ModifierMaterializer.materialize(group, fillMaxSize)
-        group.l()
-        if (group.S) {
-            group.L(factory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(factory)
         } else {
-            group.h()
+            group.useNode()
         }
         androidx.compose.runtime.k_2.t(group, overlayPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(group, overlayLocalMap, setLocalMap)
@@ -172,11 +172,11 @@ fun ContentState(
         val buttonModifier = androidx.compose.foundation.layout.w_2.a.g(emptyModifier, bottomCenter)
         // A new density produces a new HeightStateUpdater, so heights written to buttonHeight
         // follow the current density. Otherwise the stored callback is reused.
-        val densityChanged = group.q(density)
-        var heightCallback = group.H()
+        val densityChanged = group.changed(density)
+        var heightCallback = group.rememberedValue()
         if (densityChanged || heightCallback === empty) {
             heightCallback = HeightStateUpdater(buttonHeight, density, 20)
-            group.B(heightCallback)
+            group.updateRememberedValue(heightCallback)
         }
         val measuredButtonModifier = z_2.g(buttonModifier, heightCallback as Function1<*, *>)
         val title = StringResources.stringResource(
@@ -187,23 +187,23 @@ fun ContentState(
         // (dirty and 0x70) == 32 marks a differing performEvent. onProceed is rebuilt only then or
         // when nothing is stored, so otherwise the button keeps the same action object.
         val eventChanged = (dirty and 0x70) == 32
-        var onProceed = group.H()
+        var onProceed = group.rememberedValue()
         if (eventChanged || onProceed === empty) {
             onProceed = EventDispatchAction(12, performEvent)
-            group.B(onProceed)
+            group.updateRememberedValue(onProceed)
         }
         TalvaTra.Content(
             TorleViaModel(title, onProceed as Function0<*>, false, loading, null, 44),
             measuredButtonModifier, false, null, null, group, 0, 28
         )
-        group.Y(true)
-        group.Y(true)
+        group.endNode()
+        group.endNode()
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRestarter(state, performEvent, modifier, changed, 16)
+        scope.updateScope(ContentRestarter(state, performEvent, modifier, changed, 16))
     }
 }
 
@@ -219,22 +219,22 @@ fun TaxResidencesList(
     // Each pair is computed only when the caller's changed leaves it 0. ContentState passes
     // performEvent's pair, so group.J is skipped for it on that path.
     var dirty = if ((changed and 6) == 0) {
-        (if (group.s(canRemoveLastResidence)) 4 else 2) or changed
+        (if (group.changed(canRemoveLastResidence)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (group.q(taxResidences)) 32 else 16)
+        dirty = dirty or (if (group.changed(taxResidences)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (group.J(performEvent)) 256 else 128)
+        dirty = dirty or (if (group.changedInstance(performEvent)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (group.q(modifier)) 2048 else 1024)
+        dirty = dirty or (if (group.changed(modifier)) 2048 else 1024)
     }
     // 0x493 masks bits 0, 1, 4, 7 and 10. 1170 is 2 + 16 + 128 + 1024, the "same" value of all
     // four pairs with bit 0 clear.
-    if (group.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (group.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val scrollPosition = Scrolling.rememberScrollPosition(0, group, 1)
         val widthModifier = b3_2.d(modifier, 1.0f)
         // spacing (8) feeds j2_2.o, the column arrangement and both spacing slots of
@@ -245,22 +245,22 @@ fun TaxResidencesList(
             androidx.compose.foundation.layout.i_2.g(spacing),
             androidx.compose.ui.b.m, group, 6
         )
-        val keyHash = java.lang.Long.hashCode(group.T)
-        val localMap = group.T()
+        val keyHash = java.lang.Long.hashCode(group.compositeKeyHashCode)
+        val localMap = group.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(group, scrollModifier)
         val factory = NodeSetters.factory
-        group.l()
-        if (group.S) {
-            group.L(factory)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(factory)
         } else {
-            group.h()
+            group.useNode()
         }
         androidx.compose.runtime.k_2.t(group, columnPolicy, NodeSetters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(group, localMap, NodeSetters.setLocalMap)
         androidx.compose.runtime.k_2.i(group, keyHash, NodeSetters.setCompositeKeyHash)
         androidx.compose.runtime.k_2.q(group, NodeSetters.applyCheck)
         androidx.compose.runtime.k_2.t(group, materialized, NodeSetters.setModifier)
-        group.r(2079647938)
+        group.startReplaceGroup(2079647938)
         val empty = m.a
         // An empty list emits no Item, so only the add button shows. A single item is removable
         // only if canRemoveLastResidence is true.
@@ -270,16 +270,16 @@ fun TaxResidencesList(
             // 256 in bits 7-9 marks a differing performEvent. Each item has its own stored
             // onRemove, rebuilt only then or when its slot is empty.
             val eventChanged = (dirty and 0x380) == 256
-            var onRemove = group.H()
+            var onRemove = group.rememberedValue()
             if (eventChanged || onRemove === empty) {
                 // Every item gets an action built from performEvent alone, with no index, which
                 // matches only the last item being removable.
                 onRemove = EventDispatchAction(13, performEvent)
-                group.B(onRemove)
+                group.updateRememberedValue(onRemove)
             }
             BelriRioFormKt.Item(residence as BelriRioFormViewModel, removable, onRemove as Function0<*>, null, group, 0)
         }
-        group.Y(false)
+        group.endReplaceGroup()
         val addButtonModifier = j2_2.q(
             j2_2.o(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 24f, 0.0f, 2),
             0.0f, spacing, 0.0f, spacing, 5
@@ -290,29 +290,29 @@ fun TaxResidencesList(
             BiometricsStringIds.valnovia_specify_tax_residences_add_another_country_button_title
         )
         val addEventChanged = (dirty and 0x380) == 256
-        var onAdd = group.H()
+        var onAdd = group.rememberedValue()
         if (addEventChanged || onAdd === empty) {
             onAdd = EventDispatchAction(14, performEvent)
-            group.B(onAdd)
+            group.updateRememberedValue(onAdd)
         }
         TextButtons.TextButton(
             addTitle, onAdd as Function0<*>, addButtonModifier, false, false, false, null, addButtonColors, null,
             group, 384, 760
         )
-        group.Y(true)
+        group.endNode()
         val count = taxResidences.size
-        val scrollChanged = group.q(scrollPosition)
-        var scrollEffect = group.H()
+        val scrollChanged = group.changed(scrollPosition)
+        var scrollEffect = group.rememberedValue()
         if (scrollChanged || scrollEffect === empty) {
             scrollEffect = ScrollEffect(6, scrollPosition, null)
-            group.B(scrollEffect)
+            group.updateRememberedValue(scrollEffect)
         }
         n0_2.d(group, count, scrollEffect as Function2<*, *, *>)
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = TaxResidencesListRestarter(canRemoveLastResidence, taxResidences, performEvent, modifier, changed)
+        scope.updateScope(TaxResidencesListRestarter(canRemoveLastResidence, taxResidences, performEvent, modifier, changed))
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
@@ -61,28 +60,28 @@ object BrasaVoScreens {
         composer: Composer,
         changedMask: Int,
     ) {
-        val composerImpl: ComposerImpl = composer.x(-969208276)
+        val composerImpl: ComposerImpl = composer.startRestartGroup(-969208276)
         // On top of the caller's mask, brasaVoInfo adds 4 (2 when reported unchanged),
         // onHowItWorksClick adds 32 (16) and onFAQClick adds 256 (128).
-        val changed = changedMask or (if (composerImpl.q(brasaVoInfo)) 4 else 2) or
-                (if (composerImpl.J(onHowItWorksClick)) 32 else 16) or
-                (if (composerImpl.J(onFAQClick)) 256 else 128)
+        val changed = changedMask or (if (composerImpl.changed(brasaVoInfo)) 4 else 2) or
+                (if (composerImpl.changedInstance(onHowItWorksClick)) 32 else 16) or
+                (if (composerImpl.changedInstance(onFAQClick)) 256 else 128)
         var noChange = 0
         // The body is skipped only when the low bit is clear and the masked bits equal 1170:
         // 2+16+128 from the three checks plus 1024, which only the caller's mask can supply for
         // verticalPadding. Any other pattern lays the row out again.
-        if (composerImpl.A(changed and 1, (changed and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
             val modifier = j2_2.o(b3_2.d(j_2.b, 1.0F), 0.0F, verticalPadding.toFloat(), 1)
             val rowPolicy: x2_2 = v2_2.a(i_2.a, b.j, composerImpl, 0)
-            val hashCode = java.lang.Long.hashCode(composerImpl.T)
-            val map: PersistentCompositionLocalMap = composerImpl.T()
+            val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val map: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = BundleFactory.materializeModifier(composerImpl, modifier)
             val nodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             k_2.t(composerImpl, rowPolicy, ModifierDefaults.defaultMeasureScope)
             k_2.t(composerImpl, map, ModifierDefaults.defaultPlacementScope)
@@ -93,13 +92,13 @@ object BrasaVoScreens {
             val viennaIconHintRing = ViennaIconIds.vienna_icon_hint_ring
             val howItWorksChanged = if ((changed and 0x70) == 32) 1 else 0
             // remembered click callback, recreated when the lambda changed
-            var howItWorksCallback: Any? = composerImpl.H()
+            var howItWorksCallback: Any? = composerImpl.rememberedValue()
             val empty: g1_2 = m.a
             // A new TaggedCallback is made only when bit 32 shows onHowItWorksClick changed or the
             // stored value equals m.a; otherwise the earlier one is reused.
             if (howItWorksChanged != 0 || howItWorksCallback == empty) {
                 howItWorksCallback = TaggedCallback(onHowItWorksClick, 4)
-                composerImpl.B(howItWorksCallback)
+                composerImpl.updateRememberedValue(howItWorksCallback)
             }
             // 24582 is passed as the mask, so the button's own skip test always sees bits 2 and
             // 8192 set.
@@ -107,22 +106,22 @@ object BrasaVoScreens {
             val faqTitle = brasaVoInfo.faqTitle
             val viennaIconInfoRing = ViennaIconIds.vienna_icon_info_ring
             val faqChanged = if ((changed and 0x380) == 256) 1 else noChange
-            var faqCallback: Any? = composerImpl.H()
+            var faqCallback: Any? = composerImpl.rememberedValue()
             // Same rule for the FAQ button, keyed on bit 256 for onFAQClick.
             if (faqChanged != 0 || faqCallback == empty) {
                 faqCallback = TaggedCallback(onFAQClick, 5)
-                composerImpl.B(faqCallback)
+                composerImpl.updateRememberedValue(faqCallback)
             }
             BrasaVoHintButton(viennaIconInfoRing, 24582, composerImpl, faqTitle, "invest_box_faq", faqCallback as () -> Unit)
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdate: a2_2? = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // The restart lambda captures changedMask as passed in, not the widened value, so
             // every re-run repeats the comparisons.
-            scopeUpdate.d = ComposeLambdaAdapter(brasaVoInfo, onHowItWorksClick, onFAQClick, verticalPadding, changedMask)
+            scopeUpdate.updateScope(ComposeLambdaAdapter(brasaVoInfo, onHowItWorksClick, onFAQClick, verticalPadding, changedMask))
         }
     }
 
@@ -135,15 +134,15 @@ object BrasaVoScreens {
         testTag: String,
         onClick: () -> Unit,
     ) {
-        val composerImpl: ComposerImpl = composer.x(-179372138)
+        val composerImpl: ComposerImpl = composer.startRestartGroup(-179372138)
         // title adds 32 (16 when unchanged), iconRes adds 256 (128) and onClick adds 2048 (1024).
-        val changed = changedMask or (if (composerImpl.q(title)) 32 else 16) or
-                (if (composerImpl.u(iconRes)) 256 else 128) or
-                (if (composerImpl.J(onClick)) 2048 else 1024)
+        val changed = changedMask or (if (composerImpl.changed(title)) 32 else 16) or
+                (if (composerImpl.changed(iconRes)) 256 else 128) or
+                (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
         var noChange = 0
         // With the caller's 24582 supplying 2 and 8192, the body is skipped only when all three
         // checks report unchanged: 2+16+128+1024+8192 = 9362.
-        if (composerImpl.A(changed and 1, (changed and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((changed and 0x2493) != 9362, changed and 1)) {
             if (!(1.0F > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
             }
@@ -153,16 +152,16 @@ object BrasaVoScreens {
             )
             val colorTokens = ColorTokens
             val color = ColorTokens.color(composerImpl)
-            var cachedSource: Any? = composerImpl.H()
+            var cachedSource: Any? = composerImpl.rememberedValue()
             val empty: g1_2 = m.a
             val source = (if (cachedSource == empty) GeneralUtils.createFromBuilder(composerImpl) else cachedSource) as MutableInteractionSource
             val clickChanged = if ((changed and 0x1c00) == 2048) 1 else noChange
-            var clickCallback: Any? = composerImpl.H()
+            var clickCallback: Any? = composerImpl.rememberedValue()
             // The callback is rebuilt only when bit 2048 shows onClick changed or the stored value
             // equals m.a.
             if (clickChanged != 0 || clickCallback == empty) {
                 clickCallback = TaggedCallback(onClick, 3)
-                composerImpl.B(clickCallback)
+                composerImpl.updateRememberedValue(clickCallback)
             }
             val clickableModifier = TestTagModifier.testTag(
                 ClickableBanner.clickable(modifier, color, source, false, null, clickCallback as () -> Unit, 12),
@@ -188,13 +187,13 @@ object BrasaVoScreens {
                 116
             )
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdate: a2_2? = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // The restart lambda captures the original changedMask, so the comparisons run again
             // on each re-run.
-            scopeUpdate.d = ComposeWrapperLambda(title, iconRes, onClick, testTag, changedMask, 1)
+            scopeUpdate.updateScope(ComposeWrapperLambda(title, iconRes, onClick, testTag, changedMask, 1))
         }
     }
 }

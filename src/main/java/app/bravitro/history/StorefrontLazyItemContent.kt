@@ -154,31 +154,31 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 var dirty = if ((changed and 6) == 0) {
                     // If bits 2 and 4 of changed are already set, they are kept. Otherwise 2 or 4
                     // is added from the scope check.
-                    changed or (if (!composer.q(scope)) 2 else 4)
+                    changed or (if (!composer.changed(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 // Bits 16 and 32 describe the index. One of them is added only when the caller
                 // left both unset.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The second argument is false only
                 // when these equal 146 (0x92). Example: dirty 18 masks to 18, so the argument is
                 // true.
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The index must be within the wrapped list, and the item must be a
                     // TransactionHistoryItemModel.
                     val model = (items as ListModel).items[index] as TransactionHistoryItemModel
-                    composer.r(-1360982287)
+                    composer.startReplaceGroup(-1360982287)
                     val content = category as TransactionItemContent
                     val iconColor = ColorTokens.dynamicColorLowerG(composer)
                     // The last term is true when dirty and 0x30 equals 32. Example: dirty and 0x70
                     // of 0x20 gives 0x20 xor 0x30 = 16, yet it is still true through the second
                     // test.
-                    val invalid = composer.q(onItemClick) or composer.q(time) or
-                        (if ((((dirty and 0x70) xor 0x30) <= 32 || !composer.u(index)) && (dirty and 0x30) != 32) false else true)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(onItemClick) or composer.changed(time) or
+                        (if ((((dirty and 0x70) xor 0x30) <= 32 || !composer.changed(index)) && (dirty and 0x30) != 32) false else true)
+                    var onClick = composer.rememberedValue()
                     // Rebuilt when any input changed or the value read is empty, so the click
                     // carries the current time and index.
                     if (invalid || onClick === empty) {
@@ -189,12 +189,12 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             time,
                             index
                         )
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     content.renderItem(model, iconColor, onClick as () -> Unit, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -205,19 +205,19 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     // Same flag logic as the other kinds, written with the condition inverted.
-                    changed or (if (composer.q(scope)) 4 else 2)
+                    changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Indexed directly, without a ListModel wrapper.
                     val model = items[index] as PribeBexUiModel
-                    composer.r(1293100036)
+                    composer.startReplaceGroup(1293100036)
                     if (model is PribeBexUiModel.ProductBasicUi) {
-                        composer.r(1293128400)
+                        composer.startReplaceGroup(1293128400)
                         StorefrontSections.renderProductCard(
                             TestTags.tag(j2_2.n(b3_2.d(modifierCompanion, 1.0f), 8f, 4f), "LargeSizeProductContainer"),
                             model,
@@ -225,23 +225,23 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             6
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is PribeBexUiModel.ProductBasicUiPaired) {
-                        composer.r(1293559982)
+                        composer.startReplaceGroup(1293559982)
                         StorefrontSections.renderPairedProducts(model, onItemClick, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (model is PribeBexUiModel.ProductHeaderUi) {
-                        composer.r(1293686803)
+                        composer.startReplaceGroup(1293686803)
                         val title = ComposeTexts.stringRes(composer, Strings.renraria_screen_title)
                         StorefrontSections.renderTitle(48, composer, TestTags.tag(modifierCompanion, "ProductsHeader"), title)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (model !is PribeBexUiModel.ProductBannersUi) {
                             // Any other subtype throws, so a new PribeBexUiModel subtype
                             // needs its own branch here.
                             throw WhenErrors.unmatched(composer, -1343760417)
                         }
-                        composer.r(1293992370)
+                        composer.startReplaceGroup(1293992370)
                         // Only this branch reads category and storefrontContent, as BannersState
                         // and StorefrontContent.
                         StorefrontSections.renderBanner(
@@ -251,11 +251,11 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -265,29 +265,29 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!composer.q(scope)) 2 else 4)
+                    changed or (if (!composer.changed(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // This kind expects a ListModel holding AccrualsByInnItem values.
                     val item = (items as ListModel).items[index] as AccrualsByInnItem
-                    composer.r(-1965563129)
+                    composer.startReplaceGroup(-1965563129)
                     if (item is AccrualsByInnItem.Header) {
-                        composer.r(-1965581637)
+                        composer.startReplaceGroup(-1965581637)
                         GarlaVexScreens.header(LazyItemScope.c(scope, modifierCompanion, null, 7), item, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.Accrual) {
-                        composer.r(-1965347463)
+                        composer.startReplaceGroup(-1965347463)
                         // category must be a MutableState. It is handed to both effect lambdas
                         // below.
                         val state: State<*> = category as MutableState<*>
                         val id = item.accrualEntity.getId()
-                        val density = composer.P(Locals.density) as Density
-                        var rememberedSwipeState = composer.H()
+                        val density = composer.consume(Locals.density) as Density
+                        var rememberedSwipeState = composer.rememberedValue()
                         // The swipe state is built only when the value read is empty, not on every
                         // pass.
                         if (rememberedSwipeState === empty) {
@@ -312,25 +312,25 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                                 AnimationSpecs.decaySpec(),
                                 ConfirmLambda(8)
                             )
-                            composer.B(rememberedSwipeState)
+                            composer.updateRememberedValue(rememberedSwipeState)
                         }
                         val swipeState = rememberedSwipeState as SwipeState
                         val value = state.value
-                        val invalid = composer.q(id) or composer.q(swipeState)
-                        var resetEffect = composer.H()
+                        val invalid = composer.changed(id) or composer.changed(swipeState)
+                        var resetEffect = composer.rememberedValue()
                         // Rebuilt when id or the swipe state changes, or when nothing was read.
                         if (invalid || resetEffect === empty) {
                             resetEffect = SwipeResetLambda(state, id, swipeState, null, 18)
-                            composer.B(resetEffect)
+                            composer.updateRememberedValue(resetEffect)
                         }
                         n0_2.d(composer, value, resetEffect as Function2<*, *, *>)
                         val currentValue = (swipeState.currentValue as e3_2).value
-                        val invalid2 = composer.q(swipeState) or composer.q(id)
-                        var syncEffect = composer.H()
+                        val invalid2 = composer.changed(swipeState) or composer.changed(id)
+                        var syncEffect = composer.rememberedValue()
                         // Rebuilt on the same inputs as the reset effect above.
                         if (invalid2 || syncEffect === empty) {
                             syncEffect = StateSyncLambda(21, swipeState, state, id, null, false)
-                            composer.B(syncEffect)
+                            composer.updateRememberedValue(syncEffect)
                         }
                         n0_2.d(composer, currentValue, syncEffect as Function2<*, *, *>)
                         AccrualCard.swipeableAccrual(
@@ -341,35 +341,35 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.SingleAccrual) {
-                        composer.r(-1964774366)
+                        composer.startReplaceGroup(-1964774366)
                         val modifier = LazyItemScope.c(scope, modifierCompanion, null, 7)
                         AccrualItem.singleAccrual(modifier, item.accrualEntity, item.inn, this.onItemClick, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.Empty) {
-                        composer.r(-1964439628)
+                        composer.startReplaceGroup(-1964439628)
                         GarlaVexScreens.empty(LazyItemScope.c(scope, modifierCompanion, null, 7), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.Error) {
-                        composer.r(-1964306948)
+                        composer.startReplaceGroup(-1964306948)
                         GarlaVexScreens.error(LazyItemScope.c(scope, modifierCompanion, null, 7), composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.PayByPayReceipt) {
-                        composer.r(-1964168657)
+                        composer.startReplaceGroup(-1964168657)
                         GarlaVexScreens.payByReceipt(0, composer, LazyItemScope.c(scope, modifierCompanion, null, 7), onItemClick)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (item is AccrualsByInnItem.OpenFnsAccruals) {
-                        composer.r(-1963925524)
+                        composer.startReplaceGroup(-1963925524)
                         GarlaVexScreens.openFnsAccruals(0, composer, LazyItemScope.c(scope, modifierCompanion, null, 7), onItemClick)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (item !is AccrualsByInnItem.CheckTaxesBanner) {
                             // Any other subtype throws, so a new AccrualsByInnItem subtype needs
                             // its own branch here.
                             throw WhenErrors.unmatched(composer, -1864520580)
                         }
-                        composer.r(-1963675323)
+                        composer.startReplaceGroup(-1963675323)
                         // Only the tax banner branch reads storefrontContent, as BannersActions.
                         val actions = storefrontContent as BannersActions
                         val entity = BannerDisplayPointEntity.TAX_INVOICES_BANNER
@@ -377,11 +377,11 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // The same 8f is used on all four sides of the banner.
                         val padding = 8f
                         actions.banner(entity, modifier, p2_2(padding, padding, padding, padding), composer)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -391,38 +391,38 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!composer.q(scope)) 2 else 4)
+                    changed or (if (!composer.changed(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Indexed directly. Each item must be a CountryEntity.
                     val entity = items[index] as CountryEntity
-                    composer.r(515688098)
+                    composer.startReplaceGroup(515688098)
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
-                    var rememberedIndication = composer.H()
+                    var rememberedIndication = composer.rememberedValue()
                     // The ripple is created only when the value read is empty.
                     if (rememberedIndication === empty) {
                         rememberedIndication = Ripples.create(0.0f, 3, ColorTokens.rippleColor, false)
-                        composer.B(rememberedIndication)
+                        composer.updateRememberedValue(rememberedIndication)
                     }
                     val factory = rememberedIndication as IndicationNodeFactory
-                    val rememberedSource = composer.H()
+                    val rememberedSource = composer.rememberedValue()
                     // A value already read is reused. Otherwise rememberSource supplies one.
                     val source = (if (rememberedSource === empty) InteractionSources.rememberSource(composer) else rememberedSource) as MutableInteractionSource
                     val role = SemanticRole(0)
-                    val invalid = composer.q(onItemClick) or composer.q(entity)
-                    var onClick = composer.H()
+                    val invalid = composer.changed(onItemClick) or composer.changed(entity)
+                    var onClick = composer.rememberedValue()
                     // Rebuilt when onItemClick or entity changes. category and storefrontContent
                     // must both be MutableState here.
                     if (invalid || onClick === empty) {
                         val state = category as MutableState<*>
                         val state1 = storefrontContent as MutableState<*>
                         onClick = CountryClickAction(onItemClick, entity, state, state1)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickableModifier = j2_2.n(
                         ClickableModifiers.clickableItem(modifier, source, factory, false, null, role, onClick as () -> Unit, 12),
@@ -444,14 +444,14 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         0,
                         null,
                         null,
-                        (composer.P(ThemeLocals.textStyles) as TextStyles).body,
+                        (composer.consume(ThemeLocals.textStyles) as TextStyles).body,
                         composer,
                         0,
                         508
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -462,16 +462,16 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!composer.q(scope)) 2 else 4)
+                    changed or (if (!composer.changed(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.u(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val model = items[index] as CellModel
-                    composer.r(2142365166)
+                    composer.startReplaceGroup(2142365166)
                     // The cell is marked as selected when the category set contains the model's
                     // id.
                     CellItems.cellItem(
@@ -482,9 +482,9 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer,
                         0
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

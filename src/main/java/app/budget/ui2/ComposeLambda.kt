@@ -19,35 +19,35 @@ class ComposeLambda(@JvmField val state: BudgetDetailsState, @JvmField val onRef
         val changed: Int = p3 as Int
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example, 16
         // gives false and 17 gives true.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val contentPadding: p2_2 = AppHelpers.sumPaddingValues(j2_2.f(e_2.e(composer).e, composer), j2_2.b(0f, 0f, 0f, 6, 7))
             // Using or instead of || makes both q calls run every time, even when the first one
             // already reports a change.
-            val invalid = composer.q(state) or composer.q(onRefresh)
+            val invalid = composer.changed(state) or composer.changed(onRefresh)
             // Reuse the remembered content lambda unless its inputs changed
-            var content = composer.H()
+            var content = composer.rememberedValue()
             if (invalid || content === androidx.compose.runtime.m.a) {
                 // The new lambda captures state and onRefresh, which is why a change to either
                 // must rebuild it.
                 content = DispatchLambda(2, state, onRefresh)
-                composer.B(content)
+                composer.updateRememberedValue(content)
             }
             @Suppress("UNCHECKED_CAST")
             n1.b.a(null, null, contentPadding, false, null, null, null, false, null, content as (Any?) -> Unit, composer, 0, 507)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
     else -> {
         val itemScope: LazyItemScope = p1 as LazyItemScope
         val composer: Composer = p2 as Composer
         val changed: Int = p3 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Every kind other than 0 renders Actions, and this branch reads only
             // notificationEnabled from state.
             Actions(0, composer, onRefresh, state.notificationEnabled)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
         }

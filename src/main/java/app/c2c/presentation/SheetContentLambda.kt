@@ -67,9 +67,9 @@ class SheetContentLambda(
                 val changed = (changedArg as Number).toInt()
                 // Unlike the other branches, dirty is computed once and never reassigned.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-                // When this branch does not take composer.m(), updateConstraints always runs
+                // When this branch does not take composer.skipToGroupEnd(), updateConstraints always runs
                 // before the content lambda is invoked.
-                if ((dirty and 0x13) == 18 && composer.d()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (first as ConstraintSizeModifier).updateConstraints(scope.e())

@@ -108,7 +108,7 @@ class CardSheetContent private constructor(
      * always 0 to 3, and kind 3 is handled by the else branch.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // This value is compared by identity with what composer.H() returns. A match means nothing
+        // This value is compared by identity with what composer.rememberedValue() returns. A match means nothing
         // is stored yet, so a new value is built and saved with composer.B.
         val empty = m.a
         return when (kind) {
@@ -132,20 +132,20 @@ class CardSheetContent private constructor(
                 // If the caller left the padding bits (mask 6) at zero, they are filled from
                 // composer.q: 4 when it reports a change, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 // When (changed and 0x13) equals 18, composer.A decides, together with bit 0,
                 // whether to run the body. Otherwise the body runs. A false result takes the
-                // composer.m() path instead of building the layout.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                // composer.skipToGroupEnd() path instead of building the layout.
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The refresh action is rebuilt only when onEvent or scope changes. sheetState
                     // is not part of this check, so a stored action keeps the sheetState it was
                     // built with.
-                    val invalid = composer.q(onEvent) or composer.J(scope)
-                    var remembered = composer.H()
+                    val invalid = composer.changed(onEvent) or composer.changedInstance(scope)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = RefreshAction(onEvent, scope, sheetState, 3)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onRefresh = remembered as Function0<*>
                     val bottomPadding = padding.a()
@@ -177,7 +177,7 @@ class CardSheetContent private constructor(
                         60,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -200,30 +200,30 @@ class CardSheetContent private constructor(
                 val changed = p3 as Int
                 // This branch compares mask 0x11 against 16, so the ColumnScope bits never take
                 // part in the skip decision.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifierCompanion = j_2.b
                     val modifier = j2_2.k(b3_2.d(modifierCompanion, 1f))
                     val measurePolicy = z_2.a(i_2.c, b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, modifier)
                     val factory = UiNodeOps.factory
                     // Emits the column layout node.
-                    if (composer.y() == null) {
-                        // If composer.y() returns null, composition stops here with a
+                    if (composer.applier == null) {
+                        // If composer.applier returns null, composition stops here with a
                         // NullPointerException and no node is emitted.
                         k_2.j()
                         throw NullPointerException()
                     }
-                    // The node opened here stays open until the composer.i() at the end of this
+                    // The node opened here stays open until the composer.endNode() at the end of this
                     // branch. Every child below is emitted between the two calls.
-                    composer.l()
-                    if (composer.w()) {
-                        // factory is passed only when composer.w() is true. Otherwise composer.h()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        // factory is passed only when composer.inserting is true. Otherwise composer.useNode()
                         // is called instead.
-                        composer.L(factory)
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node setters run in a fixed order: measure policy, locals, key hash,
                     // update, then modifier. Every node in this class uses the same order.
@@ -233,7 +233,7 @@ class CardSheetContent private constructor(
                     k_2.q(composer, UiNodeOps.nodeUpdate)
                     k_2.t(composer, materialized, UiNodeOps.setModifier)
                     DragHandle.show(null, 0L, composer, 0, 3)
-                    val headlineStyle = (composer.P(TypographyLocals.current) as TypographyTokens).headline
+                    val headlineStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).headline
                     val spacing = 20f
                     TextViews.text(
                         title,
@@ -253,7 +253,7 @@ class CardSheetContent private constructor(
                     // composer.o in both arms. This keeps the r/o calls paired whether or not the
                     // part is shown.
                     if (hint != null) {
-                        composer.r(1062051725)
+                        composer.startReplaceGroup(1062051725)
                         val inset = 8f
                         Banners.banner(
                             j2_2.q(modifierCompanion, inset, 0f, inset, 16f, 2),
@@ -269,19 +269,19 @@ class CardSheetContent private constructor(
                             6,
                             1018,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1062358284)
-                        composer.o()
+                        composer.startReplaceGroup(1062358284)
+                        composer.endReplaceGroup()
                     }
                     // The grouped list needs all three group values. If any of them is null, the
                     // plain list shows items alone and the other group values are ignored.
                     if (groupTitle != null && groupSubtitle != null && groupItems != null) {
-                        composer.r(1062457050)
+                        composer.startReplaceGroup(1062457050)
                         ProductComposables.groupedList(groupTitle, items, groupSubtitle, groupItems, onItemClick, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1062766585)
+                        composer.startReplaceGroup(1062766585)
                         val fillWidth = b3_2.d(modifierCompanion, 1f)
                         // The weight is the constant 1f, so this check never throws. It would fire
                         // only if the weight were changed to zero or less.
@@ -295,12 +295,12 @@ class CardSheetContent private constructor(
                             items,
                             onItemClick,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // flag holds showProducts from the kind-1 constructor. The picker takes its
                     // choices from productModel.products.
                     if (flag) {
-                        composer.r(1063142243)
+                        composer.startReplaceGroup(1063142243)
                         ProductComposables.productPicker(
                             productModel,
                             productModel.products,
@@ -309,14 +309,14 @@ class CardSheetContent private constructor(
                             composer,
                             0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1063458412)
-                        composer.o()
+                        composer.startReplaceGroup(1063458412)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -372,29 +372,29 @@ class CardSheetContent private constructor(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val outerModifier = j2_2.l(modifier.then(b3_2.c), padding)
                     val verticalArrangement = i_2.c
                     val startAlignment = b.m
                     val columnPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materialize(composer, outerModifier)
                     val factory = UiNodeOps.factory
                     // Emits the outer column layout node.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     // The outer column opened here stays open until the last of the two closing
-                    // composer.i() calls at the end of this branch.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    // composer.endNode() calls at the end of this branch.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
@@ -416,19 +416,19 @@ class CardSheetContent private constructor(
                     }
                     val weighted = fillWidth.then(z1_2(1f.coerceAtMost(Float.MAX_VALUE), true))
                     val contentPolicy = z_2.a(centerArrangement, b.n, composer, 54)
-                    val contentKeyHash = composer.e().hashCode()
-                    val contentLocals = composer.g()
+                    val contentKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val contentLocals = composer.currentCompositionLocalMap
                     val contentModifier = ComposeResources.materialize(composer, weighted)
                     // Emits the centered content column node.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, contentPolicy, setMeasurePolicy)
                     k_2.t(composer, contentLocals, setLocals)
@@ -455,11 +455,11 @@ class CardSheetContent private constructor(
                     // button can therefore be absent without changing the node structure around
                     // it.
                     if (title == null) {
-                        composer.r(-345557253)
-                        composer.o()
+                        composer.startReplaceGroup(-345557253)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-345557252)
-                        val headlineStyle = (composer.P(TypographyLocals.current) as TypographyTokens).headline
+                        composer.startReplaceGroup(-345557252)
+                        val headlineStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).headline
                         val inset = 24f
                         TextViews.text(
                             title,
@@ -475,15 +475,15 @@ class CardSheetContent private constructor(
                             48,
                             500,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     if (subtitle == null) {
-                        composer.r(-345138908)
-                        composer.o()
+                        composer.startReplaceGroup(-345138908)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-345138907)
+                        composer.startReplaceGroup(-345138907)
                         val textColor = ColorTokens.textSecondary(composer)
-                        val bodyStyle = (composer.P(TypographyLocals.current) as TypographyTokens).body
+                        val bodyStyle = (composer.consume(TypographyLocals.current) as TypographyTokens).body
                         val inset = 24f
                         TextViews.text(
                             subtitle,
@@ -499,23 +499,23 @@ class CardSheetContent private constructor(
                             48,
                             496,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     if (linkText == null) {
-                        composer.r(-344633949)
-                        composer.o()
+                        composer.startReplaceGroup(-344633949)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-344633948)
-                        composer.r(-1437640167)
+                        composer.startReplaceGroup(-344633948)
+                        composer.startReplaceGroup(-1437640167)
                         // The link handler is stored with no keys. DefaultActions(28) is built
                         // once and reused on every later pass.
-                        var remembered = composer.H()
+                        var remembered = composer.rememberedValue()
                         if (remembered === empty) {
                             remembered = DefaultActions(28)
-                            composer.B(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onLinkClick = remembered as Function0<*>
-                        composer.o()
+                        composer.endReplaceGroup()
                         val appearance = ButtonStyles.appearance(composer)
                         val size = ButtonStyles.size()
                         ViennaButtons.button(
@@ -530,51 +530,51 @@ class CardSheetContent private constructor(
                             384,
                             24,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // This closes the centered content column before the buttons column opens. As
                     // a result, the buttons become siblings that follow the weighted content
                     // rather than children inside it.
-                    composer.i()
+                    composer.endNode()
                     val buttonsModifier = j2_2.q(modifierCompanion, 0f, 0f, 0f, 12f, 7)
                     val buttonsPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val buttonsKeyHash = composer.e().hashCode()
-                    val buttonsLocals = composer.g()
+                    val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val buttonsLocals = composer.currentCompositionLocalMap
                     val buttonsMaterialized = ComposeResources.materialize(composer, buttonsModifier)
                     // Emits the buttons column node.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, buttonsPolicy, setMeasurePolicy)
                     k_2.t(composer, buttonsLocals, setLocals)
                     g_2.t(buttonsKeyHash, composer, setKeyHash, composer, nodeUpdate)
                     k_2.t(composer, buttonsMaterialized, setModifier)
                     if (primaryText == null) {
-                        composer.r(1809136973)
-                        composer.o()
+                        composer.startReplaceGroup(1809136973)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1809136974)
+                        composer.startReplaceGroup(1809136974)
                         // A primary button shown without a handler gets a stored
                         // DefaultActions(29). The button therefore always has a click target.
                         if (onPrimaryClick == null) {
-                            composer.r(-841366664)
-                            var remembered = composer.H()
+                            composer.startReplaceGroup(-841366664)
+                            var remembered = composer.rememberedValue()
                             if (remembered === empty) {
                                 remembered = DefaultActions(29)
-                                composer.B(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             onPrimaryClick = remembered as Function0<*>
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(-1966804254)
-                            composer.o()
+                            composer.startReplaceGroup(-1966804254)
+                            composer.endReplaceGroup()
                         }
                         val containerColor = ColorTokens.primaryButton(composer)
                         val contentColor = ColorTokens.onPrimaryButton
@@ -602,27 +602,27 @@ class CardSheetContent private constructor(
                             384,
                             72,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     if (secondaryText == null) {
-                        composer.r(1809597602)
-                        composer.o()
+                        composer.startReplaceGroup(1809597602)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1809597603)
+                        composer.startReplaceGroup(1809597603)
                         // A secondary button shown without a handler gets a stored
                         // FallbackActions(0).
                         if (onSecondaryClick == null) {
-                            composer.r(-1292754001)
-                            var remembered = composer.H()
+                            composer.startReplaceGroup(-1292754001)
+                            var remembered = composer.rememberedValue()
                             if (remembered === empty) {
                                 remembered = FallbackActions(0)
-                                composer.B(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             onSecondaryClick = remembered as Function0<*>
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(1066676109)
-                            composer.o()
+                            composer.startReplaceGroup(1066676109)
+                            composer.endReplaceGroup()
                         }
                         val buttonColors = ButtonColorDefaults.colors(
                             ColorTokens.secondaryButton(composer),
@@ -647,14 +647,14 @@ class CardSheetContent private constructor(
                             384,
                             72,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // The first call closes the buttons column. The second closes the outer column
-                    // opened by the first composer.l() in this branch.
-                    composer.i()
-                    composer.i()
+                    // opened by the first composer.startReusableNode() in this branch.
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -189,7 +189,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 // two bits differ from 2. For example, flags 2 gives false and flags 3 gives true
                 // as the second argument. Otherwise composer.m is called and nothing below is
                 // composed.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = TestTags.testTag(Modifier, "deposit_nav_bar_tag")
                     // The deposit title is used for both the expanded and the collapsed text. The
                     // subtitle string is likewise passed twice.
@@ -208,13 +208,13 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         composer
                     )
                     val backIcon = UiHelpers.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onEvent)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
                     // The back action is rebuilt only when onEvent changes or nothing is stored
                     // yet. Otherwise the stored lambda is reused across calls.
                     if (changed || remembered === Composer.Empty) {
                         remembered = EventDispatchLambda(2, onEvent)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as () -> Unit
                     NavBarLayouts.NavBar(
@@ -223,7 +223,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         state.isLoading, null, null, composer, 384, 1712
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -257,39 +257,39 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val colors = this.second as ViennaUcardColors
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // A null card still opens and closes its own group with a distinct key, so the
                     // null and non-null paths never share a group key.
                     if (card == null) {
-                        composer.r(1968057291)
-                        composer.o()
+                        composer.startReplaceGroup(1968057291)
+                        composer.endReplaceGroup()
                     } else {
                         val badge = card.badge
                         val squircle = card.squircle
-                        composer.r(1968057292)
+                        composer.startReplaceGroup(1968057292)
                         // The row layout is used only when both badge and squircle exist. Any
                         // other combination, including neither, goes to the box branch below.
                         if (squircle != null && badge != null) {
                             // Both parts present: lay them out in a row, order decided by squircleFirst
-                            composer.r(235569755)
+                            composer.startReplaceGroup(235569755)
                             val modifier = b3_2.d(Modifier, 1.0f)
                             val verticalAlignment = card.verticalAlignment
                             val measurePolicy = v2_2.a(card.arrangement, verticalAlignment, composer, 0)
-                            val compositeKeyHash = composer.e().hashCode()
-                            val localMap = composer.g()
+                            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                            val localMap = composer.currentCompositionLocalMap
                             val materialized = UiHelpers.materializeModifier(composer, modifier)
                             val nodeFactory = NodeUpdaters.nodeFactory
-                            // If composer.y() returns null, k_2.j() is called and a
+                            // If composer.applier returns null, k_2.j() is called and a
                             // NullPointerException is thrown, so no node is set up for this card.
-                            if (composer.y() == null) {
+                            if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
                             }
-                            composer.l()
-                            if (composer.w()) {
-                                composer.L(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
                             k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                             k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
@@ -300,36 +300,36 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             // has its own group key, so flipping it does not reuse the other
                             // order's group.
                             if (card.squircleFirst) {
-                                composer.r(737960485)
+                                composer.startReplaceGroup(737960485)
                                 UcardParts.SquircleContent(squircle, size, composer, 0)
                                 UcardParts.BadgeContent(badge, colors, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             } else {
-                                composer.r(738121189)
+                                composer.startReplaceGroup(738121189)
                                 UcardParts.BadgeContent(badge, colors, composer, 0)
                                 UcardParts.SquircleContent(squircle, size, composer, 0)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
-                            composer.i()
-                            composer.o()
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         } else {
                             // At most one part present: stack whatever exists in a box
-                            composer.r(236194994)
+                            composer.startReplaceGroup(236194994)
                             val modifier = b3_2.d(Modifier, 1.0f)
                             val measurePolicy = s_2.d(card.alignment, false)
-                            val compositeKeyHash = composer.e().hashCode()
-                            val localMap = composer.g()
+                            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                            val localMap = composer.currentCompositionLocalMap
                             val materialized = UiHelpers.materializeModifier(composer, modifier)
                             val nodeFactory = NodeUpdaters.nodeFactory
-                            if (composer.y() == null) {
+                            if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
                             }
-                            composer.l()
-                            if (composer.w()) {
-                                composer.L(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.h()
+                                composer.useNode()
                             }
                             k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                             k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
@@ -340,29 +340,29 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                             // when it is present. The number of groups is therefore the same for
                             // every combination of badge and squircle.
                             if (badge == null) {
-                                composer.r(141896176)
+                                composer.startReplaceGroup(141896176)
                             } else {
-                                composer.r(1112955953)
+                                composer.startReplaceGroup(1112955953)
                                 UcardParts.BadgeContent(badge, colors, composer, 0)
                             }
                             // Every composer.r in this branch is matched by a composer.o at the
                             // same level. Adding or removing a call on one side breaks that
                             // pairing.
-                            composer.o()
+                            composer.endReplaceGroup()
                             if (squircle == null) {
-                                composer.r(141960532)
+                                composer.startReplaceGroup(141960532)
                             } else {
-                                composer.r(1112958029)
+                                composer.startReplaceGroup(1112958029)
                                 UcardParts.SquircleContent(squircle, size, composer, 0)
                             }
-                            composer.o()
-                            composer.i()
-                            composer.o()
+                            composer.endReplaceGroup()
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -381,12 +381,12 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val showToast: State<*> = this.second as MutableState<*>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // showToast.value is read inside this body and must hold a Boolean. Any other
                     // value fails at the cast before the screen is composed.
                     ZenlaTorKt.ZenlaTorWithToast(showToast.value as Boolean, state, onEvent, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -436,7 +436,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val tagged = this.second as TaggedDelegate
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val title = state.ghostGiftInfo.title
                     val titleText = AnnotatedText(title)
                     // The title collapses to shortTitle, unlike the gift nav bar, which uses the
@@ -464,7 +464,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         null, backIconModel, null, false, colors, contentColors, composer, 0, 436
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -482,7 +482,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val tagged = this.second as TaggedDelegate
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val title = AnnotatedText(state.title)
                     val imageUrl = state.imageUrl
                     val placeholder = QualeLixDrawables.qualelix_gift_placeholder
@@ -502,11 +502,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     val texts = TitleFirstTextContainer(titleText, null, subtitleText)
                     val backIcon = UiHelpers.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val changed = composer.q(onEvent)
-                    var remembered = composer.H()
+                    val changed = composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = ActionEventLambda(28, onEvent)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as () -> Unit
                     val backIconModel = ViennaDefaultClickableIconModel(null, null, onBack, backIcon)
@@ -531,7 +531,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         colors, contentColors, composer, 48, 0, 3824
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -549,12 +549,12 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val onEvent = this.third as (Any?) -> Unit
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Only state.content is passed on; the remaining fields of the state are not
                     // read in this branch.
                     BelnoLorScreens.TemplateList(state.content, tagged, false, onEvent, composer, 384)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -572,11 +572,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val holder = this.second as ActivityHolder2
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val destination = activity.startDestination
-                    val specChanged = composer.q(graphSpec)
-                    val changed = composer.q(destination) or specChanged
-                    var remembered = composer.H()
+                    val specChanged = composer.changed(graphSpec)
+                    val changed = composer.changed(destination) or specChanged
+                    var remembered = composer.rememberedValue()
                     // The graph spec is rebuilt only when the passed spec or the activity's start
                     // destination differs from the last call. Otherwise the stored spec is reused,
                     // so GraphNavHost keeps receiving the same instance.
@@ -589,12 +589,12 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         if (startDestination != null) {
                             graphSpec = NavHostGraphSpec(startDestination, graphSpec.animations, graphSpec.builder)
                         }
-                        composer.B(graphSpec)
+                        composer.updateRememberedValue(graphSpec)
                         remembered = graphSpec
                     }
                     NavHosts.GraphNavHost(holder, remembered as NavHostGraphSpec, null, null, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -626,7 +626,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val state = this.second as BraviTroEsiaState.StatusState
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val orientation = Orientation.Vertical
                     val validateText = AppHelpers.stringResource(
                         composer, ZalviNixStrings.zalvinix_esia_validate_info
@@ -634,11 +634,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                     // Both click lambdas are built and stored before visibility is checked. This
                     // keeps the sequence of composer.H and composer.B calls the same whether or
                     // not the validate button is shown.
-                    val validateChanged = composer.q(onEvent)
-                    var onValidate = composer.H()
+                    val validateChanged = composer.changed(onEvent)
+                    var onValidate = composer.rememberedValue()
                     if (validateChanged || onValidate === Composer.Empty) {
                         onValidate = ClickEventLambda(4, onEvent)
-                        composer.B(onValidate)
+                        composer.updateRememberedValue(onValidate)
                     }
                     val validateModel = TorleViaModel(validateText, onValidate as () -> Unit, false, false, null, 60)
                     var validateButton: TorleViaModel? = null
@@ -649,13 +649,13 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         validateButton = validateModel
                     }
                     val exitText = AppHelpers.stringResource(composer, JalvaVanStrings.jalvavan_button_exit)
-                    val exitChanged = composer.q(onEvent)
-                    var onExit = composer.H()
+                    val exitChanged = composer.changed(onEvent)
+                    var onExit = composer.rememberedValue()
                     if (exitChanged || onExit === Composer.Empty) {
                         // Codes 4 and 5 wrap the same onEvent, so the event sent depends only on
                         // which code the lambda carries.
                         onExit = ClickEventLambda(5, onEvent)
-                        composer.B(onExit)
+                        composer.updateRememberedValue(onExit)
                     }
                     val buttons = listOfNotNull(
                         validateButton,
@@ -666,7 +666,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         orientation, buttons, Modifier, false, style, composer, 390, 8
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -676,11 +676,11 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val onEvent = this.third as (Any?) -> Unit
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The confirm button is composed only when the refill status is not an error.
                     // The error path emits an empty group under its own key.
                     if (!(state.value as RefillScreenState).status.isError()) {
-                        composer.r(-584665453)
+                        composer.startReplaceGroup(-584665453)
                         val modifier = TestTags.testTag(
                             j2_2.o(b3_2.d(Modifier, 1.0f), 16, 0.0f, 2),
                             "tm_refill_confirm_button_tag"
@@ -690,23 +690,23 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         // hiding it.
                         val enabled = buttonState?.isEnabled ?: false
                         val loading = buttonState?.isLoading ?: false
-                        val changed = composer.q(onEvent)
-                        var remembered = composer.H()
+                        val changed = composer.changed(onEvent)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = ClickEventLambda(16, onEvent)
-                            composer.B(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         ViennaButtons.PrimaryButton(
                             text, remembered as () -> Unit, modifier, enabled, false, loading, null, null, null,
                             composer, 384, 936
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-584120132)
-                        composer.o()
+                        composer.startReplaceGroup(-584120132)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

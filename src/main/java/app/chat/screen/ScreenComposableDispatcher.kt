@@ -99,14 +99,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed (mask 6) are both clear, one of them is set from
-                // composer.q(item): 4 when it returns true, 2 otherwise. For example, changed = 0
+                // composer.changed(item): 4 when it returns true, 2 otherwise. For example, changed = 0
                 // becomes 4 or 2. changed = 18 (0x12) already has bit 1 set and is left as is.
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(item)) 4 else 2)
                 }
                 // The second argument is false only when changed and 0x13 is exactly 18, meaning
                 // bit 0 is clear and bits 1 and 4 are set. changed = 18 gives false, while 19 or 4
-                // gives true. When composer.A returns false, composer.m() runs instead of
+                // gives true. When composer.A returns false, composer.skipToGroupEnd() runs instead of
                 // rendering.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only bits 1 to 3 of changed (mask 0xe) are forwarded. For example, changed =
@@ -182,8 +182,8 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val router = CertificateComponentHolder.getComponent().router
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
-                // A new CallbackReference is stored when composer.J(router) returns true or the
-                // slot still holds m.a. Otherwise the value from composer.H() is passed as onBack
+                // A new CallbackReference is stored when composer.changedInstance(router) returns true or the
+                // slot still holds m.a. Otherwise the value from composer.rememberedValue() is passed as onBack
                 // unchanged.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 10)
@@ -244,7 +244,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // brarivia_ordering_again string.
                 var declineReason = bundle.getString("DECLINE_REASON")
                 if (declineReason == null) {
-                    // Each path calls composer.r once with its own constant, and composer.o()
+                    // Each path calls composer.r once with its own constant, and composer.endReplaceGroup()
                     // follows both paths, so the calls stay paired whichever path runs.
                     composer.startReplaceGroup(573542526)
                     declineReason = StringResources.getString(
@@ -261,7 +261,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
-                // composer.J(router) or an m.a slot. The last constructor argument is 11 here and
+                // composer.changedInstance(router) or an m.a slot. The last constructor argument is 11 here and
                 // 10 there.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 11)
@@ -371,22 +371,22 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Emits an empty layout node
                     val policy = s_2.d(topStart, false)
-                    // hashCode and map are read before composer.l(), so they reflect the composer
+                    // hashCode and map are read before composer.startReusableNode(), so they reflect the composer
                     // before this block's calls begin.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
                     val factory = NodeOps.nodeFactory
-                    // If composer.y() returns null, k_2.j() is called and then a
+                    // If composer.applier returns null, k_2.j() is called and then a
                     // NullPointerException is always thrown, so none of the calls below run.
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // composer.w() picks composer.L(factory) or composer.h(), but never both. The
-                    // five k_2 calls then run in the same order on either path. composer.i() at
-                    // the end pairs with composer.l() above.
+                    // composer.inserting picks composer.createNode(factory) or composer.useNode(), but never both. The
+                    // five k_2 calls then run in the same order on either path. composer.endNode() at
+                    // the end pairs with composer.startReusableNode() above.
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
@@ -450,7 +450,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Nothing is emitted when composer.A returns true. Only the false path does
-                // anything, which is to call composer.m().
+                // anything, which is to call composer.skipToGroupEnd().
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
@@ -518,7 +518,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Same as branch 14: the true path emits nothing, and the false path calls
-                // composer.m().
+                // composer.skipToGroupEnd().
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
@@ -534,7 +534,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val map = composer.currentCompositionLocalMap
                     val modifier = BundleFactory.materialize(composer, modifierCompanion)
                     val factory = NodeOps.nodeFactory
-                    // Same null rule as the layout block in branch 11: a null from composer.y()
+                    // Same null rule as the layout block in branch 11: a null from composer.applier
                     // always ends in a thrown NullPointerException after k_2.j().
                     if (composer.applier == null) {
                         k_2.j()
@@ -569,7 +569,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // non-null value is used as given.
                 if (colors == null) {
                     // Same pairing as the decline-reason branch: one composer.r per path, then a
-                    // single composer.o().
+                    // single composer.endReplaceGroup().
                     composer.startReplaceGroup(-793322948)
                     colors = StringResources.defaultNotificationColors()
                 } else {
@@ -763,8 +763,8 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                         composer,
                         12
                     )
-                    // The badge is emitted after the setters and before composer.i(), so it falls
-                    // inside the l()/i() pair. ucardTitles runs before composer.l() and sits
+                    // The badge is emitted after the setters and before composer.endNode(), so it falls
+                    // inside the l()/i() pair. ucardTitles runs before composer.startReusableNode() and sits
                     // outside that pair.
                     com.bumptech.glide.c_2.r(
                         painter,
@@ -794,15 +794,15 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val unit = Unit
                 var handler = composer.rememberedValue()
                 // DefaultPointerHandler is stored only while the slot still holds m.a. Later calls
-                // reuse whatever composer.H() returns, and modifier plays no part in deciding
+                // reuse whatever composer.rememberedValue() returns, and modifier plays no part in deciding
                 // whether to replace it.
                 if (handler === emptySlot) {
                     handler = DefaultPointerHandler
                     composer.updateRememberedValue(handler)
                 }
                 // This is the only branch that returns a value other than Unit. It returns what
-                // PagerLayout.withPointerInput gives back, and composer.o() has already run to
-                // pair with composer.r(710176501), so the trailing return Unit is not reached
+                // PagerLayout.withPointerInput gives back, and composer.endReplaceGroup() has already run to
+                // pair with composer.startReplaceGroup(710176501), so the trailing return Unit is not reached
                 // here.
                 val result = PagerLayout.withPointerInput(modifier, unit, handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
@@ -836,7 +836,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 ) as NorlerenCategoriesViewModel
                 val vmChanged = composer.changedInstance(vm)
                 var onEvent = composer.rememberedValue()
-                // The event reference is rebuilt whenever composer.J(vm) returns true. This way a
+                // The event reference is rebuilt whenever composer.changedInstance(vm) returns true. This way a
                 // different ViewModel instance never receives a reference built around the
                 // previous one.
                 if (vmChanged || onEvent === emptySlot) {

@@ -97,13 +97,13 @@ class DispatchLambda(
                 // Content is emitted only when composer.A(...) returns true for these flag bits;
                 // otherwise the rest of the group is skipped. The same gate guards every kind that
                 // reads flags.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The bar gets an empty title, so the back icon is its only interactive part.
                     val title = AnnotatedText("")
                     val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
-                    // The action is rebuilt when composer.q(callback) is true or the slot still
+                    // The action is rebuilt when composer.changed(callback) is true or the slot still
                     // holds the empty marker. Otherwise the stored action is reused across passes.
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = DispatchAction(8, callback)
@@ -123,7 +123,7 @@ class DispatchLambda(
             1 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     PanelContentKt.panel(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -140,7 +140,7 @@ class DispatchLambda(
             3 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     SectionContentKt.section(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -160,12 +160,12 @@ class DispatchLambda(
             6 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val buttonText = StringResources.stringResource(
                         composer,
                         PridaVexStrings.plchangeloanaccount_confirm_account_button,
                     )
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = GarveTixAction(1, callback)
@@ -186,8 +186,8 @@ class DispatchLambda(
             7 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
-                    composer.r(-1781451180)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composer.startReplaceGroup(-1781451180)
                     val builder = StringBuilder(16)
                     val ranges = ListFactory.newList()
                     ArrayList<Any?>()
@@ -218,7 +218,7 @@ class DispatchLambda(
                         65534,
                     )
                     val linkStyles = LinkStyleHolder(spanStyle, null, null, null)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = LinkListener(callback, 5)
@@ -244,7 +244,7 @@ class DispatchLambda(
                         )
                     }
                     val annotated = AnnotatedText(text, resolved)
-                    composer.o()
+                    composer.endReplaceGroup()
                     val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography)
                         .paragraphStyle
                     StringResources.styledText(
@@ -277,7 +277,7 @@ class DispatchLambda(
             11 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ListContentKt.list(callback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -301,9 +301,9 @@ class DispatchLambda(
             14 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         // Kinds 14 and 19 share this layout; they differ only in the action built
@@ -325,7 +325,7 @@ class DispatchLambda(
             15 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val fillModifier = b3_2.c
                     val title = StringResources.stringResource(
                         composer,
@@ -336,7 +336,7 @@ class DispatchLambda(
                         composer,
                         PromotionsStringResources.promotions_error_try_again,
                     )
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = PromotionAction(19, callback)
@@ -356,7 +356,7 @@ class DispatchLambda(
             16 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = b3_2.u(
                         j2_2.q(
                             j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24.0f, 0.0f, 2),
@@ -368,7 +368,7 @@ class DispatchLambda(
                         composer,
                         PromotionsStringResources.promotions_error_button_back,
                     )
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         // The back button's action comes from PromotionNavAction rather than
@@ -400,9 +400,9 @@ class DispatchLambda(
             19 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = SbpSubscriptionAction(13, callback)
@@ -422,9 +422,9 @@ class DispatchLambda(
             20 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val paddedModifier = j2_2.m(modifierCompanion, 16.0f)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = SbpSubscriptionAction(18, callback)
@@ -452,9 +452,9 @@ class DispatchLambda(
             21 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val paddedModifier = j2_2.m(modifierCompanion, 16.0f)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = SbpSubscriptionAction(19, callback)
@@ -490,10 +490,10 @@ class DispatchLambda(
             24 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = j2_2.s(modifierCompanion)
                     val icon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = ScreenAction(18, callback)
@@ -519,9 +519,9 @@ class DispatchLambda(
             25 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val policy = s_2.d(androidx.compose.ui.b.a, false)
-                    val hashCode = composer.e().hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, modifierCompanion)
                     val factory = NodeUpdaters.nodeFactory
@@ -530,14 +530,14 @@ class DispatchLambda(
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    // When composer.w() is true, a node is built from the factory. Otherwise
-                    // composer.h() is called instead, and both paths then apply the same updaters
+                    composer.startReusableNode()
+                    // When composer.inserting is true, a node is built from the factory. Otherwise
+                    // composer.useNode() is called instead, and both paths then apply the same updaters
                     // below.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash, attach hook and modifier are
                     // applied in this order on every pass that reaches here.
@@ -555,7 +555,7 @@ class DispatchLambda(
                         composer,
                         BalanceStringIds.balance_v_2_semantics_back_click,
                     )
-                    val callbackChanged = composer.q(callback)
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = ScreenAction(28, callback)
@@ -570,8 +570,8 @@ class DispatchLambda(
                         composer, 384, 234,
                     )
                     // This runs only after the top bar call, so the bar is emitted between
-                    // composer.l() and this call.
-                    composer.i()
+                    // composer.startReusableNode() and this call.
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -580,7 +580,7 @@ class DispatchLambda(
             26 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val editText = StringResources.stringResource(
                         composer,
                         BalanceStringIds.balance_v_2_widget_edit_button_v2,
@@ -613,8 +613,8 @@ class DispatchLambda(
             28 -> {
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
-                    val callbackChanged = composer.q(callback)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val callbackChanged = composer.changed(callback)
                     var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === emptyMarker) {
                         remembered = ListAction(11, callback)

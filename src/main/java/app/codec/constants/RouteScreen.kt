@@ -85,7 +85,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
             // The factory captures args, so it is rebuilt when cond is true or when remembered
-            // equals m.a; otherwise the value from composer.H() is reused as is.
+            // equals m.a; otherwise the value from composer.rememberedValue() is reused as is.
             if (cond || remembered == m.a) {
                 remembered = BrokerTariffParams(2, args)
                 composer.updateRememberedValue(remembered)

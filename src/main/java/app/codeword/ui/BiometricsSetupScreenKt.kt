@@ -26,11 +26,11 @@ fun BiometricsSetupScreen(
     performVmEvent: (Any?) -> Unit,
     invalidated: Boolean,
 ) {
-    val startedComposer = composer.x(1370139991)
+    val startedComposer = composer.startRestartGroup(1370139991)
     // invalidated takes the first slot (2/4) and performVmEvent the second (16/32). 0x13 keeps bit
     // 0 plus both "same" bits, and 18 is 0x12.
-    val dirty = (if (startedComposer.s(invalidated)) 4 else 2) or changed or (if (startedComposer.J(performVmEvent)) 32 else 16)
-    if (startedComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (startedComposer.changed(invalidated)) 4 else 2) or changed or (if (startedComposer.changedInstance(performVmEvent)) 32 else 16)
+    if (startedComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         SheetLayouts.sheetLayout(
             null,
             null,
@@ -42,11 +42,11 @@ fun BiometricsSetupScreen(
             7,
         )
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = FlagRestartLambda(invalidated, performVmEvent, changed, 17)
+        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 17))
     }
 }
 
@@ -56,14 +56,14 @@ fun BiometricsSetupContent(
     performVmEvent: (Any?) -> Unit,
     invalidated: Boolean,
 ) {
-    val startedComposer = composer.x(1777411482)
+    val startedComposer = composer.startRestartGroup(1777411482)
     // Here the slots start one step higher: invalidated 16/32 and performVmEvent 128/256. 0x93
     // checks bit 0 and bits 1, 4 and 7, and bit 1 can only come from changed.
-    val dirty = changed or (if (startedComposer.s(invalidated)) 32 else 16) or (if (startedComposer.J(performVmEvent)) 256 else 128)
-    if (startedComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (startedComposer.changed(invalidated)) 32 else 16) or (if (startedComposer.changedInstance(performVmEvent)) 256 else 128)
+    if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_title)
         val typographyLocal = ThemeLocals.typography
-        val titleStyle = (startedComposer.P(typographyLocal) as ThemeTypography).headline
+        val titleStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).headline
         val base = j_2.b
         // Full width with 32f of top padding.
         val modifier = j2_2.q(b3_2.d(base, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
@@ -73,15 +73,15 @@ fun BiometricsSetupContent(
         // invalidated picks both the subtitle and the button label. Each choice sits in its own
         // keyed group.
         if (invalidated) {
-            startedComposer.r(-1785833578)
+            startedComposer.startReplaceGroup(-1785833578)
             label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_subtitle)
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         } else {
-            startedComposer.r(-1785746654)
+            startedComposer.startReplaceGroup(-1785746654)
             label = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_subtitle)
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         }
-        val bodyStyle = (startedComposer.P(typographyLocal) as ThemeTypography).body
+        val bodyStyle = (startedComposer.consume(typographyLocal) as ThemeTypography).body
         TextUi.text(
             label,
             j2_2.q(j2_2.o(b3_2.d(base, 1.0f), horizontalPadding, 0.0f, 2), 0.0f, 12f, 0.0f, 0.0f, 13),
@@ -106,15 +106,15 @@ fun BiometricsSetupContent(
         val weighted = fillWidth.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
         val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
         // keyHash and locals are read before the node is set up, and both are written to it below.
-        val keyHash = startedComposer.T.hashCode()
-        val locals = startedComposer.T()
+        val keyHash = startedComposer.compositeKeyHashCode.hashCode()
+        val locals = startedComposer.currentCompositionLocalMap
         val materialized = ComposeResources.materializeModifier(startedComposer, weighted)
         val factory = NodeUpdaters.factory
-        startedComposer.l()
-        if (startedComposer.S) {
-            startedComposer.L(factory)
+        startedComposer.startReusableNode()
+        if (startedComposer.inserting) {
+            startedComposer.createNode(factory)
         } else {
-            startedComposer.h()
+            startedComposer.useNode()
         }
         androidx.compose.runtime.k_2.t(startedComposer, policy, NodeUpdaters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(startedComposer, locals, NodeUpdaters.setLocalMap)
@@ -134,26 +134,26 @@ fun BiometricsSetupContent(
             25016,
             104,
         )
-        startedComposer.Y(true)
+        startedComposer.endNode()
         val buttonLabel: String
         if (invalidated) {
-            startedComposer.r(-1784882870)
+            startedComposer.startReplaceGroup(-1784882870)
             buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_invalidated_proceed_button_title)
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         } else {
-            startedComposer.r(-1784784042)
+            startedComposer.startReplaceGroup(-1784784042)
             buttonLabel = TextUi.stringResource(startedComposer, R.string.sso_biometrics_setup_proceed_button_title)
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         }
         // 24f of bottom padding plus 24f on each side.
         val buttonModifier = j2_2.o(j2_2.q(b3_2.d(base, 1.0f), 0.0f, 0.0f, 0.0f, horizontalPadding, 7), horizontalPadding, 0.0f, 2)
         // A result of 256 means performVmEvent was flagged different, so the proceed callback is
         // rebuilt.
         val eventChanged = (dirty and 0x380) == 256
-        var rememberedProceed = startedComposer.H()
+        var rememberedProceed = startedComposer.rememberedValue()
         if (eventChanged || rememberedProceed === androidx.compose.runtime.m.a) {
             rememberedProceed = EventCallback(26, performVmEvent)
-            startedComposer.B(rememberedProceed)
+            startedComposer.updateRememberedValue(rememberedProceed)
         }
         Buttons.primaryButton(
             buttonLabel,
@@ -170,10 +170,10 @@ fun BiometricsSetupContent(
             1016,
         )
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = FlagRestartLambda(invalidated, performVmEvent, changed, 18)
+        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 18))
     }
 }

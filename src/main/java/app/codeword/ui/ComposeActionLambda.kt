@@ -129,11 +129,11 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // This passes bit 0 of changedValue and whether the low two bits differ from 2.
                 // For example, 2 gives (0, false) and 3 gives (1, true). When the call returns
-                // false, nothing is emitted and composer.m() runs instead.
-                if (composer.A(changedValue and 1, changedValue and 3 != 2)) {
+                // false, nothing is emitted and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute(changedValue and 3 != 2, changedValue and 1)) {
                     TopBarActions(6, composer, BackgroundModifiers.background(b3_2.d(Modifier, 1.0f), ColorValue.background, ColorTokens.backgroundShape), onConfirmClick, state.addressesAvailable)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -234,7 +234,7 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                 val stateModel = capturedFirst as StatusState2
                 val viewModel = capturedSecond as StatusFragment
                 val composer = p1 as Composer
-                if (composer.A(changedValue and 1, changedValue and 3 != 2)) {
+                if (composer.shouldExecute(changedValue and 3 != 2, changedValue and 1)) {
                     val screenModel = stateModel.screenModel
                     // The marker is Composer.Empty. A stored value identical to it means nothing
                     // has been stored yet, so the callback must be created.
@@ -243,50 +243,50 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                         // Each branch opens with composer.r using its own constant and closes with
                         // composer.o. The two calls must stay paired within the same branch. No
                         // two branches here share a constant.
-                        composer.r(1622414338)
+                        composer.startReplaceGroup(1622414338)
                         val model = screenModel as AccountOpenedScreenModel
                         // The view model is fetched on every pass. The bound reference below is
                         // rebuilt only when composer.J reports a change or nothing is stored yet.
                         // Otherwise the stored reference is reused, so the screen gets the same
                         // function instance.
                         val currentViewModel = viewModel.getViewModel()
-                        val changed = composer.J(currentViewModel)
-                        var rememberedValue = composer.H()
+                        val changed = composer.changedInstance(currentViewModel)
+                        var rememberedValue = composer.rememberedValue()
                         if (changed || rememberedValue === marker) {
                             rememberedValue = currentViewModel::perform
-                            composer.B(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         AccountOpenedScreen(rememberedValue as (StatusEvent) -> Unit, model, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (screenModel is CheckingScreenModel) {
-                        composer.r(1853457851)
+                        composer.startReplaceGroup(1853457851)
                         val model = screenModel as CheckingScreenModel
                         val currentViewModel = viewModel.getViewModel()
-                        val changed = composer.J(currentViewModel)
-                        var rememberedValue = composer.H()
+                        val changed = composer.changedInstance(currentViewModel)
+                        var rememberedValue = composer.rememberedValue()
                         if (changed || rememberedValue === marker) {
                             rememberedValue = currentViewModel::perform
-                            composer.B(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         CheckingScreen(model, rememberedValue as (StatusEvent) -> Unit, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (screenModel == DeclinedScreenModel) {
-                        composer.r(1853464130)
+                        composer.startReplaceGroup(1853464130)
                         val currentViewModel = viewModel.getViewModel()
-                        val changed = composer.J(currentViewModel)
-                        var rememberedValue = composer.H()
+                        val changed = composer.changedInstance(currentViewModel)
+                        var rememberedValue = composer.rememberedValue()
                         if (changed || rememberedValue === marker) {
                             rememberedValue = currentViewModel::perform
-                            composer.B(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         ErrorDialog(rememberedValue as (StatusEvent) -> Unit, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (screenModel is ErrorScreenModel) {
                         // No callback is stored for the error screen. Rendering is handed to the
                         // fragment with the same composer.
-                        composer.r(1853468576)
+                        composer.startReplaceGroup(1853468576)
                         viewModel.renderErrorScreen(screenModel as ErrorScreenModel, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // Any screenModel outside the four handled cases ends here with the
                         // exception returned by unexpectedBranch. A new screen model type needs
@@ -294,7 +294,7 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                         throw GeneralUtils.unexpectedBranch(composer, 1853449281)
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -327,21 +327,21 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                 val state = capturedFirst as BalanceSettingsState
                 val viewModel = capturedSecond as BalanceSettingsViewModel
                 val composer = p1 as Composer
-                if (composer.A(changedValue and 1, changedValue and 3 != 2)) {
+                if (composer.shouldExecute(changedValue and 3 != 2, changedValue and 1)) {
                     // As in tag 20, viewModel::onEvent is recreated only when composer.J reports a
                     // change or the stored value is Composer.Empty. Otherwise the earlier
                     // reference is passed again.
-                    val changed = composer.J(viewModel)
-                    var rememberedValue = composer.H()
+                    val changed = composer.changedInstance(viewModel)
+                    var rememberedValue = composer.rememberedValue()
                     if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = viewModel::onEvent
-                        composer.B(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     // This passes the bare Modifier and two zero arguments, not values derived
                     // from changedValue.
                     BalanceSettingsSections.Content(state, rememberedValue as (Any?) -> Unit, Modifier, composer, 0, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {

@@ -28,12 +28,12 @@ object NotificationPermissionScreen {
      */
     @JvmStatic
     fun NotificationPermissionContent(viewState: RequestNotificationsViewState, performVmEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(2099796854)
-        val dirty = changed or (if (restartComposer.q(viewState)) 4 else 2) or
-            (if (restartComposer.J(performVmEvent)) 32 else 16)
+        val restartComposer = composer.startRestartGroup(2099796854)
+        val dirty = changed or (if (restartComposer.changed(viewState)) 4 else 2) or
+            (if (restartComposer.changedInstance(performVmEvent)) 32 else 16)
         // 19 = 1 + 2 + 16. The body is skipped only when both parameters are unchanged (18) and
         // bit 0 is clear.
-        if (restartComposer.A(dirty and 1, (dirty and 19) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             val screenModifier = j2_2.q(
                 j2_2.t(BackgroundModifiers.background(b3_2.c, ColorTokens.background, ColorValueTokens.rectShape)),
                 0.0f, 44f, 0.0f, 8f, 5
@@ -48,15 +48,15 @@ object NotificationPermissionScreen {
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, restartComposer, 0)
             // Long.hashCode folds the high 32 bits into the low ones with xor. For 0x1_0000_0002
             // the result is 1 xor 2 = 3.
-            val keyHash = java.lang.Long.hashCode(restartComposer.T)
-            val localMap = restartComposer.T()
+            val keyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = Utils2.materialize(restartComposer, paddedModifier)
             val constructor = MultiHolder2.constructor
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = MultiHolder2.setMeasurePolicy
             androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, setMeasurePolicy)
@@ -78,14 +78,14 @@ object NotificationPermissionScreen {
             )
             // Inner scrollable column node, emitted inline
             val innerMeasurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, restartComposer, 0)
-            val innerKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val innerLocalMap = restartComposer.T()
+            val innerKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val innerLocalMap = restartComposer.currentCompositionLocalMap
             val innerMaterializedModifier = Utils2.materialize(restartComposer, scrollModifier)
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(constructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(constructor)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.k_2.t(restartComposer, innerMeasurePolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(restartComposer, innerLocalMap, setLocalMap)
@@ -100,27 +100,27 @@ object NotificationPermissionScreen {
             val titleModifier = TestTagModifier.testTag(b3_2.d(j2_2.q(modifierCompanion, 0.0f, horizontalPadding, 0.0f, 0.0f, 13), 1.0f), "notification_title_tag")
             val title = StringResources.stringRes(restartComposer, viewState.titleRes)
             val typographyLocal = ViennaTypographyKt.localTypography
-            val titleStyle = (restartComposer.P(typographyLocal) as ViennaTypography).title
+            val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).title
             val textColor = ColorTokens.primaryText
             StringResources.text(title, titleModifier, textColor, 3, 0, 0, null, null, titleStyle, restartComposer, 48, 496)
             val descriptionModifier = b3_2.d(j2_2.q(modifierCompanion, 0.0f, 16f, 0.0f, 0.0f, 13), 1.0f)
             StringResources.text(
                 StringResources.stringRes(restartComposer, viewState.descriptionRes), descriptionModifier, textColor, 3, 0, 0, null, null,
-                (restartComposer.P(typographyLocal) as ViennaTypography).body, restartComposer, 48, 496
+                (restartComposer.consume(typographyLocal) as ViennaTypography).body, restartComposer, 48, 496
             )
             j2_2.c(restartComposer, column.c(2.0f, modifierCompanion, true))
-            restartComposer.Y(true)
+            restartComposer.endNode()
             val allowModifier = TestTagModifier.testTag(b3_2.d(modifierCompanion, 1.0f), "allow_notification_button_tag")
             val allowText = StringResources.stringRes(restartComposer, viewState.buttonTextRes)
             // eventBits == 32 means performVmEvent was reported changed. Both button callbacks are
             // then rebuilt, each bound with its own index, 10 or 11.
             val eventBits = dirty and 112
             val allowChanged = eventBits == 32
-            var allowClick = restartComposer.H()
+            var allowClick = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (allowChanged || allowClick === empty) {
                 allowClick = Function0Holder(10, performVmEvent)
-                restartComposer.B(allowClick)
+                restartComposer.updateRememberedValue(allowClick)
             }
             UiHelpers.TorleVia(allowText, allowClick as Function0<*>, allowModifier, false, false, false, null, null, null, restartComposer, 384, 1016)
             val secondaryModifier = j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13)
@@ -132,20 +132,20 @@ object NotificationPermissionScreen {
                 0L, restartComposer, 0, 6
             )
             val secondaryChanged = eventBits == 32
-            var secondaryClick = restartComposer.H()
+            var secondaryClick = restartComposer.rememberedValue()
             if (secondaryChanged || secondaryClick === empty) {
                 secondaryClick = Function0Holder(11, performVmEvent)
-                restartComposer.B(secondaryClick)
+                restartComposer.updateRememberedValue(secondaryClick)
             }
             UiHelpers.TorleVia(secondaryText, secondaryClick as Function0<*>, secondaryModifier, false, false, false, null, secondaryAppearance, null, restartComposer, 384, 760)
-            restartComposer.Y(true)
+            restartComposer.endNode()
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Captures changed rather than dirty, so a rerun compares both arguments again.
-            scope.d = EventMapper2(viewState, performVmEvent, changed, 3)
+            scope.updateScope(EventMapper2(viewState, performVmEvent, changed, 3))
         }
     }
 }

@@ -67,31 +67,31 @@ object PhoneInputComponents {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(1051261364)
+        val restartComposer = composer.startRestartGroup(1051261364)
         var dirty: Int
         // Each parameter owns three bits of dirty, starting at bit 1. Within a group, 4 means
         // changed and 2 means unchanged. A parameter is compared here only when the caller left
         // its group at zero.
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.q(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if (restartComposer.u(targetState.ordinal)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(targetState.ordinal)) 32 else 16)
         }
         if ((changed and 384) == 0) {
-            dirty = dirty or (if (restartComposer.J(buttonWithLink)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changedInstance(buttonWithLink)) 256 else 128)
         }
         // 147 is bit 0 plus the unchanged bit of all three groups (2, 16, 128). The second
         // argument is false only when all three are unchanged and bit 0 is clear, which gives 146.
-        if (restartComposer.A(dirty and 1, (dirty and 147) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // The spec depends on no parameter, so it is built only when the slot still holds the
             // empty marker, and that one instance is reused.
-            var transitionSpec = restartComposer.H()
+            var transitionSpec = restartComposer.rememberedValue()
             if (transitionSpec === androidx.compose.runtime.m.a) {
                 transitionSpec = CardAccountMapper(23)
-                restartComposer.B(transitionSpec)
+                restartComposer.updateRememberedValue(transitionSpec)
             }
             // The flags remap this function's groups onto animatedSwitch's order. targetState
             // moves from bits 4–6 to 1–3, modifier from 1–3 to 4–6, and buttonWithLink from 7–9 to
@@ -103,13 +103,13 @@ object PhoneInputComponents {
                 ((dirty shr 3) and 14) or 24960 or ((dirty shl 3) and 112) or ((dirty shl 12) and 3670016), 40
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart callback captures changed rather than dirty, so a rerun compares every
             // argument again.
-            scope.d = ComposableDispatcher(modifier, targetState, buttonWithLink, changed, 8)
+            scope.updateScope(ComposableDispatcher(modifier, targetState, buttonWithLink, changed, 8))
         }
     }
 
@@ -125,12 +125,12 @@ object PhoneInputComponents {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(23085989)
+        val restartComposer = composer.startRestartGroup(23085989)
         // All three groups are compared on every call; changed is only ORed in.
-        val dirty = (if (restartComposer.u(type.ordinal)) 4 else 2) or changed or
-            (if (restartComposer.s(isLoading)) 32 else 16) or
-            (if (restartComposer.J(onEvent)) 256 else 128)
-        if (restartComposer.A(dirty and 1, (dirty and 147) != 146)) {
+        val dirty = (if (restartComposer.changed(type.ordinal)) 4 else 2) or changed or
+            (if (restartComposer.changed(isLoading)) 32 else 16) or
+            (if (restartComposer.changedInstance(onEvent)) 256 else 128)
+        if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // type's group moves from bits 1–3 to 4–6, the targetState slot. 390 = 6 + 384 sets
             // both bits of the modifier and lambda groups, so the callee takes them as given
             // instead of comparing them.
@@ -142,11 +142,11 @@ object PhoneInputComponents {
                 ((dirty shl 3) and 112) or 390
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = SsoStrings2Holder(type, isLoading, onEvent, changed, 2)
+            scope.updateScope(SsoStrings2Holder(type, isLoading, onEvent, changed, 2))
         }
     }
 
@@ -156,14 +156,14 @@ object PhoneInputComponents {
      */
     @JvmStatic
     fun ConsentTexts(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(82525089)
+        val restartComposer = composer.startRestartGroup(82525089)
         val dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.J(onEvent)) 4 else 2) or changed
+            dirty = (if (restartComposer.changedInstance(onEvent)) 4 else 2) or changed
         } else {
             dirty = changed
         }
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val builder = kotlin.text.g_2.d(restartComposer, 1997204982)
             builder.append(StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_remote_banking_offer_text))
             val bankingLinkText = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_remote_banking_offer_link_text)
@@ -171,46 +171,46 @@ object PhoneInputComponents {
             // is rebuilt to capture the new onEvent; otherwise the stored one is reused.
             val eventBits = dirty and 14
             val bankingChanged = eventBits == 4
-            var bankingClick = restartComposer.H()
+            var bankingClick = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (bankingChanged || bankingClick === empty) {
                 bankingClick = Function0Holder(3, onEvent)
-                restartComposer.B(bankingClick)
+                restartComposer.updateRememberedValue(bankingClick)
             }
             builder.appendLink(bankingLinkText, bankingClick as Function0<*>)
             builder.append(StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_credit_report_agreement_text))
             val creditLinkText = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_credit_report_agreement_link_text)
             val creditChanged = eventBits == 4
-            var creditClick = restartComposer.H()
+            var creditClick = restartComposer.rememberedValue()
             if (creditChanged || creditClick === empty) {
                 creditClick = Function0Holder(4, onEvent)
-                restartComposer.B(creditClick)
+                restartComposer.updateRememberedValue(creditClick)
             }
             builder.appendLink(creditLinkText, creditClick as Function0<*>)
             builder.append(StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_digital_signature_offer_text))
             val signatureLinkText = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_digital_signature_offer_link_text)
             val signatureChanged = eventBits == 4
-            var signatureClick = restartComposer.H()
+            var signatureClick = restartComposer.rememberedValue()
             if (signatureChanged || signatureClick === empty) {
                 signatureClick = Function0Holder(5, onEvent)
-                restartComposer.B(signatureClick)
+                restartComposer.updateRememberedValue(signatureClick)
             }
             // The last link goes through buildWithLink, whose result supplies the text drawn
             // below.
             val linkedText = LinkedTextBuilders.buildWithLink(builder, signatureLinkText, signatureClick as Function0<*>, builder)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             // Layout state starts as null. The same state goes to clickableLinks and to the layout
             // listener, so the click modifier works from whatever the text last reported after
             // layout.
-            var rememberedLayout = restartComposer.H()
+            var rememberedLayout = restartComposer.rememberedValue()
             if (rememberedLayout === empty) {
                 rememberedLayout = androidx.compose.runtime.k_2.o(null)
-                restartComposer.B(rememberedLayout)
+                restartComposer.updateRememberedValue(rememberedLayout)
             }
             val layoutState = rememberedLayout as MutableState<*>
             val annotatedText = linkedText.text
             val textColor = ColorTokens.secondaryText(restartComposer)
-            val captionStyle = (restartComposer.P(ViennaTypographyKt.localTypography) as ViennaTypography).caption
+            val captionStyle = (restartComposer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).caption
             val textModifier = LazyFactory.clickableLinks(
                 j2_2.o(j2_2.q(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 0.0f, 0.0f, 0.0f, 20f, 7), 24f, 0.0f, 2),
                 linkedText,
@@ -218,18 +218,18 @@ object PhoneInputComponents {
             )
             // Created once, because the only thing it captures is layoutState, which is itself
             // kept for the life of this call site.
-            var onLayout = restartComposer.H()
+            var onLayout = restartComposer.rememberedValue()
             if (onLayout === empty) {
                 onLayout = StateSetterListener(layoutState, 3)
-                restartComposer.B(onLayout)
+                restartComposer.updateRememberedValue(onLayout)
             }
             StringResources.annotatedText(annotatedText, textModifier, textColor, 3, 0, 0, null, onLayout as Function1<*, *>, captionStyle, restartComposer, 100663296, 240)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeContentWrapper(changed, false, onEvent, 13)
+            scope.updateScope(ComposeContentWrapper(changed, false, onEvent, 13))
         }
     }
 
@@ -248,50 +248,50 @@ object PhoneInputComponents {
         composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.x(795986985)
+        val restartComposer = composer.startRestartGroup(795986985)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.q(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or (if (restartComposer.s(isLoading)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(isLoading)) 32 else 16)
         }
         if ((changed and 384) == 0) {
-            dirty = dirty or (if (restartComposer.q(phone)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(phone)) 256 else 128)
         }
         if ((changed and 3072) == 0) {
-            dirty = dirty or (if (restartComposer.s(isError)) 2048 else 1024)
+            dirty = dirty or (if (restartComposer.changed(isError)) 2048 else 1024)
         }
         if ((changed and 24576) == 0) {
-            dirty = dirty or (if (restartComposer.q(keyboardController)) 16384 else 8192)
+            dirty = dirty or (if (restartComposer.changed(keyboardController)) 16384 else 8192)
         }
         if ((changed and 196608) == 0) {
-            dirty = dirty or (if (restartComposer.J(onEvent)) 131072 else 65536)
+            dirty = dirty or (if (restartComposer.changedInstance(onEvent)) 131072 else 65536)
         }
         // 74899 = 1 + 2 + 16 + 128 + 1024 + 8192 + 65536, which is bit 0 plus the unchanged bit of
         // all six groups.
-        if (restartComposer.A(dirty and 1, (dirty and 74899) != 74898)) {
-            var rememberedOffset = restartComposer.H()
+        if (restartComposer.shouldExecute((dirty and 74899) != 74898, dirty and 1)) {
+            var rememberedOffset = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (rememberedOffset === empty) {
                 rememberedOffset = AnimationSpecs.animatable(0.0f)
-                restartComposer.B(rememberedOffset)
+                restartComposer.updateRememberedValue(rememberedOffset)
             }
             // Horizontal offset of the field, animated by the effect keyed on isError
             val offset = rememberedOffset as Animatable3
-            val rememberedFocus = restartComposer.H()
+            val rememberedFocus = restartComposer.rememberedValue()
             val focusHandle = (if (rememberedFocus === empty) FocusHandles.rememberFocusHandle(restartComposer) else rememberedFocus) as FocusHandle
             // The field shows only what phone holds: edits go to onEvent, and the value is rebuilt
             // when phone comes back changed (256 under mask 896). Both range ends equal
             // phone.length, so a 10-character phone gives 10 and 10.
             val phoneChanged = (dirty and 896) == 256
-            var rememberedValue = restartComposer.H()
+            var rememberedValue = restartComposer.rememberedValue()
             if (phoneChanged || rememberedValue === empty) {
                 val length = phone.length
                 rememberedValue = androidx.compose.runtime.k_2.o(FieldValue(4, StringResources.range(length, length), phone))
-                restartComposer.B(rememberedValue)
+                restartComposer.updateRememberedValue(rememberedValue)
             }
             val valueState = rememberedValue as MutableState<*> as State<*>
             val fieldModifier = TestTagModifier.testTag(
@@ -307,10 +307,10 @@ object PhoneInputComponents {
             // The done action is rebuilt only when keyboardController is reported changed (16384
             // under 57344). A null controller is passed through as is.
             val controllerChanged = (dirty and 57344) == 16384
-            var rememberedDone = restartComposer.H()
+            var rememberedDone = restartComposer.rememberedValue()
             if (controllerChanged || rememberedDone === empty) {
                 rememberedDone = KeyboardControllerAction(keyboardController, 7)
-                restartComposer.B(rememberedDone)
+                restartComposer.updateRememberedValue(rememberedDone)
             }
             val onDone = rememberedDone as Function1<*, *>
             val inputActions = InputActions(onDone, null, null, 62)
@@ -318,17 +318,17 @@ object PhoneInputComponents {
             // The change handler forwarding to onEvent is rebuilt when onEvent is reported changed
             // (131072 under 458752).
             val eventChanged = (dirty and 458752) == 131072
-            var rememberedChange = restartComposer.H()
+            var rememberedChange = restartComposer.rememberedValue()
             if (eventChanged || rememberedChange === empty) {
                 rememberedChange = EventFunctionHolder(14, onEvent)
-                restartComposer.B(rememberedChange)
+                restartComposer.updateRememberedValue(rememberedChange)
             }
             TextFields.basicField(value, rememberedChange as Function1<*, *>, fieldModifier, enabled, inputOptions, inputActions, transformation, null, null, null, null, null, restartComposer, 14155776)
             val unit = Unit
-            var rememberedFocusEffect = restartComposer.H()
+            var rememberedFocusEffect = restartComposer.rememberedValue()
             if (rememberedFocusEffect === empty) {
                 rememberedFocusEffect = FocusRequestEffect(17, focusHandle, null)
-                restartComposer.B(rememberedFocusEffect)
+                restartComposer.updateRememberedValue(rememberedFocusEffect)
             }
             // The key is the constant Unit and the lambda is stored once, so this effect gets no
             // new key or body while the field stays composed.
@@ -336,61 +336,61 @@ object PhoneInputComponents {
             val errorChanged = (dirty and 7168) == 2048
             // The error effect is keyed on isError and rebuilt when offset or isError changes, so
             // each flip runs AnimationSuspendLambda with the current value.
-            val effectChanged = restartComposer.J(offset) or errorChanged
-            var rememberedErrorEffect = restartComposer.H()
+            val effectChanged = restartComposer.changedInstance(offset) or errorChanged
+            var rememberedErrorEffect = restartComposer.rememberedValue()
             if (effectChanged || rememberedErrorEffect === empty) {
                 rememberedErrorEffect = AnimationSuspendLambda(isError, offset, null, 7)
-                restartComposer.B(rememberedErrorEffect)
+                restartComposer.updateRememberedValue(rememberedErrorEffect)
             }
             n0_2.d(restartComposer, isError, rememberedErrorEffect as Function2<*, *, *>)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = PhoneInputFieldLambda(modifier, isLoading, phone, isError, keyboardController, onEvent, changed, 1)
+            scope.updateScope(PhoneInputFieldLambda(modifier, isLoading, phone, isError, keyboardController, onEvent, changed, 1))
         }
     }
 
     @JvmStatic
     fun PhoneInputHost(viewState: PhoneViewState, performVmEvent: (Any?) -> Unit, commands: RequestQueueHolder, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-1885111880)
-        val dirty = (if (restartComposer.q(viewState)) 4 else 2) or changed or
-            (if (restartComposer.J(performVmEvent)) 32 else 16) or
-            (if (restartComposer.q(commands)) 256 else 128)
-        if (restartComposer.A(dirty and 1, (dirty and 147) != 146)) {
+        val restartComposer = composer.startRestartGroup(-1885111880)
+        val dirty = (if (restartComposer.changed(viewState)) 4 else 2) or changed or
+            (if (restartComposer.changedInstance(performVmEvent)) 32 else 16) or
+            (if (restartComposer.changed(commands)) 256 else 128)
+        if (restartComposer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // May be null; it is handed unchanged down to the field's done action.
-            val keyboardController = restartComposer.P(CompositionLocals2.localKeyboardController) as SoftwareKeyboardController?
+            val keyboardController = restartComposer.consume(CompositionLocals2.localKeyboardController) as SoftwareKeyboardController?
             AlignedColumn.scaffold(
                 null, null, null, 0L,
                 ComposerUtils.composableLambda(-1941064856, ComposableSlotRenderer(17, performVmEvent, viewState, commands, keyboardController), restartComposer),
                 restartComposer, 24576, 15
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenContentLambda(changed, 6, viewState, commands, performVmEvent)
+            scope.updateScope(ScreenContentLambda(changed, 6, viewState, commands, performVmEvent))
         }
     }
 
     @JvmStatic
     fun PhoneInputForm(viewState: PhoneViewState, onEvent: (Any?) -> Unit, keyboardController: SoftwareKeyboardController?, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(2012695332)
-        val dirty = changed or (if (restartComposer.q(viewState)) 32 else 16) or
-            (if (restartComposer.J(onEvent)) 256 else 128) or
-            (if (restartComposer.q(keyboardController)) 2048 else 1024)
-        if (restartComposer.A(dirty and 1, (dirty and 1171) != 1170)) {
-            val density = restartComposer.P(CompositionLocals2.localDensity) as Density
+        val restartComposer = composer.startRestartGroup(2012695332)
+        val dirty = changed or (if (restartComposer.changed(viewState)) 32 else 16) or
+            (if (restartComposer.changedInstance(onEvent)) 256 else 128) or
+            (if (restartComposer.changed(keyboardController)) 2048 else 1024)
+        if (restartComposer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
+            val density = restartComposer.consume(CompositionLocals2.localDensity) as Density
             // paddingState starts at 0 and is written by the callback on the error text. The field
             // reads it as padding, so the field's position follows the error text's measured size.
-            val rememberedPadding = restartComposer.H()
+            val rememberedPadding = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             val paddingState = (if (rememberedPadding === empty) kotlin.text.g_2.f(0, restartComposer) else rememberedPadding) as MutableState<*>
             val title = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_title)
             val typographyLocal = ViennaTypographyKt.localTypography
-            val titleStyle = (restartComposer.P(typographyLocal) as ViennaTypography).title
+            val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).title
             val column = androidx.compose.foundation.layout.b0_2.a
             val alignment = androidx.compose.ui.b.n
             val modifierCompanion = androidx.compose.ui.j_2.b
@@ -412,16 +412,16 @@ object PhoneInputComponents {
             PhoneInputField(fieldModifier, isLoading, viewState.phone, isError, keyboardController, onEvent, restartComposer, ((dirty shl 3) and 57344) or ((dirty shl 9) and 458752))
             val errorText = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_error_ntb)
             val errorColor = ColorTokens.errorText
-            val bodyStyle = (restartComposer.P(typographyLocal) as ViennaTypography).body
+            val bodyStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).body
             // The error text is always laid out and only its alpha switches between 0 and 1, so it
             // keeps its space. Tests tell the two states apart by tag.
             val errorModifier = AlphaModifiers.alpha(j2_2.n(column.b(alignment, modifierCompanion), 24f, 12f), if (isError) 1.0f else 0.0f)
             // The callback captures density, so it is rebuilt when density changes.
-            val densityChanged = restartComposer.q(density)
-            var onPositioned = restartComposer.H()
+            val densityChanged = restartComposer.changed(density)
+            var onPositioned = restartComposer.rememberedValue()
             if (densityChanged || onPositioned === empty) {
                 onPositioned = DensityStateCallback(density, paddingState, 17)
-                restartComposer.B(onPositioned)
+                restartComposer.updateRememberedValue(onPositioned)
             }
             StringResources.text(
                 errorText,
@@ -436,21 +436,21 @@ object PhoneInputComponents {
             // shifting.
             PhoneActionButtonWithOffer(viewState.actionButtonType, viewState.isLoading, onEvent, restartComposer, dirty and 896)
             if (viewState.showConsents) {
-                restartComposer.r(-1829569512)
+                restartComposer.startReplaceGroup(-1829569512)
                 // Moves onEvent's group from bits 7–9 to bits 1–3, the slot of ConsentTexts' only
                 // parameter.
                 ConsentTexts(onEvent, restartComposer, (dirty shr 6) and 14)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(-1829502242)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-1829502242)
+                restartComposer.endReplaceGroup()
             }
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenContentLambda(changed, 7, viewState, keyboardController, onEvent)
+            scope.updateScope(ScreenContentLambda(changed, 7, viewState, keyboardController, onEvent))
         }
     }
 }

@@ -80,14 +80,14 @@ fun SetPasswordTopBar(
     // "same" and the upper bit means "different": title 2/4, showBack 16/32, showSkip 128/256,
     // onBackClick 1024/2048, onSkipClick 8192/16384, titleResId 65536/131072, subtitleResId
     // 524288/1048576.
-    val startedComposer = composer.x(1689659191)
-    val dirty = changed or (if (startedComposer.J(title)) 4 else 2) or (if (startedComposer.s(showBack)) 32 else 16) or
-        (if (startedComposer.s(showSkip)) 256 else 128) or (if (startedComposer.J(onBackClick)) 2048 else 1024) or
-        (if (startedComposer.J(onSkipClick)) 16384 else 8192) or (if (startedComposer.u(titleResId)) 131072 else 65536) or
-        (if (startedComposer.u(subtitleResId)) 1048576 else 524288)
+    val startedComposer = composer.startRestartGroup(1689659191)
+    val dirty = changed or (if (startedComposer.changedInstance(title)) 4 else 2) or (if (startedComposer.changed(showBack)) 32 else 16) or
+        (if (startedComposer.changed(showSkip)) 256 else 128) or (if (startedComposer.changedInstance(onBackClick)) 2048 else 1024) or
+        (if (startedComposer.changedInstance(onSkipClick)) 16384 else 8192) or (if (startedComposer.changed(titleResId)) 131072 else 65536) or
+        (if (startedComposer.changed(subtitleResId)) 1048576 else 524288)
     // The mask 0x92493 keeps bit 0 plus every "same" bit. 599186 is that mask without bit 0, so
     // the body is bypassed only when bit 0 is clear and all seven parameters report "same".
-    if (startedComposer.A(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (startedComposer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val titleText = PlainText(TextUi.stringResource(startedComposer, titleResId))
         val subtitleText = PlainText(TextUi.stringResource(startedComposer, subtitleResId))
         // Title and subtitle each repeat one text in both halves of their pair, and the middle
@@ -98,30 +98,30 @@ fun SetPasswordTopBar(
         if (showBack) {
             // Each branch opens and closes its own keyed group, so the slots after this point line
             // up whether or not the back icon is shown.
-            startedComposer.r(-378788386)
+            startedComposer.startReplaceGroup(-378788386)
             backNavigation = NavigationIconAction(
                 null,
                 null,
                 onBackClick,
                 ComposeResources.painter(designsystem.R.drawable.vienna_icon_back, startedComposer, 0),
             )
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         } else {
-            startedComposer.r(-378553809)
-            startedComposer.Y(false)
+            startedComposer.startReplaceGroup(-378553809)
+            startedComposer.endReplaceGroup()
             backNavigation = null
         }
         // Skip is only offered when showSkip is true. Otherwise topBar receives null and shows no
         // action.
         val skip: TopBarAction?
         if (showSkip) {
-            startedComposer.r(-378455074)
+            startedComposer.startReplaceGroup(-378455074)
             val skipText = PlainText(TextUi.stringResource(startedComposer, R.string.sso_set_password_skip_button_title))
             skip = TopBarAction(skipText, onSkipClick)
-            startedComposer.Y(false)
+            startedComposer.endReplaceGroup()
         } else {
-            startedComposer.r(-378272081)
-            startedComposer.Y(false)
+            startedComposer.startReplaceGroup(-378272081)
+            startedComposer.endReplaceGroup()
             skip = null
         }
         // title is topBar's second argument, so its flags move from bits 1-3 to bits 4-6 (4 shl 3
@@ -142,13 +142,13 @@ fun SetPasswordTopBar(
             1848,
         )
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
     }
     // The rerun gets the caller's original changed, not dirty, so it starts from the same incoming
     // flags.
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = TopBarRestartLambda(title, showBack, showSkip, onBackClick, onSkipClick, titleResId, subtitleResId, changed, 1)
+        scope.updateScope(TopBarRestartLambda(title, showBack, showSkip, onBackClick, onSkipClick, titleResId, subtitleResId, changed, 1))
     }
 }
 
@@ -162,31 +162,31 @@ fun SetPasswordContent(
     composer: Composer,
     changed: Int,
 ) {
-    val startedComposer = composer.x(891831179)
+    val startedComposer = composer.startRestartGroup(891831179)
     // The slots follow the same layout as the top bar. progress has no comparison of its own, so
     // its slot holds only what the caller passed in changed.
-    val dirty = changed or (if (startedComposer.q(viewState)) 4 else 2) or (if (startedComposer.J(performVmEvent)) 32 else 16) or
-        (if (startedComposer.q(scrollState)) 256 else 128) or (if (startedComposer.J(scrollCoordinator)) 2048 else 1024) or
-        (if (startedComposer.q(commands)) 16384 else 8192)
+    val dirty = changed or (if (startedComposer.changed(viewState)) 4 else 2) or (if (startedComposer.changedInstance(performVmEvent)) 32 else 16) or
+        (if (startedComposer.changed(scrollState)) 256 else 128) or (if (startedComposer.changedInstance(scrollCoordinator)) 2048 else 1024) or
+        (if (startedComposer.changed(commands)) 16384 else 8192)
     // 0x12493 covers bit 0 and the "same" bits of six slots, including progress's bit 16. 74898 is
     // that mask without bit 0.
-    if (startedComposer.A(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val density = startedComposer.P(UiLocals.density) as Density?
-        val focusManager = startedComposer.P(UiLocals.focusManager) as FocusManager?
-        val configuration = startedComposer.P(AndroidUiLocals.configuration) as Configuration?
-        val keyboardController = startedComposer.P(UiLocals.keyboardController) as SoftwareKeyboardController?
+    if (startedComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val density = startedComposer.consume(UiLocals.density) as Density?
+        val focusManager = startedComposer.consume(UiLocals.focusManager) as FocusManager?
+        val configuration = startedComposer.consume(AndroidUiLocals.configuration) as Configuration?
+        val keyboardController = startedComposer.consume(UiLocals.keyboardController) as SoftwareKeyboardController?
         val empty = androidx.compose.runtime.m.a
-        val rememberedFocusHandle = startedComposer.H()
+        val rememberedFocusHandle = startedComposer.rememberedValue()
         // Each remembered value is compared by identity with `empty`, and a fresh one is created
         // only on the first pass.
         val focusHandle = (
             if (rememberedFocusHandle === empty) FocusHandles.rememberFocusHandle(startedComposer) else rememberedFocusHandle
             ) as FocusHandle
-        val rememberedRepeatSource = startedComposer.H()
+        val rememberedRepeatSource = startedComposer.rememberedValue()
         val repeatSource = (
             if (rememberedRepeatSource === empty) InteractionSources.rememberSource(startedComposer) else rememberedRepeatSource
             ) as MutableInteractionSource
-        val rememberedPasswordSource = startedComposer.H()
+        val rememberedPasswordSource = startedComposer.rememberedValue()
         val passwordSource = (
             if (rememberedPasswordSource === empty) InteractionSources.rememberSource(startedComposer) else rememberedPasswordSource
             ) as MutableInteractionSource
@@ -195,12 +195,12 @@ fun SetPasswordContent(
         val scrollTargetState = States.rememberMutable(startedComposer)
         // Bottom inset of the IME
         val imeBottom = e_2.e(startedComposer).c.e().d
-        var rememberedRowWidth = startedComposer.H()
+        var rememberedRowWidth = startedComposer.rememberedValue()
         if (rememberedRowWidth === empty) {
             // Starts at 0f. ItemWidthEffect reads this state, so it sees 0 until PositionedLambda
             // stores a value.
             rememberedRowWidth = androidx.compose.runtime.k_2.k(0.0f)
-            startedComposer.B(rememberedRowWidth)
+            startedComposer.updateRememberedValue(rememberedRowWidth)
         }
         val rowWidthState = rememberedRowWidth as MutableFloatState
         val base = j_2.b
@@ -218,25 +218,25 @@ fun SetPasswordContent(
         // A result of 32 means performVmEvent was flagged different. Every callback that wraps it
         // is rebuilt then, so none keeps a stale handler.
         val eventChanged = dirty and 0x70
-        var rememberedPasswordAction = startedComposer.H()
+        var rememberedPasswordAction = startedComposer.rememberedValue()
         if (eventChanged == 32 || rememberedPasswordAction === empty) {
             rememberedPasswordAction = EventCallback(24, performVmEvent)
-            startedComposer.B(rememberedPasswordAction)
+            startedComposer.updateRememberedValue(rememberedPasswordAction)
         }
         val onPasswordAction = rememberedPasswordAction as Function0<*>
-        val focusManagerChanged = startedComposer.J(focusManager)
-        var rememberedPasswordNext = startedComposer.H()
+        val focusManagerChanged = startedComposer.changedInstance(focusManager)
+        var rememberedPasswordNext = startedComposer.rememberedValue()
         // Rebuilt whenever focusManager differs, so the "next" action never holds an earlier
         // manager.
         if (focusManagerChanged || rememberedPasswordNext === empty) {
             rememberedPasswordNext = FocusManagerAction(focusManager, 9)
-            startedComposer.B(rememberedPasswordNext)
+            startedComposer.updateRememberedValue(rememberedPasswordNext)
         }
         val onPasswordNext = rememberedPasswordNext as Function0<*>
-        var rememberedPasswordChange = startedComposer.H()
+        var rememberedPasswordChange = startedComposer.rememberedValue()
         if (eventChanged == 32 || rememberedPasswordChange === empty) {
             rememberedPasswordChange = ValueChangeCallback(16, performVmEvent)
-            startedComposer.B(rememberedPasswordChange)
+            startedComposer.updateRememberedValue(rememberedPasswordChange)
         }
         // The password field passes null in the eleventh argument and onPasswordNext in the
         // twelfth. The repeat field below swaps these, taking onRepeatDone and null.
@@ -258,10 +258,10 @@ fun SetPasswordContent(
             enabled,
         )
         val rowModifier = b3_2.d(base, 1.0f)
-        var rememberedPositioned = startedComposer.H()
+        var rememberedPositioned = startedComposer.rememberedValue()
         if (rememberedPositioned === empty) {
             rememberedPositioned = PositionedLambda(rowWidthState, 24)
-            startedComposer.B(rememberedPositioned)
+            startedComposer.updateRememberedValue(rememberedPositioned)
         }
         val positionedModifier = d0_2.h(rowModifier, rememberedPositioned as Function1<*, *>)
         val vertical = 16f
@@ -271,10 +271,10 @@ fun SetPasswordContent(
         // (dirty and 0xe) == 4 means viewState was flagged different. The list content captures
         // viewState, so it has to be rebuilt then.
         val viewStateChanged = (dirty and 0xe) == 4
-        var rememberedRowContent = startedComposer.H()
+        var rememberedRowContent = startedComposer.rememberedValue()
         if (viewStateChanged || rememberedRowContent === empty) {
             rememberedRowContent = ViewStateContent(viewState, 0)
-            startedComposer.B(rememberedRowContent)
+            startedComposer.updateRememberedValue(rememberedRowContent)
         }
         LazyLists.lazyList(
             positionedModifier,
@@ -296,25 +296,25 @@ fun SetPasswordContent(
         val repeatPasswordHidden = viewState.repeatPasswordHidden
         val repeatPasswordError = viewState.repeatPasswordError
         val repeatModifier = TestTagModifiers.testTag(base, "repeat_new_password_input_field_tag")
-        var rememberedRepeatAction = startedComposer.H()
+        var rememberedRepeatAction = startedComposer.rememberedValue()
         if (eventChanged == 32 || rememberedRepeatAction === empty) {
             rememberedRepeatAction = EventCallback(20, performVmEvent)
-            startedComposer.B(rememberedRepeatAction)
+            startedComposer.updateRememberedValue(rememberedRepeatAction)
         }
         val onRepeatAction = rememberedRepeatAction as Function0<*>
         // The done action captures both focusManager and keyboardController, so a change in either
         // rebuilds it.
-        val focusOrKeyboardChanged = startedComposer.J(focusManager) or startedComposer.q(keyboardController)
-        var rememberedRepeatDone = startedComposer.H()
+        val focusOrKeyboardChanged = startedComposer.changedInstance(focusManager) or startedComposer.changed(keyboardController)
+        var rememberedRepeatDone = startedComposer.rememberedValue()
         if (focusOrKeyboardChanged || rememberedRepeatDone === empty) {
             rememberedRepeatDone = FocusKeyboardAction(focusManager, keyboardController, 3)
-            startedComposer.B(rememberedRepeatDone)
+            startedComposer.updateRememberedValue(rememberedRepeatDone)
         }
         val onRepeatDone = rememberedRepeatDone as Function0<*>
-        var rememberedRepeatChange = startedComposer.H()
+        var rememberedRepeatChange = startedComposer.rememberedValue()
         if (eventChanged == 32 || rememberedRepeatChange === empty) {
             rememberedRepeatChange = ValueChangeCallback(17, performVmEvent)
-            startedComposer.B(rememberedRepeatChange)
+            startedComposer.updateRememberedValue(rememberedRepeatChange)
         }
         PasswordFields.passwordField(
             7,
@@ -333,32 +333,32 @@ fun SetPasswordContent(
             repeatPasswordHidden,
             enabled,
         )
-        val layoutChanged = startedComposer.q(density) or startedComposer.J(configuration) or startedComposer.u(imeBottom)
+        val layoutChanged = startedComposer.changed(density) or startedComposer.changedInstance(configuration) or startedComposer.changed(imeBottom)
         val scrollStateChanged = dirty and 0x380
         // scrollState counts as changed when its slot equals 256. The width effect is rebuilt when
         // that happens or when density, configuration or the IME inset change.
         val widthKeysChanged = layoutChanged or (scrollStateChanged == 256)
-        var rememberedWidthEffect = startedComposer.H()
+        var rememberedWidthEffect = startedComposer.rememberedValue()
         if (widthKeysChanged || rememberedWidthEffect === empty) {
             rememberedWidthEffect = ItemWidthEffect(density, configuration, rowWidthState, imeBottom, scrollState, focusHandle, null)
-            startedComposer.B(rememberedWidthEffect)
+            startedComposer.updateRememberedValue(rememberedWidthEffect)
         }
         // The key passed here is Unit. The checks above only decide whether a new ItemWidthEffect
         // instance is handed over.
         n0_2.d(startedComposer, Unit, rememberedWidthEffect as Function2<*, *, *>)
-        val keyboardChanged = startedComposer.q(keyboardController)
-        var rememberedCommandHandler = startedComposer.H()
+        val keyboardChanged = startedComposer.changed(keyboardController)
+        var rememberedCommandHandler = startedComposer.rememberedValue()
         if (keyboardChanged || rememberedCommandHandler === empty) {
             rememberedCommandHandler = KeyboardCommand(keyboardController, 8)
-            startedComposer.B(rememberedCommandHandler)
+            startedComposer.updateRememberedValue(rememberedCommandHandler)
         }
         // Moves commands' slot (bits 13-15) down to bits 1-3 for the callee: 16384 shr 12 = 4,
         // 8192 shr 12 = 2.
         CommandHandlers.collectCommands(commands, rememberedCommandHandler as Function1<*, *>, startedComposer, (dirty shr 12) and 0xe)
-        val scrollKeysChanged = startedComposer.q(scrollTargetState) or startedComposer.q(repeatFocused) or
-            startedComposer.J(configuration) or startedComposer.u(imeBottom) or
-            ((dirty and 0x1c00) == 2048 || startedComposer.J(scrollCoordinator)) or (scrollStateChanged == 256)
-        var rememberedScrollEffect = startedComposer.H()
+        val scrollKeysChanged = startedComposer.changed(scrollTargetState) or startedComposer.changed(repeatFocused) or
+            startedComposer.changedInstance(configuration) or startedComposer.changed(imeBottom) or
+            ((dirty and 0x1c00) == 2048 || startedComposer.changedInstance(scrollCoordinator)) or (scrollStateChanged == 256)
+        var rememberedScrollEffect = startedComposer.rememberedValue()
         if (scrollKeysChanged || rememberedScrollEffect === empty) {
             // progress is passed in but is not one of the keys checked above.
             rememberedScrollEffect = ScrollToFieldEffect(
@@ -371,24 +371,24 @@ fun SetPasswordContent(
                 scrollState,
                 null,
             )
-            startedComposer.B(rememberedScrollEffect)
+            startedComposer.updateRememberedValue(rememberedScrollEffect)
         }
         n0_2.d(startedComposer, Unit, rememberedScrollEffect as Function2<*, *, *>)
         // Keyed on both focus states and performVmEvent, so the effect reports focus through the
         // current handler.
-        val focusKeysChanged = startedComposer.q(passwordFocused) or (eventChanged == 32) or startedComposer.q(repeatFocused)
-        var rememberedFocusEffect = startedComposer.H()
+        val focusKeysChanged = startedComposer.changed(passwordFocused) or (eventChanged == 32) or startedComposer.changed(repeatFocused)
+        var rememberedFocusEffect = startedComposer.rememberedValue()
         if (focusKeysChanged || rememberedFocusEffect === empty) {
             rememberedFocusEffect = FocusEffect(passwordFocused, performVmEvent, repeatFocused, null, 3)
-            startedComposer.B(rememberedFocusEffect)
+            startedComposer.updateRememberedValue(rememberedFocusEffect)
         }
         n0_2.d(startedComposer, Unit, rememberedFocusEffect as Function2<*, *, *>)
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(viewState, performVmEvent, scrollState, scrollCoordinator, commands, progress, changed, 29)
+        scope.updateScope(RestartLambda(viewState, performVmEvent, scrollState, scrollCoordinator, commands, progress, changed, 29))
     }
 }
 
@@ -399,21 +399,21 @@ fun SetPasswordScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val startedComposer = composer.x(718239691)
+    val startedComposer = composer.startRestartGroup(718239691)
     // Three slots: viewState 2/4, performVmEvent 16/32, commands 128/256. 0x93 keeps bit 0 and the
     // three "same" bits, and 146 is 0x92.
-    val dirty = changed or (if (startedComposer.q(viewState)) 4 else 2) or (if (startedComposer.J(performVmEvent)) 32 else 16) or
-        (if (startedComposer.q(commands)) 256 else 128)
-    if (startedComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (startedComposer.changed(viewState)) 4 else 2) or (if (startedComposer.changedInstance(performVmEvent)) 32 else 16) or
+        (if (startedComposer.changed(commands)) 256 else 128)
+    if (startedComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val top = TopBarBehaviors.rememberDelegate(null, startedComposer, 1)
         // Scrolling starts at the top (0).
         val scrollState = BasicUi.rememberScrollPosition(0, startedComposer, 1)
-        var rememberedProgress = startedComposer.H()
+        var rememberedProgress = startedComposer.rememberedValue()
         if (rememberedProgress === androidx.compose.runtime.m.a) {
             // progress starts at 0f. The same state object goes to the content lambda and from
             // there to ScrollToFieldEffect.
             rememberedProgress = androidx.compose.runtime.k_2.k(0.0f)
-            startedComposer.B(rememberedProgress)
+            startedComposer.updateRememberedValue(rememberedProgress)
         }
         val progress = rememberedProgress as MutableFloatState
         // The top-bar delegate's connection is attached here, so scrolling inside the scaffold
@@ -450,10 +450,10 @@ fun SetPasswordScreen(
             131066,
         )
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
     }
-    val scope = startedComposer.a0()
+    val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenLambda(changed, 10, viewState, commands, performVmEvent)
+        scope.updateScope(ScreenLambda(changed, 10, viewState, commands, performVmEvent))
     }
 }

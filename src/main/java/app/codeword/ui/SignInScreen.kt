@@ -54,25 +54,25 @@ fun EnterShortCodeScreen(
 ) {
     // Each parameter writes a pair of bits into dirty: 4, 32 or 256 when the composer reports it
     // changed, otherwise 2, 16 or 128.
-    val restartComposer = composer.x(-128174629)
+    val restartComposer = composer.startRestartGroup(-128174629)
     val dirty = changed or
-        (if (restartComposer.q(viewState)) 4 else 2) or
-        (if (restartComposer.J(performVmEvent)) 32 else 16) or
-        (if (restartComposer.q(commands)) 256 else 128)
+        (if (restartComposer.changed(viewState)) 4 else 2) or
+        (if (restartComposer.changedInstance(performVmEvent)) 32 else 16) or
+        (if (restartComposer.changed(commands)) 256 else 128)
     // Skips the body when none of the inputs changed.
-    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A slot still holding the empty marker means first composition; the TimedRequests built
         // here is then reused on every recomposition.
-        var rememberedHost = restartComposer.H()
+        var rememberedHost = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (rememberedHost === empty) {
             rememberedHost = TimedRequests()
-            restartComposer.B(rememberedHost)
+            restartComposer.updateRememberedValue(rememberedHost)
         }
         // The same TimedRequests goes to the screen content and to the notification host, so
         // requests queued by the content show up in that host.
         val timedRequests = rememberedHost as TimedRequests
-        val rememberedSource = restartComposer.H()
+        val rememberedSource = restartComposer.rememberedValue()
         val interactionSource = (if (rememberedSource === empty) GeneralUtils.createFromBuilder(restartComposer) else rememberedSource) as MutableInteractionSource
         g2.q4_2.a(
             j2_2.t(g1.q_2.e(b3_2.c, ColorTokens.backgroundColor(restartComposer), j3.y_2.b_3)), null,
@@ -89,13 +89,13 @@ fun EnterShortCodeScreen(
         )
     } else {
         // Skipping keeps the output of the last composition in place.
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
     // On restart the function runs again with the original arguments and changed flags, not with
     // dirty.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ShortCodeRestartLambda(viewState, performVmEvent, commands, velveLiaWidgetProvider, changed, 8)
+        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, velveLiaWidgetProvider, changed, 8))
     }
 }
 
@@ -108,33 +108,33 @@ fun ShortCodeContent(
     changed: Int
 ) {
     val codeValue = viewState.codeValue
-    val restartComposer = composer.x(-1596195189)
+    val restartComposer = composer.startRestartGroup(-1596195189)
     val dirty = changed or
-        (if (restartComposer.q(viewState)) 32 else 16) or
-        (if (restartComposer.J(performVmEvent)) 256 else 128) or
-        (if (restartComposer.q(commands)) 2048 else 1024)
-    if (restartComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+        (if (restartComposer.changed(viewState)) 32 else 16) or
+        (if (restartComposer.changedInstance(performVmEvent)) 256 else 128) or
+        (if (restartComposer.changed(commands)) 2048 else 1024)
+    if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The text state is rebuilt whenever codeValue changes, so a new value from viewState
         // replaces what the field held locally.
-        val codeChanged = restartComposer.q(codeValue)
-        var rememberedText = restartComposer.H()
+        val codeChanged = restartComposer.changed(codeValue)
+        var rememberedText = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (codeChanged || rememberedText === empty) {
             rememberedText = androidx.compose.runtime.k_2.o(q4.w_2(6, 0L, codeValue))
-            restartComposer.B(rememberedText)
+            restartComposer.updateRememberedValue(rememberedText)
         }
         val textState = rememberedText as MutableState<*>
         // Starts false and survives recomposition; EventMapperAction and CommandHandler below
         // share this one state object.
-        var rememberedFlag = restartComposer.H()
+        var rememberedFlag = restartComposer.rememberedValue()
         if (rememberedFlag === empty) {
             rememberedFlag = androidx.compose.runtime.k_2.o(false)
-            restartComposer.B(rememberedFlag)
+            restartComposer.updateRememberedValue(rememberedFlag)
         }
         val flagState = rememberedFlag as MutableState<*>
         val title = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_title)
         val typographyLocal = LocalViennaTypography
-        val titleStyle = (restartComposer.P(typographyLocal) as ViennaTypography).h2
+        val titleStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).h2
         val modifierCompanion = androidx.compose.ui.j_2.b
         val fullWidth = b3_2.d(modifierCompanion, 1.0f)
         val horizontalPadding = 24f
@@ -156,16 +156,16 @@ fun ShortCodeContent(
         }
         val boxModifier = b3_2.d(wrapContent.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 1.0f)
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
-        val compositeKeyHash = restartComposer.T.hashCode()
-        val localMap = restartComposer.T()
+        val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(restartComposer, boxModifier)
         val nodeFactory = a4.m.b
         // Emits the layout node that holds the progress indicator or the error text.
-        restartComposer.l()
-        if (restartComposer.S) {
-            restartComposer.L(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(restartComposer, localMap, a4.m.e)
@@ -176,53 +176,53 @@ fun ShortCodeContent(
         if (viewState.isLoading) {
             // Each branch opens its own keyed group so switching between loading, error and
             // nothing does not reuse the other branch's slots.
-            restartComposer.r(545740413)
+            restartComposer.startReplaceGroup(545740413)
             val progressColor = ColorTokens.progressColor(restartComposer)
             AppHelpers.circularProgress(null, modifierCompanion, ColorValue(progressColor), ViennaCircularProgressDefaults.standard, restartComposer, 48, 1)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         } else if (viewState.errorMessage != null) {
-            restartComposer.r(546105407)
+            restartComposer.startReplaceGroup(546105407)
             val errorMessage = viewState.errorMessage
             val errorColor = ColorTokens.errorTextColor
-            val errorStyle = (restartComposer.P(typographyLocal) as ViennaTypography).b2Regular
+            val errorStyle = (restartComposer.consume(typographyLocal) as ViennaTypography).b2Regular
             gr.g_2.t(
                 errorMessage, b4.f2_2.e(j2_2.o(b3_2.d(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), "incorrect_pin_tag"), errorColor, 3, 0, 0, null, null,
                 errorStyle, restartComposer, 48, 496
             )
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         } else {
             // The empty branch still opens and closes a group to keep the group structure the same
             // in every state.
-            restartComposer.r(-398009463)
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(-398009463)
+            restartComposer.endReplaceGroup()
         }
         // Closes the node opened at l().
-        restartComposer.Y(true)
+        restartComposer.endNode()
         // Created once and reused, so commands handled later run in the same scope.
-        var rememberedScope = restartComposer.H()
+        var rememberedScope = restartComposer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = androidx.compose.runtime.n0_2.h(EmptyCoroutineContext, restartComposer)
-            restartComposer.B(rememberedScope)
+            restartComposer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         val invalidatedMessage = gr.g_2.x0(restartComposer, SsoStrings.sso_enter_short_code_biometric_invalidated_error_message)
         // The handler is rebuilt if the scope or the localized message changes, so it never holds
         // a stale string.
-        val handlerChanged = restartComposer.J(coroutineScope) or restartComposer.q(invalidatedMessage)
-        var rememberedHandler = restartComposer.H()
+        val handlerChanged = restartComposer.changedInstance(coroutineScope) or restartComposer.changed(invalidatedMessage)
+        var rememberedHandler = restartComposer.rememberedValue()
         if (handlerChanged || rememberedHandler === empty) {
             rememberedHandler = CommandHandler(11, coroutineScope, flagState, timedRequests, invalidatedMessage)
-            restartComposer.B(rememberedHandler)
+            restartComposer.updateRememberedValue(rememberedHandler)
         }
         // Moves the commands bits into the first parameter slot: 2048 shr 9 is 4 (changed), 1024
         // shr 9 is 2 (unchanged); 0xe keeps only that slot.
         ComposeEffects.collectCommands(commands, rememberedHandler as (Any?) -> Unit, restartComposer, (dirty shr 9) and 0xe)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ShortCodeRestartLambda(viewState, performVmEvent, commands, timedRequests, changed, 7)
+        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, timedRequests, changed, 7))
     }
 }
 
@@ -232,10 +232,10 @@ fun KeyboardPanel(
     performVmEvent: (Any?) -> Unit,
     showFingerprintAction: Boolean
 ) {
-    val restartComposer = composer.x(1220126789)
-    val dirty = (if (restartComposer.s(showFingerprintAction)) 32 else 16) or changed or
-        (if (restartComposer.J(performVmEvent)) 256 else 128)
-    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val restartComposer = composer.startRestartGroup(1220126789)
+    val dirty = (if (restartComposer.changed(showFingerprintAction)) 32 else 16) or changed or
+        (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (!(7.0f > 0.0)) {
             m1.a_2.a("invalid weight; must be greater than zero")
         }
@@ -248,47 +248,47 @@ fun KeyboardPanel(
         val keyboardStyle = NumericKeyboardStyles.rememberStyle(0, null, restartComposer, 6, 2)
         val empty = androidx.compose.runtime.m.a
         if (showFingerprintAction) {
-            restartComposer.r(489603989)
+            restartComposer.startReplaceGroup(489603989)
             val printsIcon = ViennaIconIds.vienna_icon_prints_1
             // Masking with 0x380 and comparing to 256 is true only when performVmEvent was
             // reported changed. The callbacks are rebuilt only then and are reused otherwise.
             val callbackChanged = (dirty and 0x380) == 256
-            var rememberedPrints = restartComposer.H()
+            var rememberedPrints = restartComposer.rememberedValue()
             if (callbackChanged || rememberedPrints === empty) {
                 rememberedPrints = EventDispatcher(17, performVmEvent)
-                restartComposer.B(rememberedPrints)
+                restartComposer.updateRememberedValue(rememberedPrints)
             }
             fingerprintAction = NumericKeyboardIconAction(printsIcon, rememberedPrints as () -> Unit)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.r(489864513)
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(489864513)
+            restartComposer.endReplaceGroup()
         }
         // The clear action is always present, whatever showFingerprintAction is.
         val clearIcon = ViennaIconIds.vienna_icon_clear_rec
         val callbackFlags = dirty and 0x380
-        var rememberedClear = restartComposer.H()
+        var rememberedClear = restartComposer.rememberedValue()
         if (callbackFlags == 256 || rememberedClear === empty) {
             rememberedClear = EventDispatcher(18, performVmEvent)
-            restartComposer.B(rememberedClear)
+            restartComposer.updateRememberedValue(rememberedClear)
         }
         val clearAction = NumericKeyboardIconAction(clearIcon, rememberedClear as () -> Unit)
-        var rememberedKeyPress = restartComposer.H()
+        var rememberedKeyPress = restartComposer.rememberedValue()
         // The key handler is rebuilt under the same condition as the icon callbacks, so all of
         // them point at the same performVmEvent.
         if (callbackFlags == 256 || rememberedKeyPress === empty) {
             rememberedKeyPress = KeyPressHandler(10, performVmEvent)
-            restartComposer.B(rememberedKeyPress)
+            restartComposer.updateRememberedValue(rememberedKeyPress)
         }
         NumericKeyboard(rememberedKeyPress as (Any?) -> Unit, keyboardModifier, fingerprintAction, clearAction, keyboardStyle, restartComposer, 0, 0)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Restarts with the caller's changed flags so skipping still works when this scope alone
         // recomposes.
-        scope.d = FlagCallbackRestartLambda(showFingerprintAction, performVmEvent, changed, 16)
+        scope.updateScope(FlagCallbackRestartLambda(showFingerprintAction, performVmEvent, changed, 16))
     }
 }
 
@@ -299,10 +299,10 @@ fun TopBarActions(
     performVmEvent: (Any?) -> Unit,
     showMapButton: Boolean
 ) {
-    val restartComposer = composer.x(1509011470)
-    val dirty = (if (restartComposer.s(showMapButton)) 32 else 16) or changed or
-        (if (restartComposer.J(performVmEvent)) 256 else 128)
-    if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val restartComposer = composer.startRestartGroup(1509011470)
+    val dirty = (if (restartComposer.changed(showMapButton)) 32 else 16) or changed or
+        (if (restartComposer.changedInstance(performVmEvent)) 256 else 128)
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val barColors = ComposeEffects.customBarColors(ColorTokens.backgroundColor(restartComposer), restartComposer)
         val barModifier = b4.f2_2.e(b3_2.d(modifier, 1.0f), "logo_image_box_tag")
         val exitIcon = w6.a_2.E(ViennaIconIds.vienna_icon_exit, restartComposer, 0)
@@ -311,59 +311,59 @@ fun TopBarActions(
         // Callbacks are rebuilt only when performVmEvent changed; otherwise the remembered ones
         // are reused.
         val callbackChanged = callbackFlags == 256
-        var rememberedExit = restartComposer.H()
+        var rememberedExit = restartComposer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (callbackChanged || rememberedExit === empty) {
             rememberedExit = EventDispatcher(14, performVmEvent)
-            restartComposer.B(rememberedExit)
+            restartComposer.updateRememberedValue(rememberedExit)
         }
         val exitSemantics = ButtonSemanticsModel(null, null, "exit_button", 3)
         // The exit button is passed apart from the action list and is shown in every case.
         val exitButton = CustomBarIconButton(exitIcon, exitTint, rememberedExit as () -> Unit, null, null, exitSemantics, 56)
         // Composable reads happen inside buildList, so the whole list is wrapped in one group to
         // keep slot positions stable when showMapButton flips.
-        restartComposer.r(-1538898623)
+        restartComposer.startReplaceGroup(-1538898623)
         val actions = buildList<CustomBarIconButton> {
             // When it is present, the map button always comes before the support button.
             if (showMapButton) {
                 // Separate group keys for the map and no-map branches stop their remembered
                 // callbacks from mixing.
-                restartComposer.r(1156343468)
+                restartComposer.startReplaceGroup(1156343468)
                 val mapIcon = w6.a_2.E(ViennaIconIds.vienna_icon_pin_2, restartComposer, 0)
                 val mapTint = ColorTokens.iconColor(restartComposer)
                 val mapCallbackChanged = callbackFlags == 256
-                var rememberedMap = restartComposer.H()
+                var rememberedMap = restartComposer.rememberedValue()
                 if (mapCallbackChanged || rememberedMap === empty) {
                     rememberedMap = EventDispatcher(15, performVmEvent)
-                    restartComposer.B(rememberedMap)
+                    restartComposer.updateRememberedValue(rememberedMap)
                 }
                 val mapSemantics = ButtonSemanticsModel(null, null, "open_map_butten_tag", 3)
                 add(CustomBarIconButton(mapIcon, mapTint, rememberedMap as () -> Unit, null, null, mapSemantics, 56))
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(1156795138)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(1156795138)
+                restartComposer.endReplaceGroup()
             }
             // The support button is always added and is always last.
             val supportIcon = w6.a_2.E(ViennaIconIds.vienna_icon_chat_1, restartComposer, 0)
             val supportTint = ColorTokens.iconColor(restartComposer)
             val supportCallbackChanged = callbackFlags == 256
-            var rememberedSupport = restartComposer.H()
+            var rememberedSupport = restartComposer.rememberedValue()
             if (supportCallbackChanged || rememberedSupport === empty) {
                 rememberedSupport = EventDispatcher(16, performVmEvent)
-                restartComposer.B(rememberedSupport)
+                restartComposer.updateRememberedValue(rememberedSupport)
             }
             val supportSemantics = ButtonSemanticsModel(null, null, "support_tag", 3)
             add(CustomBarIconButton(supportIcon, supportTint, rememberedSupport as () -> Unit, null, null, supportSemantics, 56))
         }
-        restartComposer.Y(false)
+        restartComposer.endReplaceGroup()
         CustomBarView.CustomBar(barModifier, null, null, exitButton, ActionList(actions), CustomBarStyles.fromColors(barColors, restartComposer, 6), restartComposer, 0, 6)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Recomposing this scope alone reuses the modifier and the flag from the last call.
-        scope.d = ModifierFlagRestartLambda(modifier, showMapButton, performVmEvent, changed)
+        scope.updateScope(ModifierFlagRestartLambda(modifier, showMapButton, performVmEvent, changed))
     }
 }

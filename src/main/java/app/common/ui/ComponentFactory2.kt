@@ -168,16 +168,16 @@ object ComponentFactory2 {
         // Only onClick is compared, writing 4 when the check returns true and 2 otherwise. 0x25b0
         // always sets bits 4, 7, 10 and 13, the base bits of the modifier, enabled, colors and
         // dimensions slots, so those arguments are never compared.
-        val dirty = changed or (if (restartComposer.J(onClick)) 4 else 2) or 0x25b0
+        val dirty = changed or (if (restartComposer.changedInstance(onClick)) 4 else 2) or 0x25b0
         val resolvedModifier: Modifier?
         val resolvedColors: ViennaCameraButtonColors?
         val resolvedDimensions: ViennaCameraButtonDimensions?
-        if (restartComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-            restartComposer.z0()
+        if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            restartComposer.startDefaults()
             val companion = j_2.b
             val maskedDirty: Int
-            if ((changed and 1) != 0 && !restartComposer.g0()) {
-                restartComposer.m()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 resolvedColors = colors
                 resolvedDimensions = dimensions
                 // Clears bits 10–15, the colors and dimensions slots, because those values are
@@ -204,9 +204,9 @@ object ComponentFactory2 {
                 resolvedModifier = companion
                 enabled = true
             }
-            restartComposer.Z()
-            val hapticFeedback = restartComposer.P(CompositionLocals.localHapticFeedback) as HapticFeedback
-            val rememberedSource = restartComposer.H()
+            restartComposer.endDefaults()
+            val hapticFeedback = restartComposer.consume(CompositionLocals.localHapticFeedback) as HapticFeedback
+            val rememberedSource = restartComposer.rememberedValue()
             val empty = m.a
             val interactionSource = (if (rememberedSource === empty) {
                 InteractionSources.rememberInteractionSource(restartComposer)
@@ -223,26 +223,26 @@ object ComponentFactory2 {
             val role = SemanticsRole(0)
             // The click action is rebuilt when hapticFeedback changes or the onClick slot reads 4.
             // Otherwise the remembered instance is reused.
-            val clickChanged = restartComposer.J(hapticFeedback) or ((maskedDirty and 0xe) == 4)
-            var clickAction = restartComposer.H()
+            val clickChanged = restartComposer.changedInstance(hapticFeedback) or ((maskedDirty and 0xe) == 4)
+            var clickAction = restartComposer.rememberedValue()
             if (clickChanged || clickAction === empty) {
                 clickAction = HapticClickAction(hapticFeedback, onClick, 10)
-                restartComposer.B(clickAction)
+                restartComposer.updateRememberedValue(clickAction)
             }
             val clickableModifier = ClickableModifier.clickable(
                 backgroundModifier, interactionSource, null, enabled, null, role,
                 clickAction as Function0<*>, 8
             )
             val measurePolicy = s_2.d(b.a, false)
-            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val localMap = restartComposer.T()
+            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = CommonUtils.materialize(restartComposer, clickableModifier)
             val nodeFactory = NodeUpdaters.nodeFactory
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
             k_2.t(restartComposer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -262,16 +262,16 @@ object ComponentFactory2 {
                 restartComposer,
                 0
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedColors = colors
             resolvedDimensions = dimensions
         }
         // The restart lambda receives the resolved modifier, colors, dimensions and enabled flag,
         // together with the original changed bits.
-        restartComposer.a0()?.let { scopeUpdate ->
+        restartComposer.endRestartGroup()?.let { scopeUpdate ->
             scopeUpdate.d = ComposableRestartLambda(
                 onClick, resolvedModifier, enabled, resolvedColors, resolvedDimensions, changed, 28
             )
@@ -302,47 +302,47 @@ object ComponentFactory2 {
         val restartComposer = composer.startRestartGroup(1759923326)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.s(enabled)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(enabled)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.J(onRefresh)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onRefresh)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.q(modifier)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
         }
         val refreshingDefault = defaults and 8
         if (refreshingDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (restartComposer.s(refreshing)) 2048 else 1024)
+            dirty = dirty or (if (restartComposer.changed(refreshing)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             // A defaulted threshold always writes 8192, the slot's base bit, so it is never
             // compared. The same holds for indicatorPadding with 65536.
-            dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.v(threshold)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.changed(threshold)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if ((defaults and 0x20) == 0 && restartComposer.v(indicatorPadding)) 131072 else 65536)
+            dirty = dirty or (if ((defaults and 0x20) == 0 && restartComposer.changed(indicatorPadding)) 131072 else 65536)
         }
         if ((defaults and 0x40) != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (restartComposer.s(false)) 1048576 else 524288)
+            dirty = dirty or (if (restartComposer.changed(false)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (restartComposer.J(content)) 8388608 else 4194304)
+            dirty = dirty or (if (restartComposer.changedInstance(content)) 8388608 else 4194304)
         }
         val resolvedModifier: Modifier?
-        if (restartComposer.A(dirty and 1, (dirty and 0x492493) != 4793490)) {
-            restartComposer.z0()
+        if (restartComposer.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
+            restartComposer.startDefaults()
             val companion = j_2.b
-            if ((changed and 1) != 0 && !restartComposer.g0()) {
-                restartComposer.m()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 // Clears the threshold slot (bits 13–15) and the indicatorPadding slot (bits
                 // 16–18) when those are defaulted, because their values come from this function.
                 if ((defaults and 0x10) != 0) {
@@ -372,38 +372,38 @@ object ComponentFactory2 {
                     dirty = dirty and 0x70000.inv()
                 }
             }
-            restartComposer.Z()
-            var rememberedState = restartComposer.H()
+            restartComposer.endDefaults()
+            var rememberedState = restartComposer.rememberedValue()
             val empty = m.a
             if (rememberedState === empty) {
                 // enabled seeds refreshingState only on first composition. Later changes reach it
                 // through the effect keyed on enabled below.
                 rememberedState = k_2.o(enabled)
-                restartComposer.B(rememberedState)
+                restartComposer.updateRememberedValue(rememberedState)
             }
             val refreshingState = rememberedState as MutableState<*>
-            var rememberedTimestamp = restartComposer.H()
+            var rememberedTimestamp = restartComposer.rememberedValue()
             if (rememberedTimestamp === empty) {
                 rememberedTimestamp = k_2.m(0L)
-                restartComposer.B(rememberedTimestamp)
+                restartComposer.updateRememberedValue(rememberedTimestamp)
             }
             val timestampState = rememberedTimestamp as MutableLongState
             val enabledChanged = (dirty and 0xe) == 4
-            var syncEffect = restartComposer.H()
+            var syncEffect = restartComposer.rememberedValue()
             // The effect object is rebuilt when the enabled slot reads 4, and the effect is keyed
             // on enabled. Together these restart the sync with the current timestamp and
             // refreshing states.
             if (enabledChanged || syncEffect === empty) {
                 syncEffect = q0_2(enabled, timestampState, refreshingState, null, 18)
-                restartComposer.B(syncEffect)
+                restartComposer.updateRememberedValue(syncEffect)
             }
             n0_2.d(restartComposer, enabled, syncEffect as Function2<*, *, *>)
             val isRefreshing = refreshingState.value as Boolean
             val onRefreshChanged = (dirty and 0x70) == 32
-            var refreshAction = restartComposer.H()
+            var refreshAction = restartComposer.rememberedValue()
             if (onRefreshChanged || refreshAction === empty) {
                 refreshAction = RefreshAction(onRefresh, timestampState, refreshingState, 2)
-                restartComposer.B(refreshAction)
+                restartComposer.updateRememberedValue(refreshAction)
             }
             val onRefreshAction = refreshAction as Function0<*>
             val refreshThreshold = RefreshDefaults.refreshThreshold
@@ -413,36 +413,36 @@ object ComponentFactory2 {
             if (DpComparisons.compare(refreshThreshold, 0) <= 0) {
                 throw IllegalArgumentException("The refresh trigger must be greater than zero!")
             }
-            var rememberedScope = restartComposer.H()
+            var rememberedScope = restartComposer.rememberedValue()
             if (rememberedScope === empty) {
                 rememberedScope = n0_2.h(EmptyCoroutineContext, restartComposer)
-                restartComposer.B(rememberedScope)
+                restartComposer.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = rememberedScope as CoroutineScope
             val onRefreshState = k_2.s(onRefreshAction, restartComposer)
             val thresholdPx = Ref.FloatRef()
             val offsetPx = Ref.FloatRef()
-            val density = restartComposer.P(CompositionLocals.localDensity) as Density
+            val density = restartComposer.consume(CompositionLocals.localDensity) as Density
             thresholdPx.element = density.B1(refreshThreshold)
             offsetPx.element = density.B1(refreshingOffset)
-            val scopeChanged = restartComposer.q(coroutineScope)
-            var rememberedRefreshState = restartComposer.H()
+            val scopeChanged = restartComposer.changed(coroutineScope)
+            var rememberedRefreshState = restartComposer.rememberedValue()
             // RefreshState is recreated only when the coroutine scope changes. Threshold and
             // offset changes after that reach it through the side effect below, which is rebuilt
             // when either value differs.
             if (scopeChanged || rememberedRefreshState === empty) {
                 rememberedRefreshState = RefreshState(coroutineScope, onRefreshState, offsetPx.element, thresholdPx.element)
-                restartComposer.B(rememberedRefreshState)
+                restartComposer.updateRememberedValue(rememberedRefreshState)
             }
             val refreshState = rememberedRefreshState as RefreshState
-            val sideEffectChanged = restartComposer.J(refreshState) or restartComposer.s(isRefreshing) or
-                restartComposer.t(thresholdPx.element) or restartComposer.t(offsetPx.element)
-            var sideEffect = restartComposer.H()
+            val sideEffectChanged = restartComposer.changedInstance(refreshState) or restartComposer.changed(isRefreshing) or
+                restartComposer.changed(thresholdPx.element) or restartComposer.changed(offsetPx.element)
+            var sideEffect = restartComposer.rememberedValue()
             if (sideEffectChanged || sideEffect === empty) {
                 sideEffect = RefreshSideEffect(refreshState, isRefreshing, thresholdPx, offsetPx)
-                restartComposer.B(sideEffect)
+                restartComposer.updateRememberedValue(sideEffect)
             }
-            restartComposer.j(sideEffect as Function0<*>)
+            restartComposer.recordSideEffect(sideEffect as Function0<*>)
             val onPull = FloatFunctionReference(
                 1,
                 refreshState,
@@ -467,15 +467,15 @@ object ComponentFactory2 {
                 null
             )
             val measurePolicy = s_2.d(b.a, false)
-            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val localMap = restartComposer.T()
+            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = CommonUtils.materialize(restartComposer, pullModifier)
             val nodeFactory = NodeUpdaters.nodeFactory
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
             k_2.t(restartComposer, localMap, NodeUpdaters.setCompositionLocalMap)
@@ -504,12 +504,12 @@ object ComponentFactory2 {
                 restartComposer,
                 (shiftedDirty and 0x1c00) or 0x40 or (0xe000 and shiftedDirty) or (shiftedDirty and 0x70000)
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
             resolvedModifier = modifier
         }
-        restartComposer.a0()?.let { scopeUpdate ->
+        restartComposer.endRestartGroup()?.let { scopeUpdate ->
             scopeUpdate.d = PullToRefreshLayoutRestart(
                 enabled, onRefresh, resolvedModifier, refreshing, threshold, indicatorPadding, content, changed, defaults
             )
@@ -532,7 +532,7 @@ object ComponentFactory2 {
         var threshold = threshold
         var indicatorPadding = indicatorPadding
         val restartComposer = composer.startRestartGroup(-783739614)
-        val withOnRefresh = changed or (if (restartComposer.J(onRefresh)) 4 else 2)
+        val withOnRefresh = changed or (if (restartComposer.changedInstance(onRefresh)) 4 else 2)
         val modifierDefault = defaults and 2
         val withModifier: Int
         var resolvedModifier: Modifier?
@@ -541,24 +541,24 @@ object ComponentFactory2 {
             resolvedModifier = modifier
         } else {
             resolvedModifier = modifier
-            withModifier = withOnRefresh or (if (restartComposer.q(modifier)) 32 else 16)
+            withModifier = withOnRefresh or (if (restartComposer.changed(modifier)) 32 else 16)
         }
         val enabledDefault = defaults and 4
         val withEnabled: Int
         if (enabledDefault != 0) {
             withEnabled = withModifier or 0x180
         } else {
-            withEnabled = withModifier or (if (restartComposer.s(enabled)) 256 else 128)
+            withEnabled = withModifier or (if (restartComposer.changed(enabled)) 256 else 128)
         }
         // 0x32400 always sets the base bits of the threshold, indicatorPadding and content slots,
         // so only onRefresh, modifier, enabled and bit 0 decide the check below. 0x92493 and
         // 599186 (0x92492) follow the same pattern as above.
         val dirty = withEnabled or 0x32400
-        if (restartComposer.A(dirty and 1, (dirty and 0x92493) != 599186)) {
-            restartComposer.z0()
+        if (restartComposer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
+            restartComposer.startDefaults()
             val maskedDirty: Int
-            if ((changed and 1) != 0 && !restartComposer.g0()) {
-                restartComposer.m()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 // Clears bits 10–15, the threshold and indicatorPadding slots, because both are
                 // reassigned in the default branch.
                 maskedDirty = dirty and 0xfc00.inv()
@@ -569,20 +569,20 @@ object ComponentFactory2 {
                 indicatorPadding = ViennaColors.indicatorContentColor(restartComposer)
                 maskedDirty = dirty and 0xfc00.inv()
             }
-            restartComposer.Z()
-            var rememberedState = restartComposer.H()
+            restartComposer.endDefaults()
+            var rememberedState = restartComposer.rememberedValue()
             val empty = m.a
             if (rememberedState === empty) {
                 rememberedState = k_2.o(false)
-                restartComposer.B(rememberedState)
+                restartComposer.updateRememberedValue(rememberedState)
             }
             val refreshingState = rememberedState as MutableState<*>
             val isRefreshing = refreshingState.value as Boolean
             val onRefreshChanged = (maskedDirty and 0xe) == 4
-            var refreshCallback = restartComposer.H()
+            var refreshCallback = restartComposer.rememberedValue()
             if (onRefreshChanged || refreshCallback === empty) {
                 refreshCallback = RefreshCallback(onRefresh, refreshingState, 18)
-                restartComposer.B(refreshCallback)
+                restartComposer.updateRememberedValue(refreshCallback)
             }
             // The remembered refreshing flag is passed as the layout's enabled argument, and this
             // function's enabled flag goes into the layout's refreshing slot.
@@ -600,18 +600,18 @@ object ComponentFactory2 {
                 0
             )
             val refreshingKey = refreshingState.value as Boolean
-            var resetEffect = restartComposer.H()
+            var resetEffect = restartComposer.rememberedValue()
             // Created once and keyed on the refreshing value, so the effect restarts each time
             // that value flips.
             if (resetEffect === empty) {
                 resetEffect = ResetRefreshingEffect(refreshingState, null, 11)
-                restartComposer.B(resetEffect)
+                restartComposer.updateRememberedValue(resetEffect)
             }
             n0_2.d(restartComposer, refreshingKey, resetEffect as Function2<*, *, *>)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        restartComposer.a0()?.let { scopeUpdate ->
+        restartComposer.endRestartGroup()?.let { scopeUpdate ->
             scopeUpdate.d = PullToRefreshRestart(
                 onRefresh, resolvedModifier, enabled, threshold, indicatorPadding, content, changed, defaults
             )

@@ -64,17 +64,17 @@ abstract class ScreenHelpers {
             // onResend 0x380. The higher value (4, 32 or 256) is chosen when the check on that
             // argument returns true. The model field is ORed in even when changed already carries
             // bits there.
-            var dirty = (if (restartComposer.q(model)) 4 else 2) or changed
+            var dirty = (if (restartComposer.changed(model)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.J(onConfirmed)) 32 else 16)
+                dirty = dirty or (if (restartComposer.changedInstance(onConfirmed)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (restartComposer.J(onResend)) 256 else 128)
+                dirty = dirty or (if (restartComposer.changedInstance(onResend)) 256 else 128)
             }
             // The branch runs unless dirty masked with 0x93 equals exactly 146 (2 + 16 + 128).
             // That needs bit 0 clear and all three argument fields holding 2, 16 and 128. Any
             // field at 4, 32 or 256, or a set bit 0, makes the values differ.
-            if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = model.title
                 val subtitle = model.subtitle
                 val modifier = b3_2.d(j_2.b, 1.0f)
@@ -84,12 +84,12 @@ abstract class ScreenHelpers {
                 // example, a model field of 4 triggers it, but 6 does not, because (6 and 0xe) is
                 // 6.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var onClick = restartComposer.H()
+                var onClick = restartComposer.rememberedValue()
                 // The stored ActionCallback is reused across passes. It is rebuilt only when an
                 // argument is flagged or the slot still holds m.a.
                 if (invalid || onClick === m.a) {
                     onClick = ActionCallback(model, onConfirmed, onResend, 27)
-                    restartComposer.B(onClick)
+                    restartComposer.updateRememberedValue(onClick)
                 }
                 ProgressButtons.ProgressButton(
                     title,
@@ -107,12 +107,12 @@ abstract class ScreenHelpers {
                     3072
                 )
             } else {
-                restartComposer.m()
+                restartComposer.skipToGroupEnd()
             }
-            val scope = restartComposer.a0()
+            val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 // The stored lambda gets the caller's original changed value, not dirty.
-                scope.d = ComposeLambda(model, onConfirmed, onResend, changed, 18)
+                scope.updateScope(ComposeLambda(model, onConfirmed, onResend, changed, 18))
             }
         }
 
@@ -149,22 +149,22 @@ abstract class ScreenHelpers {
             // Only here does the items check depend on changed. When mapItemsWithStates passes
             // changed and 0x70, those bits are zero, so items is always checked.
             if ((changed and 6) == 0) {
-                dirty = (if (restartComposer.J(items)) 4 else 2) or changed
+                dirty = (if (restartComposer.changedInstance(items)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.J(relatedItems)) 32 else 16)
+                dirty = dirty or (if (restartComposer.changedInstance(relatedItems)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (restartComposer.J(seenKeys)) 256 else 128)
+                dirty = dirty or (if (restartComposer.changedInstance(seenKeys)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (restartComposer.J(trackedKeys)) 2048 else 1024)
+                dirty = dirty or (if (restartComposer.changedInstance(trackedKeys)) 2048 else 1024)
             }
             // 0x493 covers bit 0 plus the low bit of each of the four fields, and 1170 is 2 + 16 +
             // 128 + 1024.
-            if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val itemsState = k_2.s(items, restartComposer)
                 val relatedState = k_2.s(relatedItems, restartComposer)
                 val size = items.size
@@ -178,23 +178,23 @@ abstract class ScreenHelpers {
                     val snapshot = items.toList()
                     // The effect is rebuilt when any of the five inputs is flagged, including a
                     // key that differs from the one stored in this slot.
-                    val invalid = restartComposer.q(itemsState) or restartComposer.J(key) or
-                            restartComposer.J(seenKeys) or restartComposer.J(trackedKeys) or
-                            restartComposer.q(relatedState)
-                    var effect = restartComposer.H()
+                    val invalid = restartComposer.changed(itemsState) or restartComposer.changedInstance(key) or
+                            restartComposer.changedInstance(seenKeys) or restartComposer.changedInstance(trackedKeys) or
+                            restartComposer.changed(relatedState)
+                    var effect = restartComposer.rememberedValue()
                     if (invalid || effect === m.a) {
                         val created = ItemTrackingEffect(key, seenKeys, trackedKeys, itemsState, relatedState)
-                        restartComposer.B(created)
+                        restartComposer.updateRememberedValue(created)
                         effect = created
                     }
                     n0_2.a(key, snapshot, effect as Function1<*, *>, restartComposer)
                 }
             } else {
-                restartComposer.m()
+                restartComposer.skipToGroupEnd()
             }
-            val scope = restartComposer.a0()
+            val scope = restartComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = ComposeDelegateLambda(items, relatedItems, seenKeys, trackedKeys, changed, 3)
+                scope.updateScope(ComposeDelegateLambda(items, relatedItems, seenKeys, trackedKeys, changed, 3))
             }
         }
 
@@ -222,7 +222,7 @@ abstract class ScreenHelpers {
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (restartComposer.q(modifier)) 4 else 2) or changed
+                dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -231,31 +231,31 @@ abstract class ScreenHelpers {
             if (topDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.J(topContent)) 32 else 16)
+                dirty = dirty or (if (restartComposer.changedInstance(topContent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (restartComposer.J(midContent)) 256 else 128)
+                dirty = dirty or (if (restartComposer.changedInstance(midContent)) 256 else 128)
             }
             val bottomDefault = defaults and 8
             var currentBottom = bottomContent
             if (bottomDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (restartComposer.J(bottomContent)) 2048 else 1024)
+                dirty = dirty or (if (restartComposer.changedInstance(bottomContent)) 2048 else 1024)
             }
             var currentColor = color
             if ((changed and 0x6000) == 0) {
                 // When the color default bit is set, the passed color is never checked, and 8192
                 // is used.
-                dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.v(color)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.changed(color)) 16384 else 8192)
             }
             // 0x2493 is bit 0 plus the low bit of the five fields, and 9362 is 2 + 16 + 128 + 1024
             // + 8192.
-            if (restartComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-                restartComposer.z0()
+            if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                restartComposer.startDefaults()
                 val base = j_2.b
-                if ((changed and 1) != 0 && !restartComposer.g0()) {
-                    restartComposer.m()
+                if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                    restartComposer.skipToGroupEnd()
                 } else {
                     // Defaults resolve to j_2.b for the modifier, null for top and bottom, and the
                     // theme's dynamicColorLowerG for the color.
@@ -272,13 +272,13 @@ abstract class ScreenHelpers {
                         currentColor = ColorTokens.dynamicColorLowerG(restartComposer)
                     }
                 }
-                restartComposer.Z()
+                restartComposer.endDefaults()
                 // The policy is stored once and never replaced, because nothing here marks it as
                 // invalid.
-                var cachedPolicy = restartComposer.H()
+                var cachedPolicy = restartComposer.rememberedValue()
                 if (cachedPolicy === m.a) {
                     cachedPolicy = ThreeSectionMeasurePolicy.Default
-                    restartComposer.B(cachedPolicy)
+                    restartComposer.updateRememberedValue(cachedPolicy)
                 }
                 val policy = cachedPolicy as MeasurePolicy
                 val contentModifier = BackgroundModifiers.background(
@@ -288,15 +288,15 @@ abstract class ScreenHelpers {
                 )
                 // The key hash, locals and materialized modifier are read before the branch on S.
                 // The setter calls that follow run on both the L(factory) path and the h() path.
-                val keyHash = restartComposer.T.hashCode()
-                val locals = restartComposer.T()
+                val keyHash = restartComposer.compositeKeyHashCode.hashCode()
+                val locals = restartComposer.currentCompositionLocalMap
                 val materialized = BundleFactory.materializeModifier(restartComposer, contentModifier)
                 val factory = NodeOps.constructor
-                restartComposer.l()
-                if (restartComposer.S) {
-                    restartComposer.L(factory)
+                restartComposer.startReusableNode()
+                if (restartComposer.inserting) {
+                    restartComposer.createNode(factory)
                 } else {
-                    restartComposer.h()
+                    restartComposer.useNode()
                 }
                 val setMeasurePolicy = NodeOps.setMeasurePolicy
                 k_2.t(restartComposer, policy, setMeasurePolicy)
@@ -312,36 +312,36 @@ abstract class ScreenHelpers {
                 // The null and non-null branches pass adjacent but distinct keys to r. A section
                 // switching between absent and present therefore gets a different key.
                 if (currentTop == null) {
-                    restartComposer.r(-268610770)
-                    restartComposer.Y(false)
+                    restartComposer.startReplaceGroup(-268610770)
+                    restartComposer.endReplaceGroup()
                 } else {
-                    restartComposer.r(-268610769)
+                    restartComposer.startReplaceGroup(-268610769)
                     val sectionModifier = z_2.e(base, "topContent")
                     // All three sections share one alignment and the same s_2.d(alignment, false)
                     // policy.
                     val sectionPolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val sectionHash = restartComposer.T.hashCode()
-                    val sectionLocals = restartComposer.T()
+                    val sectionHash = restartComposer.compositeKeyHashCode.hashCode()
+                    val sectionLocals = restartComposer.currentCompositionLocalMap
                     val sectionMaterialized = BundleFactory.materializeModifier(restartComposer, sectionModifier)
-                    restartComposer.l()
-                    if (restartComposer.S) {
-                        restartComposer.L(factory)
+                    restartComposer.startReusableNode()
+                    if (restartComposer.inserting) {
+                        restartComposer.createNode(factory)
                     } else {
-                        restartComposer.h()
+                        restartComposer.useNode()
                     }
                     k_2.t(restartComposer, sectionPolicy, setMeasurePolicy)
                     k_2.t(restartComposer, sectionLocals, setLocals)
                     ComposerUtils.setKeyHash(sectionHash, restartComposer, setKeyHash, restartComposer, applyOnCreated)
                     k_2.t(restartComposer, sectionMaterialized, setModifier)
                     currentTop.invoke(restartComposer, 0)
-                    restartComposer.Y(true)
-                    restartComposer.Y(false)
+                    restartComposer.endNode()
+                    restartComposer.endReplaceGroup()
                 }
                 if (midContent == null) {
-                    restartComposer.r(-268457072)
-                    restartComposer.Y(false)
+                    restartComposer.startReplaceGroup(-268457072)
+                    restartComposer.endReplaceGroup()
                 } else {
-                    restartComposer.r(-268457071)
+                    restartComposer.startReplaceGroup(-268457071)
                     // Only the middle section receives verticalScroll. The top and bottom sections
                     // get no scroll modifier.
                     val sectionModifier = BackgroundModifiers.verticalScroll(
@@ -351,56 +351,56 @@ abstract class ScreenHelpers {
                         14
                     )
                     val sectionPolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val sectionHash = restartComposer.T.hashCode()
-                    val sectionLocals = restartComposer.T()
+                    val sectionHash = restartComposer.compositeKeyHashCode.hashCode()
+                    val sectionLocals = restartComposer.currentCompositionLocalMap
                     val sectionMaterialized = BundleFactory.materializeModifier(restartComposer, sectionModifier)
-                    restartComposer.l()
-                    if (restartComposer.S) {
-                        restartComposer.L(factory)
+                    restartComposer.startReusableNode()
+                    if (restartComposer.inserting) {
+                        restartComposer.createNode(factory)
                     } else {
-                        restartComposer.h()
+                        restartComposer.useNode()
                     }
                     k_2.t(restartComposer, sectionPolicy, setMeasurePolicy)
                     k_2.t(restartComposer, sectionLocals, setLocals)
                     ComposerUtils.setKeyHash(sectionHash, restartComposer, setKeyHash, restartComposer, applyOnCreated)
                     k_2.t(restartComposer, sectionMaterialized, setModifier)
                     midContent.invoke(restartComposer, 0)
-                    restartComposer.Y(true)
-                    restartComposer.Y(false)
+                    restartComposer.endNode()
+                    restartComposer.endReplaceGroup()
                 }
                 if (currentBottom == null) {
-                    restartComposer.r(-268183125)
-                    restartComposer.Y(false)
+                    restartComposer.startReplaceGroup(-268183125)
+                    restartComposer.endReplaceGroup()
                 } else {
-                    restartComposer.r(-268183124)
+                    restartComposer.startReplaceGroup(-268183124)
                     val sectionModifier = z_2.e(base, "bottomContent")
                     val sectionPolicy = androidx.compose.foundation.layout.s_2.d(alignment, false)
-                    val sectionHash = restartComposer.T.hashCode()
-                    val sectionLocals = restartComposer.T()
+                    val sectionHash = restartComposer.compositeKeyHashCode.hashCode()
+                    val sectionLocals = restartComposer.currentCompositionLocalMap
                     val sectionMaterialized = BundleFactory.materializeModifier(restartComposer, sectionModifier)
-                    restartComposer.l()
-                    if (restartComposer.S) {
-                        restartComposer.L(factory)
+                    restartComposer.startReusableNode()
+                    if (restartComposer.inserting) {
+                        restartComposer.createNode(factory)
                     } else {
-                        restartComposer.h()
+                        restartComposer.useNode()
                     }
                     k_2.t(restartComposer, sectionPolicy, setMeasurePolicy)
                     k_2.t(restartComposer, sectionLocals, setLocals)
                     ComposerUtils.setKeyHash(sectionHash, restartComposer, setKeyHash, restartComposer, applyOnCreated)
                     k_2.t(restartComposer, sectionMaterialized, setModifier)
                     currentBottom.invoke(restartComposer, 0)
-                    restartComposer.Y(true)
-                    restartComposer.Y(false)
+                    restartComposer.endNode()
+                    restartComposer.endReplaceGroup()
                 }
-                restartComposer.Y(true)
+                restartComposer.endNode()
             } else {
-                restartComposer.m()
+                restartComposer.skipToGroupEnd()
             }
-            val scope = restartComposer.a0()
+            val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 // The stored lambda captures the resolved modifier, sections and color, along with
                 // the original changed and defaults values.
-                scope.d = ComponentLambda(
+                scope.updateScope(ComponentLambda(
                     currentModifier,
                     currentTop,
                     midContent,
@@ -408,7 +408,7 @@ abstract class ScreenHelpers {
                     currentColor,
                     changed,
                     defaults
-                )
+                ))
             }
         }
 
@@ -445,7 +445,7 @@ abstract class ScreenHelpers {
             composer.startReplaceGroup(-1239021605)
             val relatedState = k_2.s(relatedItems, composer)
             val key = item.key
-            composer.K(-993800456, key)
+            composer.startMovableGroup(-993800456, key)
             // Each item is wrapped with a ContentLambda that holds both key sets, the relatedItems
             // state and the original item.
             val wrapped = KeyedItem(
@@ -456,7 +456,7 @@ abstract class ScreenHelpers {
                     composer
                 )
             )
-            composer.N()
+            composer.endMovableGroup()
             composer.endReplaceGroup()
             return wrapped
         }

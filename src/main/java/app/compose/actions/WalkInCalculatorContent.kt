@@ -80,14 +80,14 @@ class WalkInCalculatorContent(
                                 val localMap = composer.currentCompositionLocalMap
                                 val materialized = BundleFactory.materializeModifier(composer, Modifier)
                                 val factory = NodeSetters.nodeFactory
-                                // If composer.y() is null, k_2.j() runs and a NullPointerException
+                                // If composer.applier is null, k_2.j() runs and a NullPointerException
                                 // is thrown before any node is started.
                                 if (composer.applier == null) {
                                         k_2.j()
                                         throw NullPointerException()
                                 }
-                                // composer.l() through composer.i() bracket one Column node, and
-                                // composer.r() and composer.o() bracket the item loop inside it.
+                                // composer.startReusableNode() through composer.endNode() bracket one Column node, and
+                                // composer.r() and composer.endReplaceGroup() bracket the item loop inside it.
                                 // Both pairs must stay balanced and nested in this order.
                                 composer.startReusableNode()
                                 if (composer.inserting) {
@@ -257,7 +257,7 @@ class WalkInCalculatorContent(
                                 val changed = p3 as Int
                                 // The condition is false only when bit 4 is set and bit 0 is
                                 // clear. For example, changed = 16 gives false, while 17 or 0
-                                // gives true. When it is false, composer.m() runs and nothing is
+                                // gives true. When it is false, composer.skipToGroupEnd() runs and nothing is
                                 // drawn.
                                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                                         // Labels count from 1, so the item at index 0 is labeled
@@ -302,7 +302,7 @@ class WalkInCalculatorContent(
                                 val composer = p2 as Composer
                                 var changed = p3 as Int
                                 // When bits 1 and 2 are both clear, they are filled from
-                                // composer.q(paddingValues): 4 if it returns true, 2 otherwise.
+                                // composer.changed(paddingValues): 4 if it returns true, 2 otherwise.
                                 // This way the check below always sees one of them set.
                                 if ((changed and 6) == 0) {
                                         changed = changed or if (composer.changed(paddingValues)) 4 else 2

@@ -49,19 +49,19 @@ class WalkInCalculatorSlot(
                                 val composer = p2 as Composer
                                 var changed = p3 as Int
                                 if ((changed and 6) == 0) {
-                                        changed = changed or if (composer.q(paddingValues)) 4 else 2
+                                        changed = changed or if (composer.changed(paddingValues)) 4 else 2
                                 }
                                 // The flag rule matches the other slots: bits 1 and 2 are filled
-                                // from composer.q(paddingValues) when clear, and only a masked
+                                // from composer.changed(paddingValues) when clear, and only a masked
                                 // value of 18 skips drawing.
-                                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                                         // paddingValues are applied before calculatorScreen
                                         // receives the modifier, so the screen lays out inside the
                                         // given insets.
                                         val modifier = j2_2.l(Modifier, paddingValues)
                                         calculatorScreen(state, modifier, onAction, composer, 0)
                                 } else {
-                                        composer.m()
+                                        composer.skipToGroupEnd()
                                 }
                         }
 
@@ -72,22 +72,22 @@ class WalkInCalculatorSlot(
                                 val changed = p3 as Int
                                 // Drawing is skipped only when bit 4 is set and bit 0 is clear,
                                 // for example changed = 16.
-                                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                                         // Column node emitted with explicit composer calls
                                         val measurePolicy = z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-                                        val compositeKeyHash = composer.e().hashCode()
-                                        val localMap = composer.g()
+                                        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                                        val localMap = composer.currentCompositionLocalMap
                                         val materialized = BundleFactory.materializeModifier(composer, Modifier)
                                         val factory = NodeSetters.nodeFactory
-                                        if (composer.y() == null) {
+                                        if (composer.applier == null) {
                                                 k_2.j()
                                                 throw NullPointerException()
                                         }
-                                        composer.l()
-                                        if (composer.w()) {
-                                                composer.L(factory)
+                                        composer.startReusableNode()
+                                        if (composer.inserting) {
+                                                composer.createNode(factory)
                                         } else {
-                                                composer.h()
+                                                composer.useNode()
                                         }
                                         k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
                                         k_2.t(composer, localMap, NodeSetters.setCompositionLocalMap)
@@ -132,15 +132,15 @@ class WalkInCalculatorSlot(
                                         // new handler on the same instance.
                                         val onAction = this.onAction
                                         // Click handler is remembered and recreated only when onAction changes
-                                        val onActionChanged = composer.q(onAction)
-                                        var onClick = composer.H()
+                                        val onActionChanged = composer.changed(onAction)
+                                        var onClick = composer.rememberedValue()
                                         // On first composition the slot holds Composer.Empty, so a
                                         // handler is always created then. After that the stored
-                                        // one is reused until composer.q(onAction) reports a
+                                        // one is reused until composer.changed(onAction) reports a
                                         // change.
                                         if (onActionChanged || onClick === Composer.Empty) {
                                                 onClick = SybeZaComponent2(2, onAction)
-                                                composer.B(onClick)
+                                                composer.updateRememberedValue(onClick)
                                         }
                                         @Suppress("UNCHECKED_CAST")
                                         TalvaTra(
@@ -153,11 +153,11 @@ class WalkInCalculatorSlot(
                                                 48,
                                                 28,
                                         )
-                                        // This closes the Column started by composer.l(). It must
+                                        // This closes the Column started by composer.startReusableNode(). It must
                                         // stay after the button so both children land inside it.
-                                        composer.i()
+                                        composer.endNode()
                                 } else {
-                                        composer.m()
+                                        composer.skipToGroupEnd()
                                 }
                         }
                 }

@@ -158,7 +158,7 @@ class ComposeLambdaWrapper(
                 // (flags and 3) != 2 is false only when the low two bits equal 2, for example
                 // flags = 6. When the check fails, the whole group is skipped with skipToGroupEnd
                 // and no content runs.
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val backgroundColor = ColorTokens.background(c)
                     // The same 20 is used as the corner radius and as the second padding value of
                     // the title cell below.
@@ -170,8 +170,8 @@ class ComposeLambdaWrapper(
                     )
                     // Column layout node, expanded inline
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, c, 0)
-                    val keyHash = c.e().hashCode()
-                    val localMap = c.g()
+                    val keyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(c, modifier)
                     val factory = UiNodeSetters.nodeFactory
                     // Without an applier no node can be created, so this throws before any node is
@@ -262,23 +262,23 @@ class ComposeLambdaWrapper(
                 val c = p1 as Composer
                 val flags = p2 as Int
                 // The same skip check as case 5. Only the low two bits of flags decide it.
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val title: String
                     // Each branch passes its own constant to c.r, and each closes with c.o, so the
                     // two branches stay distinct. In the error state the title is empty.
                     if (state.isError) {
-                        c.r(-1744967126)
-                        c.o()
+                        c.startReplaceGroup(-1744967126)
+                        c.endReplaceGroup()
                         title = ""
                     } else {
-                        c.r(82258381)
+                        c.startReplaceGroup(82258381)
                         title = StringResources.stringResource(c, CyteLixStringIds.trust_hand_select_defender_title)
-                        c.o()
+                        c.endReplaceGroup()
                     }
                     val loading = state.isLoading
                     // The progress is fixed at 0.5 when shown; otherwise null is passed.
                     val progress: Float? = if (state.isAppBarProgressVisible) 0.5f else null
-                    val changed = c.q(onAction)
+                    val changed = c.changed(onAction)
                     var onBack = c.rememberedValue()
                     // Rebuilt whenever onAction changes, so the back handler never calls an
                     // outdated callback.
@@ -297,7 +297,7 @@ class ComposeLambdaWrapper(
                 val modifier = captured2 as Modifier
                 val c = p1 as Composer
                 val flags = p2 as Int
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Skeleton is the state until the flow emits its first value.
                     val state = FlowStates.collectAsState(
                         viewModel.state(),
@@ -305,7 +305,7 @@ class ComposeLambdaWrapper(
                         c,
                         48,
                     ).value as MeldaliaWidgetState
-                    val changed = c.J(viewModel)
+                    val changed = c.changedInstance(viewModel)
                     var onEvent = c.rememberedValue()
                     // Rebuilt when the view model instance changes, so events go to the current
                     // view model.
@@ -331,26 +331,26 @@ class ComposeLambdaWrapper(
                 val onWidgetEvent = captured2 as (Any?) -> Unit
                 val c = p1 as Composer
                 val flags = p2 as Int
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The order of the checks matters. Content with replenishments shows the list,
                     // and empty Content shows only the empty title. The Error state is matched by
                     // equality. Any other state emits nothing, but it still opens and closes its
                     // own group.
                     if (state is MeldaliaWidgetState.Content && !state.replenishments.isEmpty()) {
-                        c.r(404104884)
+                        c.startReplaceGroup(404104884)
                         MeldaliaWidgetKt.showContent(state, onWidgetEvent, c, 0)
-                        c.o()
+                        c.endReplaceGroup()
                     } else if (state is MeldaliaWidgetState.Content) {
-                        c.r(404109361)
+                        c.startReplaceGroup(404109361)
                         MeldaliaWidgetKt.showEmptyTitle(onWidgetEvent, c, 0)
-                        c.o()
+                        c.endReplaceGroup()
                     } else if (state == MeldaliaWidgetState.Error) {
-                        c.r(404113414)
+                        c.startReplaceGroup(404113414)
                         MeldaliaWidgetKt.showTitle(onWidgetEvent, c, 0)
-                        c.o()
+                        c.endReplaceGroup()
                     } else {
-                        c.r(404116013)
-                        c.o()
+                        c.startReplaceGroup(404116013)
+                        c.endReplaceGroup()
                     }
                 } else {
                     c.skipToGroupEnd()
@@ -452,7 +452,7 @@ class ComposeLambdaWrapper(
                 val c = p1 as Composer
                 val flags = p2 as Int
                 // The same low-two-bit skip check as the other composable cases.
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     content.invoke(boxScope, c, 0)
                 } else {
                     c.skipToGroupEnd()
@@ -464,7 +464,7 @@ class ComposeLambdaWrapper(
                 val itemContent = captured2 as f0_2
                 val c = p1 as Composer
                 val flags = p2 as Int
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val provider = contentFactory.b.invoke() as LazyLayoutItemProvider
                     // The position stored in itemContent.c can go stale after the list changes. It
                     // is checked against both itemCount and the key at that position.
@@ -482,15 +482,15 @@ class ComposeLambdaWrapper(
                     // Each branch passes a different constant to c.r, and both close through the
                     // single c.o after the if.
                     if (index != -1) {
-                        c.r(-1664741271)
+                        c.startReplaceGroup(-1664741271)
                         n_2.m(provider, contentFactory.a, index, itemContent.a, c, 0)
                     } else {
-                        c.r(-1668376610)
+                        c.startReplaceGroup(-1668376610)
                     }
-                    c.o()
+                    c.endReplaceGroup()
                     // Rebuilt when itemContent changes, so the effect always refers to the current
                     // item holder.
-                    val changed = c.J(itemContent)
+                    val changed = c.changedInstance(itemContent)
                     var effect = c.rememberedValue()
                     if (changed || effect === empty) {
                         effect = IndexedEffect(itemContent, 25)
@@ -517,7 +517,7 @@ class ComposeLambdaWrapper(
                 val layoutScope = captured2 as b1_2
                 val c = p1 as Composer
                 val flags = p2 as Int
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     content.invoke(layoutScope, c, 0)
                 } else {
                     c.skipToGroupEnd()
@@ -529,7 +529,7 @@ class ComposeLambdaWrapper(
                 // captured2 is passed to the shared content.
                 val c = p1 as Composer
                 val flags = p2 as Int
-                if (c.A(flags and 1, (flags and 3) != 2)) {
+                if (c.shouldExecute((flags and 3) != 2, flags and 1)) {
                     SharedComposables.content.invoke(captured2, c, 0)
                 } else {
                     c.skipToGroupEnd()

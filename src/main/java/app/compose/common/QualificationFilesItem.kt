@@ -29,15 +29,15 @@ class QualificationFilesItem(
         ) {
             when (kind) {
                 0 -> {
-                    // When bits 1–2 of p3 are both clear, they are filled from p2.q(p1): 4 if
+                    // When bits 1–2 of p3 are both clear, they are filled from p2.changed(p1): 4 if
                     // true, else 2. For example, p3 = 0 with q true gives 4, and 4 and 0x13 = 0,
                     // which differs from 18.
                     var changed = p3
                     if ((changed and 6) == 0) {
-                        changed = changed or if (p2.q(p1)) 4 else 2
+                        changed = changed or if (p2.changed(p1)) 4 else 2
                     }
                     // Renders only when the scope or the parameters have changed, otherwise skips the group
-                    if (p2.A(changed and 1, (changed and 0x13) != 18)) {
+                    if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                         ViennaTipWithDefaults(
                             modifier =
                                 with(p1) { Modifier.animateItem() }
@@ -56,13 +56,13 @@ class QualificationFilesItem(
                             1016,
                         )
                     } else {
-                        p2.m()
+                        p2.skipToGroupEnd()
                     }
                 }
                 else -> {
                     // This branch compares p3 as passed, with no such fill, and only bits 0 and 4
                     // take part in the check.
-                    if (p2.A(p3 and 1, (p3 and 0x11) != 16)) {
+                    if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                         // The title keeps MaxLinesText's default limit. The subtitle is dropped
                         // when null and otherwise has no line limit.
                         CellTitleComposables.CellTitle(
@@ -86,7 +86,7 @@ class QualificationFilesItem(
                             46,
                         )
                     } else {
-                        p2.m()
+                        p2.skipToGroupEnd()
                     }
                 }
             }

@@ -29,31 +29,31 @@ object SurveyStepScreen {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer.x(480903432)
+        val composerImpl = composer.startRestartGroup(480903432)
         // The step adds 4 or 2 and the callback adds 32 or 16 on top of the incoming changed bits.
-        val changedFlags = (if (composerImpl.q(step)) 4 else 2) or
+        val changedFlags = (if (composerImpl.changed(step)) 4 else 2) or
                 changed or
-                (if (composerImpl.J(onClickAnswer)) 32 else 16)
+                (if (composerImpl.changedInstance(onClickAnswer)) 32 else 16)
 
         // With changed 0, an unchanged step (2) and callback (16) make the 0x13 bits equal 18, so
         // the second argument is false.
-        if (composerImpl.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val measurePolicy = z_2.a(
                 i_2.c,
                 androidx.compose.ui.b.m,
                 composerImpl,
                 0
             )
-            val compositeKeyHashCode = composerImpl.T.hashCode()
-            val currentCompositeLocalMap: PersistentCompositionLocalMap = composerImpl.T()
+            val compositeKeyHashCode = composerImpl.compositeKeyHashCode.hashCode()
+            val currentCompositeLocalMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier = BundleFactory.materializeModifier(composerImpl, androidx.compose.ui.j_2.b)
             val composeNodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
             // Emit the column node, creating it or reusing the existing one
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(composeNodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeNodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
 
             k_2.t(composerImpl, measurePolicy, ModifierDefaults.defaultMeasureScope)
@@ -84,26 +84,26 @@ object SurveyStepScreen {
 
             // The list content is rebuilt only when the step or the callback changes
             val contentInvalid = ((changedFlags and 0x70) == 32) or ((changedFlags and 0xe) == 4)
-            var content = composerImpl.H()
+            var content = composerImpl.rememberedValue()
             // While both inputs stay unchanged, the stored instance is reused on later passes, so
             // the lazy column keeps getting the same lambda.
             if (contentInvalid || content == androidx.compose.runtime.m.a) {
                 content = DispatchLambda2(12, step, onClickAnswer)
-                composerImpl.B(content)
+                composerImpl.updateRememberedValue(content)
             }
             @Suppress("UNCHECKED_CAST")
             LazyListContent.lazyColumn(null, null, contentPadding, false, spacing,
                 null, null, false, null, content as (Any?) -> Unit, composerImpl, 24576, 491)
 
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
 
-        val scopeUpdate = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // The incoming changed value is stored here, not changedFlags.
-            scopeUpdate.d = CardsCollector(step, onClickAnswer, changed, 0)
+            scopeUpdate.updateScope(CardsCollector(step, onClickAnswer, changed, 0))
         }
     }
 }

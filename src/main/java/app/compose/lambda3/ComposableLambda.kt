@@ -155,27 +155,27 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                 // Only the two low bits of changed feed this test. For example, changed = 2 gives
                 // (2 and 3) != 2 as false and changed and 1 as 0, while changed = 3 gives true and
                 // 1.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each path calls r with its own constant and then o exactly once. The empty
                     // else keeps that pairing for null and for any other subtype.
                     when (`this_BalanceWidget`) {
                         is BalanceWidgetState.Balance -> {
-                            composer.r(-467293214)
+                            composer.startReplaceGroup(-467293214)
                             BalanceWidgetComposables.renderBalanceContent(`this_BalanceWidget`, padding, modifier, sendEvent, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         is BalanceWidgetState.Error -> {
-                            composer.r(-1400539640)
+                            composer.startReplaceGroup(-1400539640)
                             BalanceWidgetComposables.renderError(0, composer, modifier, sendEvent)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.r(-1400535925)
-                            composer.o()
+                            composer.startReplaceGroup(-1400535925)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Unlike branch 10, this branch needs a non-null Balance. Error or null here throws
@@ -191,25 +191,25 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                 val sendEvent = thirdArg as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     when (`this_BalanceWidget`) {
                         is MainBalanceWidgetState.Content -> {
-                            composer.r(-511426959)
+                            composer.startReplaceGroup(-511426959)
                             BalanceWidgetComponents.renderBalanceContent(`this_BalanceWidget`, padding, modifier, sendEvent, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         is MainBalanceWidgetState.Error -> {
-                            composer.r(953341523)
+                            composer.startReplaceGroup(953341523)
                             BalanceWidgetComponents.renderErrorState(0, composer, modifier, sendEvent)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.r(953345238)
-                            composer.o()
+                            composer.startReplaceGroup(953345238)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // This requires a non-null Content. Error or null throws rather than taking an empty
@@ -236,25 +236,25 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                 val sendEvent = thirdArg as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding the title and a Box with the content for the current state
                     val columnModifier = b3_2.d(modifier, 1.0f)
                     val columnPolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ModifierMaterializer.materialize(composer, columnModifier)
                     val createNode = ComposeNodeSetters.createNode
                     // If y() returns null, the branch throws before l() runs, so no node section
                     // is left half opened.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The order of the setters is measure policy, local map, key hash, init node
                     // and then modifier. The box below repeats the same order.
@@ -272,21 +272,21 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     // comes first among the column's children.
                     BrasaVoTitle(title, composer, 0)
                     val boxPolicy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
-                    val boxKeyHash = composer.e().hashCode()
-                    val boxLocalMap = composer.g()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     // The caller's modifier applies only to the column. The box and the error
                     // content both start from this empty modifier.
                     val emptyModifier = androidx.compose.ui.j_2.b
                     val materializedBoxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(createNode)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(createNode)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, boxPolicy, setMeasurePolicy)
                     k_2.t(composer, boxLocalMap, setLocalMap)
@@ -297,35 +297,35 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     // Content is matched by type, while Error is matched by equality with a single
                     // value.
                     if (meldaLia is MeldaLiaState.Content) {
-                        composer.r(433232522)
+                        composer.startReplaceGroup(433232522)
                         ReplenishmentsList(meldaLia, sendEvent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (meldaLia == MeldaLiaState.Error) {
-                        composer.r(433234957)
+                        composer.startReplaceGroup(433234957)
                         val errorModifier = j2_2.o(emptyModifier, 0.0f, 24f, 1)
                         val description = StringResources.stringResource(composer, StringRes2.meldalia_error_description)
                         // A new EventDispatchAction is built only when q reports that sendEvent
                         // changed or when H returns the m.a sentinel. Otherwise the value from H
                         // is reused, and B stores the new one for later calls.
-                        val eventChanged = composer.q(sendEvent)
-                        var onRetry = composer.H()
+                        val eventChanged = composer.changed(sendEvent)
+                        var onRetry = composer.rememberedValue()
                         if (eventChanged || onRetry == androidx.compose.runtime.m.a) {
                             onRetry = EventDispatchAction(8, sendEvent)
-                            composer.B(onRetry)
+                            composer.updateRememberedValue(onRetry)
                         }
                         ErrorContent(54, 4, composer, errorModifier, description, null, onRetry as () -> Unit)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(433244136)
-                        composer.o()
+                        composer.startReplaceGroup(433244136)
+                        composer.endReplaceGroup()
                     }
                     // These are two i() calls for the two node sections opened with l() above. The
                     // first ends the box and the second ends the column, so dropping or reordering
                     // one unbalances them.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> ProfileNavBar(firstArg as MelneTiaViewState, fourthArg as (Any?) -> Unit, secondArg as TaggedDelegate, thirdArg as ProfileBarState, p1 as Composer, k_2.w(1))
@@ -336,7 +336,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                 val sendEvent = thirdArg as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The loading flag is read again on each call that passes the check, so the
                     // button follows the current loadState.
                     val loading = stateUpdate.loadState.isLoading()
@@ -346,15 +346,15 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     val padding = p2_2(horizontal, 16f, horizontal, 36f)
                     // As in branch 25, the ScreenEventAction is rebuilt only when sendEvent
                     // changes or nothing is stored yet.
-                    val eventChanged = composer.q(sendEvent)
-                    var onClick = composer.H()
+                    val eventChanged = composer.changed(sendEvent)
+                    var onClick = composer.rememberedValue()
                     if (eventChanged || onClick == androidx.compose.runtime.m.a) {
                         onClick = ScreenEventAction(21, sendEvent)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ActionButton(text, loading, null, padding, delegate, onClick as () -> Unit, composer, 3072, 4)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> QuestionItem(firstArg as QuestionItemModel, fourthArg as Modifier, secondArg as Function5<Any?, Any?, Any?, Any?, Any?, Unit>, thirdArg as (Any?) -> Unit, p1 as Composer, k_2.w(1))

@@ -27,23 +27,23 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
     // q(model) adds 4; otherwise 2 is added. With changed = 0, a true q gives 4, and 4 and 3 = 0,
     // so A gets true as its second argument. A false q gives 2, and 2 and 3 = 2, so A gets 0 and
     // false.
-    val changed2 = changed or (if (composer2.q(model)) 4 else 2)
-    if (composer2.A(changed2 and 1, (changed2 and 3) != 2)) {
+    val changed2 = changed or (if (composer2.changed(model)) 4 else 2)
+    if (composer2.shouldExecute((changed2 and 3) != 2, changed2 and 1)) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         val modifier = b3_2.d(j2_2.o(modifierCompanion, 8f, 0.0f, 2), 1.0f)
         val background = Backgrounds.fill(modifier, ThemeColors.cardBackground(composer2), CornerShapes.rounded(20))
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer2, 0)
-        val compositeKeyHash = composer2.T.hashCode()
-        val map = composer2.T()
+        val compositeKeyHash = composer2.compositeKeyHashCode.hashCode()
+        val map = composer2.currentCompositionLocalMap
         val modifier2 = ComposeUtils.materialize(composer2, background)
         val createNode = NodeSetters.createNode
-        composer2.l()
+        composer2.startReusableNode()
         // When S is true, a node is created with createNode; otherwise h() runs. The setters below
         // must come after this step.
-        if (composer2.S) {
-            composer2.L(createNode)
+        if (composer2.inserting) {
+            composer2.createNode(createNode)
         } else {
-            composer2.h()
+            composer2.useNode()
         }
         // The measure policy, local map, key hash and modifier are applied in this order, after
         // the node step above.
@@ -55,7 +55,7 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
 
         val percentInfo = model.percentInfo
         val typography = TypographyLocals.LocalTypography
-        val headline = (composer2.P(typography) as TextStyles).headline
+        val headline = (composer2.consume(typography) as TextStyles).headline
         // Padding values, in order: info 16, 12, 16, 0; description 16, 4, 16, 12; disclaimer 16,
         // 16, 16, 0.
         val largePadding = 16f
@@ -66,32 +66,31 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
             0L, 0, 0, 0, null, null, headline, composer2, 0, 508
         )
         val percentDescription = model.percentDescription
-        val body = (composer2.P(typography) as TextStyles).body
+        val body = (composer2.consume(typography) as TextStyles).body
         TextBlock.show(
             percentDescription,
             TestTags.tag(j2_2.p(modifierCompanion, largePadding, 4f, largePadding, mediumPadding), "reposit_profitability_percent_description_tag"),
             0L, 0, 0, 0, null, null, body, composer2, 0, 508
         )
-        composer2.Y(true)
+        composer2.endNode()
         val disclaimer = model.disclaimer
-        val caption = (composer2.P(typography) as TextStyles).caption
+        val caption = (composer2.consume(typography) as TextStyles).caption
         TextBlock.show(
             disclaimer,
             TestTags.tag(j2_2.q(modifierCompanion, largePadding, largePadding, largePadding, 0.0f, 8), "reposit_profitability_disclaimer_tag"),
             0L, 0, 0, 0, null, null, caption, composer2, 0, 508
         )
     } else {
-        composer2.m()
+        composer2.skipToGroupEnd()
     }
-    val endRestartGroup = composer2.a0()
+    val endRestartGroup = composer2.endRestartGroup()
     if (endRestartGroup != null) {
         // The stored lambda is given changed, but ComposeLambda drops it, and branch 0 calls back
         // with k_2.w(1) instead.
-        endRestartGroup.d =
-            ComposeLambda(
+        endRestartGroup.updateScope(ComposeLambda(
                 model,
                 changed,
                 0
-            )
+            ))
     }
 }

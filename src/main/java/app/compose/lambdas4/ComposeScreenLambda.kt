@@ -222,7 +222,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
             val messageTracker = secondary as ScreenTracker
             val changed = p1 as Composer
             val flags = p2 as Int
-            if (changed.A(flags and 1, flags and 3 != 2)) {
+            if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                 val title = AnnotatedText(
                     TextComposables.stringRes(changed, StringRes2.meldalia_regular_replenishment_title)
                 )
@@ -231,13 +231,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val isSkeleton = state is RegularReplenishmentState.Skeleton
                 val startIcon =
                     ComposeUtils.painter(ViennaIconIds.vienna_icon_closecancelx, changed, 0)
-                val needUpdate = changed.q(onBackClick)
-                var onClose = changed.H()
+                val needUpdate = changed.changed(onBackClick)
+                var onClose = changed.rememberedValue()
                 // A new EventCallback is made and stored only when q(onBackClick) is true or H()
                 // returns m.a. Otherwise the instance from H() is reused.
                 if (needUpdate || onClose == m.a) {
                     onClose = EventCallback(21, onBackClick)
-                    changed.B(onClose)
+                    changed.updateRememberedValue(onClose)
                 }
                 // The close icon is the only entry in the icon list and is wired to the stored
                 // close callback.
@@ -255,7 +255,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     0x42
                 )
             } else {
-                changed.m()
+                changed.skipToGroupEnd()
             }
             return Unit
         }
@@ -267,10 +267,10 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
             val onBackClicked = callback as Function1<Any?, Any?>
             val changed = p1 as Composer
             val flags = p2 as Int
-            if (changed.A(flags and 1, flags and 3 != 2)) {
+            if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                 SelectCountryComposables.countryTitle(state.titleResId, 0, changed, messageTracker, onBackClicked)
             } else {
-                changed.m()
+                changed.skipToGroupEnd()
             }
             return Unit
         }
@@ -346,20 +346,20 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
             val state = secondary as RenraRiaState
             val changed = p1 as Composer
             val flags = p2 as Int
-            if (changed.A(flags and 1, flags and 3 != 2)) {
+            if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                 // Back and assistant get separate stored callbacks. Both are keyed on onBackClick
                 // and built with dispatch ids 14 and 15.
-                val backChanged = changed.q(onBackClick)
-                var onBackNavigationClick = changed.H()
+                val backChanged = changed.changed(onBackClick)
+                var onBackNavigationClick = changed.rememberedValue()
                 if (backChanged || onBackNavigationClick == m.a) {
                     onBackNavigationClick = EventDispatchLambda(14, onBackClick)
-                    changed.B(onBackNavigationClick)
+                    changed.updateRememberedValue(onBackNavigationClick)
                 }
-                val assistantChanged = changed.q(onBackClick)
-                var onAssistantClick = changed.H()
+                val assistantChanged = changed.changed(onBackClick)
+                var onAssistantClick = changed.rememberedValue()
                 if (assistantChanged || onAssistantClick == m.a) {
                     onAssistantClick = EventDispatchLambda(15, onBackClick)
-                    changed.B(onAssistantClick)
+                    changed.updateRememberedValue(onAssistantClick)
                 }
                 StorefrontTopBar.topBar(
                     onBackNavigationClick as Function0<Unit>,
@@ -370,7 +370,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     0
                 )
             } else {
-                changed.m()
+                changed.skipToGroupEnd()
             }
             return Unit
         }
@@ -432,7 +432,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val item = callback as AccountSelectorItem
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val defaultBackground = ColorTokens.surfaceColor(changed)
                     val selectorBackground = ColorTokens.surfaceColor(changed)
                     // The value 16 is used as the press shape radius, as the first padding
@@ -482,21 +482,21 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     // This sequence opens the row node, and the last i() of this case closes it.
                     // The nested column repeats the sequence and is closed by the first i().
-                    val keys = changed.e().hashCode()
-                    val scaffoldColorsMap = changed.g()
+                    val keys = changed.compositeKeyHashCode.hashCode()
+                    val scaffoldColorsMap = changed.currentCompositionLocalMap
                     val projectedLayout = ComposeUtils.materialize(changed, tag)
                     val constructor1 = ComposeNodeFactory.nodeConstructor
                     // A null y() ends composition with NullPointerException before any node is
                     // opened.
-                    if (changed.y() == null) {
+                    if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    changed.l()
-                    if (changed.w()) {
-                        changed.L(constructor1)
+                    changed.startReusableNode()
+                    if (changed.inserting) {
+                        changed.createNode(constructor1)
                     } else {
-                        changed.h()
+                        changed.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy
                     // The setters run in a fixed order: measure policy, local map, key hash, then
@@ -548,18 +548,18 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed,
                         0
                     )
-                    val keys1 = changed.e().hashCode()
-                    val scaffoldColorsMap2 = changed.g()
+                    val keys1 = changed.compositeKeyHashCode.hashCode()
+                    val scaffoldColorsMap2 = changed.currentCompositionLocalMap
                     val projectedLayout2 = ComposeUtils.materialize(changed, weight)
-                    if (changed.y() == null) {
+                    if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    changed.l()
-                    if (changed.w()) {
-                        changed.L(constructor1)
+                    changed.startReusableNode()
+                    if (changed.inserting) {
+                        changed.createNode(constructor1)
                     } else {
-                        changed.h()
+                        changed.useNode()
                     }
                     k_2.t(changed, columnInfo, setMeasurePolicy)
                     k_2.t(changed, scaffoldColorsMap2, setLocalMap)
@@ -576,7 +576,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0,
                         null,
                         null,
-                        (changed.P(typography) as ViennaTypography).titleStyle,
+                        (changed.consume(typography) as ViennaTypography).titleStyle,
                         changed,
                         0x30030,
                         0x1d8
@@ -593,14 +593,14 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0,
                         null,
                         null,
-                        (changed.P(typography) as ViennaTypography).subtitleStyle,
+                        (changed.consume(typography) as ViennaTypography).subtitleStyle,
                         changed,
                         0x30030,
                         0x1d8
                     )
                     // This closes the column. The row stays open for the spacer and the chevron
                     // and is closed after them.
-                    changed.i()
+                    changed.endNode()
                     j2_2.c(changed, b3_2.r(clickable, padding))
                     IconComposable.icon(
                         ComposeUtils.painter(ViennaIconIds.vienna_icon_downchevron, changed, 0),
@@ -611,9 +611,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         56,
                         4
                     )
-                    changed.i()
+                    changed.endNode()
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -767,7 +767,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val productCategory = secondary as ScreenTracker
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Outside Content, the title and subtitle fall back to empty strings, so the
                     // text slots stay filled while loading or on error.
                     val title = (state as? LorbeVoViewState.Content)?.title ?: ""
@@ -776,7 +776,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // Every logo branch opens with r and closes with o under its own key, even the
                     // branch that draws nothing extra. A new branch needs its own balanced pair.
                     val navBarLogo: BasePainter = if (state is LorbeVoViewState.Content) {
-                        changed.r(1369623148)
+                        changed.startReplaceGroup(1369623148)
                         // The logo URL follows the current theme and picks the dark or the light
                         // variant of the same content.
                         val imageUrl = if (FoundationUtils.isDarkTheme(changed)) {
@@ -798,11 +798,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             432,
                             504
                         ).first as BasePainter
-                        changed.o()
+                        changed.endReplaceGroup()
                         logo
                     } else if (state == LorbeVoViewState.Error) {
-                        changed.r(1369624294)
-                        changed.o()
+                        changed.startReplaceGroup(1369624294)
+                        changed.endReplaceGroup()
                         SolidColorPainter(ColorValue.transparent)
                     } else {
                         // Any state other than Content, Error or Skeleton throws from
@@ -810,7 +810,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         if (state != LorbeVoViewState.Skeleton) {
                             throw ComposeErrors.whenBranchError(changed, 1369610490)
                         }
-                        changed.r(1369626375)
+                        changed.startReplaceGroup(1369626375)
                         // Skeleton requires a placeholder resource. A null one throws
                         // IllegalArgumentException with the message shown.
                         val placeholderImage = state.navBarPlaceholderImageRes
@@ -818,7 +818,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                                 "Required value was null."
                             )
                         val placeholder = ComposeUtils.painter(placeholderImage, changed, 0)
-                        changed.o()
+                        changed.endReplaceGroup()
                         placeholder
                     }
                     // Both halves of each pair hold the same text.
@@ -833,13 +833,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         )
                     )
                     val backIcon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
-                    val needUpdate = changed.q(onEvent)
-                    var onBackNavigationClick = changed.H()
+                    val needUpdate = changed.changed(onEvent)
+                    var onBackNavigationClick = changed.rememberedValue()
                     // A new BackNavigationLambda is made and stored only when q(onEvent) is true
                     // or H() returns m.a. Otherwise the instance from H() is reused.
                     if (needUpdate || onBackNavigationClick == m.a) {
                         onBackNavigationClick = BackNavigationLambda(14, onEvent)
-                        changed.B(onBackNavigationClick)
+                        changed.updateRememberedValue(onBackNavigationClick)
                     }
                     val navIcon = ClickableIconModel(
                         null,
@@ -849,11 +849,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     )
                     // The transparent gradient list is stored once without any dependency and
                     // reused on every later pass.
-                    var gradientColors = changed.H()
+                    var gradientColors = changed.rememberedValue()
                     if (gradientColors == m.a) {
                         val transparent = ColorValue.transparent
                         gradientColors = listOf(ColorValue(transparent), ColorValue(transparent))
-                        changed.B(gradientColors)
+                        changed.updateRememberedValue(gradientColors)
                     }
                     val gradient = NavBarDefaults.gradient(0.0f, gradientColors as List<ColorValue>, 1)
                     val titleColor = ColorTokens.secondaryTextColor(changed)
@@ -908,7 +908,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0x0AE0
                     )
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -936,33 +936,33 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val dialogContent = callback as ComposableContent
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val tag = j2_2.n(b3_2.c(b3_2.d(androidx.compose.ui.j_2.b, 1.0f), 1.0f), 8.0f, 0.0f)
                     // Only onDismissDialog is checked for change. The stored lambda also captures
                     // activity and keeps the one it was built with until onDismissDialog changes.
-                    val needUpdate = changed.q(onDismissDialog)
-                    var bottomSheetContent = changed.H()
+                    val needUpdate = changed.changed(onDismissDialog)
+                    var bottomSheetContent = changed.rememberedValue()
                     if (needUpdate || bottomSheetContent == m.a) {
                         bottomSheetContent = ButtonRowLambda(onDismissDialog, activity, 16)
-                        changed.B(bottomSheetContent)
+                        changed.updateRememberedValue(bottomSheetContent)
                     }
                     // A click anywhere on the padded box goes to the stored lambda.
                     val clickableLayout =
                         ClickableModifiers.clickable(tag, false, null, null, bottomSheetContent as Function0<Unit>, 15)
                     val factory = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.h, false)
-                    val hashCode = changed.e().hashCode()
-                    val map = changed.g()
+                    val hashCode = changed.compositeKeyHashCode.hashCode()
+                    val map = changed.currentCompositionLocalMap
                     val projectedInner = ComposeUtils.materialize(changed, clickableLayout)
                     val compositionFactory = ComposeNodeFactory.nodeConstructor
-                    if (changed.y() == null) {
+                    if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    changed.l()
-                    if (changed.w()) {
-                        changed.L(compositionFactory)
+                    changed.startReusableNode()
+                    if (changed.inserting) {
+                        changed.createNode(compositionFactory)
                     } else {
-                        changed.h()
+                        changed.useNode()
                     }
                     k_2.t(changed, factory, ComposeNodeFactory.setMeasurePolicy)
                     k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
@@ -971,7 +971,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     k_2.t(changed, projectedInner, ComposeNodeFactory.setModifier)
                     // The surface gets the theme card shape, while its modifier clips to a 16
                     // rounded shape.
-                    val cardShape = (changed.P(ShapeLocals.localShapes) as ShapeSet).cardShape
+                    val cardShape = (changed.consume(ShapeLocals.localShapes) as ShapeSet).cardShape
                     val modifier = ClipModifiers.clip(
                         b3_2.d(androidx.compose.ui.j_2.b, 1.0f),
                         RoundedShapes.rounded(16.0f)
@@ -988,9 +988,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0x3C
                     )
                     // This closes the box node opened above.
-                    changed.i()
+                    changed.endNode()
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1017,11 +1017,11 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val onIxroLorClicked = callback as Function1<Any?, Any?>
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // When stateLce reports an error, only an empty group is emitted and no button
                     // appears.
                     if (!(stateHolder.value as StateUpdate).stateLce.isError) {
-                        changed.r(-1917863914)
+                        changed.startReplaceGroup(-1917863914)
                         val tag = TestTagModifier.testTag(
                             j2_2.o(b3_2.d(
                                 androidx.compose.ui.j_2.b,
@@ -1034,13 +1034,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         // A null data makes both flags false.
                         val isTariffAvailable = data?.tariffAvailable == true
                         val isActionPerform = data?.actionInProgress == true
-                        val needUpdate = changed.q(onIxroLorClicked)
-                        var onButtonClick = changed.H()
+                        val needUpdate = changed.changed(onIxroLorClicked)
+                        var onButtonClick = changed.rememberedValue()
                         // A new BackNavigationLambda is made and stored only when
                         // q(onIxroLorClicked) is true or H() returns m.a.
                         if (needUpdate || onButtonClick == m.a) {
                             onButtonClick = BackNavigationLambda(23, onIxroLorClicked)
-                            changed.B(onButtonClick)
+                            changed.updateRememberedValue(onButtonClick)
                         }
                         ViennaButtons.button(
                             buttonText,
@@ -1056,13 +1056,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             384,
                             936
                         )
-                        changed.o()
+                        changed.endReplaceGroup()
                     } else {
-                        changed.r(-1917322437)
-                        changed.o()
+                        changed.startReplaceGroup(-1917322437)
+                        changed.endReplaceGroup()
                     }
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1118,15 +1118,15 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val productCategory = secondary as ScreenTracker
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val navBarState = cardState.navBarState
-                    val needUpdate = changed.q(onEvent)
-                    var onBackNavigationClick = changed.H()
+                    val needUpdate = changed.changed(onEvent)
+                    var onBackNavigationClick = changed.rememberedValue()
                     if (needUpdate || onBackNavigationClick == m.a) {
                         // A new ClickCallback is made and stored only when q(onEvent) is true or
                         // H() returns m.a.
                         onBackNavigationClick = ClickCallback(14, onEvent)
-                        changed.B(onBackNavigationClick)
+                        changed.updateRememberedValue(onBackNavigationClick)
                     }
                     MireLixNavBar.navBar(
                         navBarState,
@@ -1137,7 +1137,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1163,18 +1163,18 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val onEvent = callback as Function1<Any?, Any?>
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Only the Empty state shows the empty-list text as the subtitle. Every other
                     // state leaves the subtitle null.
                     val subtitle = if (state == CyteLixState.UsersUnderProtectState.Empty) {
-                        changed.r(-2113043295)
+                        changed.startReplaceGroup(-2113043295)
                         val emptyText =
                             CellText(TextComposables.stringRes(changed, CyteLixStrings.trust_hand_under_your_protection_empty))
-                        changed.o()
+                        changed.endReplaceGroup()
                         emptyText
                     } else {
-                        changed.r(-2112893286)
-                        changed.o()
+                        changed.startReplaceGroup(-2112893286)
+                        changed.endReplaceGroup()
                         null
                     }
                     val columnPolicy = z_2.a(
@@ -1183,19 +1183,19 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed,
                         0
                     )
-                    val hashCode = changed.e().hashCode()
-                    val map = changed.g()
+                    val hashCode = changed.compositeKeyHashCode.hashCode()
+                    val map = changed.currentCompositionLocalMap
                     val modifier = ComposeUtils.materialize(changed, androidx.compose.ui.j_2.b)
                     val factory = ComposeNodeFactory.nodeConstructor
-                    if (changed.y() == null) {
+                    if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    changed.l()
-                    if (changed.w()) {
-                        changed.L(factory)
+                    changed.startReusableNode()
+                    if (changed.inserting) {
+                        changed.createNode(factory)
                     } else {
-                        changed.h()
+                        changed.useNode()
                     }
                     k_2.t(changed, columnPolicy, ComposeNodeFactory.setMeasurePolicy)
                     k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
@@ -1221,40 +1221,40 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         (state as? CyteLixState.UsersUnderProtectState.UserList)?.items
                     val profileCells: ArrayList<Any?>?
                     if (items == null) {
-                        changed.r(-1951745714)
-                        changed.o()
+                        changed.startReplaceGroup(-1951745714)
+                        changed.endReplaceGroup()
                         profileCells = null
                     } else {
-                        changed.r(-1951745713)
+                        changed.startReplaceGroup(-1951745713)
                         // The capacity is the item count for collections and 10 otherwise. It only
                         // sizes the backing list.
                         val userListCells = ArrayList<Any?>(if (items is Collection<*>) items.size else 10)
                         for (item in items) {
                             // Each item gets its own stored click callback, rebuilt when either
                             // onEvent or that item is reported changed.
-                            val itemChanged = changed.q(onEvent) or changed.q(item)
-                            var onClick = changed.H()
+                            val itemChanged = changed.changed(onEvent) or changed.changed(item)
+                            var onClick = changed.rememberedValue()
                             if (itemChanged || onClick == m.a) {
                                 onClick = CyteLixClickLambda(onEvent, item, 0)
-                                changed.B(onClick)
+                                changed.updateRememberedValue(onClick)
                             }
                             userListCells.add(CyteLixUserCell.userCell(item, onClick as Function0<Unit>, changed))
                         }
-                        changed.o()
+                        changed.endReplaceGroup()
                         profileCells = userListCells
                     }
                     if (profileCells == null) {
-                        changed.r(-1951623481)
-                        changed.o()
+                        changed.startReplaceGroup(-1951623481)
+                        changed.endReplaceGroup()
                     } else {
-                        changed.r(-1951623480)
+                        changed.startReplaceGroup(-1951623480)
                         CellList.cellList(profileCells, CellListDefaults.style(0, 19, null, changed, 60), null, changed, 0, 4)
-                        changed.o()
+                        changed.endReplaceGroup()
                     }
                     // This closes the column opened above.
-                    changed.i()
+                    changed.endNode()
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1266,44 +1266,44 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val style = callback as ViennaStatusBadgeStyle
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val emptyModifier: Modifier = androidx.compose.ui.j_2.b
                     val clickableModifier: Modifier?
                     if (onClick == null) {
-                        changed.r(-1991825221)
-                        changed.o()
+                        changed.startReplaceGroup(-1991825221)
+                        changed.endReplaceGroup()
                         clickableModifier = null
                     } else {
-                        changed.r(-1991825220)
-                        val needUpdate = changed.q(onClick)
-                        var onCellClick = changed.H()
+                        changed.startReplaceGroup(-1991825220)
+                        val needUpdate = changed.changed(onClick)
+                        var onCellClick = changed.rememberedValue()
                         if (needUpdate || onCellClick == m.a) {
                             // A new GarroVoLambda is made and stored only when q(onClick) is
                             // true or H() returns m.a.
                             onCellClick = GarroVoLambda(onClick, 20)
-                            changed.B(onCellClick)
+                            changed.updateRememberedValue(onCellClick)
                         }
                         clickableModifier =
                             ClickableModifiers.clickable(emptyModifier, false, null, null, onCellClick as Function0<Unit>, 15)
-                        changed.o()
+                        changed.endReplaceGroup()
                     }
                     // The appearance content padding applies in both cases and wraps the clickable
                     // modifier when there is one.
                     val paddedModifier = j2_2.m(clickableModifier ?: emptyModifier, appearance.contentPadding)
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val hashCode = changed.e().hashCode()
-                    val map = changed.g()
+                    val hashCode = changed.compositeKeyHashCode.hashCode()
+                    val map = changed.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(changed, paddedModifier)
                     val nodeConstructor = ComposeNodeFactory.nodeConstructor
-                    if (changed.y() == null) {
+                    if (changed.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    changed.l()
-                    if (changed.w()) {
-                        changed.L(nodeConstructor)
+                    changed.startReusableNode()
+                    if (changed.inserting) {
+                        changed.createNode(nodeConstructor)
                     } else {
-                        changed.h()
+                        changed.useNode()
                     }
                     k_2.t(changed, boxPolicy, ComposeNodeFactory.setMeasurePolicy)
                     k_2.t(changed, map, ComposeNodeFactory.setLocalMap)
@@ -1312,9 +1312,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     k_2.t(changed, materialized, ComposeNodeFactory.setModifier)
                     // This closes with the i() below, which ends the box opened above.
                     StatusBadgeHelper.badge(appearance.badgeContent, style, null, false, false, changed, 3072, 20)
-                    changed.i()
+                    changed.endNode()
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1325,7 +1325,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val tracker = secondary as ScreenTracker
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Non-Content states use an empty title, and only Skeleton sets the skeleton
                     // flag passed to the bar.
                     val title = (coverageState as? MbbCoverageViewState.Content)?.title ?: ""
@@ -1337,13 +1337,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         ), null, null
                     )
                     val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
-                    val needUpdate = changed.q(onBackClicked)
-                    var onClick = changed.H()
+                    val needUpdate = changed.changed(onBackClicked)
+                    var onClick = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackClicked) is true
                     // or H() returns m.a.
                     if (needUpdate || onClick == m.a) {
                         onClick = BackClickLambda(13, onBackClicked)
-                        changed.B(onClick)
+                        changed.updateRememberedValue(onClick)
                     }
                     val onViewCreated = ClickableIconModel(
                         null,
@@ -1397,7 +1397,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         184
                     )
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1438,7 +1438,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val messageTracker = secondary as ScreenTracker
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // The header text fills both halves of the pair.
                     val newItem = AnnotatedTextPair(
                         AnnotatedText(state.header),
@@ -1490,13 +1490,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         0x7FFFD
                     )
                     val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
-                    val needUpdate = changed.q(onBackAction)
-                    var success = changed.H()
+                    val needUpdate = changed.changed(onBackAction)
+                    var success = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackAction) is true
                     // or H() returns m.a.
                     if (needUpdate || success == m.a) {
                         success = BackClickLambda(19, onBackAction)
-                        changed.B(success)
+                        changed.updateRememberedValue(success)
                     }
                     val expandedTextStyle = ClickableIconModel(
                         null,
@@ -1520,7 +1520,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         948
                     )
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1543,7 +1543,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val tracker = secondary as ScreenTracker
                 val changed = p1 as Composer
                 val flags = p2 as Int
-                if (changed.A(flags and 1, flags and 3 != 2)) {
+                if (changed.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val coverage = state.title
                     val tag = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "risks_and_coverage_nav_bar_tag")
                     val newItem = AnnotatedTextPair(
@@ -1558,13 +1558,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     }
                     val navBarState = TitleFirstTextContainer(newItem, null, subtitlePair)
                     val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
-                    val needUpdate = changed.q(onBackClick)
-                    var onClick = changed.H()
+                    val needUpdate = changed.changed(onBackClick)
+                    var onClick = changed.rememberedValue()
                     if (needUpdate || onClick == m.a) {
                         // A new EventDispatchLambda is made and stored only when q(onBackClick) is
                         // true or H() returns m.a.
                         onClick = EventDispatchLambda(16, onBackClick)
-                        changed.B(onClick)
+                        changed.updateRememberedValue(onClick)
                     }
                     val onBackClick2 = ClickableIconModel(
                         null,
@@ -1619,7 +1619,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         440
                     )
                 } else {
-                    changed.m()
+                    changed.skipToGroupEnd()
                 }
                 Unit
             }

@@ -35,15 +35,15 @@ fun ShowErrorDialog(
     onclick: (() -> Unit)?
 ) {
     val columnScope = b0_2.a
-    val restartComposer = composer.x(-1583114548)
-    val dirty = (if (restartComposer.u(kind)) 32 else 16) or changed or
-        (if (restartComposer.q(title)) 256 else 128) or
-        (if (restartComposer.q(text)) 2048 else 1024) or
-        (if (restartComposer.q(buttontext)) 16384 else 8192) or
-        (if (restartComposer.J(onclick)) 131072 else 65536)
+    val restartComposer = composer.startRestartGroup(-1583114548)
+    val dirty = (if (restartComposer.changed(kind)) 32 else 16) or changed or
+        (if (restartComposer.changed(title)) 256 else 128) or
+        (if (restartComposer.changed(text)) 2048 else 1024) or
+        (if (restartComposer.changed(buttontext)) 16384 else 8192) or
+        (if (restartComposer.changedInstance(onclick)) 131072 else 65536)
     // Runs the body unless dirty and 0x12493 equals 0x12492: bit 0 clear and every argument slot
     // holding its smaller value (16, 128, 1024, 8192, 65536).
-    if (restartComposer.A(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (restartComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         ArrangedColumns.ArrangedColumn(
             columnScope.c(1.0f, b3_2.d(j_2.b, 1.0f), true),
             i_2.e,
@@ -53,12 +53,12 @@ fun ShowErrorDialog(
             0
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
     // Lets the runtime re-invoke this function when the scope is recomposed.
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Stores the caller's changed, not dirty, so a restart works out the argument bits again.
-        scope.d = DialogRestartLambda(kind, title, text, buttontext, onclick, changed, 5)
+        scope.updateScope(DialogRestartLambda(kind, title, text, buttontext, onclick, changed, 5))
     }
 }

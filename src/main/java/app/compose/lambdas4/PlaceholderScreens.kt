@@ -23,7 +23,7 @@ import theme.ColorTokens
 fun PlaceholderContent(composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1489291401)
     // With no arguments, the body is skipped only when the caller passes changed as 0.
-    if (restartComposer.A(changed and 1, changed != 0)) {
+    if (restartComposer.shouldExecute(changed != 0, changed and 1)) {
         val content = SkeletonStyles.rememberSkeletonTransition(null, restartComposer, 1)
         val outerPadding = 8f
         val modifier = b3_2.d(j2_2.q(j_2.b, outerPadding, 0.0f, outerPadding, outerPadding, 2), 1.0f)
@@ -33,17 +33,17 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         val paddedModifier = j2_2.o(backgroundModifier, horizontalPadding, 0.0f, 2)
         // Column layout node emitted directly through the composer.
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, restartComposer, 0)
-        val compositeKeyHash = restartComposer.T.hashCode()
-        val localMap = restartComposer.T()
+        val compositeKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(restartComposer, paddedModifier)
         val factory = m.b
         // Keep the node start, the property setters and the two rows in this order. The rows
         // become children because they run before Y(true) closes the node.
-        restartComposer.l()
-        if (restartComposer.S) {
-            restartComposer.L(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         k_2.t(restartComposer, measurePolicy, m.f)
         k_2.t(restartComposer, localMap, m.e)
@@ -55,20 +55,20 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
         // the first four slots, so 3510 and 0x493 = 1170 and PlaceholderRow may skip its body.
         PlaceholderRow(80f, horizontalPadding, rowPadding, 3510, j2_2.b(0.0f, 32f, 0.0f, rowPadding, 5), restartComposer)
         PlaceholderRow(120f, horizontalPadding, rowPadding, 3510, j2_2.b(0.0f, 0.0f, 0.0f, horizontalPadding, 7), restartComposer)
-        restartComposer.Y(true)
+        restartComposer.endNode()
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = PlaceholderRestartLambda(changed, 0)
+        scope.updateScope(PlaceholderRestartLambda(changed, 0))
     }
 }
 
 fun LoadingScreen(composer: Composer, changed: Int) {
     val columnScope = b0_2.a
     val restartComposer = composer.startRestartGroup(-282232850)
-    if (restartComposer.A(changed and 1, (changed and 3) != 2)) {
+    if (restartComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
         // Passes the shared secondaryTextStyle instance, so the column content is the same object
         // on every recomposition.
         ArrangedColumns.ArrangedColumn(null, null, secondaryTextStyle, restartComposer, 384, 3)
@@ -79,11 +79,11 @@ fun LoadingScreen(composer: Composer, changed: Int) {
             0
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableScreenLambda(changed, 29)
+        scope.updateScope(ComposableScreenLambda(changed, 29))
     }
 }
 
@@ -98,7 +98,7 @@ fun PlaceholderRow(
     val restartComposer = composer.startRestartGroup(-1386210835)
     // Skipping needs changed and 0x493 to equal 1170, which both callers here provide through
     // 3510.
-    if (restartComposer.A(changed and 1, (changed and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         Skeletons.SkeletonItem(
             SkeletonSingleModel(
                 paddings,
@@ -113,10 +113,10 @@ fun PlaceholderRow(
             0
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = RowRestartLambda(width, height, padding, paddings, changed, 1)
+        scope.updateScope(RowRestartLambda(width, height, padding, paddings, changed, 1))
     }
 }

@@ -34,31 +34,31 @@ fun AcceptOfferButton(
     composer: Composer,
     changed: Int
 ) {
-    val restartComposer = composer.x(-1590553584)
-    val dirty = (if (restartComposer.q(item)) 4 else 2) or changed or
-        (if (restartComposer.J(sendAction)) 32 else 16)
+    val restartComposer = composer.startRestartGroup(-1590553584)
+    val dirty = (if (restartComposer.changed(item)) 4 else 2) or changed or
+        (if (restartComposer.changedInstance(sendAction)) 32 else 16)
     // Skips only when dirty and 0x13 equals 18: bit 0 clear, item's slot 2 and sendAction's slot
     // 16. A 4 or 32 forces the body to run.
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val title = item.title
         // Nonzero when sendAction's slot (bits 4–6) reads exactly 32 or item's slot (bits 1–3)
         // reads exactly 4.
         val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
         // Remembered click callback, recreated when the item or the action changes.
-        var onClick: Any? = restartComposer.H()
+        var onClick: Any? = restartComposer.rememberedValue()
         // Without this check the stored callback would keep calling an earlier item or sendAction.
         if (invalid != 0 || onClick === m.a) {
             onClick = ClickCallback(6, sendAction, item)
-            restartComposer.B(onClick)
+            restartComposer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         DepositButtons.BottomSheetBuyDeposit(384, 2, restartComposer, null, title, onClick as Function0<Unit>, false)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = OfferRestartLambda(item, sendAction, changed, 7)
+        scope.updateScope(OfferRestartLambda(item, sendAction, changed, 7))
     }
 }
 
@@ -68,10 +68,10 @@ fun AccumulateInfo(
     composer: Composer,
     changed: Int
 ) {
-    val restartComposer = composer.x(-460029821)
-    val dirty = changed or (if (restartComposer.q(item)) 4 else 2) or
-        (if (restartComposer.v(color)) 32 else 16)
-    if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val restartComposer = composer.startRestartGroup(-460029821)
+    val dirty = changed or (if (restartComposer.changed(item)) 4 else 2) or
+        (if (restartComposer.changed(color)) 32 else 16)
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = b3_2.d(j_2.b, 1.0f)
         val padding = 8f
         val taggedModifier = f2_2.e(j2_2.n(modifier, padding, padding), "fin_picker_profit_sum")
@@ -92,12 +92,12 @@ fun AccumulateInfo(
             112
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart captures the raw color value and the caller's changed, not dirty.
-        scope.d = AccumulateRestartLambda(item, color, changed, 4)
+        scope.updateScope(AccumulateRestartLambda(item, color, changed, 4))
     }
 }
 
@@ -109,13 +109,13 @@ fun ContentScreen(
     changed: Int
 ) {
     val columnScope = b0_2.a
-    val restartComposer = composer.x(-294441628)
-    val dirty = (if (restartComposer.q(state)) 32 else 16) or changed or
-        (if (restartComposer.q(widgetActions)) 256 else 128) or
-        (if (restartComposer.J(onEvent)) 2048 else 1024)
+    val restartComposer = composer.startRestartGroup(-294441628)
+    val dirty = (if (restartComposer.changed(state)) 32 else 16) or changed or
+        (if (restartComposer.changed(widgetActions)) 256 else 128) or
+        (if (restartComposer.changedInstance(onEvent)) 2048 else 1024)
     // Runs the body unless bit 0 is clear and state, widgetActions and onEvent all hold their
     // smaller values (16, 128, 1024). That case gives dirty and 0x493 = 1170.
-    if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         ArrangedColumns.ArrangedColumn(
             null,
             null,
@@ -131,19 +131,19 @@ fun ContentScreen(
             0
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ProductContentRestartLambda(state, widgetActions, onEvent, changed, 0)
+        scope.updateScope(ProductContentRestartLambda(state, widgetActions, onEvent, changed, 0))
     }
 }
 
 fun ContentTitle(item: FinPickerState.ProductState.Content, composer: Composer, changed: Int) {
-    val restartComposer = composer.x(1031859782)
-    val dirty = (if (restartComposer.q(item)) 4 else 2) or changed
+    val restartComposer = composer.startRestartGroup(1031859782)
+    val dirty = (if (restartComposer.changed(item)) 4 else 2) or changed
     // Only item's slot matters here: the body is skipped when it reads 2 and bit 0 is clear.
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val titleContent = TitleAndSubtitleContent(
             MaxLinesText(item.title),
             MaxLinesText(item.subtitle)
@@ -174,10 +174,10 @@ fun ContentTitle(item: FinPickerState.ProductState.Content, composer: Composer, 
             46
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = ModelRestartCallback(item, changed, 7)
+        scope.updateScope(ModelRestartCallback(item, changed, 7))
     }
 }

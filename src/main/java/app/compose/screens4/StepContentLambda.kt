@@ -31,25 +31,25 @@ class StepContentLambda(
         if (_v == 0) {
             // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 clear, e.g.
             // changed 16 or 18; the same test guards every branch.
-            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Only the top padding differs between boxes: 16 here, 32 for variants 1 and 2, 24
                 // in the fallback.
                 val modifier = j2_2.q(b3_2.c, 0f, 16f, 0f, 0f, 13)
                 val policy = s_2.d(b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
                 val constructor = NodeUpdaters.constructor
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                // NodeUpdaters.constructor is used only when composer.w() is true; the updater
+                composer.startReusableNode()
+                // NodeUpdaters.constructor is used only when composer.inserting is true; the updater
                 // calls below run either way.
-                if (composer.w()) {
-                    composer.L(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // These five updaters run in the same order in every boxed branch; keep that order
                 // when editing one branch.
@@ -63,26 +63,26 @@ class StepContentLambda(
                 val aligned = boxScope.g(j_2.b, alignment)
                 // Variants 0, 1 and 2 differ only in padding and in the style passed here.
                 ChatSurface.render(_c, aligned, ShimmerSpec.spec, composer, 390, 0)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         } else if (_v == 1) {
-            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val modifier = j2_2.q(b3_2.c, 0f, 32f, 0f, 0f, 13)
                 val policy = s_2.d(b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
                 val constructor = NodeUpdaters.constructor
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
@@ -93,26 +93,26 @@ class StepContentLambda(
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)
                 ChatSurface.render(_c, aligned, PulseSpec.spec, composer, 390, 0)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         } else if (_v == 2) {
-            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val modifier = j2_2.q(b3_2.c, 0f, 32f, 0f, 0f, 13)
                 val policy = s_2.d(b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
                 val constructor = NodeUpdaters.constructor
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
@@ -123,36 +123,36 @@ class StepContentLambda(
                 val alignment = b.b
                 val aligned = boxScope.g(j_2.b, alignment)
                 ChatSurface.render(_c, aligned, MiteBexDefaults.defaultStyle, composer, 390, 0)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         } else if (_v == 3) {
-            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val content = MapScaffoldKt.buttonLambda
                 // No modifier is passed here, so the last argument is 2, where the boxed branches
                 // pass 0.
                 ChatSurface.render(_c, null, content, composer, 390, 2)
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         } else {
             // Reached by every _v other than 0 to 3, negatives included.
-            if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val modifier = j2_2.q(b3_2.c, 0f, 24f, 0f, 0f, 13)
                 val policy = s_2.d(b.a, false)
-                val hashCode = composer.e().hashCode()
-                val map = composer.g()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val map = composer.currentCompositionLocalMap
                 val materialized = ModifierSupport.materialize(composer, modifier)
                 val constructor = NodeUpdaters.constructor
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer, map, NodeUpdaters.setCompositionLocalMap)
@@ -164,9 +164,9 @@ class StepContentLambda(
                 val aligned = boxScope.g(j_2.b, alignment)
                 // This call passes 384 where the other boxed branches pass 390.
                 ChatSurface.render(_c, aligned, OnboardingStyles.styles, composer, 384, 0)
-                composer.i()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -115,7 +115,7 @@ class ContentLambda(
      * that test composer.A, p2 is the caller's Int change flags; elsewhere p2 is ignored.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        // Sentinel compared against composer.H() to tell "nothing cached yet" apart from a cached
+        // Sentinel compared against composer.rememberedValue() to tell "nothing cached yet" apart from a cached
         // value.
         val empty: g1_2 = m.a
         val baseModifier: j_2 = j_2.b
@@ -198,14 +198,14 @@ class ContentLambda(
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 // The body runs only when composer.A, given the low bits of p2, says it must.
-                // Otherwise composer.m() skips it and keeps the previous output.
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                // Otherwise composer.skipToGroupEnd() skips it and keeps the previous output.
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Throws ClassCastException if the entry's destination is not a
                     // SheetDestination.
                     val destination = entry.destination
                     (destination as SheetDestination).content.invoke(scope, entry, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -256,7 +256,7 @@ class ContentLambda(
                 val function = second as (Any?) -> Unit
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = TestTags.testTag(baseModifier, "quick_action_button")
                     val painter = ComposeResources.painter(button.iconResId, composer, 0)
                     val title = StringResources.string(composer, button.titleResId)
@@ -264,16 +264,16 @@ class ContentLambda(
                     // The click lambda is rebuilt only when function or button changed, or nothing
                     // was cached yet. Otherwise the stored instance is reused, so ActionButton
                     // receives the same onClick across recompositions.
-                    val changed = composer.q(function) or composer.q(button)
-                    var onClick = composer.H()
+                    val changed = composer.changed(function) or composer.changed(button)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = QuickActionClick(function, button, 2)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ActionButton.content(onClick as () -> Unit, painter, title, modifier, false, false, false, 0, null,
                         colors, null, composer, 25024, 6112)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -303,7 +303,7 @@ class ContentLambda(
                 val style = second as LabelStyle
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val text = StringResources.string(composer, label.textRes)
                     val fontSize = style.fontSize
                     val color = style.color
@@ -312,10 +312,10 @@ class ContentLambda(
                         0, null, null, composer, 0, 0, 130994)
                     // Opens and immediately closes an empty group. The r/o calls must stay paired
                     // or the group structure becomes unbalanced.
-                    composer.r(253021288)
-                    composer.o()
+                    composer.startReplaceGroup(253021288)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -326,19 +326,19 @@ class ContentLambda(
                 val fragment = second as PdfViewerFragment
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     if (state != null) {
-                        composer.r(1488841324)
+                        composer.startReplaceGroup(1488841324)
                         val title = state.title
                         val model: PdfDownloadModel = state.model
                         val viewModel = fragment.viewModel
                         // The viewModel::perform reference is recreated only when viewModel
                         // changes, and is otherwise read back from the composer.
-                        val changed = composer.J(viewModel)
-                        var reference = composer.H()
+                        val changed = composer.changedInstance(viewModel)
+                        var reference = composer.rememberedValue()
                         if (changed || reference === empty) {
                             reference = viewModel::perform
-                            composer.B(reference)
+                            composer.updateRememberedValue(reference)
                         }
                         val function = reference as KFunction<*>
                         val scope: x_2 = b1_2.f(fragment)
@@ -346,13 +346,13 @@ class ContentLambda(
                         // The second argument is true unless demoMode reports isInAutoTest.
                         PdfViewerScreen.content(title, !demoMode.isInAutoTest(), model,
                             function as (Any?) -> Unit, scope, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1489146519)
-                        composer.o()
+                        composer.startReplaceGroup(1489146519)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -375,14 +375,14 @@ class ContentLambda(
                 val style = second as GarroVoTitleStyle
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Only GarroVoTitleControl is handled. Any other
                     // GarroVoTitleRightSideContent throws ClassCastException here.
                     val control = content as GarroVoTitleControl
                     ControlWidgets.control(control.value, control.action, null, true, true, false,
                         style.controlColor, style.controlDisabledColor, composer, 0, 68)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -391,44 +391,44 @@ class ContentLambda(
                 val style = second as ViennaTopAppBarStyle
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The null and non-null paths use different group keys, so switching between
                     // them replaces the group rather than reusing it.
                     if (list == null) {
-                        composer.r(354808384)
-                        composer.o()
+                        composer.startReplaceGroup(354808384)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(354808385)
+                        composer.startReplaceGroup(354808385)
                         // defaultArrangement is not read below. Spacing comes from
                         // style.actionsSpacing through i_2.g.
                         val defaultArrangement: g_2 = i_2.a
                         val measurePolicy: x2_2 = v2_2.a(i_2.g(style.actionsSpacing),
                             androidx.compose.ui.b.j, composer, 0)
-                        val hashCode = composer.e().hashCode()
-                        val localMap: PersistentCompositionLocalMap = composer.g()
+                        val hashCode = composer.compositeKeyHashCode.hashCode()
+                        val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                         val modifier = ComposeResources.materialize(composer, baseModifier)
                         val factory = NodeUpdaters.factory
-                        // If composer.y() is null, k_2.j() runs and a NullPointerException is
+                        // If composer.applier is null, k_2.j() runs and a NullPointerException is
                         // thrown before any node is started.
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        // composer.w() chooses between creating a new node from factory via L and
+                        composer.startReusableNode()
+                        // composer.inserting chooses between creating a new node from factory via L and
                         // the h() path. The updaters below then run in a fixed order: measure
                         // policy, local map, key hash, initNode, modifier.
-                        if (composer.w()) {
-                            composer.L(factory)
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                         k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
                         k_2.i(composer, hashCode, NodeUpdaters.setKeyHash)
                         k_2.q(composer, NodeUpdaters.initNode)
                         k_2.t(composer, modifier, NodeUpdaters.setModifier)
-                        composer.r(-841723241)
+                        composer.startReplaceGroup(-841723241)
                         // Icons are laid out last to first; badged icons are wrapped in a badge box.
                         for (item in list.reversed()) {
                             val model = item as ViennaClickableIconModel
@@ -436,26 +436,26 @@ class ContentLambda(
                             // same model.
                             val icon = RememberedLambdas.remember(371933361, NavBarIconLambda(model, 1), composer)
                             if (model is BadgedIcon) {
-                                composer.r(1800143095)
+                                composer.startReplaceGroup(1800143095)
                                 BadgedIconBox.content(model.badge, null, style.badgeColor, null, 0.0f, 0.0f,
                                     RememberedLambdas.remember(907470489, v0_2(icon, 23), composer), composer, 1572864, 58)
-                                composer.o()
+                                composer.endReplaceGroup()
                                 // Skips the plain-icon path, so a badged icon is drawn only inside
                                 // its badge box.
                                 continue
                             }
-                            composer.r(1800328599)
+                            composer.startReplaceGroup(1800328599)
                             icon.invoke(composer, 6)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         // Closes, in reverse order of opening, the loop group, the node started
                         // above, and the outer group keyed 354808385.
-                        composer.o()
-                        composer.i()
-                        composer.o()
+                        composer.endReplaceGroup()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

@@ -2,8 +2,6 @@ package app.compose.screens6
 
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a2_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.j_2
 import rememberedlambdas.RememberedLambdas
 import app.talbenia.ui.ScreenRenderer
@@ -22,24 +20,24 @@ object ForeignDocumentsReviewContent {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer: s_2 = composer.x(401052252)
+        val restartComposer: Composer = composer.startRestartGroup(401052252)
         // Example: changed 0, state and performEvent both unchanged gives 2 or 16 = 18. Then flags
         // and 0x13 equals 18, so composer.A may skip the body.
-        val flags = (if (restartComposer.q(state)) 4 else 2) or changed or
-            (if (restartComposer.J(performEvent)) 32 else 16)
-        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+        val flags = (if (restartComposer.changed(state)) 4 else 2) or changed or
+            (if (restartComposer.changedInstance(performEvent)) 32 else 16)
+        if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             ScreenScaffold.content(j2_2.k(j_2.b), null, null, false, null, 0L, 0L, null, null, null,
                 RememberedLambdas.remember(-1080111250, ScreenRenderer(4, state, performEvent), restartComposer),
                 restartComposer, 3072, 6, 1014)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
         // Re-runs this function when the scope is invalidated.
-        val scope: a2_2? = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Restart calls ContentLambda index 0 with the same state and performEvent. changed is
             // dropped, so the restart passes k_2.w(1).
-            scope.d = ContentLambda(state, performEvent, changed, 0)
+            scope.updateScope(ContentLambda(state, performEvent, changed, 0))
         }
     }
 }

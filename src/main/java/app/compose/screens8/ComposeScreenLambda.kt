@@ -135,7 +135,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 // The second argument is false only when bits 0, 1 and 4 read exactly 18. For
                 // example, 18 and 0x13 = 18 gives false, while an incoming 0 that computes to 4
                 // gives 4 and 0x13 = 4, which is true.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The initializer is recreated when the route argument changed
                     val routeChanged = (changed and 0xe) == 4 || ((changed and 8) != 0 && composer.changedInstance(route))
                     var remembered = composer.rememberedValue()
@@ -177,7 +177,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 // Skipped only when the masked bits equal 18. Any other combination renders the
                 // bottom sheet.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val routeChanged = (changed and 0xe) == 4 || ((changed and 8) != 0 && composer.changedInstance(route))
                     var remembered = composer.rememberedValue()
                     if (routeChanged || remembered === Composer.Empty) {
@@ -214,7 +214,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                         (if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2)
                 }
                 // Skipped only when bits 0, 1 and 4 read exactly 18.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val routeChanged = (changed and 0xe) == 4 || ((changed and 8) != 0 && composer.changedInstance(route))
                     var remembered = composer.rememberedValue()
                     if (routeChanged || remembered === Composer.Empty) {
@@ -253,7 +253,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedObject as Int
                 // With no value argument, only bits 0 and 4 count. The group is skipped only when
                 // they read 16 (bit 4 set, bit 0 clear).
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The 510 mask and the zero/null arguments select the defaults for everything
                     // except the text and the description style.
                     StringResources.Text(
@@ -272,7 +272,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
                 // Same skip rule as id 5. Only the string resource differs.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     StringResources.Text(
                         StringResources.stringResource(composer, ZalsaVanStrings.zalsavan_uniqr_via_sbp_button_description),
                         null, 0L, 0, 0, 0, null, null,
@@ -307,7 +307,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = changedObject as Int
                 // Nothing is emitted in either branch. When the group may be skipped, the skip is
                 // still recorded.
-                if (!composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -316,7 +316,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
             9 -> {
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The card data and the false flag are fixed literals. They are built again on
                     // every run of this body.
                     val state = BelbeTiaV3State.BackSideState(
@@ -644,7 +644,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     // instance-comparison path as in the route bodies.
                     changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The children are spaced 8 apart vertically.
                     val arrangement: h_2 = i_2.g(8f)
                     // The scroll state starts at offset 0. Because it is remembered, the position
@@ -658,8 +658,8 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     val measurePolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 6)
                     // These three values are read before the node is started. They describe the
                     // enclosing group that the new node inherits.
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory: NodeFactory = NodeSetters.constructor
                     // Emits the column layout node and fills in its properties

@@ -137,7 +137,7 @@ class DispatchingLambda : Function2<Any?, Any?, Any?> {
                 // When this check fails, skipToGroupEnd in the else branch keeps the content from
                 // the previous composition. Ids 10 and the form-error branch follow the same
                 // pattern.
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The caret goes one place before the last character, as a collapsed range:
                     // "1500" (lastIndex 3) gives 2..2. For an empty string lastIndex is -1, so max
                     // clamps the caret to 0 instead of -2.
@@ -293,7 +293,7 @@ class DispatchingLambda : Function2<Any?, Any?, Any?> {
                 val style = targetStaticPhase as ViennaSquircleButtonStyle
                 val composer = public as Composer
                 val flags = phase as Int
-                if (composer.A(1 and flags, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, 1 and flags)) {
                     DefaultsSquircleButton(model, null, canceler, style, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -545,27 +545,27 @@ class DispatchingLambda : Function2<Any?, Any?, Any?> {
                 val retry = targetStaticPhase as Function1<Any?, Unit>
                 val composer = public as Composer
                 val flags = phase as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Exactly three FormError values are handled, and any other value makes
                     // unmatchedBranch throw. CanNotBeLoaded shows the create error screen without
                     // retry, while the other two pass retry, the error and canceler on.
                     if (error == FormError.CanNotBeLoaded) {
-                        composer.r(-588354741)
+                        composer.startReplaceGroup(-588354741)
                         CreateApplicationErrorScreen(null, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         val uneditable = error == FormError.UneditableFormLoadingFailed
                         if (uneditable) {
-                            composer.r(-588217814)
+                            composer.startReplaceGroup(-588217814)
                             EditApplicationFormErrorScreen(retry, error, canceler, null, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
                             if (error != FormError.ApplicationFormCanNotBeCreated) {
                                 throw unmatchedBranch(composer, 258114322)
                             }
-                            composer.r(-587892283)
+                            composer.startReplaceGroup(-587892283)
                             CreateApplicationFormErrorScreen(retry, error, canceler, null, composer, 0)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {

@@ -31,30 +31,30 @@ object CardDeliveryWidgets {
         composer: Composer,
         i: Int
     ) {
-        val composerImpl = composer.x(-1773933541)
+        val composerImpl = composer.startRestartGroup(-1773933541)
         // Each argument ORs one value of a pair onto i, the higher one when its check returns
         // true: model 4 or 2, the providers 32 or 16 and 256 or 128, the click 2048 or 1024.
-        val i1 = i or (if (composerImpl.q(model)) 4 else 2) or (if (composerImpl.J(cardDeliveryWidgetProvider)) 32 else 16) or (if (composerImpl.J(orderedCardWidgetProvider)) 256 else 128) or (if (composerImpl.J(onMultipleCarsInDeliveryClick)) 2048 else 1024)
+        val i1 = i or (if (composerImpl.changed(model)) 4 else 2) or (if (composerImpl.changedInstance(cardDeliveryWidgetProvider)) 32 else 16) or (if (composerImpl.changedInstance(orderedCardWidgetProvider)) 256 else 128) or (if (composerImpl.changedInstance(onMultipleCarsInDeliveryClick)) 2048 else 1024)
         // 1171 keeps bit 0 plus the lower value of each flag pair. When bit 0 is clear and every
         // check gave its lower value, the result is exactly 1170 and the else branch runs.
-        if (composerImpl.A(i1 and 1, (i1 and 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i1 and 1171) != 1170, i1 and 1)) {
             if (model == null) {
-                composerImpl.r(-1976206208)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1976206208)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1976206207)
+                composerImpl.startReplaceGroup(-1976206207)
                 val f = 8f
                 val modifierQ = androidx.compose.foundation.layout.j2_2.q(Modifier, f, 0.0f, f, f, 2)
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val hashCode = composerImpl.T.hashCode()
-                val composition = composerImpl.T()
+                val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                val composition = composerImpl.currentCompositionLocalMap
                 val modifierD = w6.a_2.D(composerImpl, modifierQ)
                 val nodeFactory = a4.m.b
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
                 androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
@@ -62,19 +62,19 @@ object CardDeliveryWidgets {
                 androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
                 androidx.compose.runtime.k_2.t(composerImpl, modifierD, a4.m.d)
                 if (model == MainViewState.CardDeliveryModel.CardDeliveryTracking) {
-                    composerImpl.r(-392884722)
+                    composerImpl.startReplaceGroup(-392884722)
                     // Mask 112 keeps cardDeliveryWidgetProvider's 32 or 16 flag where it is, and 6
                     // is ORed in.
                     cardDeliveryWidgetProvider.invoke(Modifier, composerImpl, (i1 and 112) or 6)
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else if (model == MainViewState.CardDeliveryModel.TelneVex) {
-                    composerImpl.r(-392768689)
+                    composerImpl.startReplaceGroup(-392768689)
                     // Shifting right by 3 moves orderedCardWidgetProvider's 256 or 128 down to 32
                     // or 16, the same position the tracking branch passes.
                     orderedCardWidgetProvider.invoke(Modifier, composerImpl, ((i1 shr 3) and 112) or 6)
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else if (model is MainViewState.CardDeliveryModel.MultipleCardsInDelivery) {
-                    composerImpl.r(-392631638)
+                    composerImpl.startReplaceGroup(-392631638)
                     // Shifting i1 right by 3 turns the click flag 2048 or 1024 into 256 or 128.
                     // showMultipleCards tests those bits with mask 384 and reads them back with
                     // mask 896.
@@ -86,29 +86,29 @@ object CardDeliveryWidgets {
                         onMultipleCarsInDeliveryClick,
                         model.isLoading
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Any other CardDeliveryModel value throws rather than drawing an empty
                     // widget.
                     throw b3.a0_2.t(composerImpl, 818609201, false)
                 }
-                composerImpl.Y(true)
-                composerImpl.Y(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
         // The stored callback receives the caller's i, not the combined i1.
-        val scopeUpdate = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = ScreenLambda3(
+            scopeUpdate.updateScope(ScreenLambda3(
                 model,
                 cardDeliveryWidgetProvider,
                 orderedCardWidgetProvider,
                 onMultipleCarsInDeliveryClick,
                 i,
                 19
-            )
+            ))
         }
     }
 
@@ -120,14 +120,14 @@ object CardDeliveryWidgets {
         function: () -> Unit,
         z: Boolean
     ) {
-        val composerImpl = composer.x(-1717724762)
+        val composerImpl = composer.startRestartGroup(-1717724762)
         // Each flag is computed only when the caller left its bits zero. A value the caller passes
         // is kept as is, such as the 256 or 128 sent for function.
-        val i3 = if ((i2 and 6) == 0) i2 or (if (composerImpl.u(i)) 4 else 2) else i2
-        val i4 = if ((i2 and 48) == 0) i3 or (if (composerImpl.u(i1)) 32 else 16) else i3
-        val i5 = if ((i2 and 384) == 0) i4 or (if (composerImpl.J(function)) 256 else 128) else i4
-        val i6 = if ((i2 and 3072) == 0) i5 or (if (composerImpl.s(z)) 2048 else 1024) else i5
-        if (composerImpl.A(i6 and 1, (i6 and 1171) != 1170)) {
+        val i3 = if ((i2 and 6) == 0) i2 or (if (composerImpl.changed(i)) 4 else 2) else i2
+        val i4 = if ((i2 and 48) == 0) i3 or (if (composerImpl.changed(i1)) 32 else 16) else i3
+        val i5 = if ((i2 and 384) == 0) i4 or (if (composerImpl.changedInstance(function)) 256 else 128) else i4
+        val i6 = if ((i2 and 3072) == 0) i5 or (if (composerImpl.changed(z)) 2048 else 1024) else i5
+        if (composerImpl.shouldExecute((i6 and 1171) != 1170, i6 and 1)) {
             val shape = t1.e_2.a(20)
             val modifierClip = g3.e_2.b(Modifier, shape)
             val modifierE2 = b4.f2_2.e(
@@ -139,15 +139,15 @@ object CardDeliveryWidgets {
                 "multiple_card_delivery_widget"
             )
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val hashCode = composerImpl.T.hashCode()
-            val composition = composerImpl.T()
+            val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+            val composition = composerImpl.currentCompositionLocalMap
             val modifierD = w6.a_2.D(composerImpl, modifierE2)
             val nodeFactory = a4.m.b
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
             androidx.compose.runtime.k_2.t(composerImpl, composition, a4.m.e)
@@ -161,11 +161,11 @@ object CardDeliveryWidgets {
             val paddingValues = androidx.compose.foundation.layout.p2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             // While loading a skeleton is shown instead of the cell.
             if (z) {
-                composerImpl.r(-1164451379)
+                composerImpl.startReplaceGroup(-1164451379)
                 SkeletonKt.SkeletonPlaceholder(null, paddingValues, null, 40, true, composerImpl, 27696, 5)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1164214818)
+                composerImpl.startReplaceGroup(-1164214818)
                 val painter = w6.a_2.E(ViennaIconIds.vienna_icon_card_heart, composerImpl, 0)
                 val textPrimary = ColorTokens.textPrimary(composerImpl)
                 val iconBackground = ColorTokens.iconBackground(composerImpl)
@@ -238,10 +238,10 @@ object CardDeliveryWidgets {
                 // A new ActionDispatcher is built only when the flag reports a change or the
                 // stored value equals androidx.compose.runtime.m.a. Otherwise the stored instance
                 // is reused.
-                var obj2 = composerImpl.H()
+                var obj2 = composerImpl.rememberedValue()
                 if (functionChanged || obj2 == androidx.compose.runtime.m.a) {
                     obj2 = ActionDispatcher(function, 21)
-                    composerImpl.B(obj2)
+                    composerImpl.updateRememberedValue(obj2)
                 }
 
                 ViennaSquircleCell(
@@ -266,16 +266,16 @@ object CardDeliveryWidgets {
                     0,
                     240
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Y(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scopeUpdate = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // CardsCollector gets the caller's i2, not the computed i6.
-            scopeUpdate.d = CardsCollector(i, i1, i2, function, z)
+            scopeUpdate.updateScope(CardsCollector(i, i1, i2, function, z))
         }
     }
 }

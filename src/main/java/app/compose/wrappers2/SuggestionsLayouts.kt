@@ -62,34 +62,34 @@ object SuggestionsLayouts {
         // parameter. Its check sets 4 (shifted) when true and 2 (shifted) when false. A field the
         // caller already filled in changed is kept as is.
         var dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.J(suggestions)) 4 else 2) or changed
+            (if (restartComposer.changedInstance(suggestions)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.q(progressState)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(progressState)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.q(content)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(content)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (restartComposer.q(viewState)) 2048 else 1024)
+            dirty = dirty or (if (restartComposer.changed(viewState)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (restartComposer.J(onSuggestionClick)) 16384 else 8192)
+            dirty = dirty or (if (restartComposer.changedInstance(onSuggestionClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (restartComposer.J(suggestionsScrollState)) 131072 else 65536)
+            dirty = dirty or (if (restartComposer.changedInstance(suggestionsScrollState)) 131072 else 65536)
         }
         // The body runs unless bit 0 is clear and every field holds only its false bit. 74898 is 2
         // + 16 + 128 + 1024 + 8192 + 65536.
-        if (restartComposer.A(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // False for zero or one item.
             val canScroll = suggestions.items.size > 1
             // The state's value must be a Number, or this cast throws.
             val progress = (progressState.value as Number).toFloat()
-            val progressChanged = restartComposer.t(progress)
-            var cachedOverlay = restartComposer.H()
+            val progressChanged = restartComposer.changed(progress)
+            var cachedOverlay = restartComposer.rememberedValue()
             val shape = j3.y_2.b_3
             val companion = androidx.compose.ui.j_2.b
             val empty = androidx.compose.runtime.m.a
@@ -102,24 +102,24 @@ object SuggestionsLayouts {
                     j3.s_2.c(AppColors.OverlayColor, progress / (suggestionsScrollState.maxOffsetState as y2_2).b()),
                     shape
                 )
-                restartComposer.B(cachedOverlay)
+                restartComposer.updateRememberedValue(cachedOverlay)
             }
             val progressModifier = cachedOverlay as Modifier
-            restartComposer.r(869778388)
-            val density = restartComposer.P(y1_2.h) as Density
+            restartComposer.startReplaceGroup(869778388)
+            val density = restartComposer.consume(y1_2.h) as Density
             val contentWidth = density.k0(androidx.compose.foundation.layout.e_2.e(restartComposer).f.e().b)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             val backgroundModifier = g1.q_2.e(companion, AppColors.backgroundColor(restartComposer), shape)
             // Rebuilds the policy when viewState (2048 in 0x1c00), onSuggestionClick (16384 in
             // 0xe000) or content (256 in 0x380) is flagged changed, or when any compared value
             // differs. Boolean or evaluates every operand, so each comparison runs on every pass
             // and stays in step with its stored value.
             val policyInvalid = ((dirty and 0x1c00) == 2048) or
-                (restartComposer.J(suggestions) or restartComposer.q(progressModifier) or
-                    restartComposer.s(canScroll) or restartComposer.t(progress) or
-                    restartComposer.J(suggestionsScrollState) or ((0xe000 and dirty) == 16384) or
-                    restartComposer.t(contentWidth) or ((dirty and 0x380) == 256))
-            var cachedPolicy = restartComposer.H()
+                (restartComposer.changedInstance(suggestions) or restartComposer.changed(progressModifier) or
+                    restartComposer.changed(canScroll) or restartComposer.changed(progress) or
+                    restartComposer.changedInstance(suggestionsScrollState) or ((0xe000 and dirty) == 16384) or
+                    restartComposer.changed(contentWidth) or ((dirty and 0x380) == 256))
+            var cachedPolicy = restartComposer.rememberedValue()
             if (policyInvalid || cachedPolicy === empty) {
                 val policy = StoriesSectionMeasure(
                     suggestions,
@@ -132,7 +132,7 @@ object SuggestionsLayouts {
                     content,
                     viewState
                 )
-                restartComposer.B(policy)
+                restartComposer.updateRememberedValue(policy)
                 cachedPolicy = policy
             }
             androidx.compose.ui.layout.z_2.a(
@@ -143,12 +143,12 @@ object SuggestionsLayouts {
                 0
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Stores the caller's changed flags, not dirty, for the rerun.
-            scope.d = RestartLambda(
+            scope.updateScope(RestartLambda(
                 suggestions,
                 progressState,
                 content,
@@ -157,7 +157,7 @@ object SuggestionsLayouts {
                 suggestionsScrollState,
                 changed,
                 3
-            )
+            ))
         }
     }
 
@@ -172,39 +172,39 @@ object SuggestionsLayouts {
     ) {
         val restartComposer = composer.startRestartGroup(-1349751786)
         var dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.q(state)) 4 else 2) or changed
+            (if (restartComposer.changed(state)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.J(onEvent)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onEvent)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.q(scrollState)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(scrollState)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (restartComposer.q(content)) 2048 else 1024)
+            dirty = dirty or (if (restartComposer.changed(content)) 2048 else 1024)
         }
         val flags = if ((changed and 0x6000) == 0) {
-            dirty or (if (restartComposer.J(suggestionsScrollState)) 16384 else 8192)
+            dirty or (if (restartComposer.changedInstance(suggestionsScrollState)) 16384 else 8192)
         } else {
             dirty
         }
-        if (restartComposer.A(flags and 1, (flags and 0x2493) != 9362)) {
+        if (restartComposer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             val importantSuggestions = state.importantSuggestions
-            var cachedProgress = restartComposer.H()
+            var cachedProgress = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             // Created only while the slot is empty, so it starts from the offset seen at first
             // composition. Later currentOffset values don't replace it here.
             if (cachedProgress === empty) {
                 cachedProgress = e1.e_2.a(suggestionsScrollState.currentOffset())
-                restartComposer.B(cachedProgress)
+                restartComposer.updateRememberedValue(cachedProgress)
             }
             val progress = cachedProgress as e1.d_2
-            var cachedProgressState = restartComposer.H()
+            var cachedProgressState = restartComposer.rememberedValue()
             if (cachedProgressState === empty) {
                 cachedProgressState = androidx.compose.runtime.k_2.g(DerivedValueLambda(progress, 17))
-                restartComposer.B(cachedProgressState)
+                restartComposer.updateRememberedValue(cachedProgressState)
             }
             val progressState = cachedProgressState as State<*>
             val suggestions = ListFormatter(importantSuggestions)
@@ -227,22 +227,22 @@ object SuggestionsLayouts {
             val scrollKey = scrollState.g.a()
             val scrollStateFlags = flags and 0x380
             // 256 in the 0x380 field means scrollState was flagged changed.
-            val scrollEffectInvalid = restartComposer.J(suggestionsScrollState) or (scrollStateFlags == 256)
-            var cachedScrollEffect = restartComposer.H()
+            val scrollEffectInvalid = restartComposer.changedInstance(suggestionsScrollState) or (scrollStateFlags == 256)
+            var cachedScrollEffect = restartComposer.rememberedValue()
             if (scrollEffectInvalid || cachedScrollEffect === empty) {
                 cachedScrollEffect = EffectLambda(suggestionsScrollState, scrollState, null, 13)
-                restartComposer.B(cachedScrollEffect)
+                restartComposer.updateRememberedValue(cachedScrollEffect)
             }
             androidx.compose.runtime.n0_2.d(restartComposer, scrollKey, cachedScrollEffect as EffectLambda)
             val progressKey = scrollState.g.a()
             val offset = suggestionsScrollState.currentOffset()
             // Same rule as the effect above, plus a change of progress.
-            val progressEffectInvalid = restartComposer.J(suggestionsScrollState) or (scrollStateFlags == 256) or
-                restartComposer.J(progress)
-            var cachedProgressEffect = restartComposer.H()
+            val progressEffectInvalid = restartComposer.changedInstance(suggestionsScrollState) or (scrollStateFlags == 256) or
+                restartComposer.changedInstance(progress)
+            var cachedProgressEffect = restartComposer.rememberedValue()
             if (progressEffectInvalid || cachedProgressEffect === empty) {
                 cachedProgressEffect = SuggestionsScrollEffect(suggestionsScrollState, scrollState, progress, null)
-                restartComposer.B(cachedProgressEffect)
+                restartComposer.updateRememberedValue(cachedProgressEffect)
             }
             androidx.compose.runtime.n0_2.f(
                 progressKey,
@@ -251,11 +251,11 @@ object SuggestionsLayouts {
                 restartComposer
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = MainSuggestionsRestart(state, onEvent, scrollState, content, suggestionsScrollState, changed)
+            scope.updateScope(MainSuggestionsRestart(state, onEvent, scrollState, content, suggestionsScrollState, changed))
         }
     }
 
@@ -275,37 +275,37 @@ object SuggestionsLayouts {
     ) {
         val restartComposer = composer.startRestartGroup(-1176310899)
         // The first four fields are always compared, whatever the caller passed for them.
-        val dirtyBase = changed or (if (restartComposer.q(suggestions)) 4 else 2) or
-            (if (restartComposer.q(content)) 32 else 16) or
-            (if (restartComposer.s(isCompact)) 256 else 128) or
-            (if (restartComposer.s(showSuggestions)) 2048 else 1024)
+        val dirtyBase = changed or (if (restartComposer.changed(suggestions)) 4 else 2) or
+            (if (restartComposer.changed(content)) 32 else 16) or
+            (if (restartComposer.changed(isCompact)) 256 else 128) or
+            (if (restartComposer.changed(showSuggestions)) 2048 else 1024)
         val dirty = (if ((changed and 0x30000) == 0) {
-            dirtyBase or (if (restartComposer.J(forceRefreshEvents)) 131072 else 65536)
+            dirtyBase or (if (restartComposer.changedInstance(forceRefreshEvents)) 131072 else 65536)
         } else {
             dirtyBase
         }) or 0x30000000
         val actualModifier: Modifier
         // Skips only when bit 0 is clear and every field holds exactly its false bit (0x12492492).
-        if (restartComposer.A(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (restartComposer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             val companion = androidx.compose.ui.j_2.b
             val rootModifier = b3_2.d(companion, 1.0f)
-            var cachedPolicy = restartComposer.H()
+            var cachedPolicy = restartComposer.rememberedValue()
             if (cachedPolicy === androidx.compose.runtime.m.a) {
                 cachedPolicy = SuggestionsMeasurePolicy
-                restartComposer.B(cachedPolicy)
+                restartComposer.updateRememberedValue(cachedPolicy)
             }
             val policy = cachedPolicy as MeasurePolicy
 
             // root layout node
-            val rootKeyHash = restartComposer.T.hashCode()
-            val rootLocals = restartComposer.T()
+            val rootKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val rootLocals = restartComposer.currentCompositionLocalMap
             val rootMaterialized = w6.a_2.D(restartComposer, rootModifier)
             val createNode = a4.m.b
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(createNode)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(createNode)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = a4.m.f
             androidx.compose.runtime.k_2.t(restartComposer, policy, setMeasurePolicy)
@@ -330,14 +330,14 @@ object SuggestionsLayouts {
                 restartComposer,
                 0
             )
-            val columnKeyHash = restartComposer.T.hashCode()
-            val columnLocals = restartComposer.T()
+            val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val columnLocals = restartComposer.currentCompositionLocalMap
             val columnMaterialized = w6.a_2.D(restartComposer, columnModifier)
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(createNode)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(createNode)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(restartComposer, columnLocals, setLocals)
@@ -348,14 +348,14 @@ object SuggestionsLayouts {
             // top row
             val rowModifier = b3_2.d(companion, 1.0f)
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g, androidx.compose.ui.b.j, restartComposer, 6)
-            val rowKeyHash = restartComposer.T.hashCode()
-            val rowLocals = restartComposer.T()
+            val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+            val rowLocals = restartComposer.currentCompositionLocalMap
             val rowMaterialized = w6.a_2.D(restartComposer, rowModifier)
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(createNode)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(createNode)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
@@ -379,7 +379,7 @@ object SuggestionsLayouts {
                 onCompactStoriesClick,
                 isCompact
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
             // The content field (0x70) shifts up to 0x380.
             content.BottomContent(
                 refreshFlags or 6 or ((dirty shl 3) and 0x380),
@@ -387,11 +387,11 @@ object SuggestionsLayouts {
                 j2_2.q(companion, 0.0f, 0.0f, 0.0f, 4f, 7),
                 forceRefreshEvents
             )
-            restartComposer.Y(true)
+            restartComposer.endNode()
             // The carousel is composed only when showSuggestions is false; the else branch
             // composes nothing.
             if (!showSuggestions) {
-                restartComposer.r(-1139769429)
+                restartComposer.startReplaceGroup(-1139769429)
                 SuggestionsCarousel(
                     suggestions,
                     onSuggestionClick,
@@ -399,20 +399,20 @@ object SuggestionsLayouts {
                     restartComposer,
                     (dirty and 0xe) or 0x1b0
                 )
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(-1139535906)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-1139535906)
+                restartComposer.endReplaceGroup()
             }
-            restartComposer.Y(true)
+            restartComposer.endNode()
             actualModifier = companion
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
             actualModifier = modifier
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = MainContentRestart(
+            scope.updateScope(MainContentRestart(
                 suggestions,
                 content,
                 isCompact,
@@ -424,7 +424,7 @@ object SuggestionsLayouts {
                 onBalanceRendered,
                 actualModifier,
                 changed
-            )
+            ))
         }
     }
 
@@ -437,17 +437,17 @@ object SuggestionsLayouts {
     ) {
         val restartComposer = composer.startRestartGroup(1755134376)
         var dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.q(suggestions)) 4 else 2) or changed
+            (if (restartComposer.changed(suggestions)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.J(onSuggestionClick)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onSuggestionClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.J(onSuggestionCloseClick)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changedInstance(onSuggestionCloseClick)) 256 else 128)
         }
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // visible is false for an empty list; canScroll needs at least two items.
             val canScroll = suggestions.size > 1
             val visible = suggestions.isNotEmpty()
@@ -470,11 +470,11 @@ object SuggestionsLayouts {
                 24
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = SuggestionsCarouselRestart(suggestions, onSuggestionClick, onSuggestionCloseClick, changed, 0)
+            scope.updateScope(SuggestionsCarouselRestart(suggestions, onSuggestionClick, onSuggestionCloseClick, changed, 0))
         }
     }
 
@@ -494,13 +494,13 @@ object SuggestionsLayouts {
         defaults: Int
     ) {
         val restartComposer = composer.startRestartGroup(-1863494472)
-        var dirty = changed or (if (restartComposer.q(title)) 4 else 2) or
-            (if (restartComposer.J(onClick)) 32 else 16) or
-            (if (restartComposer.J(onLongClick)) 256 else 128) or
-            (if (restartComposer.s(enabled)) 2048 else 1024) or
-            (if (restartComposer.q(modifier)) 16384 else 8192)
+        var dirty = changed or (if (restartComposer.changed(title)) 4 else 2) or
+            (if (restartComposer.changedInstance(onClick)) 32 else 16) or
+            (if (restartComposer.changedInstance(onLongClick)) 256 else 128) or
+            (if (restartComposer.changed(enabled)) 2048 else 1024) or
+            (if (restartComposer.changed(modifier)) 16384 else 8192)
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (restartComposer.t(width)) 131072 else 65536)
+            dirty = dirty or (if (restartComposer.changed(width)) 131072 else 65536)
         }
         // A set defaults bit fills both low bits of the parameter's field instead of comparing the
         // passed value, e.g. 0x180000 for height.
@@ -508,7 +508,7 @@ object SuggestionsLayouts {
         if (heightDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (restartComposer.t(height)) 1048576 else 524288)
+            dirty = dirty or (if (restartComposer.changed(height)) 1048576 else 524288)
         }
         val shapeDefault = defaults and 0x80
         // 12582912 is 0xc00000, both low bits of the shape field.
@@ -516,7 +516,7 @@ object SuggestionsLayouts {
         if (shapeDefault == 0) {
             if ((changed and 0xc00000) == 0) {
                 // The shape is compared by ordinal, with null counted as -1.
-                shapeFlags = if (restartComposer.u(if (shape == null) -1 else shape.ordinal)) 8388608 else 4194304
+                shapeFlags = if (restartComposer.changed(if (shape == null) -1 else shape.ordinal)) 8388608 else 4194304
                 dirty = dirty or shapeFlags
             }
         } else {
@@ -526,12 +526,12 @@ object SuggestionsLayouts {
         if (selectedDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (restartComposer.s(selected)) 67108864 else 33554432)
+            dirty = dirty or (if (restartComposer.changed(selected)) 67108864 else 33554432)
         }
         var actualHeight = height
         var actualSelected = selected
         val actualShape: TypographyStyle?
-        if (restartComposer.A(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (restartComposer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             // Defaults are height SpacingLarge (20f), shape B3_REGULAR and selected false.
             if (heightDefault != 0) {
                 actualHeight = SpacingLarge
@@ -566,14 +566,14 @@ object SuggestionsLayouts {
         } else {
             // When skipped, the passed values are kept, so the restart below receives them
             // unchanged.
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
             actualShape = shape
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Gets the resolved values along with the original defaults bits, so a rerun resolves
             // the same defaults again.
-            scope.d = SuggestionCardRestart(
+            scope.updateScope(SuggestionCardRestart(
                 title,
                 onClick,
                 onLongClick,
@@ -585,7 +585,7 @@ object SuggestionsLayouts {
                 actualSelected,
                 changed,
                 defaults
-            )
+            ))
         }
     }
 }

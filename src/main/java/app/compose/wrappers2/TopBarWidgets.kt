@@ -48,32 +48,32 @@ object TopBarWidgets {
         composer: Composer,
         i2: Int
     ) {
-        val composerImpl = composer.x(-650278907)
+        val composerImpl = composer.startRestartGroup(-650278907)
         // A flag is computed only when the caller left its bits in i2 zero: i gives 4 or 2,
         // onNotificationsClick 32 or 16, onSearchClick 256 or 128, modifier 2048 or 1024, content
         // 16384 or 8192.
         var i3 = if ((i2 and 6) == 0) {
-            (if (composerImpl.u(i)) 4 else 2) or i2
+            (if (composerImpl.changed(i)) 4 else 2) or i2
         } else {
             i2
         }
 
         if ((i2 and 48) == 0) {
-            i3 = i3 or if (composerImpl.J(onNotificationsClick)) 32 else 16
+            i3 = i3 or if (composerImpl.changedInstance(onNotificationsClick)) 32 else 16
         }
         if ((i2 and 384) == 0) {
-            i3 = i3 or if (composerImpl.J(onSearchClick)) 256 else 128
+            i3 = i3 or if (composerImpl.changedInstance(onSearchClick)) 256 else 128
         }
         if ((i2 and 3072) == 0) {
-            i3 = i3 or if (composerImpl.q(modifier)) 2048 else 1024
+            i3 = i3 or if (composerImpl.changed(modifier)) 2048 else 1024
         }
         if ((i2 and 24576) == 0) {
-            i3 = i3 or if (composerImpl.J(content)) 16384 else 8192
+            i3 = i3 or if (composerImpl.changedInstance(content)) 16384 else 8192
         }
         // 9362 is 2+16+128+1024+8192, bit 0 plus every lower flag. When bit 0 is clear and all
-        // five checks gave their lower value, only composerImpl.m() runs.
-        if (!composerImpl.A(i3 and 1, (9362 and i3) != 9362)) {
-            composerImpl.m()
+        // five checks gave their lower value, only composerImpl.skipToGroupEnd() runs.
+        if (!composerImpl.shouldExecute((9362 and i3) != 9362, i3 and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val topBarColors = ComposeSupportHelpers.topBarColors(
                 ColorTokens.backgroundPrimary(composerImpl),
@@ -85,23 +85,23 @@ object TopBarWidgets {
                 AccountsLoadLambda(0, content),
                 composerImpl
             )
-            composerImpl.r(2064106945)
+            composerImpl.startReplaceGroup(2064106945)
             val buttons = buildList {
                 // The unread count is only announced when there are unread notifications.
                 val unreadDescription: String
                 // Both branches make one r call followed by Y(false). The else branch keeps that
                 // pairing even though it reads no string.
                 if (i > 0) {
-                    composerImpl.r(1554098134)
+                    composerImpl.startReplaceGroup(1554098134)
                     unreadDescription = gr.g_2.w0(
                         MainV2Strings.main_v2_semantics_notifications_unread,
                         arrayOf<Any>(i),
                         composerImpl
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.r(1554203627)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(1554203627)
+                    composerImpl.endReplaceGroup()
                     unreadDescription = ""
                 }
                 val notificationIcon = w6.a_2.E(
@@ -181,7 +181,7 @@ object TopBarWidgets {
                     )
                 )
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             CustomBarView.show(
                 modifier1,
                 null,
@@ -194,10 +194,10 @@ object TopBarWidgets {
                 2
             )
         }
-        val scopeUpdate = composerImpl.a0()
+        val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // The callback receives the caller's i2, not the computed i3.
-            scopeUpdate.d = AccountTransfersProvider(
+            scopeUpdate.updateScope(AccountTransfersProvider(
                 i,
                 onNotificationsClick,
                 onSearchClick,
@@ -205,7 +205,7 @@ object TopBarWidgets {
                 content,
                 i2,
                 0
-            )
+            ))
         }
     }
 }

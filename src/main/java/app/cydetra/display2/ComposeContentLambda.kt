@@ -109,7 +109,7 @@ class ComposeContentLambda(
                 // low two bits are exactly 10. For example, value 2 gives 0 and false, value 3
                 // gives 1 and true, and value 6 gives 0 and false. Branches 8, 17 and 19 use the
                 // same test.
-                if (composer.A(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     PlaceholderViews.Placeholder(
                         null,
                         null,
@@ -126,7 +126,7 @@ class ComposeContentLambda(
                         923
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -162,32 +162,32 @@ class ComposeContentLambda(
 
             8 -> {
                 val data = payload as StatusViewState.Data
-                if (composer.A(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     // Each icon style maps to a container and content color pair. Neutral pairs
                     // the neutral container with the primary content color, not a neutral one. Any
                     // style other than these three throws instead of falling back.
                     val (iconBackgroundColor, iconTintColor) = when (data.iconStyle) {
                         StatusScreenParams.IconStyle.Positive -> {
-                            composer.r(1829260156)
+                            composer.startReplaceGroup(1829260156)
                             val colors = ColorValue(ColorTokens.positiveContainerColor(composer)) to
                                 ColorValue(ColorTokens.positiveContentColor(composer))
-                            composer.o()
+                            composer.endReplaceGroup()
                             colors
                         }
 
                         StatusScreenParams.IconStyle.Neutral -> {
-                            composer.r(1829263196)
+                            composer.startReplaceGroup(1829263196)
                             val colors = ColorValue(ColorTokens.neutralContainerColor(composer)) to
                                 ColorValue(ColorTokens.primaryContentColor(composer))
-                            composer.o()
+                            composer.endReplaceGroup()
                             colors
                         }
 
                         StatusScreenParams.IconStyle.Negative -> {
-                            composer.r(1829266266)
+                            composer.startReplaceGroup(1829266266)
                             val colors = ColorValue(ColorTokens.negativeContainerColor(composer)) to
                                 ColorValue(ColorTokens.negativeContentColor(composer))
-                            composer.o()
+                            composer.endReplaceGroup()
                             colors
                         }
 
@@ -231,7 +231,7 @@ class ComposeContentLambda(
                         48,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -277,7 +277,7 @@ class ComposeContentLambda(
 
             17 -> {
                 val fragment = payload as PskIsBottomSheetFragment
-                if (composer.A(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     // The argument must be stored as a Boolean. If it is missing, or stored as any
                     // other type such as a string, this throws IllegalArgumentException before any
                     // button is built.
@@ -293,7 +293,7 @@ class ComposeContentLambda(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -304,7 +304,7 @@ class ComposeContentLambda(
 
             19 -> {
                 val style = payload as ViennaBannerLStyle
-                if (composer.A(value and 1, (value and 3) != 2)) {
+                if (composer.shouldExecute((value and 3) != 2, value and 1)) {
                     val transition = SkeletonStyles.rememberSkeletonAnimation(null, composer, 1)
 
                     // style.padding is applied to j_2.b first, then 1.0f, then style.height, so
@@ -318,11 +318,11 @@ class ComposeContentLambda(
                     )
 
                     // Draw block is cached and rebuilt only when the animation or style changes.
-                    val changed = composer.q(transition) or composer.q(style)
+                    val changed = composer.changed(transition) or composer.changed(style)
                     // Both q calls above run on every pass because Boolean or does not
                     // short-circuit. Replacing it with || would skip the second call whenever the
                     // first returns true.
-                    var swip = composer.H()
+                    var swip = composer.rememberedValue()
                     // The stored value is compared by identity with m.a, so only that exact
                     // instance triggers the first build.
                     if (changed || swip === m.a) {
@@ -331,7 +331,7 @@ class ComposeContentLambda(
                             style,
                             transition
                         )
-                        composer.B(swip)
+                        composer.updateRememberedValue(swip)
                     }
 
                     // At runtime only the Function1 part of this cast is checked. Its type
@@ -341,7 +341,7 @@ class ComposeContentLambda(
 
                     s_2.a(modifier, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 

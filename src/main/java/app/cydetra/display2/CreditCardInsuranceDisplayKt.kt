@@ -55,15 +55,15 @@ fun InsuranceDisplayScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-873306159)
+    val composerImpl = composer.startRestartGroup(-873306159)
     // Each parameter reports into its own bit field. State gives 4 if it differs from the last
     // composition and 2 if not; onEvent gives 32 or 16. The caller's changed bits are ORed in, so
     // a change reported from outside is kept.
-    val dirty = (if (composerImpl.J(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
+    val dirty = (if (composerImpl.changedInstance(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
     // The body is skipped only when both parameters report unchanged and bit 0 is clear. Unchanged
     // gives 2 or 16, which is 18, and 18 and 0x13 is 18. If state came back as 4, dirty and 0x13
     // is 16, so the body runs.
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = ColorTokens.surfacePrimary
         StatusBarColors.SetStatusBarColor(background, composerImpl, 0)
         val scrollBehavior = ScrollBehaviors.rememberScrollBehavior(null, composerImpl, 1)
@@ -79,56 +79,56 @@ fun InsuranceDisplayScreen(
             j3.s_2(scrolledBackground), secondaryContent, composerImpl, 106492
         )
         val localDensity = y1_2.h
-        val density = composerImpl.P(localDensity) as Density
+        val density = composerImpl.consume(localDensity) as Density
         val topInset = density.k0(insets.a(density))
         // Scroll distance after which the large title counts as collapsed
         val collapseDistance = navBarBackground.height - appearance.toolbarHeight - topInset - 20
-        val collapseDistancePx = (composerImpl.P(localDensity) as Density).B1(collapseDistance)
-        val scrollChanged = composerImpl.q(scrollBehavior.state)
-        var collapsedState = composerImpl.H()
+        val collapseDistancePx = (composerImpl.consume(localDensity) as Density).B1(collapseDistance)
+        val scrollChanged = composerImpl.changed(scrollBehavior.state)
+        var collapsedState = composerImpl.rememberedValue()
         val empty = m.a
         // The collapsed state is derived again only when scrollBehavior.state changes or nothing
         // has been stored yet. A change in collapseDistancePx alone does not rebuild it.
         if (scrollChanged || collapsedState === empty) {
             collapsedState = androidx.compose.runtime.k_2.g(CollapsedStateCalculation(scrollBehavior, collapseDistancePx))
-            composerImpl.B(collapsedState)
+            composerImpl.updateRememberedValue(collapsedState)
         }
         val collapsed = collapsedState as State<*>
-        val window = UiExtensions.findWindow(composerImpl.P(y0_2.b) as Context)
+        val window = UiExtensions.findWindow(composerImpl.consume(y0_2.b) as Context)
         val lightSystemBars: Boolean
         // While expanded, lightSystemBars is always true. Only the collapsed branch consults
         // g1.q_2.h, and uses its negation.
         if (!(collapsed.value as Boolean)) {
-            composerImpl.r(-2045468838)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-2045468838)
+            composerImpl.endReplaceGroup()
             lightSystemBars = true
         } else {
-            composerImpl.r(-1728550553)
+            composerImpl.startReplaceGroup(-1728550553)
             lightSystemBars = !g1.q_2.h(composerImpl)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         // The effect captures window and lightSystemBars, so a change in either creates a new one.
         // Otherwise the stored instance is reused.
-        val effectChanged = composerImpl.J(window) or composerImpl.s(lightSystemBars)
-        var effect = composerImpl.H()
+        val effectChanged = composerImpl.changedInstance(window) or composerImpl.changed(lightSystemBars)
+        var effect = composerImpl.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = SystemBarsEffect(window, lightSystemBars, null)
-            composerImpl.B(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         // lightSystemBars is passed together with the effect, tying it to the expanded or
         // collapsed state.
         n0_2.d(composerImpl, lightSystemBars, effect as Function2<*, *, *>)
         val fillMaxSize = b3_2.c
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, fillMaxSize)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -146,12 +146,12 @@ fun InsuranceDisplayScreen(
         val titleContainer = TitleFirstTextContainer(title, null, subtitle)
         val navigationIcon = w6.a_2.E(state.navigationIcon, composerImpl, 0)
         val onEventChanged = dirty and 0x70
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         // onEventChanged is 32 only when onEvent differed from the last composition. The back
         // callback is rebuilt then, so it never keeps an earlier onEvent.
         if (onEventChanged == 32 || onBack === empty) {
             onBack = EventCallbackLambda(29, onEvent)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         val navigationButton = NavigationButton(null, null, onBack as Function0<*>, navigationIcon)
         val titleColor = ColorTokens.contentPrimary(composerImpl)
@@ -170,24 +170,24 @@ fun InsuranceDisplayScreen(
         val alignment = androidx.compose.ui.b.h
         val alignedModifier = androidx.compose.foundation.layout.w_2.a.g(buttonModifier, alignment)
         // The click callback captures both onEvent and state, so a change in either rebuilds it.
-        val stateChanged = composerImpl.J(state) or (onEventChanged == 32)
-        var onClick = composerImpl.H()
+        val stateChanged = composerImpl.changedInstance(state) or (onEventChanged == 32)
+        var onClick = composerImpl.rememberedValue()
         if (stateChanged || onClick === empty) {
             onClick = ActionInvoker(7, onEvent, state)
-            composerImpl.B(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         // dirty and 0xe holds the field for state; shifted by 6 it lands in 0x380, the field
         // InsuranceCard reads for its third parameter. Example: 4 shl 6 is 256, which is nonzero
         // under 0x180, so InsuranceCard takes that result instead of comparing complete again.
         InsuranceCard(alignedModifier, onClick as Function0<*>, state, composerImpl, (dirty shl 6) and 0x380)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart callback receives changed rather than dirty.
-        scope.d = ScreenRestartLambda(state, onEvent, changed, 11)
+        scope.updateScope(ScreenRestartLambda(state, onEvent, changed, 11))
     }
 }
 
@@ -198,34 +198,34 @@ fun InsuranceCard(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-895726498)
+    val composerImpl = composer.startRestartGroup(-895726498)
     // A nonzero field in changed means the caller already settled that parameter. Each parameter
     // is compared here only when its field is zero.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.q(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.J(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.J(complete)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(complete)) 256 else 128)
     }
     // 0x93 keeps bit 0 plus the low bits of all three fields. 146 is 2 or 16 or 128, meaning all
     // three are unchanged, and it is the only value that skips the body.
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // dirty and 0xe forwards the field for modifier to Container as it is.
         Containers.Container(
             modifier, null, 0L, q_2.d(526208639, ScreenContentLambda(21, complete, onClick), composerImpl),
             composerImpl, (dirty and 0xe) or 0xc00, 6
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ContentRestartLambda(modifier, onClick, complete, changed, 21)
+        scope.updateScope(ContentRestartLambda(modifier, onClick, complete, changed, 21))
     }
 }
 
@@ -234,14 +234,14 @@ fun ConditionsSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(2004511595)
-    val dirty = (if (composerImpl.J(complete)) 4 else 2) or changed
+    val composerImpl = composer.startRestartGroup(2004511595)
+    val dirty = (if (composerImpl.changedInstance(complete)) 4 else 2) or changed
     // With a single parameter, 2 means unchanged, so dirty and 3 equal to 2 skips the body.
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The enabled header appears only for ENABLED; every other status shows the conditions
         // list alone.
         if (complete.insuranceStatus == CreditCardInsuranceStatus.ENABLED) {
-            composerImpl.r(-820194528)
+            composerImpl.startReplaceGroup(-820194528)
             val content = TitleAndSubtitleContent(
                 MaxLinesText(StringResources.getString(composerImpl, R.string.ralrator_enabled_title)),
                 MaxLinesText(StringResources.getString(composerImpl, R.string.ralrator_enabled_subtitle))
@@ -254,19 +254,19 @@ fun ConditionsSection(
                 ),
                 null, composerImpl, 48, 44
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-819649641)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-819649641)
+            composerImpl.endReplaceGroup()
         }
         val conditions = complete.conditions
         // A null conditions list draws no rows, and an empty list does the same through an empty
         // loop.
         if (conditions == null) {
-            composerImpl.r(-819600166)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-819600166)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-819600165)
+            composerImpl.startReplaceGroup(-819600165)
             // Every row uses the same accent colors and 24/12 padding; only the icon and the title
             // come from the model.
             for (model in conditions) {
@@ -289,13 +289,13 @@ fun ConditionsSection(
                     null, composerImpl, 384, 760
                 )
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = InsuranceDisplayRestartLambda(complete, changed, 0)
+        scope.updateScope(InsuranceDisplayRestartLambda(complete, changed, 0))
     }
 }

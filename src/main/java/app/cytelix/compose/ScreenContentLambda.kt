@@ -83,7 +83,7 @@ class ScreenContentLambda(
             1 -> {
                 // When composer.A returns false, the whole group is skipped through
                 // skipToGroupEnd.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Compose remembers values by position, so the two actions are read in a fixed
                     // order. Each needs its own changed call, because every call takes its own
                     // slot.
@@ -113,11 +113,11 @@ class ScreenContentLambda(
             6 -> RcOperationsScreens.screen(viewModel, onEvent, composer, k_2.w(1))
             7 -> RcOperationsScreens.content(viewModel, onEvent, composer, k_2.w(1))
             8 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val lce = viewModel.state
                     // In the error state no button is drawn, only an empty r and o pair.
                     if (!lce.isError()) {
-                        composer.r(1979307440)
+                        composer.startReplaceGroup(1979307440)
                         // Compose tests can find the button by this tag.
                         val modifier = TestTagModifiers.testTag(
                             j2_2.o(b3_2.d(baseModifier, 1.0f), 16f, 0.0f, 2),
@@ -148,10 +148,10 @@ class ScreenContentLambda(
                             text, action as () -> Unit, modifier, isLoading, false, isDisabled,
                             null, null, null, composer, 384, 936,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1979870059)
-                        composer.o()
+                        composer.startReplaceGroup(1979870059)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -164,7 +164,7 @@ class ScreenContentLambda(
             13 -> ProtectorSearchScreen.screen(viewModel, onEvent, composer, k_2.w(1))
             14 -> ProductDetailsContent.content(viewModel, onEvent, composer, k_2.w(1))
             15 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ProductDetailsScreens.screen(viewModel, onEvent, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -172,22 +172,22 @@ class ScreenContentLambda(
             }
             16 -> ProductDetailsScreens.screen(viewModel, onEvent, composer, k_2.w(1))
             17 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Case 17 emits a layout node by hand. The measure policy, key hash,
                     // composition locals and materialized modifier are gathered before the node
                     // exists.
                     val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
-                    // If composer.y() is null, this throws NullPointerException after calling
+                    // If composer.applier is null, this throws NullPointerException after calling
                     // k_2.j(), and no node is created.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and updated by the setters below.
                     if (composer.inserting) {
@@ -208,7 +208,7 @@ class ScreenContentLambda(
                     if (userDefender is CyteLixState.UserDefenderState.EmptyDefender) {
                         // Every branch, empty ones included, calls r with its own constant and
                         // then o. Keep that pairing when adding or changing branches.
-                        composer.r(846371347)
+                        composer.startReplaceGroup(846371347)
                         val onEventChanged = composer.changed(onEvent)
                         var action = composer.rememberedValue()
                         if (onEventChanged || action === empty) {
@@ -218,28 +218,28 @@ class ScreenContentLambda(
                         val onAddClick = action as () -> Unit
                         val buttonModel = MiniButtonModel(12, "+", onAddClick, false)
                         miniButton = MiniButtonContent(buttonModel)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(846604250)
-                        composer.o()
+                        composer.startReplaceGroup(846604250)
+                        composer.endReplaceGroup()
                         miniButton = null
                     }
                     val subtitle: String?
                     if (userDefender == CyteLixState.UserDefenderState.EmptyDefender) {
-                        composer.r(1689881783)
+                        composer.startReplaceGroup(1689881783)
                         subtitle = StringResources.stringResource(composer, CyteLixResourceIds2.trust_hand_protector_empty)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (userDefender is CyteLixState.UserDefenderState.AwaitingApproval) {
-                        composer.r(1689884793)
+                        composer.startReplaceGroup(1689884793)
                         subtitle = StringResources.formattedStringResource(
                             CyteLixResourceIds2.trust_hand_protector_awaiting_approve,
                             arrayOf<Any?>(userDefender.user.name),
                             composer,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(846990137)
-                        composer.o()
+                        composer.startReplaceGroup(846990137)
+                        composer.endReplaceGroup()
                         subtitle = null
                     }
                     val title = MaxLinesText(
@@ -278,7 +278,7 @@ class ScreenContentLambda(
                     // Active shows the user's cell and AwaitingApproval shows a cancel button. Any
                     // other state draws nothing under the title.
                     if (userDefender is CyteLixState.UserDefenderState.Active) {
-                        composer.r(848423299)
+                        composer.startReplaceGroup(848423299)
                         val user = userDefender.user
                         // Unlike ||, or evaluates both changed calls every time, so the slot
                         // layout stays the same whether or not onEvent changed.
@@ -293,9 +293,9 @@ class ScreenContentLambda(
                             SectionDefaults.sectionPaddings(textHorizontalPadding, 0.0f, 0.0f, 0, null, composer, 126),
                             null, composer, 0, 4,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (userDefender is CyteLixState.UserDefenderState.AwaitingApproval) {
-                        composer.r(848956034)
+                        composer.startReplaceGroup(848956034)
                         val buttonModifier = j2_2.n(baseModifier, horizontalPadding, 3)
                         val cancelText = StringResources.stringResource(
                             composer,
@@ -315,10 +315,10 @@ class ScreenContentLambda(
                             cancelText, action as () -> Unit, buttonModifier, false, false, false,
                             null, buttonColors, buttonSizes, composer, 384, 248,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(849426955)
-                        composer.o()
+                        composer.startReplaceGroup(849426955)
+                        composer.endReplaceGroup()
                     }
                     // This closes the node opened above and runs on every path that reached
                     // createNode or useNode.

@@ -95,7 +95,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
         val composer: Composer = p2 as Composer
         val changed: Boolean = CommonUtils2.bundleChanged(p3 as Int?, bundle, "bundle", composer, bundle)
         var obj: Any? = composer.rememberedValue()
-        // A new initializer is built when bundleChanged reports true or composer.H() yields
+        // A new initializer is built when bundleChanged reports true or composer.rememberedValue() yields
         // Composer.Empty. Otherwise the stored object is reused, so a new bundle reaches the
         // factory only through this branch.
         if (changed || obj === Composer.Empty) {
@@ -359,7 +359,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val changed: Int = p3 as Int
                 var flags: Int = changed
                 // Bits 1 and 2 (mask 6) of changed describe rowScope. When the caller left both
-                // clear, composer.q(rowScope) fills them in: 4 when it returns true, 2 otherwise.
+                // clear, composer.changed(rowScope) fills them in: 4 when it returns true, 2 otherwise.
                 // For example, changed = 0 with q true gives flags = 4.
                 if (changed and 6 == 0) {
                     flags = changed or if (composer.changed(rowScope)) 4 else 2
@@ -367,7 +367,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // composer.A receives false as its second argument only when flags and 19 equals
                 // 18, meaning bit 0 is clear and bits 1 and 4 are set. For example, flags = 18
                 // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
-                // returns false, only composer.m() runs and no card content is emitted.
+                // returns false, only composer.skipToGroupEnd() runs and no card content is emitted.
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
                     // example, flags = 21 forwards 4.
@@ -381,7 +381,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     if (composer.applier == null) {
                         k_2.j()
                     }
-                    // composer.l() here is matched by composer.i() after the icon. A return or
+                    // composer.startReusableNode() here is matched by composer.endNode() after the icon. A return or
                     // throw added between them leaves the two unmatched.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -690,7 +690,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
             24 -> {
                 val bundle: Bundle = p1 as Bundle
                 val composer: Composer = p2 as Composer
-                // Indices 24 and 25 check the bundle with composer.J(bundle) rather than
+                // Indices 24 and 25 check the bundle with composer.changedInstance(bundle) rather than
                 // CommonUtils2.bundleChanged, so p3 is never read in them.
                 val changed: Boolean = composer.changedInstance(bundle)
                 var obj: Any? = composer.rememberedValue()
@@ -713,7 +713,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (value == null) {
                     throw IllegalArgumentException("Required value was null.")
                 }
-                // The perform reference is rebuilt only when composer.J(viewModelObtain) returns
+                // The perform reference is rebuilt only when composer.changedInstance(viewModelObtain) returns
                 // true or nothing was stored. Otherwise the screen gets the earlier callback
                 // object again, so a new view model instance always gets a fresh reference bound
                 // to it.

@@ -88,8 +88,8 @@ class LambdaDispatcher(
                 // The same guard opens every composable branch. It reads only the low two bits of
                 // p2. For example, p2 = 3 gives A(1, true), p2 = 2 gives A(0, false), p2 = 0 gives
                 // A(0, true), and p2 = 6 gives A(0, false) like 2. Only when A returns false does
-                // the branch call composer.m() and draw nothing.
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                // the branch call composer.skipToGroupEnd() and draw nothing.
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // The key -1839681810 is a fixed literal for this call site. The wrapped
                     // lambda is CredentialsChanger with code 0 over the same callback.
                     androidx.compose.foundation.layout.k_2.a(
@@ -98,7 +98,7 @@ class LambdaDispatcher(
                         composer, 3072, 7,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -111,26 +111,26 @@ class LambdaDispatcher(
             }
             3 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     ViennaTopAppBarKt.TopAppBarWithStrings(
                         j2_2.s(Modifier),
                         null, "", null,
                         ViennaDefaultClickableIconModel(
                             null, null,
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     // A new EventAction(16, callback) is built and handed to
-                                    // composer.B only when composer.q(callback) returns true or
-                                    // composer.H() returned m.a. Otherwise the object from
-                                    // composer.H() is cast and passed on unchanged. That cast
+                                    // composer.B only when composer.changed(callback) returns true or
+                                    // composer.rememberedValue() returned m.a. Otherwise the object from
+                                    // composer.rememberedValue() is cast and passed on unchanged. That cast
                                     // throws if the value there is not a Function0. Every lambda
                                     // block in this class follows this pattern with its own
                                     // wrapper and code.
                                     if (dirty || result === m.a) {
                                         result = EventAction(16, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -139,37 +139,37 @@ class LambdaDispatcher(
                         null, false, null, composer, 384, 234,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // The two lambdas differ only in their code, 28 and then 29. The order of the
                     // two arguments therefore decides which code each slot of contactButtons
                     // receives. Each block makes its own composer.q and composer.H calls, one
                     // after the other.
                     PelbeZoScreenKt.contactButtons(
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = EventAction(28, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = EventAction(29, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kinds 5 and 7 wrap callback in ClickEventDispatcher, with codes 0/1 and 2/3. Kinds 4
@@ -177,80 +177,80 @@ class LambdaDispatcher(
             // code changes what reaches callback for that button.
             5 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     PelbeZoScreenKt.contactButtons(
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = ClickEventDispatcher(0, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = ClickEventDispatcher(1, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     PelbeZoScreenKt.contactButtons(
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = EventAction(26, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = EventAction(27, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     PelbeZoScreenKt.contactButtons(
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = ClickEventDispatcher(2, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
-                        composer.q(callback).let { dirty ->
-                            var result = composer.H()
+                        composer.changed(callback).let { dirty ->
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 result = ClickEventDispatcher(3, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         },
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -269,18 +269,18 @@ class LambdaDispatcher(
             // callback, so the number is the only thing that tells them apart.
             10 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     ViennaTopAppBarKt.TopAppBarWithStrings(
                         null, null, "", null,
                         ViennaDefaultClickableIconModel(
                             null, null,
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(17, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -289,21 +289,21 @@ class LambdaDispatcher(
                         null, false, null, composer, 384, 235,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     TalvaTraKt.TextTalvaTra(
                         TorleViaModel(
                             StringResources.getString(composer, BudgetStringIds.budget_other_categories_close_button),
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(16, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -312,24 +312,24 @@ class LambdaDispatcher(
                         null, false, null, null, composer, 0, 30,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // Unlike kind 11, this branch builds a container style from
                     // ColorTokens.containerColor, so the two button containers are not
                     // interchangeable.
                     TalvaTraKt.TextTalvaTra(
                         TorleViaModel(
                             StringResources.getString(composer, LanroRiaStrings.lanroria_status_account_opened_button_title),
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(22, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -340,12 +340,12 @@ class LambdaDispatcher(
                         null, composer, 0, 22,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // Kinds 13, 15 and 17 build the same modifier and top bar. They differ only in
                     // the EventDispatchAction code: 23, 25 and 28.
                     val modifier = j2_2.s(b3_2.d(Modifier, 1.0f))
@@ -354,12 +354,12 @@ class LambdaDispatcher(
                         modifier, null, null, null,
                         ViennaDefaultClickableIconModel(
                             null, null,
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(23, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -368,21 +368,21 @@ class LambdaDispatcher(
                         null, false, null, composer, 0, 234,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     TalvaTraKt.TextTalvaTra(
                         TorleViaModel(
                             StringResources.getString(composer, LanroRiaStrings.lanroria_status_checking_button_title),
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(24, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -391,24 +391,24 @@ class LambdaDispatcher(
                         null, false, null, null, composer, 0, 30,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val modifier = j2_2.s(b3_2.d(Modifier, 1.0f))
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     ViennaTopAppBarKt.TopAppBarWithStrings(
                         modifier, null, null, null,
                         ViennaDefaultClickableIconModel(
                             null, null,
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(25, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -417,20 +417,20 @@ class LambdaDispatcher(
                         null, false, null, composer, 0, 234,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     UiHelpers.actionButton(
                         StringResources.getString(composer, LanroRiaStrings.lanroria_status_declined_button_title),
-                        composer.q(callback)
+                        composer.changed(callback)
                             .let { dirty ->
-                                var result = composer.H()
+                                var result = composer.rememberedValue()
                                 if (dirty || result === m.a) {
                                     result = EventDispatchAction(26, callback)
-                                    composer.B(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<Unit>
                             },
@@ -438,24 +438,24 @@ class LambdaDispatcher(
                         false, false, false, null, null, null, composer, 0, 1016,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val modifier = j2_2.s(b3_2.d(Modifier, 1.0f))
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     ViennaTopAppBarKt.TopAppBarWithStrings(
                         modifier, null, null, null,
                         ViennaDefaultClickableIconModel(
                             null, null,
-                            composer.q(callback)
+                            composer.changed(callback)
                                 .let { dirty ->
-                                    var result = composer.H()
+                                    var result = composer.rememberedValue()
                                     if (dirty || result === m.a) {
                                         result = EventDispatchAction(28, callback)
-                                        composer.B(result)
+                                        composer.updateRememberedValue(result)
                                     }
                                     result as Function0<Unit>
                                 },
@@ -464,20 +464,20 @@ class LambdaDispatcher(
                         null, false, null, composer, 0, 234,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     UiHelpers.actionButton(
                         StringResources.getString(composer, LanroRiaStrings.lanroria_status_error_button_title),
-                        composer.q(callback)
+                        composer.changed(callback)
                             .let { dirty ->
-                                var result = composer.H()
+                                var result = composer.rememberedValue()
                                 if (dirty || result === m.a) {
                                     result = EventDispatchAction(27, callback)
-                                    composer.B(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<Unit>
                             },
@@ -485,18 +485,18 @@ class LambdaDispatcher(
                         false, false, false, null, null, null, composer, 0, 1016,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // The background colour is read here for the modifier and read again for the
                     // banner style. Both reads use the same call.
                     val background = ColorTokens.backgroundColor(composer)
-                    val density = composer.P(CompositionLocals2.localDensity) as Density
+                    val density = composer.consume(CompositionLocals2.localDensity) as Density
                     // Upper 32 bits of the packed container size hold the width.
-                    val windowWidth = ((composer.P(CompositionLocals2.localWindowInfo) as WindowInfo).a() shr 32).toInt()
+                    val windowWidth = ((composer.consume(CompositionLocals2.localWindowInfo) as WindowInfo).a() shr 32).toInt()
                     val modifier = j2_2.k(
                         j2_2.s(
                             BackgroundModifiers.background(
@@ -515,12 +515,12 @@ class LambdaDispatcher(
                     val button = app.vienna.TorleViaModel(
                         12,
                         StringResources.getString(composer, LanroRiaStrings.lanroria_need_update_passport_button),
-                        composer.q(callback)
+                        composer.changed(callback)
                             .let { dirty ->
-                                var result = composer.H()
+                                var result = composer.rememberedValue()
                                 if (dirty || result === m.a) {
                                     result = EventDispatchAction(29, callback)
-                                    composer.B(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<Unit>
                             },
@@ -546,12 +546,12 @@ class LambdaDispatcher(
                         description,
                         illustration,
                         button,
-                        composer.q(callback)
+                        composer.changed(callback)
                             .let { dirty ->
-                                var result = composer.H()
+                                var result = composer.rememberedValue()
                                 if (dirty || result === m.a) {
                                     result = ClickEventDispatch(0, callback)
-                                    composer.B(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<Unit>
                             },
@@ -560,7 +560,7 @@ class LambdaDispatcher(
                         composer, 1576960, 128,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -569,12 +569,12 @@ class LambdaDispatcher(
             }
             21 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // Here the bit check happens in this branch and BackButton receives 0. Kind 22
                     // calls the same BackButton without the check and passes k_2.w(1).
                     app.ui.compose17.DigitalRubPassInputKt.BackButton(callback, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -596,18 +596,18 @@ class LambdaDispatcher(
             26 -> { callback(DynamicEvent.SuggestionSelected(p1 as String, p2 as kotlinx.serialization.json.b)) }
             27 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     // onBack is worked out before createLabelStyle, so its composer.q and
                     // composer.H calls run ahead of that call.
-                    val onBack = composer.q(callback)
+                    val onBack = composer.changed(callback)
                         .let { dirty ->
-                            var result = composer.H()
+                            var result = composer.rememberedValue()
                             if (dirty || result === m.a) {
                                 // Codes 4 here and 3 in kind 28 are what tell apart the two
                                 // DisconnectEventAction wrappers around callback.
                                 result = DisconnectEventAction(4, callback)
-                                composer.B(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<Unit>
                         }
@@ -632,20 +632,20 @@ class LambdaDispatcher(
                         composer, 384, 105,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
                 val composer = p1 as Composer
-                if (composer.A((p2 as Int) and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     UiHelpers.actionButton(
                         StringResources.getString(composer, PrivilegeStrings.privilege_disconnect_survey_comment_done_button_text),
-                        composer.q(callback)
+                        composer.changed(callback)
                             .let { dirty ->
-                                var result = composer.H()
+                                var result = composer.rememberedValue()
                                 if (dirty || result === m.a) {
                                     result = DisconnectEventAction(3, callback)
-                                    composer.B(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<Unit>
                             },
@@ -658,7 +658,7 @@ class LambdaDispatcher(
                         false, false, false, null, null, null, composer, 0, 1016,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {

@@ -629,74 +629,74 @@ fun TransactionListFragmentContainer(
     changed: Int
 ) {
     val composerImpl = composer.startRestartGroup(-1012439764)
-    val dirty = changed or (if (composerImpl.J(TransactionListFragment::class.java)) 4 else 2) or
-        (if (composerImpl.q(modifier)) 32 else 16) or (if (composerImpl.q(fragmentState)) 256 else 128) or
-        (if (composerImpl.J(arguments)) 2048 else 1024) or (if (composerImpl.J(onUpdate)) 16384 else 8192)
+    val dirty = changed or (if (composerImpl.changedInstance(TransactionListFragment::class.java)) 4 else 2) or
+        (if (composerImpl.changed(modifier)) 32 else 16) or (if (composerImpl.changed(fragmentState)) 256 else 128) or
+        (if (composerImpl.changedInstance(arguments)) 2048 else 1024) or (if (composerImpl.changedInstance(onUpdate)) 16384 else 8192)
     // Each argument has a 3-bit slot starting at bit 1, and bit 0 is the force flag. 0x2493 masks
     // bit 0 and the low bit of each of the five slots. The body is skipped only when all five hold
     // their low "same" pattern (9362) and bit 0 is clear.
-    if ((dirty and 0x2493) == 9362 && composerImpl.d()) {
-        composerImpl.m()
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         val currentOnUpdate = androidx.compose.runtime.k_2.s(onUpdate, composerImpl)
-        val compositeKeyHash = composerImpl.M()
-        val view = composerImpl.P(y0_2.f) as View
-        composerImpl.G(485393906)
-        val viewChanged = composerImpl.q(view)
-        var cachedFragmentManager = composerImpl.H()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val view = composerImpl.consume(y0_2.f) as View
+        composerImpl.startReplaceableGroup(485393906)
+        val viewChanged = composerImpl.changed(view)
+        var cachedFragmentManager = composerImpl.rememberedValue()
         val empty = m.a
         // The fragment manager is resolved again only when the host view differs. Otherwise the
         // stored one is reused.
         if (viewChanged || cachedFragmentManager === empty) {
             cachedFragmentManager = i1_2.F(view)
-            composerImpl.B(cachedFragmentManager)
+            composerImpl.updateRememberedValue(cachedFragmentManager)
         }
         val fragmentManager = cachedFragmentManager as i1_2
-        composerImpl.Y(false)
-        val context = composerImpl.P(y0_2.b) as Context
-        composerImpl.G(485398332)
-        var cachedContainer = composerImpl.H()
+        composerImpl.endReplaceGroup()
+        val context = composerImpl.consume(y0_2.b) as Context
+        composerImpl.startReplaceableGroup(485398332)
+        var cachedContainer = composerImpl.rememberedValue()
         // The container is created once from the first compositeKeyHash and then kept for the life
         // of this call site.
         if (cachedContainer === empty) {
             cachedContainer = g7.d_2(compositeKeyHash)
-            composerImpl.B(cachedContainer)
+            composerImpl.updateRememberedValue(cachedContainer)
         }
         val keys = arrayOfNulls<Any>(4)
         keys[0] = fragmentManager
         val container = cachedContainer as g7.d_2
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         keys[1] = container
         keys[2] = TransactionListFragment::class.java
         keys[3] = fragmentState
         p_2.a(container, modifier, null, composerImpl, dirty and 0x70, 4)
-        composerImpl.G(485406992)
-        val hostChanged = composerImpl.J(fragmentManager) or composerImpl.J(container) or composerImpl.J(context)
+        composerImpl.startReplaceableGroup(485406992)
+        val hostChanged = composerImpl.changedInstance(fragmentManager) or composerImpl.changedInstance(container) or composerImpl.changedInstance(context)
         // For fragmentState, a slot value of 256 counts as changed. 128 or 384 count as unchanged
         // without comparing. Any other value falls back to comparing fragmentState.
-        val effectChanged = composerImpl.J(TransactionListFragment::class.java) or hostChanged or
-            ((((dirty and 0x380) xor 0x180) > 256 && composerImpl.q(fragmentState)) || (dirty and 0x180) == 256) or
-            composerImpl.J(arguments) or composerImpl.u(compositeKeyHash) or composerImpl.q(currentOnUpdate)
-        var cachedEffect = composerImpl.H()
+        val effectChanged = composerImpl.changedInstance(TransactionListFragment::class.java) or hostChanged or
+            ((((dirty and 0x380) xor 0x180) > 256 && composerImpl.changed(fragmentState)) || (dirty and 0x180) == 256) or
+            composerImpl.changedInstance(arguments) or composerImpl.changed(compositeKeyHash) or composerImpl.changed(currentOnUpdate)
+        var cachedEffect = composerImpl.rememberedValue()
         if (effectChanged || cachedEffect === empty) {
             val effect = g7.c_2(fragmentManager, container, context, currentOnUpdate, fragmentState, arguments, compositeKeyHash)
-            composerImpl.B(effect)
+            composerImpl.updateRememberedValue(effect)
             cachedEffect = effect
         }
         val disposableEffect = cachedEffect as Function1<Any?, Any?>
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         // keys holds the manager, the container, the fragment class and fragmentState. When any of
         // them changes, n0_2.c runs the effect again with the latest effect lambda.
         n0_2.c(keys, disposableEffect, composerImpl)
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = k0_2(modifier, fragmentState, arguments, onUpdate, changed)
+        restartScope.updateScope(k0_2(modifier, fragmentState, arguments, onUpdate, changed))
     }
 }
 
@@ -798,68 +798,68 @@ fun MaskedInputField(
     val composerImpl = composer.startRestartGroup(70019122)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.q(value)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(value)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.q(inputHandler) else composerImpl.J(inputHandler)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(inputHandler) else composerImpl.changedInstance(inputHandler)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.s(nameInputEnabled)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(nameInputEnabled)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.s(iconEnabled)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(iconEnabled)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.s(isError)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(isError)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.q(supportingText)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(supportingText)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.q(errorText)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(errorText)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.q(label)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(label)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composerImpl.q(maxLength)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changed(maxLength)) 536870912 else 268435456)
     }
     val dirtyWithClick: Int
     if ((changed1 and 6) == 0) {
-        dirtyWithClick = changed1 or (if (composerImpl.J(onTrailingIconClick)) 4 else 2)
+        dirtyWithClick = changed1 or (if (composerImpl.changedInstance(onTrailingIconClick)) 4 else 2)
     } else {
         dirtyWithClick = changed1
     }
-    val dirtyWithChange = if ((changed1 and 0x30) == 0) dirtyWithClick or (if (composerImpl.J(onValueChange)) 32 else 16) else dirtyWithClick
+    val dirtyWithChange = if ((changed1 and 0x30) == 0) dirtyWithClick or (if (composerImpl.changedInstance(onValueChange)) 32 else 16) else dirtyWithClick
     // 0x1000 is the keyboardOptions default bit. When it is set, i0_2.d replaces the passed value.
     val keyboardOptionsDefault = defaults and 0x1000
     val dirty1: Int
     if (keyboardOptionsDefault != 0) {
         dirty1 = dirtyWithChange or 0x180
     } else {
-        dirty1 = if ((changed1 and 0x180) == 0) dirtyWithChange or (if (composerImpl.q(keyboardOptions)) 256 else 128) else dirtyWithChange
+        dirty1 = if ((changed1 and 0x180) == 0) dirtyWithChange or (if (composerImpl.changed(keyboardOptions)) 256 else 128) else dirtyWithChange
     }
     val resolvedKeyboardOptions: i0_2?
-    if (composerImpl.A(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         if (keyboardOptionsDefault != 0) {
             resolvedKeyboardOptions = i0_2.d
         } else {
             resolvedKeyboardOptions = keyboardOptions
         }
-        var cachedIconState = composerImpl.H()
+        var cachedIconState = composerImpl.rememberedValue()
         val empty = m.a
         if (cachedIconState === empty) {
             cachedIconState = androidx.compose.runtime.k_2.o(null)
-            composerImpl.B(cachedIconState)
+            composerImpl.updateRememberedValue(cachedIconState)
         }
         val iconOverride = cachedIconState as MutableState<Int?>
-        val iconOverrideChanged = composerImpl.q(iconOverride.value)
-        var cachedIcon = composerImpl.H()
+        val iconOverrideChanged = composerImpl.changed(iconOverride.value)
+        var cachedIcon = composerImpl.rememberedValue()
         // The icon follows iconOverride. When iconEnabled is true, a null override falls back to
         // vienna_icon_web_site. When it is false, no icon is shown at all.
         if (iconOverrideChanged || cachedIcon === empty) {
@@ -869,51 +869,51 @@ fun MaskedInputField(
             } else {
                 cachedIcon = null
             }
-            composerImpl.B(cachedIcon)
+            composerImpl.updateRememberedValue(cachedIcon)
         }
         val iconRes = cachedIcon as Int?
         val iconColor: Long
         // The themed icon color is used only while no override is set. With an override, s_2.h is
         // passed instead.
         if (iconOverride.value == null) {
-            composerImpl.r(-1413658114)
+            composerImpl.startReplaceGroup(-1413658114)
             iconColor = wg5.a_2.N0(composerImpl)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-1413603089)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1413603089)
+            composerImpl.endReplaceGroup()
             iconColor = s_2.h
         }
         // The formatter, visual transformation and input filter are created once and never
         // rebuilt. Later changes to inputHandler or nameInputEnabled do not reach them.
-        var cachedFormatter = composerImpl.H()
+        var cachedFormatter = composerImpl.rememberedValue()
         if (cachedFormatter === empty) {
             cachedFormatter = hk3.d_2(hk3.c_2(), inputHandler, a13.c_2(iconOverride, 21))
-            composerImpl.B(cachedFormatter)
+            composerImpl.updateRememberedValue(cachedFormatter)
         }
         val formatter = cachedFormatter as hk3.d_2
-        var cachedTransformation = composerImpl.H()
+        var cachedTransformation = composerImpl.rememberedValue()
         if (cachedTransformation === empty) {
             cachedTransformation = gk3.a_2(formatter, nameInputEnabled)
-            composerImpl.B(cachedTransformation)
+            composerImpl.updateRememberedValue(cachedTransformation)
         }
         val visualTransformation = cachedTransformation as gk3.a_2
-        var cachedFilter = composerImpl.H()
+        var cachedFilter = composerImpl.rememberedValue()
         if (cachedFilter === empty) {
             cachedFilter = gk3.e_2(formatter)
-            composerImpl.B(cachedFilter)
+            composerImpl.updateRememberedValue(cachedFilter)
         }
         val inputFilter = cachedFilter as gk3.e_2
         val trailingIcon: nk5.d_2?
         if (iconRes == null) {
-            composerImpl.r(-1412528506)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1412528506)
+            composerImpl.endReplaceGroup()
             trailingIcon = null
         } else {
-            composerImpl.r(-1412528505)
+            composerImpl.startReplaceGroup(-1412528505)
             val iconResId: Int = iconRes
             trailingIcon = nk5.d_2(w6.a_2.E(iconResId, composerImpl, 0))
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val textFieldColors = nk5.e_2.b(0L, 0L, null, 0L, 0L, 0L, 0L, iconColor, 0L, 0L, 0L, composerImpl, 16776191)
         val shifted = dirty shr 9
@@ -928,15 +928,15 @@ fun MaskedInputField(
             377924400
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         resolvedKeyboardOptions = keyboardOptions
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ek3.a_2(
+        restartScope.updateScope(ek3.a_2(
             value, inputHandler, modifier, nameInputEnabled, iconEnabled, isError, supportingText, errorText, label,
             maxLength, onTrailingIconClick, onValueChange, resolvedKeyboardOptions, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -953,17 +953,17 @@ fun decodeVarint32(data: ByteArray, position: Int, registers: c1_2): Int {
 
 fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-1177272938)
-    val dirty = (if (composerImpl.q(items)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changed(items)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val backgroundColor = wg5.a_2.c(composerImpl)
         val shape = y_2.b_3
         hl1.a_2.a(dirty and 0xe, composerImpl, g1.q_2.e(androidx.compose.ui.j_2.b, backgroundColor, shape), items)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = r0_2(items, changed, 8)
+        restartScope.updateScope(r0_2(items, changed, 8))
     }
 }
 
@@ -1075,20 +1075,20 @@ fun decodeVarint64(data: ByteArray, position: Int, registers: c1_2): Int {
 
 fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, onEvent: Function1<Any?, Unit>) {
     val composerImpl = composer.startRestartGroup(-8006585)
-    val dirty = (if (composerImpl.q(message)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(message)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val companion = androidx.compose.ui.j_2.b
         val boxModifier = b3_2.e(companion, 337f)
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val compositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, boxModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -1102,10 +1102,10 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val buttonText = g_2.x0(composerImpl, rk1.f_2.ccactive_installments_try_again)
         // The retry lambda is rebuilt only when onEvent's slot holds 32.
         val onEventChanged = (dirty and 0x70) == 32
-        var cachedRetry = composerImpl.H()
+        var cachedRetry = composerImpl.rememberedValue()
         if (onEventChanged || cachedRetry === m.a) {
             cachedRetry = hc2.i_2(19, onEvent)
-            composerImpl.B(cachedRetry)
+            composerImpl.updateRememberedValue(cachedRetry)
         }
         val onRetry = cachedRetry as Function0<Unit>
         val button = uh5.a_2(12, buttonText, onRetry, false)
@@ -1117,13 +1117,13 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val center = androidx.compose.ui.b.e
         zg5.e_2.a(w_2.a.g(fillWidthModifier, center), image, null, message, button, null, colors, composerImpl,
             (dirty shl 9) and 0x1c00, 36)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = a61.b(message, onEvent, changed, 10)
+        restartScope.updateScope(a61.b(message, onEvent, changed, 10))
     }
 }
 
@@ -1151,8 +1151,8 @@ fun mergeGroupField(
 
 fun BottomButton(changed: Int, composer: Composer, text: String, onClick: Function0<Unit>) {
     val composerImpl = composer.startRestartGroup(-1390385449)
-    val dirty = (if (composerImpl.q(text)) 4 else 2) or changed or (if (composerImpl.J(onClick)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         vh5.k_2.c(
             vh5.e_2(text, onClick, false, false, null, 60), null, false,
             ng5.l_2.R(
@@ -1162,11 +1162,11 @@ fun BottomButton(changed: Int, composer: Composer, text: String, onClick: Functi
             null, composerImpl, 0, 22
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = n8_2(text, onClick, changed, 8)
+        restartScope.updateScope(n8_2(text, onClick, changed, 8))
     }
 }
 
@@ -1199,11 +1199,11 @@ fun mergeMessageField(message: Any?, schema: d2_2<Any?>, data: ByteArray, positi
 
 fun GardeVelScreen(viewModel: ll1.e_2, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(1404129277)
-    val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val state = w2.a_2.s(viewModel.state(), ll1.d_2.o, composerImpl, 48).value as GardeVelState
-        val viewModelChanged = composerImpl.J(viewModel)
-        var cachedPerform = composerImpl.H()
+        val viewModelChanged = composerImpl.changedInstance(viewModel)
+        var cachedPerform = composerImpl.rememberedValue()
         // The perform reference is rebuilt only when the view model instance changes.
         if (viewModelChanged || cachedPerform === m.a) {
             val perform = h13.a_2(
@@ -1211,16 +1211,16 @@ fun GardeVelScreen(viewModel: ll1.e_2, composer: Composer, changed: Int) {
                 "perform(Lru/telvoro/brarera/presentation/viewmodel/gardevel/GardeVelEvent;)V",
                 0, 25
             )
-            composerImpl.B(perform)
+            composerImpl.updateRememberedValue(perform)
             cachedPerform = perform
         }
         GardeVelContent(state, cachedPerform as Function1<Any?, Unit>, composerImpl, 0)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = gr0.e_2(viewModel, changed, 19)
+        restartScope.updateScope(gr0.e_2(viewModel, changed, 19))
     }
 }
 
@@ -1234,16 +1234,16 @@ fun decodeFixed64(position: Int, data: ByteArray): Long {
 
 fun GardeVelContent(state: GardeVelState, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(627010007)
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         ff5.g_2.a(null, null, null, false, null, 0L, 0L, null, null, null,
             v2.q_2.d(571141993, hc2.b(5, state, onEvent), composerImpl), composerImpl, 0, 6, 1023)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = hj0.a_2(state, onEvent, changed, 2)
+        restartScope.updateScope(hj0.a_2(state, onEvent, changed, 2))
     }
 }
 
@@ -1253,14 +1253,14 @@ fun createSoldeTraComponent(dependencies: SoldeTraDependencies, coreComponent: C
 
 fun ContentPreview(composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-728270699)
-    if (composerImpl.A(changed and 1, changed != 0)) {
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         il1.d_2.b(null, composerImpl, 0)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = h91.d_2(changed, 11)
+        restartScope.updateScope(h91.d_2(changed, 11))
     }
 }
 
@@ -1279,7 +1279,7 @@ fun NamePhoneNumberInput(
     defaults: Int
 ) {
     val composerImpl = composer.startRestartGroup(150873327)
-    val dirtyBase = changed or (if (composerImpl.q(value)) 4 else 2) or (if (composerImpl.q(label)) 32 else 16)
+    val dirtyBase = changed or (if (composerImpl.changed(value)) 4 else 2) or (if (composerImpl.changed(label)) 32 else 16)
     // Bits of defaults mark arguments that take their default value: 4 sets isError to false, 8
     // sets supportingText to null and 0x10 sets errorText to null.
     val isErrorDefault = defaults and 4
@@ -1287,7 +1287,7 @@ fun NamePhoneNumberInput(
     if (isErrorDefault != 0) {
         dirtyWithError = dirtyBase or 0x180
     } else {
-        dirtyWithError = dirtyBase or (if (composerImpl.s(isError)) 256 else 128)
+        dirtyWithError = dirtyBase or (if (composerImpl.changed(isError)) 256 else 128)
     }
     val supportingTextDefault = defaults and 8
     val dirtyWithSupportingText: Int
@@ -1295,7 +1295,7 @@ fun NamePhoneNumberInput(
     if (supportingTextDefault != 0) {
         dirtyWithSupportingText = dirtyWithError or 0xc00
     } else {
-        dirtyWithSupportingText = dirtyWithError or (if (composerImpl.q(supportingText)) 2048 else 1024)
+        dirtyWithSupportingText = dirtyWithError or (if (composerImpl.changed(supportingText)) 2048 else 1024)
     }
     val errorTextDefault = defaults and 0x10
     val dirtyWithErrorText: Int
@@ -1303,14 +1303,14 @@ fun NamePhoneNumberInput(
     if (errorTextDefault != 0) {
         dirtyWithErrorText = dirtyWithSupportingText or 0x6000
     } else {
-        dirtyWithErrorText = dirtyWithSupportingText or (if (composerImpl.q(errorText)) 16384 else 8192)
+        dirtyWithErrorText = dirtyWithSupportingText or (if (composerImpl.changed(errorText)) 16384 else 8192)
     }
-    val dirty = dirtyWithErrorText or (if (composerImpl.q(maxLength)) 131072 else 65536) or
-        (if (composerImpl.J(onTrailingIconClick)) 1048576 else 524288) or
-        (if (composerImpl.J(onInputEvent)) 8388608 else 4194304) or
-        (if (composerImpl.J(onValueChange)) 67108864 else 33554432)
+    val dirty = dirtyWithErrorText or (if (composerImpl.changed(maxLength)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onTrailingIconClick)) 1048576 else 524288) or
+        (if (composerImpl.changedInstance(onInputEvent)) 8388608 else 4194304) or
+        (if (composerImpl.changedInstance(onValueChange)) 67108864 else 33554432)
     var currentIsError = isError
-    if (composerImpl.A(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         if (isErrorDefault != 0) {
             currentIsError = false
         }
@@ -1322,31 +1322,31 @@ fun NamePhoneNumberInput(
         }
         val modifier = f2_2.e(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
         val inputEventBits = dirty and 0x1c00000
-        var cachedOnEmptyString = composerImpl.H()
+        var cachedOnEmptyString = composerImpl.rememberedValue()
         val empty = m.a
         // The four handler lambdas are rebuilt only on the first run, or when onInputEvent's slot
         // holds 8388608, the value its check writes in the first branch.
         if (inputEventBits == 8388608 || cachedOnEmptyString === empty) {
             cachedOnEmptyString = ei4.a_2(14, onInputEvent)
-            composerImpl.B(cachedOnEmptyString)
+            composerImpl.updateRememberedValue(cachedOnEmptyString)
         }
         val onEmptyString = cachedOnEmptyString as Function0<Unit>
-        var cachedOnPhone = composerImpl.H()
+        var cachedOnPhone = composerImpl.rememberedValue()
         if (inputEventBits == 8388608 || cachedOnPhone === empty) {
             cachedOnPhone = eb1.f_2(13, onInputEvent)
-            composerImpl.B(cachedOnPhone)
+            composerImpl.updateRememberedValue(cachedOnPhone)
         }
         val onPhone = cachedOnPhone as Function1<Any?, Unit>
-        var cachedOnName = composerImpl.H()
+        var cachedOnName = composerImpl.rememberedValue()
         if (inputEventBits == 8388608 || cachedOnName === empty) {
             cachedOnName = eb1.f_2(11, onInputEvent)
-            composerImpl.B(cachedOnName)
+            composerImpl.updateRememberedValue(cachedOnName)
         }
         val onName = cachedOnName as Function1<Any?, Unit>
-        var cachedOnMaskFilled = composerImpl.H()
+        var cachedOnMaskFilled = composerImpl.rememberedValue()
         if (inputEventBits == 8388608 || cachedOnMaskFilled === empty) {
             cachedOnMaskFilled = a1_2(4, onInputEvent)
-            composerImpl.B(cachedOnMaskFilled)
+            composerImpl.updateRememberedValue(cachedOnMaskFilled)
         }
         val onMaskFilled = cachedOnMaskFilled as Function1<Any?, Unit>
         val inputHandler = a9.n0_2(onEmptyString, onPhone, onName, onMaskFilled)
@@ -1362,25 +1362,25 @@ fun NamePhoneNumberInput(
             4096
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ah5.g_2(
+        restartScope.updateScope(ah5.g_2(
             value, label, currentIsError, currentSupportingText, currentErrorText, maxLength, onTrailingIconClick,
             onInputEvent, onValueChange, changed, defaults
-        )
+        ))
     }
 }
 
 fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<Unit>, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-129108924)
-    val dirty = (if (composerImpl.q(params)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
-        var cachedOnBack = composerImpl.H()
+    val dirty = (if (composerImpl.changed(params)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var cachedOnBack = composerImpl.rememberedValue()
         if (cachedOnBack === m.a) {
             cachedOnBack = v0_2(onExitClick, 23)
-            composerImpl.B(cachedOnBack)
+            composerImpl.updateRememberedValue(cachedOnBack)
         }
         nd.e_2.e(0, 1, composerImpl, cachedOnBack as Function0<Unit>, false)
         w5.d_2.h(
@@ -1390,11 +1390,11 @@ fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<
             0L, composerImpl, 3456, 18
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = c52.f_2(params, onExitClick, changed)
+        restartScope.updateScope(c52.f_2(params, onExitClick, changed))
     }
 }
 
@@ -1418,23 +1418,23 @@ fun PhoneNumberInput(
     val composerImpl = composer.startRestartGroup(-847072438)
     // 0xdb0000 writes 0b011 into the three slots at bits 16 to 24 without running a check on their
     // arguments.
-    val dirty = changed or (if (composerImpl.q(modifier)) 4 else 2) or (if (composerImpl.q(value)) 32 else 16) or
-        (if (composerImpl.q(label)) 256 else 128) or (if (composerImpl.s(isError)) 2048 else 1024) or
-        (if (composerImpl.q(supportingText)) 16384 else 8192) or 0xdb0000 or
-        (if (composerImpl.J(onInputEvent)) 536870912 else 268435456)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(value)) 32 else 16) or
+        (if (composerImpl.changed(label)) 256 else 128) or (if (composerImpl.changed(isError)) 2048 else 1024) or
+        (if (composerImpl.changed(supportingText)) 16384 else 8192) or 0xdb0000 or
+        (if (composerImpl.changedInstance(onInputEvent)) 536870912 else 268435456)
     val dirty1: Int
-    if (composerImpl.J(onValueChange)) {
+    if (composerImpl.changedInstance(onValueChange)) {
         dirty1 = 4
     } else {
         dirty1 = 2
     }
     val resolvedOnTrailingIconClick: Function0<Unit>?
-    if (composerImpl.A(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2)) {
-        var cachedIconClick = composerImpl.H()
+    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
+        var cachedIconClick = composerImpl.rememberedValue()
         val empty = m.a
         if (cachedIconClick === empty) {
             cachedIconClick = eb2.a_2(18)
-            composerImpl.B(cachedIconClick)
+            composerImpl.updateRememberedValue(cachedIconClick)
         }
         resolvedOnTrailingIconClick = cachedIconClick as Function0<Unit>
         val taggedModifier = f2_2.e(modifier, "phone_number_input_tag")
@@ -1442,22 +1442,22 @@ fun PhoneNumberInput(
         // The handlers are rebuilt only on the first run or when onInputEvent's slot holds
         // 536870912.
         val inputEventBits = 0x70000000 and dirty
-        var cachedOnEmptyString = composerImpl.H()
+        var cachedOnEmptyString = composerImpl.rememberedValue()
         if (inputEventBits == 536870912 || cachedOnEmptyString === empty) {
             cachedOnEmptyString = ei4.a_2(13, onInputEvent)
-            composerImpl.B(cachedOnEmptyString)
+            composerImpl.updateRememberedValue(cachedOnEmptyString)
         }
         val onEmptyString = cachedOnEmptyString as Function0<Unit>
-        var cachedOnPhone = composerImpl.H()
+        var cachedOnPhone = composerImpl.rememberedValue()
         if (inputEventBits == 536870912 || cachedOnPhone === empty) {
             cachedOnPhone = eb1.f_2(12, onInputEvent)
-            composerImpl.B(cachedOnPhone)
+            composerImpl.updateRememberedValue(cachedOnPhone)
         }
         val onPhone = cachedOnPhone as Function1<Any?, Unit>
-        var cachedOnMaskFilled = composerImpl.H()
+        var cachedOnMaskFilled = composerImpl.rememberedValue()
         if (inputEventBits == 536870912 || cachedOnMaskFilled === empty) {
             cachedOnMaskFilled = a1_2(5, onInputEvent)
-            composerImpl.B(cachedOnMaskFilled)
+            composerImpl.updateRememberedValue(cachedOnMaskFilled)
         }
         val inputHandler = gk3.b.a(onEmptyString, onPhone, cachedOnMaskFilled as Function1<Any?, Unit>)
         val shifted = dirty shl 6
@@ -1470,15 +1470,15 @@ fun PhoneNumberInput(
             0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         resolvedOnTrailingIconClick = onTrailingIconClick
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ek3.c_2(
+        restartScope.updateScope(ek3.c_2(
             modifier, value, label, isError, supportingText, resolvedOnTrailingIconClick, iconEnabled, onInputEvent,
             onValueChange, changed
-        )
+        ))
     }
 }
 
@@ -1501,7 +1501,7 @@ fun PhoneNumberField(
     val composerImpl = composer.startRestartGroup(-184229654)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.q(value)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(value)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -1513,34 +1513,34 @@ fun PhoneNumberField(
     if (labelDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(label)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(label)) 32 else 16)
     }
     val isErrorDefault = defaults and 4
     if (isErrorDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.s(isError)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(isError)) 256 else 128)
     }
     val supportingTextDefault = defaults and 8
     var currentSupportingText = supportingText
     if (supportingTextDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.q(supportingText)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(supportingText)) 2048 else 1024)
     }
     var dirtyMiddle = dirty or 0x6000
     val maxLengthDefault = defaults and 0x20
     if (maxLengthDefault != 0) {
         dirtyMiddle = 0x36000 or dirty
     } else if ((0x30000 and changed) == 0) {
-        dirtyMiddle = dirtyMiddle or (if (composerImpl.q(maxLength)) 131072 else 65536)
+        dirtyMiddle = dirtyMiddle or (if (composerImpl.changed(maxLength)) 131072 else 65536)
     }
     val onTrailingIconClickDefault = defaults and 0x40
     var currentOnTrailingIconClick = onTrailingIconClick
     if (onTrailingIconClickDefault != 0) {
         dirtyMiddle = dirtyMiddle or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirtyMiddle = dirtyMiddle or (if (composerImpl.J(onTrailingIconClick)) 1048576 else 524288)
+        dirtyMiddle = dirtyMiddle or (if (composerImpl.changedInstance(onTrailingIconClick)) 1048576 else 524288)
     }
     var dirtyFull = dirtyMiddle or 0xc00000
     val onEmptyStringDefault = defaults and 0x100
@@ -1548,23 +1548,23 @@ fun PhoneNumberField(
     if (onEmptyStringDefault != 0) {
         dirtyFull = dirtyMiddle or 0x6c00000
     } else if ((0x6000000 and changed) == 0) {
-        dirtyFull = dirtyFull or (if (composerImpl.J(onEmptyString)) 67108864 else 33554432)
+        dirtyFull = dirtyFull or (if (composerImpl.changedInstance(onEmptyString)) 67108864 else 33554432)
     }
     val onPhoneDefault = defaults and 0x200
     if (onPhoneDefault != 0) {
         dirtyFull = dirtyFull or 0x30000000
     } else if ((changed and 0x30000000) == 0) {
-        dirtyFull = dirtyFull or (if (composerImpl.J(onPhone)) 536870912 else 268435456)
+        dirtyFull = dirtyFull or (if (composerImpl.changedInstance(onPhone)) 536870912 else 268435456)
     }
     var dirty1 = changed1 or 6
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.J(onValueChange)) 32 else 16)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onValueChange)) 32 else 16)
     }
     val resolvedOnMaskFilled: Function1<Any?, Unit>?
     val resolvedOnPhone: Function1<Any?, Unit>?
     val resolvedMaxLength: Int?
     var currentIsError = isError
-    if (composerImpl.A(dirtyFull and 1, (dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirtyFull and 1)) {
         if (labelDefault != 0) {
             currentLabel = null
         }
@@ -1582,35 +1582,35 @@ fun PhoneNumberField(
         val empty = m.a
         // Default callbacks are created once and kept for later compositions.
         if (onTrailingIconClickDefault != 0) {
-            var cachedIconClick = composerImpl.H()
+            var cachedIconClick = composerImpl.rememberedValue()
             if (cachedIconClick === empty) {
                 cachedIconClick = eb2.a_2(16)
-                composerImpl.B(cachedIconClick)
+                composerImpl.updateRememberedValue(cachedIconClick)
             }
             currentOnTrailingIconClick = cachedIconClick as Function0<Unit>
         }
         if (onEmptyStringDefault != 0) {
-            var cachedOnEmptyString = composerImpl.H()
+            var cachedOnEmptyString = composerImpl.rememberedValue()
             if (cachedOnEmptyString === empty) {
                 cachedOnEmptyString = eb2.a_2(17)
-                composerImpl.B(cachedOnEmptyString)
+                composerImpl.updateRememberedValue(cachedOnEmptyString)
             }
             currentOnEmptyString = cachedOnEmptyString as Function0<Unit>
         }
         if (onPhoneDefault != 0) {
-            var cachedOnPhone = composerImpl.H()
+            var cachedOnPhone = composerImpl.rememberedValue()
             if (cachedOnPhone === empty) {
                 cachedOnPhone = e73.g_2(25)
-                composerImpl.B(cachedOnPhone)
+                composerImpl.updateRememberedValue(cachedOnPhone)
             }
             resolvedOnPhone = cachedOnPhone as Function1<Any?, Unit>
         } else {
             resolvedOnPhone = onPhone
         }
-        var cachedOnMaskFilled = composerImpl.H()
+        var cachedOnMaskFilled = composerImpl.rememberedValue()
         if (cachedOnMaskFilled === empty) {
             cachedOnMaskFilled = ek3.d_2.o
-            composerImpl.B(cachedOnMaskFilled)
+            composerImpl.updateRememberedValue(cachedOnMaskFilled)
         }
         resolvedOnMaskFilled = cachedOnMaskFilled as Function1<Any?, Unit>
         val modifier = f2_2.e(androidx.compose.ui.j_2.b, "phone_number_input_tag")
@@ -1627,17 +1627,17 @@ fun PhoneNumberField(
             0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         resolvedMaxLength = maxLength
         resolvedOnMaskFilled = onMaskFilled
         resolvedOnPhone = onPhone
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ek3.b(
+        restartScope.updateScope(ek3.b(
             value, currentLabel, currentIsError, currentSupportingText, resolvedMaxLength, currentOnTrailingIconClick,
             currentOnEmptyString, resolvedOnPhone, resolvedOnMaskFilled, onValueChange, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -1663,32 +1663,32 @@ fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, con
     val composerImpl = composer.startRestartGroup(1949207773)
     val dirty = changed or 6
     var currentModifier = modifier
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The selection lives in local state that starts as null. Changes come back through the
         // stored callback.
-        var cachedSelectionState = composerImpl.H()
+        var cachedSelectionState = composerImpl.rememberedValue()
         val empty = m.a
         if (cachedSelectionState === empty) {
             cachedSelectionState = androidx.compose.runtime.k_2.o(null)
-            composerImpl.B(cachedSelectionState)
+            composerImpl.updateRememberedValue(cachedSelectionState)
         }
         val selectionState = cachedSelectionState as MutableState<f2.w_2?>
         val selection = selectionState.value
-        var cachedOnSelectionChange = composerImpl.H()
+        var cachedOnSelectionChange = composerImpl.rememberedValue()
         if (cachedOnSelectionChange === empty) {
             cachedOnSelectionChange = a13.c_2(selectionState, 23)
-            composerImpl.B(cachedOnSelectionChange)
+            composerImpl.updateRememberedValue(cachedOnSelectionChange)
         }
         val onSelectionChange = cachedOnSelectionChange as Function1<Any?, Unit>
         val companion = androidx.compose.ui.j_2.b
         SelectionContainer(companion, selection, onSelectionChange, content, composerImpl, 3462)
         currentModifier = companion
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = f2.d0_2(currentModifier, content, changed, 0)
+        restartScope.updateScope(f2.d0_2(currentModifier, content, changed, 0))
     }
 }
 
@@ -1701,52 +1701,52 @@ fun SelectionContainer(
     changed: Int
 ) {
     val composerImpl = composer.startRestartGroup(-917932944)
-    var dirty = (if ((changed and 6) == 0) (if (composerImpl.q(modifier)) 4 else 2) or changed else changed) or
-        (if (composerImpl.q(selection)) 32 else 16)
+    var dirty = (if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composerImpl.changed(selection)) 32 else 16)
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.J(children)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(children)) 2048 else 1024)
     }
-    if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val saveKeys = arrayOfNulls<Any>(0)
-        var cachedInit = composerImpl.H()
+        var cachedInit = composerImpl.rememberedValue()
         val empty = m.a
         if (cachedInit === empty) {
             cachedInit = et1.a_2(22)
-            composerImpl.B(cachedInit)
+            composerImpl.updateRememberedValue(cachedInit)
         }
         val init = cachedInit as Function0<Any?>
         val registrar = z2.d_2.c(saveKeys, l1_2.l, init, composerImpl, 384) as l1_2
-        var cachedManager = composerImpl.H()
+        var cachedManager = composerImpl.rememberedValue()
         if (cachedManager === empty) {
             cachedManager = h1_2(registrar)
-            composerImpl.B(cachedManager)
+            composerImpl.updateRememberedValue(cachedManager)
         }
         val manager = cachedManager as h1_2
-        val clipboard = composerImpl.P(b4.y1_2.f) as Clipboard
-        var cachedScope = composerImpl.H()
+        val clipboard = composerImpl.consume(b4.y1_2.f) as Clipboard
+        var cachedScope = composerImpl.rememberedValue()
         if (cachedScope === empty) {
             cachedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(cachedScope)
+            composerImpl.updateRememberedValue(cachedScope)
         }
         val coroutineScope = cachedScope as CoroutineScope
-        manager.e = composerImpl.P(b4.y1_2.l) as HapticFeedback
-        val copyChanged = composerImpl.q(coroutineScope) or composerImpl.q(clipboard)
-        var cachedCopy = composerImpl.H()
+        manager.e = composerImpl.consume(b4.y1_2.l) as HapticFeedback
+        val copyChanged = composerImpl.changed(coroutineScope) or composerImpl.changed(clipboard)
+        var cachedCopy = composerImpl.rememberedValue()
         // The copy lambda is rebuilt only when the coroutine scope or the clipboard changes.
         if (copyChanged || cachedCopy === empty) {
             cachedCopy = eb1.j_2(13, coroutineScope, clipboard)
-            composerImpl.B(cachedCopy)
+            composerImpl.updateRememberedValue(cachedCopy)
         }
         manager.f = cachedCopy as Function1<Any?, Unit>
-        manager.g = composerImpl.P(b4.y1_2.q) as TextToolbar
+        manager.g = composerImpl.consume(b4.y1_2.q) as TextToolbar
         manager.d = eb1.j_2(14, manager as Any, onSelectionChange as Any)
         // Haptics, clipboard copy and toolbar are reassigned on every composition, so the manager
         // always sees the current ones. The manager itself is created only once.
         manager.l(selection)
-        composerImpl.r(-82280708)
+        composerImpl.startReplaceGroup(-82280708)
         manager.x = f2.s_2.b(f2.u_2.StaticText, null, composerImpl, 54)
         manager.w = coroutineScope
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         manager.h()
         val dragObserver = f2.b0_2(manager, 3)
         val gestureHandler = f1_2(0, manager, dragObserver)
@@ -1777,38 +1777,38 @@ fun SelectionContainer(
             modifier.l(a2.j_2.a(keyedModifier.l(decorations), el1.c_2(manager, 15))),
             v2.q_2.d(-1799563674, e0_2(manager, registrar, children), composerImpl)
         )
-        val managerChanged = composerImpl.J(manager)
-        var cachedDispose = composerImpl.H()
+        val managerChanged = composerImpl.changedInstance(manager)
+        var cachedDispose = composerImpl.rememberedValue()
         if (managerChanged || cachedDispose === empty) {
             cachedDispose = f0_2(manager, 0)
-            composerImpl.B(cachedDispose)
+            composerImpl.updateRememberedValue(cachedDispose)
         }
         // The dispose callback is keyed on the manager and rebuilt only when the manager instance
         // changes.
         n0_2.b(manager, cachedDispose as Function1<Any?, Any?>, composerImpl)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = x4_2(modifier, selection, onSelectionChange, children, false, changed, 25)
+        restartScope.updateScope(x4_2(modifier, selection, onSelectionChange, children, false, changed, 25))
     }
 }
 
 fun OperationStatusContent(params: OperationStatusParams, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-2088428434)
-    val dirty = (if (composerImpl.q(params)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changed(params)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // An icon is built only when iconResId is non-null. Each branch opens its own group key,
         // so they do not share slots.
         val iconResId = params.iconResId
         val icon: zg5.b?
         if (iconResId == null) {
-            composerImpl.r(524876072)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(524876072)
+            composerImpl.endReplaceGroup()
             icon = null
         } else {
-            composerImpl.r(524876073)
+            composerImpl.startReplaceGroup(524876073)
             val painter = w6.a_2.E(iconResId, composerImpl, 0)
             val backgroundColor = vp.c_2.s(composerImpl, params.iconBackgroundColor)
             val contentColor = vp.c_2.s(composerImpl, params.iconContentColor)
@@ -1816,16 +1816,16 @@ fun OperationStatusContent(params: OperationStatusParams, composer: Composer, ch
             val borderColor = wg5.a_2.I0(composerImpl)
             val colors = ck5.b(backgroundColor, secondaryColor, contentColor, borderColor)
             icon = zg5.b(painter, colors)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         zg5.e_2.a(j2_2.o(b3_2.c, 24f, 0.0f, 2), icon, params.title, params.subtitle, null, null, null,
             composerImpl, 6, 112)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = c52.e_2(changed, params)
+        restartScope.updateScope(c52.e_2(changed, params))
     }
 }
 
@@ -1853,12 +1853,12 @@ fun ViennaMiniButton(
     val composerImpl = composer.startRestartGroup(-694038691)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.q(text)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.J(onClick)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     }
     // Bits of defaults: 4 sets modifier to the empty Modifier, 8 sets contentDescription to null,
     // 0x10 sets enabled to true, 0x20 sets clickable to true, 0x40 sets isLoading to false and
@@ -1868,44 +1868,44 @@ fun ViennaMiniButton(
     if (modifierDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
     }
     val contentDescriptionDefault = defaults and 8
     var currentContentDescription = contentDescription
     if (contentDescriptionDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.q(contentDescription)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(contentDescription)) 2048 else 1024)
     }
     val enabledDefault = defaults and 0x10
     if (enabledDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.s(enabled)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
     }
     val clickableDefault = defaults and 0x20
     if (clickableDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.s(clickable)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(clickable)) 131072 else 65536)
     }
     val isLoadingDefault = defaults and 0x40
     if (isLoadingDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.s(isLoading)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(isLoading)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.q(style)) 8388608 else 4194304)
+        dirty = dirty or (if ((defaults and 0x80) == 0 && composerImpl.changed(style)) 8388608 else 4194304)
     }
     var currentEnabled = enabled
     var currentClickable = clickable
     var currentIsLoading = isLoading
     val resolvedStyle: ViennaMiniButtonStyle
-    if (composerImpl.A(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             // 0xfe3fffff clears bits 22 to 24, the style slot. A defaulted style then carries no
             // state from the caller's argument.
             dirty = if ((defaults and 0x80) != 0) dirty and 0xfe3fffff.toInt() else dirty
@@ -1927,29 +1927,29 @@ fun ViennaMiniButton(
                 resolvedStyle = style
             }
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         val contentColor = (resolvedStyle.a().b(currentEnabled, composerImpl).value as s_2).a
-        val shapeChanged = composerImpl.t(resolvedStyle.f())
-        var cachedShape = composerImpl.H()
+        val shapeChanged = composerImpl.changed(resolvedStyle.f())
+        var cachedShape = composerImpl.rememberedValue()
         val empty = m.a
         if (shapeChanged || cachedShape === empty) {
             cachedShape = t1.e_2.a(resolvedStyle.f())
-            composerImpl.B(cachedShape)
+            composerImpl.updateRememberedValue(cachedShape)
         }
         val shape = cachedShape as t1.d_2
-        val cachedSource = composerImpl.H()
+        val cachedSource = composerImpl.rememberedValue()
         // The interaction source is created on the first composition and reused, so pressed state
         // survives recomposition.
         val interactionSource = (if (cachedSource === empty) n.b.p(composerImpl) else cachedSource) as MutableInteractionSource
-        val hapticFeedback = composerImpl.P(b4.y1_2.l) as HapticFeedback
-        val hapticsEnabled = composerImpl.P(qg5.a_2.a) as Boolean
+        val hapticFeedback = composerImpl.consume(b4.y1_2.l) as HapticFeedback
+        val hapticsEnabled = composerImpl.consume(qg5.a_2.a) as Boolean
         // The click lambda is rebuilt when the haptics flag, the haptic feedback instance or
         // onClick's slot (32) changes.
-        val clickChanged = composerImpl.s(hapticsEnabled) or composerImpl.J(hapticFeedback) or ((dirty and 0x70) == 32)
-        var cachedOnClick = composerImpl.H()
+        val clickChanged = composerImpl.changed(hapticsEnabled) or composerImpl.changedInstance(hapticFeedback) or ((dirty and 0x70) == 32)
+        var cachedOnClick = composerImpl.rememberedValue()
         if (clickChanged || cachedOnClick === empty) {
             cachedOnClick = ai5.d_2(hapticsEnabled, hapticFeedback, onClick, 1)
-            composerImpl.B(cachedOnClick)
+            composerImpl.updateRememberedValue(cachedOnClick)
         }
         val onButtonClick = cachedOnClick as Function0<Unit>
         xj5.c_2.c(
@@ -1964,15 +1964,15 @@ fun ViennaMiniButton(
             composerImpl, ((dirty shr 3) and 0x70) or 0xd80, 0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         resolvedStyle = style
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ci5.c_2(
+        restartScope.updateScope(ci5.c_2(
             text, onClick, currentModifier, currentContentDescription, currentEnabled, currentClickable,
             currentIsLoading, resolvedStyle, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1985,12 +1985,12 @@ fun ViennaMiniButton(
     defaults: Int
 ) {
     val composerImpl = composer.startRestartGroup(1976078634)
-    val dirtyModel = changed or (if (composerImpl.q(model)) 4 else 2)
-    val dirtyModifier = (if ((changed and 0x30) == 0) dirtyModel or (if (composerImpl.q(modifier)) 32 else 16) else dirtyModel) or 0x180
+    val dirtyModel = changed or (if (composerImpl.changed(model)) 4 else 2)
+    val dirtyModifier = (if ((changed and 0x30) == 0) dirtyModel or (if (composerImpl.changed(modifier)) 32 else 16) else dirtyModel) or 0x180
     val styleBits: Int
     var currentStyle = style
     if ((defaults and 8) == 0) {
-        if (composerImpl.q(style)) {
+        if (composerImpl.changed(style)) {
             styleBits = 2048
         } else {
             styleBits = 1024
@@ -1999,10 +1999,10 @@ fun ViennaMiniButton(
         styleBits = 1024
     }
     var dirty = dirtyModifier or styleBits
-    if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 // 0x1c00.inv() clears the style slot (bits 10 to 12) when the style is defaulted.
                 dirty = dirty and 0x1c00.inv()
@@ -2011,7 +2011,7 @@ fun ViennaMiniButton(
             currentStyle = wp.b.P(null, 0L, null, null, 0.0f, composerImpl, 31)
             dirty = dirty and 0x1c00.inv()
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         // The trailing 32 is the clickable default bit, so the false passed here becomes true
         // inside. contentDescription keeps the null passed because its bit 8 is not set.
         ViennaMiniButton(
@@ -2019,11 +2019,11 @@ fun ViennaMiniButton(
             ((dirty shl 3) and 0x1f80) or ((dirty shl 12) and 0x1c00000), 32
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = a54.e_2(changed, defaults, 9, model, modifier, currentStyle)
+        restartScope.updateScope(a54.e_2(changed, defaults, 9, model, modifier, currentStyle))
     }
 }
 
@@ -2031,33 +2031,33 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
     val composerImpl = composer.startRestartGroup(-582841490)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.q(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(dimensions)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(dimensions)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(colors)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(colors)) 256 else 128)
     }
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         val sizedModifier = b3_2.m(modifier, dimensions.a())
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val compositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, sizedModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -2065,21 +2065,21 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
         val arcTransition = q_2.d(null, composerImpl, 1)
-        var cachedArcFrames = composerImpl.H()
+        var cachedArcFrames = composerImpl.rememberedValue()
         val empty = m.a
         if (cachedArcFrames === empty) {
             cachedArcFrames = a70.a_2(23)
-            composerImpl.B(cachedArcFrames)
+            composerImpl.updateRememberedValue(cachedArcFrames)
         }
         // The arc sweeps between 135 and 320 degrees, and the rotation runs from 0 to 720. Both
         // use keyframes built once and stored.
         val arcAnimation = q_2.a(arcTransition, 135.0f, 320.0f,
             e1.e_2.g(6, 0L, e1.e_2.h(cachedArcFrames as Function1<Any?, Unit>), null), null, composerImpl, 4536, 8)
         val rotationTransition = q_2.d(null, composerImpl, 1)
-        var cachedRotationFrames = composerImpl.H()
+        var cachedRotationFrames = composerImpl.rememberedValue()
         if (cachedRotationFrames === empty) {
             cachedRotationFrames = a70.a_2(24)
-            composerImpl.B(cachedRotationFrames)
+            composerImpl.updateRememberedValue(cachedRotationFrames)
         }
         val rotationAnimation = q_2.a(rotationTransition, 0.0f, 720.0f,
             e1.e_2.g(6, 0L, e1.e_2.h(cachedRotationFrames as Function1<Any?, Unit>), null), null, composerImpl, 4536, 8)
@@ -2088,22 +2088,22 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         // The draw lambda is rebuilt when either animation, colors or dimensions changes. For
         // colors, a slot of 256 means changed, 128 or 384 mean unchanged, and any other value
         // compares colors again.
-        val drawChanged = composerImpl.q(rotationAnimation) or
-            ((((dirty and 0x380) xor 0x180) > 256 && composerImpl.q(colors)) || (dirty and 0x180) == 256) or
-            composerImpl.q(arcAnimation) or ((dirty and 0x70) == 32)
-        var cachedDraw = composerImpl.H()
+        val drawChanged = composerImpl.changed(rotationAnimation) or
+            ((((dirty and 0x380) xor 0x180) > 256 && composerImpl.changed(colors)) || (dirty and 0x180) == 256) or
+            composerImpl.changed(arcAnimation) or ((dirty and 0x70) == 32)
+        var cachedDraw = composerImpl.rememberedValue()
         if (drawChanged || cachedDraw === empty) {
             val draw = aa0.a_2(1, rotationAnimation, colors, dimensions, arcAnimation)
-            composerImpl.B(draw)
+            composerImpl.updateRememberedValue(draw)
             cachedDraw = draw
         }
         g1.q_2.a(0, composerImpl, paddedModifier, cachedDraw as Function1<Any?, Unit>)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = a13.k_2(modifier, dimensions, colors, changed, 12)
+        restartScope.updateScope(a13.k_2(modifier, dimensions, colors, changed, 12))
     }
 }

@@ -74,7 +74,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
             }
             2 -> {
                 val composer: Composer = p2 as Composer
-                val changed = composer.v(value)
+                val changed = composer.changed(value)
                 var factoryBlock = composer.rememberedValue()
                 // The factory block is rebuilt and stored with B only when changed is true or the
                 // slot read by H is m.a. Otherwise the earlier block, with the value it captured,
@@ -114,7 +114,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
             }
             4 -> {
                 val composer2: Composer = p2 as Composer
-                val changed = composer2.v(value)
+                val changed = composer2.changed(value)
                 var factoryBlock = composer2.rememberedValue()
                 // Same caching rule as kind 2, with StoryLambda code 6 building the factory.
                 if (changed || factoryBlock === androidx.compose.runtime.m.a) {
@@ -137,7 +137,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
             }
             else -> {
                 val composer5: Composer = p2 as Composer
-                val changed = composer5.v(value)
+                val changed = composer5.changed(value)
                 var factoryBlock = composer5.rememberedValue()
                 // Any kind not matched above lands here, with StoryLambda code 11 building the
                 // factory.

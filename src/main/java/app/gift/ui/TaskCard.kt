@@ -22,7 +22,7 @@ object TaskCard {
         var changed2: Int
         var isIncompleteTask2 = isIncompleteTask
         val composer2 = composer.startRestartGroup(53249771)
-        if (composer2.J(task)) {
+        if (composer2.changedInstance(task)) {
             changed2 = 4
         } else {
             changed2 = 2
@@ -30,9 +30,9 @@ object TaskCard {
         // The task contributes 4 or 2 and onClick contributes 32 or 16. The modifier is checked
         // only when bits 384 of changed are clear, so a state the caller already set there is
         // kept.
-        var flags = changed2 or changed or (if (composer2.J(onClick)) 32 else 16)
+        var flags = changed2 or changed or (if (composer2.changedInstance(onClick)) 32 else 16)
         if ((changed and 384) == 0) {
-            flags = flags or if (composer2.q(modifier)) 256 else 128
+            flags = flags or if (composer2.changed(modifier)) 256 else 128
         }
         val defaultFlag = defaultsChanged and 8
         // Bit 8 of defaultsChanged means isIncompleteTask was omitted. Its slot is marked 3072,
@@ -40,12 +40,12 @@ object TaskCard {
         if (defaultFlag != 0) {
             flags = flags or 3072
         } else if ((changed and 3072) == 0) {
-            flags = flags or if (composer2.s(isIncompleteTask)) 2048 else 1024
+            flags = flags or if (composer2.changed(isIncompleteTask)) 2048 else 1024
         }
         // Mask 1171 covers bits 1, 2, 16, 128 and 1024. The second argument is false only when
         // exactly 2, 16, 128 and 1024 are set, e.g. flags = 1170.
-        if (!(composer2.A(flags and 1, (flags and 1171) != 1170))) {
-            composer2.m()
+        if (!(composer2.shouldExecute((flags and 1171) != 1170, flags and 1))) {
+            composer2.skipToGroupEnd()
         } else {
             if (defaultFlag != 0) {
                 isIncompleteTask2 = true
@@ -63,24 +63,24 @@ object TaskCard {
             // Each branch pairs r, with its own key, with Y(false). Keep that pairing when editing
             // either branch.
             val clickModifier = if (isIncompleteTask2) {
-                composer2.r(1521878240)
+                composer2.startReplaceGroup(1521878240)
                 val rippleColor = ColorTokens.defaultTaskColor
-                val remembered = composer2.H()
+                val remembered = composer2.rememberedValue()
                 val clickable = ClickableBanner.clickableBanner(modifier, rippleColor, (if (remembered === androidx.compose.runtime.m.a) InteractionSources.rememberInteractionSource(composer2) else remembered) as MutableInteractionSource, false, null, onClick, 12)
-                composer2.Y(false)
+                composer2.endReplaceGroup()
                 clickable
             } else {
-                composer2.r(1522123667)
-                composer2.Y(false)
+                composer2.startReplaceGroup(1522123667)
+                composer2.endReplaceGroup()
                 com.bumptech.glide.d_2.x(modifier, onClick)
             }
             ViennaUcardComposables.ucardContainer(clickModifier, layoutConfig, null, containerConfig, false, null, null, ComposerUtils.rememberUpdatedFunction(114648953, TaskContentLambda(task, 6), composer2), composer2, 12582912, 116)
         }
-        val composeEndNow = composer2.a0()
+        val composeEndNow = composer2.endRestartGroup()
         if (composeEndNow != null) {
             // The restart block receives the resolved isIncompleteTask2 together with the original
             // changed and defaultsChanged.
-            composeEndNow.d = x_2(task, onClick, modifier, isIncompleteTask2, changed, defaultsChanged, 3)
+            composeEndNow.updateScope(x_2(task, onClick, modifier, isIncompleteTask2, changed, defaultsChanged, 3))
         }
     }
 }

@@ -100,20 +100,20 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 // Ids 2, 9 and 11 read p2 as an Int and test its lowest two bits; when the check
-                // is false, only composer.m() runs.
-                if (composer.A(1 and intValue, (intValue and 3) != 2)) {
-                    composer.r(-1065327913)
+                // is false, only composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((intValue and 3) != 2, 1 and intValue)) {
+                    composer.startReplaceGroup(-1065327913)
                     // A no-break space joins the formatted balance and its plural word so they
                     // never wrap apart, e.g. a balance of 5 gives "5", a no-break space, then the
                     // plural word for 5.
                     val title = "${NumberFormats.formatAmount(state.balance)}\u00a0" +
                         "${pluralString(QualeLixPluralIds.qualelix_crystal_count, composer, state.balance)}"
-                    composer.o()
+                    composer.endReplaceGroup()
                     // Scrolling is only enabled when there is history to scroll
                     val behavior = if (!state.history.isEmpty()) scrollBehavior else null
                     HistoryTopBar(title, color, onBack, behavior, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -178,15 +178,15 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val scrollBehavior = second as NavBarScrollBehavior
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(1 and intValue, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, 1 and intValue)) {
                     val painter = iconPainter(ViennaIconIds.vienna_icon_back, composer, 0)
                     // A new CallbackLambda is built only when onBack changed or nothing but the
                     // empty marker was read back; otherwise the earlier instance is reused.
-                    val changed = composer.q(onBack)
-                    var callback = composer.H()
+                    val changed = composer.changed(onBack)
+                    var callback = composer.rememberedValue()
                     if (changed || callback === empty) {
                         callback = CallbackLambda(8, onBack)
-                        composer.B(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     // This cast requires that CallbackLambda built with 8 is a no-argument
                     // function, even though onBack takes one argument.
@@ -208,7 +208,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         null, false, style, colors, composer, 0, 436
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -227,18 +227,18 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val onAction = third as (Any?) -> Unit
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.A(1 and intValue, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, 1 and intValue)) {
                     // This works like the back callback above, with CallbackLambda 26 wrapping
                     // onAction; the cached instance is what PromotionDetails receives.
-                    val changed = composer.q(onAction)
-                    var callback = composer.H()
+                    val changed = composer.changed(onAction)
+                    var callback = composer.rememberedValue()
                     if (changed || callback === empty) {
                         callback = CallbackLambda(26, onAction)
-                        composer.B(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     PromotionDetails(details, scrollBehavior, callback as () -> Unit, color, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -198,14 +198,14 @@ class ComposeSlotLambda(
                 val composer = first as Composer
                 val changed = second as Int
                 // Only the low two bits of changed are read; when they equal 2 the second argument
-                // is false, and the else branch calls composer.m() instead of the content.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                // is false, and the else branch calls composer.skipToGroupEnd() instead of the content.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (state is BelbeTiaWidgetState.Content) {
-                        composer.r(-348132106)
+                        composer.startReplaceGroup(-348132106)
                         BelbeTiaComposables.BelbeTiaContent(
                             modifier1, state.card, state.showRequisitesImmediately, label, composer, 0,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is BelbeTiaWidgetState.Skeleton) {
                             // Any state that is neither Content nor Skeleton throws here, so a new
@@ -214,11 +214,11 @@ class ComposeSlotLambda(
                         }
                         // The Skeleton path opens and closes its own keyed pair with nothing
                         // inside, so each branch leaves exactly one r/o pair.
-                        composer.r(-348123150)
-                        composer.o()
+                        composer.startReplaceGroup(-348123150)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> SetPinBannerWidgetKt.SetPinBannerWidget(
@@ -297,24 +297,24 @@ class ComposeSlotLambda(
                 val style = arg2 as GarroVoTitleStyle
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangement = i_2.g(size.spacing)
                     val topPadding = size.topPadding
                     val companion = j_2.b
                     val paddedModifier = j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13)
                     val measurePolicy = z_2.a(arrangement, androidx.compose.ui.b.m, composer, 48)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierDefaults.materialize(composer, paddedModifier)
                     val factory = UiNodeUpdaters.constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, UiNodeUpdaters.setLocalMap)
@@ -325,24 +325,24 @@ class ComposeSlotLambda(
                     // A null title or subtitle still produces an empty r/o pair under its own key,
                     // so both outcomes keep the calls balanced.
                     if (title == null) {
-                        composer.r(-22458711)
-                        composer.o()
+                        composer.startReplaceGroup(-22458711)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-22458710)
+                        composer.startReplaceGroup(-22458710)
                         // The test tags are literal strings; renaming them changes what a lookup
                         // by tag finds.
                         MaxLinesText.renderText(
                             title.text, TestTagModifier.testTag(companion, "GarroVoTitleTitle"), style.titleColor,
                             0, title.maxLines, 0, null, null, size.titleTextStyle, composer, 48, 472,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     val subtitle = content.subtitle
                     if (subtitle == null) {
-                        composer.r(-22044117)
-                        composer.o()
+                        composer.startReplaceGroup(-22044117)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-22044116)
+                        composer.startReplaceGroup(-22044116)
                         MaxLinesText.renderText(
                             subtitle.text,
                             b3_2.b(
@@ -352,13 +352,13 @@ class ComposeSlotLambda(
                             style.subtitleColor, 0, subtitle.maxLines, 0, null, null, size.subtitleTextStyle,
                             composer, 0, 472,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    // This call closes the node started by composer.l(), after both text slots are
+                    // This call closes the node started by composer.startReusableNode(), after both text slots are
                     // emitted.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> ForeignExtendingDocScreenKt.ForeignExtendingDocScreen(
@@ -388,21 +388,21 @@ class ComposeSlotLambda(
                 val style = arg2 as ViennaTopAppBarStyle
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val measurePolicy = z_2.a(i_2.e, androidx.compose.ui.b.n, composer, 54)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val companion = j_2.b
                     val materialized = ModifierDefaults.materialize(composer, companion)
                     val factory = UiNodeUpdaters.constructor
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, UiNodeUpdaters.setMeasurePolicy)
                     k_2.t(composer, localMap, UiNodeUpdaters.setLocalMap)
@@ -410,10 +410,10 @@ class ComposeSlotLambda(
                     k_2.q(composer, UiNodeUpdaters.checkNotDeactivated)
                     k_2.t(composer, materialized, UiNodeUpdaters.setModifier)
                     if (title == null) {
-                        composer.r(-1474418437)
-                        composer.o()
+                        composer.startReplaceGroup(-1474418437)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1474418436)
+                        composer.startReplaceGroup(-1474418436)
                         val titleModifier = TestTagModifier.testTag(b3_2.d(companion, 1.0f), "ViennaNavBar.TITLE")
                         val titleStyle = ViennaTypographyKt.resolve(style.titleTextStyle, composer)
                         // The title takes its line limit from style.titleMaxLines.
@@ -421,13 +421,13 @@ class ComposeSlotLambda(
                             title, titleModifier, style.titleTextColor, 3, style.titleMaxLines, 0, null, null,
                             titleStyle, composer, 48, 464,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     if (subtitle == null) {
-                        composer.r(-1473924886)
-                        composer.o()
+                        composer.startReplaceGroup(-1473924886)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1473924885)
+                        composer.startReplaceGroup(-1473924885)
                         val subtitleModifier = TestTagModifier.testTag(b3_2.d(companion, 1.0f), "ViennaNavBar.SUBTITLE")
                         val subtitleStyle = ViennaTypographyKt.resolve(style.subtitleTextStyle, composer)
                         // The subtitle is always limited to one line, whatever the style says.
@@ -435,11 +435,11 @@ class ComposeSlotLambda(
                             subtitle, subtitleModifier, style.subtitleTextColor, 3, 1, 0, null, null,
                             subtitleStyle, composer, 196656, 464,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
@@ -451,19 +451,19 @@ class ComposeSlotLambda(
                 // modifier stays null when onClick is null, and the plain test-tagged modifier is
                 // used instead, so ACTION_TEXT carries the tag whether or not it is clickable.
                 var modifier: Modifier? = null
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (actionText == null) {
-                        composer.r(-1404563617)
-                        composer.o()
+                        composer.startReplaceGroup(-1404563617)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1404563616)
+                        composer.startReplaceGroup(-1404563616)
                         val companion = j_2.b
                         if (onClick == null) {
-                            composer.r(1047811931)
-                            composer.o()
+                            composer.startReplaceGroup(1047811931)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(1047811932)
-                            val remembered = composer.H()
+                            composer.startReplaceGroup(1047811932)
+                            val remembered = composer.rememberedValue()
                             val empty = androidx.compose.runtime.m.a
                             // A new interaction source is made only when the value read equals
                             // androidx.compose.runtime.m.a; otherwise the value read earlier is
@@ -472,14 +472,14 @@ class ComposeSlotLambda(
                                 if (remembered === empty) InteractionSources.rememberSource(composer) else remembered
                                 ) as MutableInteractionSource
                             val role = ClickRole(0)
-                            val clickChanged = composer.q(onClick)
-                            var clickCallback = composer.H()
+                            val clickChanged = composer.changed(onClick)
+                            var clickCallback = composer.rememberedValue()
                             // The callback is rebuilt when clickChanged is true or nothing was
                             // stored yet; otherwise the stored TaggedCallback is reused, so an
                             // unchanged onClick keeps the same callback object.
                             if (clickChanged || clickCallback === empty) {
                                 clickCallback = TaggedCallback(onClick, 12)
-                                composer.B(clickCallback)
+                                composer.updateRememberedValue(clickCallback)
                             }
                             modifier = TestTagModifier.testTag(
                                 ClickableModifier.clickable(
@@ -488,19 +488,19 @@ class ComposeSlotLambda(
                                 ),
                                 "ViennaNavBar.ACTION_TEXT",
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         // The text color comes from ContentColorLocal, not from the style, so the
                         // action text follows the surrounding content color.
                         MaxLinesText.renderText(
                             actionText, modifier ?: TestTagModifier.testTag(companion, "ViennaNavBar.ACTION_TEXT"),
-                            (composer.P(ContentColorLocal.local) as ContentColors).color, 0, 0, 0, null, null,
+                            (composer.consume(ContentColorLocal.local) as ContentColors).color, 0, 0, 0, null, null,
                             ViennaTypographyKt.resolve(style.actionTextStyle, composer), composer, 0, 504,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> TordeFenSettingsKt.AuthSettingsSection(
@@ -513,12 +513,12 @@ class ComposeSlotLambda(
                 val onClick = arg2 as () -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GarroVoErrorContentUi.ViennaSimpleCellError(
                         titleContent, rightContent, null, false, false, null, onClick, null, null, composer, 0, 444,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> TordeFenSettingsKt.TordeFenScreen(

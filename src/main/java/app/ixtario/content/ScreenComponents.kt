@@ -482,14 +482,14 @@ abstract class ScreenComponents {
             // state's slot gets 4 when q reports it as different and 2 otherwise. onEvent's slot
             // (0x30) is filled only when the caller left it at 0; otherwise the caller's bits are
             // kept.
-            var dirty = (if (groupComposer.q(state)) 4 else 2) or changed
+            var dirty = (if (groupComposer.changed(state)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.J(onEvent)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changedInstance(onEvent)) 32 else 16)
             }
             // 0x13 = 19 covers bit 0 and the low two bits of the state and onEvent slots. The
             // value is 18 (2 + 16) only when bit 0 is clear and both slots hold their "unchanged"
             // codes, so any other value passes true.
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val padding = androidx.compose.foundation.layout.j2_2.b(0.0f, 4f, 0.0f, 24f, 5)
                 val content = ComposableLambdas.rememberLambda(
                     976832468,
@@ -502,12 +502,12 @@ abstract class ScreenComponents {
                     groupComposer, 12583296, 6, 891,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
                 // The stored lambda receives the caller's original changed, not dirty.
-                scope.d = transfersui.TransfersRecomposeLambda(state, onEvent, changed, 1)
+                scope.updateScope(transfersui.TransfersRecomposeLambda(state, onEvent, changed, 1))
             }
         }
 
@@ -518,17 +518,17 @@ abstract class ScreenComponents {
         @JvmStatic
         fun QuickTransfersScreen(viewModel: AccountTransfersViewModel, composer: Composer, changed: Int) {
             val groupComposer = composer.startRestartGroup(-144698392)
-            val dirty = (if (groupComposer.J(viewModel)) 4 else 2) or changed
-            if (groupComposer.A(dirty and 1, (dirty and 3) != 2)) {
-                val owner = groupComposer.P(lifecyclelocals.LifecycleLocals.localLifecycleOwner) as LifecycleOwner
-                val ownerChanged = groupComposer.J(owner)
-                var lifecycleEffect = groupComposer.H()
+            val dirty = (if (groupComposer.changedInstance(viewModel)) 4 else 2) or changed
+            if (groupComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val owner = groupComposer.consume(lifecyclelocals.LifecycleLocals.localLifecycleOwner) as LifecycleOwner
+                val ownerChanged = groupComposer.changedInstance(owner)
+                var lifecycleEffect = groupComposer.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 // The lifecycle effect is rebuilt only when the lifecycle owner changes or on the
                 // first run, not on every pass.
                 if (ownerChanged || lifecycleEffect === empty) {
                     lifecycleEffect = lifecycleeffects.LifecycleEffect(owner, null, 1)
-                    groupComposer.B(lifecycleEffect)
+                    groupComposer.updateRememberedValue(lifecycleEffect)
                 }
                 androidx.compose.runtime.n0_2.d(groupComposer, owner, lifecycleEffect as Function2<*, *, *>)
                 val state = statecollect.StateCollectors.collectAsState(
@@ -537,8 +537,8 @@ abstract class ScreenComponents {
                     groupComposer,
                     0,
                 ).value as TransfersState
-                val viewModelChanged = groupComposer.J(viewModel)
-                var onEvent = groupComposer.H()
+                val viewModelChanged = groupComposer.changedInstance(viewModel)
+                var onEvent = groupComposer.rememberedValue()
                 // The bound reference to perform is kept while the view model stays the same, so
                 // onEvent keeps one identity for QuickTransfersCard.
                 if (viewModelChanged || onEvent === empty) {
@@ -554,17 +554,17 @@ abstract class ScreenComponents {
                         0,
                         23,
                     )
-                    groupComposer.B(reference)
+                    groupComposer.updateRememberedValue(reference)
                     onEvent = reference
                 }
                 // changed is 0, so QuickTransfersCard compares both of its arguments itself.
                 QuickTransfersCard(state, onEvent as Function1<Any?, Unit>, groupComposer, 0)
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = transfersscreen.TransfersScreenRecomposeLambda(viewModel, changed, 19)
+                scope.updateScope(transfersscreen.TransfersScreenRecomposeLambda(viewModel, changed, 19))
             }
         }
 
@@ -580,9 +580,9 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val groupComposer = composer.startRestartGroup(1615299131)
-            val dirty = (if (groupComposer.q(state)) 4 else 2) or changed or
-                (if (groupComposer.J(onEvent)) 32 else 16)
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (groupComposer.changed(state)) 4 else 2) or changed or
+                (if (groupComposer.changedInstance(onEvent)) 32 else 16)
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 for (action in state.quickActions as List<transferactions.QuickTransferAction>) {
                     val texts = CellTexts(CellText(TextComposables.stringResource(groupComposer, action.title)), null)
                     val painter = CommonHelpers.painter(action.icon, groupComposer, 0)
@@ -594,20 +594,20 @@ abstract class ScreenComponents {
                     val icon = IconSquircle(painter, colors, null, false, false, null, 56)
                     // The click lambda is rebuilt when onEvent's slot reads 32 (changed) or when
                     // the ordinal check reports a change; state's slot is not consulted.
-                    val clickChanged = ((dirty and 0x70) == 32) or groupComposer.u(action.ordinal)
-                    var onClick = groupComposer.H()
+                    val clickChanged = ((dirty and 0x70) == 32) or groupComposer.changed(action.ordinal)
+                    var onClick = groupComposer.rememberedValue()
                     if (clickChanged || onClick === androidx.compose.runtime.m.a) {
                         onClick = clicklambdas.ActionClickLambda(18, onEvent, action)
-                        groupComposer.B(onClick)
+                        groupComposer.updateRememberedValue(onClick)
                     }
                     SquircleCellRow.cell(texts, icon, onClick as Function0<Unit>, groupComposer, 0)
                 }
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = staterecompose.StateRecomposeLambda(state, onEvent, changed, 8)
+                scope.updateScope(staterecompose.StateRecomposeLambda(state, onEvent, changed, 8))
             }
         }
 
@@ -623,11 +623,11 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val groupComposer = composer.startRestartGroup(-2103971588)
-            val dirty = changed or (if (groupComposer.q(style)) 4 else 2) or
-                (if (groupComposer.q(state)) 32 else 16) or (if (groupComposer.J(onEvent)) 256 else 128)
+            val dirty = changed or (if (groupComposer.changed(style)) 4 else 2) or
+                (if (groupComposer.changed(state)) 32 else 16) or (if (groupComposer.changedInstance(onEvent)) 256 else 128)
             // 0x93 = 147 is bit 0 plus the low bits of the three slots. 146 = 2 + 16 + 128 means
             // every argument reads as unchanged.
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 ViennaContainer.container(
                     null,
                     androidx.compose.foundation.layout.j2_2.a(16f, 0.0f, 2),
@@ -640,11 +640,11 @@ abstract class ScreenComponents {
                     groupComposer, 48, 6, 1021,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = brokernoteui.BriviNexRecomposeLambda(style, state, onEvent, changed, 0)
+                scope.updateScope(brokernoteui.BriviNexRecomposeLambda(style, state, onEvent, changed, 0))
             }
         }
 
@@ -683,42 +683,42 @@ abstract class ScreenComponents {
         ) {
             val groupComposer = composer.startRestartGroup(-1291580295)
             var dirty = if ((changed and 6) == 0) {
-                (if (groupComposer.u(feedbackWidgetType.ordinal)) 4 else 2) or changed
+                (if (groupComposer.changed(feedbackWidgetType.ordinal)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.s(false)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changed(false)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (groupComposer.q(modifier)) 256 else 128)
+                dirty = dirty or (if (groupComposer.changed(modifier)) 256 else 128)
             }
             var fullDirty = (
                 if ((changed and 0xc00) == 0) {
-                    dirty or (if (groupComposer.J(onActionHide)) 2048 else 1024)
+                    dirty or (if (groupComposer.changedInstance(onActionHide)) 2048 else 1024)
                 } else {
                     dirty
                 }
                 ) or 0x6000
             if ((0x30000 and changed) == 0) {
                 // Bit 0x40000 in changed chooses which of the two comparisons is applied to api.
-                val apiChanged = if ((0x40000 and changed) == 0) groupComposer.q(api) else groupComposer.J(api)
+                val apiChanged = if ((0x40000 and changed) == 0) groupComposer.changed(api) else groupComposer.changedInstance(api)
                 fullDirty = fullDirty or (if (apiChanged) 131072 else 65536)
             }
             // 0x12493 = 74899 is bit 0 plus the low bit of all six slots, and 74898 = 2 + 16 + 128
             // + 1024 + 8192 + 65536. The forced 0x6000 always contributes 8192, so that slot
             // always reads as unchanged.
-            if (groupComposer.A(fullDirty and 1, (0x12493 and fullDirty) != 74898)) {
+            if (groupComposer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
                 // Bit 0 is dropped by the 0x7fffe mask before the bits are handed to renderWidget.
                 api.renderWidget(feedbackWidgetType, modifier, onActionHide, groupComposer, fullDirty and 0x7fffe)
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = recomposers.FeedbackRecomposeLambda(
+                scope.updateScope(recomposers.FeedbackRecomposeLambda(
                     feedbackWidgetType, modifier, onActionHide, api, changed, 25,
-                )
+                ))
             }
         }
 
@@ -739,44 +739,44 @@ abstract class ScreenComponents {
         ) {
             val groupComposer = composer.startRestartGroup(1999115474)
             var dirty = if ((changed and 6) == 0) {
-                (if (groupComposer.u(feedbackWidgetType.ordinal)) 4 else 2) or changed
+                (if (groupComposer.changed(feedbackWidgetType.ordinal)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.s(rateCount)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changed(rateCount)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (groupComposer.q(modifier)) 256 else 128)
+                dirty = dirty or (if (groupComposer.changed(modifier)) 256 else 128)
             }
             val colorsDefault = defaults and 8
             if (colorsDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
                 // A null colorsType is compared as ordinal -1.
-                dirty = dirty or (if (groupComposer.u(colorsType?.ordinal ?: -1)) 2048 else 1024)
+                dirty = dirty or (if (groupComposer.changed(colorsType?.ordinal ?: -1)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                val apiChanged = if ((0x8000 and changed) == 0) groupComposer.q(api) else groupComposer.J(api)
+                val apiChanged = if ((0x8000 and changed) == 0) groupComposer.changed(api) else groupComposer.changedInstance(api)
                 dirty = dirty or (if (apiChanged) 16384 else 8192)
             }
             val resolvedColorsType: FeedbackColorsType?
-            if (groupComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (groupComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 resolvedColorsType = if (colorsDefault != 0) null else colorsType
                 api.renderInteractiveWidget(
                     feedbackWidgetType, rateCount, modifier, resolvedColorsType, groupComposer, 0xfffe and dirty,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
                 // When rendering is skipped, the argument is forwarded as given. The stored lambda
                 // also keeps defaults, so the next run resolves it to null again.
                 resolvedColorsType = colorsType
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = feedbackcolors.FeedbackColorsRecomposeLambda(
+                scope.updateScope(feedbackcolors.FeedbackColorsRecomposeLambda(
                     feedbackWidgetType, rateCount, modifier, resolvedColorsType, api, changed, defaults, 4,
-                )
+                ))
             }
         }
 
@@ -799,9 +799,9 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val groupComposer = composer.startRestartGroup(-470591205)
-            val dirty = changed or (if (groupComposer.q(item)) 4 else 2) or
-                (if (groupComposer.u(index)) 32 else 16) or (if (groupComposer.J(onEvent)) 256 else 128)
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = changed or (if (groupComposer.changed(item)) 4 else 2) or
+                (if (groupComposer.changed(index)) 32 else 16) or (if (groupComposer.changedInstance(onEvent)) 256 else 128)
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = CellText(item.title)
                 val subtitle = CellText(item.subtitle)
                 val image = imageloading.ImageLoaders.collectBitmap(item.image, groupComposer, 0).value as ImageBitmap?
@@ -817,7 +817,7 @@ abstract class ScreenComponents {
                     null
                 }
                 if (model == null) {
-                    groupComposer.r(-1266560697)
+                    groupComposer.startReplaceGroup(-1266560697)
                     val initials = item.initials
                     val background = graphics.ColorValues.defaultColor
                     val iconColor = ViennaColors.iconColor(groupComposer)
@@ -825,27 +825,27 @@ abstract class ScreenComponents {
                     val disabledBackground = ViennaColors.disabledIconBackgroundColor(groupComposer)
                     val colors = SquircleColors(iconColor, disabledIconColor, background, disabledBackground)
                     model = InitialsSquircle(initials, colors, null, null, 28)
-                    groupComposer.Y(false)
+                    groupComposer.endReplaceGroup()
                 } else {
-                    groupComposer.r(-1266566587)
-                    groupComposer.Y(false)
+                    groupComposer.startReplaceGroup(-1266566587)
+                    groupComposer.endReplaceGroup()
                 }
                 val texts = CellTexts(title, subtitle)
                 // The click lambda captures only onEvent and index, so it is rebuilt when either
                 // slot reads changed (256 or 32). A change to item alone keeps the old lambda.
                 val clickChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-                var onClick = groupComposer.H()
+                var onClick = groupComposer.rememberedValue()
                 if (clickChanged || onClick === androidx.compose.runtime.m.a) {
                     onClick = IndexedClickLambda(onEvent, index, 15)
-                    groupComposer.B(onClick)
+                    groupComposer.updateRememberedValue(onClick)
                 }
                 SquircleCellRow.cell(texts, model, onClick as Function0<Unit>, groupComposer, 0)
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = transfersui.TransfersRecomposeLambda(item, index, onEvent, changed, 0)
+                scope.updateScope(transfersui.TransfersRecomposeLambda(item, index, onEvent, changed, 0))
             }
         }
 
@@ -863,22 +863,22 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val groupComposer = composer.startRestartGroup(-831993705)
-            val dirty = (if (groupComposer.q(block)) 4 else 2) or changed or
-                (if (groupComposer.q(anotherBankSubtitle)) 32 else 16) or
-                (if (groupComposer.J(onEvent)) 256 else 128)
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (groupComposer.changed(block)) 4 else 2) or changed or
+                (if (groupComposer.changed(anotherBankSubtitle)) 32 else 16) or
+                (if (groupComposer.changedInstance(onEvent)) 256 else 128)
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // index is the position in the whole items list, so loading, hidden and
                 // another-bank entries also take up indices.
                 block.transfers.items.forEachIndexed { index, entry ->
                     val model = entry as LastTransferModel
                     if (model is LastTransferItem) {
-                        groupComposer.r(-455651211)
+                        groupComposer.startReplaceGroup(-455651211)
                         // Only onEvent's slot (0x380) is forwarded; item and index are compared
                         // inside the cell.
                         LastTransferCell(model, index, onEvent, groupComposer, dirty and 0x380)
-                        groupComposer.Y(false)
+                        groupComposer.endReplaceGroup()
                     } else if (model == LastTransferEntries.anotherBank) {
-                        groupComposer.r(-455376334)
+                        groupComposer.startReplaceGroup(-455376334)
                         AnotherBankTransferCell(
                             anotherBankSubtitle,
                             index,
@@ -886,28 +886,28 @@ abstract class ScreenComponents {
                             groupComposer,
                             ((dirty shr 3) and 0xe) or (dirty and 0x380),
                         )
-                        groupComposer.Y(false)
+                        groupComposer.endReplaceGroup()
                     } else if (model == LastTransferEntries.loading) {
-                        groupComposer.r(-455134379)
-                        groupComposer.Y(false)
+                        groupComposer.startReplaceGroup(-455134379)
+                        groupComposer.endReplaceGroup()
                     } else {
                         // hidden is the last accepted kind; an entry that matches none of the four
                         // throws.
                         if (model != LastTransferEntries.hidden) {
                             throw outlined.OutlinedCalls.missingBranch(groupComposer, -845984534, false)
                         }
-                        groupComposer.r(-454987687)
-                        groupComposer.Y(false)
+                        groupComposer.startReplaceGroup(-454987687)
+                        groupComposer.endReplaceGroup()
                     }
                 }
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = transfersrecompose.ZenbeTraRecomposeLambda(
+                scope.updateScope(transfersrecompose.ZenbeTraRecomposeLambda(
                     block, anotherBankSubtitle, onEvent, changed, 15,
-                )
+                ))
             }
         }
 
@@ -918,7 +918,7 @@ abstract class ScreenComponents {
         fun QuickTransfersHeader(composer: Composer, changed: Int) {
             val groupComposer = composer.startRestartGroup(-135673567)
             // With no parameters, the second argument depends only on whether changed is non-zero.
-            if (groupComposer.A(changed and 1, changed != 0)) {
+            if (groupComposer.shouldExecute(changed != 0, changed and 1)) {
                 val emptyModifier = androidx.compose.ui.j_2.b
                 androidx.compose.foundation.layout.j2_2.c(
                     groupComposer,
@@ -929,7 +929,7 @@ abstract class ScreenComponents {
                     ccaccountdetailsres.AccountDetailsStrings.brimemex_quick_transfers,
                 )
                 val titleColor = ViennaColors.titleTextColor(groupComposer)
-                val titleStyle = (groupComposer.P(ViennaTypographyLocals.localTypography) as ViennaTypography).titleStyle
+                val titleStyle = (groupComposer.consume(ViennaTypographyLocals.localTypography) as ViennaTypography).titleStyle
                 TextComposables.text(
                     title,
                     androidx.compose.foundation.layout.j2_2.o(
@@ -945,11 +945,11 @@ abstract class ScreenComponents {
                     androidx.compose.foundation.layout.b3_2.e(emptyModifier, 14f),
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = headerrecompose.HeaderRecomposeLambda(changed, 20)
+                scope.updateScope(headerrecompose.HeaderRecomposeLambda(changed, 20))
             }
         }
 
@@ -966,9 +966,9 @@ abstract class ScreenComponents {
             onBackClick: Function0<Unit>,
         ) {
             val groupComposer = composer.startRestartGroup(-339078298)
-            val dirty = (if (groupComposer.q(title)) 4 else 2) or changed or
-                (if (groupComposer.J(onBackClick)) 32 else 16) or (if (groupComposer.J(scrollState)) 256 else 128)
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (groupComposer.changed(title)) 4 else 2) or changed or
+                (if (groupComposer.changedInstance(onBackClick)) 32 else 16) or (if (groupComposer.changedInstance(scrollState)) 256 else 128)
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The same title string fills both title texts.
                 val topBarTitle = TopBarTitle(TitleTexts(AnnotatedText(title), AnnotatedText(title)), null, null)
                 val sideInsets = windowinsets.InsetsHelpers.onlySides(
@@ -994,11 +994,11 @@ abstract class ScreenComponents {
                     groupComposer, (dirty shr 3) and 0x70, 948,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = titledscreen.TitledScreenLambda(title, onBackClick, scrollState, changed)
+                scope.updateScope(titledscreen.TitledScreenLambda(title, onBackClick, scrollState, changed))
             }
         }
 
@@ -1016,16 +1016,16 @@ abstract class ScreenComponents {
             changed: Int,
         ) {
             val groupComposer = composer.startRestartGroup(-119034116)
-            val dirty = (if (groupComposer.q(phone)) 4 else 2) or changed or
-                (if (groupComposer.J(onPhoneClick)) 32 else 16)
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (groupComposer.changed(phone)) 4 else 2) or changed or
+                (if (groupComposer.changedInstance(onPhoneClick)) 32 else 16)
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The click lambda captures phone and onPhoneClick and is rebuilt when either slot
                 // reads changed (4 for phone, 32 for onPhoneClick).
                 val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                var onClick = groupComposer.H()
+                var onClick = groupComposer.rememberedValue()
                 if (clickChanged || onClick === androidx.compose.runtime.m.a) {
                     onClick = phoneclicks.PhoneClickLambda(8, onPhoneClick, phone)
-                    groupComposer.B(onClick)
+                    groupComposer.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Function0<Unit>
                 // The whole cell is clickable, not only the icon.
@@ -1044,11 +1044,11 @@ abstract class ScreenComponents {
                     groupComposer, 384, 1008,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = phonerecompose.PhoneRecomposeLambda(phone, onPhoneClick, changed, 3)
+                scope.updateScope(phonerecompose.PhoneRecomposeLambda(phone, onPhoneClick, changed, 3))
             }
         }
 
@@ -1058,8 +1058,8 @@ abstract class ScreenComponents {
             // Only phones is compared here; onPhoneClick's slot (0x30) comes only from the
             // caller's bits. If the caller leaves those bits at 0, (dirty and 0x13) can never
             // equal 18.
-            val dirty = (if (groupComposer.J(phones)) 4 else 2) or changed
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (groupComposer.changedInstance(phones)) 4 else 2) or changed
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ViennaContainer.container(
                     null, null, null, false, null, 0L, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(
@@ -1070,11 +1070,11 @@ abstract class ScreenComponents {
                     groupComposer, 0, 6, 1023,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = phonesrecompose.PhonesRecomposeLambda(phones, onPhoneClick, changed, 4)
+                scope.updateScope(phonesrecompose.PhonesRecomposeLambda(phones, onPhoneClick, changed, 4))
             }
         }
 
@@ -1091,25 +1091,25 @@ abstract class ScreenComponents {
             // caller's bits for the other two slots.
             val dirty = changed or 6
             val resolvedModifier: Modifier?
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
-                var measurePolicy = groupComposer.H()
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                var measurePolicy = groupComposer.rememberedValue()
                 if (measurePolicy === androidx.compose.runtime.m.a) {
                     measurePolicy = dependentlayout.DependentMeasurePolicy(mainContent, dependentContent, 1, 0.toByte())
-                    groupComposer.B(measurePolicy)
+                    groupComposer.updateRememberedValue(measurePolicy)
                 }
                 val policy = measurePolicy as Function2<*, *, *>
                 val defaultModifier = androidx.compose.ui.j_2.b
                 androidx.compose.ui.layout.z_2.a(defaultModifier, policy, groupComposer, 6, 0)
                 resolvedModifier = defaultModifier
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = dependentlayout.DependentLayoutRecomposeLambda(
+                scope.updateScope(dependentlayout.DependentLayoutRecomposeLambda(
                     resolvedModifier, mainContent, dependentContent, changed, 1,
-                )
+                ))
             }
         }
 
@@ -1127,11 +1127,11 @@ abstract class ScreenComponents {
             // Slots: modifier (0x6, from changed only), titleRes (32/16), subtitleRes (256/128),
             // iconRes (2048/1024) and onClick (16384/8192). 9362 in the check below is 2 + 16 +
             // 128 + 1024 + 8192.
-            val dirty = changed or (if (groupComposer.u(titleRes)) 32 else 16) or
-                (if (groupComposer.u(subtitleRes)) 256 else 128) or (if (groupComposer.u(iconRes)) 2048 else 1024) or
-                (if (groupComposer.J(onClick)) 16384 else 8192)
-            if (groupComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val remembered = groupComposer.H()
+            val dirty = changed or (if (groupComposer.changed(titleRes)) 32 else 16) or
+                (if (groupComposer.changed(subtitleRes)) 256 else 128) or (if (groupComposer.changed(iconRes)) 2048 else 1024) or
+                (if (groupComposer.changedInstance(onClick)) 16384 else 8192)
+            if (groupComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val remembered = groupComposer.rememberedValue()
                 val interactionSource = (
                     if (remembered === androidx.compose.runtime.m.a) {
                         interactions.InteractionHelpers.rememberSource(groupComposer)
@@ -1159,11 +1159,11 @@ abstract class ScreenComponents {
                     null, clickModifier, false, false, null, null, null, null, groupComposer, 384, 1008,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = actioncells.ActionCellRecomposeLambda(modifier, titleRes, subtitleRes, iconRes, onClick, changed)
+                scope.updateScope(actioncells.ActionCellRecomposeLambda(modifier, titleRes, subtitleRes, iconRes, onClick, changed))
             }
         }
 
@@ -1176,9 +1176,9 @@ abstract class ScreenComponents {
         ) {
             val groupComposer = composer.startRestartGroup(-577358687)
             // Two slots, state (4/2) and onEvent (32/16); 18 in the check below is 2 + 16.
-            val dirty = (if (groupComposer.q(state)) 4 else 2) or changed or
-                (if (groupComposer.J(onEvent)) 32 else 16)
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (groupComposer.changed(state)) 4 else 2) or changed or
+                (if (groupComposer.changedInstance(onEvent)) 32 else 16)
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 ViennaContainer.container(
                     null, null, null, false, null, 0L, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(
@@ -1189,11 +1189,11 @@ abstract class ScreenComponents {
                     groupComposer, 3072, 6, 1015,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = screenrecompose.ScreenStateRecomposeLambda(state, onEvent, changed, 4)
+                scope.updateScope(screenrecompose.ScreenStateRecomposeLambda(state, onEvent, changed, 4))
             }
         }
 
@@ -1214,17 +1214,17 @@ abstract class ScreenComponents {
             // Each of the three slots is compared only when the caller left its bits at 0.
             val groupComposer = composer.startRestartGroup(1530018676)
             var dirty = if ((changed and 6) == 0) {
-                (if (groupComposer.q(title)) 4 else 2) or changed
+                (if (groupComposer.changed(title)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (groupComposer.J(onBackClick)) 32 else 16)
+                dirty = dirty or (if (groupComposer.changedInstance(onBackClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (groupComposer.J(content)) 256 else 128)
+                dirty = dirty or (if (groupComposer.changedInstance(content)) 256 else 128)
             }
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // One scroll state is shared by the top bar lambda and the nested-scroll modifier,
                 // so scrolling the content drives the same top bar state.
                 val scrollState = topbarstate.TopBarStates.rememberScrollState(null, groupComposer, 1)
@@ -1250,11 +1250,11 @@ abstract class ScreenComponents {
                     groupComposer, 384, 12582912, 131066,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = recomposers.TitledScreenRecomposeLambda(title, onBackClick, content, changed, 1)
+                scope.updateScope(recomposers.TitledScreenRecomposeLambda(title, onBackClick, content, changed, 1))
             }
         }
 
@@ -1276,33 +1276,33 @@ abstract class ScreenComponents {
             val groupComposer = composer.startRestartGroup(-1529162252)
             // Ten slots: the first (0x6) comes only from changed, followed by buttonText, the
             // three colours, description, enabled, visible, modifier and onClick (0x30000000).
-            val dirty = changed or (if (groupComposer.q(buttonText)) 32 else 16) or
-                (if (groupComposer.v(buttonColor)) 256 else 128) or
-                (if (groupComposer.v(buttonTextColor)) 2048 else 1024) or
-                (if (groupComposer.v(descriptionColor)) 16384 else 8192) or
-                (if (groupComposer.q(description)) 131072 else 65536) or
-                (if (groupComposer.s(enabled)) 1048576 else 524288) or
-                (if (groupComposer.s(visible)) 8388608 else 4194304) or
-                (if (groupComposer.q(modifier)) 67108864 else 33554432)
-            val fullDirty = (if (groupComposer.J(onClick)) 536870912 else 268435456) or dirty
+            val dirty = changed or (if (groupComposer.changed(buttonText)) 32 else 16) or
+                (if (groupComposer.changed(buttonColor)) 256 else 128) or
+                (if (groupComposer.changed(buttonTextColor)) 2048 else 1024) or
+                (if (groupComposer.changed(descriptionColor)) 16384 else 8192) or
+                (if (groupComposer.changed(description)) 131072 else 65536) or
+                (if (groupComposer.changed(enabled)) 1048576 else 524288) or
+                (if (groupComposer.changed(visible)) 8388608 else 4194304) or
+                (if (groupComposer.changed(modifier)) 67108864 else 33554432)
+            val fullDirty = (if (groupComposer.changedInstance(onClick)) 536870912 else 268435456) or dirty
             // 0x12492493 covers bit 0 plus the low bit of all ten slots; 306783378 (0x12492492) is
             // every slot at its "unchanged" value.
-            if (groupComposer.A(fullDirty and 1, (0x12492493 and fullDirty) != 306783378)) {
+            if (groupComposer.shouldExecute((0x12492493 and fullDirty) != 306783378, fullDirty and 1)) {
                 val buttonParams = buttondefaults.ButtonDefaultsFactory.rememberParams(null, groupComposer, 1)
                 val alignedModifier = columnScope.g(androidx.compose.ui.j_2.b, androidx.compose.ui.b.h)
                 val empty = androidx.compose.runtime.m.a
-                var enterOffset = groupComposer.H()
+                var enterOffset = groupComposer.rememberedValue()
                 // The enter and exit offsets are built the same way, as OffsetLambda(7), but kept
                 // separately.
                 if (enterOffset === empty) {
                     enterOffset = animationlambdas.OffsetLambda(7)
-                    groupComposer.B(enterOffset)
+                    groupComposer.updateRememberedValue(enterOffset)
                 }
                 val enterAnimation = TransitionFactory.enterSlide(1, null, enterOffset as Function1<*, *>)
-                var exitOffset = groupComposer.H()
+                var exitOffset = groupComposer.rememberedValue()
                 if (exitOffset === empty) {
                     exitOffset = animationlambdas.OffsetLambda(7)
-                    groupComposer.B(exitOffset)
+                    groupComposer.updateRememberedValue(exitOffset)
                 }
                 // Only visible decides whether the footer is shown; enabled is passed into the
                 // content and affects nothing here.
@@ -1325,14 +1325,14 @@ abstract class ScreenComponents {
                     16,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = subscriptionfooter.FooterRecomposeLambda(
+                scope.updateScope(subscriptionfooter.FooterRecomposeLambda(
                     buttonText, buttonColor, buttonTextColor, descriptionColor, description,
                     enabled, visible, modifier, onClick, changed,
-                )
+                ))
             }
         }
 
@@ -1355,12 +1355,12 @@ abstract class ScreenComponents {
                 if (previewDefault != 0) {
                     changed or 6
                 } else if ((changed and 6) == 0) {
-                    (if (groupComposer.s(widgetPreview)) 4 else 2) or changed
+                    (if (groupComposer.changed(widgetPreview)) 4 else 2) or changed
                 } else {
                     changed
                 }
-                ) or (if (groupComposer.q(modifier)) 32 else 16)
-            if (groupComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+                ) or (if (groupComposer.changed(modifier)) 32 else 16)
+            if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The default is applied only here, but the stored lambda keeps defaults, so each
                 // run applies it again.
                 if (previewDefault != 0) {
@@ -1384,11 +1384,11 @@ abstract class ScreenComponents {
                     104,
                 )
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = subscriptionimage.SubscriptionImageRecomposeLambda(widgetPreview, modifier, changed, defaults)
+                scope.updateScope(subscriptionimage.SubscriptionImageRecomposeLambda(widgetPreview, modifier, changed, defaults))
             }
         }
 
@@ -1403,10 +1403,10 @@ abstract class ScreenComponents {
         ) {
             val groupComposer = composer.startRestartGroup(1400502441)
             // modifier is never compared: its slot is forced to 0x180.
-            val dirty = changed or (if (groupComposer.q(type)) 4 else 2) or (if (groupComposer.q(size)) 32 else 16) or
-                0x180 or (if (groupComposer.s(bordered)) 2048 else 1024)
+            val dirty = changed or (if (groupComposer.changed(type)) 4 else 2) or (if (groupComposer.changed(size)) 32 else 16) or
+                0x180 or (if (groupComposer.changed(bordered)) 2048 else 1024)
             val resolvedModifier: Modifier?
-            if (groupComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (groupComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val logoSize = size.logoSize()
                 val defaultModifier = androidx.compose.ui.j_2.b
                 val sizedModifier = androidx.compose.foundation.layout.b3_2.e(defaultModifier, logoSize)
@@ -1448,12 +1448,12 @@ abstract class ScreenComponents {
                 )
                 resolvedModifier = defaultModifier
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = EllaRixRecomposeLambda(type, size, resolvedModifier, bordered, changed, 18)
+                scope.updateScope(EllaRixRecomposeLambda(type, size, resolvedModifier, bordered, changed, 18))
             }
         }
 
@@ -1472,12 +1472,12 @@ abstract class ScreenComponents {
             val groupComposer = composer.startRestartGroup(36065959)
             val dirty = (
                 if ((changed and 6) == 0) {
-                    changed or (if (groupComposer.q(subtitle)) 4 else 2)
+                    changed or (if (groupComposer.changed(subtitle)) 4 else 2)
                 } else {
                     changed
                 }
-                ) or (if (groupComposer.u(index)) 32 else 16) or (if (groupComposer.J(onEvent)) 256 else 128)
-            if (groupComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+                ) or (if (groupComposer.changed(index)) 32 else 16) or (if (groupComposer.changedInstance(onEvent)) 256 else 128)
+            if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = CellText(
                     TextComposables.stringResource(
                         groupComposer,
@@ -1496,18 +1496,18 @@ abstract class ScreenComponents {
                 // The click lambda captures onEvent and index, so it is rebuilt when either slot
                 // reads changed (256 or 32).
                 val clickChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-                var onClick = groupComposer.H()
+                var onClick = groupComposer.rememberedValue()
                 if (clickChanged || onClick === androidx.compose.runtime.m.a) {
                     onClick = IndexedClickLambda(onEvent, index, 16)
-                    groupComposer.B(onClick)
+                    groupComposer.updateRememberedValue(onClick)
                 }
                 SquircleCellRow.cell(texts, icon, onClick as Function0<Unit>, groupComposer, 0)
             } else {
-                groupComposer.m()
+                groupComposer.skipToGroupEnd()
             }
-            val scope = groupComposer.a0()
+            val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = transfersui.AnotherBankRecomposeLambda(subtitle, index, onEvent, changed, 0)
+                scope.updateScope(transfersui.AnotherBankRecomposeLambda(subtitle, index, onEvent, changed, 0))
             }
         }
     }

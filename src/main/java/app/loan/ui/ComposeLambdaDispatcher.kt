@@ -129,7 +129,7 @@ class ComposeLambdaDispatcher(
                 // Only the low two bits of changed reach the check below. For example, changed = 2
                 // gives false as the second argument to composer.A, while 0, 1 or 3 give true.
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(androidx.compose.ui.j_2.b, 1f)
                     DigestComponents.digestContentCard(
                         (digestState as PrivilegesViewState.DigestState.DigestContent),
@@ -137,7 +137,7 @@ class ComposeLambdaDispatcher(
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // In cases 16, 17, 19 and 20, firstArg is an ObjectRef and secondArg the store
@@ -179,12 +179,12 @@ class ComposeLambdaDispatcher(
                 val onEvent = secondArg as Function1<Any?, Unit>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (item.isFiltersAvailable) {
                         // The two branches pass different constants to composer.r, and each is
                         // followed by composer.o. Keep the constants distinct and every r matched
                         // by an o.
-                        composer.r(610086055)
+                        composer.startReplaceGroup(610086055)
                         val stringResource = StringResources.getString(composer, DalraRelStrings2.dalrarel_filter_picker_button)
                         val catalogIcon = ViennaIconIds.vienna_icon_filter
                         // This is true only when a filter exists, its children are non-null and
@@ -195,22 +195,22 @@ class ComposeLambdaDispatcher(
                         // usable is stored yet. Otherwise the stored instance is reused, so the
                         // button keeps the same click object across passes while onEvent and item
                         // stay the same.
-                        val invalid = (composer.q(onEvent)) or (composer.q(item))
-                        var rememberedValue = composer.H()
+                        val invalid = (composer.changed(onEvent)) or (composer.changed(item))
+                        var rememberedValue = composer.rememberedValue()
                         if (invalid || rememberedValue === androidx.compose.runtime.m.a) {
                             rememberedValue = QuotesClickLambda(onEvent, item, 1)
-                            composer.B(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
                         // The tag string and the remembered click lambda both go to SortButton.
                         // enabled follows the children rule computed above.
                         QuotesHeader.SortButton(catalogIcon, 24576, composer, stringResource, "filter_button_tag", (rememberedValue as Function0<Unit>), enabled)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(610481987)
-                        composer.o()
+                        composer.startReplaceGroup(610481987)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> { val p1 = firstArg as StoriesState; val p2 = secondArg as Function1<Any?, Unit>; val composer = first as Composer; StoryPageComposables.StoryContent(p1, p2, composer, androidx.compose.runtime.k_2.w(1)) }
@@ -218,21 +218,21 @@ class ComposeLambdaDispatcher(
             25 -> { val product = firstArg as CreditProductModel; val onProductClickRaw = secondArg as Function1<Any?, Unit>; val composer = first as Composer; ProductCardViews.ProductCardContainer(product, onProductClickRaw, composer, androidx.compose.runtime.k_2.w(7)) }
             26 -> { val state = firstArg as BelneRixStorefrontState; val stateEvent = secondArg as Function1<Any?, Unit>; val composer = first as Composer; StorefrontScreens.StorefrontContent(state, stateEvent, composer, androidx.compose.runtime.k_2.w(1)) }
             // Product card: a column holding the image box and a row of feature items.
-            27 -> { val painter = firstArg as CreditProductImageState; val product = secondArg as CreditProductModel; val composer = first as Composer; val changed = second as Int; if (composer.A(changed and 1, (changed and 3) != 2)) {
+            27 -> { val painter = firstArg as CreditProductImageState; val product = secondArg as CreditProductModel; val composer = first as Composer; val changed = second as Int; if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-                val columnKeyHash = composer.e().hashCode()
-                val columnLocals = composer.g()
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val baseModifier = androidx.compose.ui.j_2.b
                 val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
                 val nodeFactory = NodeSetters.nodeFactory
-                // This throws NullPointerException before any node is set up if composer.y()
+                // This throws NullPointerException before any node is set up if composer.applier
                 // returns null. The same check guards the box and the row below.
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) composer.L(nodeFactory) else composer.h()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 // The measure policy, locals, key hash and modifier are applied in this same order
                 // for the column, the box and the row. Keep the three blocks in step when editing
@@ -250,15 +250,15 @@ class ComposeLambdaDispatcher(
                 // those must be read before this point.
                 val boxModifier = b3_2.d(baseModifier, 1f)
                 val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val boxKeyHash = composer.e().hashCode()
-                val boxLocals = composer.g()
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
                 val materializedBoxModifier = ModifierMaterializer.materialize(composer, boxModifier)
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) composer.L(nodeFactory) else composer.h()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composer, boxLocals, setLocalMap)
                 kotlin.text.g_2.t(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier)
@@ -269,23 +269,23 @@ class ComposeLambdaDispatcher(
                 CreditProductComposables.ProductCardContent(product, composer, 6)
                 // This composer.i pairs with the box setup, so the row built next sits beside the
                 // box inside the column rather than inside the box.
-                composer.i()
+                composer.endNode()
                 val rowModifier = j2_2.m(baseModifier, 16)
                 val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
-                val rowKeyHash = composer.e().hashCode()
-                val rowLocals = composer.g()
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val materializedRowModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) composer.L(nodeFactory) else composer.h()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
                 androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composer, rowLocals, setLocalMap)
                 kotlin.text.g_2.t(rowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier)
                 androidx.compose.runtime.k_2.t(composer, materializedRowModifier, setModifier)
-                composer.r(848589111)
+                composer.startReplaceGroup(848589111)
                 val itemsList = product.features
                 // This holds the feature count, not a reversed list. Features render first to
                 // last, and an empty list leaves the row with no items.
@@ -295,14 +295,14 @@ class ComposeLambdaDispatcher(
                     // receives 0 for the first feature.
                     CreditProductComposables.ProductFeatureItem(idx, itemsList[idx], composer, 6)
                 }
-                composer.o()
+                composer.endReplaceGroup()
                 // The last two composer.i calls match the row and then the column, the reverse of
                 // the order they were opened. With three setups and three i calls, the two counts
                 // stay equal.
-                composer.i()
-                composer.i()
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.m()
+                composer.skipToGroupEnd()
             } }
             28 -> { val state = firstArg as BankSearchState; val stateEvent = secondArg as Function1<Any?, Unit>; val composer = first as Composer; BankSearchComposables.BankSearchScreen(state, stateEvent, composer, androidx.compose.runtime.k_2.w(1)) }
             else -> { val state = firstArg as BankSearchState.Content; val stateEvent = secondArg as Function1<Any?, Unit>; val composer = first as Composer; BankSearchComposables.BankSearchContent(state, stateEvent, composer, androidx.compose.runtime.k_2.w(1)) }

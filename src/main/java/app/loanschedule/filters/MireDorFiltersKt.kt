@@ -33,18 +33,18 @@ fun FiltersScreen(
     val composerImpl = composer.startRestartGroup(-283424568)
     // Same bit layout as the other screens: state 4 or 2, onEvent 32 or 16. The body is skipped
     // only when dirty and 0x13 is 18.
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val title = l4.h_2(StringResources.getString(composerImpl, R.string.miredor_title))
         val backIcon = ViennaIconIds.vienna_icon_back
         val navBarContent = q_2.d(-1586287718, EventContentLambda(1, onEvent), composerImpl)
         // The back callback is stored once and rebuilt only when onEvent changes, so a
         // recomposition does not pass ScreenTemplate a new instance each time.
         val onEventChanged = (dirty and 0x70) == 32
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         if (onEventChanged || onBack === m.a) {
             onBack = FiltersClickLambda(2, onEvent)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         ScreenTemplates.ScreenTemplate(
             null, null, false, title, 0L, null, null, 0L, null, null, backIcon, null, null, null, navBarContent, false,
@@ -53,11 +53,11 @@ fun FiltersScreen(
             24576, 2014195
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FiltersRestartLambda(state, onEvent, changed, 0)
+        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 0))
     }
 }
 
@@ -68,8 +68,8 @@ fun PeriodFiltersLayout(
     changed: Int
 ) {
     val composerImpl = composer.startRestartGroup(-1659275292)
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val titleContent = TitleAndSubtitleContent(
             MaxLinesText(StringResources.getString(composerImpl, R.string.miredor_filters_period_title)),
             null,
@@ -90,11 +90,11 @@ fun PeriodFiltersLayout(
             1573302, 56
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FiltersRestartLambda(state, onEvent, changed, 1)
+        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 1))
     }
 }
 

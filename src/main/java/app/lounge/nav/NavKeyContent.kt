@@ -17,7 +17,7 @@ public class NavKeyContent(
             // Bit 8 tells whether the key is compared by instance or by equality.
             dirty = dirty or if (if ((dirty and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
         }
-        if (composer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             CoreApplication.instance
             when (kind) {
                 // The two kinds differ only in the callback passed to the renderer. Only bits 1-3

@@ -70,7 +70,7 @@ public class RouteScreenContent(
                 }
                 // 0x13 masks bit 0, the route bits and bit 4. A value of 18 (16 + 2), meaning the
                 // route is unchanged, may let this group be skipped.
-                if (composer.A(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Only the value 4 counts as changed. A caller-supplied 2, or both bits clear,
                     // does not force a new initializer.
                     val routeChanged = (dirty and 0xe) == 4

@@ -32,20 +32,20 @@ fun BottomSheetScreen(
     composer: Composer,
     changed: Int
 ) {
-    val startedComposer = composer.x(-1497934235)
+    val startedComposer = composer.startRestartGroup(-1497934235)
     var changedFlags: Int
     // Each parameter has its own bits in changed. When a parameter's bits are zero, the composer
     // compares the value and marks 4 for changed or 2 for same.
     changedFlags = if ((changed and 6) == 0) {
-        (if (startedComposer.J(bottomSheetContent)) 4 else 2) or changed
+        (if (startedComposer.changedInstance(bottomSheetContent)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        changedFlags = changedFlags or if (startedComposer.J(screenContent)) 32 else 16
+        changedFlags = changedFlags or if (startedComposer.changedInstance(screenContent)) 32 else 16
     }
     var dirtyFlags = (if ((changed and 0x180) == 0) {
-        changedFlags or if (startedComposer.u(contentIndex)) 256 else 128
+        changedFlags or if (startedComposer.changed(contentIndex)) 256 else 128
     } else {
         changedFlags
     }) or 0xc00
@@ -53,37 +53,37 @@ fun BottomSheetScreen(
         // Bit 0x8000 of changed picks which of the two comparisons is applied to
         // mapTemplateEvents.
         dirtyFlags = dirtyFlags or if (if ((changed and 0x8000) == 0) {
-            startedComposer.q(mapTemplateEvents)
+            startedComposer.changed(mapTemplateEvents)
         } else {
-            startedComposer.J(mapTemplateEvents)
+            startedComposer.changedInstance(mapTemplateEvents)
         }
         ) 16384 else 8192
     }
     val usedModifier: Modifier
     // The body runs unless nothing changed and the composer allows skipping. A skip keeps the
     // caller's modifier for the restart lambda.
-    if (startedComposer.A(dirtyFlags and 1, (dirtyFlags and 0x2493) != 9362)) {
+    if (startedComposer.shouldExecute((dirtyFlags and 0x2493) != 9362, dirtyFlags and 1)) {
         val initialValue = SheetValue.Collapsed
         val fragmentFlags = 0xe000 and dirtyFlags
-        val fragmentChanged = if (fragmentFlags == 0x4000 || ((dirtyFlags and 0x8000) != 0 && startedComposer.J(mapTemplateEvents))) {
+        val fragmentChanged = if (fragmentFlags == 0x4000 || ((dirtyFlags and 0x8000) != 0 && startedComposer.changedInstance(mapTemplateEvents))) {
             1
         } else {
             0
         }
         val empty = m.a
-        var confirmChange = startedComposer.H()
+        var confirmChange = startedComposer.rememberedValue()
         // H reads the remembered slot and B stores into it. The callback is rebuilt only when
         // mapTemplateEvents changed or the slot is still empty.
         if (fragmentChanged != 0 || confirmChange == empty) {
             confirmChange = AccountsLoadLambda(mapTemplateEvents, 0)
-            startedComposer.B(confirmChange)
+            startedComposer.updateRememberedValue(confirmChange)
         }
         var sheetState: AnimatedSpec = BottomSheetDatePicker(initialValue, confirmChange as Function1<SheetValue, Boolean>, startedComposer, 2)
-        var derivedState = startedComposer.H()
+        var derivedState = startedComposer.rememberedValue()
         if (derivedState == empty) {
             // Created only once, so it keeps the sheetState from the first composition.
             derivedState = k_2.g(AccountTransfersProvider(sheetState, 0))
-            startedComposer.B(derivedState)
+            startedComposer.updateRememberedValue(derivedState)
         }
         val state = derivedState as State<*>
         val panelState = PanelStates.rememberPanelState(PanelState.Closed, startedComposer)
@@ -92,46 +92,46 @@ fun BottomSheetScreen(
         if ((5 and 2) != 0) {
             sheetState = BottomSheetDatePicker(SheetValue.HalfExpanded, null, startedComposer, 6)
         }
-        var gate = startedComposer.H()
+        var gate = startedComposer.rememberedValue()
         if (gate == empty) {
             gate = RequestGate()
-            startedComposer.B(gate)
+            startedComposer.updateRememberedValue(gate)
         }
         val requestGate = gate as RequestGate
         // The states bundle is rebuilt whenever any of its three parts changes, so the handler and
         // effect below get the current objects.
-        val statesChanged: Boolean = startedComposer.q(panelState) or startedComposer.q(sheetState) or startedComposer.q(requestGate)
-        var statesValue = startedComposer.H()
+        val statesChanged: Boolean = startedComposer.changed(panelState) or startedComposer.changed(sheetState) or startedComposer.changed(requestGate)
+        var statesValue = startedComposer.rememberedValue()
         if (statesChanged || statesValue == empty) {
             statesValue = MapScreenStates(panelState, sheetState, requestGate)
-            startedComposer.B(statesValue)
+            startedComposer.updateRememberedValue(statesValue)
         }
         val mapScreenStates = statesValue as MapScreenStates
-        var scopeValue = startedComposer.H()
+        var scopeValue = startedComposer.rememberedValue()
         if (scopeValue == empty) {
             // The scope is remembered once so that coroutines launched from it outlive individual
             // recompositions.
             scopeValue = n0_2.h(EmptyCoroutineContext, startedComposer)
-            startedComposer.B(scopeValue)
+            startedComposer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
         // The handler is rebuilt when the scope, mapTemplateEvents or the states bundle changes.
-        val handlerChanged: Boolean = startedComposer.J(scope) or
-            (fragmentFlags == 16384 || ((dirtyFlags and 0x8000) != 0 && startedComposer.J(mapTemplateEvents))) or
-            startedComposer.q(mapScreenStates)
-        var eventHandler = startedComposer.H()
+        val handlerChanged: Boolean = startedComposer.changedInstance(scope) or
+            (fragmentFlags == 16384 || ((dirtyFlags and 0x8000) != 0 && startedComposer.changedInstance(mapTemplateEvents))) or
+            startedComposer.changed(mapScreenStates)
+        var eventHandler = startedComposer.rememberedValue()
         if (handlerChanged || eventHandler == empty) {
             eventHandler = DispatchingFunction(scope, mapTemplateEvents, mapScreenStates, 12)
-            startedComposer.B(eventHandler)
+            startedComposer.updateRememberedValue(eventHandler)
         }
         // Reassigned on every composition, so marker clicks always go through the latest handler.
         mapTemplateEvents.onMarkerClick = EventMapper(12, eventHandler as Function1<Any?, Unit>)
         val unit = Unit
-        val effectChanged: Boolean = startedComposer.q(mapScreenStates)
-        var effect = startedComposer.H()
+        val effectChanged: Boolean = startedComposer.changed(mapScreenStates)
+        var effect = startedComposer.rememberedValue()
         if (effectChanged || effect == empty) {
             effect = ActionsConfig(mapScreenStates, null, 2)
-            startedComposer.B(effect)
+            startedComposer.updateRememberedValue(effect)
         }
         n0_2.d(startedComposer, unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         val cornerSize = 24f
@@ -145,14 +145,14 @@ fun BottomSheetScreen(
         MapBottomSheets(sheetLambda, defaultModifier, mapScreenStates, null, 0, false, shape, 0f, 0L, 0L, contentIndex, false, null, 0f, 0L, 0L, 0L, 0L, 0L, contentLambda, startedComposer, sheetFlags or 6)
         usedModifier = defaultModifier
     } else {
-        startedComposer.m()
+        startedComposer.skipToGroupEnd()
         usedModifier = modifier
     }
     // The restart lambda is given the original changed mask so this composable can be re-run on
     // its own.
-    val recomposeScope = startedComposer.a0()
+    val recomposeScope = startedComposer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = BottomSheetScreenRestart(bottomSheetContent, screenContent, contentIndex, usedModifier, mapTemplateEvents, changed)
+        recomposeScope.updateScope(BottomSheetScreenRestart(bottomSheetContent, screenContent, contentIndex, usedModifier, mapTemplateEvents, changed))
     }
 }
 

@@ -1482,7 +1482,7 @@ class ScreenLambda(
             for (request in dialogState.requests) {
                 // Each request is keyed by its id, and N() closes that key before the next request
                 // starts.
-                composer.K(25802042, request.id)
+                composer.startMovableGroup(25802042, request.id)
                 val padding = 8f
                 val rowModifier = j2_2.q(labelModifier, padding, padding, padding, 0.0f, 8)
                 // Both request handlers depend only on fragment: number 0 goes in as clickFn and
@@ -1501,7 +1501,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(statusHolder)
                 }
                 RequestCards.RequestCard(request, rowModifier, clickFn, statusHolder as Function1<Any?, Unit>, composer, 0)
-                composer.N()
+                composer.endMovableGroup()
             }
             composer.endReplaceGroup()
             // An 8f spacer follows the last request and still appears when the list is empty.

@@ -73,7 +73,7 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var flags = (p3 as Number).toInt()
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.v(color)) 4 else 2)
+                    flags = flags or (if (composer.changed(color)) 4 else 2)
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // (flags shl 3) and 0x70 moves bits 2-6 up by three. For example, flags 4

@@ -138,8 +138,8 @@ class ComposeLambda(
                 var i = 0
                 // The arguments come from the low bits of changedArg. A value of 2 gives (0,
                 // false), and 3 gives (1, true). The whole row is built only when this call
-                // returns true; otherwise composer.m() runs instead.
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                // returns true; otherwise composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     var categoryButtons: List<SquircleButtonModel>? = null
                     // In this branch changedFlags holds the count given to the four-argument
                     // constructor. It sets how many placeholders are built and is also passed to
@@ -150,17 +150,17 @@ class ComposeLambda(
                     // placeholders are produced. A count of 0 yields an empty row.
                     if (flag) {
                         // Placeholder buttons with empty labels
-                        composer.r(-1962977588)
+                        composer.startReplaceGroup(-1962977588)
                         val buttons = ArrayList<SquircleButtonModel>(itemCount)
                         items = buttons
                         while (i < itemCount) {
                             val text = SquircleButtonText("", null, null, 56)
-                            var remembered: Any? = composer.H()
+                            var remembered: Any? = composer.rememberedValue()
                             // ClickLambda(1) is built only when the value read from H() is m.a.
                             // Otherwise the value already returned is reused as the click handler.
                             if (remembered === m.a) {
                                 remembered = ClickLambda(1)
-                                composer.B(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             val onClick = remembered as () -> Unit
 
@@ -175,15 +175,15 @@ class ComposeLambda(
                             )
                             ++i
                         }
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1962600628)
+                        composer.startReplaceGroup(-1962600628)
                         val categories = model?.categories
                         if (categories == null) {
-                            composer.r(-1962573256)
-                            composer.o()
+                            composer.startReplaceGroup(-1962573256)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(-1962573255)
+                            composer.startReplaceGroup(-1962573255)
                             // The capacity is the exact size when categories is a Collection, and
                             // 10 for any other Iterable.
                             val buttons = ArrayList<SquircleButtonModel>(
@@ -203,11 +203,11 @@ class ComposeLambda(
                                 // The handler is rebuilt when either q() check reports true or the
                                 // stored value is m.a. This keeps the EventAction bound to the
                                 // current callback and category.
-                                val shouldUpdate = composer.q(function) or composer.q(category)
-                                var remembered: Any? = composer.H()
+                                val shouldUpdate = composer.changed(function) or composer.changed(category)
+                                var remembered: Any? = composer.rememberedValue()
                                 if (shouldUpdate || remembered === m.a) {
                                     remembered = EventAction(8, function, category)
-                                    composer.B(remembered)
+                                    composer.updateRememberedValue(remembered)
                                 }
                                 val onClick = remembered as () -> Unit
                                 buttons.add(
@@ -220,10 +220,10 @@ class ComposeLambda(
                                     ),
                                 )
                             }
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         items = categoryButtons ?: emptyList()
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
 
                     // These are passed as the second and third createRowStyle arguments, 20 and 8,
@@ -253,7 +253,7 @@ class ComposeLambda(
                         4,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -17,13 +17,13 @@ class NavEntryContent(
         // value does not already carry it.
         if ((changed and 6) == 0) {
             val updatedChanged = changed or if ((changed and 8) == 0) {
-                if (composer.q(key)) {
+                if (composer.changed(key)) {
                     4
                 } else {
                     2
                 }
             } else {
-                if (composer.J(key)) {
+                if (composer.changedInstance(key)) {
                     4
                 } else {
                     2
@@ -33,7 +33,7 @@ class NavEntryContent(
         }
         // Rendering runs only when composer.A returns true; otherwise composer.m is called
         // instead.
-        if (composer.A(changed and 1, (changed and 19) != 18)) {
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val navEntryContent = when (caseIndex) {
                 0 -> RouteActions.secondActionSpec
                 else -> RouteActions.thirdActionSpec
@@ -45,7 +45,7 @@ class NavEntryContent(
                 changed and 14
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

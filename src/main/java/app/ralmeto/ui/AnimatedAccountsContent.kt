@@ -33,22 +33,22 @@ class AnimatedAccountsContent(
         // The fourth value is topPadding + 16; for example, 56 gives 72.
         val paddedModifier = j2_2.q(backgroundModifier, 0.0f, 0.0f, 0.0f, topPadding + spacing, 7)
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-        val compositeKeyHash = java.lang.Long.hashCode(composer.e())
-        val localMap = composer.g()
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(composer, paddedModifier)
         val nodeFactory = NodeUpdaters.nodeFactory
         // When y() returns null, k_2.j() runs and a NullPointerException follows, so nothing below
         // is reached.
-        if (composer.y() == null) {
+        if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
             throw NullPointerException()
         }
         // The node setup begun by l() is ended by i() at the end of invoke.
-        composer.l()
-        if (composer.w()) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocalMap)
@@ -66,24 +66,24 @@ class AnimatedAccountsContent(
         val eventHandler = onEvent
         // Each handler has its own q check and stored slot. 6 and 7 select different EventCallback
         // instances, so the two must not share a slot.
-        val textHandlerInvalid = composer.q(eventHandler)
-        var textHandler = composer.H()
+        val textHandlerInvalid = composer.changed(eventHandler)
+        var textHandler = composer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (textHandlerInvalid || textHandler == empty) {
             textHandler = EventCallback(6, eventHandler)
-            composer.B(textHandler)
+            composer.updateRememberedValue(textHandler)
         }
         @Suppress("UNCHECKED_CAST")
         RequisitesScreens.InputField(text, label, hint, maxLength, keyboardOptions, visualTransformation, textHandler as (Any?) -> Unit, errorText, composer, 0)
         val items = state.items
-        val itemHandlerInvalid = composer.q(eventHandler)
-        var itemHandler = composer.H()
+        val itemHandlerInvalid = composer.changed(eventHandler)
+        var itemHandler = composer.rememberedValue()
         if (itemHandlerInvalid || itemHandler == empty) {
             itemHandler = EventCallback(7, eventHandler)
-            composer.B(itemHandler)
+            composer.updateRememberedValue(itemHandler)
         }
         @Suppress("UNCHECKED_CAST")
         RequisitesScreens.ItemList(items, itemHandler as (Any?) -> Unit, composer, 0)
-        composer.i()
+        composer.endNode()
     }
 }

@@ -37,12 +37,12 @@ object FindOfficeComponents {
         // The callback's bits are read only when changed has neither 2 nor 4 set. Otherwise the
         // caller's bits are kept as they are.
         val dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.J(onFindOfficeClick)) 4 else 2) or changed
+            (if (restartComposer.changedInstance(onFindOfficeClick)) 4 else 2) or changed
         } else {
             changed
         }
         // The body is skipped only when the pair is 2 and bit 0 is clear.
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val horizontalPadding = 24f
             val padding = j2_2.b(horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10)
             // This lambda captures onFindOfficeClick. contentLambda is shared and goes in as a
@@ -50,11 +50,11 @@ object FindOfficeComponents {
             val content = ComposerUtils.rememberLambda(-1140128172, ComposeSlotFunction(onFindOfficeClick, 3), restartComposer)
             ContainerCard.Card(null, null, padding, false, null, 0L, 0L, contentLambda, null, null, content, restartComposer, 12583296, 6, 891)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeLambdaDispatcher(onFindOfficeClick, changed, 10, 0.toByte())
+            scope.updateScope(ComposeLambdaDispatcher(onFindOfficeClick, changed, 10, 0.toByte()))
         }
     }
 }

@@ -53,13 +53,13 @@ object JalnoRixScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(224491902)
+        val restartComposer = composer.startRestartGroup(224491902)
         // dirty holds two bits per argument. For state that is 4 when J returns true and 2
         // otherwise; for onEvent it is 32 or 16. The caller's changed is ORed in.
-        val dirty = (if (restartComposer.J(state)) 4 else 2) or changed or (if (restartComposer.J(onEvent)) 32 else 16)
+        val dirty = (if (restartComposer.changedInstance(state)) 4 else 2) or changed or (if (restartComposer.changedInstance(onEvent)) 32 else 16)
         // 0x13 is 19. The test is false only for 2|16 = 18 with bit 0 clear, that is, when neither
         // J check returned true. In that case the else branch calls m() and nothing is rebuilt.
-        if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val topBarState = UiHelpers.rememberTopBarState(null, restartComposer, 1)
             // This cast throws if scrollConnection is not a TopBarNestedScrollConnection.
             val modifier = NestedScrollModifiers.nestedScroll(b3_2.c, topBarState.scrollConnection as TopBarNestedScrollConnection, null)
@@ -72,12 +72,12 @@ object JalnoRixScreens {
                 restartComposer, 384, 12582912, 98298
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The stored lambda captures the original arguments and changed, not dirty.
-            scope.d = ComposeActionLambda(state, onEvent, changed, 9)
+            scope.updateScope(ComposeActionLambda(state, onEvent, changed, 9))
         }
     }
 
@@ -90,33 +90,33 @@ object JalnoRixScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(-1261942020)
+        val restartComposer = composer.startRestartGroup(-1261942020)
         // The bit pairs are: accounts 4/2 (checked with J), model 32/16, modifier 256/128 (both
         // checked with q), and onEvent 2048/1024 (checked with J).
-        val dirty = changed or (if (restartComposer.J(accounts)) 4 else 2) or (if (restartComposer.q(model)) 32 else 16) or (if (restartComposer.q(modifier)) 256 else 128) or (if (restartComposer.J(onEvent)) 2048 else 1024)
+        val dirty = changed or (if (restartComposer.changedInstance(accounts)) 4 else 2) or (if (restartComposer.changed(model)) 32 else 16) or (if (restartComposer.changed(modifier)) 256 else 128) or (if (restartComposer.changedInstance(onEvent)) 2048 else 1024)
         // 0x493 is 1171, which is 1024+128+16+2+1. It equals 1170 only when every pair holds its
         // low value and bit 0 is clear.
-        if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val paddedModifier = j2_2.q(modifier, 0.0f, 0.0f, 0.0f, 24f, 7)
             // The callback is rebuilt when accounts, model (0x70 equal to 32) or onEvent (0x1c00
             // equal to 2048) changes. A modifier change alone does not rebuild it, because the
             // callback does not capture the modifier.
-            val invalid = restartComposer.J(accounts) or ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-            var content = restartComposer.H()
+            val invalid = restartComposer.changedInstance(accounts) or ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
+            var content = restartComposer.rememberedValue()
             // When H returns m.a, nothing is stored yet, so the callback is built and stored with
             // B.
             if (invalid || content == androidx.compose.runtime.m.a) {
                 content = ScreenCallback(accounts, model, onEvent, false, 27)
-                restartComposer.B(content)
+                restartComposer.updateRememberedValue(content)
             }
             @Suppress("UNCHECKED_CAST")
             LazyListContent.LazyList(paddedModifier, null, null, false, null, null, null, false, null, content as (Any?) -> Unit, restartComposer, 0, 510)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeLambda(accounts, model, modifier, onEvent, changed, 16)
+            scope.updateScope(RecomposeLambda(accounts, model, modifier, onEvent, changed, 16))
         }
     }
 
@@ -127,21 +127,21 @@ object JalnoRixScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(1816892429)
+        val restartComposer = composer.startRestartGroup(1816892429)
         var dirty = if ((changed and 6) == 0) {
-            changed or (if (restartComposer.q(modifier)) 4 else 2)
+            changed or (if (restartComposer.changed(modifier)) 4 else 2)
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.J(onContinueClick)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onContinueClick)) 32 else 16)
         }
-        if (restartComposer.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val buttonModel = TorleViaModel(
                 StringResources.getString(restartComposer, StringIds.blocking_accounts_close_transfer_balance_continue),
                 onContinueClick, false, false, null, 60
             )
-            restartComposer.r(-2018051346)
+            restartComposer.startReplaceGroup(-2018051346)
             val builder = StringBuilder(16)
             val ranges = Lists.newArrayList()
             ArrayList<Any?>()
@@ -155,7 +155,7 @@ object JalnoRixScreens {
                 index = RangeCollector.addRange(builder, ranges[index] as AnnotatedRange, mappedRanges, index, 1)
             }
             val annotatedHint = AnnotatedText(hintText, mappedRanges)
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
             val hintColor = ColorTokens.hintColor(restartComposer)
             val hintModel = ButtonStyles.hintText(annotatedHint, TypographyStyle.B3_REGULAR, hintColor, restartComposer, 8)
             val verticalPadding = 16f
@@ -171,13 +171,13 @@ object JalnoRixScreens {
                 hintModel, restartComposer, (dirty shl 3) and 0x70, 4
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The argument order here is modifier first, then the callback, which is the reverse
             // of the parameter order.
-            scope.d = RestartActionLambda(modifier, onContinueClick, changed, 14, 0.toByte())
+            scope.updateScope(RestartActionLambda(modifier, onContinueClick, changed, 14, 0.toByte()))
         }
     }
 
@@ -190,34 +190,34 @@ object JalnoRixScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(-2100505970)
+        val restartComposer = composer.startRestartGroup(-2100505970)
         // The bit pairs are: modifier 4/2, state 32/16, onContinueClick 256/128, onEvent
         // 2048/1024.
-        val dirty = changed or (if (restartComposer.q(modifier)) 4 else 2) or (if (restartComposer.J(state)) 32 else 16) or (if (restartComposer.J(onContinueClick)) 256 else 128) or (if (restartComposer.J(onEvent)) 2048 else 1024)
-        if (restartComposer.A(dirty and 1, (dirty and 0x493) != 1170)) {
-            var remembered = restartComposer.H()
+        val dirty = changed or (if (restartComposer.changed(modifier)) 4 else 2) or (if (restartComposer.changedInstance(state)) 32 else 16) or (if (restartComposer.changedInstance(onContinueClick)) 256 else 128) or (if (restartComposer.changedInstance(onEvent)) 2048 else 1024)
+        if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            var remembered = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (remembered == empty) {
                 // This is created only once, starting at 0, and never rebuilt, so the height
                 // survives recomposition. On the first pass the list gets 0 + 8.
                 remembered = androidx.compose.runtime.k_2.l(0)
-                restartComposer.B(remembered)
+                restartComposer.updateRememberedValue(remembered)
             }
             val buttonHeight = remembered as MutableIntState
             // The list is padded by the value kept in buttonHeight, which the button's modifier updates
-            val buttonHeightDp = (restartComposer.P(CompositionLocals2.localDensity) as Density).k0(buttonHeight.d())
+            val buttonHeightDp = (restartComposer.consume(CompositionLocals2.localDensity) as Density).k0(buttonHeight.d())
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.T)
-            val localMap = restartComposer.T()
+            val compositeKeyHash = java.lang.Long.hashCode(restartComposer.compositeKeyHashCode)
+            val localMap = restartComposer.currentCompositionLocalMap
             val emptyModifier = androidx.compose.ui.j_2.b
             val materializedModifier = BundleFactory.materializeModifier(restartComposer, emptyModifier)
             val nodeFactory = NodeUpdaters.nodeFactory
             // The node setup that starts here is closed by Y(true) at the end of this branch.
-            restartComposer.l()
-            if (restartComposer.S) {
-                restartComposer.L(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.h()
+                restartComposer.useNode()
             }
             androidx.compose.runtime.k_2.t(restartComposer, measurePolicy, NodeUpdaters.setMeasurePolicy)
             androidx.compose.runtime.k_2.t(restartComposer, localMap, NodeUpdaters.setLocalMap)
@@ -234,22 +234,22 @@ object JalnoRixScreens {
             val fillWidthModifier = b3_2.d(emptyModifier, 1.0f)
             val bottomAlignment = androidx.compose.ui.b.h
             val alignedModifier = j2_2.k(w_2.a.g(fillWidthModifier, bottomAlignment))
-            var sizeListener = restartComposer.H()
+            var sizeListener = restartComposer.rememberedValue()
             if (sizeListener == empty) {
                 // This is built once. It writes into buttonHeight, which feeds the list value
                 // above.
                 sizeListener = IntStateSetter(22, buttonHeight)
-                restartComposer.B(sizeListener)
+                restartComposer.updateRememberedValue(sizeListener)
             }
             @Suppress("UNCHECKED_CAST")
             ContinueButtonWithHint(onContinueClick, d0_2.h(alignedModifier, sizeListener as (Any?) -> Unit), restartComposer, (dirty shr 3) and 0x70)
-            restartComposer.Y(true)
+            restartComposer.endNode()
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeLambda(modifier, state, onContinueClick, onEvent, changed, 17)
+            scope.updateScope(RecomposeLambda(modifier, state, onContinueClick, onEvent, changed, 17))
         }
     }
 
@@ -259,36 +259,36 @@ object JalnoRixScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(-1333169244)
-        val dirty = (if (restartComposer.J(viewModel)) 4 else 2) or changed
+        val restartComposer = composer.startRestartGroup(-1333169244)
+        val dirty = (if (restartComposer.changedInstance(viewModel)) 4 else 2) or changed
         // The mask is 3. The test is false only when the viewModel pair is 2 and bit 0 is clear.
-        if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val state = CommonFactories.collectState(viewModel.state(), null, restartComposer, 48).value as ChooseAccountState?
             if (state == null) {
                 // The null and non-null branches open r with different keys, and both close with
                 // Y(false). A null state shows nothing.
-                restartComposer.r(-882222174)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-882222174)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(-882222173)
-                val invalid = restartComposer.J(viewModel)
-                var performReference = restartComposer.H()
+                restartComposer.startReplaceGroup(-882222173)
+                val invalid = restartComposer.changedInstance(viewModel)
+                var performReference = restartComposer.rememberedValue()
                 // The reference is rebuilt when J reports a different viewModel, so perform is
                 // never bound to an earlier instance.
                 if (invalid || performReference == androidx.compose.runtime.m.a) {
                     performReference = FunctionReferenceAdapter(1, viewModel, ChooseAccountViewModel::class.java, "perform", "perform(Lru/telvoro/jalnorix/presentation/event/ChooseAccountEvent;)V", 0, 3)
-                    restartComposer.B(performReference)
+                    restartComposer.updateRememberedValue(performReference)
                 }
                 @Suppress("UNCHECKED_CAST")
                 AccountSelectionContent(state, (performReference as KFunction<*>) as Function1<ChooseAccountEvent, Unit>, restartComposer, 0)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             }
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = DispatchingComposeLambda(viewModel, changed, 18)
+            scope.updateScope(DispatchingComposeLambda(viewModel, changed, 18))
         }
     }
 }

@@ -175,52 +175,52 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // here with 4 when the composer's check on the scope returns true, and with 2
                 // otherwise.
                 if ((changedMask and 0x6) == 0) {
-                    changedMask = changedMask or (if (composer51.q(boxWithConstraintsScope)) 4 else 2)
+                    changedMask = changedMask or (if (composer51.changed(boxWithConstraintsScope)) 4 else 2)
                 }
                 // The body runs unless the mask reads 18 under 0x13. In that case only m() is
                 // called and nothing below is emitted.
-                if (composer51.A(changedMask and 1, (changedMask and 0x13) != 18)) {
+                if (composer51.shouldExecute((changedMask and 0x13) != 18, changedMask and 1)) {
                     // These four int states start at -1, meaning no value has been reported yet.
                     // Each is created once, and later passes reuse the stored instance.
-                    var slot4 = composer51.H()
+                    var slot4 = composer51.rememberedValue()
                     if (slot4 === emptySlot) {
                         slot4 = k_2.l(-1)
-                        composer51.B(slot4)
+                        composer51.updateRememberedValue(slot4)
                     }
                     val mutableIntState = slot4 as MutableIntState
-                    var slot5 = composer51.H()
+                    var slot5 = composer51.rememberedValue()
                     if (slot5 === emptySlot) {
                         slot5 = k_2.l(-1)
-                        composer51.B(slot5)
+                        composer51.updateRememberedValue(slot5)
                     }
                     val mutableIntState2 = slot5 as MutableIntState
-                    var slot6 = composer51.H()
+                    var slot6 = composer51.rememberedValue()
                     if (slot6 === emptySlot) {
                         slot6 = k_2.l(-1)
-                        composer51.B(slot6)
+                        composer51.updateRememberedValue(slot6)
                     }
                     val mutableIntState3 = slot6 as MutableIntState
-                    var slot7 = composer51.H()
+                    var slot7 = composer51.rememberedValue()
                     if (slot7 === emptySlot) {
                         slot7 = k_2.l(-1)
-                        composer51.B(slot7)
+                        composer51.updateRememberedValue(slot7)
                     }
                     val mutableIntState4 = slot7 as MutableIntState
                     // Re-created whenever maxHeight changes, so this state restarts at the new
                     // maxHeight instead of keeping an older value.
-                    val heightChanged = composer51.u(SizeModifierUtils.maxHeight(boxWithConstraintsScope.e()))
-                    var slot8 = composer51.H()
+                    val heightChanged = composer51.changed(SizeModifierUtils.maxHeight(boxWithConstraintsScope.e()))
+                    var slot8 = composer51.rememberedValue()
                     if (heightChanged || slot8 === emptySlot) {
                         slot8 = k_2.l(SizeModifierUtils.maxHeight(boxWithConstraintsScope.e()))
-                        composer51.B(slot8)
+                        composer51.updateRememberedValue(slot8)
                     }
                     val mutableIntState5 = slot8 as MutableIntState
-                    var slot9 = composer51.H()
+                    var slot9 = composer51.rememberedValue()
                     if (slot9 === emptySlot) {
                         // Starts at 0 rather than -1. An expanded offset of 0 is a valid key in
                         // the anchor map.
                         slot9 = k_2.l(0)
-                        composer51.B(slot9)
+                        composer51.updateRememberedValue(slot9)
                     }
                     val mutableIntState6 = slot9 as MutableIntState
                     val anchorKey = mutableIntState3.d()
@@ -228,8 +228,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val expandedKey = mutableIntState6.d()
                     // The anchor map is rebuilt when the partial height, maxHeight, view model,
                     // expanded offset or flag changes. Any other change reuses the stored map.
-                    val anchorsChanged = composer51.u(anchorKey) or composer51.u(heightKey) or composer51.q(viewModel) or composer51.u(expandedKey) or composer51.s(this.bool)
-                    var slot10 = composer51.H()
+                    val anchorsChanged = composer51.changed(anchorKey) or composer51.changed(heightKey) or composer51.changed(viewModel) or composer51.changed(expandedKey) or composer51.changed(this.bool)
+                    var slot10 = composer51.rememberedValue()
                     if (anchorsChanged || slot10 === emptySlot) {
                         // Sheet anchors by offset; none until the partial height is measured
                         val value = if (mutableIntState3.d() == -1) {
@@ -248,7 +248,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             }
                         }
                         slot10 = k_2.o(value)
-                        composer51.B(slot10)
+                        composer51.updateRememberedValue(slot10)
                     }
                     val mutableState = slot10 as MutableState<*>
                     // The outer box fills the full width. Its content is the header lambda
@@ -256,19 +256,19 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val slot11 = b3_2.d(baseModifier, 1.0f)
                     val topStart = androidx.compose.ui.b.a
                     val composable12 = s_2.d(topStart, false)
-                    val ordinal31 = composer51.e().hashCode()
-                    val pathArguments25 = composer51.g()
+                    val ordinal31 = composer51.compositeKeyHashCode.hashCode()
+                    val pathArguments25 = composer51.currentCompositionLocalMap
                     val composer116 = w6.a_2.D(composer51, slot11)
                     val panel87 = ModifierDefaults.nodeFactory
-                    if (composer51.y() == null) {
+                    if (composer51.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer51.l()
-                    if (composer51.w()) {
-                        composer51.L(panel87)
+                    composer51.startReusableNode()
+                    if (composer51.inserting) {
+                        composer51.createNode(panel87)
                     } else {
-                        composer51.h()
+                        composer51.useNode()
                     }
                     k_2.t(composer51, composable12, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer51, pathArguments25, ModifierDefaults.setCompositionLocalMap)
@@ -280,10 +280,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val value88 = mutableIntState6
                     // Stored once with no key. The same mutableIntState6 instance is kept for the
                     // whole lifetime of this position.
-                    var slot12 = composer4.H()
+                    var slot12 = composer4.rememberedValue()
                     if (slot12 === emptySlot) {
                         slot12 = NodeSetter(14, value88)
-                        composer4.B(slot12)
+                        composer4.updateRememberedValue(slot12)
                     }
                     slot2ComposableLambda.invoke(androidx.compose.ui.layout.z_2.f(baseModifier, slot12 as Function1<*, *>), composer4, 6)
                     // While the height is still -1, the inner box gets the plain modifier and
@@ -298,18 +298,18 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         w6.a_2.o(baseModifier, ViennaUcardSizes.noInspectorInfo, SheetDragModifier(viewModel, expandedOffset, startHeight, anchors))
                     }
                     val composable15 = s_2.d(topStart, false)
-                    val ordinal34 = composer4.e().hashCode()
-                    val pathArguments26 = composer4.g()
+                    val ordinal34 = composer4.compositeKeyHashCode.hashCode()
+                    val pathArguments26 = composer4.currentCompositionLocalMap
                     val slot14 = w6.a_2.D(composer4, pathComposable)
-                    if (composer4.y() == null) {
+                    if (composer4.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer4.l()
-                    if (composer4.w()) {
-                        composer4.L(panel87)
+                    composer4.startReusableNode()
+                    if (composer4.inserting) {
+                        composer4.createNode(panel87)
                     } else {
-                        composer4.h()
+                        composer4.useNode()
                     }
                     k_2.t(composer4, composable15, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer4, pathArguments26, ModifierDefaults.setCompositionLocalMap)
@@ -317,18 +317,18 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     k_2.t(composer4, slot14, ModifierDefaults.setModifier)
                     // Also stored once. It captures mutableIntState3, the state the anchor
                     // calculation reads.
-                    var slot15 = composer4.H()
+                    var slot15 = composer4.rememberedValue()
                     if (slot15 === emptySlot) {
                         slot15 = NodeSetter(15, value87)
-                        composer4.B(slot15)
+                        composer4.updateRememberedValue(slot15)
                     }
                     val slot17 = androidx.compose.ui.layout.z_2.f(baseModifier, slot15 as Function1<*, *>)
                     // Captures four of the int states, including mutableIntState, whose current
                     // value is passed to the content lambda below.
-                    var slot16 = composer4.H()
+                    var slot16 = composer4.rememberedValue()
                     if (slot16 === emptySlot) {
                         slot16 = PositionCallback(2, mutableIntState2, mutableIntState4, value88, mutableIntState)
-                        composer4.B(slot16)
+                        composer4.updateRememberedValue(slot16)
                     }
                     val slot5 = slot3ComposableLambda
                     // The 54 mask is passed along with both modifiers and the current value of
@@ -336,20 +336,20 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     slot5.invoke(slot17, androidx.compose.ui.layout.z_2.f(baseModifier, slot16 as Function1<*, *>), mutableIntState.d(), composer4, 54)
                     // The first i() closes the inner box and the second closes the outer one.
                     // Removing either call unbalances every node after it.
-                    composer4.i()
-                    composer4.i()
+                    composer4.endNode()
+                    composer4.endNode()
                     val value89 = mutableIntState5.d()
-                    val heightStateChanged = composer4.q(mutableIntState5)
-                    var slot18 = composer4.H()
+                    val heightStateChanged = composer4.changed(mutableIntState5)
+                    var slot18 = composer4.rememberedValue()
                     // Rebuilt only when the height state object itself changes. The current height
                     // value is passed alongside it.
                     if (heightStateChanged || slot18 === emptySlot) {
                         slot18 = MultiCaseSuspendLambda(mutableIntState5, mutableIntState4, null, 8)
-                        composer4.B(slot18)
+                        composer4.updateRememberedValue(slot18)
                     }
                     n0_2.d(composer4, value89, slot18 as Function2<*, *, *>)
                 } else {
-                    composer51.m()
+                    composer51.skipToGroupEnd()
                 }
             }
             // Suggestions column: one row per ImportantSuggestionModel, in list order. An empty
@@ -376,30 +376,30 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The semantics lambda is rebuilt only when a different list instance arrives. A
                 // list mutated in place keeps the old one.
-                val listChanged = composer5.q(list2)
-                var semanticsSlot = composer5.H()
+                val listChanged = composer5.changed(list2)
+                var semanticsSlot = composer5.rememberedValue()
                 if (listChanged || semanticsSlot === emptySlot) {
                     semanticsSlot = ListSemanticsLambda(list2, 3)
-                    composer5.B(semanticsSlot)
+                    composer5.updateRememberedValue(semanticsSlot)
                 }
                 val color14 = FlagsHolder.testTag(
                     SemanticsBuilder.withSemantics(background, semanticsSlot as Function1<*, *>, false),
                     "top_content_suggestions"
                 )
                 val composable16 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer5, 0)
-                val ordinal35 = composer5.e().hashCode()
-                val pathArguments27 = composer5.g()
+                val ordinal35 = composer5.compositeKeyHashCode.hashCode()
+                val pathArguments27 = composer5.currentCompositionLocalMap
                 val slot102 = w6.a_2.D(composer5, color14)
                 val panel88 = ModifierDefaults.nodeFactory
-                if (composer5.y() == null) {
+                if (composer5.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer5.l()
-                if (composer5.w()) {
-                    composer5.L(panel88)
+                composer5.startReusableNode()
+                if (composer5.inserting) {
+                    composer5.createNode(panel88)
                 } else {
-                    composer5.h()
+                    composer5.useNode()
                 }
                 k_2.t(composer5, composable16, ModifierDefaults.setMeasurePolicy)
                 k_2.t(composer5, pathArguments27, ModifierDefaults.setCompositionLocalMap)
@@ -408,7 +408,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 k_2.t(composer5, slot102, ModifierDefaults.setModifier)
                 // This group brackets the variable number of rows produced by the loop and is
                 // closed by o() before the column ends.
-                composer5.r(-2100587688)
+                composer5.startReplaceGroup(-2100587688)
                 var index = 0
                 for (element in list2) {
                     val index2 = index + 1
@@ -431,17 +431,17 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Each row's callbacks capture their own index and are rebuilt when the index
                     // or the handler changes, so a click always reports the row's current
                     // position.
-                    val firstChanged = composer5.q(function1) or composer5.u(index)
-                    var firstSlot = composer5.H()
+                    val firstChanged = composer5.changed(function1) or composer5.changed(index)
+                    var firstSlot = composer5.rememberedValue()
                     if (firstChanged || firstSlot === emptySlot) {
                         firstSlot = ClickCallbackLambda(function1, index, 3)
-                        composer5.B(firstSlot)
+                        composer5.updateRememberedValue(firstSlot)
                     }
-                    val secondChanged = composer5.q(function2) or composer5.u(index)
-                    var secondSlot = composer5.H()
+                    val secondChanged = composer5.changed(function2) or composer5.changed(index)
+                    var secondSlot = composer5.rememberedValue()
                     if (secondChanged || secondSlot === emptySlot) {
                         secondSlot = ClickCallbackLambda(function2, index, 4)
-                        composer5.B(secondSlot)
+                        composer5.updateRememberedValue(secondSlot)
                     }
                     SuggestionsLayouts.MouseOrTouchHandlerImpl(
                         text39,
@@ -459,8 +459,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     index = index2
                 }
-                composer5.o()
-                composer5.i()
+                composer5.endReplaceGroup()
+                composer5.endNode()
             }
             // Padded column: a headline title on the background colour, followed by the content
             // lambda.
@@ -472,34 +472,34 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer21 = p2 as Composer
                 var changedMask2 = p3 as Int
                 if ((changedMask2 and 0x6) == 0) {
-                    changedMask2 = changedMask2 or (if (composer21.q(paddingValues)) 4 else 2)
+                    changedMask2 = changedMask2 or (if (composer21.changed(paddingValues)) 4 else 2)
                 }
-                if (composer21.A(changedMask2 and 1, (changedMask2 and 0x13) != 18)) {
+                if (composer21.shouldExecute((changedMask2 and 0x13) != 18, changedMask2 and 1)) {
                     val slot9 = j2_2.l(b3_2.c, paddingValues)
-                    val scrollChanged = composer21.q(scrollState)
-                    val slot10 = composer21.H()
+                    val scrollChanged = composer21.changed(scrollState)
+                    val slot10 = composer21.rememberedValue()
                     var slot11 = slot10
                     if (scrollChanged || slot10 === emptySlot) {
                         slot11 = ScrollStateCheck(scrollState, 4)
-                        composer21.B(slot11)
+                        composer21.updateRememberedValue(slot11)
                     }
                     // The scroll check built from scrollState is attached only when the flag is
                     // set. It is rebuilt when a different scrollState arrives.
                     val slot17 = FillModifierKt.applyIfLazy(slot9, this.bool, slot11 as Function0<*>)
                     val composable11 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer21, 0)
-                    val ordinal30 = composer21.e().hashCode()
-                    val pathArguments22 = composer21.g()
+                    val ordinal30 = composer21.compositeKeyHashCode.hashCode()
+                    val pathArguments22 = composer21.currentCompositionLocalMap
                     val slot7 = w6.a_2.D(composer21, slot17)
                     val panel86 = ModifierDefaults.nodeFactory
-                    if (composer21.y() == null) {
+                    if (composer21.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer21.l()
-                    if (composer21.w()) {
-                        composer21.L(panel86)
+                    composer21.startReusableNode()
+                    if (composer21.inserting) {
+                        composer21.createNode(panel86)
                     } else {
-                        composer21.h()
+                        composer21.useNode()
                     }
                     k_2.t(composer21, composable11, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer21, pathArguments22, ModifierDefaults.setCompositionLocalMap)
@@ -514,20 +514,20 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The callback is stored once and keeps the same mutableIntState9 for the
                     // lifetime of this position.
                     val value83 = mutableIntState9
-                    var slot8 = composer21.H()
+                    var slot8 = composer21.rememberedValue()
                     if (slot8 === emptySlot) {
                         slot8 = NodeSetter(18, value83)
-                        composer21.B(slot8)
+                        composer21.updateRememberedValue(slot8)
                     }
                     val positioned = d0_2.h(modifier49, slot8 as Function1<*, *>)
                     val stringRes6 = StringResources.string(composer21, AlraLixResources.account_requisites_title)
-                    StringResources.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.P(ViennaTypographyKt.localTypography) as ViennaTypography).headline, composer21, 0, 508)
+                    StringResources.text(stringRes6, positioned, 0L, 0, 0, 0, null, null, (composer21.consume(ViennaTypographyKt.localTypography) as ViennaTypography).headline, composer21, 0, 508)
                     // The content lambda is emitted inside the same column, after the title.
                     slot11ComposableLambda.invoke(composer21, 0)
                     // Closes the column opened above.
-                    composer21.i()
+                    composer21.endNode()
                 } else {
-                    composer21.m()
+                    composer21.skipToGroupEnd()
                 }
             }
             // Squircle container: a centred box whose background colour depends on the flag. The
@@ -540,23 +540,23 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed3 = p3 as Int
                 // Kinds without a scope parameter skip when the mask reads 16 under 0x11, and in
                 // that case only m() is called.
-                if (composer14.A(changed3 and 1, (changed3 and 0x11) != 16)) {
+                if (composer14.shouldExecute((changed3 and 0x11) != 16, changed3 and 1)) {
                     val backgroundColor = (viennaSquircleColors.backgroundColor(this.bool, composer14).value as ColorValue).value
                     val container = ColorValueHelper.background(b3_2.c, backgroundColor, rectangleShape)
                     val centerPolicy = s_2.d(androidx.compose.ui.b.e, false)
-                    val ordinal36 = composer14.e().hashCode()
-                    val pathArguments28 = composer14.g()
+                    val ordinal36 = composer14.compositeKeyHashCode.hashCode()
+                    val pathArguments28 = composer14.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer14, container)
                     val panel89 = ModifierDefaults.nodeFactory
-                    if (composer14.y() == null) {
+                    if (composer14.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer14.l()
-                    if (composer14.w()) {
-                        composer14.L(panel89)
+                    composer14.startReusableNode()
+                    if (composer14.inserting) {
+                        composer14.createNode(panel89)
                     } else {
-                        composer14.h()
+                        composer14.useNode()
                     }
                     k_2.t(composer14, centerPolicy, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer14, pathArguments28, ModifierDefaults.setCompositionLocalMap)
@@ -577,7 +577,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Closes the centred box opened above.
                     slot4.i()
                 } else {
-                    composer14.m()
+                    composer14.skipToGroupEnd()
                 }
             }
             // Squircle icon: the painter is drawn at the dimension's icon size on the
@@ -588,16 +588,16 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val viennaSquircleDimensions2 = third as ViennaSquircleDimensions
                 val composer13 = p2 as Composer
                 val changed4 = p3 as Int
-                if (composer13.A(changed4 and 1, (changed4 and 0x11) != 16)) {
+                if (composer13.shouldExecute((changed4 and 0x11) != 16, changed4 and 1)) {
                     val color5 = (viennaSquircleColors2.contentColor(this.bool, composer13).value as ColorValue).value
-                    val d1 = composer13.P(UiLocals.density) as Density
+                    val d1 = composer13.consume(UiLocals.density) as Density
                     val f1 = app.animation3.B1(viennaSquircleDimensions2.iconSize())
                     val focus = viennaSquircleColors2.backgroundColor(this.bool, composer13).value as ColorValue
                     val portProfile = ColorValueHelper.background(b3_2.c, focus.value, rectangleShape)
                     // 16L is the unspecified color: no tint is applied then
                     ColorValueHelper.image(filled, null, FlagsHolder.testTag(portProfile, "ViennaSquircle.ICON"), null, IconSizeLambda(f1), 0.0f, if (color5 != 16L) j3.m(color5, 5) else null, composer13, 56, 40)
                 } else {
-                    composer13.m()
+                    composer13.skipToGroupEnd()
                 }
             }
             // Card with a title and one icon. The flag picks the title text and is also passed on
@@ -610,9 +610,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer6 = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 0x6) == 0) {
-                    changed = changed or (if (composer6.q(columnScope)) 4 else 2)
+                    changed = changed or (if (composer6.changed(columnScope)) 4 else 2)
                 }
-                if (composer6.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer6.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val slot12 = this.bool
                     // With the flag set the title is text2, otherwise text3. Masking with 0xe
                     // forwards only the column scope's status bits.
@@ -620,19 +620,19 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The icon box fills the full height.
                     val fillHeight = b3_2.c(baseModifier, 1.0f)
                     val composable13 = s_2.d(androidx.compose.ui.b.g, false)
-                    val ordinal32 = composer6.e().hashCode()
-                    val pathArguments23 = composer6.g()
+                    val ordinal32 = composer6.compositeKeyHashCode.hashCode()
+                    val pathArguments23 = composer6.currentCompositionLocalMap
                     val mixedState2 = w6.a_2.D(composer6, fillHeight)
                     val panel85 = ModifierDefaults.nodeFactory
-                    if (composer6.y() == null) {
+                    if (composer6.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer6.l()
-                    if (composer6.w()) {
-                        composer6.L(panel85)
+                    composer6.startReusableNode()
+                    if (composer6.inserting) {
+                        composer6.createNode(panel85)
                     } else {
-                        composer6.h()
+                        composer6.useNode()
                     }
                     k_2.t(composer6, composable13, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer6, pathArguments23, ModifierDefaults.setCompositionLocalMap)
@@ -662,7 +662,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Closes the icon box opened above.
                     mixedState.i()
                 } else {
-                    composer6.m()
+                    composer6.skipToGroupEnd()
                 }
             }
             // Nav bar content. The state's value may be null, and it is passed through as-is.
@@ -672,14 +672,14 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val slot3 = third as State<*>
                 val composer3 = p2 as Composer
                 val changed = p3 as Int
-                if (composer3.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer3.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A fixed-key group wraps the single navBarContent call and is closed right
                     // after it.
-                    composer3.r(1245767461)
+                    composer3.startReplaceGroup(1245767461)
                     NavBarTitles.navBarContent(null, slot2, slot3.value as Boolean?, this.bool, navBarStyle, false, composer3, 0)
-                    composer3.o()
+                    composer3.endReplaceGroup()
                 } else {
-                    composer3.m()
+                    composer3.skipToGroupEnd()
                 }
             }
             // Top app bar titles. Both texts and the style are passed through unchanged together
@@ -690,10 +690,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val topAppBarStyleFlags = third as ViennaTopAppBarStyle
                 val composer7 = p2 as Composer
                 val changed = p3 as Int
-                if (composer7.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer7.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ViennaTopAppBarKt.titles(text5, text7, topAppBarStyleFlags, this.bool, composer7, 0)
                 } else {
-                    composer7.m()
+                    composer7.skipToGroupEnd()
                 }
             }
             // Cashback card: a column clipped to a 20 corner shape, holding a row with the title
@@ -706,9 +706,9 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer2 = p2 as Composer
                 var changedMask = p3 as Int
                 if ((changedMask and 0x6) == 0) {
-                    changedMask = changedMask or (if (composer2.q(boxWithConstraintsScope)) 4 else 2)
+                    changedMask = changedMask or (if (composer2.changed(boxWithConstraintsScope)) 4 else 2)
                 }
-                if (composer2.A(changedMask and 1, (changedMask and 0x13) != 18)) {
+                if (composer2.shouldExecute((changedMask and 0x13) != 18, changedMask and 1)) {
                     // narrow screens (under 320) get three columns
                     val columns = if (SizeUtils.compareDp(boxWithConstraintsScope.f(), 320) < 0) 3 else 4
                     // The clip is applied before the background, so the background is drawn inside
@@ -717,19 +717,19 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val surfaceNumberField = ColorTokens.background(composer2)
                     val portionKey = ColorValueHelper.background(slot10, surfaceNumberField, rectangleShape)
                     val slot2 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer2, 0)
-                    val cookie2 = composer2.e().hashCode()
-                    val slot4 = composer2.g()
+                    val cookie2 = composer2.compositeKeyHashCode.hashCode()
+                    val slot4 = composer2.currentCompositionLocalMap
                     val fragmentArguments12 = w6.a_2.D(composer2, portionKey)
                     val panel062 = ModifierDefaults.nodeFactory
-                    if (composer2.y() == null) {
+                    if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer2.l()
-                    if (composer2.w()) {
-                        composer2.L(panel062)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(panel062)
                     } else {
-                        composer2.h()
+                        composer2.useNode()
                     }
                     k_2.t(composer2, slot2, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer2, slot4, ModifierDefaults.setCompositionLocalMap)
@@ -739,18 +739,18 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val modifier73 = b3_2.d(baseModifier, 1.0f)
                     // The title row places its children with 12 spacing.
                     val cookie5 = v2_2.a(i_2.g(12), androidx.compose.ui.b.j, composer2, 6)
-                    val number = composer2.e().hashCode()
-                    val pathArguments3 = composer2.g()
+                    val number = composer2.compositeKeyHashCode.hashCode()
+                    val pathArguments3 = composer2.currentCompositionLocalMap
                     val number2 = w6.a_2.D(composer2, modifier73)
-                    if (composer2.y() == null) {
+                    if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer2.l()
-                    if (composer2.w()) {
-                        composer2.L(panel062)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(panel062)
                     } else {
-                        composer2.h()
+                        composer2.useNode()
                     }
                     k_2.t(composer2, cookie5, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer2, pathArguments3, ModifierDefaults.setCompositionLocalMap)
@@ -762,20 +762,20 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     TitleComposablesKt.cellTitle(false, null, this.bool, cellDefaults, titleContent, composer2, 24582, 2)
                     // Closes the title row before the box opens, so the box sits below the row
                     // inside the column.
-                    composer2.i()
+                    composer2.endNode()
                     val composable14 = s_2.d(androidx.compose.ui.b.a, false)
-                    val ordinal33 = composer2.e().hashCode()
-                    val pathArguments24 = composer2.g()
+                    val ordinal33 = composer2.compositeKeyHashCode.hashCode()
+                    val pathArguments24 = composer2.currentCompositionLocalMap
                     val mixedState5 = w6.a_2.D(composer2, baseModifier)
-                    if (composer2.y() == null) {
+                    if (composer2.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer2.l()
-                    if (composer2.w()) {
-                        composer2.L(panel062)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(panel062)
                     } else {
-                        composer2.h()
+                        composer2.useNode()
                     }
                     k_2.t(composer2, composable14, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer2, pathArguments24, ModifierDefaults.setCompositionLocalMap)
@@ -792,10 +792,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         ), composer2), composer2, 6
                     )
                     // The first i() closes the content box and the second closes the outer column.
-                    composer2.i()
-                    composer2.i()
+                    composer2.endNode()
+                    composer2.endNode()
                 } else {
-                    composer2.m()
+                    composer2.skipToGroupEnd()
                 }
             }
             // Scrollable form: content from the lambda, then a full-width button tagged
@@ -808,27 +808,27 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer16 = p2 as Composer
                 var changedMask = p3 as Int
                 if ((changedMask and 0x6) == 0) {
-                    changedMask = changedMask or (if (composer16.q(paddingValues)) 4 else 2)
+                    changedMask = changedMask or (if (composer16.changed(paddingValues)) 4 else 2)
                 }
-                if (composer16.A(changedMask and 1, (changedMask and 0x13) != 18)) {
+                if (composer16.shouldExecute((changedMask and 0x13) != 18, changedMask and 1)) {
                     val slot3 = b3_2.c
                     // The scroll state starts at position 0 and is kept across passes at this
                     // position.
                     val modifier76 = j2_2.k(j2_2.j(ColorValueHelper.verticalScroll(j2_2.l(slot3, paddingValues), ColorValueHelper.rememberScrollState(0, composer16, 1), false, 14)))
                     val composable10 = androidx.compose.foundation.layout.z_2.a(i_2.c, startAlignment, composer16, 0)
-                    val ordinal19 = composer16.e().hashCode()
-                    val pathArguments15 = composer16.g()
+                    val ordinal19 = composer16.compositeKeyHashCode.hashCode()
+                    val pathArguments15 = composer16.currentCompositionLocalMap
                     val mixedState2 = w6.a_2.D(composer16, modifier76)
                     val panel12 = ModifierDefaults.nodeFactory
-                    if (composer16.y() == null) {
+                    if (composer16.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer16.l()
-                    if (composer16.w()) {
-                        composer16.L(panel12)
+                    composer16.startReusableNode()
+                    if (composer16.inserting) {
+                        composer16.createNode(panel12)
                     } else {
-                        composer16.h()
+                        composer16.useNode()
                     }
                     k_2.t(composer16, composable10, ModifierDefaults.setMeasurePolicy)
                     k_2.t(composer16, pathArguments15, ModifierDefaults.setCompositionLocalMap)
@@ -843,21 +843,21 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // With the flag set, the button text is replaced by the done string resource.
                     // Otherwise the text passed in as first is used.
                     if (this.bool) {
-                        composer16.r(-1555162654)
+                        composer16.startReplaceGroup(-1555162654)
                         text40 = StringResources.string(composer16, ZenlaTorResources.solsalin_done_btn)
-                        composer16.o()
+                        composer16.endReplaceGroup()
                     } else {
                         // Both branches open a group, each with its own key, even though this one
                         // is empty, so the two branches stay distinct from one another.
-                        composer16.r(-1555056758)
-                        composer16.o()
+                        composer16.startReplaceGroup(-1555056758)
+                        composer16.endReplaceGroup()
                     }
                     // The button calls function0 when clicked.
                     TalvaTraKt.button(TorleViaModel(text40, function0, false, false, null, 60), modifier79, false, null, null, composer16, 48, 28)
                     // Closes the scrollable column opened above.
-                    composer16.i()
+                    composer16.endNode()
                 } else {
-                    composer16.m()
+                    composer16.skipToGroupEnd()
                 }
             }
             else -> {
@@ -866,10 +866,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val imageArtifact = third as ViennaCircleButtonColors
                 val composer117 = p2 as Composer
                 val quabeBexModel = p3 as Int
-                if (composer117.A(quabeBexModel and 1, (quabeBexModel and 0x11) != 16)) {
+                if (composer117.shouldExecute((quabeBexModel and 0x11) != 16, quabeBexModel and 1)) {
                     CommonComposablesKt.circleButtonContent(modelSetupExtraColor, callback1, imageArtifact, this.bool, composer117, 0)
                 } else {
-                    composer117.m()
+                    composer117.skipToGroupEnd()
                 }
             }
         }

@@ -23,18 +23,18 @@ class NestedScrollModifierFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        composer.r(-2088924309)
+        composer.startReplaceGroup(-2088924309)
         val state = this.state
         // Remembered offset lambda, recreated when the state or the bounds change
-        val invalid = composer.q(state) or
-            composer.u(flingCanvasMinOffset) or
-            composer.u(flingCanvasMaxOffset)
-        var clampedOffset = composer.H()
+        val invalid = composer.changed(state) or
+            composer.changed(flingCanvasMinOffset) or
+            composer.changed(flingCanvasMaxOffset)
+        var clampedOffset = composer.rememberedValue()
         // A new ActionLambda is built when any key changed or no usable value is stored yet;
         // otherwise the stored one is reused.
         if (invalid || clampedOffset === androidx.compose.runtime.m.a) {
             clampedOffset = ActionLambda(state, flingCanvasMinOffset, flingCanvasMaxOffset, 0)
-            composer.B(clampedOffset)
+            composer.updateRememberedValue(clampedOffset)
         }
         // typeId 0 selects the clamped-offset branch of ActionLambda, so x is always 0.
         val offsetModifier = modifier.offset(clampedOffset as Density.() -> IntOffset)
@@ -42,14 +42,14 @@ class NestedScrollModifierFactory(
         val swipeState = state.swipeState
         // The connection is keyed only on swipeState, so changing the offset bounds keeps the same
         // connection.
-        val stateChanged = composer.q(swipeState)
-        var connection = composer.H()
+        val stateChanged = composer.changed(swipeState)
+        var connection = composer.rememberedValue()
         if (stateChanged || connection === androidx.compose.runtime.m.a) {
             connection = NestedFlingConnection(swipeState)
-            composer.B(connection)
+            composer.updateRememberedValue(connection)
         }
         val result = swipeModifier.nestedScroll(connection as NestedFlingConnection, null)
-        composer.o()
+        composer.endReplaceGroup()
         return result
     }
 }

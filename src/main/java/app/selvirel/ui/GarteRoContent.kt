@@ -48,55 +48,55 @@ fun RepositContent(
     composer: Composer,
     changed: Int
 ) {
-    val group = composer.x(1362848575)
+    val group = composer.startRestartGroup(1362848575)
     // Each parameter gets its own bit pair: content 4/2, onEvent 32/16, contentPadding 256/128.
-    var dirty = if ((changed and 6) == 0) (if (group.q(content)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (group.changed(content)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (group.J(onEvent)) 32 else 16)
+        dirty = dirty or (if (group.changedInstance(onEvent)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (group.q(contentPadding)) 256 else 128)
+        dirty = dirty or (if (group.changed(contentPadding)) 256 else 128)
     }
     // A masked value of 146 means all three parameters are unchanged and bit 1 is clear. Only then
     // is the body skipped.
-    if (group.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val scrollState = g1.q_2.i(0, group, 1)
         val headerState = content.headerState
-        val scrollChanged = group.q(scrollState)
-        var scrollToTop: Any? = group.H()
+        val scrollChanged = group.changed(scrollState)
+        var scrollToTop: Any? = group.rememberedValue()
         val empty = m.a
         // m.a marks an empty slot. The coroutine is rebuilt only when the scroll state object
         // differs or nothing is stored yet.
         if (scrollChanged || scrollToTop === empty) {
             scrollToTop = PropositionLoadCoroutine(scrollState)
-            group.B(scrollToTop)
+            group.updateRememberedValue(scrollToTop)
         }
         // headerState is passed alongside the coroutine as its key.
         n0_2.d(group, headerState, scrollToTop as Function2<*, *, *>)
-        var heightHolder: Any? = group.H()
+        var heightHolder: Any? = group.rememberedValue()
         // Created once with 0 and then kept across recompositions. Until SizeCallback reports the
         // button's size, the bottom padding is 0.
         if (heightHolder === empty) {
             heightHolder = k_2.l(0)
-            group.B(heightHolder)
+            group.updateRememberedValue(heightHolder)
         }
         val buttonHeight = heightHolder as MutableIntState
         // The stored value is converted through the current Density before it is used as padding.
-        val buttonHeightDp = (group.P(y1_2.h) as Density).k0(buttonHeight.d())
+        val buttonHeightDp = (group.consume(y1_2.h) as Density).k0(buttonHeight.d())
         val fillMaxSize = b3_2.c
-        val background = b0.a_2.w(fillMaxSize, ContextColors.backgroundColor(group.P(y0_2.b) as Context))
+        val background = b0.a_2.w(fillMaxSize, ContextColors.backgroundColor(group.consume(y0_2.b) as Context))
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val boxKeyHash = group.T.hashCode()
-        val boxLocals = group.T()
+        val boxKeyHash = group.compositeKeyHashCode.hashCode()
+        val boxLocals = group.currentCompositionLocalMap
         val boxModifier = a_2.D(group, background)
         val createNode = a4.m.b
-        group.l()
+        group.startReusableNode()
         // When inserting, a new node is created; otherwise the existing node is reused. The
         // setters then run in a fixed order: policy, locals, key hash, initializer, modifier.
-        if (group.S) {
-            group.L(createNode)
+        if (group.inserting) {
+            group.createNode(createNode)
         } else {
-            group.h()
+            group.useNode()
         }
         val setMeasurePolicy = a4.m.f
         k_2.t(group, boxPolicy, setMeasurePolicy)
@@ -122,14 +122,14 @@ fun RepositContent(
         // The background is applied after the scroll modifier, so it covers the scrolled column.
         val columnModifierSource = g1.q_2.e(scrolled, RepositTheme.backgroundColor(group), y_2.b_3)
         val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, group, 0)
-        val columnKeyHash = group.T.hashCode()
-        val columnLocals = group.T()
+        val columnKeyHash = group.compositeKeyHashCode.hashCode()
+        val columnLocals = group.currentCompositionLocalMap
         val columnModifier = a_2.D(group, columnModifierSource)
-        group.l()
-        if (group.S) {
-            group.L(createNode)
+        group.startReusableNode()
+        if (group.inserting) {
+            group.createNode(createNode)
         } else {
-            group.h()
+            group.useNode()
         }
         k_2.t(group, columnPolicy, setMeasurePolicy)
         k_2.t(group, columnLocals, setLocals)
@@ -147,28 +147,28 @@ fun RepositContent(
         // below is rebuilt rather than reused.
         val eventBits = dirty and 0x70
         val howItWorkChanged = eventBits == 32
-        var howItWorkClick: Any? = group.H()
+        var howItWorkClick: Any? = group.rememberedValue()
         // The adapter is rebuilt only when onEvent changed or the slot is empty. Indexes 20 to 23
         // select which action each adapter sends.
         if (howItWorkChanged || howItWorkClick === empty) {
             howItWorkClick = ClickCallbackAdapter(20, onEvent)
-            group.B(howItWorkClick)
+            group.updateRememberedValue(howItWorkClick)
         }
         HowItWorkBlock.show(howItWork, howItWorkClick as Function0<*>, group, 0)
         val safety = content.safety
         val safetyChanged = eventBits == 32
-        var safetyClick: Any? = group.H()
+        var safetyClick: Any? = group.rememberedValue()
         if (safetyChanged || safetyClick === empty) {
             safetyClick = ClickCallbackAdapter(21, onEvent)
-            group.B(safetyClick)
+            group.updateRememberedValue(safetyClick)
         }
         SafetyBlock.show(safety, safetyClick as Function0<*>, group, 0)
         val faq = content.faq
         val faqChanged = eventBits == 32
-        var faqClick: Any? = group.H()
+        var faqClick: Any? = group.rememberedValue()
         if (faqChanged || faqClick === empty) {
             faqClick = ClickCallbackAdapter(22, onEvent)
-            group.B(faqClick)
+            group.updateRememberedValue(faqClick)
         }
         RepositSections.faqSection(faq, faqClick as Function0<*>, group, 0)
         // eventBits is forwarded as the changed flags because onEvent is also this call's second
@@ -184,68 +184,68 @@ fun RepositContent(
             }
             // Each branch opens and closes a group with its own key, so switching button type does
             // not reuse the other branch's slots.
-            group.r(-124728109)
+            group.startReplaceGroup(-124728109)
             BottomButtons.disabled(content.bottomButton as BottomButtonModel.DisableButton, onEvent, group, eventBits)
-            group.Y(false)
+            group.endReplaceGroup()
         } else {
-            group.r(428337701)
-            group.Y(false)
+            group.startReplaceGroup(428337701)
+            group.endReplaceGroup()
         }
         // Closes the column node.
-        group.Y(true)
+        group.endNode()
         // The enabled button is drawn in the outer box outside the scroll, which is why only this
         // case adds bottom padding to the column.
         if (content.bottomButton is BottomButtonModel.EnableButton) {
-            group.r(-77375900)
+            group.startReplaceGroup(-77375900)
             val alignment = androidx.compose.ui.b.h
             val aligned = j2_2.k(w_2.a.g(androidx.compose.ui.j_2.b, alignment))
-            var sizeCallback: Any? = group.H()
+            var sizeCallback: Any? = group.rememberedValue()
             // Remembered once, since buttonHeight itself is never replaced. The callback writes
             // the measured height that feeds the padding.
             if (sizeCallback === empty) {
                 sizeCallback = SizeCallback(28, buttonHeight)
-                group.B(sizeCallback)
+                group.updateRememberedValue(sizeCallback)
             }
             val measured = d0_2.h(aligned, sizeCallback as Function1<*, *>)
             val enableButton = content.bottomButton as BottomButtonModel.EnableButton
             val enableChanged = eventBits == 32
-            var enableClick: Any? = group.H()
+            var enableClick: Any? = group.rememberedValue()
             if (enableChanged || enableClick === empty) {
                 enableClick = ClickCallbackAdapter(23, onEvent)
-                group.B(enableClick)
+                group.updateRememberedValue(enableClick)
             }
             BottomButtons.enabled(measured, enableButton, enableClick as Function0<*>, group, 0)
-            group.Y(false)
+            group.endReplaceGroup()
         } else {
-            group.r(-76952099)
-            group.Y(false)
+            group.startReplaceGroup(-76952099)
+            group.endReplaceGroup()
         }
-        group.Y(true)
+        group.endNode()
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         // The restart reruns RepositContent with the same arguments and the caller's original
         // changed flags.
-        scope.d = ContentRestartLambda(content, onEvent, contentPadding, changed, 7)
+        scope.updateScope(ContentRestartLambda(content, onEvent, contentPadding, changed, 7))
     }
 }
 
 fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    val group = composer.x(-543411828)
+    val group = composer.startRestartGroup(-543411828)
     // The caller's flags are not checked here. The comparison results are always ORed in for both
     // parameters.
-    val dirty = (if (group.q(state)) 4 else 2) or changed or (if (group.J(onEvent)) 32 else 16)
-    if (group.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (group.changed(state)) 4 else 2) or changed or (if (group.changedInstance(onEvent)) 32 else 16)
+    if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val holder = CollapsingStates.rememberState(null, group, 1)
         val headerState = state.headerState
-        val holderChanged = group.J(holder)
-        var resetProgress: Any? = group.H()
+        val holderChanged = group.changedInstance(holder)
+        var resetProgress: Any? = group.rememberedValue()
         // Rebuilt when the holder changes, so the reset targets the current collapsing state.
         if (holderChanged || resetProgress === m.a) {
             resetProgress = ResetProgressCoroutine(holder)
-            group.B(resetProgress)
+            group.updateRememberedValue(resetProgress)
         }
         n0_2.d(group, headerState, resetProgress as Function2<*, *, *>)
         q4_2.a(
@@ -255,10 +255,10 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
             12582912, 131066
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ComposableSlotLambda(state, onEvent, changed, 7)
+        scope.updateScope(ComposableSlotLambda(state, onEvent, changed, 7))
     }
 }

@@ -7,9 +7,9 @@ import vienna.skeleton.SkeletonKt
 import app.cache.state.q_2
 
 fun GarteRoStateHost(state: GarteRoState, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    val group = composer.x(-909398835)
-    val dirty = (if (group.q(state)) 4 else 2) or changed or (if (group.J(onEvent)) 32 else 16)
-    if (group.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val group = composer.startRestartGroup(-909398835)
+    val dirty = (if (group.changed(state)) 4 else 2) or changed or (if (group.changedInstance(onEvent)) 32 else 16)
+    if (group.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The first argument is false only while the state is Loading. The loading slot gets
         // LoadingContentLambda and the content slot handles the other states.
         SkeletonKt.show(
@@ -19,11 +19,11 @@ fun GarteRoStateHost(state: GarteRoState, onEvent: Function1<Any?, Unit>, compos
             3456, 2
         )
     } else {
-        group.m()
+        group.skipToGroupEnd()
     }
-    val scope = group.a0()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         // The restart keeps this state and onEvent for rerunning the host.
-        scope.d = RepositStateContentLambda(state, onEvent, changed)
+        scope.updateScope(RepositStateContentLambda(state, onEvent, changed))
     }
 }

@@ -33,44 +33,44 @@ class RepositStateContentLambda : Function2<Any?, Any?, Any?> {
         val changed = p2 as Int
         when (index) {
             0 -> {
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = this.state
                     val onEvent = this.onEvent
                     // Content draws RepositScreen, Error draws ErrorScreen, and Loading draws
                     // nothing here. Any other state throws.
                     if (state is GarteRoState.Content) {
-                        composer.r(-1753413751)
+                        composer.startReplaceGroup(-1753413751)
                         RepositScreen(state, onEvent, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == GarteRoState.Error) {
-                        composer.r(-1753411145)
+                        composer.startReplaceGroup(-1753411145)
                         // Back (24) and refresh (25) adapters are rebuilt only when onEvent
                         // changes or their slot is empty.
-                        val backChanged = composer.q(onEvent)
-                        var backClick: Any? = composer.H()
+                        val backChanged = composer.changed(onEvent)
+                        var backClick: Any? = composer.rememberedValue()
                         val empty = m.a
                         if (backChanged || backClick === empty) {
                             backClick = ClickCallbackAdapter(24, onEvent)
-                            composer.B(backClick)
+                            composer.updateRememberedValue(backClick)
                         }
                         val onBackClick = backClick as Function0<Unit>
-                        val refreshChanged = composer.q(onEvent)
-                        var refreshClick: Any? = composer.H()
+                        val refreshChanged = composer.changed(onEvent)
+                        var refreshClick: Any? = composer.rememberedValue()
                         if (refreshChanged || refreshClick === empty) {
                             refreshClick = ClickCallbackAdapter(25, onEvent)
-                            composer.B(refreshClick)
+                            composer.updateRememberedValue(refreshClick)
                         }
                         ErrorScreen(onBackClick, refreshClick as Function0<Unit>, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         if (state != GarteRoState.Loading) {
                             throw n.b.q(composer, -1753415327)
                         }
-                        composer.r(1479015572)
-                        composer.o()
+                        composer.startReplaceGroup(1479015572)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -25,7 +25,7 @@ class TariffCardItem(
     ) {
         when (caseIndex) {
             0 -> {
-                if (!composer.A(changed and 1, (changed and 17) != 16)) {
+                if (!composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val onSelect = this.onSelect
@@ -33,7 +33,7 @@ class TariffCardItem(
                     // The click lambda is rebuilt only when these checks on onSelect and tariff
                     // report a change, or nothing is stored yet. Otherwise the remembered instance
                     // is reused, so clickable gets the same lambda across recompositions.
-                    val invalid = composer.q(onSelect) or composer.J(tariff)
+                    val invalid = composer.changed(onSelect) or composer.changedInstance(tariff)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = { onSelect(tariff) }
@@ -54,12 +54,12 @@ class TariffCardItem(
             }
 
             else -> {
-                if (!composer.A(changed and 1, (changed and 17) != 16)) {
+                if (!composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val onSelect = this.onSelect
                     // Only onSelect is checked here, because this lambda does not capture tariff.
-                    val invalid = composer.q(onSelect)
+                    val invalid = composer.changed(onSelect)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = { onSelect(null) }

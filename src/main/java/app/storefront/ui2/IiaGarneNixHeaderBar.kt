@@ -12,14 +12,14 @@ object IiaGarneNixHeaderBar {
 
     fun Header(changed: Int, composer: Composer, modifier: Modifier?, onEvent: (IiaGarneNixDetailsEvent) -> Unit) {
         var currentModifier = modifier
-        val composerImpl = composer.x(-1584278125)
+        val composerImpl = composer.startRestartGroup(-1584278125)
         // 6 is always ORed in, so the modifier argument never sets its own bits.
         var dirty = changed or 6
         // onEvent's bits are computed only when the caller left bits 4 and 5 at zero.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.J(onEvent)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
         }
-        if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val centralComposable = q_2.d(161346808, SlotLambda(8, onEvent), composerImpl)
             val rightComposable = q_2.d(-253980009, SlotLambda(9, onEvent), composerImpl)
             val defaultModifier: Modifier = Modifier
@@ -30,12 +30,12 @@ object IiaGarneNixHeaderBar {
             // The header always lays out with the plain modifier.
             currentModifier = defaultModifier
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives Modifier after a drawing pass and the caller's modifier otherwise.
-            scope.d = ModifierScopeLambda(currentModifier, onEvent, changed, 19)
+            scope.updateScope(ModifierScopeLambda(currentModifier, onEvent, changed, 19))
         }
     }
 }

@@ -144,7 +144,7 @@ class IiaGarneNixLambda(
                 // Only the low two bits of changed are used: bit 0 is passed as is, and the second
                 // argument is false only when those bits equal 2. For example, changed = 2 gives
                 // (0, false) and changed = 3 gives (1, true).
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = w2.a_2.s(
                         (fragment.viewModelLazy.value as EmailInputViewModel).state(),
                         EmailInputState(),
@@ -158,7 +158,7 @@ class IiaGarneNixLambda(
                     )
                 } else {
                     // Reached only when composer.A returns false for the bits above.
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -175,7 +175,7 @@ class IiaGarneNixLambda(
                 val size = receiver as PromoBannerSize
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val paddings = p52.a_2.K(size.horizontalPadding, size.verticalPadding.value)
                     // Width and height both come from size.dpSize; the paddings come from the
                     // separate padding fields.
@@ -195,7 +195,7 @@ class IiaGarneNixLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -209,10 +209,10 @@ class IiaGarneNixLambda(
                 val changed = p2 as Int
                 // This is the same bit test as the other branches; the `and` operands are only
                 // swapped.
-                if (composer.A(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     SkeletonList(model, null, composer, 0, 2)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -224,7 +224,7 @@ class IiaGarneNixLambda(
                 val fragment = receiver as ClosingAccountConfirmationFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The current state value is cast to ClosingAccountConfirmationState, so a
                     // state of any other type throws during this call.
                     val confirmationState = w2.a_2.r(
@@ -239,14 +239,14 @@ class IiaGarneNixLambda(
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
                 val fragment = receiver as ClosingBrokerAccountFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // As in branch 15, the value is cast, here to ClosingBrokerAccountState.
                     val accountState = w2.a_2.r(
                         (fragment.viewModelLazy.value as ClosingBrokerAccountViewModel).state(),
@@ -258,7 +258,7 @@ class IiaGarneNixLambda(
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -300,7 +300,7 @@ class IiaGarneNixLambda(
                 val activity = receiver as AccrualsActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike branches 15 and 16, the state holder itself is handed to
                     // AccrualsContentLambda, without reading value or casting.
                     val state = w2.a_2.r((activity.viewModelLazy.value as RemoveAccrualViewModel).state(), composer)
@@ -310,7 +310,7 @@ class IiaGarneNixLambda(
                         composer, 3072, 7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
@@ -327,7 +327,7 @@ class IiaGarneNixLambda(
                 val warning = receiver as DissolveWarningState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(Modifier, 1.0f)
                     // The drawable is always the disable-warning icon; only title and description
                     // come from the DissolveWarningState.
@@ -339,7 +339,7 @@ class IiaGarneNixLambda(
                         null, 0L, null, composer, 24632, 224
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {

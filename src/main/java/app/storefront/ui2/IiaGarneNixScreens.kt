@@ -34,11 +34,11 @@ import app.resources8.ViennaIconIds
 object IiaGarneNixScreens {
 
     fun GarneNixScreen(viewModel: IiaGarneNixDetailsViewModel, composer: Composer, changed: Int) {
-        val composerImpl = composer.x(1785978040)
+        val composerImpl = composer.startRestartGroup(1785978040)
         // viewModel adds 4 when composerImpl.q returns true for it and 2 otherwise; the caller's
         // bits in changed are kept.
-        val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
-        if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+        val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val stateUpdate = w2.a_2.s(
                 viewModel.state(),
                 StateUpdate(ResultHolder(Result.success(null))),
@@ -48,7 +48,7 @@ object IiaGarneNixScreens {
             // True only when bits 1 to 3 hold exactly 4. For example, dirty = 4 or 5 gives true,
             // and dirty = 6 gives false.
             val invalid = (dirty and 0xe) == 4
-            var onEvent = composerImpl.H()
+            var onEvent = composerImpl.rememberedValue()
             // The event reference is rebuilt only when invalid or when the stored value is
             // androidx.compose.runtime.m.a; otherwise the stored reference from H() is reused.
             if (invalid || onEvent === androidx.compose.runtime.m.a) {
@@ -59,7 +59,7 @@ object IiaGarneNixScreens {
                     "perform(Lru/telvoro/calvaro/presentation/model/IiaGarneNixDetailsEvent;)V",
                     0, 4
                 )
-                composerImpl.B(onEvent)
+                composerImpl.updateRememberedValue(onEvent)
             }
             GarneNixLceContent(
                 stateUpdate,
@@ -68,13 +68,13 @@ object IiaGarneNixScreens {
                 0
             )
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Id 1 is the IiaGarneNixLambda branch that calls this function again with the same
             // viewModel. It captures the caller's changed, not dirty.
-            scope.d = IiaGarneNixLambda(viewModel, changed, 1)
+            scope.updateScope(IiaGarneNixLambda(viewModel, changed, 1))
         }
     }
 
@@ -84,39 +84,39 @@ object IiaGarneNixScreens {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer.x(-1681358342)
+        val composerImpl = composer.startRestartGroup(-1681358342)
         // stateUpdate adds 4 or 2, and onEvent adds 32 or 16.
-        val dirty = (if (composerImpl.q(stateUpdate)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
+        val dirty = (if (composerImpl.changed(stateUpdate)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
         // The test fails only when bits 0, 1 and 4 hold exactly 18. For example, dirty = 18 (2 or
         // 16) goes to the else branch.
-        if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val stateLce: SimpleLce = stateUpdate.stateLce
             // Content takes priority over error, and error over loading. When none is set, only
             // the r/Y pair runs and nothing is drawn.
             if (stateLce.isContent) {
-                composerImpl.r(-877658335)
+                composerImpl.startReplaceGroup(-877658335)
                 GarneNixContent(stateLce.content as IiaGarneNixDetailsDataState, onEvent, composerImpl, dirty and 0x70)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else if (stateLce.isError) {
-                composerImpl.r(-877655265)
+                composerImpl.startReplaceGroup(-877655265)
                 // Shifting right by 3 moves onEvent's bits 4 to 6 into bits 1 to 3, the
                 // first-parameter slot of the callee. For example, 32 becomes 4.
                 IiaGarneNixComposables.iiaGarneNixError(onEvent, composerImpl, (dirty shr 3) and 0xe)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else if (stateLce.isLoading) {
-                composerImpl.r(-877653182)
+                composerImpl.startReplaceGroup(-877653182)
                 ViennaComposables.InfoBlock(onEvent, (dirty shr 3) and 0xe, composerImpl, 0)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1437400472)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1437400472)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = LceScopeLambda(stateUpdate, onEvent, changed, 14)
+            scope.updateScope(LceScopeLambda(stateUpdate, onEvent, changed, 14))
         }
     }
 
@@ -126,9 +126,9 @@ object IiaGarneNixScreens {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer.x(1162701043)
-        val dirty = (if (composerImpl.q(contentState)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-        if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+        val composerImpl = composer.startRestartGroup(1162701043)
+        val dirty = (if (composerImpl.changed(contentState)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = f2_2.e(Modifier, "iia_tax_savings_content_tag")
             val topBar = q_2.d(-220370930, SlotLambda(7, onEvent), composerImpl)
             val bottomBar = q_2.d(15798893, GarneNixContentLambda(contentState, onEvent), composerImpl)
@@ -139,18 +139,18 @@ object IiaGarneNixScreens {
                 composerImpl, 3462, 12582912, 98290
             )
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = GarneNixContentLambda(contentState, onEvent, changed)
+            scope.updateScope(GarneNixContentLambda(contentState, onEvent, changed))
         }
     }
 
     fun GarneNixCell(changed: Int, composer: Composer, text: String, onClick: () -> Unit) {
-        val composerImpl = composer.x(-1253591346)
-        val dirty = (if (composerImpl.q(text)) 4 else 2) or changed or (if (composerImpl.J(onClick)) 32 else 16)
-        if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+        val composerImpl = composer.startRestartGroup(-1253591346)
+        val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
+        if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val modifier = f2_2.e(Modifier, "iia_tax_savings_info_cell_tag")
             val primaryContent = TitleFirstContent(TextValue(h_2(text), Int.MAX_VALUE), null)
             val secondaryContent = IconContent(
@@ -180,11 +180,11 @@ object IiaGarneNixScreens {
                 312
             )
         } else {
-            composerImpl.m()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.a0()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = CellScopeLambda(text, onClick, changed, 16)
+            scope.updateScope(CellScopeLambda(text, onClick, changed, 16))
         }
     }
 }

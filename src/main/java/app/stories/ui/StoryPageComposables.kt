@@ -85,47 +85,47 @@ fun storyPhotoPage(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(231508919)
+    val composerImpl = composer.startRestartGroup(231508919)
     // Each parameter owns a three-bit slot in changed and dirty, starting at bit 1: model 0xe,
     // onVote 0x70, onButtonClick 0x380, onSecondaryButtonClick 0x1c00, modifier 0xe000,
     // withGradient 0x70000 and bottomInset 0x380000. A slot is checked here only when the caller
     // left it zero; otherwise the caller's bits are kept as they are.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.q(model)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(model)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.J(onVote)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onVote)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.J(onButtonClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.J(onSecondaryButtonClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onSecondaryButtonClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.s(withGradient)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(withGradient)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.t(bottomInset)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(bottomInset)) 1048576 else 524288)
     }
     // 0x92493 selects bit 0 and the lowest bit of every slot. The body is skipped only when that
     // selection equals 0x92492 (599186): bit 0 is clear and every slot has its 2 bit set. If any
     // slot reads 4 instead (for example model's slot after its check returns true), the masked
     // value differs and the body runs.
-    if (composerImpl.A(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val imageState = ImageLoading.rememberImageBitmap(model.picture, null, null, null, 21, composerImpl, 24576, 14)
         val boxAlignment = androidx.compose.ui.b.a
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = w6.a_2.D(composerImpl, modifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = a4.m.f
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
@@ -141,16 +141,16 @@ fun storyPhotoPage(
         // the weighted area further down, so the layout below does not move.
         val image = imageState.value as ImageBitmap?
         if (image == null) {
-            composerImpl.r(2068806651)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(2068806651)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(2068806652)
+            composerImpl.startReplaceGroup(2068806652)
             q_2.c(image, b3_2.c, composerImpl, 25008, 232)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val modifierCompanion = androidx.compose.ui.j_2.b
         if (withGradient) {
-            composerImpl.r(2069083017)
+            composerImpl.startReplaceGroup(2069083017)
             val fillMaxSize = b3_2.c
             // Vertical gradient that fades from transparent into the page background color
             val colorStops = arrayOfNulls<Pair<*, *>>(9)
@@ -175,22 +175,22 @@ fun storyPhotoPage(
                 composerImpl,
                 0
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(2069275217)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(2069275217)
+            composerImpl.endReplaceGroup()
         }
         val arrangement = androidx.compose.foundation.layout.i_2.c
         val horizontalAlignment = androidx.compose.ui.b.m
         val columnPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-        val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val columnLocalMap = composerImpl.T()
+        val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, setLocalMap)
@@ -201,21 +201,21 @@ fun storyPhotoPage(
         // loaded. The content column therefore sits at the same place in both states and does not
         // jump when the image arrives.
         if (imageState.value == null) {
-            composerImpl.r(447744934)
+            composerImpl.startReplaceGroup(447744934)
             val fillWidth = b3_2.d(modifierCompanion, 1.0f)
             if (!(1.0f > 0.0)) {
                 m1.a_2.a("invalid weight; must be greater than zero")
             }
             val weightedModifier = fillWidth.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-            val loaderKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val loaderLocalMap = composerImpl.T()
+            val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val loaderLocalMap = composerImpl.currentCompositionLocalMap
             val loaderModifier = w6.a_2.D(composerImpl, weightedModifier)
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, loaderPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, loaderLocalMap, setLocalMap)
@@ -234,15 +234,15 @@ fun storyPhotoPage(
                 0,
                 1
             )
-            composerImpl.Y(true)
-            composerImpl.Y(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(448307553)
+            composerImpl.startReplaceGroup(448307553)
             if (!(1.0f > 0.0)) {
                 m1.a_2.a("invalid weight; must be greater than zero")
             }
             j2_2.c(composerImpl, z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         // Exactly one gradient is applied per page. When withGradient is true it is the full-size
         // overlay above; otherwise (ILLUSTRATION pages) bottomGradient is put on the content
@@ -260,14 +260,14 @@ fun storyPhotoPage(
             2
         )
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-        val contentKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val contentLocalMap = composerImpl.T()
+        val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val contentLocalMap = composerImpl.currentCompositionLocalMap
         val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, contentPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, contentLocalMap, setLocalMap)
@@ -289,13 +289,13 @@ fun storyPhotoPage(
         )
         ComposeOutlines.endNodes(composerImpl, true, true, true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart receives the caller's changed, not dirty, so a restarted call repeats the
         // checks for the slots the caller left zero.
-        scope.d = StoryPageRestartLambda(
+        scope.updateScope(StoryPageRestartLambda(
             model,
             onVote,
             onButtonClick,
@@ -304,7 +304,7 @@ fun storyPhotoPage(
             withGradient,
             bottomInset,
             changed
-        )
+        ))
     }
 }
 
@@ -325,46 +325,46 @@ fun LottiePage(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1034311878)
+    val composerImpl = composer.startRestartGroup(-1034311878)
     // Slots: model 0xe, isPaused 0x70, pageIndex 0x380, onVote 0x1c00, onButtonClick 0xe000,
     // onSecondaryButtonClick 0x70000, modifier 0x380000 and bottomInset 0x1c00000.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.q(model)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(model)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.s(isPaused)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(isPaused)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.u(pageIndex)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(pageIndex)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.J(onVote)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onVote)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.J(onButtonClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.J(onSecondaryButtonClick)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onSecondaryButtonClick)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.t(bottomInset)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changed(bottomInset)) 8388608 else 4194304)
     }
     // With eight slots the mask gains bit 22 compared with the seven-slot functions: 0x492493,
     // compared against 0x492492 (4793490).
-    if (composerImpl.A(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val taggedModifier = f2_2.e(modifier, "story_lottie_page_animation")
         val boxAlignment = androidx.compose.ui.b.a
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = w6.a_2.D(composerImpl, taggedModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = a4.m.f
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, setMeasurePolicy)
@@ -379,15 +379,15 @@ fun LottiePage(
         val picture = model.picture
         val compositionResult: t_2?
         if (picture == null) {
-            composerImpl.r(866180941)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(866180941)
+            composerImpl.endReplaceGroup()
             compositionResult = null
         } else {
-            composerImpl.r(866180942)
+            composerImpl.startReplaceGroup(866180942)
             compositionResult = o_2.T(fb.w_2(picture), composerImpl)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.K(-664790621, pageIndex)
+        composerImpl.startMovableGroup(-664790621, pageIndex)
         val fillMaxSize = b3_2.c
         val animationModifier = g3.e_2.b(fillMaxSize, y_2.b_3)
         val composition = compositionResult?.value
@@ -411,15 +411,15 @@ fun LottiePage(
         val arrangement = androidx.compose.foundation.layout.i_2.c
         val horizontalAlignment = androidx.compose.ui.b.m
         val columnPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-        val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val columnLocalMap = composerImpl.T()
+        val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.j_2.b
         val columnModifier = w6.a_2.D(composerImpl, modifierCompanion)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, columnLocalMap, setLocalMap)
@@ -433,14 +433,14 @@ fun LottiePage(
         // above the content column.
         val loaderAreaModifier = topPadded.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true)).l(fillMaxSize)
         val loaderPolicy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-        val loaderKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val loaderLocalMap = composerImpl.T()
+        val loaderKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val loaderLocalMap = composerImpl.currentCompositionLocalMap
         val loaderModifier = w6.a_2.D(composerImpl, loaderAreaModifier)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, loaderPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, loaderLocalMap, setLocalMap)
@@ -449,10 +449,10 @@ fun LottiePage(
         // The spinner is hidden only when a result exists and its t value is true. A null result,
         // meaning no picture, keeps the spinner visible.
         if (compositionResult != null && compositionResult.t.value as Boolean) {
-            composerImpl.r(-390605557)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-390605557)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-391001210)
+            composerImpl.startReplaceGroup(-391001210)
             val spinnerSize = ViennaCircularProgressDefaults.pageSize
             val spinnerColor = ColorTokens.spinnerColor
             val progressColor = ViennaCircularProgressColor(spinnerColor)
@@ -466,20 +466,20 @@ fun LottiePage(
                 0,
                 1
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.Y(true)
+        composerImpl.endNode()
         val backgroundColorHex = model.backgroundColorHex
         val contentModifier = j2_2.o(bottomGradient(StoryUi.parseColor(j3.s_2.c, backgroundColorHex)), 24f, 0.0f, 2)
         val contentPolicy = z_2.a(arrangement, horizontalAlignment, composerImpl, 0)
-        val contentKeyHash = java.lang.Long.hashCode(composerImpl.T)
-        val contentLocalMap = composerImpl.T()
+        val contentKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val contentLocalMap = composerImpl.currentCompositionLocalMap
         val materializedContentModifier = w6.a_2.D(composerImpl, contentModifier)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, contentPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, contentLocalMap, setLocalMap)
@@ -500,16 +500,16 @@ fun LottiePage(
             composerImpl,
             (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or ((dirty shr 9) and 0xe000)
         )
-        composerImpl.Y(true)
-        composerImpl.Y(true)
-        composerImpl.Y(false)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = LottiePageRestartLambda(
+        scope.updateScope(LottiePageRestartLambda(
             model,
             isPaused,
             pageIndex,
@@ -519,7 +519,7 @@ fun LottiePage(
             modifier,
             bottomInset,
             changed
-        )
+        ))
     }
 }
 
@@ -536,23 +536,23 @@ fun PageContent(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(944153404)
+    val composerImpl = composer.startRestartGroup(944153404)
     // Slots: model 0xe, onVote 0x70, onButtonClick 0x380, onSecondaryButtonClick 0x1c00 and
     // bottomInset 0xe000. With five slots the skip test uses 0x2493 against 0x2492 (9362).
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.q(model)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(model)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.J(onVote)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onVote)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.J(onButtonClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onButtonClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.J(onSecondaryButtonClick)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onSecondaryButtonClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.t(bottomInset)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(bottomInset)) 16384 else 8192)
     }
-    if (composerImpl.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         val insetModifier = j2_2.k(modifierCompanion)
         val columnPolicy = z_2.a(
@@ -561,15 +561,15 @@ fun PageContent(
             composerImpl,
             0
         )
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = w6.a_2.D(composerImpl, insetModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = a4.m.f
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, setMeasurePolicy)
@@ -585,12 +585,12 @@ fun PageContent(
         // Only null skips the title. An empty string still emits a text node, unlike the button
         // texts below, where zero length counts as missing.
         if (title == null) {
-            composerImpl.r(-975546155)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-975546155)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-975546154)
+            composerImpl.startReplaceGroup(-975546154)
             val textAndIconsColor = model.pageTheme.textAndIconsColor
-            val titleStyle = (composerImpl.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
+            val titleStyle = (composerImpl.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).title
             ViennaTextKt.ViennaText(
                 title,
                 f2_2.e(b3_2.d(modifierCompanion, 1.0f), "story_page_title"),
@@ -605,16 +605,16 @@ fun PageContent(
                 48,
                 504
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val text = model.text
         if (text == null) {
-            composerImpl.r(-975200505)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-975200505)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-975200504)
+            composerImpl.startReplaceGroup(-975200504)
             val textAndIconsColor = model.pageTheme.textAndIconsColor
-            val bodyStyle = (composerImpl.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).body
+            val bodyStyle = (composerImpl.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography).body
             ViennaTextKt.ViennaText(
                 text,
                 f2_2.e(j2_2.q(b3_2.d(modifierCompanion, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), "story_page_text"),
@@ -629,13 +629,13 @@ fun PageContent(
                 48,
                 504
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val votes = model.votes
         val empty = androidx.compose.runtime.m.a
         // A vote list with no entries is treated the same as a missing one: nothing is emitted.
         if (votes != null && !votes.isEmpty()) {
-            composerImpl.r(-974775494)
+            composerImpl.startReplaceGroup(-974775494)
             val pageVotes = model.votes
             val previousVoteId = model.previousVoteId
             val voteModifier = f2_2.e(
@@ -645,16 +645,16 @@ fun PageContent(
             // The wrapper captures both onVote and model. It is rebuilt when either slot reads 4
             // (0x70 == 32 or 0xe == 4); otherwise the stored instance is reused across passes.
             val voteInvalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-            var onVoteClick = composerImpl.H()
+            var onVoteClick = composerImpl.rememberedValue()
             if (voteInvalid != 0 || onVoteClick === empty) {
                 onVoteClick = VoteClickLambda(22, onVote, model)
-                composerImpl.B(onVoteClick)
+                composerImpl.updateRememberedValue(onVoteClick)
             }
             VoteListKt.VoteList(pageVotes, onVoteClick as Function1<*, *>, voteModifier, previousVoteId, composerImpl, 384)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-974425380)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-974425380)
+            composerImpl.endReplaceGroup()
         }
         val buttonText = model.buttonText
         // The button row is skipped only when both button texts are missing
@@ -664,12 +664,12 @@ fun PageContent(
             if (buttonText == null || buttonText.length == 0) {
                 val secondaryButtonText = model.secondaryButtonText
                 if (secondaryButtonText == null || secondaryButtonText.length == 0) {
-                    composerImpl.r(-972649700)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(-972649700)
+                    composerImpl.endReplaceGroup()
                     return@buttons
                 }
             }
-            composerImpl.r(-974279556)
+            composerImpl.startReplaceGroup(-974279556)
             j2_2.c(composerImpl, b3_2.e(modifierCompanion, 24f))
             // The secondary button is emitted before the primary one, with 16 between them. Both
             // carry weight 1, so when both are present they share the row width equally.
@@ -679,14 +679,14 @@ fun PageContent(
                 composerImpl,
                 6
             )
-            val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val rowLocalMap = composerImpl.T()
+            val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = w6.a_2.D(composerImpl, modifierCompanion)
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, rowLocalMap, setLocalMap)
@@ -694,7 +694,7 @@ fun PageContent(
             androidx.compose.runtime.k_2.t(composerImpl, rowModifier, setModifier)
             val secondaryButtonText = model.secondaryButtonText
             if (secondaryButtonText != null && secondaryButtonText.length != 0) {
-                composerImpl.r(-1202885318)
+                composerImpl.startReplaceGroup(-1202885318)
                 val secondaryLabel = model.secondaryButtonText
                 val appearance = TorleViaDefaults.appearance(
                     e1_2.a(
@@ -722,10 +722,10 @@ fun PageContent(
                 // model's slot reads 4 or onSecondaryButtonClick's slot reads 2048 (4 in slot
                 // 0x1c00).
                 val clickInvalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x1c00) == 2048) 1 else 0)
-                var onClick = composerImpl.H()
+                var onClick = composerImpl.rememberedValue()
                 if (clickInvalid != 0 || onClick === empty) {
                     onClick = PageButtonClickLambda(onSecondaryButtonClick, model, 0)
-                    composerImpl.B(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 TorleViaKt.TorleVia(
                     secondaryLabel,
@@ -741,14 +741,14 @@ fun PageContent(
                     0,
                     760
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1202198606)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1202198606)
+                composerImpl.endReplaceGroup()
             }
             val primaryButtonText = model.buttonText
             if (primaryButtonText != null && primaryButtonText.length != 0) {
-                composerImpl.r(-1202101111)
+                composerImpl.startReplaceGroup(-1202101111)
                 val primaryLabel = model.buttonText
                 val appearance = TorleViaDefaults.appearance(
                     e1_2.a(
@@ -775,10 +775,10 @@ fun PageContent(
                 // Same rule as the secondary button, but keyed on onButtonClick's slot reading 256
                 // (4 in slot 0x380).
                 val clickInvalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x380) == 256) 1 else 0)
-                var onClick = composerImpl.H()
+                var onClick = composerImpl.rememberedValue()
                 if (clickInvalid != 0 || onClick === empty) {
                     onClick = PageButtonClickLambda(onButtonClick, model, 1)
-                    composerImpl.B(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 TorleViaKt.TorleVia(
                     primaryLabel,
@@ -794,23 +794,23 @@ fun PageContent(
                     0,
                     760
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(-1201459566)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-1201459566)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Y(true)
-            composerImpl.Y(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
         // This runs whether or not any block above was emitted, so the column always ends with the
         // bottomInset spacer.
         SpacerOutlines.spacerAndEndNode(modifierCompanion, bottomInset, composerImpl, true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PageContentRestartLambda(model, onVote, onButtonClick, onSecondaryButtonClick, bottomInset, changed, 4)
+        scope.updateScope(PageContentRestartLambda(model, onVote, onButtonClick, onSecondaryButtonClick, bottomInset, changed, 4))
     }
 }
 
@@ -830,23 +830,23 @@ fun StoryPage(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1430190247)
+    val composerImpl = composer.startRestartGroup(-1430190247)
     val dirty = changed or
-            (if (composerImpl.q(model)) 4 else 2) or
-            (if (composerImpl.s(isPaused)) 32 else 16) or
-            (if (composerImpl.u(pageIndex)) 256 else 128) or
-            (if (composerImpl.J(onVote)) 2048 else 1024) or
-            (if (composerImpl.J(onButtonClick)) 16384 else 8192) or
-            (if (composerImpl.J(onSecondaryButtonClick)) 131072 else 65536) or
-            (if (composerImpl.q(modifier)) 1048576 else 524288) or
-            (if (composerImpl.t(bottomInset)) 8388608 else 4194304)
+            (if (composerImpl.changed(model)) 4 else 2) or
+            (if (composerImpl.changed(isPaused)) 32 else 16) or
+            (if (composerImpl.changed(pageIndex)) 256 else 128) or
+            (if (composerImpl.changedInstance(onVote)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onButtonClick)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onSecondaryButtonClick)) 131072 else 65536) or
+            (if (composerImpl.changed(modifier)) 1048576 else 524288) or
+            (if (composerImpl.changed(bottomInset)) 8388608 else 4194304)
     // The slot layout is the same as LottiePage's: eight slots, with the test 0x492493 against
     // 0x492492.
-    if (composerImpl.A(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         // Any type other than the three handled here throws instead of rendering an empty page.
         when (model.type) {
             PageEntity.PageType.LOTTIE -> {
-                composerImpl.r(-23281479)
+                composerImpl.startReplaceGroup(-23281479)
                 // The slot layout matches LottiePage's exactly, so all eight slots pass through;
                 // 0x1fffffe only clears bit 0.
                 LottiePage(
@@ -861,11 +861,11 @@ fun StoryPage(
                     composerImpl,
                     dirty and 0x1fffffe
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
 
             PageEntity.PageType.PHOTO -> {
-                composerImpl.r(-721357443)
+                composerImpl.startReplaceGroup(-721357443)
                 // taggedModifier is a new value, so modifier's slot is not forwarded and
                 // storyPhotoPage checks it itself.
                 val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
@@ -886,11 +886,11 @@ fun StoryPage(
                     (dirty and 0xe) or 0x30000 or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or
                             ((dirty shr 3) and 0x380000)
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
 
             PageEntity.PageType.ILLUSTRATION -> {
-                composerImpl.r(-720970315)
+                composerImpl.startReplaceGroup(-720970315)
                 // Same wiring as PHOTO, except withGradient is false. storyPhotoPage then puts
                 // bottomGradient on the content column instead of the full-size overlay.
                 val taggedModifier = f2_2.e(modifier, "story_photo_page_animation")
@@ -907,17 +907,17 @@ fun StoryPage(
                     (shifted and 0x380) or ((dirty and 0xe) or 0x30000 or (shifted and 0x70)) or (shifted and 0x1c00) or
                             ((dirty shr 3) and 0x380000)
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
 
             else -> throw ComposeHelpers.noWhenBranchMatched(composerImpl, -23281870, false)
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = StoryPageRestartLambda(
+        scope.updateScope(StoryPageRestartLambda(
             model,
             isPaused,
             pageIndex,
@@ -927,7 +927,7 @@ fun StoryPage(
             modifier,
             bottomInset,
             changed
-        )
+        ))
     }
 }
 
@@ -936,21 +936,21 @@ fun StoryPage(
  * centered in a box built from modifier.
  */
 fun PageLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-1745343601)
-    val dirty = (if (composerImpl.q(modifier)) 4 else 2) or changed
+    val composerImpl = composer.startRestartGroup(-1745343601)
+    val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     // Single slot: the body is skipped only when bits 0 and 1 read 2, meaning bit 0 is clear and
     // modifier's slot has its 2 bit set.
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = w6.a_2.D(composerImpl, modifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -971,13 +971,13 @@ fun PageLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
             0,
             1
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ModifierRestartLambda(modifier, changed, 12)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 12))
     }
 }
 
@@ -996,43 +996,43 @@ fun VoteIndicator(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-1992129624)
+    val composerImpl = composer.startRestartGroup(-1992129624)
     // Slots: pagesCount 0xe, currentPage 0x70, isPaused 0x380, isVisible 0x1c00, color 0xe000,
     // onFinished 0x70000 and modifier 0x380000.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.u(pagesCount)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(pagesCount)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.u(currentPage)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(currentPage)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.s(isPaused)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(isPaused)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.s(isVisible)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(isVisible)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.v(color.value.toLong())) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(color.value.toLong())) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.J(onFinished)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onFinished)) 131072 else 65536)
     }
     // modifier's slot is folded in last, giving allDirty. Every later check reads allDirty rather
     // than dirty.
-    val allDirty = if ((0x180000 and changed) == 0) dirty or (if (composerImpl.q(modifier)) 1048576 else 524288) else dirty
-    if (composerImpl.A(allDirty and 1, (0x92493 and allDirty) != 599186)) {
+    val allDirty = if ((0x180000 and changed) == 0) dirty or (if (composerImpl.changed(modifier)) 1048576 else 524288) else dirty
+    if (composerImpl.shouldExecute((0x92493 and allDirty) != 599186, allDirty and 1)) {
         val onFinishedState = androidx.compose.runtime.k_2.s(onFinished, composerImpl)
         val visibleFlags = allDirty and 0x1c00
         val progressInvalid = (if ((allDirty and 0x70) == 32) 1 else 0) or (if (visibleFlags == 2048) 1 else 0)
-        var progressValue = composerImpl.H()
+        var progressValue = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         // Progress of the current page restarts when the page or its visibility changes
         if (progressInvalid != 0 || progressValue === empty) {
             progressValue = e1.e_2.a(0.0f)
-            composerImpl.B(progressValue)
+            composerImpl.updateRememberedValue(progressValue)
         }
         val progress = progressValue as e1.d_2
         // The setting below is read again every time this body runs; its value is not stored
         // between passes.
-        val context = composerImpl.P(y0_2.b) as Context
+        val context = composerImpl.consume(y0_2.b) as Context
         // A zero animator duration scale means system animations are switched off
         val animationsDisabled = Settings.Global.getFloat(
             context.contentResolver,
@@ -1050,12 +1050,12 @@ fun VoteIndicator(
         // The effect captures the animation flag, isVisible, isPaused, the progress holder and
         // onFinishedState. It is rebuilt when any of them may have changed: isVisible reading
         // 2048, isPaused reading 256, or one of the other checks returning true.
-        val effectInvalid = composerImpl.s(animationsEnabled) or (visibleFlags == 2048) or
-                ((allDirty and 0x380) == 256) or composerImpl.J(progress) or composerImpl.q(onFinishedState)
-        var progressEffect = composerImpl.H()
+        val effectInvalid = composerImpl.changed(animationsEnabled) or (visibleFlags == 2048) or
+                ((allDirty and 0x380) == 256) or composerImpl.changedInstance(progress) or composerImpl.changed(onFinishedState)
+        var progressEffect = composerImpl.rememberedValue()
         if (effectInvalid || progressEffect === empty) {
             val effect = ProgressAnimationEffect(animationsEnabled, isVisible, isPaused, progress, onFinishedState, null)
-            composerImpl.B(effect)
+            composerImpl.updateRememberedValue(effect)
             progressEffect = effect
         }
         n0_2.g(effectKeys, progressEffect as Function2<*, *, *>, composerImpl)
@@ -1066,22 +1066,22 @@ fun VoteIndicator(
             composerImpl,
             6
         )
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val rowModifier = w6.a_2.D(composerImpl, modifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, rowPolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
         androidx.compose.runtime.k_2.i(composerImpl, keyHash, a4.m.g)
         androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
         androidx.compose.runtime.k_2.t(composerImpl, rowModifier, a4.m.d)
-        composerImpl.r(-1508198346)
+        composerImpl.startReplaceGroup(-1508198346)
         // Worked example: with pagesCount 4 and currentPage 2 the segments read 1, 1, progress, 0.
         // A currentPage of pagesCount or more fills every segment, and a pagesCount of 0 or less
         // draws none.
@@ -1109,14 +1109,14 @@ fun VoteIndicator(
                 (allDirty shr 6) and 0x380
             )
         }
-        composerImpl.Y(false)
-        composerImpl.Y(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = VoteIndicatorRestartLambda(
+        scope.updateScope(VoteIndicatorRestartLambda(
             pagesCount,
             currentPage,
             isPaused,
@@ -1125,7 +1125,7 @@ fun VoteIndicator(
             onFinished,
             modifier,
             changed
-        )
+        ))
     }
 }
 
@@ -1135,72 +1135,72 @@ fun VoteIndicator(
  * CurrentPageEffect is passed with the pager state, and the pages are wrapped in StoryGestures.
  */
 fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(553863891)
+    val composerImpl = composer.startRestartGroup(553863891)
     // Both checks run whatever changed holds. 0x13 against 0x12 (18) is the two-slot skip test for
     // state (0xe) and onEvent (0x70).
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val onEventState = androidx.compose.runtime.k_2.s(onEvent, composerImpl)
         val initialPage = state.initialPage
         val stateFlags = dirty and 0xe
         val stateInvalid = if (stateFlags == 4) 1 else 0
-        var pageCount = composerImpl.H()
+        var pageCount = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         // The callback captures state, so it is rebuilt when state's slot reads 4; a kept instance
         // would still see the previous state.
         if (stateInvalid != 0 || pageCount === empty) {
             pageCount = PageCountLambda(state, 16)
-            composerImpl.B(pageCount)
+            composerImpl.updateRememberedValue(pageCount)
         }
         val pagerState = e0_2.b(initialPage, 0, 2, composerImpl, pageCount as Function0<*>)
-        var scopeValue = composerImpl.H()
+        var scopeValue = composerImpl.rememberedValue()
         // The scope is created only while the slot is empty, so it is never replaced when the
         // arguments change.
         if (scopeValue === empty) {
             scopeValue = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(scopeValue)
+            composerImpl.updateRememberedValue(scopeValue)
         }
         val coroutineScope = scopeValue as CoroutineScope
         val scrollTarget = state.scrollTarget
         // ScrollToPageEffect captures the scope, the pager state and state, so it is rebuilt when
         // any of them may have changed.
-        val scrollInvalid = composerImpl.J(coroutineScope) or composerImpl.q(pagerState) or (stateFlags == 4)
-        var scrollEffect = composerImpl.H()
+        val scrollInvalid = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(pagerState) or (stateFlags == 4)
+        var scrollEffect = composerImpl.rememberedValue()
         if (scrollInvalid || scrollEffect === empty) {
             scrollEffect = ScrollToPageEffect(coroutineScope, pagerState, state, null, 10)
-            composerImpl.B(scrollEffect)
+            composerImpl.updateRememberedValue(scrollEffect)
         }
         n0_2.d(composerImpl, scrollTarget, scrollEffect as Function2<*, *, *>)
         // CurrentPageEffect captures only the pager state and onEventState, so changes to state
         // alone do not rebuild it.
-        val pageEffectInvalid = composerImpl.q(pagerState) or composerImpl.q(onEventState)
-        var pageEffect = composerImpl.H()
+        val pageEffectInvalid = composerImpl.changed(pagerState) or composerImpl.changed(onEventState)
+        var pageEffect = composerImpl.rememberedValue()
         if (pageEffectInvalid || pageEffect === empty) {
             pageEffect = CurrentPageEffect(pagerState, onEventState, null, 1)
-            composerImpl.B(pageEffect)
+            composerImpl.updateRememberedValue(pageEffect)
         }
         n0_2.d(composerImpl, pagerState, pageEffect as Function2<*, *, *>)
         // The three gesture callbacks share onEventState and differ only in the number given to
         // StateInvokeLambda. Each is rebuilt when onEventState's check returns true.
-        val firstInvalid = composerImpl.q(onEventState)
-        var firstGesture = composerImpl.H()
+        val firstInvalid = composerImpl.changed(onEventState)
+        var firstGesture = composerImpl.rememberedValue()
         if (firstInvalid || firstGesture === empty) {
             firstGesture = StateInvokeLambda(onEventState, 22)
-            composerImpl.B(firstGesture)
+            composerImpl.updateRememberedValue(firstGesture)
         }
         val firstGestureCallback = firstGesture as Function0<*>
-        val secondInvalid = composerImpl.q(onEventState)
-        var secondGesture = composerImpl.H()
+        val secondInvalid = composerImpl.changed(onEventState)
+        var secondGesture = composerImpl.rememberedValue()
         if (secondInvalid || secondGesture === empty) {
             secondGesture = StateInvokeLambda(onEventState, 23)
-            composerImpl.B(secondGesture)
+            composerImpl.updateRememberedValue(secondGesture)
         }
         val secondGestureCallback = secondGesture as Function0<*>
-        val thirdInvalid = composerImpl.q(onEventState)
-        var thirdGesture = composerImpl.H()
+        val thirdInvalid = composerImpl.changed(onEventState)
+        var thirdGesture = composerImpl.rememberedValue()
         if (thirdInvalid || thirdGesture === empty) {
             thirdGesture = StateInvokeLambda(onEventState, 24)
-            composerImpl.B(thirdGesture)
+            composerImpl.updateRememberedValue(thirdGesture)
         }
         StoryUi.StoryGestures(
             firstGestureCallback,
@@ -1211,11 +1211,11 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
             3072
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PagerRestartLambda(state, onEvent, changed, 23)
+        scope.updateScope(PagerRestartLambda(state, onEvent, changed, 23))
     }
 }
 
@@ -1223,17 +1223,17 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
  * Nothing is emitted while the state value is null; this function draws no spinner of its own.
  */
 fun StoriesScreen(viewModel: StoriesViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(293250039)
-    val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(293250039)
+    val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val value = w2.a_2.r(viewModel.state(), composerImpl).value as StoriesState?
         if (value == null) {
-            composerImpl.r(248554236)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(248554236)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(248554237)
-            val viewModelChanged = composerImpl.J(viewModel)
-            var perform = composerImpl.H()
+            composerImpl.startReplaceGroup(248554237)
+            val viewModelChanged = composerImpl.changedInstance(viewModel)
+            var perform = composerImpl.rememberedValue()
             // The bound perform reference is rebuilt only when the viewModel check returns true.
             // StoriesPager therefore gets the same onEvent instance across passes, and its own
             // callbacks are not rebuilt.
@@ -1247,19 +1247,19 @@ fun StoriesScreen(viewModel: StoriesViewModel, composer: Composer, changed: Int)
                     0,
                     15
                 )
-                composerImpl.B(performReference)
+                composerImpl.updateRememberedValue(performReference)
                 perform = performReference
             }
             // Passing 0 leaves both slots empty, so StoriesPager checks state and onEvent itself.
             StoriesPager(value, perform as Function1<*, *>, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ViewModelRestartLambda(viewModel, changed, 17)
+        scope.updateScope(ViewModelRestartLambda(viewModel, changed, 17))
     }
 }
 
@@ -1277,17 +1277,17 @@ fun PageHeader(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(931935004)
+    val composerImpl = composer.startRestartGroup(931935004)
     // Parameter slots start one slot higher than usual: storyState 0x70, isVisible 0x380, isPaused
     // 0x1c00, onFinished 0xe000, onClose 0x70000 and onFeedback 0x380000. The lowest slot, 0xe,
     // holds no parameter; StoryLayout fills it with 6.
-    val stateDirty = (if ((changed and 0x30) == 0) (if (composerImpl.q(storyState)) 32 else 16) or changed else changed) or
-            (if (composerImpl.s(isVisible)) 256 else 128)
-    val dirty = (if ((changed and 0xc00) == 0) stateDirty or (if (composerImpl.s(isPaused)) 2048 else 1024) else stateDirty) or
-            (if (composerImpl.J(onFinished)) 16384 else 8192) or
-            (if (composerImpl.J(onClose)) 131072 else 65536) or
-            (if (composerImpl.J(onFeedback)) 1048576 else 524288)
-    if (composerImpl.A(dirty and 1, (0x92493 and dirty) != 599186)) {
+    val stateDirty = (if ((changed and 0x30) == 0) (if (composerImpl.changed(storyState)) 32 else 16) or changed else changed) or
+            (if (composerImpl.changed(isVisible)) 256 else 128)
+    val dirty = (if ((changed and 0xc00) == 0) stateDirty or (if (composerImpl.changed(isPaused)) 2048 else 1024) else stateDirty) or
+            (if (composerImpl.changedInstance(onFinished)) 16384 else 8192) or
+            (if (composerImpl.changedInstance(onClose)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onFeedback)) 1048576 else 524288)
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         val headerModifier = j2_2.s(b3_2.d(modifierCompanion, 1.0f))
         val columnPolicy = z_2.a(
@@ -1296,15 +1296,15 @@ fun PageHeader(
             composerImpl,
             0
         )
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val columnModifier = w6.a_2.D(composerImpl, headerModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, columnPolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -1341,10 +1341,10 @@ fun PageHeader(
         // The click wrapper captures onClose and is rebuilt when onClose's slot reads 131072 (4 in
         // slot 0x70000).
         val closeInvalid = if ((dirty and 0x70000) == 131072) 1 else 0
-        var onCloseClick = composerImpl.H()
+        var onCloseClick = composerImpl.rememberedValue()
         if (closeInvalid != 0 || onCloseClick === androidx.compose.runtime.m.a) {
             onCloseClick = InvokeLambda(onClose, 5)
-            composerImpl.B(onCloseClick)
+            composerImpl.updateRememberedValue(onCloseClick)
         }
         w2_2.a(
             closeIcon,
@@ -1358,13 +1358,13 @@ fun PageHeader(
             56,
             0
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
         val feedback = storyState.feedback
         if (feedback == null) {
-            composerImpl.r(608314270)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(608314270)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(608314271)
+            composerImpl.startReplaceGroup(608314271)
             val feedbackTheme = storyState.pageTheme
             val feedbackAlignment = androidx.compose.ui.b.g
             // (dirty shr 12) and 0x380 moves onFeedback's slot from 0x380000 to FeedbackPanel's
@@ -1384,14 +1384,14 @@ fun PageHeader(
                 composerImpl,
                 (dirty shr 12) and 0x380
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = PageHeaderRestartLambda(storyState, isVisible, isPaused, onFinished, onClose, onFeedback, changed)
+        scope.updateScope(PageHeaderRestartLambda(storyState, isVisible, isPaused, onFinished, onClose, onFeedback, changed))
     }
 }
 
@@ -1407,53 +1407,53 @@ fun StoryLayout(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(722782343)
+    val composerImpl = composer.startRestartGroup(722782343)
     val dirty = changed or
-            (if (composerImpl.q(storyState)) 4 else 2) or
-            (if (composerImpl.s(isPaused)) 32 else 16) or
-            (if (composerImpl.s(isVisible)) 256 else 128) or
-            (if (composerImpl.J(onEvent)) 2048 else 1024)
+            (if (composerImpl.changed(storyState)) 4 else 2) or
+            (if (composerImpl.changed(isPaused)) 32 else 16) or
+            (if (composerImpl.changed(isVisible)) 256 else 128) or
+            (if (composerImpl.changedInstance(onEvent)) 2048 else 1024)
     // Slots: storyState 0xe, isPaused 0x70, isVisible 0x380 and onEvent 0x1c00. 0x493 against
     // 0x492 (1170) is the four-slot skip test.
-    if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
-        var scopeValue = composerImpl.H()
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        var scopeValue = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (scopeValue === empty) {
             scopeValue = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(scopeValue)
+            composerImpl.updateRememberedValue(scopeValue)
         }
         val coroutineScope = scopeValue as CoroutineScope
         val stateFlags = dirty and 0xe
         val stateInvalid = if (stateFlags == 4) 1 else 0
-        var pageCount = composerImpl.H()
+        var pageCount = composerImpl.rememberedValue()
         // The callback captures storyState, so it is rebuilt when that slot reads 4.
         if (stateInvalid != 0 || pageCount === empty) {
             pageCount = PageCountLambda(storyState, 15)
-            composerImpl.B(pageCount)
+            composerImpl.updateRememberedValue(pageCount)
         }
         val pagerState = e0_2.b(0, 0, 3, composerImpl, pageCount as Function0<*>)
         val currentPage = storyState.currentPage
         // ScrollToPageEffect captures storyState, the scope and the pager state, and is rebuilt
         // when any of them may have changed. It is passed together with storyState.currentPage.
-        val scrollInvalid = (stateFlags == 4) or (composerImpl.J(coroutineScope) or composerImpl.q(pagerState))
-        var scrollEffect = composerImpl.H()
+        val scrollInvalid = (stateFlags == 4) or (composerImpl.changedInstance(coroutineScope) or composerImpl.changed(pagerState))
+        var scrollEffect = composerImpl.rememberedValue()
         if (scrollInvalid || scrollEffect === empty) {
             scrollEffect = ScrollToPageEffect(coroutineScope, pagerState, storyState, null, 11)
-            composerImpl.B(scrollEffect)
+            composerImpl.updateRememberedValue(scrollEffect)
         }
         n0_2.d(composerImpl, currentPage, scrollEffect as Function2<*, *, *>)
         val fillMaxSize = b3_2.c
         val layoutModifier = f2_2.e(q_2.e(fillMaxSize, storyState.backgroundColor, y_2.b_3), "story_page_layout")
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val keyHash = java.lang.Long.hashCode(composerImpl.T)
-        val localMap = composerImpl.T()
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val boxModifier = w6.a_2.D(composerImpl, layoutModifier)
         val nodeFactory = a4.m.b
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, boxPolicy, a4.m.f)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
@@ -1484,24 +1484,24 @@ fun StoryLayout(
         // slot reads 2048 (4 in slot 0x1c00).
         val eventFlags = dirty and 0x1c00
         val finishInvalid = if (eventFlags == 2048) 1 else 0
-        var finishCallback = composerImpl.H()
+        var finishCallback = composerImpl.rememberedValue()
         if (finishInvalid != 0 || finishCallback === empty) {
             finishCallback = SendEventLambda(21, onEvent)
-            composerImpl.B(finishCallback)
+            composerImpl.updateRememberedValue(finishCallback)
         }
         val onFinished = finishCallback as Function0<*>
         val closeInvalid = if (eventFlags == 2048) 1 else 0
-        var closeCallback = composerImpl.H()
+        var closeCallback = composerImpl.rememberedValue()
         if (closeInvalid != 0 || closeCallback === empty) {
             closeCallback = SendEventLambda(22, onEvent)
-            composerImpl.B(closeCallback)
+            composerImpl.updateRememberedValue(closeCallback)
         }
         val onClose = closeCallback as Function0<*>
         val feedbackInvalid = if (eventFlags == 2048) 1 else 0
-        var feedbackCallback = composerImpl.H()
+        var feedbackCallback = composerImpl.rememberedValue()
         if (feedbackInvalid != 0 || feedbackCallback === empty) {
             feedbackCallback = SendEventWithArgLambda(8, onEvent)
-            composerImpl.B(feedbackCallback)
+            composerImpl.updateRememberedValue(feedbackCallback)
         }
         // Flags for PageHeader: storyState moves up three bits (0xe to 0x70), isPaused moves up
         // six (0x70 to 0x1c00) and isVisible stays at 0x380. The value 6 fills PageHeader's unused
@@ -1516,13 +1516,13 @@ fun StoryLayout(
             composerImpl,
             ((dirty shl 6) and 0x1c00) or (((dirty shl 3) and 0x70) or 6 or (dirty and 0x380))
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = StoryLayoutRestartLambda(storyState, isPaused, isVisible, onEvent, changed, 4)
+        scope.updateScope(StoryLayoutRestartLambda(storyState, isPaused, isVisible, onEvent, changed, 4))
     }
 }
 

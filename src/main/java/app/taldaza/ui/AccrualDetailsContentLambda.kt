@@ -19,7 +19,7 @@ class AccrualDetailsContentLambda(
         if (caseIndex != 0) {
             // (intValue and 3) != 2 is passed as the second argument. When the call returns false,
             // skipToGroupEnd keeps the previous output and the arguments are not read.
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val bundle = fragment.requireArguments()
                 val router = fragment.router
                 // A missing or wrongly typed argument throws during composition, not when the
@@ -54,7 +54,7 @@ class AccrualDetailsContentLambda(
             }
             return
         }
-        if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             ViennaUiUtils.viennaSurface(
                 null,
                 null,

@@ -30,7 +30,7 @@ class ScreenContentLambda(
                 val composer = o as Composer
                 val intValue = (o2 as Number).toInt()
                 val router = second as Router
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // arg_location is read only when the group is not skipped, so a missing value
                     // throws only on a composing pass.
                     val point = (first as Bundle).get("arg_location") as? LocationPoint
@@ -53,7 +53,7 @@ class ScreenContentLambda(
             1 -> {
                 val composer = o as Composer
                 val intValue = (o2 as Number).toInt()
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val content = first as v2.l_2
                     val scope = second as l2.s0_2
                     // box layout node
@@ -98,7 +98,7 @@ class ScreenContentLambda(
             2 -> {
                 val composer = o as Composer
                 val intValue = (o2 as Number).toInt()
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val state = first as MutableState<*>
                     var layoutCallback = composer.rememberedValue()
                     // layoutCallback is remembered without a key check. It keeps the first
@@ -146,7 +146,7 @@ class ScreenContentLambda(
                 val composer = o as Composer
                 val intValue = (o2 as Number).toInt()
                 val text = first as String
-                if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Unlike the router cases, text is compared by equality, so an equal but
                     // distinct string reuses the old semantics action.
                     val textChanged = composer.changed(text)

@@ -14,7 +14,7 @@ class TransactionDetailsContentLambda(@JvmField val fragment: TransactionDetails
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, intValue: Int) {
         if (caseIndex != 0) {
-            if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 val arg = fragment.requireArguments()
                 // A missing transaction_details or a non-list value throws during composition.
                 val details = arg.get("transaction_details") as? List<*>
@@ -35,7 +35,7 @@ class TransactionDetailsContentLambda(@JvmField val fragment: TransactionDetails
             }
             return
         }
-        if (composer.A(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             ViennaUiUtils.viennaSurface(
                 null,
                 null,

@@ -31,7 +31,7 @@ class SelectionContent(
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(composer, 0)
                     val selectionState = this.state
                     // Handles are drawn only when the state is interactive, handles are enabled
@@ -40,33 +40,33 @@ class SelectionContent(
                     if (selectionState.isInteractive() && selectionState.handlesEnabledState.value) {
                         val selection = selectionState.currentSelection()
                         if (selection != null && selection.start != selection.end) {
-                            composer.r(-1736224054)
+                            composer.startReplaceGroup(-1736224054)
                             // The selection is read again here, and a null result takes its own
                             // branch.
                             val current = selectionState.currentSelection()
                             if (current == null) {
-                                composer.r(2011629175)
+                                composer.startReplaceGroup(2011629175)
                             } else {
-                                composer.r(2011629176)
-                                composer.r(-1736222526)
+                                composer.startReplaceGroup(2011629176)
+                                composer.startReplaceGroup(-1736222526)
                                 // The start handle is always emitted before the end handle. Each
                                 // pass builds one handle.
                                 val handles = listOf(true, false)
                                 for (index in 0 until handles.size) {
                                     val isStart = handles[index]
-                                    val observerChanged = composer.s(isStart)
-                                    var observerSlot = composer.H()
+                                    val observerChanged = composer.changed(isStart)
+                                    var observerSlot = composer.rememberedValue()
                                     val empty = m.a
                                     // The observer, position lambda and press handler are cached
                                     // in composer slots. Each is rebuilt only when its key check
                                     // reports a change or the slot equals m.a.
                                     if (observerChanged || observerSlot == empty) {
                                         observerSlot = SelectionHandleDragObserver(isStart, selectionState)
-                                        composer.B(observerSlot)
+                                        composer.updateRememberedValue(observerSlot)
                                     }
                                     val dragObserver = observerSlot as TextDragObserver
-                                    val positionChanged = composer.s(isStart)
-                                    var positionSlot = composer.H()
+                                    val positionChanged = composer.changed(isStart)
+                                    var positionSlot = composer.rememberedValue()
                                     if (positionChanged || positionSlot == empty) {
                                         positionSlot = if (isStart) {
                                             // SelectionAction kinds 0 and 1 supply the start and
@@ -75,7 +75,7 @@ class SelectionContent(
                                         } else {
                                             SelectionAction(selectionState, 1)
                                         }
-                                        composer.B(positionSlot)
+                                        composer.updateRememberedValue(positionSlot)
                                     }
                                     val position = positionSlot as Function0<*>
                                     val direction = if (isStart) current.start.direction else current.end.direction
@@ -103,13 +103,13 @@ class SelectionContent(
                                     }
                                     val offsetProvider = HandleOffsetProvider(position)
                                     val handlesCrossed = current.handlesCrossed
-                                    val handlerChanged = composer.J(dragObserver)
-                                    var handlerSlot = composer.H()
+                                    val handlerChanged = composer.changedInstance(dragObserver)
+                                    var handlerSlot = composer.rememberedValue()
                                     if (handlerChanged || handlerSlot == empty) {
                                         // The press handler is keyed only on the drag observer, so
                                         // it is rebuilt whenever that observer changes.
                                         handlerSlot = SelectionHandlePressDo(dragObserver, 0)
-                                        composer.B(handlerSlot)
+                                        composer.updateRememberedValue(handlerSlot)
                                     }
                                     val selectionHandlePressDo = handlerSlot as PointerInputEventHandler
                                     SelectionHandleContent(
@@ -124,18 +124,18 @@ class SelectionContent(
                                         0
                                     )
                                 }
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(2005806539)
+                            composer.startReplaceGroup(2005806539)
                         }
                     } else {
-                        composer.r(2005806539)
+                        composer.startReplaceGroup(2005806539)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kind 1 builds the container. Every other kind except 0 builds the layout.

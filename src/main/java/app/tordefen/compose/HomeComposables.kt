@@ -61,9 +61,9 @@ fun renderActionCell(
 ) {
     // Each parameter has its own flag slot: titleRes takes 4 or 2, iconRes 32 or 16, onClick 256
     // or 128, all ORed onto the caller's changed bits.
-    val composer = parent.x(-1452698061)
-    val flags = changed or (if (composer.u(titleRes)) 4 else 2) or (if (composer.u(iconRes)) 32 else 16) or
-        (if (composer.J(onClick)) 256 else 128)
+    val composer = parent.startRestartGroup(-1452698061)
+    val flags = changed or (if (composer.changed(titleRes)) 4 else 2) or (if (composer.changed(iconRes)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 256 else 128)
     // When defaults has the 8 bit set, subtitleRes is treated as omitted and replaced by null
     // below. Callers pass 8 together with a null subtitle, and 0 when they pass a real one.
     val subtitleDefault = defaults and 8
@@ -76,11 +76,11 @@ fun renderActionCell(
         subtitle = subtitleRes
     } else {
         subtitle = subtitleRes
-        dirty = flags or (if (composer.q(subtitleRes)) 2048 else 1024)
+        dirty = flags or (if (composer.changed(subtitleRes)) 2048 else 1024)
     }
     // 0x493 keeps bit 0 and the low bit of each of the four slots. The result equals 1170 (0x492)
     // only when bit 0 is clear and every slot took its lower flag (2, 16, 128, 1024).
-    if (composer.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         if (subtitleDefault != 0) {
             subtitle = null
         }
@@ -90,13 +90,13 @@ fun renderActionCell(
         if (subtitle == null) {
             // Both branches call r with neighbouring keys and close with Y(false), even the empty
             // one. Keep the two calls paired when editing either branch.
-            composer.r(-1236922997)
-            composer.Y(false)
+            composer.startReplaceGroup(-1236922997)
+            composer.endReplaceGroup()
             subtitleText = null
         } else {
-            composer.r(-1236922996)
+            composer.startReplaceGroup(-1236922996)
             subtitleText = CellText(AnnotatedText(StringResources.getString(composer, subtitle)), Int.MAX_VALUE)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         SimpleCells.simpleCell(
             CellTexts(title, subtitleText),
@@ -113,14 +113,14 @@ fun renderActionCell(
             188
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart receives the original changed and defaults, not dirty. With the 8 bit still
         // set, a rerun nulls the subtitle again.
-        endRestartGroup.d = SimpleCellRestartLambda(titleRes, iconRes, onClick, subtitle, changed, defaults)
+        endRestartGroup.updateScope(SimpleCellRestartLambda(titleRes, iconRes, onClick, subtitle, changed, defaults))
     }
 }
 
@@ -131,24 +131,24 @@ fun renderActions(
     parent: Composer,
     index: Int
 ) {
-    val composer = parent.x(721426301)
+    val composer = parent.startRestartGroup(721426301)
     // The slots are state (4/2), function (32/16) and modifier (256/128). The check below compares
     // against 146 (0x92) over mask 0x93.
-    val dirty = index or (if (composer.q(state)) 4 else 2) or (if (composer.J(function)) 32 else 16) or
-        (if (composer.q(modifier)) 256 else 128)
-    if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = index or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(function)) 32 else 16) or
+        (if (composer.changed(modifier)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val columnModifier = j2_2.q(b3_2.d(modifier, 1.0f), 0.0f, 8f, 0.0f, 0.0f, 13)
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
-        val hashCode = composer.T.hashCode()
-        val localMap = composer.T()
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(composer, columnModifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         // Emits the layout node and applies its policy, locals and modifier.
-        composer.l()
-        if (composer.S) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.h()
+            composer.useNode()
         }
         androidx.compose.runtime.k_2.t(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
@@ -160,67 +160,67 @@ fun renderActions(
         // With a refund the list shows help (with a subtitle) and how-it-works; otherwise it shows
         // only the legal cell. Turn-off is added in both cases.
         if (withRefund) {
-            composer.r(1160436093)
+            composer.startReplaceGroup(1160436093)
             val helpTitle = TordeFenStrings.secure_bank_home_v2_help_title
             val helpSubtitle = TordeFenStrings.secure_bank_home_v2_help_subtitle
             val flasherIcon = ViennaIconIds.vienna_icon_flasher
             val eventFlags = dirty and 0x70
-            // 32 in the function slot means composer.J(function) reported it. All callbacks here
+            // 32 in the function slot means composer.changedInstance(function) reported it. All callbacks here
             // are rebuilt on that flag, so none keeps sending to a previous function.
             val helpChanged = eventFlags == 32
-            var helpCallback = composer.H()
+            var helpCallback = composer.rememberedValue()
             if (helpChanged || helpCallback === empty) {
                 // Each action uses its own code on the shared function: help 3, how it works 4,
                 // legal 5, turn off 6. The top bar uses 2 and the report card uses 1, so
                 // renumbering changes which action a tap sends.
                 helpCallback = EventSender(3, function)
-                composer.B(helpCallback)
+                composer.updateRememberedValue(helpCallback)
             }
             renderActionCell(helpTitle, flasherIcon, 0, 0, composer, helpSubtitle, helpCallback as () -> Unit)
             val howItWorksTitle = TordeFenStrings.secure_bank_home_v2_how_it_works_title
             val hintRingIcon = ViennaIconIds.vienna_icon_hint_ring
             val howItWorksChanged = eventFlags == 32
-            var howItWorksCallback = composer.H()
+            var howItWorksCallback = composer.rememberedValue()
             if (howItWorksChanged || howItWorksCallback === empty) {
                 howItWorksCallback = EventSender(4, function)
-                composer.B(howItWorksCallback)
+                composer.updateRememberedValue(howItWorksCallback)
             }
             renderActionCell(howItWorksTitle, hintRingIcon, 0, 8, composer, null, howItWorksCallback as () -> Unit)
-            composer.Y(false)
+            composer.endReplaceGroup()
         } else {
-            composer.r(1160989815)
+            composer.startReplaceGroup(1160989815)
             val legalTitle = TordeFenStrings.secure_bank_home_v2_legal_title
             val pdfIcon = ViennaIconIds.vienna_icon_pdf
             val legalChanged = (dirty and 0x70) == 32
-            var legalCallback = composer.H()
+            var legalCallback = composer.rememberedValue()
             if (legalChanged || legalCallback === empty) {
                 legalCallback = EventSender(5, function)
-                composer.B(legalCallback)
+                composer.updateRememberedValue(legalCallback)
             }
             renderActionCell(legalTitle, pdfIcon, 0, 8, composer, null, legalCallback as () -> Unit)
-            composer.Y(false)
+            composer.endReplaceGroup()
         }
         val turnOffTitle = TordeFenStrings.secure_bank_home_v2_turn_off_title
         val closeIcon = ViennaIconIds.vienna_icon_closecancelx
         val turnOffChanged = (dirty and 0x70) == 32
-        var turnOffCallback = composer.H()
+        var turnOffCallback = composer.rememberedValue()
         if (turnOffChanged || turnOffCallback === empty) {
             turnOffCallback = EventSender(6, function)
-            composer.B(turnOffCallback)
+            composer.updateRememberedValue(turnOffCallback)
         }
         renderActionCell(turnOffTitle, closeIcon, 0, 8, composer, null, turnOffCallback as () -> Unit)
         // This Y(true) closes the column node opened by l() above, after all cells, including the
         // turn-off cell.
-        composer.Y(true)
+        composer.endNode()
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         // The trailing 0 here and the 1 in renderReportNumber select which section
         // HomeSectionRestart reruns.
-        endRestartGroup.d = HomeSectionRestart(state, function, modifier, index, 0)
+        endRestartGroup.updateScope(HomeSectionRestart(state, function, modifier, index, 0))
     }
 }
 
@@ -231,10 +231,10 @@ fun renderTopBar(
     parent: Composer,
     index: Int
 ) {
-    val composer = parent.x(751926960)
-    val dirty = index or (if (composer.q(state)) 4 else 2) or (if (composer.J(function)) 32 else 16) or
-        (if (composer.J(scrollState)) 256 else 128)
-    if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val composer = parent.startRestartGroup(751926960)
+    val dirty = index or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(function)) 32 else 16) or
+        (if (composer.changedInstance(scrollState)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val icon = BundleFactory.loadPainter(TordeFenDrawables.secure_bank_img_activate_info, composer, 0)
         val title = AnnotatedText(StringResources.getString(composer, TordeFenStrings.secure_bank_home_v2_title))
         // The expanded and collapsed titles use the same string resource.
@@ -244,16 +244,16 @@ fun renderTopBar(
 
         // The subtitle exists only with a refund. Both branches still pair r with Y(false).
         val subTitle = if (state.isWithRefund) {
-            composer.r(-1892659894)
+            composer.startReplaceGroup(-1892659894)
             val result = NavBarCollapsableText(
                 AnnotatedText(StringResources.getString(composer, TordeFenStrings.secure_bank_home_v2_subtitle_with_refund)),
                 null
             )
-            composer.Y(false)
+            composer.endReplaceGroup()
             result
         } else {
-            composer.r(-1892429874)
-            composer.Y(false)
+            composer.startReplaceGroup(-1892429874)
+            composer.endReplaceGroup()
             null
         }
 
@@ -263,10 +263,10 @@ fun renderTopBar(
 
         val changedEventSender = (dirty and 0x70) == 32
 
-        var backCallback = composer.H()
+        var backCallback = composer.rememberedValue()
         if (changedEventSender || backCallback === androidx.compose.runtime.m.a) {
             backCallback = EventSender(2, function)
-            composer.B(backCallback)
+            composer.updateRememberedValue(backCallback)
         }
 
         val buttonConfig = NavBarIconButton(null, null, backCallback as () -> Unit, navIcon)
@@ -294,42 +294,42 @@ fun renderTopBar(
             16096
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = TopBarLambda(state, function, scrollState, index)
+        endRestartGroup.updateScope(TopBarLambda(state, function, scrollState, index))
     }
 }
 
 fun renderScreen(viewModel: TordeFenHomeV2ViewModel, parent: Composer, index: Int) {
-    val composer = parent.x(1607170205)
-    val dirty = (if (composer.q(viewModel)) 4 else 2) or index
-    if (composer.A(dirty and 1, (dirty and 3) != 2)) {
+    val composer = parent.startRestartGroup(1607170205)
+    val dirty = (if (composer.changed(viewModel)) 4 else 2) or index
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val state: State<*> = CommonFactories.rememberLiveDataStateOf(
             viewModel.state(), TordeFenHomeV2State(false), composer, 0
         )
 
-        val lifecycleOwner = composer.P(LocalLifecycleOwnerHolder.localLifecycleOwner) as LifecycleOwner
+        val lifecycleOwner = composer.consume(LocalLifecycleOwnerHolder.localLifecycleOwner) as LifecycleOwner
         val lifecycle = lifecycleOwner.lifecycle
 
         val viewModelFlags = dirty and 0xe
         // The onboarding effect is recreated when the viewModel slot is 4 or when composer.J
         // reports the lifecycle. A new lifecycle owner therefore gets a fresh effect.
-        val effectChanged = (viewModelFlags == 4) or composer.J(lifecycle)
-        var effect = composer.H()
+        val effectChanged = (viewModelFlags == 4) or composer.changedInstance(lifecycle)
+        var effect = composer.rememberedValue()
         val empty = androidx.compose.runtime.m.a
         if (effectChanged || effect === empty) {
             effect = ShowOnboardingV2Effect(viewModel, lifecycle, null)
-            composer.B(effect)
+            composer.updateRememberedValue(effect)
         }
         n0_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
 
         val effect1 = state.value as TordeFenHomeV2State
         val v1 = viewModelFlags == 4
 
-        var cachedValue1 = composer.H()
+        var cachedValue1 = composer.rememberedValue()
         // The forwarder targets perform on this viewModel. It is rebuilt only when the viewModel
         // slot is 4, so events always go to the current instance.
         if (v1 || cachedValue1 === empty) {
@@ -342,26 +342,26 @@ fun renderScreen(viewModel: TordeFenHomeV2ViewModel, parent: Composer, index: In
                 0,
                 19
             )
-            composer.B(cachedValue1)
+            composer.updateRememberedValue(cachedValue1)
         }
 
         renderContent(effect1, cachedValue1 as (Any?) -> Unit, composer, 0)
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ComposeContentLambda(viewModel, index, 21)
+        endRestartGroup.updateScope(ComposeContentLambda(viewModel, index, 21))
     }
 }
 
 fun renderContent(state: TordeFenHomeV2State, function: (Any?) -> Unit, parent: Composer, index: Int) {
-    val composer = parent.x(901866999)
+    val composer = parent.startRestartGroup(901866999)
     // Only two slots are tracked here: state (4/2) and function (32/16). Mask 0x13 compared with
     // 18 covers bit 0 and their low bits.
-    val dirty = (if (composer.q(state)) 4 else 2) or index or (if (composer.J(function)) 32 else 16)
-    if (composer.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composer.changed(state)) 4 else 2) or index or (if (composer.changedInstance(function)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val component = ScrollStateFactories.rememberNavBarScrollState(null, composer, 1)
         // The scaffold shares this connection with the top bar through component, so both use the
         // same scroll state.
@@ -392,12 +392,12 @@ fun renderContent(state: TordeFenHomeV2State, function: (Any?) -> Unit, parent: 
             98298
         )
     } else {
-        composer.m()
+        composer.skipToGroupEnd()
     }
 
-    val endRestartGroup = composer.a0()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ComposeLambdaWrapper(state, function, index, 1)
+        endRestartGroup.updateScope(ComposeLambdaWrapper(state, function, index, 1))
     }
 }
 
@@ -408,21 +408,21 @@ fun renderReportNumber(
     parent: Composer,
     index: Int
 ) {
-    val parameterFaker = parent.x(74701723)
-    val i = index or (if (parameterFaker.q(state)) 4 else 2) or (if (parameterFaker.J(events)) 32 else 16) or (if (parameterFaker.q(modifier)) 256 else 128)
-    if (parameterFaker.A(i and 1, (i and 0x93) != 0x92)) {
+    val parameterFaker = parent.startRestartGroup(74701723)
+    val i = index or (if (parameterFaker.changed(state)) 4 else 2) or (if (parameterFaker.changedInstance(events)) 32 else 16) or (if (parameterFaker.changed(modifier)) 256 else 128)
+    if (parameterFaker.shouldExecute((i and 0x93) != 0x92, i and 1)) {
         val childModifier = b3_2.g(b3_2.d(modifier, 1f), 20f, 0f, 2)
         val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val hashCode = parameterFaker.T.hashCode()
-        val localMap = parameterFaker.T()
+        val hashCode = parameterFaker.compositeKeyHashCode.hashCode()
+        val localMap = parameterFaker.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(parameterFaker, childModifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         // Emits the layout node and applies its policy, locals and modifier.
-        parameterFaker.l()
-        if (parameterFaker.S) {
-            parameterFaker.L(nodeFactory)
+        parameterFaker.startReusableNode()
+        if (parameterFaker.inserting) {
+            parameterFaker.createNode(nodeFactory)
         } else {
-            parameterFaker.h()
+            parameterFaker.useNode()
         }
         androidx.compose.runtime.k_2.t(parameterFaker, policy, UiNodeSetters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(parameterFaker, localMap, UiNodeSetters.setCompositionLocals)
@@ -433,7 +433,7 @@ fun renderReportNumber(
         // The card appears only when isReportNumberEnabled. The other branch still pairs r with
         // Y(false) before the Box-level Y(true).
         if (state.isReportNumberEnabled) {
-            parameterFaker.r(-1693009849)
+            parameterFaker.startReplaceGroup(-1693009849)
             val fullWidthModifier = b3_2.d(androidx.compose.ui.j_2.b, 1f)
             val f = 8f
             // f feeds both modifier calls, so changing it shifts both offsets together.
@@ -446,27 +446,27 @@ fun renderReportNumber(
 
             val changedForInvalidation = (i and 0x70) == 32
 
-            var handler = parameterFaker.H()
+            var handler = parameterFaker.rememberedValue()
             // The sender with code 1 is rebuilt when the events slot is 32.
             if (changedForInvalidation || handler === androidx.compose.runtime.m.a) {
                 handler = EventSender(1, events)
-                parameterFaker.B(handler)
+                parameterFaker.updateRememberedValue(handler)
             }
             val lambda = handler as () -> Unit
 
             ViennaUcardComposables.ucard(ucardModifier, cardSize, null, cardColors, false, lambda, null, HomeLambdas.reportNumberContent, parameterFaker, 12582918, 84)
-            parameterFaker.Y(false)
+            parameterFaker.endReplaceGroup()
         } else {
-            parameterFaker.r(-1691621855)
-            parameterFaker.Y(false)
+            parameterFaker.startReplaceGroup(-1691621855)
+            parameterFaker.endReplaceGroup()
         }
-        parameterFaker.Y(true)
+        parameterFaker.endNode()
     } else {
-        parameterFaker.m()
+        parameterFaker.skipToGroupEnd()
     }
 
-    val invalidationWrapper = parameterFaker.a0()
+    val invalidationWrapper = parameterFaker.endRestartGroup()
     if (invalidationWrapper != null) {
-        invalidationWrapper.d = HomeSectionRestart(state, events, modifier, index, 1)
+        invalidationWrapper.updateScope(HomeSectionRestart(state, events, modifier, index, 1))
     }
 }

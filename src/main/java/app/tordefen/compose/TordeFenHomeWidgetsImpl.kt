@@ -22,18 +22,18 @@ class TordeFenHomeWidgetsImpl(
     ) {
         val composer = parent.startRestartGroup(1455878789)
         // The slots are refreshEvents (32/16) and this (256/128), ORed onto changed.
-        val dirty = (if (composer.J(refreshEvents)) 32 else 16) or changed or (if (composer.q(this)) 256 else 128)
-        if (composer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = (if (composer.changedInstance(refreshEvents)) 32 else 16) or changed or (if (composer.changed(this)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // 0x7e keeps bits 1-6, the changed bits and the refreshEvents slot. The this slot at
             // bits 7-8 is dropped because renderStories does not take it.
             storiesActions.renderStories(dirty and 0x7e, composer, modifier, refreshEvents)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
 
-        val endRestartGroup = composer.a0()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.d = WidgetRestartLambda(this, modifier, refreshEvents, changed, 21)
+            endRestartGroup.updateScope(WidgetRestartLambda(this, modifier, refreshEvents, changed, 21))
         }
     }
 }

@@ -17,29 +17,29 @@ import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcardComposables
 
 fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent: Composer, index: Int) {
-    val parameterFaker = parent.x(-752261641)
+    val parameterFaker = parent.startRestartGroup(-752261641)
     // A slot is queried only when the caller left it zero: index and 0x30 for onHowItWorksClick,
     // and index and 0x180 for onHelpClick. Otherwise the caller's bits stand.
-    val i = index or (if ((index and 0x30) == 0) (if (parameterFaker.J(onHowItWorksClick)) 32 else 0x10) else 0) or (if ((index and 0x180) == 0) { (if (parameterFaker.J(onHelpClick)) 256 else 128) } else 0)
+    val i = index or (if ((index and 0x30) == 0) (if (parameterFaker.changedInstance(onHowItWorksClick)) 32 else 0x10) else 0) or (if ((index and 0x180) == 0) { (if (parameterFaker.changedInstance(onHelpClick)) 256 else 128) } else 0)
     // Mask 0x91 keeps bit 0 and the low bit of both callback slots. The result equals 0x90 only
     // when both slots took 16 and 128 and bit 0 is clear.
-    if (parameterFaker.A(i and 1, (i and 0x91) != 0x90)) {
+    if (parameterFaker.shouldExecute((i and 0x91) != 0x90, i and 1)) {
         val f = 8.0f
         val parentModifier = j2_2.q(j2_2.o(androidx.compose.ui.j_2.b, f, 0.0f, 2), 0.0f, 16f, 0.0f, f, 5)
 
         // IntrinsicSize.Max makes both cards take the height of the taller one.
         val modifier = androidx.compose.foundation.layout.k_2.m(parentModifier, IntrinsicSize.Max)
         val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.g(f), androidx.compose.ui.b.j, parameterFaker, 6)
-        val hashCode = parameterFaker.T.hashCode()
-        val localMap = parameterFaker.T()
+        val hashCode = parameterFaker.compositeKeyHashCode.hashCode()
+        val localMap = parameterFaker.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materialize(parameterFaker, modifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         // Emits the layout node and applies its policy, locals and modifier.
-        parameterFaker.l()
-        if (parameterFaker.S) {
-            parameterFaker.L(nodeFactory)
+        parameterFaker.startReusableNode()
+        if (parameterFaker.inserting) {
+            parameterFaker.createNode(nodeFactory)
         } else {
-            parameterFaker.h()
+            parameterFaker.useNode()
         }
         androidx.compose.runtime.k_2.t(parameterFaker, rowPolicy, UiNodeSetters.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(parameterFaker, localMap, UiNodeSetters.setCompositionLocals)
@@ -79,15 +79,15 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
         // shl 12 moves the onHowItWorksClick slot from bits 4-6 to the same bits 16-18; for
         // example, 32 becomes 0x20000.
         ViennaUcardComposables.ucard(helpCardModifier, cardSize1, null, b2, false, onHowItWorksClick, null, WorkingUcardAction.howItWorksContent, parameterFaker, i shl 12 and 0x70000 or 0xc00000, 0b01010100)
-        parameterFaker.Y(true)
+        parameterFaker.endNode()
     } else {
-        parameterFaker.m()
+        parameterFaker.skipToGroupEnd()
     }
 
-    val invalidationWrapper = parameterFaker.a0()
+    val invalidationWrapper = parameterFaker.endRestartGroup()
     if (invalidationWrapper != null) {
         // The restart receives the original index, not i, so the slot checks above run again on
         // rerun.
-        invalidationWrapper.d = CardRowUpdate(onHowItWorksClick, onHelpClick, index, 7, 0.toByte())
+        invalidationWrapper.updateScope(CardRowUpdate(onHowItWorksClick, onHelpClick, index, 7, 0.toByte()))
     }
 }

@@ -94,30 +94,30 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 			val changed = arg1 as Int
 			// The second argument is false only when the low two bits of changed equal 2. For
 			// example, changed 2 gives false and changed 0, 1 or 3 give true. In the false case
-			// only composer.m() runs.
-			if (composer.A(changed and 1, (changed and 3) != 2)) {
+			// only composer.skipToGroupEnd() runs.
+			if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 				val boxModifier = b3_2.d(j2_2.l(b3_2.b(modifier, 0.0f, dimensions.height, 1), dimensions.padding), 1.0f)
 				val policy = s_2.d(androidx.compose.ui.b.d, false)
 				// The key hash and locals map are read before the node is started, and are written
 				// into it after L or h.
-				val keyHash = composer.e().hashCode()
-				val localMap = composer.g()
+				val keyHash = composer.compositeKeyHashCode.hashCode()
+				val localMap = composer.currentCompositionLocalMap
 				val materialized = UiHelpers.materialize(composer, boxModifier)
 				val factory = NodeSetters.factory
-				// When composer.y() is null, k_2.j() runs and the NPE is thrown before
-				// composer.l(). No node is started in that case.
-				if (composer.y() == null) {
+				// When composer.applier is null, k_2.j() runs and the NPE is thrown before
+				// composer.startReusableNode(). No node is started in that case.
+				if (composer.applier == null) {
 					k_2.j()
 					throw NullPointerException()
 				}
-				composer.l()
-				if (composer.w()) {
-					composer.L(factory)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(factory)
 				} else {
-					composer.h()
+					composer.useNode()
 				}
 				// All five setters run after the node is obtained and before the Skeleton child is
-				// emitted. composer.i() closes the node only after that child.
+				// emitted. composer.endNode() closes the node only after that child.
 				k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
 				k_2.t(composer, localMap, NodeSetters.setCompositionLocals)
 				k_2.i(composer, keyHash, NodeSetters.setCompositeKeyHash)
@@ -126,9 +126,9 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 				// The skeleton takes its colour from dimensions.placeholderColor, resolved against
 				// this composer on each pass.
 				SkeletonKt.Skeleton(null, RoundedShape(144), ColorResolver.resolve(dimensions.placeholderColor, composer), composer, 48, 1)
-				composer.i()
+				composer.endNode()
 			} else {
-				composer.m()
+				composer.skipToGroupEnd()
 			}
 			// Both branches return Unit, so callers get no signal of which path ran.
 			Unit
@@ -191,21 +191,21 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 			val onEvent = handler as Function1<Any?, Unit>
 			val composer = arg0 as Composer
 			val changed = arg1 as Int
-			if (composer.A(changed and 1, (changed and 3) != 2)) {
+			if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 				val text = StringResources.resolve(composer, viewModel.title)
 				// A new OnboardingEventDispatcher is stored only when onEvent changed or the slot
 				// still holds androidx.compose.runtime.m.a. Later passes with the same onEvent
 				// reuse the stored instance.
-				val handlerChanged = composer.q(onEvent)
-				var onClick = composer.H()
+				val handlerChanged = composer.changed(onEvent)
+				var onClick = composer.rememberedValue()
 				if (handlerChanged || onClick == androidx.compose.runtime.m.a) {
 					onClick = OnboardingEventDispatcher(24, onEvent)
-					composer.B(onClick)
+					composer.updateRememberedValue(onClick)
 				}
 				ComposeHelpersKt.TextButton(text, onClick as Function0<Unit>, j2_2.m(j2_2.t(b3_2.d(androidx.compose.ui.j_2.b, 1.0f)), 24), false, false, false, null,
 					null, null, composer, 0, 1016)
 			} else {
-				composer.m()
+				composer.skipToGroupEnd()
 			}
 			Unit
 		}

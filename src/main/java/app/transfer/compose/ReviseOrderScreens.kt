@@ -23,31 +23,31 @@ import ru.telvoro.sybeza.presentation.model.securedloan.reviseanorderconfirm.Rev
  */
 object ReviseOrderScreens {
     fun BackButton(onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-        val restartComposer = composer.x(-1959545623)
+        val restartComposer = composer.startRestartGroup(-1959545623)
         val flags: Int
         // When bits 2 and 4 of changed are clear, onEvent is checked here. It contributes 4 if J
         // reports a change and 2 otherwise. For example, changed 0 with a change gives 4.
         if ((changed and 6) == 0) {
-            flags = (if (restartComposer.J(onEvent)) 4 else 2) or changed
+            flags = (if (restartComposer.changedInstance(onEvent)) 4 else 2) or changed
         } else {
             flags = changed
         }
-        if (restartComposer.A(flags and 1, (flags and 3) != 2)) {
+        if (restartComposer.shouldExecute((flags and 3) != 2, flags and 1)) {
             // Only the pattern 4 in mask 0xe counts as changed. For example, flags 6 gives 6 and
             // is treated as unchanged.
             val handlerChanged = (flags and 0xe) == 4
-            var onBack = restartComposer.H()
+            var onBack = restartComposer.rememberedValue()
             if (handlerChanged || onBack == m.a) {
                 onBack = ClickEventAction(13, onEvent)
-                restartComposer.B(onBack)
+                restartComposer.updateRememberedValue(onBack)
             }
             BackTitleBarKt.BackTitleBar(onBack as Function0<Unit>, null, 0L, 0L, false, null, restartComposer, 24576, 46)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = RestartAction(onEvent, changed, 13)
+            scope.updateScope(RestartAction(onEvent, changed, 13))
         }
     }
 
@@ -57,49 +57,49 @@ object ReviseOrderScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(901213479)
+        val restartComposer = composer.startRestartGroup(901213479)
         // viewState uses the 4/2 bits and onEvent the 32/16 bits. For example, changed 1 with both
         // reported changed gives 4|1|32 = 37.
-        val flags = (if (restartComposer.q(viewState)) 4 else 2) or changed or (if (restartComposer.J(onEvent)) 32 else 16)
+        val flags = (if (restartComposer.changed(viewState)) 4 else 2) or changed or (if (restartComposer.changedInstance(onEvent)) 32 else 16)
         // 0x13 is 19. The body is skipped only when flags and 19 equal 18, that is 16 and 2 set
         // with bit 0 clear. For example, 37 and 19 is 1, so the body runs.
-        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             if (viewState.isLoading) {
-                restartComposer.r(210341432)
+                restartComposer.startReplaceGroup(210341432)
                 // Shifting by 3 moves the onEvent bits 16/32 down to BackButton's 2/4 slot. For
                 // example, 37 shr 3 is 4, and 4 and 0xe is 4.
                 BackButton(onEvent, restartComposer, (flags shr 3) and 0xe)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(210449498)
+                restartComposer.startReplaceGroup(210449498)
                 val handlerFlags = flags and 0x70
                 // Both lambdas test the same onEvent bits, so they are rebuilt together. The codes
                 // 11 and 12 tell them apart, and the two reads stay in this fixed order.
                 val onBackChanged = handlerFlags == 32
-                var onBack = restartComposer.H()
+                var onBack = restartComposer.rememberedValue()
                 val empty = m.a
                 if (onBackChanged || onBack == empty) {
                     onBack = ClickEventAction(11, onEvent)
-                    restartComposer.B(onBack)
+                    restartComposer.updateRememberedValue(onBack)
                 }
                 val onBackAction = onBack as Function0<Unit>
                 val onCloseChanged = handlerFlags == 32
-                var onClose = restartComposer.H()
+                var onClose = restartComposer.rememberedValue()
                 if (onCloseChanged || onClose == empty) {
                     onClose = ClickEventAction(12, onEvent)
-                    restartComposer.B(onClose)
+                    restartComposer.updateRememberedValue(onClose)
                 }
                 ReviseOrderScaffold(onBackAction, onClose as Function0<Unit>, restartComposer, 0)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             }
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Kind 0 of the wrapper calls ReviseOrderContent again, but with k_2.w(1) rather than
             // the changed stored here.
-            scope.d = ComposableLambdaWrapper(viewState, onEvent, changed, 0)
+            scope.updateScope(ComposableLambdaWrapper(viewState, onEvent, changed, 0))
         }
     }
 
@@ -109,11 +109,11 @@ object ReviseOrderScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val restartComposer = composer.x(2085500336)
+        val restartComposer = composer.startRestartGroup(2085500336)
         // Same bit layout as ReviseOrderContent, with onBack in the 4/2 bits and onClose in the
         // 32/16 bits.
-        val flags = (if (restartComposer.J(onBack)) 4 else 2) or changed or (if (restartComposer.J(onClose)) 32 else 16)
-        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+        val flags = (if (restartComposer.changedInstance(onBack)) 4 else 2) or changed or (if (restartComposer.changedInstance(onClose)) 32 else 16)
+        if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val navBarConfig = ViennaDefaultClickableIconModel(
                 null,
                 null,
@@ -137,11 +137,11 @@ object ReviseOrderScreens {
                 0
             )
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = ActionButtonsContent(onBack, onClose, changed, 23)
+            scope.updateScope(ActionButtonsContent(onBack, onClose, changed, 23))
         }
     }
 }

@@ -69,20 +69,20 @@ fun BrilaVikRoute(
     val c = composer.startRestartGroup(1043535739)
     // Each parameter adds 4 or 2 (bits 1–3) and 32 or 16 (bits 4–6), depending on c.J. The
     // caller's changed bits are ORed on top.
-    val dirty = (if (c.J(createSignRequestContract)) 4 else 2) or changed or (if (c.J(viewModel)) 32 else 16)
+    val dirty = (if (c.changedInstance(createSignRequestContract)) 4 else 2) or changed or (if (c.changedInstance(viewModel)) 32 else 16)
     // Example: both parameters give 2 and 16 and changed is 0. Then dirty is 18, dirty and 0x13 is
     // 18, and the second argument to c.A is false.
-    if (c.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val state = FlowStates.collectAsState(viewModel.state(), BrilaVikState.initial, c, 48)
 
-        val viewModelChanged = c.J(viewModel)
-        var resultCallback = c.H()
+        val viewModelChanged = c.changedInstance(viewModel)
+        var resultCallback = c.rememberedValue()
         val empty = m.a
-        // The callback is rebuilt only when c.J(viewModel) is true or c.H() returns empty.
+        // The callback is rebuilt only when c.changedInstance(viewModel) is true or c.rememberedValue() returns empty.
         // Otherwise the earlier BraviTroEventLambda is reused.
         if (viewModelChanged || resultCallback === empty) {
             resultCallback = BraviTroEventLambda(viewModel, 0)
-            c.B(resultCallback)
+            c.updateRememberedValue(resultCallback)
         }
         // dirty and 0xe keeps only the createSignRequestContract bits for the launcher.
         val signRequestLauncher = ActivityLauncherHelper.rememberActivityLauncher(
@@ -109,24 +109,24 @@ fun BrilaVikRoute(
         val commands = viewModel.commands
         val queuedCommands = QueuedCommands(commands)
         // Both changed() calls must run, so no short-circuit here
-        val handlerChanged = c.J(signRequestLauncher) or c.q(destinationState)
-        var commandHandler = c.H()
+        val handlerChanged = c.changedInstance(signRequestLauncher) or c.changed(destinationState)
+        var commandHandler = c.rememberedValue()
         // The handler captures both the launcher and the destination state, so a change in either
         // one rebuilds it.
         if (handlerChanged || commandHandler === empty) {
             commandHandler = CommandHandlerLambda(signRequestLauncher, destinationState)
-            c.B(commandHandler)
+            c.updateRememberedValue(commandHandler)
         }
         CommandHandlers.HandleCommands(queuedCommands, commandHandler as Function1<*, *>, c, 0)
 
         val value = state.value as BrilaVikState
         // viewModel is checked again because this slot holds a different lambda (mode 1) from the
         // result callback.
-        val viewModelChangedAgain = c.J(viewModel)
-        var onViewEvent = c.H()
+        val viewModelChangedAgain = c.changedInstance(viewModel)
+        var onViewEvent = c.rememberedValue()
         if (viewModelChangedAgain || onViewEvent === empty) {
             onViewEvent = BraviTroEventLambda(viewModel, 1)
-            c.B(onViewEvent)
+            c.updateRememberedValue(onViewEvent)
         }
         BrilaVikScaffold(
             value,
@@ -136,13 +136,13 @@ fun BrilaVikRoute(
             0,
         )
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
-    val scope = c.a0()
+    val scope = c.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the caller's changed value, not dirty, along with the same two
         // parameters.
-        scope.d = RouteRestartLambda(createSignRequestContract, viewModel, changed, 21)
+        scope.updateScope(RouteRestartLambda(createSignRequestContract, viewModel, changed, 21))
     }
 }
 
@@ -156,9 +156,9 @@ fun BrilaVikScaffold(
     val c = composer.startRestartGroup(919215913)
     // state adds 4/2, onViewEvent adds 32/16, destinationState adds 256/128. With nothing reported
     // changed and changed 0, dirty is 146, which equals dirty and 0x93.
-    val dirty = changed or (if (c.q(state)) 4 else 2) or (if (c.J(onViewEvent)) 32 else 16) or
-        (if (c.q(destinationState)) 256 else 128)
-    if (c.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (c.changed(state)) 4 else 2) or (if (c.changedInstance(onViewEvent)) 32 else 16) or
+        (if (c.changed(destinationState)) 256 else 128)
+    if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The top bar slot gets AnimationSpec2 with onViewEvent only. The content slot gets all
         // three values.
         ScaffoldLayout.ViennaScaffold(
@@ -188,27 +188,27 @@ fun BrilaVikScaffold(
             131066,
         )
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
-    val scope = c.a0()
+    val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.d = ScaffoldRestartLambda(state, onViewEvent, destinationState, changed, 24)
+        scope.updateScope(ScaffoldRestartLambda(state, onViewEvent, destinationState, changed, 24))
     }
 }
 
 fun TopBar(onViewEvent: (BrilaVikEvent) -> Unit, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(1029466932)
-    val dirty = (if (c.J(onViewEvent)) 4 else 2) or changed
-    if (c.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (c.changedInstance(onViewEvent)) 4 else 2) or changed
+    if (c.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val title = StringResources.stringResource(c, BraviTroStringRes.brilavik_to_other)
         val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, c, 0)
         // True only when the onViewEvent bits read 4. Then the back action is rebuilt around the
         // new onViewEvent.
         val eventChanged = (dirty and 0xe) == 4
-        var onBackClick = c.H()
+        var onBackClick = c.rememberedValue()
         if (eventChanged || onBackClick === m.a) {
             onBackClick = EventDispatchAction(6, onViewEvent)
-            c.B(onBackClick)
+            c.updateRememberedValue(onBackClick)
         }
         val onClick = onBackClick as Function0<*>
         val startActionIcon = ViennaDefaultClickableIconModel(null, null, onClick, painter)
@@ -219,11 +219,11 @@ fun TopBar(onViewEvent: (BrilaVikEvent) -> Unit, composer: Composer, changed: In
             j_2.b, null, title, null, startActionIcon, null, false, navBarStyle, c, 6, 106,
         )
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
-    val scope = c.a0()
+    val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.d = AnimationSpec2(onViewEvent, changed, 24)
+        scope.updateScope(AnimationSpec2(onViewEvent, changed, 24))
     }
 }
 
@@ -238,22 +238,22 @@ fun BrilaVikContent(
     val c = composer.startRestartGroup(-320944533)
     // modifier adds 4/2, state 32/16, onViewEvent 256/128, destinationState 2048/1024. 0x493 is
     // 1171, and 1170 means every parameter reported unchanged.
-    val dirty = changed or (if (c.q(modifier)) 4 else 2) or (if (c.q(state)) 32 else 16) or
-        (if (c.J(onViewEvent)) 256 else 128) or (if (c.q(destinationState)) 2048 else 1024)
-    if (c.A(dirty and 1, (dirty and 0x493) != 1170)) {
-        val rememberedFocus = c.H()
+    val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(state)) 32 else 16) or
+        (if (c.changedInstance(onViewEvent)) 256 else 128) or (if (c.changed(destinationState)) 2048 else 1024)
+    if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val rememberedFocus = c.rememberedValue()
         val empty = m.a
-        // A focus handle is created only when c.H() returns empty. Otherwise the returned value is
+        // A focus handle is created only when c.rememberedValue() returns empty. Otherwise the returned value is
         // cast and used.
         val focusRequester =
             (if (rememberedFocus === empty) FocusHandles.createFocusHandle(c) else rememberedFocus) as FocusHandle
 
         // The focus effect captures state, so it is rebuilt whenever the state bits read 32.
         val stateChanged = (dirty and 0x70) == 32
-        var focusEffect = c.H()
+        var focusEffect = c.rememberedValue()
         if (stateChanged || focusEffect === empty) {
             focusEffect = MultiCaseSuspendLambda(state, focusRequester, null, 16)
-            c.B(focusEffect)
+            c.updateRememberedValue(focusEffect)
         }
         n0_2.d(c, Unit, focusEffect as Function2<*, *, *>)
 
@@ -265,15 +265,15 @@ fun BrilaVikContent(
         )
         // Emit the column layout node
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, c, 0)
-        val hashCode = java.lang.Long.hashCode(c.T)
-        val localMap = c.T()
+        val hashCode = java.lang.Long.hashCode(c.compositeKeyHashCode)
+        val localMap = c.currentCompositionLocalMap
         val materializedModifier = BundleFactory.materializeModifier(c, scrollModifier)
         val nodeConstructor = ComposeNodeFactory.nodeConstructor
-        c.l()
-        if (c.S) {
-            c.L(nodeConstructor)
+        c.startReusableNode()
+        if (c.inserting) {
+            c.createNode(nodeConstructor)
         } else {
-            c.h()
+            c.useNode()
         }
         k_2.t(c, measurePolicy, ComposeNodeFactory.setMeasurePolicy)
         k_2.t(c, localMap, ComposeNodeFactory.setCompositionLocalMap)
@@ -290,10 +290,10 @@ fun BrilaVikContent(
         // The onViewEvent bits (mask 0x380). The account, amount, contacts and purpose callbacks
         // all compare this value with 256, so they are rebuilt together.
         val eventChanged = dirty and 0x380
-        var onAccountClick = c.H()
+        var onAccountClick = c.rememberedValue()
         if (eventChanged == 256 || onAccountClick === empty) {
             onAccountClick = EventDispatchAction(7, onViewEvent)
-            c.B(onAccountClick)
+            c.updateRememberedValue(onAccountClick)
         }
         BraviTroAccountScreens.AccountContent(
             braviTroAccountState,
@@ -318,10 +318,10 @@ fun BrilaVikContent(
         val amountErrorText = amountError?.errorText
         val zero = 0f
         val amountDimens = ViennaTextInputDefaults.createDefaultDimens(zero, 0.0f, 0.0f, 62)
-        var onAmountChange = c.H()
+        var onAmountChange = c.rememberedValue()
         if (eventChanged == 256 || onAmountChange === empty) {
             onAmountChange = ViewEventMapper(20, onViewEvent)
-            c.B(onAmountChange)
+            c.updateRememberedValue(onAmountChange)
         }
         ActionAdapterK.AmountInput(
             amountModifier, amount, null, onAmountChange as Function1<*, *>, false, false, null, null, null, null,
@@ -331,10 +331,10 @@ fun BrilaVikContent(
 
         SectionTitle(StringResources.stringResource(c, BraviTroStringRes.brilavik_recipient), c, 0)
 
-        var onFillByContactsClick = c.H()
+        var onFillByContactsClick = c.rememberedValue()
         if (eventChanged == 256 || onFillByContactsClick === empty) {
             onFillByContactsClick = EventDispatchAction(8, onViewEvent)
-            c.B(onFillByContactsClick)
+            c.updateRememberedValue(onFillByContactsClick)
         }
         // Shifting by 9 moves the destinationState bits down to the first-parameter position: 2048
         // becomes 4, and 1024 becomes 2.
@@ -350,10 +350,10 @@ fun BrilaVikContent(
         val purposeLabel = StringResources.stringResource(c, BraviTroStringRes.brilavik_recipient_message)
         val purposeDimens = ViennaTextInputDefaults.createDefaultDimens(zero, 0.0f, 0.0f, 62)
         val purposeHelperText = state.purposeHelperText
-        var onPurposeChange = c.H()
+        var onPurposeChange = c.rememberedValue()
         if (eventChanged == 256 || onPurposeChange === empty) {
             onPurposeChange = ViewEventMapper(19, onViewEvent)
-            c.B(onPurposeChange)
+            c.updateRememberedValue(onPurposeChange)
         }
         TextInputFields.TextInputField(
             purposeModifier, purpose, null, onPurposeChange as Function1<*, *>, false, false, null, null, null, null,
@@ -372,12 +372,12 @@ fun BrilaVikContent(
         // AuthAction captures both onViewEvent and destinationState. It is rebuilt if either one
         // changed: 256 in the event bits, or 2048 in bits 10–12.
         val continueChanged = eventChanged == 256 || (dirty and 0x1c00) == 2048
-        var onContinueClick = c.H()
+        var onContinueClick = c.rememberedValue()
         if (continueChanged || onContinueClick === empty) {
             // The continue action needs destinationState as well as onViewEvent, unlike the other
             // callbacks here.
             onContinueClick = AuthAction(onViewEvent, destinationState, 0)
-            c.B(onContinueClick)
+            c.updateRememberedValue(onContinueClick)
         }
         UiHelpers.TorleVia(
             continueText,
@@ -393,26 +393,26 @@ fun BrilaVikContent(
             384,
             952,
         )
-        c.Y(true)
+        c.endNode()
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
-    val scope = c.a0()
+    val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestartLambda(modifier, state, onViewEvent, destinationState, changed, 23)
+        scope.updateScope(ScreenRestartLambda(modifier, state, onViewEvent, destinationState, changed, 23))
     }
 }
 
 fun SectionTitle(text: String, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(2692916)
     // text adds 4 or 2. With changed 0 and text unchanged, dirty and 3 is 2.
-    val dirty = (if (c.q(text)) 4 else 2) or changed
-    if (c.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (c.changed(text)) 4 else 2) or changed
+    if (c.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifier = b3_2.d(j_2.b, 1.0f)
         val f = 24f
         // Section titles use the h3 style from the ViennaTypography provided through
         // LocalViennaTypography.
-        val viennaTypography = c.P(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography
+        val viennaTypography = c.consume(ViennaTypographyKt.LocalViennaTypography) as ViennaTypography
         // dirty and 0xe forwards only the text bits to ViennaText.
         StringResources.ViennaText(
             text,
@@ -429,10 +429,10 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
             508,
         )
     } else {
-        c.m()
+        c.skipToGroupEnd()
     }
-    val scope = c.a0()
+    val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.d = SectionTitleRestartLambda(text, changed, 16)
+        scope.updateScope(SectionTitleRestartLambda(text, changed, 16))
     }
 }

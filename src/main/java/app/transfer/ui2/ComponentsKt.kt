@@ -31,21 +31,21 @@ fun AmountItem(
     composer: Composer,
     intent: Int,
 ) {
-    val restartComposer = composer.x(-2096736051)
+    val restartComposer = composer.startRestartGroup(-2096736051)
     // Each argument adds one of two bits to intent, depending on the call: title 2 or 4, subtitle
     // 16 or 32, caption 128 or 256, highlight 1024 or 2048.
-    val changed = intent or (if (restartComposer.q(title)) 4 else 2) or (if (restartComposer.q(subtitle)) 32 else 16) or
-        (if (restartComposer.q(caption)) 256 else 128) or (if (restartComposer.s(highlight)) 2048 else 1024)
+    val changed = intent or (if (restartComposer.changed(title)) 4 else 2) or (if (restartComposer.changed(subtitle)) 32 else 16) or
+        (if (restartComposer.changed(caption)) 256 else 128) or (if (restartComposer.changed(highlight)) 2048 else 1024)
     // The mask 0x493 keeps bit 0 and the lower bit of each argument. The test is false only for
     // 1170 = 2+16+128+1024, which means every argument took its lower bit and intent's bit 0 is
     // clear.
-    if (restartComposer.A(changed and 1, (changed and 0x493) != 1170)) {
+    if (restartComposer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         // The text color is remembered once, from the first highlight value.
-        var remembered = restartComposer.H()
+        var remembered = restartComposer.rememberedValue()
         if (remembered === androidx.compose.runtime.m.a) {
             val color = if (highlight) Palette.textHighlighted else Palette.textRegular
             val boxed = ColorValue(color)
-            restartComposer.B(boxed)
+            restartComposer.updateRememberedValue(boxed)
             remembered = boxed
         }
         val textColor = (remembered as ColorValue).value
@@ -53,15 +53,15 @@ fun AmountItem(
         val arrangement = androidx.compose.foundation.layout.i_2.g
         val start = androidx.compose.ui.b.m
         val columnPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, start, restartComposer, 6)
-        val columnKeyHash = restartComposer.T.hashCode()
-        val columnLocals = restartComposer.T()
+        val columnKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val columnLocals = restartComposer.currentCompositionLocalMap
         val columnModifier = ComposeUtils.materialize(restartComposer, fillMaxWidth)
         val nodeFactory = NodeSetters.nodeFactory
-        restartComposer.l()
-        if (restartComposer.S) {
-            restartComposer.L(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         val setMeasurePolicy = NodeSetters.setMeasurePolicy
         androidx.compose.runtime.k_2.t(restartComposer, columnPolicy, setMeasurePolicy)
@@ -76,14 +76,14 @@ fun AmountItem(
         val companion = androidx.compose.ui.j_2.b
         val rowModifier = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)
         val rowPolicy = androidx.compose.foundation.layout.v2_2.a(arrangement, androidx.compose.ui.b.j, restartComposer, 54)
-        val rowKeyHash = restartComposer.T.hashCode()
-        val rowLocals = restartComposer.T()
+        val rowKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val rowLocals = restartComposer.currentCompositionLocalMap
         val rowMaterialized = ComposeUtils.materialize(restartComposer, rowModifier)
-        restartComposer.l()
-        if (restartComposer.S) {
-            restartComposer.L(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         androidx.compose.runtime.k_2.t(restartComposer, rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(restartComposer, rowLocals, setLocals)
@@ -91,7 +91,7 @@ fun AmountItem(
         androidx.compose.runtime.k_2.t(restartComposer, rowMaterialized, setModifier)
         val toLabel = ComposeText.stringResource(restartComposer, PaymentStrings.to)
         val localTypography = ThemeLocals.typography
-        val captionStyle = (restartComposer.P(localTypography) as ThemeTypography).caption
+        val captionStyle = (restartComposer.consume(localTypography) as ThemeTypography).caption
         ComposeText.Text(
             toLabel,
             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 2f, 0.0f, 0.0f, 13),
@@ -118,10 +118,10 @@ fun AmountItem(
             30,
         ).value as ImageBitmap?
         if (bitmap == null) {
-            restartComposer.r(-1426983887)
-            restartComposer.Y(false)
+            restartComposer.startReplaceGroup(-1426983887)
+            restartComposer.endReplaceGroup()
         } else {
-            restartComposer.r(-1426983886)
+            restartComposer.startReplaceGroup(-1426983886)
             val iconModifier = androidx.compose.foundation.layout.b3_2.m(companion, 24f)
             val painter = BitmapPainter(bitmap)
             val transparent = ColorValue.transparent
@@ -141,9 +141,9 @@ fun AmountItem(
                 3464,
                 944,
             )
-            restartComposer.Y(false)
+            restartComposer.endReplaceGroup()
         }
-        restartComposer.Y(true)
+        restartComposer.endNode()
         // The same 4 is the top value for both the texts column and the title inside it.
         val topPadding = 4f
         val textsModifier = androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, topPadding, 0.0f, 0.0f, 13)
@@ -153,14 +153,14 @@ fun AmountItem(
             restartComposer,
             0,
         )
-        val textsKeyHash = restartComposer.T.hashCode()
-        val textsLocals = restartComposer.T()
+        val textsKeyHash = restartComposer.compositeKeyHashCode.hashCode()
+        val textsLocals = restartComposer.currentCompositionLocalMap
         val textsMaterialized = ComposeUtils.materialize(restartComposer, textsModifier)
-        restartComposer.l()
-        if (restartComposer.S) {
-            restartComposer.L(nodeFactory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(nodeFactory)
         } else {
-            restartComposer.h()
+            restartComposer.useNode()
         }
         androidx.compose.runtime.k_2.t(restartComposer, textsPolicy, setMeasurePolicy)
         androidx.compose.runtime.k_2.t(restartComposer, textsLocals, setLocals)
@@ -177,12 +177,12 @@ fun AmountItem(
             0,
             null,
             null,
-            (restartComposer.P(localTypography) as ThemeTypography).body,
+            (restartComposer.consume(localTypography) as ThemeTypography).body,
             restartComposer,
             ((changed shr 3) and 0xe) or 0x30180,
             474,
         )
-        val bodyStyle = (restartComposer.P(localTypography) as ThemeTypography).body
+        val bodyStyle = (restartComposer.consume(localTypography) as ThemeTypography).body
         // title's bits already sit at 2 or 4, so changed and 0xe needs no shift.
         ComposeText.Text(
             title,
@@ -198,16 +198,16 @@ fun AmountItem(
             (changed and 0xe) or 0x301b0,
             472,
         )
-        restartComposer.Y(true)
-        restartComposer.Y(true)
+        restartComposer.endNode()
+        restartComposer.endNode()
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart value is built from the same arguments and the caller's intent, not from
         // changed.
-        scope.d = RestartLambda(title, intent, 0, subtitle, highlight, caption)
+        scope.updateScope(RestartLambda(title, intent, 0, subtitle, highlight, caption))
     }
 }
 
@@ -222,14 +222,14 @@ fun PaymentDestinationChip(
     intent: Int,
 ) {
     val companion = androidx.compose.ui.j_2.b
-    val restartComposer = composer.x(-26445511)
+    val restartComposer = composer.startRestartGroup(-26445511)
     // title adds 2 or 4, subtitle 16 or 32, value 128 or 256, and enabled 65536 or 131072.
     // onClickAction is not tested, so its bits come only from intent.
-    val changed = intent or (if (restartComposer.q(title)) 4 else 2) or (if (restartComposer.q(subtitle)) 32 else 16) or
-        (if (restartComposer.q(value)) 256 else 128) or (if (restartComposer.v(enabled)) 131072 else 65536)
+    val changed = intent or (if (restartComposer.changed(title)) 4 else 2) or (if (restartComposer.changed(subtitle)) 32 else 16) or
+        (if (restartComposer.changed(value)) 256 else 128) or (if (restartComposer.changed(enabled)) 131072 else 65536)
     // 0x12493 is 74899. The test is false only for 74898 = 2+16+128+1024+8192+65536, so bits 1024
     // and 8192 must come from intent while every tested argument took its lower bit.
-    if (restartComposer.A(changed and 1, (0x12493 and changed) != 74898)) {
+    if (restartComposer.shouldExecute((0x12493 and changed) != 74898, changed and 1)) {
         val chipModifier = androidx.compose.foundation.layout.b3_2.e(
             TestTags.testTag(companion, "payment_destination_chip_tag"),
             132f,
@@ -254,12 +254,12 @@ fun PaymentDestinationChip(
             124,
         )
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Dispatch 0 of ComposableLambda calls this function again with title, subtitle, value,
         // onClickAction and enabled. It does not keep intent.
-        scope.d = ComposableLambda(title, subtitle, value, onClickAction, enabled, intent)
+        scope.updateScope(ComposableLambda(title, subtitle, value, onClickAction, enabled, intent))
     }
 }

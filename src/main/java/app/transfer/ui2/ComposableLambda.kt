@@ -195,7 +195,7 @@ class ComposableLambda(
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2, for example changed = 2 or 6. Bit 0 is passed separately as the first
                 // argument.
-                if (composer.A(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val clipped = Clipping.clip(modifier, shape)
                     val rectangle = Shapes.rectangle
                     val background = Backgrounds.background(clipped, tag, rectangle)
@@ -207,19 +207,19 @@ class ComposableLambda(
                         "subscriptions_widget",
                     )
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val boxKeyHash = composer.e().hashCode()
-                    val boxLocals = composer.g()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ComposeUtils.materialize(composer, boxModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // Emits the box node and applies its policy, locals, key hash and modifier.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -241,18 +241,18 @@ class ComposableLambda(
                         composer,
                         0,
                     )
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocals = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val companion = androidx.compose.ui.j_2.b
                     val columnMaterialized = ComposeUtils.materialize(composer, companion)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
@@ -287,11 +287,11 @@ class ComposableLambda(
                     val bitmap = icon.value as ImageBitmap?
                     // The loaded picture is shown when available, the bundled icon otherwise.
                     val shown: Unit? = if (bitmap == null) {
-                        composer.r(272163531)
-                        composer.o()
+                        composer.startReplaceGroup(272163531)
+                        composer.endReplaceGroup()
                         null
                     } else {
-                        composer.r(272163532)
+                        composer.startReplaceGroup(272163532)
                         val painter = BitmapPainter(bitmap)
                         val iconStyle = IconDefaults.style(7)
                         val leading = ImageLeading(painter, iconStyle, false, null, 60)
@@ -305,11 +305,11 @@ class ComposableLambda(
                             null
                         }
                         Cells.Cell(leading, texts, trailing, null, false, false, null, null, null, null, composer, 0, 1016)
-                        composer.o()
+                        composer.endReplaceGroup()
                         Unit
                     }
                     if (shown == null) {
-                        composer.r(1394282639)
+                        composer.startReplaceGroup(1394282639)
                         val painter = ComposeUtils.painterResource(model.iconResId, composer, 0)
                         val iconBackground = Palette.iconBackground(composer)
                         val iconBackgroundMuted = Palette.iconBackgroundMuted(composer)
@@ -325,15 +325,15 @@ class ComposableLambda(
                             null
                         }
                         Cells.Cell(leading, texts, trailing, null, false, false, null, null, null, null, composer, 0, 1016)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1394253437)
-                        composer.o()
+                        composer.startReplaceGroup(1394253437)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

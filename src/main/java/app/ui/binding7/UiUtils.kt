@@ -455,16 +455,16 @@ abstract class UiUtils {
             // onRetryClick bits 4 to 6. An unset slot is filled with 4 or 2 depending on the
             // check.
             if ((changed and 6) == 0) {
-                dirty = changed or (if (composer1.q(scope)) 4 else 2)
+                dirty = changed or (if (composer1.changed(scope)) 4 else 2)
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.J(onRetryClick)) 32 else 16)
+                dirty = dirty or (if (composer1.changedInstance(onRetryClick)) 32 else 16)
             }
             // 0x13 keeps bit 0 and the low bit of both slots. The test is false only when both
             // slots hold 2 and 16 and bit 0 is clear.
-            if (composer1.A(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val companion = j_2.b
                 j2_2.c(composer1, scope.c(1.0f, companion, true))
                 // (dirty shl 24) and 0x70000000 moves onRetryClick's bits 4 to 6 up to 28 to 30.
@@ -478,11 +478,11 @@ abstract class UiUtils {
                 )
                 j2_2.c(composer1, scope.c(1.0f, companion, true))
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ErrorContentRestart(scope, onRetryClick, changed, 1)
+                restartScope.updateScope(ErrorContentRestart(scope, onRetryClick, changed, 1))
             }
         }
 
@@ -515,43 +515,43 @@ abstract class UiUtils {
             val composer1 = composer.startRestartGroup(-1877370462)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer1.q(transition)) 4 else 2) or changed
+                dirty = (if (composer1.changed(transition)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.q(modifier)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(modifier)) 32 else 16)
             }
             // contentKey's bits are set to 0xc00 without any check, so it never stands in the way
             // of skipping.
-            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composer1.J(animationSpec)) 256 else 128) else dirty) or 0xc00
+            var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composer1.changedInstance(animationSpec)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty2 = dirty2 or (if (composer1.J(content)) 16384 else 8192)
+                dirty2 = dirty2 or (if (composer1.changedInstance(content)) 16384 else 8192)
             }
             val keyFunction: ((Any?) -> Any?)?
-            if (composer1.A(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-                var keyHolder = composer1.H()
+            if (composer1.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
+                var keyHolder = composer1.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (keyHolder === empty) {
                     keyHolder = CrossfadeLambdas.identityKey
-                    composer1.B(keyHolder)
+                    composer1.updateRememberedValue(keyHolder)
                 }
                 val key = keyHolder as (Any?) -> Any?
                 keyFunction = key
-                var listHolder = composer1.H()
+                var listHolder = composer1.rememberedValue()
                 if (listHolder === empty) {
                     val list = SnapshotStateList<Any?>()
                     listHolder = list
                     // On first composition the visible list starts with the transition's current
                     // value.
                     list.add(transitionState.currentValue())
-                    composer1.B(listHolder)
+                    composer1.updateRememberedValue(listHolder)
                 }
                 val visible = listHolder as SnapshotStateList<Any?>
-                var cacheHolder = composer1.H()
+                var cacheHolder = composer1.rememberedValue()
                 if (cacheHolder === empty) {
                     cacheHolder = ResultCache()
-                    composer1.B(cacheHolder)
+                    composer1.updateRememberedValue(cacheHolder)
                 }
                 val contentCache = cacheHolder as ResultCache
                 val target = transition.targetValue
@@ -559,34 +559,34 @@ abstract class UiUtils {
                 // pruned by a predicate. Clearing the cache then forces the rebuild below for the
                 // entries that remain.
                 if (transitionState.currentValue() == target.value) {
-                    composer1.r(321145192)
+                    composer1.startReplaceGroup(321145192)
                     if (visible.size == 1 && visible[0] == target.value) {
-                        composer1.r(316295552)
+                        composer1.startReplaceGroup(316295552)
                     } else {
-                        composer1.r(321279546)
+                        composer1.startReplaceGroup(321279546)
                         // This is true when slot 0 (bits 1 to 3) holds 4, the value a true check
                         // on transition sets.
                         val transitionChanged = (dirty2 and 0xe) == 4
-                        var filterHolder = composer1.H()
+                        var filterHolder = composer1.rememberedValue()
                         // The predicate is rebuilt whenever transition's slot reads 4, and
                         // otherwise reused from the slot.
                         if (transitionChanged || filterHolder === empty) {
                             filterHolder = androidx.concurrent.futures.l_2(transition, 16)
-                            composer1.B(filterHolder)
+                            composer1.updateRememberedValue(filterHolder)
                         }
                         visible.removeAll(filterHolder as (Any?) -> Boolean)
                         contentCache.clear()
                     }
-                    composer1.Y(false)
+                    composer1.endReplaceGroup()
                 } else {
-                    composer1.r(316295552)
+                    composer1.startReplaceGroup(316295552)
                 }
-                composer1.Y(false)
+                composer1.endReplaceGroup()
                 // A new target replaces the visible entry with the same key, or is appended. Then
                 // every visible item gets fresh content. Example: visible [A] and target B with
                 // another key gives [A, B] and two cached lambdas.
                 if (!contentCache.contains(target.value)) {
-                    composer1.r(321536443)
+                    composer1.startReplaceGroup(321536443)
                     val iterator = visible.listIterator()
                     var index = 0
                     while (true) {
@@ -614,50 +614,50 @@ abstract class UiUtils {
                         )
                     }
                 } else {
-                    composer1.r(316295552)
+                    composer1.startReplaceGroup(316295552)
                 }
-                composer1.Y(false)
+                composer1.endReplaceGroup()
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val compositeKeyHash = composer1.T.hashCode()
-                val localMap = composer1.T()
+                val compositeKeyHash = composer1.compositeKeyHashCode.hashCode()
+                val localMap = composer1.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materializeModifier(composer1, modifier)
                 val factory = NodeUpdaters.constructor
-                composer1.l()
-                if (composer1.S) {
-                    composer1.L(factory)
+                composer1.startReusableNode()
+                if (composer1.inserting) {
+                    composer1.createNode(factory)
                 } else {
-                    composer1.h()
+                    composer1.useNode()
                 }
                 k_2.t(composer1, measurePolicy, NodeUpdaters.setMeasurePolicy)
                 k_2.t(composer1, localMap, NodeUpdaters.setLocalMap)
                 k_2.i(composer1, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
                 k_2.q(composer1, NodeUpdaters.initNode)
                 k_2.t(composer1, materialized, NodeUpdaters.setModifier)
-                composer1.r(-1312707512)
+                composer1.startReplaceGroup(-1312707512)
                 val count = visible.size
                 for (position in 0 until count) {
                     val item = visible[position]
-                    composer1.K(1171574969, key.invoke(item))
+                    composer1.startMovableGroup(1171574969, key.invoke(item))
                     // An item without cached content composes nothing in its place.
                     val itemContent = contentCache.get(item) as ((Any?, Any?) -> Any?)?
                     if (itemContent == null) {
-                        composer1.r(1959122128)
+                        composer1.startReplaceGroup(1959122128)
                     } else {
-                        composer1.r(1171576145)
+                        composer1.startReplaceGroup(1171576145)
                         itemContent.invoke(composer1, 0)
                     }
-                    composer1.Y(false)
-                    composer1.Y(false)
+                    composer1.endReplaceGroup()
+                    composer1.endReplaceGroup()
                 }
-                composer1.Y(false)
-                composer1.Y(true)
+                composer1.endReplaceGroup()
+                composer1.endNode()
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
                 keyFunction = contentKey
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = CrossfadeRestart(transition, modifier, animationSpec, keyFunction, content, changed)
+                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keyFunction, content, changed))
             }
         }
 
@@ -675,7 +675,7 @@ abstract class UiUtils {
             val composer1 = composer.startRestartGroup(-513216493)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) composer1.q(targetState) else composer1.J(targetState)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composer1.changed(targetState) else composer1.changedInstance(targetState)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -685,27 +685,27 @@ abstract class UiUtils {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.q(modifier)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(modifier)) 32 else 16)
             }
             val specDefault = defaults and 4
             var spec = animationSpec
             if (specDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer1.J(animationSpec)) 256 else 128)
+                dirty = dirty or (if (composer1.changedInstance(animationSpec)) 256 else 128)
             }
             val labelDefault = defaults and 8
             var label1 = label
             if (labelDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer1.q(label)) 2048 else 1024)
+                dirty = dirty or (if (composer1.changed(label)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer1.J(content)) 16384 else 8192)
+                dirty = dirty or (if (composer1.changedInstance(content)) 16384 else 8192)
             }
             val modifier1: Modifier?
-            if (composer1.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 modifier1 = if (modifierDefault != 0) j_2.b else modifier
                 if (specDefault != 0) {
                     spec = AnimationSpecs.tween(0, 0, null, 7)
@@ -722,12 +722,12 @@ abstract class UiUtils {
                     modifier1, spec, null, content, composer1, dirty and 0xe3f0
                 )
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
                 modifier1 = modifier
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = CrossfadeStateRestart(targetState, modifier1, spec, label1, content, changed, defaults)
+                restartScope.updateScope(CrossfadeStateRestart(targetState, modifier1, spec, label1, content, changed, defaults))
             }
         }
 
@@ -746,32 +746,32 @@ abstract class UiUtils {
             val composer1 = composer.startRestartGroup(423615145)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer1.q(modifier)) 4 else 2) or changed
+                dirty = (if (composer1.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.q(productId)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(productId)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // productType is compared through its ordinal.
-                dirty = dirty or (if (composer1.u(productType.ordinal)) 256 else 128)
+                dirty = dirty or (if (composer1.changed(productType.ordinal)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 // When defaults bit 8 is set the color slot gets 1024 without a check, because the
                 // passed value is replaced below.
-                dirty = dirty or (if ((defaults and 8) == 0 && composer1.v(backgroundColor)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composer1.changed(backgroundColor)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (if ((0x8000 and changed) == 0) composer1.q(api) else composer1.J(api)) 16384 else 8192)
+                dirty = dirty or (if (if ((0x8000 and changed) == 0) composer1.changed(api) else composer1.changedInstance(api)) 16384 else 8192)
             }
-            if (composer1.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-                composer1.z0()
+            if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                composer1.startDefaults()
                 // With bit 0 of changed set and g0() false, the default color is not recomputed.
                 // In both default paths the color slot (bits 10 to 12) is cleared, so calnoRo
                 // checks the color itself.
-                if ((changed and 1) != 0 && !composer1.g0()) {
-                    composer1.m()
+                if ((changed and 1) != 0 && !composer1.defaultsInvalid) {
+                    composer1.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
                     }
@@ -779,15 +779,15 @@ abstract class UiUtils {
                     backgroundColor = ViennaColors.background(composer1)
                     dirty = dirty and 0x1c00.inv()
                 }
-                composer1.Z()
+                composer1.endDefaults()
                 // dirty and 0xfffe drops bit 0 and passes slots 0 to 4 on unchanged.
                 api.calnoRo(modifier, productId, productType, backgroundColor, composer1, dirty and 0xfffe)
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = CalnoRoRestart(modifier, productId, productType, backgroundColor, api, changed, defaults)
+                restartScope.updateScope(CalnoRoRestart(modifier, productId, productType, backgroundColor, api, changed, defaults))
             }
         }
 
@@ -813,19 +813,19 @@ abstract class UiUtils {
             val composer1 = composer.startRestartGroup(-649430905)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer1.t(titleAlpha)) 4 else 2) or changed
+                dirty = (if (composer1.changed(titleAlpha)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.s(isCollapsed)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(isCollapsed)) 32 else 16)
             }
             // onBackClick is checked on every call, regardless of changed.
-            val dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composer1.s(isScrolled)) 256 else 128) else dirty) or
-                (if (composer1.J(onBackClick)) 2048 else 1024)
+            val dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composer1.changed(isScrolled)) 256 else 128) else dirty) or
+                (if (composer1.changedInstance(onBackClick)) 2048 else 1024)
             // 0x493 covers bit 0 and the low bit of the four slots; 1170 is the all-unchanged
             // pattern 2, 16, 128, 1024.
-            if (composer1.A(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
+            if (composer1.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
                 NavBars.navBar(
                     TestTagModifier.testTag(j2_2.s(j_2.b), "goal_settings_navbar_tag"), null,
                     BackAction(null, null, onBackClick, ComposeHelpers.painterResource(Drawables.vienna_icon_back, composer1, 0)),
@@ -834,11 +834,11 @@ abstract class UiUtils {
                     composer1, 196608, 10
                 )
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = GoalSettingsNavBarRestart(titleAlpha, isCollapsed, isScrolled, onBackClick, changed)
+                restartScope.updateScope(GoalSettingsNavBarRestart(titleAlpha, isCollapsed, isScrolled, onBackClick, changed))
             }
         }
 
@@ -872,7 +872,7 @@ abstract class UiUtils {
             val composer1 = composer.startRestartGroup(-913331092)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer1.q(title)) 4 else 2) or changed
+                dirty = (if (composer1.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -881,21 +881,21 @@ abstract class UiUtils {
             if (subtitleDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer1.q(subtitle)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(subtitle)) 32 else 16)
             }
             val invertedDefault = defaults and 4
             if (invertedDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer1.s(isInverted)) 256 else 128)
+                dirty = dirty or (if (composer1.changed(isInverted)) 256 else 128)
             }
             val paddingDefault = defaults and 8
             if (paddingDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer1.t(padding)) 2048 else 1024)
+                dirty = dirty or (if (composer1.changed(padding)) 2048 else 1024)
             }
-            if (composer1.A(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer1.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The defaults are no subtitle, not inverted and a top padding of 12. The bottom
                 // padding is always 12 and the sides 24.
                 if (subtitleDefault != 0) {
@@ -916,34 +916,34 @@ abstract class UiUtils {
                 val params = TitleCellDefaults.params(p2_2(horizontal, padding, horizontal, 12f), null, null, 0.0f, 16382)
                 val titleColor: Long
                 if (isInverted) {
-                    composer1.r(-428051984)
-                    composer1.Y(false)
+                    composer1.startReplaceGroup(-428051984)
+                    composer1.endReplaceGroup()
                     titleColor = ViennaColors.onAccent
                 } else {
-                    composer1.r(-427976778)
+                    composer1.startReplaceGroup(-427976778)
                     titleColor = ViennaColors.primaryContent(composer1)
-                    composer1.Y(false)
+                    composer1.endReplaceGroup()
                 }
                 val subtitleColor: Long
                 if (isInverted) {
-                    composer1.r(-427862419)
-                    composer1.Y(false)
+                    composer1.startReplaceGroup(-427862419)
+                    composer1.endReplaceGroup()
                     subtitleColor = ViennaColors.onAccentSecondary
                 } else {
-                    composer1.r(-427784268)
+                    composer1.startReplaceGroup(-427784268)
                     subtitleColor = ViennaColors.secondaryContent(composer1)
-                    composer1.Y(false)
+                    composer1.endReplaceGroup()
                 }
                 TitleCellViews.titleCell(
                     content, null, modifier, null, params,
                     TitleCellColors.colors(titleColor, subtitleColor, 0L, 0L, null, null, composer1, 252), composer1, 384, 10
                 )
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = TitleRestart(title, subtitle1, isInverted, padding, changed, defaults, 1)
+                restartScope.updateScope(TitleRestart(title, subtitle1, isInverted, padding, changed, defaults, 1))
             }
         }
 
@@ -951,16 +951,16 @@ abstract class UiUtils {
         fun containerView(containerModel: ContainerModel, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             val composer1 = composer.startRestartGroup(-103580378)
             // containerModel is checked on every call, whatever changed holds.
-            val dirty = (if (composer1.J(containerModel)) 4 else 2) or changed
+            val dirty = (if (composer1.changedInstance(containerModel)) 4 else 2) or changed
             val modifierDefault = defaults and 2
             val dirty2: Int
             if (modifierDefault != 0) {
                 dirty2 = dirty or 0x30
             } else {
-                dirty2 = dirty or (if (composer1.q(modifier)) 32 else 16)
+                dirty2 = dirty or (if (composer1.changed(modifier)) 32 else 16)
             }
             val modifier1: Modifier?
-            if (composer1.A(dirty2 and 1, (dirty2 and 0x13) != 18)) {
+            if (composer1.shouldExecute((dirty2 and 0x13) != 18, dirty2 and 1)) {
                 if (modifierDefault != 0) {
                     modifier1 = j_2.b
                 } else {
@@ -972,27 +972,27 @@ abstract class UiUtils {
                 val resolvedColor: Long
                 if (color == null) {
                     // Falls back to the current content color with the current content alpha.
-                    composer1.r(-895040357)
+                    composer1.startReplaceGroup(-895040357)
                     resolvedColor = ColorValue.withAlpha(
-                        (composer1.P(ContentColorLocal.local) as ColorValue).value,
-                        (composer1.P(SurfaceDefaults.contentAlpha) as Number).toFloat()
+                        (composer1.consume(ContentColorLocal.local) as ColorValue).value,
+                        (composer1.consume(SurfaceDefaults.contentAlpha) as Number).toFloat()
                     )
-                    composer1.Y(false)
+                    composer1.endReplaceGroup()
                 } else {
-                    composer1.r(-895041411)
-                    composer1.Y(false)
+                    composer1.startReplaceGroup(-895041411)
+                    composer1.endReplaceGroup()
                     resolvedColor = color.value
                 }
                 // (dirty2 shl 6) and 0x1c00 moves modifier's slot from bits 4 to 6 to bits 10 to
                 // 12. That matches modifier1's place as container's fourth argument.
                 ContainerViews.container(content, null, style, modifier1, resolvedColor, composer1, 8 or ((dirty2 shl 6) and 0x1c00), 0)
             } else {
-                composer1.m()
+                composer1.skipToGroupEnd()
                 modifier1 = modifier
             }
-            val restartScope = composer1.a0()
+            val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ContainerRestart(containerModel, modifier1, changed, defaults, 13)
+                restartScope.updateScope(ContainerRestart(containerModel, modifier1, changed, defaults, 13))
             }
         }
 

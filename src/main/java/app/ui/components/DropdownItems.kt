@@ -48,12 +48,12 @@ object DropdownItems {
         // changed value and 2 an equal one, and each later slot is 8 times higher: 32/16, 256/128,
         // 2048/1024, 16384/8192.
         if ((changed and 6) == 0) {
-            dirty = (if (restartComposer.q(items)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(items)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (restartComposer.J(onItemClickListener)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onItemClickListener)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         var currentModifier = modifier
@@ -61,12 +61,12 @@ object DropdownItems {
             // A defaulted modifier gets a fixed slot value, without being compared.
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.q(modifier)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(modifier)) 256 else 128)
         }
         var currentState = listState
         if ((changed and 0xc00) == 0) {
             val stateFlag = if ((defaults and 8) == 0) {
-                if (restartComposer.q(listState)) 2048 else 1024
+                if (restartComposer.changed(listState)) 2048 else 1024
             } else {
                 1024
             }
@@ -74,16 +74,16 @@ object DropdownItems {
         }
         var currentColor = color
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.v(color)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && restartComposer.changed(color)) 16384 else 8192)
         }
         // The work is skipped only when bit 0 is clear and every slot holds its equal value:
         // 2+16+128+1024+8192 = 9362.
-        if (restartComposer.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-            restartComposer.z0()
+        if (restartComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            restartComposer.startDefaults()
             // On this path the defaults are not resolved again, and the slots of a defaulted state
             // or color are cleared.
-            if ((changed and 1) != 0 && !restartComposer.g0()) {
-                restartComposer.m()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -106,19 +106,19 @@ object DropdownItems {
                     dirty = dirty and 0xe000.inv()
                 }
             }
-            restartComposer.Z()
+            restartComposer.endDefaults()
             if (items.isNotEmpty()) {
-                restartComposer.r(-2085004472)
+                restartComposer.startReplaceGroup(-2085004472)
                 val contentPadding = j2_2.b(0.0f, 0.0f, 0.0f, 16.0f, 7)
                 // Rebuild the item content only when items, listener or color changed
                 val keysChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
-                    ((((dirty and 0xe000) xor 0x6000) > 16384 && restartComposer.v(currentColor)) || (dirty and 0x6000) == 16384)
-                var itemsContent = restartComposer.H()
+                    ((((dirty and 0xe000) xor 0x6000) > 16384 && restartComposer.changed(currentColor)) || (dirty and 0x6000) == 16384)
+                var itemsContent = restartComposer.rememberedValue()
                 if (keysChanged || itemsContent === m.a) {
                     // VariantItemsContent captures currentColor, so items see the resolved default
                     // color and not the raw argument.
                     itemsContent = VariantItemsContent(items, onItemClickListener, currentColor, 0)
-                    restartComposer.B(itemsContent)
+                    restartComposer.updateRememberedValue(itemsContent)
                 }
                 // Shifting by 6 moves the modifier slot from 0x380 to 0xe and the state slot from
                 // 0x1c00 to 0x70. For example, a changed modifier marked 256 becomes 4 for
@@ -129,19 +129,19 @@ object DropdownItems {
                     itemsContent as Function1<Any?, Unit>, restartComposer,
                     (shifted and 0xe) or 0x180 or (shifted and 0x70), 504
                 )
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(-2084631604)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-2084631604)
+                restartComposer.endReplaceGroup()
             }
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart block gets the resolved modifier, state and color, together with the
             // original changed and defaults.
-            scope.d = VariantListRecompose(items, onItemClickListener, currentModifier, currentState, currentColor, changed, defaults)
+            scope.updateScope(VariantListRecompose(items, onItemClickListener, currentModifier, currentState, currentColor, changed, defaults))
         }
     }
 
@@ -155,17 +155,17 @@ object DropdownItems {
         val restartComposer = composer.startRestartGroup(1285842904)
         // All three slots are computed here. The cell is skipped only when they read 2+16+128 =
         // 146 and bit 0 is clear.
-        val dirty = changed or (if (restartComposer.q(model)) 4 else 2) or
-            (if (restartComposer.J(onItemClickListener)) 32 else 16) or
-            (if (restartComposer.v(color)) 256 else 128)
-        if (restartComposer.A(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = changed or (if (restartComposer.changed(model)) 4 else 2) or
+            (if (restartComposer.changedInstance(onItemClickListener)) 32 else 16) or
+            (if (restartComposer.changed(color)) 256 else 128)
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The click is rebuilt on a change of listener or model only. A new color changes just
             // the background.
             val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-            var callback = restartComposer.H()
+            var callback = restartComposer.rememberedValue()
             if (keysChanged || callback === m.a) {
                 callback = VariantClickAction(onItemClickListener, model, 1)
-                restartComposer.B(callback)
+                restartComposer.updateRememberedValue(callback)
             }
             val onClick = callback as () -> Unit
             val modifier = BackgroundModifiers.background(
@@ -177,25 +177,25 @@ object DropdownItems {
             // With a label, the label text comes before the value through DescriptionFirstContent.
             // Without one, the value alone is shown as the title.
             if (model.labelTextRes != null) {
-                restartComposer.r(-266946139)
+                restartComposer.startReplaceGroup(-266946139)
                 val valueText = TextValue(model.value)
                 val labelText = TextValue(StringResources.string(restartComposer, model.labelTextRes!!))
                 content = DescriptionFirstContent(labelText, valueText)
-                restartComposer.Y(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.r(-266736486)
-                restartComposer.Y(false)
+                restartComposer.startReplaceGroup(-266736486)
+                restartComposer.endReplaceGroup()
                 content = TitleFirstContent(TextValue(model.value), null)
             }
             ViennaCells.simpleCell(content, null, modifier, false, false, null, null, null, null, restartComposer, 48, 504)
         } else {
-            restartComposer.m()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.a0()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart block is variant 0 of ScreenContentLambda, which calls renderVariant
             // again with these same arguments.
-            scope.d = ScreenContentLambda(model, onItemClickListener, color, changed, 0)
+            scope.updateScope(ScreenContentLambda(model, onItemClickListener, color, changed, 0))
         }
     }
 }

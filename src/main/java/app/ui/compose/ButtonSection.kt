@@ -66,67 +66,67 @@ class ButtonSection(
             0 -> {
                 // Worked values: changed = 0x10 gives (0x10 and 0x11) = 16, so the second argument
                 // is false; changed = 0x01 gives 1, so it is true.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The click handler is remembered until onClick changes
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     // The handler is also rebuilt when the slot still holds the empty value read
                     // at the top of invoke.
                     if (clickChanged || remembered === empty) {
                         remembered = ClickHandlerWrapper(14, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // This cast throws ClassCastException if the stored object is not a Function0.
                     val function = remembered as Function0<*>
                     ProceedButtonKt.ProceedButton(enabled, function, null, 0L, 0, false, null, null, composer, 0, 252)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             1 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTagModifier.testTag(b3_2.d(Modifier, 1.0f), "continue_button_tag")
                     val text = StringResources.stringResource(
                         composer,
                         ProductOrderStrings.talsara_doc_review_screen_proceed_btn_text
                     )
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === empty) {
                         remembered = ClickCallbackFactory(7, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ViennaButtonKt.TorleVia(
                         text, remembered as Function0<*>, modifier, false, false, enabled, null, null, null,
                         composer, 384, 952
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             2 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-                    // The steps from here down to composer.i() must keep this order. Every path
-                    // through the branch has to reach that closing composer.i().
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // The steps from here down to composer.endNode() must keep this order. Every path
+                    // through the branch has to reach that closing composer.endNode().
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, Modifier)
                     val factory = LayoutNodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // Fails when there is no applier to create the node
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, LayoutNodeOps.setMeasurePolicy)
                     k_2.t(composer, localMap, LayoutNodeOps.setLocalMap)
@@ -141,11 +141,11 @@ class ButtonSection(
                         "lounges_details_qr_lounges_list_button_tag"
                     )
                     val text = StringResources.stringResource(composer, LoungesStrings.telbetec_qr_lounges_list_button)
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === empty) {
                         remembered = EventClickAction(4, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ViennaButtonKt.TorleVia(
                         text, remembered as Function0<*>, listButtonModifier, false, false, false, null, null, null,
@@ -155,9 +155,9 @@ class ButtonSection(
                     // button above is always drawn.
                     if (enabled) {
                         // Each branch of this if is wrapped in its own
-                        // composer.r(...)/composer.o() pair with a different number. The pair
+                        // composer.startReplaceGroup(...)/composer.endReplaceGroup() pair with a different number. The pair
                         // stays balanced even in the branch that draws nothing.
-                        composer.r(-475869422)
+                        composer.startReplaceGroup(-475869422)
                         val compensationModifier = TestTagModifier.testTag(
                             b3_2.d(j2_2.q(Modifier, f, 12f, f, 0.0f, 8), 1.0f),
                             "lounges_details_qr_pass_compensation_button_tag"
@@ -167,42 +167,42 @@ class ButtonSection(
                         val appearance = ViennaButtonAppearances.defaultTorleViaAppearance(null, composer, 7)
                         // This handler is remembered apart from the list button's, because it is
                         // built with 5 instead of 4 and so does different work.
-                        val compensationChanged = composer.q(onClick)
-                        var compensationRemembered = composer.H()
+                        val compensationChanged = composer.changed(onClick)
+                        var compensationRemembered = composer.rememberedValue()
                         if (compensationChanged || compensationRemembered === empty) {
                             compensationRemembered = EventClickAction(5, onClick)
-                            composer.B(compensationRemembered)
+                            composer.updateRememberedValue(compensationRemembered)
                         }
                         ViennaButtonKt.TorleVia(
                             compensationText, compensationRemembered as Function0<*>, compensationModifier, false,
                             false, false, null, appearance, null, composer, 0, 760
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-475378878)
-                        composer.o()
+                        composer.startReplaceGroup(-475378878)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             3 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val imageModifier = b3_2.d(j2_2.p(Modifier, 42f, 16f, 38f, 32f), 1.0f)
                     // enabled chooses between the new and old variants. The title and subtitle
                     // below follow the same flag, while the button text is shared by both.
                     val painter = if (enabled) {
-                        composer.r(-248476720)
+                        composer.startReplaceGroup(-248476720)
                         val result = BundleFactory.painterResource(CardlessDrawables.cardless_new_dollars, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     } else {
-                        composer.r(-248386448)
+                        composer.startReplaceGroup(-248386448)
                         val result = BundleFactory.painterResource(CardlessDrawables.cardless_old_dollars, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     }
                     BackgroundModifiers.image(
@@ -216,20 +216,20 @@ class ButtonSection(
                     val f = 24f
                     val columnModifier = b3_2.d(j2_2.p(backgroundModifier, f, f, f, 20f), 1.0f)
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, columnModifier)
                     val factory = LayoutNodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // Fails when there is no applier to create the node
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, LayoutNodeOps.setMeasurePolicy)
                     k_2.t(composer, localMap, LayoutNodeOps.setLocalMap)
@@ -237,74 +237,74 @@ class ButtonSection(
                     k_2.q(composer, LayoutNodeOps.applyKeyHash)
                     k_2.t(composer, materialized, LayoutNodeOps.setModifier)
                     val title = if (enabled) {
-                        composer.r(-1483998592)
+                        composer.startReplaceGroup(-1483998592)
                         val result = StringResources.stringResource(composer, CardlessStrings.cardless_new_dollars_title)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     } else {
-                        composer.r(-1483902368)
+                        composer.startReplaceGroup(-1483902368)
                         val result = StringResources.stringResource(composer, CardlessStrings.cardless_old_dollars_title)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     }
                     val textStyles = TextStyleLocals.localTextStyles
                     StringResources.Text(
-                        title, null, 0L, 0, 0, 0, null, null, (composer.P(textStyles) as TextStyles).title, composer,
+                        title, null, 0L, 0, 0, 0, null, null, (composer.consume(textStyles) as TextStyles).title, composer,
                         0, 510
                     )
                     // Only the subtitle gets an extra modifier; the title is drawn with a plain
                     // one.
                     val subtitleModifier = j2_2.q(Modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
                     val subtitle = if (enabled) {
-                        composer.r(-1483624515)
+                        composer.startReplaceGroup(-1483624515)
                         val result = StringResources.stringResource(composer, CardlessStrings.cardless_new_dollars_subtitle)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     } else {
-                        composer.r(-1483525315)
+                        composer.startReplaceGroup(-1483525315)
                         val result = StringResources.stringResource(composer, CardlessStrings.cardless_old_dollars_subtitle)
-                        composer.o()
+                        composer.endReplaceGroup()
                         result
                     }
                     StringResources.Text(
                         subtitle, subtitleModifier, 0L, 0, 0, 0, null, null,
-                        (composer.P(textStyles) as TextStyles).body, composer, 48, 508
+                        (composer.consume(textStyles) as TextStyles).body, composer, 48, 508
                     )
                     val buttonModifier = j2_2.q(b3_2.d(Modifier, 1.0f), 0.0f, f, 0.0f, 0.0f, 13)
                     val buttonText =
                         StringResources.stringResource(composer, CardlessStrings.cardless_new_old_dollars_button_text)
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === empty) {
                         remembered = ClickForwarder(14, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     ViennaButtonKt.TorleVia(
                         buttonText, remembered as Function0<*>, buttonModifier, false, false, false, null, null, null,
                         composer, 384, 1016
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             4 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The toolbar color is read once here and passed to Toolbars.toolbar along
                     // with the skip action.
                     val color = ColorTokens.textColor(composer)
                     val skipText = AnnotatedText(
                         StringResources.stringResource(composer, SsoStrings.sso_biometrics_setup_skip_button_title)
                     )
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === empty) {
                         // The skip action in the toolbar and the content below get the same
                         // onClick. Only the toolbar action is remembered here.
                         remembered = EventDispatchCallback(25, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
                     Toolbars.toolbar(null, ActionButtonContainerText(skipText, function), false, color, null, composer, 384, 17)
@@ -315,45 +315,45 @@ class ButtonSection(
                         14
                     )
                     val measurePolicy = z_2.a(i_2.c, start, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materialize(composer, scrollModifier)
                     val factory = LayoutNodeOps.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         // Fails when there is no applier to create the node
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, measurePolicy, LayoutNodeOps.setMeasurePolicy)
                     k_2.t(composer, localMap, LayoutNodeOps.setLocalMap)
                     k_2.i(composer, keyHash, LayoutNodeOps.setKeyHash)
                     k_2.q(composer, LayoutNodeOps.applyKeyHash)
                     k_2.t(composer, materialized, LayoutNodeOps.setModifier)
-                    // setupContent draws inside the node opened above, before composer.i() closes
+                    // setupContent draws inside the node opened above, before composer.endNode() closes
                     // it. It gets enabled and onClick unchanged.
                     BiometricsSetupScreenKt.setupContent(6, composer, onClick, enabled)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             5 -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTagModifier.testTag(Modifier, "pd_screen_button_tag")
                     val text = StringResources.stringResource(composer, WelcomeStrings.welcome_pd_consent_main_button)
-                    val clickChanged = composer.q(onClick)
-                    var remembered = composer.H()
+                    val clickChanged = composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     if (clickChanged || remembered === empty) {
                         remembered = EventDispatchAction(3, onClick)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
                     // enabled reaches ActionButton only through this model.
@@ -372,13 +372,13 @@ class ButtonSection(
                         20
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }
 
             else -> {
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.stringResource(
                         composer,
                         ValnoViaStrings.valnovia_check_data_incorrect_data_what_else_can_be_done_title
@@ -391,16 +391,16 @@ class ButtonSection(
                     // When enabled is true, emptyActions is drawn and onClick is never used. When
                     // it is false, actions receives onClick.
                     if (enabled) {
-                        composer.r(-1049518129)
+                        composer.startReplaceGroup(-1049518129)
                         CheckDataScreenKt.emptyActions(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-1049412202)
+                        composer.startReplaceGroup(-1049412202)
                         CheckDataScreenKt.actions(onClick, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return
             }

@@ -33,14 +33,14 @@ fun ChooseCalraTorScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-21048355)
+    val composerImpl = composer.startRestartGroup(-21048355)
     // The `or 6` makes the modifier count as unchanged. 32/256 mean state/onEvent changed and
     // 16/128 mean they did not.
-    val dirty = changed or 6 or (if (composerImpl.q(state)) 32 else 16) or (if (composerImpl.J(onEvent)) 256 else 128)
+    val dirty = changed or 6 or (if (composerImpl.changed(state)) 32 else 16) or (if (composerImpl.changedInstance(onEvent)) 256 else 128)
     val restartModifier: Modifier
     // Masking with 0x93 and comparing to 146 skips the body only when bit 0 is clear and both
     // state and onEvent are flagged unchanged.
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = AnnotatedText(
             StringResources.getString(composerImpl, ProductOrderStrings.talsara_field_editor_tax_residency_title)
         )
@@ -69,12 +69,12 @@ fun ChooseCalraTorScreen(
         // This is true only when onEvent was flagged changed, which forces a new back callback
         // that captures the new onEvent.
         val invalid = (dirty and 0x380) == 256
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         // Otherwise the remembered callback is reused, so the same instance survives
         // recompositions.
         if (invalid || onBack == androidx.compose.runtime.m.a) {
             onBack = EventCallbackLambda(3, onEvent)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         navBarWithPadding(
             fillModifier, null, navigation, null, null,
@@ -86,13 +86,13 @@ fun ChooseCalraTorScreen(
         // After composing, a restart gets the companion modifier, not the caller's modifier.
         restartModifier = modifierCompanion
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         restartModifier = modifier
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart scope reruns this function with the original changed flags.
-        scope.d = ScreenRestartLambda(restartModifier, state, onEvent, changed, 9)
+        scope.updateScope(ScreenRestartLambda(restartModifier, state, onEvent, changed, 9))
     }
 }
 
@@ -106,40 +106,40 @@ fun CalraTorOptionItem(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(689222165)
+    val composerImpl = composer.startRestartGroup(689222165)
     var dirty: Int
     // Each 3-bit parameter slot is computed only when the caller left it zero. Flags the caller
     // supplied are kept.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.u(nameRes)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(nameRes)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(descriptionRes)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(descriptionRes)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(id)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(id)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.q(testTag)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(testTag)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.J(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.q(selectedId)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(selectedId)) 131072 else 65536)
     }
     // Masking with 0x12493 and comparing to 74898 skips only when all six parameters are flagged
     // unchanged and bit 0 is clear.
-    if (composerImpl.A(dirty and 1, (dirty and 0x12493) != 74898)) {
+    if (composerImpl.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         // The click callback captures onClick and id, so it is rebuilt when either is flagged
         // changed.
         val invalid = (dirty and 0xe000) == 16384 || (dirty and 0x380) == 256
-        var onOptionClick = composerImpl.H()
+        var onOptionClick = composerImpl.rememberedValue()
         if (invalid || onOptionClick == androidx.compose.runtime.m.a) {
             onOptionClick = OptionClickLambda(onClick, id, 0)
-            composerImpl.B(onOptionClick)
+            composerImpl.updateRememberedValue(onOptionClick)
         }
         val cellModifier = TestTagModifier.testTag(
             ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, onOptionClick as () -> Unit, 15),
@@ -150,13 +150,13 @@ fun CalraTorOptionItem(
         if (descriptionRes == null) {
             // The two branches use adjacent group keys so that null and non-null descriptions do
             // not share slots. Both branches close their group.
-            composerImpl.r(-1620604511)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1620604511)
+            composerImpl.endReplaceGroup()
             subtitle = null
         } else {
-            composerImpl.r(-1620604510)
+            composerImpl.startReplaceGroup(-1620604510)
             subtitle = TextValue(StringResources.getString(composerImpl, descriptionRes))
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         ViennaSimpleCell.CellWithError(
             TitleFirstContent(title, subtitle),
@@ -166,11 +166,11 @@ fun CalraTorOptionItem(
             composerImpl, 0, 504
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = OptionItemRestartLambda(nameRes, descriptionRes, id, testTag, onClick, selectedId, changed)
+        scope.updateScope(OptionItemRestartLambda(nameRes, descriptionRes, id, testTag, onClick, selectedId, changed))
     }
 }
 
@@ -181,10 +181,10 @@ fun CalraTorOptions(
     selectedId: String?,
     onSelect: (String) -> Unit
 ) {
-    val composerImpl = composer.x(1807570163)
+    val composerImpl = composer.startRestartGroup(1807570163)
     // onSelect takes bits 4-6 and selectedId takes bits 7-9, the reverse of the parameter order.
-    val dirty = (if (composerImpl.J(onSelect)) 32 else 16) or changed or (if (composerImpl.q(selectedId)) 256 else 128)
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if (composerImpl.changedInstance(onSelect)) 32 else 16) or changed or (if (composerImpl.changed(selectedId)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val scrollModifier = BackgroundModifiers.verticalScroll(
             modifier, BackgroundModifiers.rememberScrollState(0, composerImpl, 1), false, 14
         )
@@ -194,29 +194,29 @@ fun CalraTorOptions(
             composerImpl,
             0
         )
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ComposerUtils.materializeModifier(composerImpl, scrollModifier)
         val nodeFactory = ComposeNodeFactory.nodeConstructor
         // When inserting, a new node is built from the factory. Otherwise the existing node is
         // reused, and the setters below update it.
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy)
         androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
         androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash)
         androidx.compose.runtime.k_2.q(composerImpl, ComposeNodeFactory.deferredUpdate)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeNodeFactory.setModifier)
-        composerImpl.r(649025570)
+        composerImpl.startReplaceGroup(649025570)
         // Entries are shown in declaration order. Any entry besides these two throws.
         for (option in CalraTorOption.entries) {
             when (option) {
                 CalraTorOption.RUSSIA -> {
-                    composerImpl.r(-1740636277)
+                    composerImpl.startReplaceGroup(-1740636277)
                     val nameRes = option.nameRes
                     val id = option.getId()
                     // Shifting by 9 moves onSelect into the item's onClick slot (0xe000) and
@@ -226,11 +226,11 @@ fun CalraTorOptions(
                         nameRes, null, id, "in_russia_tax_residency_option_tag", onSelect, selectedId, composerImpl,
                         (shifted and 0xe000) or 0xc30 or (shifted and 0x70000)
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 CalraTorOption.OTHER_COUNTRIES -> {
-                    composerImpl.r(-1740147035)
+                    composerImpl.startReplaceGroup(-1740147035)
                     val nameRes = option.nameRes
                     val descriptionRes = ProductOrderStrings.talsara_field_editor_other_country_option_description
                     val id = option.getId()
@@ -239,20 +239,20 @@ fun CalraTorOptions(
                         nameRes, descriptionRes, id, "other_country_tax_residency_option_tag", onSelect, selectedId,
                         composerImpl, (shifted and 0xe000) or 0xc00 or (shifted and 0x70000)
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 else -> throw Utils2.branchError(composerImpl, 359490459, false)
             }
         }
         // The first call closes the loop group and the second closes the node.
-        composerImpl.Y(false)
-        composerImpl.Y(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = OptionsRestartLambda(modifier, onSelect, selectedId, changed)
+        scope.updateScope(OptionsRestartLambda(modifier, onSelect, selectedId, changed))
     }
 }

@@ -44,20 +44,20 @@ object CancelMeetingKt {
     ) {
         val composerImpl = composer.startRestartGroup(517491543)
         val flags = requestCode or
-                (if (composerImpl.q(state)) 4 else 2) or
-                (if (composerImpl.J(onEvent)) 32 else 16)
+                (if (composerImpl.changed(state)) 4 else 2) or
+                (if (composerImpl.changedInstance(onEvent)) 32 else 16)
         // 0x13 is 1|2|16 and 18 is 2|16: false only with bit 0 clear and both slots at their lower
         // values.
-        if (!composerImpl.A(flags and 1, (flags and 0x13) != 18)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             // The Int state starts at 0 and is made only when H() yields m.a; it is then handed to
             // the nav-bar content lambda.
-            var h = composerImpl.H()
+            var h = composerImpl.rememberedValue()
             val composerEmpty = androidx.compose.runtime.m.a
             if (h === composerEmpty) {
                 h = androidx.compose.runtime.k_2.l(0)
-                composerImpl.B(h)
+                composerImpl.updateRememberedValue(h)
             }
             val intMutableState = h as MutableIntState
             val stringRes = StringResources.string(
@@ -102,10 +102,10 @@ object CancelMeetingKt {
             // i2 is 1 only when onEvent's slot is 32; the back callback is rebuilt then, or when
             // H() yields m.a.
             val i2 = if (i == 32) 1 else 0
-            val h2 = composerImpl.H()
+            val h2 = composerImpl.rememberedValue()
             val backCallback = (if (i2 != 0 || h2 === composerEmpty) {
                 AccountAction(13, onEvent).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             } else {
                 h2
@@ -143,9 +143,9 @@ object CancelMeetingKt {
                 31674
             )
         }
-        val ec = composerImpl.a0()
+        val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.d = TwoArgRecomposer(state, onEvent, requestCode, 5)
+            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 5))
         }
     }
 
@@ -164,13 +164,13 @@ object CancelMeetingKt {
         var flags = requestCode
         val composerImpl = composer.startRestartGroup(-1982952266)
         // Slots: modifier 4/2, field 32/16, onTextChange 256/128, onBack 2048/1024.
-        flags = flags or (if (composerImpl.q(modifier)) 4 else 2) or
-                (if (composerImpl.q(field)) 32 else 16) or
-                (if (composerImpl.J(onTextChange)) 256 else 128) or
-                (if (composerImpl.J(onBack)) 2048 else 1024)
+        flags = flags or (if (composerImpl.changed(modifier)) 4 else 2) or
+                (if (composerImpl.changed(field)) 32 else 16) or
+                (if (composerImpl.changedInstance(onTextChange)) 256 else 128) or
+                (if (composerImpl.changedInstance(onBack)) 2048 else 1024)
         // 0x493 takes bit 0 and the low bit of all four slots, and 1170 is 2|16|128|1024.
-        if (!composerImpl.A(flags and 1, (flags and 0x493) != 1170)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val columnMeasurePolicy = androidx.compose.foundation.layout.z_2.a(
                 androidx.compose.foundation.layout.i_2.c,
@@ -178,15 +178,15 @@ object CancelMeetingKt {
                 composerImpl,
                 0
             )
-            val longCompositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.T()
+            val longCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier1 = BundleFactory.materialize(composerImpl, modifier)
             val node = ComposeNodeFactory.nodeConstructor
-            composerImpl.l()
-            if (composerImpl.S) {
-                composerImpl.L(node)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(node)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
@@ -225,11 +225,11 @@ object CancelMeetingKt {
                 6,
                 1018
             )
-            composerImpl.Y(true)
+            composerImpl.endNode()
         }
-        val ec = composerImpl.a0()
+        val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.d = FourArgRecomposer(modifier, field, onTextChange, onBack, requestCode, 0)
+            ec.updateScope(FourArgRecomposer(modifier, field, onTextChange, onBack, requestCode, 0))
         }
     }
 
@@ -253,25 +253,25 @@ object CancelMeetingKt {
         // Each check runs only when the caller left that slot at zero; a non-zero value from
         // requestCode is kept unchanged.
         if ((requestCode and 0x30) == 0) {
-            newFlags = newFlags or (if (composerImpl.q(title)) 32 else 16)
+            newFlags = newFlags or (if (composerImpl.changed(title)) 32 else 16)
         }
         if ((requestCode and 0x180) == 0) {
-            newFlags = newFlags or (if (composerImpl.s(selected)) 256 else 128)
+            newFlags = newFlags or (if (composerImpl.changed(selected)) 256 else 128)
         }
         if ((requestCode and 0xc00) == 0) {
-            newFlags = newFlags or (if (composerImpl.q(field)) 2048 else 1024)
+            newFlags = newFlags or (if (composerImpl.changed(field)) 2048 else 1024)
         }
         if ((requestCode and 0x6000) == 0) {
-            newFlags = newFlags or (if (composerImpl.J(onTextChange)) 16384 else 8192)
+            newFlags = newFlags or (if (composerImpl.changedInstance(onTextChange)) 16384 else 8192)
         }
         if ((0x30000 and requestCode) == 0) {
-            newFlags = newFlags or (if (composerImpl.J(onClick)) 131072 else 65536)
+            newFlags = newFlags or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
         }
         // 0x12493 takes bit 0 and the low bit of all six slots, and 74898 is 0x12492, each slot at
         // its lower value. When A returns false, modifier1 keeps the passed modifier.
         val modifier1: Modifier?
-        if (!composerImpl.A(newFlags and 1, (0x12493 and newFlags) != 74898)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((0x12493 and newFlags) != 74898, newFlags and 1)) {
+            composerImpl.skipToGroupEnd()
             modifier1 = modifier
         } else {
             val companion = androidx.compose.ui.j_2.b
@@ -307,9 +307,9 @@ object CancelMeetingKt {
             )
             modifier1 = companion
         }
-        val updateScope = composerImpl.a0()
+        val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.d = ReasonInputRecomposer(
+            updateScope.updateScope(ReasonInputRecomposer(
                 modifier1,
                 title,
                 selected,
@@ -317,7 +317,7 @@ object CancelMeetingKt {
                 onTextChange,
                 onClick,
                 requestCode
-            )
+            ))
         }
     }
 
@@ -336,10 +336,10 @@ object CancelMeetingKt {
         val modifier1: Modifier
         // modifier's slot is forced to 6; reasonModel takes 32/16 and onClick 256/128.
         val flags = requestCode or 6 or
-                (if (composerImpl.q(reasonModel)) 32 else 16) or
-                (if (composerImpl.J(onClick)) 256 else 128)
-        if (!composerImpl.A(flags and 1, (flags and 0x93) != 146)) {
-            composerImpl.m()
+                (if (composerImpl.changed(reasonModel)) 32 else 16) or
+                (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        if (!composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+            composerImpl.skipToGroupEnd()
             modifier1 = modifier
         } else {
             val content = TitleFirstContent(TextValue(reasonModel.text), null)
@@ -347,14 +347,14 @@ object CancelMeetingKt {
             val flags2 = flags and 0x70
             val flags3 = flags and 0x380
             val i = flags2 == 32
-            val hasBeenDispatched = composerImpl.H()
+            val hasBeenDispatched = composerImpl.rememberedValue()
             // The click callback is rebuilt when onClick's slot is 256, reasonModel's slot is 32,
             // or H() yields m.a; otherwise the value from H() is reused.
             val c = (if (flags3 != 256 && !i && hasBeenDispatched !== androidx.compose.runtime.m.a) {
                 hasBeenDispatched
             } else {
                 ReasonClickCallback(5, onClick, reasonModel).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             }) as Function0<Unit>
             modifier1 = androidx.compose.ui.j_2.b
@@ -375,9 +375,9 @@ object CancelMeetingKt {
                 496
             )
         }
-        val updateScope = composerImpl.a0()
+        val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.d = ThreeArgRecomposer(modifier1, reasonModel, onClick, requestCode, 5)
+            updateScope.updateScope(ThreeArgRecomposer(modifier1, reasonModel, onClick, requestCode, 5))
         }
     }
 
@@ -402,31 +402,31 @@ object CancelMeetingKt {
         // Slots run from reasonModel (32/16) up to onDelete (8388608/4194304); modifier's slot is
         // forced to 6 and never checked.
         val flags = requestCode or 6 or
-                (if (composerImpl.J(reasonModel)) 32 else 16) or
-                (if (composerImpl.s(selected)) 256 else 128) or
-                (if (composerImpl.q(field)) 2048 else 1024) or
-                (if (composerImpl.u(index)) 16384 else 8192) or
-                (if (composerImpl.J(onClick)) 131072 else 65536) or
-                (if (composerImpl.J(onLongClick)) 1048576 else 524288) or
-                (if (composerImpl.J(onDelete)) 8388608 else 4194304)
+                (if (composerImpl.changedInstance(reasonModel)) 32 else 16) or
+                (if (composerImpl.changed(selected)) 256 else 128) or
+                (if (composerImpl.changed(field)) 2048 else 1024) or
+                (if (composerImpl.changed(index)) 16384 else 8192) or
+                (if (composerImpl.changedInstance(onClick)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(onLongClick)) 1048576 else 524288) or
+                (if (composerImpl.changedInstance(onDelete)) 8388608 else 4194304)
         // 0x492493 takes bit 0 and the low bit of every slot, and 4793490 is 0x492492, each slot
         // at its lower value.
-        if (!composerImpl.A(flags and 1, (flags and 0x492493) != 4793490)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
+            composerImpl.skipToGroupEnd()
             modifier1 = modifier
         } else {
             // The float state starts at 0.0 and is made only when H() yields m.a; the list content
             // and the effect body share it.
-            var h = composerImpl.H()
+            var h = composerImpl.rememberedValue()
             val composerEmpty = androidx.compose.runtime.m.a
             if (h === composerEmpty) {
                 h = androidx.compose.runtime.k_2.k(0.0f)
-                composerImpl.B(h)
+                composerImpl.updateRememberedValue(h)
             }
             val animated = h as MutableFloatState
             val listState = DatePickerStateFactory.rememberState(0, 0, composerImpl, 3)
             // Non-short-circuit "or" so that every changed check is still made
-            val reasonsChanged = composerImpl.J(reasonModel) or ((flags and 0x70000) == 131072)
+            val reasonsChanged = composerImpl.changedInstance(reasonModel) or ((flags and 0x70000) == 131072)
             val flags1 = flags and 0x380
             // The list lambda is rebuilt when any captured input shows its higher slot value:
             // index 16384, field 2048, selected 256, onLongClick 1048576, onDelete 8388608, or the
@@ -436,7 +436,7 @@ object CancelMeetingKt {
                             (reasonsChanged or (flags1 == 256)) or
                             ((0x380000 and flags) == 1048576) or
                             ((0x1c00000 and flags) == 8388608))
-            var listContent = composerImpl.H()
+            var listContent = composerImpl.rememberedValue()
             if (contentChanged || listContent === composerEmpty) {
                 listContent = ReasonListContent(
                     reasonModel,
@@ -448,7 +448,7 @@ object CancelMeetingKt {
                     onDelete,
                     index
                 )
-                composerImpl.B(listContent)
+                composerImpl.updateRememberedValue(listContent)
             }
             modifier1 = androidx.compose.ui.j_2.b
             LazyListContent.content(
@@ -469,18 +469,18 @@ object CancelMeetingKt {
             // The effect body is rebuilt when q(listState) is true or selected's slot is 256, so
             // it always captures the current selected value.
             val restartRequired = flags1 == 256
-            val c = composerImpl.q(listState) or restartRequired
-            var effect = composerImpl.H()
+            val c = composerImpl.changed(listState) or restartRequired
+            var effect = composerImpl.rememberedValue()
             if (c || effect === composerEmpty) {
                 effect = AnimatedLambda(selected, listState, animated, null)
-                composerImpl.B(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             // selected is passed to n0_2.d together with the effect body.
             androidx.compose.runtime.n0_2.d(composerImpl, selected, effect as Function2<Any?, Any?, Any?>)
         }
-        val updateScope = composerImpl.a0()
+        val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.d = AnimatedReasonListRecomposer(
+            updateScope.updateScope(AnimatedReasonListRecomposer(
                 modifier1,
                 reasonModel,
                 selected,
@@ -490,7 +490,7 @@ object CancelMeetingKt {
                 onLongClick,
                 onDelete,
                 requestCode
-            )
+            ))
         }
     }
 }

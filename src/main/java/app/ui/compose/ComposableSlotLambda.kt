@@ -109,7 +109,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                 val composer = o1 as Composer
                 composer.startReplaceGroup(-196777734)
                 val color = (composer.consume(f2.g2_2.a) as f2.f2_2).a
-                val invalid = composer.v(color) or composer.changed(onClick) or composer.changed(flag)
+                val invalid = composer.changed(color) or composer.changed(onClick) or composer.changed(flag)
                 var drawLambda = composer.rememberedValue()
                 // A new draw lambda is made only when invalid is true or the value read is still
                 // the empty marker. Otherwise the earlier instance is reused, so it changes only
@@ -204,7 +204,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                 val composer = o1 as Composer
                 var changed = o2 as Int
                 // When bits 1-2 (mask 6) are clear, 4 or 2 is added depending on
-                // composer.q(scope).
+                // composer.changed(scope).
                 if ((changed and 6) == 0) {
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }

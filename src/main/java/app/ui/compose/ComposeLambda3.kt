@@ -140,7 +140,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                 // When the low two bits of changedFlags equal 2, the second argument is false; for
                 // example flags 6 gives 6 and 3 = 2. When the call returns false, the top bar is
                 // not emitted and skipToGroupEnd keeps the previous output.
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     ShowcaseTopBar(state.title, delegate, function, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -277,7 +277,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                 val function = second as Function0<*>
                 val composer = composerArg as Composer
                 val changedFlags = flagsArg as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // The same header is given as both texts of the collapsable title, so its
                     // content does not change between the two.
                     val container = TitleFirstTextContainer(
@@ -315,7 +315,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                 val function = second as Function0<*>
                 val composer = composerArg as Composer
                 val changedFlags = flagsArg as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // Argument order differs from the other nav-bar calls; the delegate comes
                     // after the composer and the header before the callback.
                     FenroVikComposables.NavBar(0, composer, delegate, data.header, function)
@@ -358,13 +358,13 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function1<*, *>
                 val composer = composerArg as Composer
                 val changedFlags = flagsArg as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val titleRes = state.data.titleRes
                     val subtitleRes = state.data.subtitleRes
                     // A new EventInvoker is built only when functionChanged is true or nothing is
                     // remembered yet. Otherwise the stored instance is reused, so TopAppBar
                     // receives the same callback object across recompositions.
-                    val functionChanged = composer.q(function)
+                    val functionChanged = composer.changed(function)
                     var onBack = composer.rememberedValue()
                     if (functionChanged || onBack === empty) {
                         onBack = EventInvoker(7, function)
@@ -391,7 +391,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                 val function = third as Function1<*, *>
                 val composer = composerArg as Composer
                 val changedFlags = flagsArg as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val base = Modifier
                     val modifier = androidx.compose.foundation.layout.b3_2.d(base, 1.0f)
                     val background = BackgroundModifiers.background(
@@ -406,8 +406,8 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     )
                     // The column's key hash, local map and materialized modifier are collected
                     // before the node starts, because the setters below apply them to it.
-                    val keyHash = composer.e().hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, background)
                     val factory = NodeSetters.factory
                     // A node is created only when an applier exists. Without one this throws
@@ -444,8 +444,8 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                     // The box gets its own key hash and local map rather than reusing the column's
                     // values.
-                    val boxKeyHash = composer.e().hashCode()
-                    val boxLocalMap: PersistentCompositionLocalMap = composer.g()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     // The box materializes the bare Modifier. Size and background apply only to
                     // the enclosing column.
                     val boxModifier = BundleFactory.materializeModifier(composer, base)
@@ -470,14 +470,14 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     if (state is GroupMeldaLiaState.Content) {
                         // Each state branch passes a different constant to composer.r and pairs it
                         // with composer.o. The empty branch keeps the pair as well.
-                        composer.r(1804254840)
+                        composer.startReplaceGroup(1804254840)
                         GroupMeldaLiaKt.ReplenishmentsList(state, function, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (state == GroupMeldaLiaState.Error) {
-                        composer.r(1804260282)
+                        composer.startReplaceGroup(1804260282)
                         val paddedModifier = androidx.compose.foundation.layout.j2_2.o(base, 0.0f, 24, 1)
                         val description = StringResources.getString(composer, StringRes2.meldalia_error_description)
-                        val functionChanged = composer.q(function)
+                        val functionChanged = composer.changed(function)
                         // Same reuse rule as branch 22: the retry callback is rebuilt only when
                         // function changed or nothing is stored yet.
                         var onRetry = composer.rememberedValue()
@@ -488,10 +488,10 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                         // The remembered onRetry is passed last, so retrying invokes the captured
                         // function via EventInvoker(18, ...).
                         ErrorStates.ErrorBlock(54, 4, composer, paddedModifier, description, null, onRetry as Function0<*>)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1804269461)
-                        composer.o()
+                        composer.startReplaceGroup(1804269461)
+                        composer.endReplaceGroup()
                     }
                     // The first endNode closes the box and the second closes the column. The order
                     // must mirror the two startReusableNode calls.

@@ -410,7 +410,7 @@ class ComposeLambdaDispatcher2(
                     } else {
                         composer.startReplaceGroup(-915341906)
                     }
-                    // This single composer.o() pairs with whichever composer.r the branch above
+                    // This single composer.endReplaceGroup() pairs with whichever composer.r the branch above
                     // called.
                     composer.endReplaceGroup()
                     val title = TextKit.stringResource(composer, model.titleResId)
@@ -761,7 +761,7 @@ class ComposeLambdaDispatcher2(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 // Bits 0x6 describe scope. If the caller set neither bit, 4 is merged in when
-                // composer.q(scope) is true, and 2 when it is false.
+                // composer.changed(scope) is true, and 2 when it is false.
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.changed(scope)) 2 else 4
                 }

@@ -94,11 +94,11 @@ class ComposeScreenLambda(
                 // The state starts as "" and is created only when the stored value is the `empty`
                 // sentinel. After that the same MutableState is reused, so the label keeps its
                 // text across recompositions.
-                var remembered = composer.H()
+                var remembered = composer.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (remembered === empty) {
                     remembered = androidx.compose.runtime.k_2.o("")
-                    composer.B(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val state = remembered as MutableState<String>
                 val modifier = androidx.compose.foundation.layout.j2_2.q(androidx.compose.ui.j_2.b, 24f, 0.0f, 0.0f, 0.0f, 14)
@@ -116,32 +116,32 @@ class ComposeScreenLambda(
                 // A new TextStateUpdater is built only when `changed` is true or nothing is stored
                 // yet. Otherwise the stored instance is handed on again, so an unchanged title
                 // reuses the same updater.
-                val changed = composer.q(title)
-                var effect = composer.H()
+                val changed = composer.changed(title)
+                var effect = composer.rememberedValue()
                 if (changed || effect === empty) {
                     effect = TextStateUpdater(title, state, 0)
-                    composer.B(effect)
+                    composer.updateRememberedValue(effect)
                 }
-                composer.j(effect as Function0<Unit>)
+                composer.recordSideEffect(effect as Function0<Unit>)
             }
             1 -> {
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When both bits of mask 0b110 are clear, they are filled with 4 or 2 depending on
-                // `composer.q(scope)`. The check at the next step reads those bits.
+                // `composer.changed(scope)`. The check at the next step reads those bits.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4. Only the value 18 (0b10010) makes the second
                 // argument false; for example, 19 or 22 keep it true. In the false case the else
-                // branch runs `composer.m()` instead of drawing.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                // branch runs `composer.skipToGroupEnd()` instead of drawing.
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.o(scope.c(1.0f, alignment2, true), 16f, 0.0f, 2)
                     val buttonText = UiKit.string(composer, OpenAccountR.string.open_current_account_error_btn)
                     ErrorStates.errorState(modifier, null, null, null, null, null, title, buttonText, onClick, composer, 0, 62)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -151,7 +151,7 @@ class ComposeScreenLambda(
                 // Mask 0x11 keeps bits 0 and 4, and only the value 16 makes the second argument
                 // false. Kinds 2, 3 and 4 differ only in test tag and style: 2 and 4 use the
                 // accent style and 3 uses primary.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTags.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "pledge_approved_next_button_tag"
@@ -159,14 +159,14 @@ class ComposeScreenLambda(
                     val style = ButtonStyles.accent(null, 0L, null, composer, 0, 7)
                     ViennaButtons.button(title, onClick, modifier, false, false, false, null, style, null, composer, 384, 760)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     val modifier = TestTags.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "preparing_deal_next_button_tag"
@@ -174,14 +174,14 @@ class ComposeScreenLambda(
                     val style = ButtonStyles.primary(null, 0L, composer, 0, 7)
                     ViennaButtons.button(title, onClick, modifier, false, false, false, null, style, null, composer, 384, 760)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = TestTags.tagged(
                         androidx.compose.foundation.layout.j2_2.n(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 24f, 12f),
                         "secured_loan_next_button_tag"
@@ -189,14 +189,14 @@ class ComposeScreenLambda(
                     val style = ButtonStyles.accent(null, 0L, null, composer, 0, 7)
                     ViennaButtons.button(title, onClick, modifier, false, false, false, null, style, null, composer, 384, 760)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // `title` must be the exact name of a GroupType constant, or valueOf throws
                     // IllegalArgumentException.
                     val type = GroupType.valueOf(title)
@@ -205,23 +205,23 @@ class ComposeScreenLambda(
                     // ComposeErrors.unexpectedBranch, so adding a constant needs a branch here.
                     when (type) {
                         GroupType.CASH_WITHDRAWAL -> {
-                            // Each `composer.r(...)` in this block is paired with the
-                            // `composer.o()` at the end of the same block. A branch that returned
+                            // Each `composer.startReplaceGroup(...)` in this block is paired with the
+                            // `composer.endReplaceGroup()` at the end of the same block. A branch that returned
                             // or threw between them would leave the pair unbalanced.
-                            composer.r(1267607992)
+                            composer.startReplaceGroup(1267607992)
                             val questions = UiKit.stringArray(composer, CyteLixR.array.trust_hand_transaction_confirm_faq_questions_cache_withdrawal)
                             val answers = UiKit.stringArray(composer, CyteLixR.array.trust_hand_transaction_confirm_faq_answers_cache_withdrawal)
                             val icons = FaqIcons.cashWithdrawal
                             triple = Triple(questions, answers, icons)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         GroupType.TRANSFERS, GroupType.UNKNOWN -> {
-                            composer.r(1267939723)
+                            composer.startReplaceGroup(1267939723)
                             val questions = UiKit.stringArray(composer, CyteLixR.array.trust_hand_transaction_confirm_faq_questions_transfers)
                             val answers = UiKit.stringArray(composer, CyteLixR.array.trust_hand_transaction_confirm_faq_answers_transfers)
                             val icons = FaqIcons.transfers
                             triple = Triple(questions, answers, icons)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                         else -> throw ComposeErrors.unexpectedBranch(composer, 1842004205)
                     }
@@ -229,9 +229,9 @@ class ComposeScreenLambda(
                     // must be at least as long as `questions`. With 3 questions and 2 answers, the
                     // third item throws ArrayIndexOutOfBoundsException.
                     val (questions, answers, icons) = triple
-                    // Paired with the `composer.o()` after the loop, around the whole list of
+                    // Paired with the `composer.endReplaceGroup()` after the loop, around the whole list of
                     // items.
-                    composer.r(553632604)
+                    composer.startReplaceGroup(553632604)
                     var index = 0
                     // One list item per FAQ question, with its answer as subtitle.
                     for (question in questions) {
@@ -254,7 +254,7 @@ class ComposeScreenLambda(
                         )
                         index = next
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     val buttonText = UiKit.string(composer, CyteLixR.string.trust_hand_transaction_confirm_faq_button)
                     Footers.footer(
                         FooterButton(buttonText, onClick, false, false, null, 60), null, false,
@@ -262,36 +262,36 @@ class ComposeScreenLambda(
                         null, composer, 0, 22
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.q(
                         androidx.compose.foundation.layout.j2_2.o(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), 16f, 0.0f, 2),
                         0.0f, 0.0f, 0.0f, 20f, 7
                     )
                     // Column layout node.
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, modifier)
                     val factory = NodeSetters.factory
-                    // This sequence runs in a fixed order: `composer.l()`, then either
+                    // This sequence runs in a fixed order: `composer.startReusableNode()`, then either
                     // `L(factory)` or `h()`, then the setters, then the content. It ends with the
-                    // `composer.i()` at the close of this branch, so the content calls between
+                    // `composer.endNode()` at the close of this branch, so the content calls between
                     // them belong to this node.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in this order for every node in this file; the modifier is
                     // set last, after `NodeSetters.finisher`.
@@ -303,7 +303,7 @@ class ComposeScreenLambda(
                     val titleText = UiKit.string(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_title)
                     val titleColor = ViennaColors.textPrimary(composer)
                     val typographyLocal = ViennaLocals.typography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     UiKit.styledText(
                         titleText, androidx.compose.foundation.layout.j2_2.o(alignment2, 0.0f, 10f, 1), titleColor, 0, 0, 0, null, null,
                         titleStyle, composer, 48, 504
@@ -312,16 +312,16 @@ class ComposeScreenLambda(
                     UiKit.styledText(
                         UiKit.formattedString(MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_sub_title, arrayOf<Any>(title), composer),
                         null, ViennaColors.textSecondary(composer), 0, 0, 0, null, null,
-                        (composer.P(typographyLocal) as ViennaTypography).subtitle, composer, 0, 506
+                        (composer.consume(typographyLocal) as ViennaTypography).subtitle, composer, 0, 506
                     )
                     // The button sits after both texts inside the same node.
                     val buttonModifier = Spacings.spacedFullWidth(alignment2, 32f, composer, alignment2, 1.0f)
                     val buttonText = UiKit.string(composer, MortgageR.string.sybeza_no_apps_for_open_file_bottom_sheet_continue_title)
                     val style = ButtonStyles.primary(null, 0L, composer, 0, 7)
                     ViennaButtons.button(buttonText, onClick, buttonModifier, false, false, false, null, style, null, composer, 384, 760)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -338,7 +338,7 @@ class ComposeScreenLambda(
                 p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f)
                     val buttonModifier = TestTags.tagged(
                         androidx.compose.foundation.layout.j2_2.o(
@@ -351,7 +351,7 @@ class ComposeScreenLambda(
                     // the defaults of ViennaButtons.button.
                     ViennaButtons.button(title, onClick, buttonModifier, false, false, false, null, null, null, composer, 0, 1016)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -359,35 +359,35 @@ class ComposeScreenLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.o(scope.c(1.0f, alignment2, true), 16f, 0.0f, 2)
                     val buttonText = UiKit.string(composer, InsuranceR.string.ralrator_error_btn_text)
                     ErrorStates.errorState(modifier, null, null, null, null, null, title, buttonText, onClick, composer, 0, 62)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     // Column layout node.
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, alignment2)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeSetters.measurePolicySetter)
                     androidx.compose.runtime.k_2.t(composer, locals, NodeSetters.localsSetter)
@@ -404,35 +404,35 @@ class ComposeScreenLambda(
                         TopBarDefaults.colors(ViennaColors.background(composer), 0.0f, null, 0L, null, 0L, 0L, 0L, null, composer, 16382),
                         composer, 0, 107
                     )
-                    val bodyStyle = (composer.P(ViennaLocals.typography) as ViennaTypography).body
+                    val bodyStyle = (composer.consume(ViennaLocals.typography) as ViennaTypography).body
                     val textModifier = TestTags.tagged(androidx.compose.foundation.layout.b3_2.d(alignment2, 1.0f), "light_bottom_sheet_text")
                     val bottomPadding = 24f
                     val horizontalPadding = 16f
                     val paddedModifier = androidx.compose.foundation.layout.j2_2.p(textModifier, horizontalPadding, 12f, horizontalPadding, bottomPadding)
                     UiKit.styledText(title, paddedModifier, 0L, 0, 0, 0, null, null, bodyStyle, composer, 0, 508)
-                    // Paired with the `composer.o()` after the loop, around all traffic-light
+                    // Paired with the `composer.endReplaceGroup()` after the loop, around all traffic-light
                     // rows.
-                    composer.r(-572537791)
+                    composer.startReplaceGroup(-572537791)
                     // One row per traffic light: its indicator, then its name below.
                     TrafficLight.availableValues.forEachIndexed { index, light ->
                         val rowModifier = androidx.compose.foundation.layout.j2_2.o(alignment2, horizontalPadding, 0.0f, 2)
-                        // The row node is closed by the `composer.i()` right after the indicator.
+                        // The row node is closed by the `composer.endNode()` right after the indicator.
                         // The name text therefore goes into the outer column, not the row.
                         val rowPolicy = androidx.compose.foundation.layout.v2_2.a(
                             androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0
                         )
-                        val rowKeyHash = composer.e().hashCode()
-                        val rowLocals = composer.g()
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = UiTools.materialize(composer, rowModifier)
                         val rowFactory = NodeSetters.factory
-                        if (composer.y() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.k_2.j()
                         }
-                        composer.l()
-                        if (composer.w()) {
-                            composer.L(rowFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         androidx.compose.runtime.k_2.t(composer, rowPolicy, NodeSetters.measurePolicySetter)
                         androidx.compose.runtime.k_2.t(composer, rowLocals, NodeSetters.localsSetter)
@@ -440,9 +440,9 @@ class ComposeScreenLambda(
                         androidx.compose.runtime.k_2.q(composer, NodeSetters.finisher)
                         androidx.compose.runtime.k_2.t(composer, rowMaterialized, NodeSetters.modifierSetter)
                         TrafficLightViews.indicator(light, composer, 6)
-                        composer.i()
+                        composer.endNode()
                         val lightName = UiKit.string(composer, light.nameResId)
-                        val lightStyle = (composer.P(ViennaLocals.typography) as ViennaTypography).body
+                        val lightStyle = (composer.consume(ViennaLocals.typography) as ViennaTypography).body
                         // Tags are numbered by position in `TrafficLight.availableValues`:
                         // "light_bottom_sheet_text0", "light_bottom_sheet_text1" and so on.
                         // Reordering the values renumbers the tags.
@@ -455,11 +455,11 @@ class ComposeScreenLambda(
                             0L, 0, 0, 0, null, null, lightStyle, composer, 0, 508
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
                     // Closes the outer column opened at the start of this branch.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -470,11 +470,11 @@ class ComposeScreenLambda(
                 val cellTitle = UiKit.string(composer, PersonInfoR.string.personinfo_add_ixberix_email)
                 // The ActionLambda around `onClick` is rebuilt only when `changed` is true or
                 // nothing is stored yet. Otherwise the cell gets the same callback instance again.
-                val changed = composer.q(onClick)
-                var action = composer.H()
+                val changed = composer.changed(onClick)
+                var action = composer.rememberedValue()
                 if (changed || action === androidx.compose.runtime.m.a) {
                     action = ActionLambda(onClick, 15)
-                    composer.B(action)
+                    composer.updateRememberedValue(action)
                 }
                 val callback = action as Function0<Unit>
                 // The cell shows the resource string as its title and `title` as its second text.
@@ -494,26 +494,26 @@ class ComposeScreenLambda(
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Same bit handling as kinds 1 and 9, but keyed on the PaddingValues receiver.
-                    changed = changed or (if (composer.q(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The scaffold padding from `p1` is applied before the remaining modifier.
                     val modifier = androidx.compose.foundation.layout.j2_2.l(alignment2, paddingValues)
                         .l(androidx.compose.foundation.layout.b3_2.c)
                     // Column layout node.
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c, alignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val locals = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = UiTools.materialize(composer, modifier)
                     val factory = NodeSetters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeSetters.measurePolicySetter)
                     androidx.compose.runtime.k_2.t(composer, locals, NodeSetters.localsSetter)
@@ -541,9 +541,9 @@ class ComposeScreenLambda(
                     // The caption sits in the footer together with the agree button, which calls
                     // `onClick`.
                     Footers.footer(button, null, false, FooterDefaults.settings(null, false, null, 0.0f, null, composer, 27), caption, composer, 0, 6)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

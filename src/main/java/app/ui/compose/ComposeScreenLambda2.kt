@@ -132,27 +132,27 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val flags = p3 as Int
         // Worked check for the second argument. Flags 16 gives 16 and 0x11 = 16, so false. Flags
         // 17 gives 17 and flags 0 gives 0, so true. When A returns false, the whole body is
-        // replaced by composer.m().
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        // replaced by composer.skipToGroupEnd().
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillModifier = androidx.compose.foundation.layout.b3_2.c
             val policy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, fillModifier)
             val factory = NodeOps.create
-            // A null from composer.y() ends this call with NullPointerException after k_2.j(), and
+            // A null from composer.applier ends this call with NullPointerException after k_2.j(), and
             // nothing below runs.
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            // Exactly one of L(factory) or h() runs per call, chosen by composer.w(). The five k_2
+            composer.startReusableNode()
+            // Exactly one of L(factory) or h() runs per call, chosen by composer.inserting. The five k_2
             // calls after it run on both paths.
-            if (composer.w()) {
-                composer.L(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // Policy, locals, key hash, afterAttach and modifier are passed in this same order in
             // every such block of this file.
@@ -166,43 +166,43 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val isSuccess = history.historyModels.isSuccess()
             val emptyValue = androidx.compose.runtime.m.a
             if (isSuccess) {
-                composer.r(-2005406239)
+                composer.startReplaceGroup(-2005406239)
                 val items = (history.historyModels.successValue() as ImmutableItems).items
-                // onItemClick is rebuilt only when composer.q(onAction) is true or the value read
+                // onItemClick is rebuilt only when composer.changed(onAction) is true or the value read
                 // back with H() is still the emptyValue marker. Otherwise the earlier
                 // ForwardingFunction is reused.
-                val changed = composer.q(onAction)
-                var onItemClick = composer.H()
+                val changed = composer.changed(onAction)
+                var onItemClick = composer.rememberedValue()
                 if (changed || onItemClick === emptyValue) {
                     onItemClick = ForwardingFunction(15, onAction)
-                    composer.B(onItemClick)
+                    composer.updateRememberedValue(onItemClick)
                 }
                 MonthHistoryViews.list(items, onItemClick as Function1<*, *>, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (history.historyModels.isError) {
-                composer.r(-2005124883)
-                val changed = composer.q(onAction)
-                var onRetry = composer.H()
+                composer.startReplaceGroup(-2005124883)
+                val changed = composer.changed(onAction)
+                var onRetry = composer.rememberedValue()
                 if (changed || onRetry === emptyValue) {
                     onRetry = CallbackAction(19, onAction)
-                    composer.B(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 MonthHistoryViews.error(onRetry as Function0<*>, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (history.historyModels.isLoading) {
-                composer.r(-2004977261)
+                composer.startReplaceGroup(-2004977261)
                 MonthHistoryViews.loading(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // The fallback still calls r and o, so every path through this if-chain makes one
                 // r call matched by one o call.
-                composer.r(-2004904752)
-                composer.o()
+                composer.startReplaceGroup(-2004904752)
+                composer.endReplaceGroup()
             }
-            // Matches composer.l() above. Every path that passed the y() check reaches this call.
-            composer.i()
+            // Matches composer.startReusableNode() above. Every path that passed the y() check reaches this call.
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -216,35 +216,35 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val onAction = this.callback as Function1<*, *>
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val isContent = details is FenveRoState.Content
             val emptyValue = androidx.compose.runtime.m.a
             if (isContent) {
-                composer.r(531039372)
+                composer.startReplaceGroup(531039372)
                 val content = details as FenveRoState.Content
-                val changed = composer.q(onAction)
-                var onContentAction = composer.H()
+                val changed = composer.changed(onAction)
+                var onContentAction = composer.rememberedValue()
                 if (changed || onContentAction === emptyValue) {
                     onContentAction = ForwardingFunction(20, onAction)
-                    composer.B(onContentAction)
+                    composer.updateRememberedValue(onContentAction)
                 }
                 PrivilegeDetailsViews.content(content, onContentAction as Function1<*, *>, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (details == FenveRoState.Error) {
-                composer.r(531043896)
+                composer.startReplaceGroup(531043896)
                 val errorModifier = androidx.compose.foundation.layout.b3_2.e(androidx.compose.ui.j_2.b, 420f)
-                val changed = composer.q(onAction)
-                var onRetry = composer.H()
+                val changed = composer.changed(onAction)
+                var onRetry = composer.rememberedValue()
                 if (changed || onRetry === emptyValue) {
                     onRetry = CallbackAction(24, onAction)
-                    composer.B(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 val retry = onRetry as Function0<*>
                 // Both strings are resolved through TextKit.stringRes on each call. The retry
                 // handler is the CallbackAction(24, onAction) read back above.
                 ErrorStub.show(6, 0, composer, errorModifier, TextKit.stringRes(composer, PremiumStrings.premiumcommon_load_fail),
                         TextKit.stringRes(composer, PremiumStrings.premiumcommon_retry_again), retry)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // Any state that is not Content, Error or Loading is thrown from
                 // Exhaustive.noMatch here. A new FenveRoState variant needs its own
@@ -252,12 +252,12 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 if (details != FenveRoState.Loading) {
                     throw Exhaustive.noMatch(composer, 531038484)
                 }
-                composer.r(531054501)
+                composer.startReplaceGroup(531054501)
                 PrivilegeDetailsViews.loading(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -273,51 +273,51 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val composer = p2 as Composer
         var flags = p3 as Int
         // Bits 1 and 2 (mask 6) are filled in only when the caller left both clear. Example: flags
-        // 16 becomes 20 when composer.q(scope) is true, or 18 when it is false.
+        // 16 becomes 20 when composer.changed(scope) is true, or 18 when it is false.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(scope)) 4 else 2
+            flags = flags or if (composer.changed(scope)) 4 else 2
         }
         // Continuing the example, 20 and 0x13 = 16, which is not 18, so A gets true. 18 and 0x13 =
-        // 18, so A gets false and only composer.m() runs.
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        // 18, so A gets false and only composer.skipToGroupEnd() runs.
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val isContent = upgradeState is UpgradeState.Content
             val emptyValue = androidx.compose.runtime.m.a
             if (isContent) {
-                composer.r(-1987269746)
+                composer.startReplaceGroup(-1987269746)
                 val content = upgradeState as UpgradeState.Content
-                val changed = composer.q(onAction)
-                var onContentAction = composer.H()
+                val changed = composer.changed(onAction)
+                var onContentAction = composer.rememberedValue()
                 if (changed || onContentAction === emptyValue) {
                     onContentAction = ForwardingFunction(22, onAction)
-                    composer.B(onContentAction)
+                    composer.updateRememberedValue(onContentAction)
                 }
                 UpgradeViews.content(content, onContentAction as Function1<*, *>, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else if (upgradeState == UpgradeState.Error) {
-                composer.r(-1987264282)
+                composer.startReplaceGroup(-1987264282)
                 // The weighted modifier comes from the ColumnScope receiver, so this branch
                 // depends on the cast of p1 above.
                 val weighted = scope.c(1.0f, androidx.compose.ui.j_2.b, true)
-                val changed = composer.q(onAction)
-                var onRetry = composer.H()
+                val changed = composer.changed(onAction)
+                var onRetry = composer.rememberedValue()
                 if (changed || onRetry === emptyValue) {
                     onRetry = CallbackAction(26, onAction)
-                    composer.B(onRetry)
+                    composer.updateRememberedValue(onRetry)
                 }
                 UpgradeViews.error(onRetry as Function0<*>, weighted, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 // Same rule as in fenveRo: any other UpgradeState throws
                 // Exhaustive.noMatch.
                 if (upgradeState != UpgradeState.Loading) {
                     throw Exhaustive.noMatch(composer, -1987270926)
                 }
-                composer.r(-1987259129)
+                composer.startReplaceGroup(-1987259129)
                 UpgradeViews.loading(composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -333,11 +333,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(scope)) 4 else 2
+            flags = flags or if (composer.changed(scope)) 4 else 2
         }
         // Same flag arithmetic as in upgrade. Scope bits are added only when bits 1 and 2 are both
         // clear.
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             CellBlocks.textCell(TitleModel(PlainText(sheet.description), null), null, null, false, false, null, null, null,
                     null, composer, 0, 510)
             // The second FooterModel argument is always false here. buttonText is passed with no
@@ -348,7 +348,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // The footer is emitted after the description cell, so it follows it in the column.
             com.google.android.play.core.appupdate.b.i(footer, onClose, footerModifier, ThemeColors.primary(composer), composer, 0, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -363,12 +363,12 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(scope)) 4 else 2
+            flags = flags or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // The bullets sit between one r and one o. An empty bullet list leaves only the
             // footer.
-            composer.r(1921690041)
+            composer.startReplaceGroup(1921690041)
             val bullets = sheet.bullets
             val size = bullets.size
             // The indexed loop over bullets.size needs index access on bullets. On-screen order
@@ -376,14 +376,14 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             for (index in 0 until size) {
                 BenefitBullet.bullet(bullets[index], null, composer, 0)
             }
-            composer.o()
+            composer.endReplaceGroup()
             // The footer is built after the loop, so it always comes after the last bullet.
             val footer = FooterModel(sheet.buttonText, false)
             val base = androidx.compose.ui.j_2.b
             val footerModifier = scope.b(androidx.compose.ui.b.n, base)
             com.google.android.play.core.appupdate.b.i(footer, onClose, footerModifier, ThemeColors.primary(composer), composer, 0, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -397,20 +397,20 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val onSelect = this.callback as Function1<*, *>
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             for (model in selection.cellModels) {
                 // The click lambda is rebuilt per row when the check on that model or on onSelect
                 // returns true. Each row therefore keeps a ClickLambda bound to its own model.
-                val changed = composer.q(model) or composer.q(onSelect)
-                var onClick = composer.H()
+                val changed = composer.changed(model) or composer.changed(onSelect)
+                var onClick = composer.rememberedValue()
                 if (changed || onClick === androidx.compose.runtime.m.a) {
                     onClick = ClickLambda(29, model, onSelect)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 AccountCell.cell(model, onClick as Function0<*>, null, composer, 0)
             }
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -427,25 +427,25 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         // Padding bits are added to flags only when bits 1 and 2 are both clear. For example, 16
         // becomes 20 or 18.
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(paddings)) 4 else 2
+            flags = flags or if (composer.changed(paddings)) 4 else 2
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val paddedModifier = androidx.compose.foundation.layout.j2_2.l(androidx.compose.ui.j_2.b, paddings)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, paddedModifier)
             val factory = NodeOps.create
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -455,74 +455,74 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // States are tested in the order Loading, ErrorLoading, ErrorValvoLio, Content.
             // Anything else throws Exhaustive.noMatch.
             if (depositState is ValvoLioState.Loading) {
-                composer.r(1372574787)
+                composer.startReplaceGroup(1372574787)
                 DepositLoading.show(null, composer, 0)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
                 val isErrorLoading = depositState is ValvoLioState.ErrorLoading
                 val emptyValue = androidx.compose.runtime.m.a
                 if (isErrorLoading) {
-                    composer.r(1372576996)
-                    val changed = composer.q(onAction)
-                    var onRetry = composer.H()
+                    composer.startReplaceGroup(1372576996)
+                    val changed = composer.changed(onAction)
+                    var onRetry = composer.rememberedValue()
                     if (changed || onRetry === emptyValue) {
                         onRetry = DepositAction(15, onAction)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     DepositLoadError.show(onRetry as Function0<*>, null, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (depositState is ValvoLioState.ErrorValvoLio) {
-                    composer.r(1372582541)
+                    composer.startReplaceGroup(1372582541)
                     val error = depositState as ValvoLioState.ErrorValvoLio
                     // Two callbacks, DepositAction(16) and DepositAction(17), are read back one
                     // after the other. Each is rebuilt on its own check of onAction.
-                    val changed = composer.q(onAction)
-                    var onFirst = composer.H()
+                    val changed = composer.changed(onAction)
+                    var onFirst = composer.rememberedValue()
                     if (changed || onFirst === emptyValue) {
                         onFirst = DepositAction(16, onAction)
-                        composer.B(onFirst)
+                        composer.updateRememberedValue(onFirst)
                     }
                     val firstAction = onFirst as Function0<*>
-                    // composer.q(onAction) is called a second time rather than reusing the first
+                    // composer.changed(onAction) is called a second time rather than reusing the first
                     // result. Both calls stay in this order.
-                    val changedAgain = composer.q(onAction)
-                    var onSecond = composer.H()
+                    val changedAgain = composer.changed(onAction)
+                    var onSecond = composer.rememberedValue()
                     if (changedAgain || onSecond === emptyValue) {
                         onSecond = DepositAction(17, onAction)
-                        composer.B(onSecond)
+                        composer.updateRememberedValue(onSecond)
                     }
                     DepositCloseError.show(error, null, firstAction, onSecond as Function0<*>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // A ValvoLioState outside the four handled types reaches this throw.
                     if (depositState !is ValvoLioState.Content) {
                         throw Exhaustive.noMatch(composer, 1372574083)
                     }
-                    composer.r(1372590933)
+                    composer.startReplaceGroup(1372590933)
                     val content = depositState as ValvoLioState.Content
-                    val changed = composer.q(onAction)
-                    var onFirst = composer.H()
+                    val changed = composer.changed(onAction)
+                    var onFirst = composer.rememberedValue()
                     if (changed || onFirst === emptyValue) {
                         onFirst = DepositAction(18, onAction)
-                        composer.B(onFirst)
+                        composer.updateRememberedValue(onFirst)
                     }
                     val firstAction = onFirst as Function0<*>
-                    val changedAgain = composer.q(onAction)
-                    var onSecond = composer.H()
+                    val changedAgain = composer.changed(onAction)
+                    var onSecond = composer.rememberedValue()
                     if (changedAgain || onSecond === emptyValue) {
                         // The second Content callback is a DepositContentAction rather than a
                         // numbered DepositAction.
                         onSecond = DepositContentAction(onAction)
-                        composer.B(onSecond)
+                        composer.updateRememberedValue(onSecond)
                     }
                     DepositContent.show(content, null, firstAction, onSecond as Function0<*>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
-            // Closes the column opened by composer.l() above, after whichever state branch ran.
-            composer.i()
+            // Closes the column opened by composer.startReusableNode() above, after whichever state branch ran.
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -535,26 +535,26 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val onSelect = this.callback as Function1<*, *>
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val sizedModifier = androidx.compose.foundation.layout.b3_2.g(androidx.compose.foundation.layout.b3_2.d(androidx.compose.ui.j_2.b,
                     1.0f), 0.0f, 450f, 1)
             val scrollModifier = ModifierUtils.scroll(androidx.compose.foundation.layout.j2_2.q(androidx.compose.foundation.layout.j2_2.k(ModifierUtils.background(sizedModifier,
                     ThemeColors.primary(composer), Shapes.rectangle)), 0.0f, 0.0f, 0.0f, 8f, 7), ModifierUtils.scrollState(0, composer, 1), false, 14)
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeHelpers.materialize(composer, scrollModifier)
             val factory = NodeOps.create
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -564,16 +564,16 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val accounts = listContent.accounts
             // ForwardingFunction(27) is rebuilt only when the check on onSelect returns true or
             // nothing but the emptyValue marker was read back.
-            val changed = composer.q(onSelect)
-            var onAccountClick = composer.H()
+            val changed = composer.changed(onSelect)
+            var onAccountClick = composer.rememberedValue()
             if (changed || onAccountClick === androidx.compose.runtime.m.a) {
                 onAccountClick = ForwardingFunction(27, onSelect)
-                composer.B(onAccountClick)
+                composer.updateRememberedValue(onAccountClick)
             }
             AccountsList.list(accounts, onAccountClick as Function1<*, *>, composer, 0)
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -589,14 +589,14 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Moves flag bits 1–3 up to bits 7–9 before passing them on. Example: flags 20 shl 6 =
             // 1280 and 0x380 = 256. Flags 18 gives 1152 and 0x380 = 128.
             OnboardingContent.show(content, onAction, paddingValues, composer, (flags shl 6) and 0x380)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -612,14 +612,14 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val composer = p2 as Composer
         var flags = p3 as Int
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.q(paddingValues)) 4 else 2
+            flags = flags or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             BravaNixContent.show(qrModel,
                     androidx.compose.foundation.layout.j2_2.k(androidx.compose.foundation.layout.j2_2.l(androidx.compose.ui.j_2.b,
                     paddingValues)).l(androidx.compose.foundation.layout.b3_2.c), onAction, composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -633,23 +633,23 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val onAction = this.callback as Function1<*, *>
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                     androidx.compose.ui.b.m, composer, 0)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val base = androidx.compose.ui.j_2.b
             val materialized = ComposeHelpers.materialize(composer, base)
             val factory = NodeOps.create
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
             androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -659,14 +659,14 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             val optionName = details.optionName
             // The headline style is read from ThemeLocals.typography on every call, so it follows
             // the current theme.
-            val headlineStyle = (composer.P(ThemeLocals.typography) as TypographySet).headline
+            val headlineStyle = (composer.consume(ThemeLocals.typography) as TypographySet).headline
             // The same 24f is reused for the title and for the horizontal values of every row
             // style below. Changing it moves all of them together.
             val horizontal = 24f
             TextKit.text(optionName,
                     TestTags.testTag(androidx.compose.foundation.layout.j2_2.q(base, horizontal, 0.0f, horizontal, horizontal, 2),
                     "open_loan_details_screen_title"), 0L, 0, 0, 0, null, null, headlineStyle, composer, 0, 508)
-            composer.r(-1600361412)
+            composer.startReplaceGroup(-1600361412)
             val advantages = details.advantages
             val size = advantages.size
             for (index in 0 until size) {
@@ -695,22 +695,22 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 Cells.cell(leading, TitleModel(titleText, descriptionText), null, tagModifier, false, false, null, null, cellStyle, null, composer, 384,
                         752)
             }
-            composer.o()
+            composer.endReplaceGroup()
             val urlExtendedDescription = details.urlExtendedDescription
             // A null URL draws no info row, and only an empty r/o pair runs.
             if (urlExtendedDescription == null) {
-                composer.r(1929752064)
-                composer.o()
+                composer.startReplaceGroup(1929752064)
+                composer.endReplaceGroup()
             } else {
-                composer.r(1929752065)
+                composer.startReplaceGroup(1929752065)
                 val tagModifier = TestTags.testTag(base, "open_loan_details_screen_extended_description")
                 // UrlClickAction is rebuilt when the check on onAction or on the URL returns true.
                 // A lambda built for an older URL is then not reused.
-                val changed = composer.q(onAction) or composer.q(urlExtendedDescription)
-                var onClick = composer.H()
+                val changed = composer.changed(onAction) or composer.changed(urlExtendedDescription)
+                var onClick = composer.rememberedValue()
                 if (changed || onClick === androidx.compose.runtime.m.a) {
                     onClick = UrlClickAction(onAction, urlExtendedDescription, 3)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 // The click handler is attached through the modifier, so the whole row, test tag
                 // included, takes the click.
@@ -732,12 +732,12 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // Only this row carries a trailing chevron. The advantage rows pass null there.
                 Cells.cell(leading, moreTitle, TrailingModel(null, chevron, null, 12), clickModifier, false, false, null, null, cellStyle, null,
                         composer, 0, 752)
-                composer.o()
+                composer.endReplaceGroup()
             }
             // Closes the column opened at the top, after both the list and the optional info row.
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -752,7 +752,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val boxAlignment = androidx.compose.ui.b.a
         val columnAlignment = androidx.compose.ui.b.m
         val base = androidx.compose.ui.j_2.b
-        // A value read back through composer.H() that is identical to this marker forces a new
+        // A value read back through composer.rememberedValue() that is identical to this marker forces a new
         // lambda to be built and handed to composer.B.
         val emptyValue = androidx.compose.runtime.m.a
         when (kind) {
@@ -763,31 +763,31 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Same flag arithmetic as in upgrade: with bits 1 and 2 clear, 16 becomes 20 or 18
-                // depending on composer.q(paddingValues).
+                // depending on composer.changed(paddingValues).
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     DorriVan.showcaseList(0, composer, androidx.compose.foundation.layout.j2_2.l(base, paddingValues),
                             xSellState.showcaseItems, onAction)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
-            // Kind 1 reads neither p1 nor p3 and has no composer.m() path. It draws the dropdown
+            // Kind 1 reads neither p1 nor p3 and has no composer.skipToGroupEnd() path. It draws the dropdown
             // on every call.
             1 -> {
                 val addressState = state as ChooseAddressState
                 val onSelect = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val variants = addressState.variants
-                val changed = composer.q(onSelect)
-                var onVariantClick = composer.H()
+                val changed = composer.changed(onSelect)
+                var onVariantClick = composer.rememberedValue()
                 if (changed || onVariantClick === emptyValue) {
                     onVariantClick = SelectionForwarder(15, onSelect)
-                    composer.B(onVariantClick)
+                    composer.updateRememberedValue(onVariantClick)
                 }
                 DropdownItems.show(variants, onVariantClick as Function1<*, *>, null, null, 0L, composer, 0, 28)
                 return Unit
@@ -802,25 +802,25 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val boxModifier = androidx.compose.foundation.layout.j2_2.j(androidx.compose.foundation.layout.j2_2.l(base,
                             padding).l(androidx.compose.foundation.layout.b3_2.c))
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters are kept in locals because the nested column below passes them a
                     // second time.
@@ -839,18 +839,18 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // check and its own l()/i() pair.
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocals = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposeHelpers.materialize(composer, base)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
@@ -858,39 +858,39 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // kotlin.text.g_2.t instead of the separate k_2 calls of the outer block.
                     kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, afterAttach)
                     androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
-                    val searchChanged = composer.q(onEvent)
-                    var onSearch = composer.H()
+                    val searchChanged = composer.changed(onEvent)
+                    var onSearch = composer.rememberedValue()
                     if (searchChanged || onSearch === emptyValue) {
                         onSearch = SelectionForwarder(16, onEvent)
-                        composer.B(onSearch)
+                        composer.updateRememberedValue(onSearch)
                     }
                     // The search field receives isLoadingActive, the same flag that chooses
                     // between the loader and the list below.
                     CountrySearch.searchField(0, composer, null, onSearch as Function1<*, *>, countryState.isLoadingActive)
                     if (countryState.isLoadingActive) {
-                        composer.r(-606685701)
+                        composer.startReplaceGroup(-606685701)
                         CellBlocks.loaderBox(null, true, null, CountrySingletons.loaderContent, composer, 3120, 5)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-606561577)
+                        composer.startReplaceGroup(-606561577)
                         val variants = countryState.variants
                         val items = ImmutableItems(variants)
                         // This is checked only against emptyValue, since ItemKeys(6) captures
                         // nothing from this call. Once built, it is reused on every later call.
-                        var keySelector = composer.H()
+                        var keySelector = composer.rememberedValue()
                         if (keySelector === emptyValue) {
                             keySelector = ItemKeys(6)
-                            composer.B(keySelector)
+                            composer.updateRememberedValue(keySelector)
                         }
                         // Each list row comes from CountryItemContent(onEvent) wrapped by
                         // Lambdas.remember.
                         ItemLists.list(items, null, keySelector as Function1<*, *>, null, "", null,
                                 Lambdas.remember(326430749, CountryItemContent(onEvent), composer), composer, 1597824, 42)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                     // Closes the inner column. The continue button is built after this and before
                     // the outer i(), so it belongs to the outer container, not to the list column.
-                    composer.i()
+                    composer.endNode()
                     val buttonModifier = boxScope.g(base, androidx.compose.ui.b.h)
                     val btnLoaderActive = countryState.isBtnLoaderActive
                     // Both the button loader flag and the screen loading flag reach
@@ -899,18 +899,18 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val zero = 0f
                     // All four values are zero.
                     val noPadding = androidx.compose.foundation.layout.p2_2(zero, zero, zero, zero)
-                    val continueChanged = composer.q(onEvent)
-                    var onContinue = composer.H()
+                    val continueChanged = composer.changed(onEvent)
+                    var onContinue = composer.rememberedValue()
                     if (continueChanged || onContinue === emptyValue) {
                         onContinue = ClickForwarder(0, onEvent)
-                        composer.B(onContinue)
+                        composer.updateRememberedValue(onContinue)
                     }
                     ContinueButton.show(btnLoaderActive, onContinue as Function0<*>, buttonModifier, 0L, 0, loadingActive, noPadding,
                             "choose_country_continue_button_tag", composer, 14155776, 24)
                     // Closes the outer container opened first in this branch.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -924,20 +924,20 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val options = fillFormState.options
                     val paddedModifier = androidx.compose.foundation.layout.j2_2.l(base, padding)
-                    val changed = composer.q(onSelect)
-                    var onOptionClick = composer.H()
+                    val changed = composer.changed(onSelect)
+                    var onOptionClick = composer.rememberedValue()
                     if (changed || onOptionClick === emptyValue) {
                         onOptionClick = SelectionForwarder(19, onSelect)
-                        composer.B(onOptionClick)
+                        composer.updateRememberedValue(onOptionClick)
                     }
                     FillMethodList.optionsList(0, composer, paddedModifier, options, onOptionClick as Function1<*, *>)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -951,25 +951,25 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val boxModifier = androidx.compose.foundation.layout.j2_2.j(androidx.compose.foundation.layout.j2_2.l(base,
                             padding).l(androidx.compose.foundation.layout.b3_2.c))
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -977,30 +977,30 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
                     val fullSize = androidx.compose.foundation.layout.b3_2.c(base, 1.0f)
-                    val changed = composer.q(onEvent)
-                    var onOptionClick = composer.H()
+                    val changed = composer.changed(onEvent)
+                    var onOptionClick = composer.rememberedValue()
                     if (changed || onOptionClick === emptyValue) {
                         onOptionClick = SelectionForwarder(20, onEvent)
-                        composer.B(onOptionClick)
+                        composer.updateRememberedValue(onOptionClick)
                     }
                     val optionClick = onOptionClick as Function1<*, *>
                     // chosenOptionId is passed through as is.
                     CalraTorOptions.optionsList(6, composer, fullSize, taxState.chosenOptionId, optionClick)
                     val buttonModifier = boxScope.g(base, androidx.compose.ui.b.h)
                     val loaderVisible = taxState.isLoaderVisible
-                    val continueChanged = composer.q(onEvent)
-                    var onContinue = composer.H()
+                    val continueChanged = composer.changed(onEvent)
+                    var onContinue = composer.rememberedValue()
                     if (continueChanged || onContinue === emptyValue) {
                         onContinue = ClickForwarder(4, onEvent)
-                        composer.B(onContinue)
+                        composer.updateRememberedValue(onContinue)
                     }
                     // Unlike kind 2, only loaderVisible drives the button. The loading slot is
                     // fixed to false and the padding slot to null.
                     ContinueButton.show(loaderVisible, onContinue as Function0<*>, buttonModifier, 0L, 0, false, null,
                             "choose_tax_residency_continue_button_tag", composer, 12582912, 120)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1014,26 +1014,26 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddingValues)) 4 else 2
+                    flags = flags or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
-                    val focusManager = composer.P(Locals.focusManager) as FocusManager
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val focusManager = composer.consume(Locals.focusManager) as FocusManager
                     val boxModifier = androidx.compose.foundation.layout.j2_2.j(androidx.compose.foundation.layout.j2_2.l(androidx.compose.foundation.layout.b3_2.c,
                             paddingValues))
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setPolicy = NodeOps.setPolicy
                     androidx.compose.runtime.k_2.t(composer, policy, setPolicy)
@@ -1048,18 +1048,18 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             columnAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocals = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposeHelpers.materialize(composer, base)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setPolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocals, setLocals)
@@ -1072,18 +1072,18 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             cityState.initiallySelectedCityIndex, 0)
                     // Closes the inner column. The proceed button is built after it, inside the
                     // outer container.
-                    composer.i()
+                    composer.endNode()
                     val buttonModifier = boxScope.g(androidx.compose.foundation.layout.b3_2.d(base, 1.0f),
                             androidx.compose.ui.b.h)
                     val proceedButtonLoaderActive = cityState.isProceedButtonLoaderActive
                     val proceedText = TextKit.stringRes(composer, OrderStrings.talsara_proceed_btn)
                     // The proceed lambda depends on both focusManager and onEvent. A true result
                     // from either check builds a new ProceedClickAction.
-                    val changed = composer.J(focusManager) or composer.q(onEvent)
-                    var onProceed = composer.H()
+                    val changed = composer.changedInstance(focusManager) or composer.changed(onEvent)
+                    var onProceed = composer.rememberedValue()
                     if (changed || onProceed === emptyValue) {
                         onProceed = ProceedClickAction(focusManager, onEvent, 0)
-                        composer.B(onProceed)
+                        composer.updateRememberedValue(onProceed)
                     }
                     val proceedClick = onProceed as Function0<*>
                     val verticalPadding = 16f
@@ -1093,9 +1093,9 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                             false,
                             StyleFactory.blockStyle(Paddings.copy(StyleFactory.blockStyle(null, false, null, 0.0f, null, composer, 31).contentPadding, 0.0f,
                             verticalPadding, 0.0f, verticalPadding, 5), false, null, 0.0f, null, composer, 30), null, composer, 0, 20)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1106,11 +1106,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val onEvent = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     DeliveryMap.mapView(onEvent, geoState.mapItems, geoState.cameraPositionPoint,
                             geoState.initialUserLocation, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1122,9 +1122,9 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val errorTextResId = emailState.errorTextResId
                     val emailVariants = emailState.emailVariants
                     val loadingActive = emailState.isLoadingActive
@@ -1133,7 +1133,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     EmailInput.inputContent(padding, emailState.predefinedEmail, errorTextResId, loadingActive, emailVariants,
                             onEvent, currentInput, null, composer, flags and 0xe)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1145,11 +1145,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val onSelect = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val variants = cardState.variants
-                val changed = composer.q(onSelect)
-                var onVariantClick = composer.H()
+                val changed = composer.changed(onSelect)
+                var onVariantClick = composer.rememberedValue()
                 if (changed || onVariantClick === emptyValue) {
                     onVariantClick = ForwardingFunction(4, onSelect)
-                    composer.B(onVariantClick)
+                    composer.updateRememberedValue(onVariantClick)
                 }
                 DropdownItems.show(variants, onVariantClick as Function1<*, *>, null, null, 0L, composer, 0, 28)
                 return Unit
@@ -1162,14 +1162,14 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Same mask as kind 7: flags 18 and 0xe = 2.
                     XSellProducts.productList(flags and 0xe, padding, composer, productsState.products, onEvent,
                             productsState.isLoaderActive)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1183,33 +1183,33 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val scrollModifier = ModifierUtils.scroll(androidx.compose.foundation.layout.j2_2.l(androidx.compose.foundation.layout.b3_2.c,
                             padding), ModifierUtils.scrollState(0, composer, 1), false, 14)
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, scrollModifier)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
                     androidx.compose.runtime.k_2.i(composer, keyHash, NodeOps.setKeyHash)
                     androidx.compose.runtime.k_2.q(composer, NodeOps.afterAttach)
                     androidx.compose.runtime.k_2.t(composer, materialized, NodeOps.setModifier)
-                    composer.r(-1892587836)
+                    composer.startReplaceGroup(-1892587836)
                     // All rows sit between one r and one o, so the number of accounts does not
                     // change that pairing.
                     for (account in data.accounts) {
@@ -1226,19 +1226,19 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                         val fullWidth = androidx.compose.foundation.layout.b3_2.d(base, 1.0f)
                         // Each row's ClickLambda(9) is bound to its own account and rebuilt when
                         // the check on onSelect or on that account returns true.
-                        val changed = composer.q(onSelect) or composer.q(account)
-                        var onClick = composer.H()
+                        val changed = composer.changed(onSelect) or composer.changed(account)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === emptyValue) {
                             onClick = ClickLambda(9, onSelect, account)
-                            composer.B(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         Cells.cell(leading, title, null, ClickModifiers.clickable(fullWidth, false, null, null, onClick as Function0<*>, 15),
                                 false, false, null, null, null, null, composer, 384, 1008)
                     }
-                    composer.o()
-                    composer.i()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1251,16 +1251,16 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val files = content.files
                     val items = ImmutableItems(files)
                     // The files list is wrapped in ImmutableItems on every call before it is
                     // passed on.
                     FilesList.show(0, composer, LazyItemScope.c(scope, base, null, 7), onEvent, items)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1272,23 +1272,23 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val onEvent = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = androidx.compose.foundation.layout.b3_2.d(base, 1.0f)
                     val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             columnAlignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, fullWidth)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1304,13 +1304,13 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // TextKit.stringRes on each call.
                     val title = TextKit.stringRes(composer, closeState.title)
                     val typographyLocal = ThemeLocals.typography
-                    TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.P(typographyLocal) as TypographySet).title, composer, 48, 500)
+                    TextKit.text(title, titleModifier, 0L, 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).title, composer, 48, 500)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 20f))
                     val descriptionModifier = androidx.compose.foundation.layout.b3_2.d(androidx.compose.foundation.layout.j2_2.n(base,
                             horizontal, 12f), 1.0f)
                     val description = TextKit.stringRes(composer, closeState.description)
-                    TextKit.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.P(typographyLocal) as TypographySet).body,
+                    TextKit.text(description, descriptionModifier, ThemeColors.secondaryText(composer), 3, 0, 0, null, null, (composer.consume(typographyLocal) as TypographySet).body,
                             composer, 48, 496)
                     androidx.compose.foundation.layout.j2_2.c(composer,
                             androidx.compose.foundation.layout.b3_2.e(base, 4f))
@@ -1324,13 +1324,13 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val groupStyle = StyleFactory.groupStyle(buttonPadding, boxedColor, 0.0f, blockBackground, BlockStyles.border(null, 0L, null, composer, 0, 7), composer,
                             58)
                     val noTitle = TextKit.stringRes(composer, closeState.noButton.titleResId)
-                    val noChanged = composer.q(onEvent)
-                    var onNo = composer.H()
+                    val noChanged = composer.changed(onEvent)
+                    var onNo = composer.rememberedValue()
                     if (noChanged || onNo === emptyValue) {
                         // CallbackAction(1) serves No and CallbackAction(2) serves Yes. Each is
                         // rebuilt on its own check of onEvent.
                         onNo = CallbackAction(1, onEvent)
-                        composer.B(onNo)
+                        composer.updateRememberedValue(onNo)
                     }
                     val noClick = onNo as Function0<*>
                     // Enabled and loading come from each button's own model, so one button can be
@@ -1339,11 +1339,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     val noLoading = closeState.noButton.isLoading
                     val noButton = ButtonModel(noTitle, noClick, noEnabled, noLoading, null, 36)
                     val yesTitle = TextKit.stringRes(composer, closeState.yesButton.titleResId)
-                    val yesChanged = composer.q(onEvent)
-                    var onYes = composer.H()
+                    val yesChanged = composer.changed(onEvent)
+                    var onYes = composer.rememberedValue()
                     if (yesChanged || onYes === emptyValue) {
                         onYes = CallbackAction(2, onEvent)
-                        composer.B(onYes)
+                        composer.updateRememberedValue(onYes)
                     }
                     val yesClick = onYes as Function0<*>
                     val yesEnabled = closeState.yesButton.isEnabled
@@ -1351,9 +1351,9 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // The list order sets the display order: No first, Yes second.
                     val buttons = listOf(noButton, ButtonModel(yesTitle, yesClick, yesEnabled, yesLoading, null, 36))
                     ButtonBlocks.group(orientation, buttons, null, false, groupStyle, composer, 6, 12)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1366,9 +1366,9 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(paddings)) 4 else 2
+                    flags = flags or if (composer.changed(paddings)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val fillModifier = androidx.compose.foundation.layout.b3_2.c
                     // The copied padding keeps the caller's paddings but passes 12f in the second
                     // position.
@@ -1380,16 +1380,16 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // ListContentLambda captures checkState, so it is rebuilt when the check on
                     // the state returns true, as well as on onEvent's check. Without that, the
                     // list would keep the older state.
-                    val changed = composer.q(checkState) or composer.q(onEvent)
-                    var listContent = composer.H()
+                    val changed = composer.changed(checkState) or composer.changed(onEvent)
+                    var listContent = composer.rememberedValue()
                     if (changed || listContent === emptyValue) {
                         listContent = ListContentLambda(15, checkState, onEvent)
-                        composer.B(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     LazyLists.column(listModifier, null, insetPadding, false, null, null, null, false, null, listContent as Function1<*, *>, composer, 0,
                             506)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1403,25 +1403,25 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.q(padding)) 4 else 2
+                    flags = flags or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val boxModifier = androidx.compose.foundation.layout.j2_2.l(androidx.compose.foundation.layout.b3_2.c,
                             padding)
                     val policy = androidx.compose.foundation.layout.s_2.d(boxAlignment, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, boxModifier)
                     val factory = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, policy, NodeOps.setPolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1432,21 +1432,21 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                     // The loader is emitted after DefenderContent within the same container, and
                     // only while isLoading is true.
                     if (defenderState.isLoading) {
-                        composer.r(1581954422)
+                        composer.startReplaceGroup(1581954422)
                         FullscreenLoader.show(null, 0, composer, 1)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1582007277)
-                        composer.o()
+                        composer.startReplaceGroup(1582007277)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
-            // Kind 15 has no flags check and no composer.m() path. p3 is never read, and content
+            // Kind 15 has no flags check and no composer.skipToGroupEnd() path. p3 is never read, and content
             // is invoked with (composer, 0) on every call.
             15 -> {
                 val size = state as ViennaHorizontalCardSize
@@ -1456,25 +1456,25 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val layoutDirectionLocal = Locals.layoutDirection
                 // Both horizontal values depend on the direction read from Locals.layoutDirection.
                 // contentPadding() is called once for each.
-                val startPadding = contentPadding.c(composer.P(layoutDirectionLocal) as Direction)
-                val endPadding = size.contentPadding().b(composer.P(layoutDirectionLocal) as Direction)
+                val startPadding = contentPadding.c(composer.consume(layoutDirectionLocal) as Direction)
+                val endPadding = size.contentPadding().b(composer.consume(layoutDirectionLocal) as Direction)
                 val modifierCompanion = androidx.compose.ui.j_2.b
                 val paddedModifier = androidx.compose.foundation.layout.j2_2.q(modifierCompanion, startPadding, 0.0f, endPadding, 0.0f, 10)
                 val columnPolicy = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                         columnAlignment, composer, 0)
-                val keyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materialize(composer, paddedModifier)
                 val factory = NodeOps.create
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setPolicy)
                 androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocals)
@@ -1485,7 +1485,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // After content, one more element is added, built from size.bottomSpace().
                 androidx.compose.foundation.layout.j2_2.c(composer,
                         androidx.compose.foundation.layout.b3_2.e(modifierCompanion, size.bottomSpace()))
-                composer.i()
+                composer.endNode()
                 return Unit
             }
 
@@ -1496,17 +1496,17 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val onClick = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val operationModel = operation.operationModel
-                    val changed = composer.q(onClick)
-                    var onCellClick = composer.H()
+                    val changed = composer.changed(onClick)
+                    var onCellClick = composer.rememberedValue()
                     if (changed || onCellClick === emptyValue) {
                         onCellClick = ForwardingFunction(16, onClick)
-                        composer.B(onCellClick)
+                        composer.updateRememberedValue(onCellClick)
                     }
                     PrivilegeCell.cell(null, operationModel, onCellClick as Function1<*, *>, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1554,11 +1554,11 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 val onEvent = callback as Function1<*, *>
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     InvitationContent.show(invitationState.model.dealConditions, invitationState.model.howToPrepareItems,
                             onEvent, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -133,7 +133,7 @@ class LazyItemRenderer2(
                 }
                 // 146 is 0x92 (0x80 + 0x10 + 0x02). The second argument is false only when, of the
                 // bits in 0x93, exactly 0x80, 0x10 and 0x02 are set and bit 1 is clear. When
-                // composer.A returns false the item body is skipped and only composer.m() runs.
+                // composer.A returns false the item body is skipped and only composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // An index outside values throws IndexOutOfBoundsException, so the lazy list
                     // must be sized from this same list.
@@ -366,7 +366,7 @@ class LazyItemRenderer2(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = callback as Function1<Any?, Unit>
-                // This yields the same values as the other cases: 2 when composer.q(scope) is
+                // This yields the same values as the other cases: 2 when composer.changed(scope) is
                 // false, 4 when it is true.
                 var dirty = if ((changed and 6) == 0) changed or (if (!composer.changed(scope)) 2 else 4) else changed
                 if ((changed and 0x30) == 0) {
@@ -511,13 +511,13 @@ class LazyItemRenderer2(
                     val nodeFactory = NodeUpdaters.nodeFactory
                     // Emits a layout node that wraps the product cell.
                     if (composer.applier == null) {
-                        // When composer.y() returns null, k_2.j() runs and a NullPointerException
+                        // When composer.applier returns null, k_2.j() runs and a NullPointerException
                         // ends the call, so nothing after it is emitted.
                         k_2.j()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // Exactly one of composer.L(nodeFactory) and composer.h() runs before the k_2
+                    // Exactly one of composer.createNode(nodeFactory) and composer.useNode() runs before the k_2
                     // setters.
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -538,7 +538,7 @@ class LazyItemRenderer2(
                         onClick = ProductCellClickAction(mapper, item, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    // ProductCell must stay between the setters above and composer.i() for the
+                    // ProductCell must stay between the setters above and composer.endNode() for the
                     // node emitted above to wrap it.
                     ProductCell(
                         item, notLast, onClick as Function0<Unit>,

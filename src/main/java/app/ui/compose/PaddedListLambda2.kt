@@ -27,7 +27,7 @@ class PaddedListLambda2(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(receiver)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.l(Modifier, receiver)
                         .then(androidx.compose.foundation.layout.b3_2.c)
                     // The list content captures items, onAction and expanded, so toggling expanded
@@ -54,7 +54,7 @@ class PaddedListLambda2(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(receiver)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The list's content padding is the receiver's value plus 32. A receiver value
                     // of 16 gives 48.
                     val contentPadding = androidx.compose.foundation.layout.j2_2.b(

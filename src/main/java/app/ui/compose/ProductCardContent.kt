@@ -25,7 +25,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
             0 -> {
                 // The body runs unless changed has bit 0x10 set with bit 0 clear. For example,
                 // changed = 16 skips, while 17 or 0 draws.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Both texts derive from this one token, so changing it recolors the pair. The
                     // subtitle uses it at 0.75 alpha.
                     val textColor = ColorTokens.textOnAccent
@@ -82,7 +82,7 @@ class ProductCardContent(val model: DeliveryHoldProfitModel, val index: Int) :
             }
             else -> {
                 // This covers every index other than 0, not only 1.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = Widgets.stringResource(composer, model.titleResId)
                     val typographyLocal = ViennaTypographyKt.LocalTypography
                     val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title

@@ -220,7 +220,7 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
             val composer = p2 as Composer
             var intValue = p3 as Int
             // When bits 1 and 2 (mask 6) are both clear, they are filled in from
-            // composer.q(modifier): 4 if it returns true, 2 otherwise. For example, p3 = 0 with q
+            // composer.changed(modifier): 4 if it returns true, 2 otherwise. For example, p3 = 0 with q
             // true becomes 4. Bits the caller already set are kept as they are.
             if ((intValue and 6) == 0) {
                 intValue = intValue or (if (!composer.changed(modifier)) 2 else 4)
@@ -236,16 +236,16 @@ class ScreenComposable(val onClick: () -> Unit, val variant: Int) : Function3<An
                 val map = composer.currentCompositionLocalMap
                 val modifier2 = ComposeSupport.materializeModifier(composer, modifier1)
                 val factory = NodeUpdaters.nodeFactory
-                // A null from composer.y() is fatal. k_2.j() runs and a NullPointerException is
-                // thrown before composer.l(), so no half-entered node is left behind.
+                // A null from composer.applier is fatal. k_2.j() runs and a NullPointerException is
+                // thrown before composer.startReusableNode(), so no half-entered node is left behind.
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                // On every path that reaches this composer.l(), the matching composer.i() also
+                // On every path that reaches this composer.startReusableNode(), the matching composer.endNode() also
                 // runs after the children; nothing in between returns early.
                 composer.startReusableNode()
-                // factory is handed over only when composer.w() is true. Otherwise composer.h()
+                // factory is handed over only when composer.inserting is true. Otherwise composer.useNode()
                 // runs and factory is not used.
                 if (composer.inserting) {
                     composer.createNode(factory)

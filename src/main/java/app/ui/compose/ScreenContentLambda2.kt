@@ -42,12 +42,12 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                 // When bits 0x30 of changed are both clear, they are filled in from
                 // startNextAnimation: 32 if composer.J returns true for it, otherwise 16.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.J(startNextAnimation)) 32 else 16
+                    changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
                 // The body runs unless changed has 0x80 and 0x10 set with bit 0 clear. For
                 // example, changed = 144 takes the skipToGroupEnd path, while 145 or 32 runs the
                 // body.
-                if (composer.A(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     // The rememberedValue reads here and below use slots in a fixed order. Adding,
                     // removing or moving one between them would hand each read another read's
                     // stored object.
@@ -57,7 +57,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                         composer.updateRememberedValue(stateValue)
                     }
                     val containerTransform = stateValue as MutableState<*>
-                    composer.r(1570858002)
+                    composer.startReplaceGroup(1570858002)
                     // The subtitle is followed by the link text. Clicking the link calls onAction.
                     val builder = LinkedTextBuilder(9)
                     builder.append(
@@ -74,7 +74,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                         onAction,
                     )
                     val linkedText = LinkedText(builder)
-                    composer.o()
+                    composer.endReplaceGroup()
                     j2_2.c(composer, b3_2.e(Modifier, 40f))
                     val title = Widgets.stringResource(composer, ProductOrderStrings.talsara_already_has_application_title)
                     val typographyLocal = ViennaTypographyKt.LocalTypography
@@ -146,13 +146,13 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                 val composer = composerArg as Composer
                 var unit: Unit? = null
                 if (number == null) {
-                    composer.r(62541450)
-                    composer.o()
+                    composer.startReplaceGroup(62541450)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(62541451)
+                    composer.startReplaceGroup(62541451)
                     val iconRes: Int = number
                     val measurePolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeResources.materializeModifier(composer, Modifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
@@ -183,18 +183,18 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     IconWidgets.icon(painter, null, iconSpec, iconModifier, ColorTokens.iconDefault(composer), composer, 440, 0)
                     j2_2.c(composer, b3_2.r(Modifier, 8f))
                     composer.endNode()
-                    composer.o()
+                    composer.endReplaceGroup()
                     unit = Unit
                 }
                 // unit is non-null exactly when number was non-null, so the fallback spacer
                 // appears only when no icon was drawn.
                 if (unit == null) {
-                    composer.r(971868095)
+                    composer.startReplaceGroup(971868095)
                     j2_2.c(composer, b3_2.e(b3_2.r(Modifier, 32f), 24f))
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(971848317)
-                    composer.o()
+                    composer.startReplaceGroup(971848317)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -205,27 +205,27 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                 val composer = composerArg as Composer
                 var unit: Unit? = null
                 if (number == null) {
-                    composer.r(-332578807)
-                    composer.o()
+                    composer.startReplaceGroup(-332578807)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(-332578806)
+                    composer.startReplaceGroup(-332578806)
                     val iconRes: Int = number
                     val iconModifier = ClickableModifiers.clickable(b3_2.m(Modifier, 24f), false, null, null, onAction, 15)
                     val painter = ComposeResources.painterResource(iconRes, composer, 0)
                     val iconSpec = IconSpec(null)
                     IconWidgets.icon(painter, null, iconSpec, iconModifier, ColorTokens.iconDefault(composer), composer, 440, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                     unit = Unit
                 }
                 if (unit == null) {
-                    composer.r(682023286)
+                    composer.startReplaceGroup(682023286)
                     j2_2.c(composer, b3_2.m(Modifier, 24f))
                 } else {
-                    composer.r(682007693)
+                    composer.startReplaceGroup(682007693)
                 }
-                // Here one composer.o() closes either path. In index 1 each path calls it itself.
+                // Here one composer.endReplaceGroup() closes either path. In index 1 each path calls it itself.
                 // Either way there is one o() per r().
-                composer.o()
+                composer.endReplaceGroup()
                 return Unit
             }
             else -> return premiumInputAnimatedContent(

@@ -313,10 +313,10 @@ class ScreenContentLambda3 private constructor(
         // This body reads no argument, so only the bits under 0x11 are checked. The second
         // argument is false only when those bits equal 16, for example with changed 16; changed 0
         // or 17 make it true.
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
-            val firstChanged = composer.J(firstSet)
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val firstChanged = composer.changedInstance(firstSet)
             val effectKey = third
-            val effectChanged = firstChanged or composer.J(effectKey) or composer.J(secondSet) or composer.q(flagState)
+            val effectChanged = firstChanged or composer.changedInstance(effectKey) or composer.changedInstance(secondSet) or composer.changed(flagState)
             var effect = composer.rememberedValue()
             // The effect lambda is rebuilt when any of the checks on firstSet, effectKey,
             // secondSet or flagState is true, or when the slot still holds `empty`.
@@ -325,7 +325,7 @@ class ScreenContentLambda3 private constructor(
                 composer.updateRememberedValue(effect)
             }
             androidx.compose.runtime.n0_2.b(effectKey, effect as Function1<*, *>, composer)
-            composer.r(358947325)
+            composer.startReplaceGroup(358947325)
             val distinctItems: List<*>
             // Both branches keep only the first occurrence of each item, in list order, so each
             // element wraps the content at most once. For [A, B, A], only A and B remain. The
@@ -358,12 +358,12 @@ class ScreenContentLambda3 private constructor(
                     )
                 }
             }
-            composer.o()
+            composer.endReplaceGroup()
             // Rendering comes only after the whole chain is built, so the outermost layer is the
             // one rendered.
             content.render(composer, 0)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -381,10 +381,10 @@ class ScreenContentLambda3 private constructor(
         val changedValue = changedArgument as Int
         // If the bits under 6 are clear, 4 or 2 is added depending on the check on textField. With
         // changedArgument 0 the result is 4 or 2. With 18 nothing is added, because 18 and 6 is 2.
-        val changed = if ((changedValue and 6) == 0) changedValue or (if (composer.J(textField)) 4 else 2) else changedValue
+        val changed = if ((changedValue and 6) == 0) changedValue or (if (composer.changedInstance(textField)) 4 else 2) else changedValue
         // 0x13 covers bits 0, 1 and 4. The second argument is false only when those bits equal 18
         // exactly.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             var heightValue = composer.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             if (heightValue === empty) {
@@ -405,19 +405,19 @@ class ScreenContentLambda3 private constructor(
             val companion = androidx.compose.ui.j_2.b
             val layoutModifier = androidx.compose.ui.layout.d0_2.f(companion, measureBlock)
             val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
-            val keyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeUtils.materialize(composer, layoutModifier)
             val create = NodeOps.create
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(create)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(create)
             } else {
-                composer.h()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeOps.setMeasurePolicy
             androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -431,7 +431,7 @@ class ScreenContentLambda3 private constructor(
             androidx.compose.runtime.k_2.t(composer, materialized, setModifier)
             // The placeholder is only shown while the input is empty.
             if (inputState.value.text.length == 0 && placeholder != null) {
-                composer.r(-439512571)
+                composer.startReplaceGroup(-439512571)
                 var onPositioned = composer.rememberedValue()
                 if (onPositioned === empty) {
                     onPositioned = IntStateLambda(16, placeholderHeight)
@@ -443,10 +443,10 @@ class ScreenContentLambda3 private constructor(
                     placeholder, placeholderModifier, colors.placeholderColor(), 0, 0, 0, null, null,
                     placeholderStyle, composer, 48, 504,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(-439108269)
-                composer.o()
+                composer.startReplaceGroup(-439108269)
+                composer.endReplaceGroup()
                 // Clearing the height whenever the placeholder is hidden, either because there is
                 // text or because placeholder is null, makes the next check yield NaN instead of
                 // an old height.
@@ -454,16 +454,16 @@ class ScreenContentLambda3 private constructor(
             }
             val minHeight: Float
             if (placeholderHeight.intValue == 0) {
-                composer.r(-438992391)
-                composer.o()
+                composer.startReplaceGroup(-438992391)
+                composer.endReplaceGroup()
                 // NaN is what the height modifier receives when no placeholder height is known.
                 minHeight = Float.NaN
             } else {
-                composer.r(-438931631)
+                composer.startReplaceGroup(-438931631)
                 // Otherwise the recorded pixel height is converted with the Density read from
                 // Locals.density.
-                minHeight = (composer.P(Locals.density) as Density).k0(placeholderHeight.intValue)
-                composer.o()
+                minHeight = (composer.consume(Locals.density) as Density).k0(placeholderHeight.intValue)
+                composer.endReplaceGroup()
             }
             val heightModifier = androidx.compose.foundation.layout.b3_2.r(companion, minHeight)
             val styledModifier = ComposeHelpers.withSpacing(
@@ -471,18 +471,18 @@ class ScreenContentLambda3 private constructor(
                 heightModifier,
             )
             val innerPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val innerKeyHash = composer.e().hashCode()
-            val innerLocalMap = composer.g()
+            val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerModifier = ComposeUtils.materialize(composer, styledModifier)
-            if (composer.y() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.k_2.j()
                 throw NullPointerException()
             }
-            composer.l()
-            if (composer.w()) {
-                composer.L(create)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(create)
             } else {
-                composer.h()
+                composer.useNode()
             }
             androidx.compose.runtime.k_2.t(composer, innerPolicy, setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composer, innerLocalMap, setLocalMap)
@@ -491,10 +491,10 @@ class ScreenContentLambda3 private constructor(
             // The field receives only the bits of changed under 0xE, which are the ones set above
             // from the check on textField.
             textField.invoke(composer, changed and 0xe)
-            composer.i()
-            composer.i()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -525,23 +525,23 @@ class ScreenContentLambda3 private constructor(
                 // clear, 4 or 2 is added from the check on argument. For example, changedArgument
                 // 0 becomes 4 or 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(mapModifier)) 4 else 2
+                    changed = changed or if (composer.changed(mapModifier)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, companion)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -553,9 +553,9 @@ class ScreenContentLambda3 private constructor(
                         changed shl 15 and 0x70000,
                     )
                     LocationMapButton.button(onButtonClick, androidx.compose.foundation.layout.j2_2.s(companion), composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -570,9 +570,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.l(companion, paddingValues)
                     val buttonText = brarelin.R.string.brarelin_picker_button_text
                     // There are two format arguments, in order: the start date first, then the end
@@ -595,7 +595,7 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         4091,
                     )
-                    val confirmChanged = composer.q(onConfirm)
+                    val confirmChanged = composer.changed(onConfirm)
                     var onClick = composer.rememberedValue()
                     // This lambda is keyed only on onConfirm. startDate and endDate are captured
                     // alongside it without checks of their own.
@@ -604,7 +604,7 @@ class ScreenContentLambda3 private constructor(
                         composer.updateRememberedValue(onClick)
                     }
                     val onConfirmClick = onClick as Function0<*>
-                    val pickerChanged = composer.J(pickerState)
+                    val pickerChanged = composer.changedInstance(pickerState)
                     var onRangeChange = composer.rememberedValue()
                     // This lambda is keyed only on pickerState. visibleState, startDate and
                     // endDate are captured without checks of their own.
@@ -617,7 +617,7 @@ class ScreenContentLambda3 private constructor(
                         onRangeChange as Function2<*, *, *>, pickerColors, composer, 64, 4,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -632,9 +632,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.j2_2.l(
                         androidx.compose.foundation.layout.b3_2.c,
                         paddingValues,
@@ -651,19 +651,19 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -702,7 +702,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     // The click lambda is rebuilt if the check on keyboardController or on onEvent
                     // is true. keyboardController may be null.
-                    val clickChanged = composer.q(keyboardController) or composer.q(onEvent)
+                    val clickChanged = composer.changed(keyboardController) or composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         onClick = ClickActionLambda(keyboardController, onEvent, 6)
@@ -720,9 +720,9 @@ class ScreenContentLambda3 private constructor(
                         48,
                         20,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -740,9 +740,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the bits of changed under 0xE, the ones for paddingValues, are passed
                     // on.
                     NordeLorContent.content(
@@ -750,7 +750,7 @@ class ScreenContentLambda3 private constructor(
                         firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, changed and 0xe,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -765,9 +765,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.j2_2.l(
                         androidx.compose.foundation.layout.b3_2.c,
                         paddingValues,
@@ -784,19 +784,19 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -825,7 +825,7 @@ class ScreenContentLambda3 private constructor(
                     }
                     val buttonModifier = androidx.compose.ui.layout.d0_2.h(fillWidth, onPositioned as Function1<*, *>)
                     val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
-                    val eventChanged = composer.q(onEvent)
+                    val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (eventChanged || onClick === empty) {
                         // The submit lambda is rebuilt when the check on onEvent is true, so it
@@ -847,9 +847,9 @@ class ScreenContentLambda3 private constructor(
                         48,
                         20,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -866,9 +866,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The scroll position is remembered here with initial value 0 rather than
                     // passed in by the caller.
                     val modifier = androidx.compose.foundation.layout.j2_2.k(
@@ -889,19 +889,19 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, taggedModifier)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -912,20 +912,20 @@ class ScreenContentLambda3 private constructor(
                     // secondAction, while InactiveContent gets isAbleToReactivate, the third to
                     // fifth actions and secondAction.
                     if (state.isTordeFenWorks) {
-                        composer.r(725812153)
+                        composer.startReplaceGroup(725812153)
                         ActiveContent.content(firstAction, secondAction, composer, 6)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(725997099)
+                        composer.startReplaceGroup(725997099)
                         InactiveContent.content(
                             state.isAbleToReactivate, thirdAction, fourthAction, fifthAction, secondAction, composer,
                             6,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -940,24 +940,24 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.j2_2.l(companion, paddingValues)
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, padded)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, setMeasurePolicy)
@@ -983,18 +983,18 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeUtils.materialize(composer, scrolled)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, columnLocalMap, setLocalMap)
@@ -1021,7 +1021,7 @@ class ScreenContentLambda3 private constructor(
                     val cellColors = CellDefaults.colors(0L, 0L, 0L, 0L, 0L, Palette.iconColor(composer), composer, 31)
                     // The address click lambda is rebuilt when the check on onAddressClick is
                     // true.
-                    val addressClickChanged = composer.q(onAddressClick)
+                    val addressClickChanged = composer.changed(onAddressClick)
                     var onClick = composer.rememberedValue()
                     if (addressClickChanged || onClick === empty) {
                         onClick = ClickLambda(onAddressClick, 21)
@@ -1055,7 +1055,7 @@ class ScreenContentLambda3 private constructor(
                         alledex.R.string.alledex_date_time_comment_desc,
                     )
                     val keyboardSettings = KeyboardSettings.copy(KeyboardSettings.DEFAULT, 2, 1, 7, 114)
-                    val commentChanged = composer.q(onCommentChange)
+                    val commentChanged = composer.changed(onCommentChange)
                     var onCommentInput = composer.rememberedValue()
                     // The comment lambda is rebuilt when the check on onCommentChange is true.
                     if (commentChanged || onCommentInput === empty) {
@@ -1081,7 +1081,7 @@ class ScreenContentLambda3 private constructor(
                         6,
                         986,
                     )
-                    composer.i()
+                    composer.endNode()
                     // The submit button takes the full width, with the bottomCenter alignment
                     // applied to it.
                     val fillWidth = androidx.compose.foundation.layout.b3_2.d(companion, 1.0f)
@@ -1120,9 +1120,9 @@ class ScreenContentLambda3 private constructor(
                         0,
                         20,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1139,9 +1139,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = androidx.compose.foundation.layout.j2_2.l(
                         androidx.compose.foundation.layout.b3_2.c,
                         paddingValues,
@@ -1158,19 +1158,19 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -1203,7 +1203,7 @@ class ScreenContentLambda3 private constructor(
                     )
                     val buttonTitle = ComposeHelpers.string(composer, formState.titleRes)
                     val isLoading = formState.isLoading
-                    val eventChanged = composer.q(onEvent)
+                    val eventChanged = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
                     if (eventChanged || onClick === empty) {
                         // The continue lambda is rebuilt when the check on onEvent is true.
@@ -1221,9 +1221,9 @@ class ScreenContentLambda3 private constructor(
                         48,
                         20,
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1238,9 +1238,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val scrolled = GestureModifiers.scroll(
                         androidx.compose.foundation.layout.j2_2.l(companion, paddingValues),
                         GestureModifiers.rememberScrollPosition(0, composer, 1),
@@ -1253,19 +1253,19 @@ class ScreenContentLambda3 private constructor(
                         composer,
                         0,
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, scrolled)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, columnPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -1275,7 +1275,7 @@ class ScreenContentLambda3 private constructor(
                     // The banner is composed only when commissionBanner is non-null, and both its
                     // title and subtitle come from it.
                     if (state.commissionBanner != null) {
-                        composer.r(1655967017)
+                        composer.startReplaceGroup(1655967017)
                         val spacing = 8f
                         val bannerModifier = androidx.compose.foundation.layout.b3_2.d(
                             androidx.compose.foundation.layout.j2_2.q(companion, spacing, 0.0f, spacing, 16f, 2),
@@ -1297,10 +1297,10 @@ class ScreenContentLambda3 private constructor(
                             BannerColors(bannerColor, primaryAppearance, secondaryAppearance, accentColor, trailingColor),
                             null, composer, 6, 760,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1656698338)
-                        composer.o()
+                        composer.startReplaceGroup(1656698338)
+                        composer.endReplaceGroup()
                     }
                     // The tariff block comes first, then an 8 spacer, then the privilege block,
                     // which receives the loading flag and four callbacks.
@@ -1319,9 +1319,9 @@ class ScreenContentLambda3 private constructor(
                             androidx.compose.foundation.layout.j2_2.q(companion, 0.0f, 12f, 0.0f, 0.0f, 13),
                         ),
                     )
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1336,9 +1336,9 @@ class ScreenContentLambda3 private constructor(
                 val composer = composerArgument as Composer
                 var changed = changedArgument as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(paddingValues)) 4 else 2
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.l(
                         androidx.compose.foundation.layout.b3_2.c,
                         paddingValues,
@@ -1363,7 +1363,7 @@ class ScreenContentLambda3 private constructor(
                         onIndexPair as Function1<*, *>, composer, 1769472,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1382,22 +1382,22 @@ class ScreenContentLambda3 private constructor(
                 val changed = changedArgument as Int
                 // This body reads no argument, so only the bits under 0x11 are checked, as in
                 // chainContent.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillWidth = androidx.compose.foundation.layout.b3_2.d(modifier, 1.0f)
                     val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.e, false)
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fillWidth)
                     val create = NodeOps.create
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(create)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(create)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, boxPolicy, NodeOps.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeOps.setLocalMap)
@@ -1407,21 +1407,21 @@ class ScreenContentLambda3 private constructor(
                     // Loading shows a loader, and Error shows the message with a retry action. Any
                     // other state leaves the box empty.
                     if (loadState is LoadState.Loading) {
-                        composer.r(-614806497)
+                        composer.startReplaceGroup(-614806497)
                         Loaders.loader(null, null, null, LoaderSizes.standard, composer, 0, 7)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else if (loadState is LoadState.Error) {
-                        composer.r(-614802661)
+                        composer.startReplaceGroup(-614802661)
                         // retry is stored as a FunctionReferenceImpl and passed on as a Function0.
                         RetryItem.content(message, retry as Function0<*>, textStyle, color, composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-614794665)
-                        composer.o()
+                        composer.startReplaceGroup(-614794665)
+                        composer.endReplaceGroup()
                     }
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

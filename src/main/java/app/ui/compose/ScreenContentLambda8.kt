@@ -105,7 +105,7 @@ class ScreenContentLambda8(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(receiver)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     NoDeliveryScreens.AddressList(
                         0,
                         composer,
@@ -125,13 +125,13 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Only the first quick action uses accent colours, and every later one uses
                     // surface colours. An empty list renders no buttons.
                     items.forEachIndexed { index, element ->
                         val item = element as CalviRiaQuickAction
                         if (index == 0) {
-                            composer.r(306444881)
+                            composer.startReplaceGroup(306444881)
                             val modifier = androidx.compose.foundation.layout.b3_2.d(Modifier, 1.0f)
                             val title = StringResources.stringResource(composer, item.titleId)
                             val icon = ComposeFunctions.painterResource(item.iconId, composer, 0)
@@ -149,9 +149,9 @@ class ScreenContentLambda8(
                                 196672, background, content, composer, modifier, title,
                                 onClick as () -> Unit, icon
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.r(306908796)
+                            composer.startReplaceGroup(306908796)
                             val modifier = androidx.compose.foundation.layout.b3_2.d(Modifier, 1.0f)
                             val title = StringResources.stringResource(composer, item.titleId)
                             val icon = ComposeFunctions.painterResource(item.iconId, composer, 0)
@@ -167,7 +167,7 @@ class ScreenContentLambda8(
                                 196672, background, content, composer, modifier, title,
                                 onClick as () -> Unit, icon
                             )
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
@@ -180,7 +180,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fieldClickChanged = composer.changed(onAction)
                     var onFieldClick = composer.rememberedValue()
                     if (fieldClickChanged || onFieldClick === Composer.Empty) {
@@ -217,7 +217,7 @@ class ScreenContentLambda8(
                         false, null, colors, inputSize, composer, 224304, 0, 0, 134148036
                     )
 
-                    composer.r(277301334)
+                    composer.startReplaceGroup(277301334)
                     // Every element must be a String. A non-String element throws
                     // ClassCastException when it is read here.
                     for (hint in items as List<String>) {
@@ -235,7 +235,7 @@ class ScreenContentLambda8(
                             null, null, composer, 0, 446
                         )
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
 
                     val buttonModifier = androidx.compose.foundation.layout.j2_2.p(
                         androidx.compose.foundation.layout.b3_2.d(Modifier, 1.0f),
@@ -265,7 +265,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val cellStyle = CellStyles.cellStyle(
                         androidx.compose.foundation.layout.j2_2.a(24f, 0.0f, 2), null, null, 0.0f, 16382
                     )
@@ -276,7 +276,7 @@ class ScreenContentLambda8(
                         TitleCellModel(TitleText(title), null), null, null, null, cellStyle, null, composer, 0, 46
                     )
 
-                    composer.r(1132878172)
+                    composer.startReplaceGroup(1132878172)
                     // Each linked loan becomes a selectable card. Its subtitle is formatted with
                     // the monthly payment and the next payment date, in that argument order.
                     val tableCards = items.map { element ->
@@ -291,7 +291,7 @@ class ScreenContentLambda8(
                         )
                         GalteMexModel(AnnotatedText(subtitle), 0, content, 2)
                     }
-                    composer.o()
+                    composer.endReplaceGroup()
 
                     // Only the selection callback is remembered. The cards list is mapped again
                     // every time this content runs.
@@ -314,7 +314,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Row of two equally weighted offer tiles.
                     val rowModifier = androidx.compose.foundation.layout.k_2.m(
                         Modifier, androidx.compose.foundation.layout.u1_2.Max
@@ -322,19 +322,19 @@ class ScreenContentLambda8(
                     val measurePolicy = androidx.compose.foundation.layout.v2_2.a(
                         androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0
                     )
-                    val keyHash = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeFunctions.materializeModifier(composer, rowModifier)
                     val factory = NodeUpdaters.factory
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
                     androidx.compose.runtime.k_2.t(composer, localMap, NodeUpdaters.setLocals)
@@ -389,7 +389,7 @@ class ScreenContentLambda8(
                         composer.updateRememberedValue(onLastClick)
                     }
                     OfferTiles.OfferTile(lastOffer, lastModifier, onLastClick as () -> Unit, composer, 384, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -419,7 +419,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     for (item in items as List<DigestModel.NewsModel.ComponentItem>) {
                         // This lookup runs once per item, so every digest item gets its own
                         // remembered callback, and all of them forward to onAction.
@@ -454,7 +454,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Every element must be a SupportPhoneItem; any other type throws
                     // ClassCastException.
                     for (item in items) {
@@ -470,7 +470,7 @@ class ScreenContentLambda8(
                 val composer = second as Composer
                 val flags = third as Int
 
-                if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val title = StringResources.stringResource(
                         composer, SavingGoalStrings.pririnix_card_top_up_products_title
                     )
@@ -521,7 +521,7 @@ class ScreenContentLambda8(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(receiver)) 4 else 2
                 }
-                if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Only the receiver's changed bits (mask 0xe) are forwarded. For example,
                     // flags 0x13 passes on 0x2.
                     SheetContents.SheetContent(receiver, items, onAction, composer, flags and 0xe)

@@ -268,7 +268,7 @@ class ScreenLambda2(
                 val changed = second as Int
                 // When this check fails, skipToGroupEnd keeps the previously composed output and
                 // none of the remember blocks below run.
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val backgroundModifier = BackgroundModifiers.background(
                         modifier,
                         AppTheme.backgroundColor(composer),
@@ -280,7 +280,7 @@ class ScreenLambda2(
                     // fixed and none may be made conditional, or a later block would read another
                     // block's callback. Each is rebuilt only when onEvent changes, so the form
                     // keeps stable callback instances across recompositions.
-                    val listenerChanged = composer.q(onEvent)
+                    val listenerChanged = composer.changed(onEvent)
                     var rememberedListener = composer.rememberedValue()
                     if (listenerChanged || rememberedListener === empty) {
                         // The cast on the next line requires this object to implement
@@ -290,7 +290,7 @@ class ScreenLambda2(
                     }
                     val listener = rememberedListener as OnDialogNavButtonClickListener
 
-                    val editCompleteChanged = composer.q(onEvent)
+                    val editCompleteChanged = composer.changed(onEvent)
                     var rememberedEditComplete = composer.rememberedValue()
                     if (editCompleteChanged || rememberedEditComplete === empty) {
                         rememberedEditComplete = ScreenLambda(8, onEvent)
@@ -298,7 +298,7 @@ class ScreenLambda2(
                     }
                     val onEditComplete = rememberedEditComplete as Function2<Any?, Any?, Any?>
 
-                    val formPerformedChanged = composer.q(onEvent)
+                    val formPerformedChanged = composer.changed(onEvent)
                     var rememberedFormPerformed = composer.rememberedValue()
                     if (formPerformedChanged || rememberedFormPerformed === empty) {
                         rememberedFormPerformed = EventMappingFunction(0, onEvent)
@@ -306,7 +306,7 @@ class ScreenLambda2(
                     }
                     val onFormPerformed = rememberedFormPerformed as Function1<Any?, Any?>
 
-                    val buttonClickChanged = composer.q(onEvent)
+                    val buttonClickChanged = composer.changed(onEvent)
                     var rememberedButtonClick = composer.rememberedValue()
                     if (buttonClickChanged || rememberedButtonClick === empty) {
                         rememberedButtonClick = ButtonItemBinder(onEvent, false, 5)
@@ -314,7 +314,7 @@ class ScreenLambda2(
                     }
                     val onButtonClick = rememberedButtonClick as Function3<Any?, Any?, Any?, Any?>
 
-                    val clickEventChanged = composer.q(onEvent)
+                    val clickEventChanged = composer.changed(onEvent)
                     var rememberedClickEvent = composer.rememberedValue()
                     if (clickEventChanged || rememberedClickEvent === empty) {
                         rememberedClickEvent = EventMappingFunction(1, onEvent)
@@ -345,14 +345,14 @@ class ScreenLambda2(
                 val commentState = capturedSecond as MutableState<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val commentInputFieldValue = state.commentInputFieldValue
                     val noteForDeliveryErrorResId: Int? = state.noteForDeliveryErrorResId
 
                     // These three callbacks are keyed on commentState alone. A new
                     // SetMeetingDetailsState does not rebuild them, but a different MutableState
                     // instance does.
-                    val changeChanged = composer.q(commentState)
+                    val changeChanged = composer.changed(commentState)
                     var rememberedChange = composer.rememberedValue()
                     if (changeChanged || rememberedChange === empty) {
                         rememberedChange = StateUpdateHandler(commentState, 8)
@@ -360,7 +360,7 @@ class ScreenLambda2(
                     }
                     val onChange = rememberedChange as Function1<Any?, Any?>
 
-                    val clickChanged = composer.q(commentState)
+                    val clickChanged = composer.changed(commentState)
                     var rememberedClick = composer.rememberedValue()
                     if (clickChanged || rememberedClick === empty) {
                         rememberedClick = StateActionCallback(commentState, 6)
@@ -368,7 +368,7 @@ class ScreenLambda2(
                     }
                     val onClick = rememberedClick as Function0<Any?>
 
-                    val closeChanged = composer.q(commentState)
+                    val closeChanged = composer.changed(commentState)
                     var rememberedClose = composer.rememberedValue()
                     if (closeChanged || rememberedClose === empty) {
                         rememberedClose = StateActionCallback(commentState, 7)
@@ -497,7 +497,7 @@ class ScreenLambda2(
                 val onEvent = capturedSecond as Function1<Any?, Unit>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The top bar modifier is built on the empty Modifier, so no background or
                     // padding from the caller reaches it.
                     val topBarModifier = j2_2.s(modifier)
@@ -505,7 +505,7 @@ class ScreenLambda2(
                     // Back and report callbacks are keyed on onEvent in this fixed slot order.
                     // Swapping the two blocks would hand each callback the other's slot on
                     // recomposition.
-                    val backChanged = composer.q(onEvent)
+                    val backChanged = composer.changed(onEvent)
                     var rememberedBack = composer.rememberedValue()
                     if (backChanged || rememberedBack === empty) {
                         rememberedBack = ActionLambda(17, onEvent)
@@ -513,7 +513,7 @@ class ScreenLambda2(
                     }
                     val onBackClick = rememberedBack as Function0<Any?>
 
-                    val reportChanged = composer.q(onEvent)
+                    val reportChanged = composer.changed(onEvent)
                     var rememberedReport = composer.rememberedValue()
                     if (reportChanged || rememberedReport === empty) {
                         rememberedReport = ActionLambda(18, onEvent)

@@ -117,12 +117,12 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 var changed = p4 as Int
                 // The flags are filled only when neither bit in 0x30 is set. For example, changed
-                // = 0 becomes 32 or 16 depending on composer.J(startNextAnimation). The
+                // = 0 becomes 32 or 16 depending on composer.changedInstance(startNextAnimation). The
                 // animationChanged test below depends on this.
                 if (changed and 0x30 == 0) {
-                    changed = changed or (if (composer.J(startNextAnimation)) 32 else 16)
+                    changed = changed or (if (composer.changedInstance(startNextAnimation)) 32 else 16)
                 }
-                if (composer.A(changed and 1, changed and 0x91 != 144)) {
+                if (composer.shouldExecute(changed and 0x91 != 144, changed and 1)) {
                     val baseModifier = j_2.b
                     j2_2.c(composer, b3_2.e(baseModifier, 40f))
                     val title = StringResources.stringResource(
@@ -130,7 +130,7 @@ class StateContentRenderer(
                         ProductOrderStrings.talsara_notice_screen_has_active_request_title,
                     )
                     val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).headline
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).headline
                     // The title and subtitle share this padding so their left edges line up.
                     val horizontalPadding = 16f
                     StringResources.text(
@@ -147,7 +147,7 @@ class StateContentRenderer(
                         48,
                         500,
                     )
-                    composer.r(-1370311731)
+                    composer.startReplaceGroup(-1370311731)
                     val subtitleBuilder = MultiHolder(9)
                     subtitleBuilder.append(
                         StringResources.stringResource(
@@ -159,33 +159,33 @@ class StateContentRenderer(
                         composer,
                         ProductOrderStrings.talsara_notice_screen_has_active_request_subtitle_link,
                     )
-                    val callbackChanged = composer.q(callback)
-                    var onLinkClick = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var onLinkClick = composer.rememberedValue()
                     // A new wrapper is built only when callbackChanged is true or the value read
                     // back is `empty`. Otherwise the earlier instance is reused, so the same
                     // handler is passed on each pass. Every handler below follows this pattern.
                     if (callbackChanged || onLinkClick === empty) {
                         onLinkClick = AccessViaEmailViewEventHandler(13, callback)
-                        composer.B(onLinkClick)
+                        composer.updateRememberedValue(onLinkClick)
                     }
                     // The link is appended after the subtitle text, so it appears at the end of
                     // the built text.
                     subtitleBuilder.appendLink(linkText, onLinkClick as Function0<Unit>)
                     val subtitle = ClickableText(subtitleBuilder)
-                    composer.o()
-                    var rememberedLayoutState = composer.H()
+                    composer.endReplaceGroup()
+                    var rememberedLayoutState = composer.rememberedValue()
                     // This layout state is created once and then reused. subtitleModifier and
                     // onTextLayout share the same instance, so the link modifier works from the
                     // layout the text reports.
                     if (rememberedLayoutState === empty) {
                         rememberedLayoutState = k_2.o(null)
-                        composer.B(rememberedLayoutState)
+                        composer.updateRememberedValue(rememberedLayoutState)
                     }
                     val textLayoutState = rememberedLayoutState as MutableState<Any?>
                     val subtitleColor = ColorTokens.subtitleTextColor(composer)
                     // This reads the same typographyLocal as the title, so both follow the current
                     // theme's typography.
-                    val subtitleStyle = (composer.P(typographyLocal) as ViennaTypography).body
+                    val subtitleStyle = (composer.consume(typographyLocal) as ViennaTypography).body
                     val subtitleModifier = LazyFactory.clickableLinks(
                         j2_2.o(
                             j2_2.q(baseModifier, 0f, 8f, 0f, 0f, 13),
@@ -196,12 +196,12 @@ class StateContentRenderer(
                         subtitle,
                         textLayoutState,
                     )
-                    var onTextLayout = composer.H()
+                    var onTextLayout = composer.rememberedValue()
                     if (onTextLayout === empty) {
                         // This handler only captures textLayoutState, which is itself created
                         // once, so it is rebuilt only when the stored value is `empty`.
                         onTextLayout = TextLayoutStateUpdater(textLayoutState, 4)
-                        composer.B(onTextLayout)
+                        composer.updateRememberedValue(onTextLayout)
                     }
                     StringResources.annotatedText(
                         subtitle.text,
@@ -220,16 +220,16 @@ class StateContentRenderer(
                     j2_2.c(composer, b3_2.e(baseModifier, 24f))
                     // Bits 4-6 of the changed flags report whether startNextAnimation has changed
                     val animationChanged = changed and 0x70 == 32
-                    var effect = composer.H()
+                    var effect = composer.rememberedValue()
                     // The effect is recreated when startNextAnimation differs, so it never runs a
                     // previous lambda.
                     if (animationChanged || effect === empty) {
                         effect = SuccessAnimationEffect(startNextAnimation, null, 0)
-                        composer.B(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     n0_2.d(composer, Unit, effect as suspend CoroutineScope.() -> Unit)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -237,16 +237,16 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (state is MireLixWidgetState.Loading) {
-                    composer.r(-1325067805)
+                    composer.startReplaceGroup(-1325067805)
                     MireLixWidgetKt.MireLixWidgetLoading(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state is MireLixWidgetState.Content) {
-                    composer.r(-1325065036)
-                    val callbackChanged = composer.q(callback)
-                    var onClick = composer.H()
+                    composer.startReplaceGroup(-1325065036)
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = EventInvoker(0, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // changed shr 3 and 0xe shifts the caller's flags to the position of the first
                     // argument. For example, changed = 0x70 gives 0x70 shr 3 = 14, then 14 and 0xe
@@ -258,21 +258,21 @@ class StateContentRenderer(
                         composer,
                         changed shr 3 and 0xe,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Unlike the other branches, any MireLixWidgetState other than Loading or
                     // Content renders nothing instead of throwing.
-                    composer.r(-1325058834)
-                    composer.o()
+                    composer.startReplaceGroup(-1325058834)
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
                 val state = p2 as AccountActionsWidgetState
                 val composer = p3 as Composer
                 if (state is AccountActionsWidgetState.Loading) {
-                    composer.r(1404429177)
+                    composer.startReplaceGroup(1404429177)
                     AccountActionsWidgetKt.AccountActionsLoading(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is AccountActionsWidgetState.Content) {
                         // Any other subclass throws here and ends the composition. A new
@@ -280,7 +280,7 @@ class StateContentRenderer(
                         // check.
                         throw BranchErrors.noMatch(composer, 1404427079)
                     }
-                    composer.r(587716934)
+                    composer.startReplaceGroup(587716934)
                     AccountActionsWidgetKt.AccountActions(
                         48,
                         composer,
@@ -288,7 +288,7 @@ class StateContentRenderer(
                         state.actionButtons,
                         callback,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             3 -> {
@@ -297,19 +297,19 @@ class StateContentRenderer(
                 // Gone renders an empty group, Loading a skeleton, and only Content passes
                 // callback on to the cards.
                 if (state is AccountCardsV3WidgetState.Gone) {
-                    composer.r(1258875516)
-                    composer.o()
+                    composer.startReplaceGroup(1258875516)
+                    composer.endReplaceGroup()
                 } else if (state is AccountCardsV3WidgetState.Loading) {
-                    composer.r(1258877378)
+                    composer.startReplaceGroup(1258877378)
                     AccountCardsComposables.AccountCardsLoading(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is AccountCardsV3WidgetState.Content) {
                         throw BranchErrors.noMatch(composer, 1258873673)
                     }
-                    composer.r(370591233)
+                    composer.startReplaceGroup(370591233)
                     AccountCardsComposables.AccountCards(state.cardModels, callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             4 -> {
@@ -318,15 +318,15 @@ class StateContentRenderer(
                 // Visible passes state.data and callback to the banner. Gone renders an empty
                 // group. Anything else throws.
                 if (state is CardBlockingBannerWidgetState.Visible) {
-                    composer.r(965130029)
+                    composer.startReplaceGroup(965130029)
                     CardBlockingBannerVariantsKt.CardBlockingBanner(state.data, callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is CardBlockingBannerWidgetState.Gone) {
                         throw BranchErrors.noMatch(composer, -1769983510)
                     }
-                    composer.r(-1769976173)
-                    composer.o()
+                    composer.startReplaceGroup(-1769976173)
+                    composer.endReplaceGroup()
                 }
             }
             5 -> {
@@ -336,29 +336,29 @@ class StateContentRenderer(
                 // Skeleton and Error are matched with ==, so each is a single value. Data is
                 // matched with `is` and carries the fields rendered below.
                 if (state == CalriRoViewState.Skeleton) {
-                    composer.r(2054829284)
+                    composer.startReplaceGroup(2054829284)
                     CalriRoComposables.CalriRoSkeleton(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state == CalriRoViewState.Error) {
-                    composer.r(2054831212)
-                    val callbackChanged = composer.q(callback)
-                    var onRetry = composer.H()
+                    composer.startReplaceGroup(2054831212)
+                    val callbackChanged = composer.changed(callback)
+                    var onRetry = composer.rememberedValue()
                     if (callbackChanged || onRetry === empty) {
                         onRetry = RetryClickAction(14, callback)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
                     CalriRoComposables.CalriRoError(onRetry as Function0<Unit>, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is CalriRoViewState.Data) {
                         throw BranchErrors.noMatch(composer, 2054828046)
                     }
-                    composer.r(2054835499)
-                    val callbackChanged = composer.q(callback)
-                    var onEvent = composer.H()
+                    composer.startReplaceGroup(2054835499)
+                    val callbackChanged = composer.changed(callback)
+                    var onEvent = composer.rememberedValue()
                     if (callbackChanged || onEvent === empty) {
                         onEvent = EventForwardingLambda(1, callback)
-                        composer.B(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     CalriRoComposables.CalriRoData(
                         state,
@@ -366,7 +366,7 @@ class StateContentRenderer(
                         composer,
                         changed shr 3 and 0xe,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             6 -> {
@@ -374,7 +374,7 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (state is ActivatedSubscriptionViewState.Data) {
-                    composer.r(-1850061240)
+                    composer.startReplaceGroup(-1850061240)
                     val fillModifier = b3_2.c
                     val modifier = BackgroundModifiers.background(
                         fillModifier,
@@ -388,9 +388,9 @@ class StateContentRenderer(
                         composer,
                         changed shr 3 and 0xe,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state == ActivatedSubscriptionViewState.Error) {
-                    composer.r(-1849761656)
+                    composer.startReplaceGroup(-1849761656)
                     val fillModifier = b3_2.c
                     val modifier = j2_2.t(
                         BackgroundModifiers.background(
@@ -405,17 +405,17 @@ class StateContentRenderer(
                     )
                     // The retry and back handlers are stored separately with different codes, 12
                     // and 13. Each one is checked against callback before reuse.
-                    val retryCallbackChanged = composer.q(callback)
-                    var onRetry = composer.H()
+                    val retryCallbackChanged = composer.changed(callback)
+                    var onRetry = composer.rememberedValue()
                     if (retryCallbackChanged || onRetry === empty) {
                         onRetry = ClickEventAction(12, callback)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
-                    val backCallbackChanged = composer.q(callback)
-                    var onBack = composer.H()
+                    val backCallbackChanged = composer.changed(callback)
+                    var onBack = composer.rememberedValue()
                     if (backCallbackChanged || onBack === empty) {
                         onBack = ClickEventAction(13, callback)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     CancelButton.ErrorScreen(
                         0,
@@ -426,41 +426,41 @@ class StateContentRenderer(
                         onRetry as Function0<Unit>,
                         onBack as Function0<Unit>,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Loading is compared by equality after Data and Error, so any other value
                     // throws here.
                     if (state != ActivatedSubscriptionViewState.Loading) {
                         throw BranchErrors.noMatch(composer, 910151288)
                     }
-                    composer.r(910176012)
+                    composer.startReplaceGroup(910176012)
                     val fillModifier = b3_2.c
-                    val callbackChanged = composer.q(callback)
-                    var onBack = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var onBack = composer.rememberedValue()
                     if (callbackChanged || onBack === empty) {
                         onBack = ClickEventAction(14, callback)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     // Loading gets the bare fill modifier with no background, unlike Data and
                     // Error, and only a back handler.
                     BenefitsScreenKt.ActivatedSubscriptionLoading(onBack as Function0<Unit>, fillModifier, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             7 -> {
                 val state = p2 as ActionsWidgetState
                 val composer = p3 as Composer
                 if (state is ActionsWidgetState.Loading) {
-                    composer.r(-1321654126)
+                    composer.startReplaceGroup(-1321654126)
                     ActionsWidgetKt.ActionsLoading(composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is ActionsWidgetState.Content) {
                         throw BranchErrors.noMatch(composer, -1321656027)
                     }
                     // Content renders the action list with a bottom-padded modifier. Loading takes
                     // no state data.
-                    composer.r(1978466387)
+                    composer.startReplaceGroup(1978466387)
                     ActionsWidgetKt.Actions(
                         48,
                         composer,
@@ -468,7 +468,7 @@ class StateContentRenderer(
                         state.actions,
                         callback,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             8 -> {
@@ -493,7 +493,7 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (state is ManageSubscriptionViewState.Data) {
-                    composer.r(-688038424)
+                    composer.startReplaceGroup(-688038424)
                     val fillModifier = b3_2.c
                     // Here 0x30 is OR-ed in on top of the shifted flags. For example, changed =
                     // 0x10 gives 2 or 0x30 = 0x32.
@@ -504,9 +504,9 @@ class StateContentRenderer(
                         composer,
                         changed shr 3 and 0xe or 0x30,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state == ManageSubscriptionViewState.Error) {
-                    composer.r(-687833824)
+                    composer.startReplaceGroup(-687833824)
                     val fillModifier = b3_2.c
                     val modifier = BackgroundModifiers.background(
                         fillModifier,
@@ -519,17 +519,17 @@ class StateContentRenderer(
                     )
                     // The retry and back handlers use GalreRoEventLambda codes 7 and 8, and
                     // the loading back handler uses 9. Each is kept as a separate stored value.
-                    val retryCallbackChanged = composer.q(callback)
-                    var onRetry = composer.H()
+                    val retryCallbackChanged = composer.changed(callback)
+                    var onRetry = composer.rememberedValue()
                     if (retryCallbackChanged || onRetry === empty) {
                         onRetry = GalreRoEventLambda(7, callback)
-                        composer.B(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
-                    val backCallbackChanged = composer.q(callback)
-                    var onBack = composer.H()
+                    val backCallbackChanged = composer.changed(callback)
+                    var onBack = composer.rememberedValue()
                     if (backCallbackChanged || onBack === empty) {
                         onBack = GalreRoEventLambda(8, callback)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     CancelButton.ErrorScreen(
                         0,
@@ -540,21 +540,21 @@ class StateContentRenderer(
                         onRetry as Function0<Unit>,
                         onBack as Function0<Unit>,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state != ManageSubscriptionViewState.Loading) {
                         throw BranchErrors.noMatch(composer, 2056014522)
                     }
-                    composer.r(2056035402)
+                    composer.startReplaceGroup(2056035402)
                     val fillModifier = b3_2.c
-                    val callbackChanged = composer.q(callback)
-                    var onBack = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var onBack = composer.rememberedValue()
                     if (callbackChanged || onBack === empty) {
                         onBack = GalreRoEventLambda(9, callback)
-                        composer.B(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     ScreenLayoutsKt.ManageSubscriptionLoading(onBack as Function0<Unit>, fillModifier, composer, 6)
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             10 -> {
@@ -564,14 +564,14 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (content is ThirdPersonDetailsState.Content.Confirm) {
-                    composer.r(343690727)
+                    composer.startReplaceGroup(343690727)
                     ThirdPersonDetailsComposables.ThirdPersonConfirm(content, composer, changed shr 3 and 0xe)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (content !is ThirdPersonDetailsState.Content.Detailed) {
                         throw BranchErrors.noMatch(composer, 1535105126)
                     }
-                    composer.r(343865908)
+                    composer.startReplaceGroup(343865908)
                     // Only the Detailed variant is given callback; Confirm receives just the
                     // content and flags.
                     ThirdPersonConflictComposables.ThirdPersonDetailed(
@@ -580,7 +580,7 @@ class StateContentRenderer(
                         composer,
                         changed shr 3 and 0xe,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             11 -> {
@@ -595,21 +595,21 @@ class StateContentRenderer(
                     null
                 }
                 if (screen is CardOrderFlowStep.Internal.Option) {
-                    composer.r(1806528574)
+                    composer.startReplaceGroup(1806528574)
                     CardOrderOptionsUi.OptionStep(screen, null, callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (screen is CardOrderFlowStep.Internal.Account) {
-                    composer.r(1806532351)
+                    composer.startReplaceGroup(1806532351)
                     CardOrderAccountStepKt.AccountStep(screen, null, callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (screen is CardOrderFlowStep.Internal.Status) {
-                    composer.r(1806536126)
+                    composer.startReplaceGroup(1806536126)
                     CardOrderStatusUi.StatusStep(screen, null, callback, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (screen is CardOrderFlowStep.Internal.Address) {
                     // Address is the only step that also receives state.addressState, so it
                     // depends on more than the current screen.
-                    composer.r(1806540022)
+                    composer.startReplaceGroup(1806540022)
                     CardOrderAddressStepKt.AddressStep(
                         state.addressState,
                         screen,
@@ -618,22 +618,22 @@ class StateContentRenderer(
                         composer,
                         0,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     // Only a non-null step of an unhandled type throws. A missing screen is a
                     // valid state that renders nothing.
                     if (screen != null) {
                         throw BranchErrors.noMatch(composer, 1806525000)
                     }
-                    composer.r(1806546438)
-                    composer.o()
+                    composer.startReplaceGroup(1806546438)
+                    composer.endReplaceGroup()
                 }
             }
             12 -> {
                 val visible = p2 as Boolean
                 val composer = p3 as Composer
                 if (visible) {
-                    composer.r(411676602)
+                    composer.startReplaceGroup(411676602)
                     val cornerRadius = 20f
                     val bottomRoundedShape = PaddingFactory.cornerShape(0f, 0f, cornerRadius, cornerRadius, 3)
                     val clippedModifier = ClipModifiers.clip(j_2.b, bottomRoundedShape)
@@ -645,13 +645,13 @@ class StateContentRenderer(
                         ColorTokens.bannerBackground(composer),
                         rectangleShape,
                     )
-                    val callbackChanged = composer.q(callback)
-                    var onClick = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         // The click handler depends only on callback. Hiding the banner with
                         // visible = false takes the empty group and drops nothing else.
                         onClick = DisconnectEventAction(29, callback)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The clickable wraps the clipped and painted modifier, so the click area
                     // matches the drawn banner.
@@ -716,10 +716,10 @@ class StateContentRenderer(
                         384,
                         752,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.r(412779179)
-                    composer.o()
+                    composer.startReplaceGroup(412779179)
+                    composer.endReplaceGroup()
                 }
             }
             13 -> {
@@ -727,29 +727,29 @@ class StateContentRenderer(
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (state is CashbackBannerLoading) {
-                    composer.r(419272208)
+                    composer.startReplaceGroup(419272208)
                     CashbackBannerComposables.CashbackBannerSkeleton(null, composer, 0)
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else if (state is CashbackBannerContent) {
-                    composer.r(419275075)
+                    composer.startReplaceGroup(419275075)
                     val cashbackText = state.cashbackText
                     val style = state.style
                     val clickable = state.clickable
                     // Recreate the click handler when the callback or the state has changed
-                    val invalid = composer.q(callback) or
-                        ((changed and 0x70 xor 0x30) > 32 && composer.q(state) || changed and 0x30 == 32)
-                    // In `invalid` above, `or` always evaluates composer.q(callback), while `&&`
-                    // reaches composer.q(state) only when the first test passes. For example, if
+                    val invalid = composer.changed(callback) or
+                        ((changed and 0x70 xor 0x30) > 32 && composer.changed(state) || changed and 0x30 == 32)
+                    // In `invalid` above, `or` always evaluates composer.changed(callback), while `&&`
+                    // reaches composer.changed(state) only when the first test passes. For example, if
                     // changed and 0x70 is 0x40, the xor gives 0x70 = 112 > 32, so state is
                     // checked. If it is 0x20, the xor gives 0x10 = 16 and state is not checked,
                     // but changed and 0x30 == 32 makes `invalid` true anyway. If it is 0x10,
                     // neither test holds.
-                    var onClick = composer.H()
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         // This handler is built from both callback and state, so a stale instance
                         // would report the previous banner state when clicked.
                         onClick = CashbackBannerClickAction(0, callback, state)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CashbackBannerComposables.CashbackBanner(
                         0,
@@ -761,20 +761,20 @@ class StateContentRenderer(
                         onClick as Function0<Unit>,
                         clickable,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is CashbackBannerError) {
                         throw BranchErrors.noMatch(composer, 419270520)
                     }
-                    composer.r(419286258)
+                    composer.startReplaceGroup(419286258)
                     val errorText = state.text
                     val errorStyle = state.style
-                    var onClick = composer.H()
+                    var onClick = composer.rememberedValue()
                     // DefaultViennaSquircleColors(13) takes no callback, so this handler is built
                     // once and never rebuilt when callback changes.
                     if (onClick === empty) {
                         onClick = DefaultViennaSquircleColors(13)
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The error banner always passes false for clickable, so the handler above is
                     // never tied to callback.
@@ -788,7 +788,7 @@ class StateContentRenderer(
                         onClick as Function0<Unit>,
                         false,
                     )
-                    composer.o()
+                    composer.endReplaceGroup()
                 }
             }
             else -> {

@@ -103,14 +103,14 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                 val proceedButtonLoaderActive = state.isProceedButtonLoaderActive
                 // The non-short-circuiting or passes both values through q on every call, even
                 // when the first result is already true.
-                val changed = composer.q(keyboardController) or composer.q(onEvent)
-                var onClick = composer.H()
+                val changed = composer.changed(keyboardController) or composer.changed(onEvent)
+                var onClick = composer.rememberedValue()
                 // A new KeyboardActionLambda is built only when a q check returned true or H
                 // returned the emptyValue sentinel. Otherwise the object from H is passed on
                 // unchanged as onClick.
                 if (changed || onClick === emptyValue) {
                     onClick = KeyboardActionLambda(keyboardController, onEvent, 2)
-                    composer.B(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 ElnoLioHelpers.ProceedButton(
                     proceedButtonLoaderActive,
@@ -136,35 +136,35 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                 // while p3 = 6 is left as it is.
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.q(padding)) 4 else 2)
+                    changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
                 // The second argument is false only when the masked bits equal 18 exactly. For
                 // example, changed = 18 gives 18 and 0x13 = 18, so it is false; changed = 2 or 4
                 // leaves 2 or 4, so it is true. When A returns false, only m() runs in the else
                 // branch.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifierCompanion = j_2.b
                     val boxModifier = j2_2.j(j2_2.l(modifierCompanion, padding).l(b3_2.c))
                     val topStart = b.a
                     val boxPolicy = s_2.d(topStart, false)
-                    val boxKeyHash = composer.e().hashCode()
-                    val boxLocalMap = composer.g()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = BundleFactory.materialize(composer, boxModifier)
                     val nodeFactory = ModifierDefaults.nodeFactory
                     // When y() is null, k_2.j() runs and a NullPointerException follows, so the
                     // node steps below never run with a null y(). The same guard comes before each
                     // of the four nodes in this method.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
                     // Each node runs l(), then L(nodeFactory) or h() depending on w(). Keep this
                     // sequence and its order for all four nodes.
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Every node applies the same setters in the same order: measure policy, local
                     // map, key hash, and then the materialized modifier.
@@ -182,18 +182,18 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     val verticalArrangement = i_2.c
                     val startAlignment = b.m
                     val columnPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val columnKeyHash = composer.e().hashCode()
-                    val columnLocalMap = composer.g()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = BundleFactory.materialize(composer, modifierCompanion)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
                     k_2.t(composer, columnLocalMap, setLocalMap)
@@ -207,18 +207,18 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnScope = b0_2.a
                     val weightedModifier = columnScope.c(1.0F, modifierCompanion, true)
                     val innerColumnPolicy = z_2.a(verticalArrangement, startAlignment, composer, 0)
-                    val innerColumnKeyHash = composer.e().hashCode()
-                    val innerColumnLocalMap = composer.g()
+                    val innerColumnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerColumnLocalMap = composer.currentCompositionLocalMap
                     val innerColumnMaterialized = BundleFactory.materialize(composer, weightedModifier)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, innerColumnPolicy, setMeasurePolicy)
                     k_2.t(composer, innerColumnLocalMap, setLocalMap)
@@ -228,28 +228,28 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     val inputModifier = j2_2.o(modifierCompanion, 8, 0.0F, 2)
                     // The focus, value and clear callbacks check only onEvent, because none of
                     // them is built from keyboardController.
-                    val focusChanged = composer.q(onEvent)
-                    var onFocusChanged = composer.H()
+                    val focusChanged = composer.changed(onEvent)
+                    var onFocusChanged = composer.rememberedValue()
                     if (focusChanged || onFocusChanged === emptyValue) {
                         onFocusChanged = FunctionLambda(6, onEvent)
-                        composer.B(onFocusChanged)
+                        composer.updateRememberedValue(onFocusChanged)
                     }
                     val textFieldModifier = FocusModifiers.onFocusChanged(inputModifier, onFocusChanged as (Any?) -> Unit)
                     val placeholderRes = ProductOrderStrings.talsara_where_wish_to_get_card_input_placeholder
                     val errorRes = state.errorRes
                     val currentInput = state.currentInput
                     val searchIcon = ViennaIcon(BundleFactory.painterResource(ViennaIconIds.vienna_icon_search, composer, 0))
-                    val valueChanged = composer.q(onEvent)
-                    var onValueChange = composer.H()
+                    val valueChanged = composer.changed(onEvent)
+                    var onValueChange = composer.rememberedValue()
                     if (valueChanged || onValueChange === emptyValue) {
                         onValueChange = FunctionLambda(7, onEvent)
-                        composer.B(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
-                    val clearChanged = composer.q(onEvent)
-                    var onClear = composer.H()
+                    val clearChanged = composer.changed(onEvent)
+                    var onClear = composer.rememberedValue()
                     if (clearChanged || onClear === emptyValue) {
                         onClear = ClickCallbackFactory(22, onEvent)
-                        composer.B(onClear)
+                        composer.updateRememberedValue(onClear)
                     }
                     // currentInput and errorRes are read from state on every call. Edits leave
                     // only through onValueChange and onClear, which are both built from onEvent.
@@ -273,18 +273,18 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
 
                     val buttonBoxPolicy = s_2.d(topStart, false)
-                    val buttonBoxKeyHash = composer.e().hashCode()
-                    val buttonBoxLocalMap = composer.g()
+                    val buttonBoxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val buttonBoxLocalMap = composer.currentCompositionLocalMap
                     val buttonBoxMaterialized = BundleFactory.materialize(composer, modifierCompanion)
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, buttonBoxPolicy, setMeasurePolicy)
                     k_2.t(composer, buttonBoxLocalMap, setLocalMap)
@@ -315,11 +315,11 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         6
                     )
-                    val officeChanged = composer.q(onEvent)
-                    var onOfficeClick = composer.H()
+                    val officeChanged = composer.changed(onEvent)
+                    var onOfficeClick = composer.rememberedValue()
                     if (officeChanged || onOfficeClick === emptyValue) {
                         onOfficeClick = ClickCallbackFactory(19, onEvent)
-                        composer.B(onOfficeClick)
+                        composer.updateRememberedValue(onOfficeClick)
                     }
                     UiHelpers.TorleVia(
                         buttonText,
@@ -354,8 +354,8 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Keep two i() calls here and two at the end, one for each of the four l()
                     // calls above. The proceed-button block must stay between the two pairs.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                     // The content is a kind-0 instance made with the (state, keyboardController,
                     // onEvent) constructor. Passing onEvent second would create kind 1 and render
                     // this screen content again inside it.
@@ -375,10 +375,10 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
                         1600518,
                         18
                     )
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -64,26 +64,26 @@ object XSellProductDetailsKt {
         val composerImpl = composer.startRestartGroup(-799392398)
         // benefit's slot is 4 when q(benefit) is true and 2 otherwise; requestCode bits are ORed
         // on top.
-        val flags = (if (composerImpl.q(benefit)) 4 else 2) or requestCode
+        val flags = (if (composerImpl.changed(benefit)) 4 else 2) or requestCode
         // The second argument to A is false only when flags and 3 equals 2: bit 0 clear and
         // benefit's slot at 2.
-        if (!composerImpl.A(flags and 1, (flags and 3) != 2)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val context = composerImpl.P(CompositionLocals.context) as Context
+            val context = composerImpl.consume(CompositionLocals.context) as Context
             val colorMap = UiHelpersKt.colorMap(composerImpl)
             val iconColorValue = benefit.icon.color
             // A color key absent from the map gives null, and the background then falls back to
             // ColorTokens.iconBackground.
             val backgroundColor = colorMap[iconColorValue] as ColorValue?
             val backgrndColor = if (backgroundColor == null) {
-                composerImpl.r(583057477)
+                composerImpl.startReplaceGroup(583057477)
                 val defaultBgColor = ColorTokens.iconBackground(composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
                 defaultBgColor
             } else {
-                composerImpl.r(583055524)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(583055524)
+                composerImpl.endReplaceGroup()
                 backgroundColor.value
             }
             val colorMapLogo = UiHelpersKt.colorMap(composerImpl)
@@ -91,13 +91,13 @@ object XSellProductDetailsKt {
             // ColorTokens.iconTint.
             val bgColor = colorMapLogo[benefit.icon.logoColor] as ColorValue?
             val iconColorValueLogo = if (bgColor == null) {
-                composerImpl.r(583060900)
+                composerImpl.startReplaceGroup(583060900)
                 val defaultLogoColor = ColorTokens.iconTint(composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
                 defaultLogoColor
             } else {
-                composerImpl.r(583058823)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(583058823)
+                composerImpl.endReplaceGroup()
                 bgColor.value
             }
             // The drawable id is resolved from benefit.icon.logo using the local Context.
@@ -134,11 +134,11 @@ object XSellProductDetailsKt {
                 1020
             )
         }
-        val endRestartGroup = composerImpl.a0()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The same SingleArgRecomposer class is also used by ProductDetailsScreen, with 10 as
             // its last argument instead of 9.
-            endRestartGroup.d = SingleArgRecomposer(benefit, requestCode, 9)
+            endRestartGroup.updateScope(SingleArgRecomposer(benefit, requestCode, 9))
         }
     }
 
@@ -155,13 +155,13 @@ object XSellProductDetailsKt {
     ) {
         val composerImpl = composer.startRestartGroup(729673627)
         val flags = requestCode or
-                (if (composerImpl.q(benefits)) 4 else 2) or
-                (if (composerImpl.J(onClick)) 32 else 16) or
-                (if (composerImpl.q(modifier)) 256 else 128)
+                (if (composerImpl.changed(benefits)) 4 else 2) or
+                (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+                (if (composerImpl.changed(modifier)) 256 else 128)
         // 0x93 is 1|2|16|128 and 146 is 2|16|128, so the second argument to A is false only when
         // bit 0 is clear and all three slots hold their lower value.
-        if (!composerImpl.A(flags and 1, (flags and 0x93) != 146)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             var flagsChanged = false
             // The item lambda is rebuilt only when benefits' slot is 4 or onClick's slot is 32;
@@ -172,11 +172,11 @@ object XSellProductDetailsKt {
             if ((flags and 112) == 32) {
                 flagsChanged = true
             }
-            var hasDispatchedEvent = composerImpl.H()
+            var hasDispatchedEvent = composerImpl.rememberedValue()
             // It is also rebuilt when H() yields m.a, compared by identity.
             if (flagsChanged || hasDispatchedEvent === androidx.compose.runtime.m.a) {
                 hasDispatchedEvent = DispatchLambda2(4, benefits, onClick)
-                composerImpl.B(hasDispatchedEvent)
+                composerImpl.updateRememberedValue(hasDispatchedEvent)
             }
             // modifier's slot moves down to the callee's first slot: 256 shr 6 gives 4 and 128 shr
             // 6 gives 2, and the and 14 drops every other bit.
@@ -196,9 +196,9 @@ object XSellProductDetailsKt {
                 510
             )
         }
-        val ec = composerImpl.a0()
+        val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.d = ThreeArgRecomposer(benefits, onClick, modifier, requestCode, 15)
+            ec.updateScope(ThreeArgRecomposer(benefits, onClick, modifier, requestCode, 15))
         }
     }
 
@@ -214,13 +214,13 @@ object XSellProductDetailsKt {
     ) {
         val composerImpl = composer.startRestartGroup(928674332)
         // label owns the first slot (4/2) and onClick the second (32/16).
-        val flags = (if (composerImpl.q(label)) 4 else 2) or
+        val flags = (if (composerImpl.changed(label)) 4 else 2) or
                 requestCode or
-                (if (composerImpl.J(onClick)) 32 else 16)
+                (if (composerImpl.changedInstance(onClick)) 32 else 16)
         // 0x13 is 1|2|16 and 18 is 2|16: false only with bit 0 clear and both slots at their lower
         // values.
-        if (!composerImpl.A(flags and 1, (flags and 0x13) != 18)) {
-            composerImpl.m()
+        if (!composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val buttonColors = AnswerColors.colors(
                 0L,
@@ -254,9 +254,9 @@ object XSellProductDetailsKt {
                 188
             )
         }
-        val ec = composerImpl.a0()
+        val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.d = LabelActionRecomposer(label, onClick, requestCode, 0)
+            ec.updateScope(LabelActionRecomposer(label, onClick, requestCode, 0))
         }
     }
 
@@ -270,25 +270,25 @@ object XSellProductDetailsKt {
         requestCode: Int
     ) {
         val composerImpl = composer.startRestartGroup(1518266093)
-        val flags = (if (composerImpl.J(viewModel)) 4 else 2) or requestCode
-        if (!composerImpl.A(flags and 1, (flags and 3) != 2)) {
-            composerImpl.m()
+        val flags = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or requestCode
+        if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val collectStateLocal = AnnotatedText.collectState(viewModel.state(), composerImpl)
             // A null state draws nothing; that branch emits only the r and Y pair.
             val mutableState = collectStateLocal.value as XSellProductDetailsState?
             if (mutableState == null) {
-                composerImpl.r(364867093)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(364867093)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.r(364738319)
-                val hasViewModel = composerImpl.J(viewModel)
-                var hasBeenSet = composerImpl.H()
+                composerImpl.startReplaceGroup(364738319)
+                val hasViewModel = composerImpl.changedInstance(viewModel)
+                var hasBeenSet = composerImpl.rememberedValue()
                 // The bound viewModel::perform is rebuilt when J(viewModel) is true or H() yields
                 // m.a; otherwise the value from H() is passed on.
                 if (hasViewModel || hasBeenSet === androidx.compose.runtime.m.a) {
                     val perform = viewModel::perform
-                    composerImpl.B(perform)
+                    composerImpl.updateRememberedValue(perform)
                     hasBeenSet = perform
                 }
                 ProductDetailsContent(
@@ -297,12 +297,12 @@ object XSellProductDetailsKt {
                     composerImpl,
                     0
                 )
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
         }
-        val updateScope = composerImpl.a0()
+        val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.d = SingleArgRecomposer(viewModel, requestCode, 10)
+            updateScope.updateScope(SingleArgRecomposer(viewModel, requestCode, 10))
         }
     }
 
@@ -319,10 +319,10 @@ object XSellProductDetailsKt {
         val composerImpl = composer.startRestartGroup(1022440150)
         // state owns the first slot (4/2) and onEvent the second (32/16).
         val flags = requestCode or
-                (if (composerImpl.q(state)) 4 else 2) or
-                (if (composerImpl.J(onEvent)) 32 else 16)
-        if (!composerImpl.A(flags and 1, (flags and 0x13) != 18)) {
-            composerImpl.m()
+                (if (composerImpl.changed(state)) 4 else 2) or
+                (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+        if (!composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            composerImpl.skipToGroupEnd()
         } else {
             val pictureUrl = state.pictureUrl
             var flagsUrl = 0
@@ -348,27 +348,27 @@ object XSellProductDetailsKt {
             // The key hash, local map and materialized modifier are read before the node is
             // created or reused; the setters below then apply measure policy, local map, key hash,
             // init and modifier in that order.
-            val longCompositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.T()
+            val longCompositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val localMap = composerImpl.currentCompositionLocalMap
             val modifier = BundleFactory.materialize(
                 composerImpl,
                 androidx.compose.foundation.layout.b3_2.c
             )
             val node = ComposeNodeFactory.nodeConstructor
-            composerImpl.l()
+            composerImpl.startReusableNode()
             // S chooses between L(node) and h(); the setters below run in both cases.
-            if (composerImpl.S) {
-                composerImpl.L(node)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(node)
             } else {
-                composerImpl.h()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.k_2.t(composerImpl, rowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy)
             androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeNodeFactory.setLocalMap)
             androidx.compose.runtime.k_2.i(composerImpl, longCompositeKeyHash, ComposeNodeFactory.setKeyHash)
             androidx.compose.runtime.k_2.q(composerImpl, ComposeNodeFactory.initNode)
             androidx.compose.runtime.k_2.t(composerImpl, modifier, ComposeNodeFactory.setModifier)
-            val density = composerImpl.P(CompositionLocals2.density) as Density
-            val hasMutableState = composerImpl.H()
+            val density = composerImpl.consume(CompositionLocals2.density) as Density
+            val hasMutableState = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.m.a
             // One Int state starting at 0 is handed to both the nav-bar content lambda and the
             // callback on the button container, so both work on the same object.
@@ -383,10 +383,10 @@ object XSellProductDetailsKt {
             if ((flags and 112) == 32) {
                 flagsUrl = 1
             }
-            val hasBeenSet = composerImpl.H()
+            val hasBeenSet = composerImpl.rememberedValue()
             val h = (if (flagsUrl != 0 || hasBeenSet === empty) {
                 ClickCallbackFactory(24, onEvent).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             } else {
                 hasBeenSet
@@ -449,13 +449,13 @@ object XSellProductDetailsKt {
                 modifierBottom,
                 horizontalAlignment
             )
-            val hasMeasured = composerImpl.q(density)
-            val hasBeenSet2 = composerImpl.H()
+            val hasMeasured = composerImpl.changed(density)
+            val hasBeenSet2 = composerImpl.rememberedValue()
             // The container callback is rebuilt when q(density) is true or H() yields m.a; it
             // captures density and the shared Int state.
             val logContent = (if (hasMeasured || hasBeenSet2 === empty) {
                 MagnifierSizeUpdater(density, intMutableState, 1).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             } else {
                 hasBeenSet2
@@ -471,12 +471,12 @@ object XSellProductDetailsKt {
                 buttonAppearance = null
             }
             if (buttonAppearance == null) {
-                composerImpl.r(-473124197)
+                composerImpl.startReplaceGroup(-473124197)
                 buttonAppearance = DefaultTorleViaAppearance.secondary(null, 0L, composerImpl, 0, 7)
             } else {
-                composerImpl.r(-473129374)
+                composerImpl.startReplaceGroup(-473129374)
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             val buttonColors = TorleViaDefaults.style(
                 null,
                 null,
@@ -495,10 +495,10 @@ object XSellProductDetailsKt {
             // The activate and back callbacks both rebuild when onEvent's slot is 32, each checked
             // against its own value from H().
             var needNewAction = i == 32
-            val mutAction = composerImpl.H()
+            val mutAction = composerImpl.rememberedValue()
             val i2 = (if (needNewAction || mutAction === empty) {
                 ClickCallbackFactory(25, onEvent).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             } else {
                 mutAction
@@ -516,10 +516,10 @@ object XSellProductDetailsKt {
                 ProductOrderStrings.talsara_xsell_product_back_button_title
             )
             needNewAction = i == 32
-            val mutBackAction = composerImpl.H()
+            val mutBackAction = composerImpl.rememberedValue()
             val i3 = (if (needNewAction || mutBackAction === empty) {
                 ClickCallbackFactory(26, onEvent).also {
-                    composerImpl.B(it)
+                    composerImpl.updateRememberedValue(it)
                 }
             } else {
                 mutBackAction
@@ -540,11 +540,11 @@ object XSellProductDetailsKt {
                 6,
                 8
             )
-            composerImpl.Y(true)
+            composerImpl.endNode()
         }
-        val ec = composerImpl.a0()
+        val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.d = TwoArgRecomposer(state, onEvent, requestCode, 21)
+            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 21))
         }
     }
 }

@@ -245,14 +245,14 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeSupportHelpers.materialize(composer, modifier)
                     val nodeConstructor = ComposeNodeFactory.nodeConstructor
-                    // If composer.y() returns null, k_2.j runs first and then NullPointerException
+                    // If composer.applier returns null, k_2.j runs first and then NullPointerException
                     // is thrown, before any node work starts.
                     if (composer.applier == null) {
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // composer.L with nodeConstructor runs only when composer.w() is true.
+                    // composer.L with nodeConstructor runs only when composer.inserting is true.
                     // Otherwise composer.h runs instead.
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)

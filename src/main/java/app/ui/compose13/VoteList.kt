@@ -12,13 +12,11 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.o3_2
-import androidx.compose.runtime.s_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.layout.MeasurePolicy
@@ -80,10 +78,10 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
     // Each parameter owns a 3-bit field in changed and dirty: vote at bits 1-3, onClick at 4-6 and
     // selectedVoteId at 7-9. A field the caller left at 0 is filled here, with 4, 32 or 256
     // meaning different and 2, 16 or 128 meaning unchanged.
-    val currentComposer: s_2 = composer.startRestartGroup(653782009)
+    val currentComposer: Composer = composer.startRestartGroup(653782009)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (currentComposer.q(vote)) 4 else 2) or changed
+        dirty = (if (currentComposer.changed(vote)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -91,7 +89,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
         dirty = dirty or (if (currentComposer.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (currentComposer.q(selectedVoteId)) 256 else 128)
+        dirty = dirty or (if (currentComposer.changed(selectedVoteId)) 256 else 128)
     }
     // 0x93 keeps bit 0 and the low bit of each field. 146 (0x92) means all three fields hold their
     // unchanged code and bit 0 is clear, and only that value takes the else branch.
@@ -130,15 +128,15 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
         // Statistic votes add an outer layout node. Its first child is the progress bar (full
         // width, height 44), followed by the button content.
         if (vote is VoteStatisticModel) {
-            currentComposer.r(-856415768)
+            currentComposer.startReplaceGroup(-856415768)
             val measurePolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-            val compositeKeyHash = currentComposer.T.hashCode()
-            val localMap: PersistentCompositionLocalMap = currentComposer.T()
+            val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
+            val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
             val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
             val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
             currentComposer.startReusableNode()
-            if (currentComposer.S) {
+            if (currentComposer.inserting) {
                 currentComposer.createNode(nodeFactory)
             } else {
                 currentComposer.useNode()
@@ -151,15 +149,15 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
             // The bar appears only after a vote, in the style's background color. The outer node
             // keeps the rounded background either way.
             if (selectedVoteId != null) {
-                currentComposer.r(-1012741071)
+                currentComposer.startReplaceGroup(-1012741071)
                 VoteProgressBar(
                     vote.id, vote.votePercent, colors.backgroundColor(currentComposer),
                     b3_2.e(b3_2.d(emptyModifier, 1.0f), 44f), 0L, currentComposer, 3072,
                 )
-                currentComposer.Y(false)
+                currentComposer.endReplaceGroup()
             } else {
-                currentComposer.r(-1012411448)
-                currentComposer.Y(false)
+                currentComposer.startReplaceGroup(-1012411448)
+                currentComposer.endReplaceGroup()
             }
             // Defaults 4 marks the modifier as omitted, so the content gets an empty modifier and
             // the outer node carries clip, click and background. (dirty shl 3) and 0x1c00 moves
@@ -168,23 +166,23 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
                 colors, vote.buttonText, null, selectedVoteId, vote.votePercent, currentComposer,
                 (dirty shl 3) and 0x1c00, 4,
             )
-            currentComposer.Y(true)
-            currentComposer.Y(false)
+            currentComposer.endNode()
+            currentComposer.endReplaceGroup()
         } else {
-            currentComposer.r(-855778842)
+            currentComposer.startReplaceGroup(-855778842)
             // Percent is omitted here (defaults 16), so non-statistic votes never show a percent.
             VoteButtonContent(
                 colors, vote.buttonText, modifier, selectedVoteId, null, currentComposer,
                 (dirty shl 3) and 0x1c00, 16,
             )
-            currentComposer.Y(false)
+            currentComposer.endReplaceGroup()
         }
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
     }
-    val restartScope: a2_2? = currentComposer.a0()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = VoteItemRestartLambda(vote, onClick, selectedVoteId, changed, 23)
+        restartScope.updateScope(VoteItemRestartLambda(vote, onClick, selectedVoteId, changed, 23))
     }
 }
 
@@ -201,18 +199,18 @@ fun VoteButtonContent(
 ) {
     // Fields are colors at bits 1-3, text at 4-6, modifier at 7-9, selectedVoteId at 10-12 and
     // percent at 13-15. Bit 4 of defaults marks modifier as omitted, and bit 16 marks percent.
-    val currentComposer: s_2 = composer.startRestartGroup(-2072047776)
+    val currentComposer: Composer = composer.startRestartGroup(-2072047776)
     var dirty: Int
     if ((changed and 6) == 0) {
         // Bit 8 of changed is the stability flag inside the colors field. It selects which of the
         // two checks is applied to colors.
-        dirty = (if (if ((changed and 8) == 0) currentComposer.q(colors) else currentComposer.changedInstance(colors)) 4 else 2) or
+        dirty = (if (if ((changed and 8) == 0) currentComposer.changed(colors) else currentComposer.changedInstance(colors)) 4 else 2) or
             changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (currentComposer.q(text)) 32 else 16)
+        dirty = dirty or (if (currentComposer.changed(text)) 32 else 16)
     }
     val modifierDefault = defaults and 4
     var contentModifier: Modifier?
@@ -223,12 +221,12 @@ fun VoteButtonContent(
         contentModifier = modifier
     } else if ((changed and 0x180) == 0) {
         contentModifier = modifier
-        dirty = dirty or (if (currentComposer.q(modifier)) 256 else 128)
+        dirty = dirty or (if (currentComposer.changed(modifier)) 256 else 128)
     } else {
         contentModifier = modifier
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (currentComposer.q(selectedVoteId)) 2048 else 1024)
+        dirty = dirty or (if (currentComposer.changed(selectedVoteId)) 2048 else 1024)
     }
     val percentDefault = defaults and 0x10
     var percentValue: Int?
@@ -237,7 +235,7 @@ fun VoteButtonContent(
         percentValue = percent
     } else if ((changed and 0x6000) == 0) {
         percentValue = percent
-        dirty = dirty or (if (currentComposer.q(percent)) 16384 else 8192)
+        dirty = dirty or (if (currentComposer.changed(percent)) 16384 else 8192)
     } else {
         percentValue = percent
     }
@@ -255,12 +253,12 @@ fun VoteButtonContent(
         }
         val paddedModifier = j2_2.m(contentModifier, 12f)
         val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
-        val compositeKeyHash = currentComposer.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = currentComposer.T()
+        val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(nodeFactory)
         } else {
             currentComposer.useNode()
@@ -272,7 +270,7 @@ fun VoteButtonContent(
         k_2.t(currentComposer, materializedModifier, NodeUpdaters.setModifier)
         val contentColor = colors.contentColor(currentComposer)
         val typographyLocal: o3_2 = ThemeLocals.localTypography
-        val textStyle: TextAppearance = (currentComposer.P(typographyLocal) as AppTypography).bodyText
+        val textStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -285,45 +283,45 @@ fun VoteButtonContent(
         // Icon and percent appear only after voting. Each is left out on its own when the style
         // has no icon or no percent was given.
         if (selectedVoteId != null) {
-            currentComposer.r(1264900672)
+            currentComposer.startReplaceGroup(1264900672)
             val icon = colors.iconRes()
             if (icon == null) {
-                currentComposer.r(1264922185)
-                currentComposer.Y(false)
+                currentComposer.startReplaceGroup(1264922185)
+                currentComposer.endReplaceGroup()
             } else {
-                currentComposer.r(1264922186)
+                currentComposer.startReplaceGroup(1264922186)
                 val painter: ImagePainter = ComposeNodeHelpers.painterResource(icon.toInt(), currentComposer, 0)
                 val iconColor = colors.contentColor(currentComposer)
                 IconViews.icon(painter, null, b3_2.m(emptyModifier, 20f), iconColor, currentComposer, 440, 0)
-                currentComposer.Y(false)
+                currentComposer.endReplaceGroup()
             }
             if (percentValue != null) {
-                currentComposer.r(1265258381)
+                currentComposer.startReplaceGroup(1265258381)
                 // For example, 42 renders as "42%".
                 val percentText = "$percentValue%"
                 val percentColor = colors.contentColor(currentComposer)
-                val percentStyle: TextAppearance = (currentComposer.P(typographyLocal) as AppTypography).bodyText
+                val percentStyle: TextAppearance = (currentComposer.consume(typographyLocal) as AppTypography).bodyText
                 TextViews.text(
                     percentText, j2_2.q(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14), percentColor, 0, 0, 0, null, null,
                     percentStyle, currentComposer, 48, 504,
                 )
-                currentComposer.Y(false)
+                currentComposer.endReplaceGroup()
             } else {
-                currentComposer.r(1265511558)
-                currentComposer.Y(false)
+                currentComposer.startReplaceGroup(1265511558)
+                currentComposer.endReplaceGroup()
             }
-            currentComposer.Y(false)
+            currentComposer.endReplaceGroup()
         } else {
-            currentComposer.r(1265521478)
-            currentComposer.Y(false)
+            currentComposer.startReplaceGroup(1265521478)
+            currentComposer.endReplaceGroup()
         }
-        currentComposer.Y(true)
+        currentComposer.endNode()
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
     }
-    val restartScope: a2_2? = currentComposer.a0()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ContentRestartLambda(colors, text, contentModifier, selectedVoteId, percentValue, changed, defaults)
+        restartScope.updateScope(ContentRestartLambda(colors, text, contentModifier, selectedVoteId, percentValue, changed, defaults))
     }
 }
 
@@ -336,14 +334,14 @@ fun VoteList(
     composer: Composer,
     changed: Int,
 ) {
-    val currentComposer: s_2 = composer.startRestartGroup(-305857796)
+    val currentComposer: Composer = composer.startRestartGroup(-305857796)
     // The fields for votes (4/2), onClickVote (32/16) and selectedVoteId (2048/1024) are set on
     // every call, whatever changed holds. Modifier's field at bits 7-9 comes from changed alone.
     val dirty = changed or (if (currentComposer.changedInstance(votes)) 4 else 2) or (if (currentComposer.changedInstance(onClickVote)) 32 else 16) or
-        (if (currentComposer.q(selectedVoteId)) 2048 else 1024)
+        (if (currentComposer.changed(selectedVoteId)) 2048 else 1024)
     // 1170 (0x492) means all four fields are unchanged and bit 0 is clear.
     if (currentComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val context = currentComposer.P(PlatformLocals.localContext) as Context
+        val context = currentComposer.consume(PlatformLocals.localContext) as Context
         // 16 is both the gap between options and the card's inner padding.
         val spacing = 16f
         val arrangement: h_2 = i_2.g(spacing)
@@ -359,12 +357,12 @@ fun VoteList(
             1.0f,
         )
         val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
-        val compositeKeyHash = currentComposer.T.hashCode()
-        val localMap: PersistentCompositionLocalMap = currentComposer.T()
+        val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
+        val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
         currentComposer.startReusableNode()
-        if (currentComposer.S) {
+        if (currentComposer.inserting) {
             currentComposer.createNode(nodeFactory)
         } else {
             currentComposer.useNode()
@@ -382,7 +380,7 @@ fun VoteList(
             // marked different, or when the checks on vote or context report a change. Otherwise
             // the stored one is reused.
             val shouldUpdate = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or
-                currentComposer.q(vote) or currentComposer.changedInstance(context)
+                currentComposer.changed(vote) or currentComposer.changedInstance(context)
             var onClick = currentComposer.rememberedValue()
             if (shouldUpdate || onClick == androidx.compose.runtime.m.a) {
                 val clickHandler = n_2(11, selectedVoteId, onClickVote, vote, context)
@@ -393,14 +391,14 @@ fun VoteList(
             // bits 7-9. The vote and onClick fields stay 0, so VoteItem checks them itself.
             VoteItem(vote, onClick as () -> Unit, selectedVoteId, currentComposer, (dirty shr 3) and 0x380)
         }
-        currentComposer.Y(false)
-        currentComposer.Y(true)
+        currentComposer.endReplaceGroup()
+        currentComposer.endNode()
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
     }
-    val restartScope: a2_2? = currentComposer.a0()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = VoteListRestartLambda(votes, onClickVote, modifier, selectedVoteId, false, changed, 18)
+        restartScope.updateScope(VoteListRestartLambda(votes, onClickVote, modifier, selectedVoteId, false, changed, 18))
     }
 }
 
@@ -415,24 +413,24 @@ fun VoteProgressBar(
     changed: Int,
 ) {
     var currentBaseColor = baseColor
-    val currentComposer: s_2 = composer.startRestartGroup(364076743)
+    val currentComposer: Composer = composer.startRestartGroup(364076743)
     // 0x2000 pre-fills baseColor's field (bits 13-15) as unchanged. The ~0xe000 mask below clears
     // it again.
-    val dirty = changed or (if (currentComposer.v(voteId)) 4 else 2) or (if (currentComposer.changed(percent)) 32 else 16) or
-        (if (currentComposer.v(color)) 256 else 128) or 0x2000
+    val dirty = changed or (if (currentComposer.changed(voteId)) 4 else 2) or (if (currentComposer.changed(percent)) 32 else 16) or
+        (if (currentComposer.changed(color)) 256 else 128) or 0x2000
     if (currentComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        currentComposer.z0()
+        currentComposer.startDefaults()
         val dirtyAfterDefaults: Int
         // Only this branch keeps the baseColor argument. The other branch replaces it with
         // AppColors.baseColor, which is also the value the restart lambda receives.
-        if ((changed and 1) != 0 && !currentComposer.g0()) {
-            currentComposer.m()
+        if ((changed and 1) != 0 && !currentComposer.defaultsInvalid) {
+            currentComposer.skipToGroupEnd()
             dirtyAfterDefaults = dirty and 0xe000.inv()
         } else {
             currentBaseColor = AppColors.baseColor(currentComposer)
             dirtyAfterDefaults = dirty and 0xe000.inv()
         }
-        currentComposer.Z()
+        currentComposer.endDefaults()
         // A new vote id restarts the bar from zero.
         val voteChanged = (dirtyAfterDefaults and 0xe) == 4
         var remembered = currentComposer.rememberedValue()
@@ -460,10 +458,10 @@ fun VoteProgressBar(
         }
         n0_2.d(currentComposer, Unit, effect as Function2<*, *, *>)
     } else {
-        currentComposer.m()
+        currentComposer.skipToGroupEnd()
     }
-    val restartScope: a2_2? = currentComposer.a0()
+    val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = VoteProgressBarRestartLambda(voteId, percent, color, modifier, currentBaseColor, changed)
+        restartScope.updateScope(VoteProgressBarRestartLambda(voteId, percent, color, modifier, currentBaseColor, changed))
     }
 }

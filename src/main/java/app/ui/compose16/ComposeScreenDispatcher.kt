@@ -77,7 +77,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // This marker is compared by identity (===) wherever a value is read back with
-        // composer.H(), so a remembered object that is equal but not identical never counts as the
+        // composer.rememberedValue(), so a remembered object that is equal but not identical never counts as the
         // marker.
         val empty = m.a
         return when (caseIndex) {
@@ -186,13 +186,13 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             6 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                // The constant opened here and the composer.o() call before returning are a pair.
+                // The constant opened here and the composer.endReplaceGroup() call before returning are a pair.
                 // The body between them must not return early, or the pair is left unbalanced.
                 composer.startReplaceGroup(-2126899193)
                 val color = (composer.consume(g2_2.a) as f2_2).a
                 // ColorDrawLambda is rebuilt only when the color read from g2_2.a changes, so
                 // repeated passes with the same color keep one lambda instance.
-                val changed = composer.v(color)
+                val changed = composer.changed(color)
                 var rememberedValue = composer.rememberedValue()
                 if (changed || rememberedValue === empty) {
                     rememberedValue = ColorDrawLambda(color, 3)
@@ -267,7 +267,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 // The second argument is worked out with the same 0x11 mask as elsewhere, but this
-                // index emits nothing in either branch; only the false branch calls composer.m().
+                // index emits nothing in either branch; only the false branch calls composer.skipToGroupEnd().
                 if (!composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     composer.skipToGroupEnd()
                 }
@@ -338,7 +338,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    // Bits 1 and 2 of the flags are filled in from composer.q(paddingValues) when
+                    // Bits 1 and 2 of the flags are filled in from composer.changed(paddingValues) when
                     // the caller left both clear, the same scheme as index 7.
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
@@ -358,7 +358,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     val nodeConstructor = a4.m.b
                     // Outer column node
                     if (composer.applier == null) {
-                        // If composer.y() is null, k_2.j() runs and a NullPointerException
+                        // If composer.applier is null, k_2.j() runs and a NullPointerException
                         // follows, so none of the setup below runs.
                         androidx.compose.runtime.k_2.j()
                         throw NullPointerException()
@@ -538,7 +538,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val value = w2.a_2.r(viewModel.state(), composer).value as SingleInputScreenState?
                 if (value == null) {
                     // Each branch opens its own constant (…868 for null, …869 for a state) and
-                    // closes with composer.o(). Keep the constants distinct and the pairs
+                    // closes with composer.endReplaceGroup(). Keep the constants distinct and the pairs
                     // balanced.
                     composer.startReplaceGroup(500096868)
                     composer.endReplaceGroup()

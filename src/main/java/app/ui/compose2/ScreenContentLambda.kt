@@ -54,35 +54,35 @@ class ScreenContentLambda(
                 val changed = p3 as Int
                 var dirty = changed
                 // Bits 1–2 (mask 6) are filled in only when the caller left both clear: 4 if
-                // composer.s(showLoading) is true, otherwise 2. A caller that already set either
+                // composer.changed(showLoading) is true, otherwise 2. A caller that already set either
                 // bit keeps its own value.
                 if (changed and 6 == 0) {
-                    dirty = dirty or if (composer.s(showLoading)) 4 else 2
+                    dirty = dirty or if (composer.changed(showLoading)) 4 else 2
                 }
                 // Mask 19 keeps bits 0, 1 and 4, and the body is bypassed only when the result is
                 // exactly 18. For changed = 16, s false gives 18, and 18 and 19 = 18, so
-                // composer.m() runs. s true gives 20, 20 and 19 = 16, so the body runs. For
+                // composer.skipToGroupEnd() runs. s true gives 20, 20 and 19 = 16, so the body runs. For
                 // changed = 1, bit 0 is set, so the body runs even when s is false.
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     if (showLoading) {
                         // The two branches use different constants with r, and each r is closed by
                         // its own o(). Giving both branches the same constant, or dropping an o(),
                         // breaks that pairing.
-                        composer.r(1529217718)
+                        composer.startReplaceGroup(1529217718)
                         // When showLoading is true, content is not called at all in this case.
                         BiometricsOffer.SigningOfferBody(
                             b3_2.c,
                             composer,
                             6
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(1529309974)
+                        composer.startReplaceGroup(1529309974)
                         content.invoke(composer, 0)
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -90,10 +90,10 @@ class ScreenContentLambda(
                 val data = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // Mask 17 keeps bits 0 and 4, and composer.m() replaces the body only when the
-                // result is 16. For example, changed = 16 goes to composer.m(), while 17 or 0 run
+                // Mask 17 keeps bits 0 and 4, and composer.skipToGroupEnd() replaces the body only when the
+                // result is 16. For example, changed = 16 goes to composer.skipToGroupEnd(), while 17 or 0 run
                 // the body. Cases 2–7, 10, 11, 13, 14 and 17 use the same test.
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     // This is the same layout as cases 2–5 and 7, but without the scroll wrapper,
                     // and with 16 in place of 24.
                     val query = j2_2.o(
@@ -106,20 +106,20 @@ class ScreenContentLambda(
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
                     // Like the measure policy, the locals and the materialized modifier, this
-                    // value is computed before composer.l() and is only handed to the setters
+                    // value is computed before composer.startReusableNode() and is only handed to the setters
                     // below.
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, query)
                     val moshi = NodeCallbacks.factory
                     // Emit the column layout node, then its content
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters run in a fixed order on every node in this class: measure
                     // policy, local map, key hash, init, then modifier.
@@ -130,7 +130,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -138,7 +138,7 @@ class ScreenContentLambda(
                 val sortBySl = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     // Cases 2, 3, 4, 5 and 7 have identical bodies and ignore the PaddingValues in
                     // p1. A change meant for all of them has to be made in each.
                     val fillMaxSize = BackgroundModifiers.scroll(
@@ -155,17 +155,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -174,7 +174,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -183,7 +183,7 @@ class ScreenContentLambda(
                 val sortBySl = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val fillMaxSize = BackgroundModifiers.scroll(
                         j2_2.o(
                             b3_2.c,
@@ -198,17 +198,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -217,7 +217,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -226,7 +226,7 @@ class ScreenContentLambda(
                 val sortBySl = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val fillMaxSize = BackgroundModifiers.scroll(
                         j2_2.o(
                             b3_2.c,
@@ -241,17 +241,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -260,7 +260,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -269,7 +269,7 @@ class ScreenContentLambda(
                 val sortBySl = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val fillMaxSize = BackgroundModifiers.scroll(
                         j2_2.o(
                             b3_2.c,
@@ -284,17 +284,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -303,7 +303,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -311,24 +311,24 @@ class ScreenContentLambda(
                 val data = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     // This is the same node as case 1, but the modifier is b3_2.c alone, with no
                     // j2_2.o or scroll.
                     val query = b3_2.c
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, query)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -337,7 +337,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -346,7 +346,7 @@ class ScreenContentLambda(
                 val sortBySl = p1 as PaddingValues
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, changed and 17 != 16)) {
+                if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     val fillMaxSize = BackgroundModifiers.scroll(
                         j2_2.o(
                             b3_2.c,
@@ -361,17 +361,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -380,7 +380,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -408,10 +408,10 @@ class ScreenContentLambda(
                 val data2 = p3 as Int
                 // This is the same bit test as case 1, applied to a RowScope caller. Cases 13 and
                 // 14 repeat this body for ColumnScope.
-                if (composer.A(data2 and 1, data2 and 17 != 16)) {
+                if (composer.shouldExecute(data2 and 17 != 16, data2 and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -419,7 +419,7 @@ class ScreenContentLambda(
                 val dx = p1 as PaddingValues
                 val composer = p2 as Composer
                 val num = p3 as Int
-                if (composer.A(num and 1, num and 17 != 16)) {
+                if (composer.shouldExecute(num and 17 != 16, num and 1)) {
                     // The PaddingValues in p1 is not passed on; InstallmentContainer receives null
                     // in its place.
                     InstallmentScreens.InstallmentContainer(
@@ -429,7 +429,7 @@ class ScreenContentLambda(
                         0
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -440,14 +440,14 @@ class ScreenContentLambda(
                 // This is the same fill-in as case 0, with composer.q on the padding instead of
                 // composer.s on a Boolean. Cases 12, 15, 21, 26 and 27 share this body.
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(second)) 4 else 2
+                    dirty = dirty or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     // Only bits 1–3 reach content, so bit 0 and bit 4 from p3 are dropped. For
                     // dirty = 0b10110 (22), content gets 6.
                     content.invoke(second, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -455,10 +455,10 @@ class ScreenContentLambda(
                 val data = p1 as ColumnScope
                 val composer = p2 as Composer
                 val data2 = p3 as Int
-                if (composer.A(data2 and 1, data2 and 17 != 16)) {
+                if (composer.shouldExecute(data2 and 17 != 16, data2 and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -466,10 +466,10 @@ class ScreenContentLambda(
                 val data = p1 as ColumnScope
                 val composer = p2 as Composer
                 val data2 = p3 as Int
-                if (composer.A(data2 and 1, data2 and 17 != 16)) {
+                if (composer.shouldExecute(data2 and 17 != 16, data2 and 1)) {
                     content.invoke(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -478,12 +478,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(second)) 4 else 2
+                    dirty = dirty or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     content.invoke(second, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -492,9 +492,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(second)) 4 else 2
+                    dirty = dirty or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     // The padding from p1 is applied to b3_2.c before the background and scroll
                     // wrap it. Because this modifier depends on p1, the bits filled in above cover
                     // that parameter.
@@ -514,17 +514,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -533,7 +533,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -541,7 +541,7 @@ class ScreenContentLambda(
                 val data = p1 as ColumnScope
                 val composer = p2 as Composer
                 val data2 = p3 as Int
-                if (composer.A(data2 and 1, data2 and 17 != 16)) {
+                if (composer.shouldExecute(data2 and 17 != 16, data2 and 1)) {
                     // b is reused both for the fillMax modifier and for the Handle modifier below.
                     val b = j_2.b
                     val nestedScroll = NestedScrollModifiers.nestedScroll(
@@ -555,17 +555,17 @@ class ScreenContentLambda(
                     // Unlike the other columns, this one uses alignment b.n and passes 48 rather
                     // than 0 to z_2.a.
                     val price = z_2.a(arrangement, alignment, composer, 48)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, attributes)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -581,11 +581,11 @@ class ScreenContentLambda(
                         2
                     )
                     content.invoke(composer, 0)
-                    // This closes the node opened above; each composer.l() in a case that emits
-                    // children itself is matched by one composer.i().
-                    composer.i()
+                    // This closes the node opened above; each composer.startReusableNode() in a case that emits
+                    // children itself is matched by one composer.endNode().
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -608,16 +608,16 @@ class ScreenContentLambda(
                 // In this case the measure policy is held in linearLayoutManager and the
                 // materialized modifier in state; the setters below rely on that swap.
                 val linearLayoutManager = z_2.a(arrangement, alignment, composer, 0)
-                val position = composer.e().hashCode()
-                val positionCallbacks = composer.g()
+                val position = composer.compositeKeyHashCode.hashCode()
+                val positionCallbacks = composer.currentCompositionLocalMap
                 val state = BundleFactory.materialize(composer, q)
                 val function0 = NodeCallbacks.factory
-                if (composer.y() == null) k_2.j()
-                composer.l()
-                if (composer.w()) {
-                    composer.L(function0)
+                if (composer.applier == null) k_2.j()
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(function0)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 k_2.t(composer, linearLayoutManager, NodeCallbacks.setMeasurePolicy)
                 k_2.t(composer, positionCallbacks, NodeCallbacks.setLocalMap)
@@ -625,7 +625,7 @@ class ScreenContentLambda(
                 k_2.q(composer, NodeCallbacks.initNode)
                 k_2.t(composer, state, NodeCallbacks.setModifier)
                 content.invoke(composer, 0)
-                composer.i()
+                composer.endNode()
                 return Unit
             }
             19 -> {
@@ -633,9 +633,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var second = p3 as Int
                 if (second and 6 == 0) {
-                    second = second or if (composer.q(sortBySl)) 4 else 2
+                    second = second or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(second and 1, second and 19 != 18)) {
+                if (composer.shouldExecute(second and 19 != 18, second and 1)) {
                     // This case gives the padding from p1 without scrolling, unlike cases 23–25.
                     val fillMaxSize = j2_2.l(
                         b3_2.c,
@@ -644,17 +644,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -662,11 +662,11 @@ class ScreenContentLambda(
                     k_2.q(composer, NodeCallbacks.initNode)
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     content.invoke(composer, 0)
-                    // This matches the composer.l() above; removing it leaves that node unclosed
+                    // This matches the composer.startReusableNode() above; removing it leaves that node unclosed
                     // before return.
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -675,9 +675,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(second)) 4 else 2
+                    dirty = dirty or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     // The padding is applied to j_2.b first, the scroll wraps it, and b3_2.c is
                     // chained last.
                     val fillMaxSize = BackgroundModifiers.scroll(
@@ -692,16 +692,16 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val afterCompute = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val afterCompute = composer.currentCompositionLocalMap
                     val state = BundleFactory.materialize(composer, fillMaxSize)
                     val function0 = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(function0)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(function0)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, afterCompute, NodeCallbacks.setLocalMap)
@@ -712,9 +712,9 @@ class ScreenContentLambda(
                     // the same node.
                     j2_2.c(composer, b3_2.e(j_2.b, 8))
                     content.invoke(composer, 0)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -723,12 +723,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(second)) 4 else 2
+                    dirty = dirty or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     content.invoke(second, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -745,9 +745,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(sortBySl)) 4 else 2
+                    dirty = dirty or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     // This is the same as case 2's layout, but the padding comes from p1 instead
                     // of the fixed j2_2.o call.
                     val fillMaxSize = BackgroundModifiers.scroll(
@@ -762,17 +762,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -781,7 +781,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -790,9 +790,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(sortBySl)) 4 else 2
+                    dirty = dirty or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     // This is the same as case 23, with the scrolled modifier passed once more
                     // through j2_2.k.
                     val fillMaxSize = j2_2.k(
@@ -809,17 +809,17 @@ class ScreenContentLambda(
                     val arrangement = i_2.c
                     val alignment = androidx.compose.ui.b.m
                     val price = z_2.a(arrangement, alignment, composer, 0)
-                    val number = composer.e().hashCode()
-                    val state = composer.g()
+                    val number = composer.compositeKeyHashCode.hashCode()
+                    val state = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, fillMaxSize)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, price, NodeCallbacks.setMeasurePolicy)
                     k_2.t(composer, state, NodeCallbacks.setLocalMap)
@@ -828,7 +828,7 @@ class ScreenContentLambda(
                     k_2.t(composer, linearLayoutManager, NodeCallbacks.setModifier)
                     ColumnContent.emit(6, content, b0_2.a, composer)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -837,9 +837,9 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(sortBySl)) 4 else 2
+                    dirty = dirty or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     val row = BackgroundModifiers.scroll(
                         j2_2.l(
                             b3_2.c,
@@ -852,17 +852,17 @@ class ScreenContentLambda(
                     val top = i_2.c
                     val teamA = androidx.compose.ui.b.m
                     val parentCoordinates = z_2.a(top, teamA, composer, 0)
-                    val hash = composer.e().hashCode()
-                    val state2 = composer.g()
+                    val hash = composer.compositeKeyHashCode.hashCode()
+                    val state2 = composer.currentCompositionLocalMap
                     val linearLayoutManager =
                         BundleFactory.materialize(composer, row)
                     val moshi = NodeCallbacks.factory
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
-                        composer.L(moshi)
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The setters are held in locals so that the inner node below receives the
                     // same ones as the outer node.
@@ -883,16 +883,16 @@ class ScreenContentLambda(
                         Shapes.backgroundShape
                     )
                     val innerPolicy = z_2.a(i_2.g(8), teamA, composer, 6)
-                    val innerHash = composer.e().hashCode()
-                    val innerLocals = composer.g()
+                    val innerHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerMaterialized = BundleFactory.materialize(composer, innerModifier)
-                    if (composer.y() == null) k_2.j()
-                    composer.l()
-                    if (composer.w()) {
+                    if (composer.applier == null) k_2.j()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
                         // The inner node reuses the outer node's factory, moshi.
-                        composer.L(moshi)
+                        composer.createNode(moshi)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     k_2.t(composer, innerPolicy, measurePolicySetter)
                     k_2.t(composer, innerLocals, localMapSetter)
@@ -903,10 +903,10 @@ class ScreenContentLambda(
                     content.invoke(composer, 0)
                     // There are two closing calls because this case opens two nested nodes: the
                     // first closes the inner column and the second closes the outer one.
-                    composer.i()
-                    composer.i()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -915,12 +915,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(sortBySl)) 4 else 2
+                    dirty = dirty or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     content.invoke(sortBySl, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -929,12 +929,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var dirty = p3 as Int
                 if (dirty and 6 == 0) {
-                    dirty = dirty or if (composer.q(sortBySl)) 4 else 2
+                    dirty = dirty or if (composer.changed(sortBySl)) 4 else 2
                 }
-                if (composer.A(dirty and 1, dirty and 19 != 18)) {
+                if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
                     content.invoke(sortBySl, composer, dirty and 14)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -946,14 +946,14 @@ class ScreenContentLambda(
                 val second2 = p3 as Int
                 var dirty2 = second2
                 if (second2 and 6 == 0) {
-                    dirty2 = dirty2 or if (composer.q(second)) 4 else 2
+                    dirty2 = dirty2 or if (composer.changed(second)) 4 else 2
                 }
-                if (composer.A(dirty2 and 1, dirty2 and 19 != 18)) {
+                if (composer.shouldExecute(dirty2 and 19 != 18, dirty2 and 1)) {
                     // Bits 1–3 come from dirty2, and 48 (0b110000) sets bits 4–5 for the constant
                     // second argument. For dirty2 = 4, the flags passed are 52.
                     content.invoke(second, 0, composer, (dirty2 and 14) or 48)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -170,11 +170,11 @@ class ComposeScreenRenderer(
         // Only bits 0, 1 and 4 (mask 0x13) are compared. changed = 18 (padding reported equal, bit
         // 4 set, bit 0 clear) makes the second argument false. With 20 it is true, because 20 and
         // 0x13 is 16; with 19 it is true, because bit 0 is set.
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = Modifier.fillMaxSize().padding(paddingValues)
             // Box node
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(Alignment.TopStart, false)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, modifier)
             val factory = NodeUpdates.factory
@@ -250,11 +250,11 @@ class ComposeScreenRenderer(
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = Modifier.fillMaxSize().padding(paddingValues)
             // Box node
             val measurePolicy = androidx.compose.foundation.layout.s_2.d(Alignment.TopStart, false)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, modifier)
             val factory = NodeUpdates.factory
@@ -317,7 +317,7 @@ class ComposeScreenRenderer(
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val title = block.title
             // A null title still opens and closes an empty group. The group layout therefore stays
             // the same whichever way the title changes between compositions.
@@ -392,7 +392,7 @@ class ComposeScreenRenderer(
         val events = callback as Flow<*>
         val composer = value1 as Composer
         val changed = value2 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             content.render(0, composer, com.bumptech.glide.d_2.K(Modifier.fillMaxWidth(1f), 0), events)
         } else {
             composer.skipToGroupEnd()
@@ -409,7 +409,7 @@ class ComposeScreenRenderer(
         val onClick = callback as () -> Unit
         val composer = value1 as Composer
         val changed = value2 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = testTagged(
                 com.bumptech.glide.d_2.K(
                     Modifier.fillMaxWidth(1f).padding(horizontal = 8.dp).padding(top = 16.dp),
@@ -448,7 +448,7 @@ class ComposeScreenRenderer(
         val onSelect = callback as (Any?) -> Unit
         val composer = value1 as Composer
         val changed = value2 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val monthWheelModel = content.monthWheelModel
             val modifier = androidx.compose.foundation.layout.b3_2.g(Modifier.fillMaxWidth(1f), 0f, 450f, 1)
             monthWheel(
@@ -476,7 +476,7 @@ class ComposeScreenRenderer(
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             screenSurface(
                 null, null, 0f,
                 rememberLambda(-633885522, ContentLambda(paddingValues, state, listener, 22), composer),
@@ -501,7 +501,7 @@ class ComposeScreenRenderer(
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
-        if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The padding's bits (mask 0xe) pass through unchanged, and 0xc00 is added for the
             // fixed modifier argument.
             zalviNix(
@@ -522,10 +522,10 @@ class ComposeScreenRenderer(
         val onEvent = callback as (Any?) -> Unit
         val composer = value1 as Composer
         val changed = value2 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Column node
             val measurePolicy = androidx.compose.foundation.layout.z_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-            val keyHash = composer.e().hashCode()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = materializeModifier(composer, Modifier)
             val factory = NodeUpdates.factory
@@ -629,7 +629,7 @@ class ComposeScreenRenderer(
         val onEvent = callback as (Any?) -> Unit
         val composer = value1 as Composer
         val changed = value2 as Int
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = androidx.compose.foundation.layout.j2_2.j(
                 testTagged(Modifier, "address_screen_next_button_tag"),
             )
@@ -666,7 +666,7 @@ class ComposeScreenRenderer(
                 val changed = value2 as Int
                 // Branch 0. Both handlers wrap the same onEvent and differ only in their first
                 // argument.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val toDate = state.approvedTermModel.toDate
                     val invalid = composer.changed(onEvent)
                     // The two rememberedValue calls consume consecutive slots. Keeping first
@@ -695,7 +695,7 @@ class ComposeScreenRenderer(
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Branch 1. One remembered handler, keyed on onEvent.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val toDate = state.approvedTermModel.toDate
                     val invalid = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
@@ -717,7 +717,7 @@ class ComposeScreenRenderer(
                 val changed = value2 as Int
                 // Branch 2. The click goes straight to the callback, with nothing remembered.
                 // isContinueButtonLoading is read on every pass.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = testTagged(
                         Modifier.fillMaxWidth(1f).padding(horizontal = 24.dp), "promo_screen_button_tag",
                     )
@@ -741,7 +741,7 @@ class ComposeScreenRenderer(
                 }
                 // Branch 3. Scrolling column filling the padded area, holding the advantages and a
                 // trailing spacer.
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = verticallyScrolled(
                         Modifier.fillMaxSize().padding(paddingValues), rememberScroll(0, composer, 1), false, 14,
                     )
@@ -749,7 +749,7 @@ class ComposeScreenRenderer(
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(
                         Arrangement.Top, Alignment.Start, composer, 0,
                     )
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
                     val factory = NodeUpdates.factory
@@ -782,7 +782,7 @@ class ComposeScreenRenderer(
                 val changed = value2 as Int
                 // Branch 4. Two handlers in consecutive slots, as in branch 0. isCreditProgramFull
                 // is read on every pass.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val approvedTermModel = state.approvedTermModel
                     val invalid = composer.changed(onEvent)
                     var first = composer.rememberedValue()
@@ -811,7 +811,7 @@ class ComposeScreenRenderer(
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Branch 5. Single text field built from the state.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.fillMaxWidth(1f)
                     // A mask formatter is built only when the state has a mask. Otherwise null is
                     // passed to the field.
@@ -875,7 +875,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(innerPadding)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = Modifier.padding(innerPadding)
                     // Content is matched by type, Loading and Error by equality. Any other state
                     // throws.
@@ -923,7 +923,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     transferSection(scope, model, actions, composer, changed and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -939,7 +939,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     transferSection(scope, model, actions, composer, changed and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -953,7 +953,7 @@ class ComposeScreenRenderer(
                 val changed = value2 as Int
                 // Branch 9. Both handlers are keyed on the item and itemCallback and differ only
                 // in their last argument.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val invalid = composer.changed(item) or composer.changed(itemCallback)
                     var first = composer.rememberedValue()
                     if (invalid || first === Composer.Empty) {
@@ -987,13 +987,13 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = Modifier.fillMaxSize().padding(padding)
                     val arrangement = Arrangement.Top
                     val alignment = Alignment.Start
                     // Outer column node
                     val measurePolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composer, 0)
-                    val keyHash = composer.e().hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = materializeModifier(composer, modifier)
                     val factory = NodeUpdates.factory
@@ -1032,7 +1032,7 @@ class ComposeScreenRenderer(
                     )
                     // Inner scrollable column node
                     val innerPolicy = androidx.compose.foundation.layout.z_2.a(arrangement, alignment, composer, 0)
-                    val innerKeyHash = composer.e().hashCode()
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = materializeModifier(composer, scrollModifier)
                     if (composer.applier == null) {
@@ -1189,7 +1189,7 @@ class ComposeScreenRenderer(
                 val composer = value1 as Composer
                 val changed = value2 as Int
                 // Branch 11. Title, one checkbox row per operation type, then a footer button.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.fillMaxWidth(1f)
                     val f = 24
                     val titleModifier = modifier.padding(start = f.dp, top = 1.dp, end = f.dp, bottom = 16.dp)
@@ -1252,7 +1252,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = LazyItemScope.c(scope, Modifier, null, 2)
                     val phoneNumber = state.recentlyCopiedNumber.phoneNumber
                     // Remembered without keys: the handler is built on first composition and kept,
@@ -1277,7 +1277,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     completeDataForm(model, onEvent, Modifier.padding(paddingValues), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -1293,7 +1293,7 @@ class ComposeScreenRenderer(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Reading State.value here makes a new goal-products state recompose this
                     // lambda.
                     val value = stateHolder.value as GoalProductsToPickState
@@ -1344,7 +1344,7 @@ class ComposeScreenRenderer(
                 val changed = value2 as Int
                 // Branch 15. Create-account row with a chevron. The click handler is keyed on
                 // onEvent.
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = com.bumptech.glide.d_2.K(Modifier, 0)
                     val iconName = ViennaIconName("Actions.add-ring")
                     val createAccountTitle = content.createAccountTitle
@@ -1372,7 +1372,7 @@ class ComposeScreenRenderer(
                 val onClick = callback as () -> Unit
                 val composer = value1 as Composer
                 val changed = value2 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.j2_2.k(
                         Modifier.fillMaxWidth(1f).padding(horizontal = 24.dp),
                     )
@@ -1416,7 +1416,7 @@ class ComposeScreenRenderer(
                 val onEvent = callback as (Any?) -> Unit
                 val composer = value1 as Composer
                 val changed = value2 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     signScreenContent(entity, onEvent, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

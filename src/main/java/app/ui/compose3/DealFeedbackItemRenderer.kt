@@ -57,11 +57,11 @@ public class DealFeedbackItemRenderer(
                 // If neither 0x180 bit is set, exactly one of 256 or 128 is added. Otherwise
                 // changed stays as passed.
                 if ((changed and 0x180) == 0) {
-                    changed = changed or (if (composer.q(model)) 256 else 128)
+                    changed = changed or (if (composer.changed(model)) 256 else 128)
                 }
                 // 1152 is 0x480, so under mask 0x481 this test needs bits 0x400 and 0x80 set and
                 // bit 0x1 clear.
-                if (composer.A(changed and 1, (changed and 0x481) != 1152)) {
+                if (composer.shouldExecute((changed and 0x481) != 1152, changed and 1)) {
                     // Only these two ids pick the address item. An Item with any other id falls
                     // through to the text item.
                     val isAddress = listOf(
@@ -72,39 +72,39 @@ public class DealFeedbackItemRenderer(
                         is MiteBexItemModel.Chips -> {
                             // Every r call is closed by an o call in the same branch. The Item
                             // case nests a second pair and keeps that balance.
-                            composer.r(109907439)
+                            composer.startReplaceGroup(109907439)
                             PassportChipsItem(model, onEvent, composer, changed shr 6 and 0xe)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is MiteBexItemModel.Item -> {
-                            composer.r(-887720714)
+                            composer.startReplaceGroup(-887720714)
                             if (isAddress) {
-                                composer.r(-887681871)
+                                composer.startReplaceGroup(-887681871)
                                 PassportAddressItem(model, onEvent, composer, changed shr 6 and 0xe)
-                                composer.o()
+                                composer.endReplaceGroup()
                             } else {
-                                composer.r(-887563916)
+                                composer.startReplaceGroup(-887563916)
                                 PassportTextItem(model, onEvent, composer, changed shr 6 and 0xe)
-                                composer.o()
+                                composer.endReplaceGroup()
                             }
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is MiteBexItemModel.Phone -> {
-                            composer.r(109922543)
+                            composer.startReplaceGroup(109922543)
                             PassportPhoneItem(model, onEvent, composer, changed shr 6 and 0xe)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
                             // Other models render nothing but still open and close a group.
-                            composer.r(-887289504)
-                            composer.o()
+                            composer.startReplaceGroup(-887289504)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -114,30 +114,30 @@ public class DealFeedbackItemRenderer(
                 val composer = arg3 as Composer
                 var changed = arg4 as Int
                 if ((changed and 0x180) == 0) {
-                    changed = changed or (if (composer.q(model)) 256 else 128)
+                    changed = changed or (if (composer.changed(model)) 256 else 128)
                 }
-                if (composer.A(changed and 1, (changed and 0x481) != 1152)) {
+                if (composer.shouldExecute((changed and 0x481) != 1152, changed and 1)) {
                     when (model) {
                         is MiteBexItemModel.Title -> {
-                            composer.r(1571340645)
+                            composer.startReplaceGroup(1571340645)
                             // Title passes model.value and 0 rather than the changed flags.
                             PassportSectionTitle(0, composer, null, model.value)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         is MiteBexItemModel.Item -> {
-                            composer.r(1571343505)
+                            composer.startReplaceGroup(1571343505)
                             PassportReviewItem(model, onEvent, composer, changed shr 6 and 0xe)
-                            composer.o()
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
-                            composer.r(1467079515)
-                            composer.o()
+                            composer.startReplaceGroup(1467079515)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -149,10 +149,10 @@ public class DealFeedbackItemRenderer(
                 if ((changed and 0x180) == 0) {
                     // Bit 0x200 decides which of the two checks is applied to entity.
                     val entityChanged =
-                        if ((changed and 0x200) == 0) composer.q(entity) else composer.J(entity)
+                        if ((changed and 0x200) == 0) composer.changed(entity) else composer.changedInstance(entity)
                     changed = changed or (if (entityChanged) 256 else 128)
                 }
-                if (composer.A(changed and 1, (changed and 0x481) != 1152)) {
+                if (composer.shouldExecute((changed and 0x481) != 1152, changed and 1)) {
                     // A null name or terms becomes an empty string instead of failing.
                     val content = CellContent(
                         CellText(entity.name ?: "", Int.MAX_VALUE),
@@ -161,12 +161,12 @@ public class DealFeedbackItemRenderer(
                     // The lambda is rebuilt when invalid is true or the stored value is
                     // Composer.Empty. Otherwise the value read back is reused as the click
                     // handler.
-                    val invalid = composer.q(onEvent) or
-                        ((changed and 0x380) == 256 || ((changed and 0x200) != 0 && composer.J(entity)))
-                    var onClick: Any? = composer.H()
+                    val invalid = composer.changed(onEvent) or
+                        ((changed and 0x380) == 256 || ((changed and 0x200) != 0 && composer.changedInstance(entity)))
+                    var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = { onEvent(entity) }
-                        composer.B(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     DataCell(
                         content,
@@ -183,7 +183,7 @@ public class DealFeedbackItemRenderer(
                         504,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -197,19 +197,19 @@ public class DealFeedbackItemRenderer(
                 // This uses the same pattern for scope, with bits 0x6 adding 4 or 2, and for
                 // index, with bits 0x30 adding 32 or 16.
                 var changed = if ((changedIn and 6) == 0) {
-                    (if (composer.q(scope)) 4 else 2) or changedIn
+                    (if (composer.changed(scope)) 4 else 2) or changedIn
                 } else {
                     changedIn
                 }
                 if ((changedIn and 0x30) == 0) {
-                    changed = changed or (if (composer.u(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
                 if ((changedIn and 0x180) == 0) {
-                    changed = changed or (if (composer.q(card)) 256 else 128)
+                    changed = changed or (if (composer.changed(card)) 256 else 128)
                 }
                 // 1170 is 0x492, so under mask 0x493 bits 0x400, 0x80, 0x10 and 0x2 must be set
                 // and bit 0x1 clear.
-                if (composer.A(changed and 1, (changed and 0x493) != 1170)) {
+                if (composer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
                     // animateItem is built inside the LazyItemScope from arg0, so this type needs
                     // a real lazy item scope.
                     PortfolioItemCard(
@@ -221,7 +221,7 @@ public class DealFeedbackItemRenderer(
                         0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -241,20 +241,20 @@ public class DealFeedbackItemRenderer(
                 val composer = arg3 as Composer
                 val changedIn = arg4 as Int
                 var changed = if ((changedIn and 6) == 0) {
-                    (if (composer.q(buttonModel)) 4 else 2) or changedIn
+                    (if (composer.changed(buttonModel)) 4 else 2) or changedIn
                 } else {
                     changedIn
                 }
                 if ((changedIn and 0x180) == 0) {
-                    changed = changed or (if (composer.q(modifier)) 256 else 128)
+                    changed = changed or (if (composer.changed(modifier)) 256 else 128)
                 }
                 // 1154 is 0x482, so under mask 0x483 this test needs bits 0x400, 0x80 and 0x2 set
                 // and bit 0x1 clear.
-                if (composer.A(changed and 1, (changed and 0x483) != 1154)) {
+                if (composer.shouldExecute((changed and 0x483) != 1154, changed and 1)) {
                     // Unlike the other types, changed is masked with 0x38e but not shifted.
                     SquircleButton(buttonModel, group.style, modifier, composer, changed and 0x38e)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

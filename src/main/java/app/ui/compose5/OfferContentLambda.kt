@@ -81,17 +81,17 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
         isOwnMessage: Boolean,
     ): Any {
         // Worked through, (flags and 0x11) != 16 is false for flags 16 and true for 0, 1 and 17.
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Own messages get the fixed paletteUpperE0. Others read a dynamic colour, and through
             // also that read falls between r() and o().
             val textColor = if (isOwnMessage) {
-                composer.r(1866980189)
-                composer.o()
+                composer.startReplaceGroup(1866980189)
+                composer.endReplaceGroup()
                 ColorTokens.paletteUpperE0
             } else {
-                composer.r(1866981591)
+                composer.startReplaceGroup(1866981591)
                 ColorTokens.dynamicColorUpperM0(composer)
-                    .also { composer.o() }
+                    .also { composer.endReplaceGroup() }
             }
 
             DialogDetailComposables.ExpandableText(
@@ -118,7 +118,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 992,
             )
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -131,7 +131,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
         flags: Int,
         isPlaceholder: Boolean,
     ): Any {
-        if (composer.A(1 and flags, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, 1 and flags)) {
             // A null logoUrl or popularOfferImage is still passed to loadImage, as an empty
             // string.
             val iconState = IntentExtras.loadImage(
@@ -159,7 +159,7 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val background = backgroundState.value as ImageBitmap?
 
             if (background != null && !isPlaceholder) {
-                composer.r(390550386)
+                composer.startReplaceGroup(390550386)
 
                 val modifier = DrawModifiers.clip(
                     j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13),
@@ -180,9 +180,9 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     24632,
                     104,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(390133126)
+                composer.startReplaceGroup(390133126)
 
                 val skeletonTransition = SkeletonStyles.rememberSkeletonTransition(
                     SkeletonStyles.createSkeletonStyle(0L, 0L, composer, 3),
@@ -195,20 +195,20 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     j2_2.q(b3_2.c, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     PaddingFactory.rounded(16),
                 )
-                val changed = composer.q(skeletonTransition)
+                val changed = composer.changed(skeletonTransition)
                 // A new DrawLambda is built and passed to B() when changed is true or H() yields
                 // androidx.compose.runtime.m.a. Otherwise the object from H() is used as is.
-                var onDraw = composer.H()
+                var onDraw = composer.rememberedValue()
                 if (changed || onDraw === androidx.compose.runtime.m.a) {
                     onDraw = DrawLambda(skeletonTransition, 21)
-                    composer.B(onDraw)
+                    composer.updateRememberedValue(onDraw)
                 }
                 s_2.a(
                     DrawModifiers.drawBehind(modifier, onDraw as Function1<Any?, Unit>),
                     composer,
                     0,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
 
             val padding = j2_2.q(j_2.b, 16.0F, 0.0F, 0.0F, 0.0F, 14)
@@ -218,17 +218,17 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composer,
                 0,
             )
-            val compositeKeyHash = composer.e().hashCode()
-            val localMap = composer.g()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = BundleFactory.materializeModifier(composer, padding)
             val factory = ModifierDefaults.nodeFactory
             // Emits the Column node and sets its measure policy, locals and modifier.
-            if (composer.y() == null) k_2.j()
-            composer.l()
-            if (composer.w()) {
-                composer.L(factory)
+            if (composer.applier == null) k_2.j()
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             k_2.t(composer, columnPolicy, ModifierDefaults.defaultMeasureScope)
             k_2.t(composer, localMap, ModifierDefaults.defaultPlacementScope)
@@ -248,21 +248,21 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
             // Placeholder cards call OfferComponents.invoke and never read card. Only real cards
             // pass card on.
             if (isPlaceholder) {
-                composer.r(646046252)
+                composer.startReplaceGroup(646046252)
                 OfferComponents.invoke(composer, 6)
-                composer.o()
+                composer.endReplaceGroup()
             } else {
-                composer.r(646112871)
+                composer.startReplaceGroup(646112871)
                 OfferComponents.returnDefaultInstance(
                     offerCard = card,
                     composer = composer,
                     flags = 6,
                 )
-                composer.o()
+                composer.endReplaceGroup()
             }
-            composer.i()
+            composer.endNode()
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

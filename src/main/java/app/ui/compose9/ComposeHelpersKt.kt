@@ -154,12 +154,12 @@ fun createFinPickerModule(coreComponent: CoreComponent, deps: FinPickerDependenc
 
 fun LabeledValue(value: String, label: TextWrapper, modifier: Modifier, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(833376126)
-    val dirty = changed or (if (composerImpl.q(value)) 4 else 2) or (if (composerImpl.q(label)) 32 else 16) or 0x180
+    val dirty = changed or (if (composerImpl.changed(value)) 4 else 2) or (if (composerImpl.changed(label)) 32 else 16) or 0x180
     val usedModifier: Modifier
     // Each parameter has a three-bit slot starting at bit 1, holding 2 or 4 from the checks above.
     // 0x180 fixes the third slot at 6. 0x93 keeps bit 0 plus bits 1, 4 and 7. The second argument
     // is false only when these read 146 (0x92): bit 0 clear and the first two slots at 2.
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content = DescriptionFirstContent(
             TextValue(label.getString(composerImpl, (dirty shr 3) and 0xe)),
             TextValue(value),
@@ -168,12 +168,12 @@ fun LabeledValue(value: String, label: TextWrapper, modifier: Modifier, composer
         ListItems.listItem(content, null, companion, false, false, null, null, null, null, composerImpl, 384, 506)
         usedModifier = companion
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         usedModifier = modifier
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> LabeledValue(value, label, usedModifier, c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> LabeledValue(value, label, usedModifier, c, changed or 1) })
     }
 }
 
@@ -185,29 +185,29 @@ fun BelnoLorStopTransfer(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(1995896929)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.J(date)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(date)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.s(expanded)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(expanded)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.J(onClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     }
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var title: String? = null
         val trailingIcon: IconContent?
         if (expanded) {
-            composerImpl.r(238297581)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(238297581)
+            composerImpl.endReplaceGroup()
             trailingIcon = null
         } else {
-            composerImpl.r(238328271)
+            composerImpl.startReplaceGroup(238328271)
             trailingIcon = IconContent(
                 null,
                 PainterResources.painter(ViennaR.drawable.vienna_icon_chevron, composerImpl, 0),
                 null,
                 12,
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val modifier = Clickables.clickable(j_2.b, false, null, null, onClick, 15)
         if (date != null) {
@@ -215,12 +215,12 @@ fun BelnoLorStopTransfer(
         }
         // A null date falls back to the fixed title string.
         if (title == null) {
-            composerImpl.r(687317789)
+            composerImpl.startReplaceGroup(687317789)
             title = TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_title)
         } else {
-            composerImpl.r(687317014)
+            composerImpl.startReplaceGroup(687317014)
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
         val description =
             TextTools.stringResource(composerImpl, TransfersR.string.automatic_template_stop_transfer_description)
         val titleValue = TextValue(title)
@@ -241,13 +241,13 @@ fun BelnoLorStopTransfer(
             504,
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int ->
+        restartScope.updateScope({ c: Composer, _: Int ->
             BelnoLorStopTransfer(date, expanded, onClick, c, changed or 1)
-        }
+        })
     }
 }
 
@@ -266,44 +266,44 @@ fun ComposeHostView(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(766784632)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.J(onBackPressedTracker)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onBackPressedTracker)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.v(viewTreeOwners)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(viewTreeOwners)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(viewStackHost)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(viewStackHost)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         val sizeProviderChanged =
-            if ((changed and 0x1000) == 0) composerImpl.q(sizeProvider) else composerImpl.J(sizeProvider)
+            if ((changed and 0x1000) == 0) composerImpl.changed(sizeProvider) else composerImpl.changedInstance(sizeProvider)
         dirty = dirty or (if (sizeProviderChanged) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.J(content)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
     }
     // The same slot test applies across five parameters: 0x2493 against 9362 (0x2492).
-    if (composerImpl.A(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val view = composerImpl.P(ViewLocals.localView) as View
-        val density = composerImpl.P(UiLocals.localDensity) as Density
-        val layoutDirection = composerImpl.P(UiLocals.localLayoutDirection) as LayoutDir
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val view = composerImpl.consume(ViewLocals.localView) as View
+        val density = composerImpl.consume(UiLocals.localDensity) as Density
+        val layoutDirection = composerImpl.consume(UiLocals.localLayoutDirection) as LayoutDir
         val parentCompositionContext = composerImpl.p()
         val latestContent = k_2.s(content, composerImpl)
-        var idFactory = composerImpl.H()
+        var idFactory = composerImpl.rememberedValue()
         if (idFactory === m.a) {
             idFactory = PopupIds(2)
-            composerImpl.B(idFactory)
+            composerImpl.updateRememberedValue(idFactory)
         }
         // The id comes from idFactory once and is then restored by rememberSaveable, so the
         // container id survives saved-state restoration.
         val containerId = Saveables.rememberSaveable(arrayOf<Any>(), idFactory as () -> Any, composerImpl, 48) as UUID
-        var rememberedScope = composerImpl.H()
+        var rememberedScope = composerImpl.rememberedValue()
         if (rememberedScope === m.a) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        val hostInputsChanged = composerImpl.q(view) or composerImpl.q(density)
-        var composeHost = composerImpl.H()
+        val hostInputsChanged = composerImpl.changed(view) or composerImpl.changed(density)
+        var composeHost = composerImpl.rememberedValue()
         // The host is rebuilt only when view or density changes. sizeProvider, containerId and
         // coroutineScope reach it only here, so a change to them alone does not reach an existing
         // host.
@@ -328,38 +328,38 @@ fun ComposeHostView(
             (popupView.content as e3_2).value = hostContent
             popupView.shouldCreateComposition = true
             popupView.createComposition()
-            composerImpl.B(composeHost)
+            composerImpl.updateRememberedValue(composeHost)
         }
         val host = composeHost as PopupHost
-        val hostChanged = composerImpl.J(host)
-        var disposableEffect = composerImpl.H()
+        val hostChanged = composerImpl.changedInstance(host)
+        var disposableEffect = composerImpl.rememberedValue()
         if (hostChanged || disposableEffect === m.a) {
             disposableEffect = PopupEffects(host, 4)
-            composerImpl.B(disposableEffect)
+            composerImpl.updateRememberedValue(disposableEffect)
         }
         n0_2.b(host, disposableEffect as (Any?) -> Any?, composerImpl)
         // Keyed on the host, onBackPressedTracker (0xe), viewTreeOwners (0x70), viewStackHost
         // (0x380) and the layout direction ordinal. A change to any of them builds a new
         // PopupUpdates without recreating the host.
-        val updateChanged = composerImpl.J(host) or
+        val updateChanged = composerImpl.changedInstance(host) or
             ((dirty and 0xe) == 4) or
             ((dirty and 0x380) == 256) or
             ((dirty and 0x70) == 32) or
-            composerImpl.u(layoutDirection.ordinal)
-        var update = composerImpl.H()
+            composerImpl.changed(layoutDirection.ordinal)
+        var update = composerImpl.rememberedValue()
         if (updateChanged || update === m.a) {
             update = PopupUpdates(host, onBackPressedTracker, viewStackHost, viewTreeOwners, layoutDirection)
-            composerImpl.B(update)
+            composerImpl.updateRememberedValue(update)
         }
-        composerImpl.j(update as () -> Unit)
+        composerImpl.recordSideEffect(update as () -> Unit)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int ->
+        restartScope.updateScope({ c: Composer, _: Int ->
             ComposeHostView(onBackPressedTracker, viewTreeOwners, viewStackHost, sizeProvider, content, c, changed or 1)
-        }
+        })
     }
 }
 
@@ -369,50 +369,50 @@ fun DialogContent(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(-1525976513)
-    if (composerImpl.A(changed and 1, (changed and 3) != 2)) {
-        val parent = (composerImpl.P(ViewLocals.localView) as View).parent
+    if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val parent = (composerImpl.consume(ViewLocals.localView) as View).parent
         val provider = parent as? DialogWindowProvider
         val dialogWindow = provider?.window
         // Outside a dialog window (parent is not a DialogWindowProvider, or it has no window)
         // content is never composed. The restart scope is still registered before returning.
         if (dialogWindow == null) {
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c: Composer, _: Int -> DialogContent(content, c, changed or 1) }
+                restartScope.updateScope({ c: Composer, _: Int -> DialogContent(content, c, changed or 1) })
             }
             return
         }
         val dialogContext = dialogWindow.decorView as? ViewGroup
         if (dialogContext == null) {
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { c: Composer, _: Int -> DialogContent(content, c, changed or 1) }
+                restartScope.updateScope({ c: Composer, _: Int -> DialogContent(content, c, changed or 1) })
             }
             return
         }
         // The effect is recreated only for a different decor view.
-        val contextChanged = composerImpl.J(dialogContext)
-        var effect = composerImpl.H()
+        val contextChanged = composerImpl.changedInstance(dialogContext)
+        var effect = composerImpl.rememberedValue()
         if (contextChanged || effect === m.a) {
             effect = DecorViewEffects(dialogContext, null, 4)
-            composerImpl.B(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         n0_2.d(composerImpl, Unit, effect as suspend CoroutineScope.() -> Unit)
         if (content == null) {
-            composerImpl.r(1862892822)
+            composerImpl.startReplaceGroup(1862892822)
         } else {
-            composerImpl.r(1862892823)
+            composerImpl.startReplaceGroup(1862892823)
             content.invoke(composerImpl, 0)
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope == null) {
         return
     }
-    restartScope.d = { c: Composer, _: Int -> DialogContent(content, c, changed or 1) }
+    restartScope.updateScope({ c: Composer, _: Int -> DialogContent(content, c, changed or 1) })
 }
 
 fun OtpDetailsList(
@@ -421,8 +421,8 @@ fun OtpDetailsList(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(-875532384)
-    val dirty = if ((changed and 6) == 0) (if (composerImpl.J(params)) 4 else 2) or changed else changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(params)) 4 else 2) or changed else changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // One section per detail, titled by its name. An empty list emits nothing.
         params.map { detail ->
             Sections.section(
@@ -433,49 +433,49 @@ fun OtpDetailsList(
             )
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // re-runs this function when the scope is recomposed
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> OtpDetailsList(params, c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> OtpDetailsList(params, c, changed or 1) })
     }
 }
 
 fun BrokerMessageBanner(composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-1255718446)
-    if (composerImpl.A(changed and 1, changed != 0)) {
-        var rememberedScope = composerImpl.H()
+    if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
+        var rememberedScope = composerImpl.rememberedValue()
         if (rememberedScope === m.a) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        var rememberedState = composerImpl.H()
+        var rememberedState = composerImpl.rememberedValue()
         if (rememberedState === m.a) {
             rememberedState = k_2.o(null)
-            composerImpl.B(rememberedState)
+            composerImpl.updateRememberedValue(rememberedState)
         }
         val state = rememberedState as MutableState<BrokerMessage?>
-        val scopeChanged = composerImpl.J(coroutineScope)
-        var loadEffect = composerImpl.H()
+        val scopeChanged = composerImpl.changedInstance(coroutineScope)
+        var loadEffect = composerImpl.rememberedValue()
         // The load effect is created once per remembered scope and writes into state. Until it
         // sets a message, the fallback branch below is composed.
         if (scopeChanged || loadEffect === m.a) {
             loadEffect = BrokerMessageEffects(coroutineScope, state, null, 3)
-            composerImpl.B(loadEffect)
+            composerImpl.updateRememberedValue(loadEffect)
         }
         n0_2.d(composerImpl, Unit, loadEffect as suspend CoroutineScope.() -> Unit)
         val message = state.value
         var shown: Unit? = null
         if (message == null) {
-            composerImpl.r(57381338)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(57381338)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(57381339)
+            composerImpl.startReplaceGroup(57381339)
             BrokerMessageTexts.brokerMessage(
                 message,
-                (composerImpl.P(ThemeLocals.localTypography) as ThemeTypography).messageStyle,
+                (composerImpl.consume(ThemeLocals.localTypography) as ThemeTypography).messageStyle,
                 j2_2.m(j_2.b, 16f),
                 0L,
                 0,
@@ -485,22 +485,22 @@ fun BrokerMessageBanner(composer: Composer, changed: Int) {
                 384,
                 120,
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
             shown = Unit
         }
         if (shown == null) {
-            composerImpl.r(140404123)
+            composerImpl.startReplaceGroup(140404123)
             j2_2.c(composerImpl, b3_2.c)
         } else {
-            composerImpl.r(140398109)
+            composerImpl.startReplaceGroup(140398109)
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> BrokerMessageBanner(c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> BrokerMessageBanner(c, changed or 1) })
     }
 }
 
@@ -510,41 +510,41 @@ fun OtpInformationItem(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(-1103672197)
-    val dirty = if ((changed and 6) == 0) (if (composerImpl.J(detail)) 4 else 2) or changed else changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
-        var rememberedScope = composerImpl.H()
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(detail)) 4 else 2) or changed else changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        var rememberedScope = composerImpl.rememberedValue()
         if (rememberedScope === m.a) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
-            composerImpl.B(rememberedScope)
+            composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
-        var rememberedState = composerImpl.H()
+        var rememberedState = composerImpl.rememberedValue()
         if (rememberedState === m.a) {
             rememberedState = k_2.o(null)
-            composerImpl.B(rememberedState)
+            composerImpl.updateRememberedValue(rememberedState)
         }
         val state = rememberedState as MutableState<BrokerMessage?>
         var shown: Unit? = Unit
         // A new detail builds a new LaunchedBlocks, but state is not reset here, so the previous
         // message remains until overwritten.
-        val inputsChanged = composerImpl.J(coroutineScope) or composerImpl.J(detail)
-        var loadEffect = composerImpl.H()
+        val inputsChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(detail)
+        var loadEffect = composerImpl.rememberedValue()
         if (inputsChanged || loadEffect === m.a) {
             val effect = LaunchedBlocks(coroutineScope, detail, state, null, 27)
-            composerImpl.B(effect)
+            composerImpl.updateRememberedValue(effect)
             loadEffect = effect
         }
         n0_2.d(composerImpl, Unit, loadEffect as suspend CoroutineScope.() -> Unit)
         val message = state.value
         val companion = j_2.b
         if (message == null) {
-            composerImpl.r(-1523300420)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1523300420)
+            composerImpl.endReplaceGroup()
             shown = null
         } else {
-            composerImpl.r(-1523300419)
+            composerImpl.startReplaceGroup(-1523300419)
             val template = message.template
-            val bodyStyle = (composerImpl.P(ThemeLocals.localTypography) as ThemeTypography).bodyStyle
+            val bodyStyle = (composerImpl.consume(ThemeLocals.localTypography) as ThemeTypography).bodyStyle
             val padding = 16f
             TextTools.text(
                 template,
@@ -560,10 +560,10 @@ fun OtpInformationItem(
                 0,
                 508,
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         if (shown == null) {
-            composerImpl.r(227962410)
+            composerImpl.startReplaceGroup(227962410)
             // With no message, the fallback receives the body style font size converted by
             // Units.toDp.
             j2_2.c(
@@ -571,20 +571,20 @@ fun OtpInformationItem(
                 b3_2.e(
                     companion,
                     Units.toDp(
-                        (composerImpl.P(ThemeLocals.localTypography) as ThemeTypography).bodyStyle.spanStyle.fontSize
+                        (composerImpl.consume(ThemeLocals.localTypography) as ThemeTypography).bodyStyle.spanStyle.fontSize
                     ),
                 ),
             )
         } else {
-            composerImpl.r(227955807)
+            composerImpl.startReplaceGroup(227955807)
         }
-        composerImpl.Y(false)
+        composerImpl.endReplaceGroup()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> OtpInformationItem(detail, c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> OtpInformationItem(detail, c, changed or 1) })
     }
 }
 
@@ -610,26 +610,26 @@ fun NotificationBanner(
     val composerImpl = composer.startRestartGroup(-280548825)
     val dirty = (
         changed or
-            (if (composerImpl.q(modifier)) 4 else 2) or
-            (if (composerImpl.q(yearText)) 32 else 16) or
+            (if (composerImpl.changed(modifier)) 4 else 2) or
+            (if (composerImpl.changed(yearText)) 32 else 16) or
             0x180 or
-            (if (composerImpl.q(monthText)) 2048 else 1024) or
-            (if (composerImpl.q(headText)) 16384 else 8192) or
-            (if (composerImpl.q(notSeenCount)) 131072 else 65536) or
+            (if (composerImpl.changed(monthText)) 2048 else 1024) or
+            (if (composerImpl.changed(headText)) 16384 else 8192) or
+            (if (composerImpl.changed(notSeenCount)) 131072 else 65536) or
             0x180000 or
-            (if (composerImpl.s(checked)) 8388608 else 4194304) or
-            (if (composerImpl.J(onClick)) 67108864 else 33554432)
+            (if (composerImpl.changed(checked)) 8388608 else 4194304) or
+            (if (composerImpl.changedInstance(onClick)) 67108864 else 33554432)
         )
     var firstInYear = isFirstInYear
     // The same slot test applies across nine parameters: 0x2492493 against 38347922 (0x2492492).
-    if (composerImpl.A(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         // When slot 7 (checked) holds 4, that is 0x800000, MarkerCallbacks is rebuilt with the
         // current value.
         val checkedChanged = (0x1c00000 and dirty) == 8388608
-        var rememberedFactory = composerImpl.H()
+        var rememberedFactory = composerImpl.rememberedValue()
         if (checkedChanged || rememberedFactory === m.a) {
             rememberedFactory = MarkerCallbacks(checked, 1)
-            composerImpl.B(rememberedFactory)
+            composerImpl.updateRememberedValue(rememberedFactory)
         }
         val viewFactory = rememberedFactory as (Any?) -> Any?
         val textsChanged = ((dirty and 0x70) == 32) or
@@ -639,10 +639,10 @@ fun NotificationBanner(
             ((0xe000000 and dirty) == 67108864)
         // The update block is rebuilt when slot 1, 3, 4, 5 or 8 (yearText, monthText, headText,
         // notSeenCount, onClick) holds 4. Neither checked nor modifier is among them.
-        var rememberedUpdate = composerImpl.H()
+        var rememberedUpdate = composerImpl.rememberedValue()
         if (textsChanged || rememberedUpdate === m.a) {
             val update = MonthItemFactories(yearText, monthText, headText, notSeenCount, onClick, 13)
-            composerImpl.B(update)
+            composerImpl.updateRememberedValue(update)
             rememberedUpdate = update
         }
         // (dirty shl 3) and 0x70 moves modifier's slot 0 into slot 1, matching its second position
@@ -657,11 +657,11 @@ fun NotificationBanner(
         )
         firstInYear = true
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int ->
+        restartScope.updateScope({ c: Composer, _: Int ->
             NotificationBanner(
                 modifier,
                 yearText,
@@ -674,7 +674,7 @@ fun NotificationBanner(
                 c,
                 changed,
             )
-        }
+        })
     }
 }
 
@@ -836,13 +836,13 @@ fun ErrorTemplateContent(
     changed: Int,
 ) {
     val composerImpl = composer.startRestartGroup(97568328)
-    val dirty = (if (composerImpl.q(viewState)) 4 else 2) or changed or (if (composerImpl.J(performVmEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composerImpl.changed(viewState)) 4 else 2) or changed or (if (composerImpl.changedInstance(performVmEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val sizeDp = Dimensions.dimension(
             composerImpl,
             AuthenticationR.dimen.authentication_error_template_animation_size,
         )
-        var rememberedBitmap = composerImpl.H()
+        var rememberedBitmap = composerImpl.rememberedValue()
         if (rememberedBitmap === m.a) {
             // One 1x1 ARGB bitmap is created per composition and filled with the error background.
             // Later recompositions reuse it.
@@ -862,35 +862,35 @@ fun ErrorTemplateContent(
         // Slot 1 bits xor 0x30 exceed 32 only when the slot is 0 or includes 0x40. Only then is
         // performVmEvent compared again; otherwise the slot must already read 0x20.
         val performFlags = (dirty and 0x70) xor 0x30
-        val performChanged = (performFlags > 32 && composerImpl.q(performVmEvent)) || (dirty and 0x30) == 32
+        val performChanged = (performFlags > 32 && composerImpl.changed(performVmEvent)) || (dirty and 0x30) == 32
         val primaryChanged = (
-            (((dirty and 0xe) xor 6) > 4 && composerImpl.q(viewState)) || (dirty and 6) == 4
+            (((dirty and 0xe) xor 6) > 4 && composerImpl.changed(viewState)) || (dirty and 6) == 4
             ) or performChanged
-        var primaryClick = composerImpl.H()
+        var primaryClick = composerImpl.rememberedValue()
         if (primaryChanged || primaryClick === m.a) {
             // Keyed on both viewState and performVmEvent. The secondary click below is keyed on
             // performVmEvent only.
             primaryClick = EventCallbacks(2, performVmEvent, viewState)
-            composerImpl.B(primaryClick)
+            composerImpl.updateRememberedValue(primaryClick)
         }
         val primaryAction = ActionButtonModel(12, primaryActionText, primaryClick as () -> Unit, false)
         val secondaryAction: ActionButtonModel?
         if (primaryActionTextRes == null) {
-            composerImpl.r(1305971364)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(1305971364)
+            composerImpl.endReplaceGroup()
             secondaryAction = null
         } else {
-            composerImpl.r(1305971365)
+            composerImpl.startReplaceGroup(1305971365)
             val actionText = TextTools.stringResource(composerImpl, actionTextRes)
             val secondaryChanged =
-                (performFlags > 32 && composerImpl.q(performVmEvent)) || (dirty and 0x30) == 32
-            var secondaryClick = composerImpl.H()
+                (performFlags > 32 && composerImpl.changed(performVmEvent)) || (dirty and 0x30) == 32
+            var secondaryClick = composerImpl.rememberedValue()
             if (secondaryChanged || secondaryClick === m.a) {
                 secondaryClick = EventActions(3, performVmEvent)
-                composerImpl.B(secondaryClick)
+                composerImpl.updateRememberedValue(secondaryClick)
             }
             secondaryAction = ActionButtonModel(12, actionText, secondaryClick as () -> Unit, false)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         val spacing = 12f
         val horizontalPadding = 16f
@@ -899,13 +899,13 @@ fun ErrorTemplateContent(
         // The outlined style is used only for a single button without highlightAction. Every other
         // case is filled.
         if (primaryActionTextRes == null && !viewState.highlightAction) {
-            composerImpl.r(1306621187)
+            composerImpl.startReplaceGroup(1306621187)
             buttonStyle = ButtonStyles.outlined(null, 0L, null, composerImpl, 0, 7)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(1306559745)
+            composerImpl.startReplaceGroup(1306559745)
             buttonStyle = ButtonStyles.filled(null, 0L, composerImpl, 0, 7)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         Widgets.errorTemplate(
             animationRes,
@@ -928,48 +928,48 @@ fun ErrorTemplateContent(
             112,
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> ErrorTemplateContent(viewState, performVmEvent, c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> ErrorTemplateContent(viewState, performVmEvent, c, changed or 1) })
     }
 }
 
 fun ErrorTemplateScreen(viewModel: ErrorTemplateViewModel, composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-922711277)
-    val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val viewState = FlowStates.collectAsState(viewModel.state(), composerImpl).value as ErrorTemplateViewState?
         if (viewState == null) {
-            composerImpl.r(-700831141)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-700831141)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-700831140)
+            composerImpl.startReplaceGroup(-700831140)
             val viewModelChanged = (dirty and 0xe) == 4
-            var perform = composerImpl.H()
+            var perform = composerImpl.rememberedValue()
             if (viewModelChanged || perform === m.a) {
                 // The bound reference is remembered per viewModel, so the same callback is passed
                 // until viewModel changes.
                 val reference = viewModel::perform
-                composerImpl.B(reference)
+                composerImpl.updateRememberedValue(reference)
                 perform = reference
             }
             ErrorTemplateContent(viewState, perform as (ErrorTemplateViewEvent) -> Unit, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
-        var onBack = composerImpl.H()
+        var onBack = composerImpl.rememberedValue()
         if (onBack === m.a) {
             onBack = BackActions(5)
-            composerImpl.B(onBack)
+            composerImpl.updateRememberedValue(onBack)
         }
         BackHandlers.backHandler(48, 1, composerImpl, onBack as () -> Unit, false)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope = composerImpl.a0()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: Composer, _: Int -> ErrorTemplateScreen(viewModel, c, changed or 1) }
+        restartScope.updateScope({ c: Composer, _: Int -> ErrorTemplateScreen(viewModel, c, changed or 1) })
     }
 }
 

@@ -29,33 +29,33 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
  * depending on q.
  */
 fun Item(config: CustomBarIconButton, modifier: Modifier, style: ViennaCustomBarStyle, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(1803123233)
+    val composerImpl = composer.startRestartGroup(1803123233)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.q(config)) 4 else 2) or changed
+        (if (composerImpl.changed(config)) 4 else 2) or changed
     } else {
         changed
     }
 
     if ((changed and 48) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
 
     if ((changed and 384) == 0) {
-        dirty = dirty or (if (composerImpl.q(style)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(style)) 256 else 128)
     }
 
     // Mask 147 is bit 0 plus the low two bits of each slot. It equals 146 only when every slot
     // holds 2/16/128 and bit 0 is clear, so the body runs if any slot differs.
-    if (composerImpl.A(dirty and 1, (dirty and 147) != 146)) {
-        var remembered = composerImpl.H()
+    if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+        var remembered = composerImpl.rememberedValue()
         val empty = m.a
         if (remembered == empty) {
             remembered = GeneralUtils.createFromBuilder(composerImpl)
         }
         val source = remembered as MutableInteractionSource
 
-        composerImpl.r(-311463937)
-        composerImpl.Y(false)
+        composerImpl.startReplaceGroup(-311463937)
+        composerImpl.endReplaceGroup()
 
         val buttonStyle = style.closeButtonStyle
         val borderWidth = style.closeButtonStyle.borderWidth()
@@ -96,10 +96,10 @@ fun Item(config: CustomBarIconButton, modifier: Modifier, style: ViennaCustomBar
         // Slot value 4 means config differs. In that case the cached semantics block is rebuilt
         // even though a value is already stored.
         val configChanged = if ((dirty and 14) == 4) 1 else 0
-        var semanticsBlock = composerImpl.H()
+        var semanticsBlock = composerImpl.rememberedValue()
         if (configChanged != 0 || semanticsBlock == empty) {
             semanticsBlock = ActionFunction(config, 11)
-            composerImpl.B(semanticsBlock)
+            composerImpl.updateRememberedValue(semanticsBlock)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -122,10 +122,10 @@ fun Item(config: CustomBarIconButton, modifier: Modifier, style: ViennaCustomBar
         ), composerImpl)
         RalreZa.showAnimatedDecorator(configContent, alignment, visibility, semanticsModifier, offset, buttonContent, composerImpl, 196662, 0)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     scopeUpdate?.let {
         // Stores the original changed value, not dirty, together with the same three arguments.
         it.d = RenderUpdateLambda(config, modifier, style, changed, 29)

@@ -38,39 +38,39 @@ import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitleStyle
 
 fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, Composer, Int, Unit>, list: List<*>, style: ViennaCustomBarStyle, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(519534367)
+    val composerImpl = composer.startRestartGroup(519534367)
     // Five 3-bit slots: modifier 14, values 112, function 896, list 7168, style 57344. Each empty
     // slot is filled from q or J as 4/2 shifted into its position.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.q(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
 
     if ((changed and 48) == 0) {
-        dirty = dirty or (if (composerImpl.q(values)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(values)) 32 else 16)
     }
 
     if ((changed and 384) == 0) {
-        dirty = dirty or (if (composerImpl.J(function)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(function)) 256 else 128)
     }
 
     if ((changed and 3072) == 0) {
-        dirty = dirty or (if (composerImpl.J(list)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(list)) 2048 else 1024)
     }
 
     if ((changed and 24576) == 0) {
-        dirty = dirty or (if (composerImpl.q(style)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(style)) 16384 else 8192)
     }
 
     // Mask 9363 is bit 0 plus the low two bits of all five slots. The value 9362 means every slot
     // holds its "2" value, and only that case skips the body.
-    if (composerImpl.A(dirty and 1, (dirty and 9363) != 9362)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
 
         val backgroundModifier = BackgroundModifiers.background(
             b3_2.d(modifier, 1.0f),
@@ -87,17 +87,17 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
             false
         )
 
-        val compositeKey = composerImpl.T.hashCode()
+        val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
 
-        val localMap = composerImpl.T()
+        val localMap = composerImpl.currentCompositionLocalMap
 
         val materialized = BundleFactory.materialize(composerImpl, paddedModifier)
 
         val composeContextProvider = ModifierDefaults.defaultLayoutScope
 
-        composerImpl.l()
+        composerImpl.startReusableNode()
 
-        if (composerImpl.S) composerImpl.L(composeContextProvider) else composerImpl.h()
+        if (composerImpl.inserting) composerImpl.createNode(composeContextProvider) else composerImpl.useNode()
 
         val measureScope = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, columnMeasurePolicy, measureScope)
@@ -122,15 +122,15 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
         val rowModifier = b3_2.g(base, maxHeight, 0.0f, 2)
 
         val rowMeasurePolicy = v2_2.a(i_2.a, b.j, composerImpl, 0)
-        val rowKey = composerImpl.T.hashCode()
+        val rowKey = composerImpl.compositeKeyHashCode.hashCode()
 
-        val rowLocals = composerImpl.T()
+        val rowLocals = composerImpl.currentCompositionLocalMap
 
         val rowMaterialized = BundleFactory.materialize(composerImpl, rowModifier)
 
-        composerImpl.l()
+        composerImpl.startReusableNode()
 
-        if (composerImpl.S) composerImpl.L(composeContextProvider) else composerImpl.h()
+        if (composerImpl.inserting) composerImpl.createNode(composeContextProvider) else composerImpl.useNode()
 
         k_2.t(composerImpl, rowMeasurePolicy, measureScope)
 
@@ -155,12 +155,12 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
         )
         // This moves function's slot (bits 7-9) up to bits 10-12. For example, 256 becomes 2048.
         val shiftedDirty = (dirty shl 3) and 7168
-        val contentKey = composerImpl.T.hashCode()
-        val contentLocals = composerImpl.T()
+        val contentKey = composerImpl.compositeKeyHashCode.hashCode()
+        val contentLocals = composerImpl.currentCompositionLocalMap
         val contentMaterialized = BundleFactory.materialize(composerImpl, weightedModifier)
-        composerImpl.l()
+        composerImpl.startReusableNode()
 
-        if (composerImpl.S) composerImpl.L(composeContextProvider) else composerImpl.h()
+        if (composerImpl.inserting) composerImpl.createNode(composeContextProvider) else composerImpl.useNode()
 
         k_2.t(composerImpl, contentMeasurePolicy, measureScope)
 
@@ -175,8 +175,8 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
         val contentChanged = ((shiftedDirty shr 6) and 112) or 6
         function.invoke(w_2.a, composerImpl, contentChanged)
 
-        composerImpl.Y(true)
-        composerImpl.r(-563902225)
+        composerImpl.endNode()
+        composerImpl.startReplaceGroup(-563902225)
 
         // Every element must be a CustomBarIconButton, or the cast throws ClassCastException. An
         // empty list adds no items.
@@ -198,10 +198,10 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
 
         ComposerGroups.endGroups(composerImpl, false, true, true)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
 
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     scopeUpdate?.let {
 
         it.d = ComposableLambda(
@@ -217,45 +217,45 @@ fun Layout(modifier: Modifier, values: PaddingValues, function: Function3<w_2, C
 }
 
 fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, showSubtitle: Boolean, style: ViennaCustomBarTitleStyle, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-278775219)
+    val composerImpl = composer.startRestartGroup(-278775219)
 
     // The modifier slot is forced to 6, so modifier is never compared. Mask 9363 reads only its
     // bit 1, so modifier never causes the body to run.
     val dirty = changed or 6
     val dirty2 = if ((changed and 48) == 0) {
-        dirty or (if (composerImpl.q(text)) 32 else 16)
+        dirty or (if (composerImpl.changed(text)) 32 else 16)
     } else {
         dirty
     }
 
     val dirty3 = if ((changed and 384) == 0) {
-        dirty2 or (if (composerImpl.J(onClick)) 256 else 128)
+        dirty2 or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     } else {
         dirty2
     }
 
     val dirty4 = if ((changed and 3072) == 0) {
-        dirty3 or (if (composerImpl.s(showSubtitle)) 2048 else 1024)
+        dirty3 or (if (composerImpl.changed(showSubtitle)) 2048 else 1024)
     } else {
         dirty3
     }
 
     val dirty5 = if ((changed and 24576) == 0) {
-        dirty4 or (if (composerImpl.q(style)) 16384 else 8192)
+        dirty4 or (if (composerImpl.changed(style)) 16384 else 8192)
     } else {
         dirty4
     }
 
     val actualModifier: Modifier
-    if (composerImpl.A(dirty5 and 1, (dirty5 and 9363) != 9362)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty5 and 9363) != 9362, dirty5 and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             actualModifier = modifier
         } else {
             actualModifier = Modifier
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
 
         // After the shift, showSubtitle's slot (bits 10-12) lands in bits 4-6. That is the slot of
         // the second argument of animatedVisibility.
@@ -267,18 +267,18 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
 
         val columnMeasurePolicy = z_2.a(i_2.e, b.m, composerImpl, 6)
 
-        val compositeKey = composerImpl.T.hashCode()
+        val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
 
-        val localMap = composerImpl.T()
+        val localMap = composerImpl.currentCompositionLocalMap
 
         val materialized = BundleFactory.materialize(composerImpl, sizedModifier)
 
         val composeInnerContextProvider = ModifierDefaults.defaultLayoutScope
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(composeInnerContextProvider)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(composeInnerContextProvider)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, columnMeasurePolicy, ModifierDefaults.defaultMeasureScope)
         k_2.t(composerImpl, localMap, ModifierDefaults.defaultPlacementScope)
@@ -337,13 +337,13 @@ fun Title(modifier: Modifier, text: AnnotatedText?, onClick: Function0<Unit>, sh
             subtitleChanged,
             18
         )
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         actualModifier = modifier
     }
 
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     scopeUpdate?.let {
 
         it.d = ComposeLambdaDispatcher(

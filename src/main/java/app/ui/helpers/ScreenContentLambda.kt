@@ -187,14 +187,14 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         var changed = p3 as Int
         // Bits 1 to 3 of changed carry the flags for p1. When the caller leaves them at zero
-        // (changed and 6 == 0), they are filled from composer.q(paddingValues): 4 if it returns
+        // (changed and 6 == 0), they are filled from composer.changed(paddingValues): 4 if it returns
         // true, 2 if false. So changed = 0 with q false becomes 2, and with q true becomes 4.
         if ((changed and 6) == 0) {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
         // The second argument is false only when changed masked with 0x13 equals 18, meaning bits
         // 0x10 and 0x02 are set and bit 0x01 is clear. For example, changed = 0x12 gives 18, so
-        // the else branch runs composer.m() and nothing is drawn. changed = 0x14 gives 0x10, so
+        // the else branch runs composer.skipToGroupEnd() and nothing is drawn. changed = 0x14 gives 0x10, so
         // the body draws.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // LoadingState and ErrorState are compared with ==, while ContentState is matched with
@@ -215,9 +215,9 @@ class ScreenContentLambda(
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val intentChanged = composer.changed(onIntent)
                     var onRetry = composer.rememberedValue()
-                    // A new ClickLambda is built only when composer.q(onIntent) reports true or
+                    // A new ClickLambda is built only when composer.changed(onIntent) reports true or
                     // the slot still holds the m.a marker. Otherwise the value read from
-                    // composer.H() is passed on unchanged.
+                    // composer.rememberedValue() is passed on unchanged.
                     if (intentChanged || onRetry === empty) {
                         onRetry = ClickLambda(10, onIntent)
                         composer.updateRememberedValue(onRetry)
@@ -234,7 +234,7 @@ class ScreenContentLambda(
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val contentState = mainInfoState as MainInfoState.ContentState
                     // Each of the three callbacks checks onIntent on its own, and they are read
-                    // from composer.H() in this fixed order. Reordering them changes which stored
+                    // from composer.rememberedValue() in this fixed order. Reordering them changes which stored
                     // value each one reads back.
                     val intentChanged = composer.changed(onIntent)
                     var onClick = composer.rememberedValue()
@@ -298,13 +298,13 @@ class ScreenContentLambda(
             val localMap = composer.currentCompositionLocalMap
             val materialized = w6.a_2.D(composer, scrollModifier)
             val factory = a4.m.b
-            // If composer.y() returns null, drawing stops with a NullPointerException before
-            // composer.l() is reached.
+            // If composer.applier returns null, drawing stops with a NullPointerException before
+            // composer.startReusableNode() is reached.
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
             }
-            // This composer.l() is matched by the composer.i() at the end of the branch, and
+            // This composer.startReusableNode() is matched by the composer.endNode() at the end of the branch, and
             // everything between them is drawn inside this column.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -313,7 +313,7 @@ class ScreenContentLambda(
                 composer.useNode()
             }
             // The five k_2 calls pair each computed value with its a4.m target. They run the same
-            // way whichever branch of composer.w() was taken.
+            // way whichever branch of composer.inserting was taken.
             k_2.t(composer, columnPolicy, a4.m.f)
             k_2.t(composer, localMap, a4.m.e)
             k_2.i(composer, keyHash, a4.m.g)
@@ -357,7 +357,7 @@ class ScreenContentLambda(
     private fun drawAttachmentItem(p1: Any?, p2: Any?, p3: Any?): Any {
         val attachment = state as DisputeSurveyAttachment
         val onIntent = action as Function1<Any?, Unit>
-        // Here p1 is the grid item scope, so its flags come from composer.q(itemScope).
+        // Here p1 is the grid item scope, so its flags come from composer.changed(itemScope).
         val itemScope = p1 as LazyGridItemScope
         val composer = p2 as Composer
         var changed = p3 as Int
@@ -673,7 +673,7 @@ class ScreenContentLambda(
     private fun drawCreditCardFooter(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewState = state as CreditCardInsuranceDisplayViewState.LoadingDataComplete
         // action is a plain Function0 passed straight to the button, without going through
-        // composer.H().
+        // composer.rememberedValue().
         val onClick = action as Function0<Unit>
         val composer = p2 as Composer
         val changed = p3 as Int
@@ -935,7 +935,7 @@ class ScreenContentLambda(
             if (isTariffs) {
                 composer.startReplaceGroup(-736592083)
                 val tariffs = viewState as BraveTroChangeViewState.Tariffs
-                // Callbacks built from viewModel are keyed with composer.J(viewModel), not
+                // Callbacks built from viewModel are keyed with composer.changedInstance(viewModel), not
                 // composer.q.
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onTariffSelect = composer.rememberedValue()
@@ -1244,8 +1244,8 @@ class ScreenContentLambda(
                     kotlin.text.g_2.t(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     k_2.t(composer, columnMaterialized, setModifier)
                     InfoScreen.content(infoState, composer, 0)
-                    // This composer.i() closes the inner scrolling column. The footer is then
-                    // drawn in the outer box, and the second composer.i() closes that box. The two
+                    // This composer.endNode() closes the inner scrolling column. The footer is then
+                    // drawn in the outer box, and the second composer.endNode() closes that box. The two
                     // l()/i() pairs nest in this order.
                     composer.endNode()
                     val fullWidth = b3_2.d(modifierCompanion, 1.0f)
@@ -1760,7 +1760,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    // Here p1 is an Int page index, so its flags come from composer.u(index)
+                    // Here p1 is an Int page index, so its flags come from composer.changed(index)
                     // rather than composer.q.
                     changed = changed or if (composer.changed(index)) 4 else 2
                 }

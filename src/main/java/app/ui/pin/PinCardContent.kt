@@ -59,57 +59,57 @@ class PinCardContent private constructor(
         return when (mode) {
             0 -> {
                 val composer = p2 as Composer
-                composer.r(-102778667)
-                var rememberedScope = composer.H()
+                composer.startReplaceGroup(-102778667)
+                var rememberedScope = composer.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (rememberedScope === empty) {
                     rememberedScope = n0_2.h(EmptyCoroutineContext, composer)
-                    composer.B(rememberedScope)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val scope = rememberedScope as CoroutineScope
-                var rememberedPress = composer.H()
+                var rememberedPress = composer.rememberedValue()
                 if (rememberedPress === empty) {
                     rememberedPress = k_2.o(null)
-                    composer.B(rememberedPress)
+                    composer.updateRememberedValue(rememberedPress)
                 }
                 val pressState = rememberedPress as MutableState<*>
                 val onClickState = k_2.s(onClick, composer)
                 val source = interactionSource
-                val sourceChanged = composer.q(source)
-                var rememberedEffect = composer.H()
+                val sourceChanged = composer.changed(source)
+                var rememberedEffect = composer.rememberedValue()
                 // Rebuilt when the source changes so the stored lambda never keeps a stale source
                 // captured.
                 if (sourceChanged || rememberedEffect === empty) {
                     rememberedEffect = PressInteractionLambda(6, pressState, source)
-                    composer.B(rememberedEffect)
+                    composer.updateRememberedValue(rememberedEffect)
                 }
                 n0_2.b(source, rememberedEffect as Function1<*, *>, composer)
                 // Uses `or`, not `||`, so all three change checks run on every pass instead of
                 // stopping at the first true one.
-                val handlerChanged = composer.J(scope) or composer.q(source) or composer.q(onClickState)
-                var rememberedHandler = composer.H()
+                val handlerChanged = composer.changedInstance(scope) or composer.changed(source) or composer.changed(onClickState)
+                var rememberedHandler = composer.rememberedValue()
                 if (handlerChanged || rememberedHandler === empty) {
                     // The handler gets onClickState rather than onClick, and is rebuilt if the
                     // scope, source or that state changes.
                     rememberedHandler = PressPointerInputHandler(scope, pressState, source, onClickState)
-                    composer.B(rememberedHandler)
+                    composer.updateRememberedValue(rememberedHandler)
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
                 val pressModifier = PointerInputModifiers.pointerInput(androidx.compose.ui.j_2.b, source, handler)
-                composer.o()
+                composer.endReplaceGroup()
                 pressModifier
             }
             else -> {
                 val composer = p2 as Composer
                 val arrangement = androidx.compose.foundation.layout.i_2.e
                 val click = onClick
-                val clickChanged = composer.q(click)
-                var rememberedClick = composer.H()
+                val clickChanged = composer.changed(click)
+                var rememberedClick = composer.rememberedValue()
                 // A new click lambda is made only when onClick changes, so clickable keeps the
                 // same instance across passes otherwise.
                 if (clickChanged || rememberedClick === androidx.compose.runtime.m.a) {
                     rememberedClick = CardDetailsClickLambda(10, click)
-                    composer.B(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val clickAction = rememberedClick as Function0<*>
                 val companion = androidx.compose.ui.j_2.b
@@ -145,20 +145,20 @@ class PinCardContent private constructor(
                     22f
                 )
                 val measurePolicy = v2_2.a(arrangement, androidx.compose.ui.b.k, composer, 54)
-                val compositeKeyHash = composer.e().hashCode()
-                val localMap = composer.g()
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = BundleFactory.materializeModifier(composer, modifier)
                 val nodeConstructor = ComposeNodeFactory.nodeConstructor
                 // With a null y() the row is never built; nothing below runs.
-                if (composer.y() == null) {
+                if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.w()) {
-                    composer.L(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Setters run in this fixed order; the modifier is applied only after
                 // initializeNode.
@@ -169,7 +169,7 @@ class PinCardContent private constructor(
                 k_2.t(composer, materializedModifier, ComposeNodeFactory.setModifier)
                 val title = StringResources.stringResource(composer, StringIds.ccdetails_set_pin_button_title)
                 val contentColor = ColorTokens.contentColor
-                val textStyle = (composer.P(ViennaThemeLocals.LocalViennaTypography) as ViennaTypography).bodyStyle
+                val textStyle = (composer.consume(ViennaThemeLocals.LocalViennaTypography) as ViennaTypography).bodyStyle
                 // The 1.0 weight given to z1_2 below always satisfies this check.
                 if (!(1.0f > 0.0)) {
                     PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -202,8 +202,8 @@ class PinCardContent private constructor(
                     56,
                     60
                 )
-                // Follows both children, matching the composer.l() call made before them.
-                composer.i()
+                // Follows both children, matching the composer.startReusableNode() call made before them.
+                composer.endNode()
                 Unit
             }
         }

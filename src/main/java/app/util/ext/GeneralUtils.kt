@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import app.bridge3.AppActionsHub2
 import app.bridge3.MainDependencies
 import app.coroutines12.CoroutineLauncher
@@ -129,7 +128,7 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun createFromBuilder(composer: s_2): InteractionSource2 {
+    fun createFromBuilder(composer: Composer): InteractionSource2 {
         val newInstance = InteractionSource2()
         composer.updateRememberedValue(newInstance)
         return newInstance

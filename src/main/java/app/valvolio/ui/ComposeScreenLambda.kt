@@ -206,7 +206,7 @@ class ComposeScreenLambda(
         // The body runs only when A accepts the low bit of scope and the check that the low two
         // bits differ from 2. For example, scope = 2 passes (0, false), and scope = 3 passes (1,
         // true). Otherwise the else branch calls m() and nothing is drawn.
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           val prepareReconstructionData =
               BundleFactory.loadPainter(GarteRoIconIds.gartero_ic_header, traceStep, 0)
           // The same title feeds both texts handed to NavBarCollapsableText, so both of its states
@@ -221,8 +221,8 @@ class ComposeScreenLambda(
               TitleFirstTextContainer(pendingReconstructions, null, null)
           val dispatcher =
               BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, traceStep, 0)
-          val trace: Boolean = traceStep.q(noThrow)
-          val traceGroup = traceStep.H()
+          val trace: Boolean = traceStep.changed(noThrow)
+          val traceGroup = traceStep.rememberedValue()
           // The click handler is rebuilt only when q(noThrow) is true or H() returns m.a.
           // Otherwise the object H() returned is reused, so the handler keeps its identity while
           // noThrow stays the same.
@@ -231,7 +231,7 @@ class ComposeScreenLambda(
                 20,
                 noThrow
             )
-            traceStep.B(watcher)
+            traceStep.updateRememberedValue(watcher)
             watcher
           } else traceGroup
           val inputWatcher = action as (() -> Unit)
@@ -288,7 +288,7 @@ class ComposeScreenLambda(
               traceStep, 56, 0, 3824
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -298,7 +298,7 @@ class ComposeScreenLambda(
         val uiModel = thirdArg as SquircleCellDimensions
         val traceStep = p1 as Composer
         val scope = p2 as Int
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           // This modifier is built from j_2.b and 1.0f; it does not depend on the captured
           // arguments.
           val comparisonFault =
@@ -314,7 +314,7 @@ class ComposeScreenLambda(
               comparisonFault, false, false, null, null, uiModel, null, traceStep, 384, 378
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -357,12 +357,12 @@ class ComposeScreenLambda(
         val uiModel = thirdArg as Card
         val traceStep = p1 as Composer
         val scope = p2 as Int
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           val callback = valvoLioUiModel.title
           // currentClosingParams is read via .value on each pass through this branch.
           val screen = valvoLioUiModel.currentClosingParams.value
-          val traceFound: Boolean = traceStep.J(noThrow)
-          val traceGroup = traceStep.H()
+          val traceFound: Boolean = traceStep.changedInstance(noThrow)
+          val traceGroup = traceStep.rememberedValue()
           // Three callbacks are cached one after another. The first and third are keyed only on
           // noThrow and differ only by their ids, 4 and 5. The second is keyed on all three
           // captured values.
@@ -372,28 +372,28 @@ class ComposeScreenLambda(
                     noThrow,
                     4
                 )
-                traceStep.B(watcher)
+                traceStep.updateRememberedValue(watcher)
                 watcher
               } else traceGroup
           val transformers = action as (() -> Unit)
           // Boolean `or` does not short-circuit, so all three J calls run on every pass even when
           // an earlier one is already true.
-          val exceptionPrinters: Boolean = traceStep.J(noThrow) or
-              traceStep.J(
+          val exceptionPrinters: Boolean = traceStep.changedInstance(noThrow) or
+              traceStep.changedInstance(
                   uiModel
-              ) or traceStep.J(valvoLioUiModel)
-          val traceSpanActionId = traceStep.H()
+              ) or traceStep.changedInstance(valvoLioUiModel)
+          val traceSpanActionId = traceStep.rememberedValue()
           action = if (exceptionPrinters || traceSpanActionId === m.a) {
             val callbackRegistry = SwitchedAction(
                 noThrow,
                 uiModel, valvoLioUiModel, 11
             )
-            traceStep.B(callbackRegistry)
+            traceStep.updateRememberedValue(callbackRegistry)
             callbackRegistry
           } else traceSpanActionId
           val traceSubCallback = action as (() -> Unit)
-          val inputAction: Boolean = traceStep.J(noThrow)
-          var grContainer = traceStep.H()
+          val inputAction: Boolean = traceStep.changedInstance(noThrow)
+          var grContainer = traceStep.rememberedValue()
           // The new callback is stored with B before being assigned, so the next pass can reuse it
           // through H().
           if (inputAction || grContainer === m.a) {
@@ -401,7 +401,7 @@ class ComposeScreenLambda(
                 noThrow,
                 5
             )
-            traceStep.B(configurationObject)
+            traceStep.updateRememberedValue(configurationObject)
             grContainer = configurationObject
           }
           val uri = grContainer as (() -> Unit)
@@ -412,7 +412,7 @@ class ComposeScreenLambda(
               uri, traceStep, 0
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -623,7 +623,7 @@ class ComposeScreenLambda(
         val uiModel = thirdArg as ((Any?) -> Unit)
         val traceStep = p1 as Composer
         val scope = p2 as Int
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           val f = 16f
           // Padding here is 16 on the first two sides and 0 on the other two.
           val buttonSize: Modifier = AlphaModifiers.withShape(j_2.b, PaddingFactory.create(f, f, 0.0f, 0.0f, 12))
@@ -631,18 +631,18 @@ class ComposeScreenLambda(
           val notificationCount = noThrow.notificationCount
           // Two callbacks are built from the same uiModel with ids 27 and 28. Each sits in its own
           // slot, so each is reused separately until q(uiModel) is true.
-          val invoke: Boolean = traceStep.q(uiModel)
-          var ref = traceStep.H()
+          val invoke: Boolean = traceStep.changed(uiModel)
+          var ref = traceStep.rememberedValue()
           if (invoke || ref === m.a) {
             ref = EventLambda(27, uiModel)
-            traceStep.B(ref)
+            traceStep.updateRememberedValue(ref)
           }
           val valueCallback = ref as (() -> Unit)
-          val nextGroupKey: Boolean = traceStep.q(uiModel)
-          var req = traceStep.H()
+          val nextGroupKey: Boolean = traceStep.changed(uiModel)
+          var req = traceStep.rememberedValue()
           if (nextGroupKey || req === m.a) {
             req = EventLambda(28, uiModel)
-            traceStep.B(req)
+            traceStep.updateRememberedValue(req)
           }
           valvoLioUiModel.showToolbarWidget(
               buttonSize,
@@ -651,7 +651,7 @@ class ComposeScreenLambda(
               0
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -663,7 +663,7 @@ class ComposeScreenLambda(
             thirdArg as Snackbar2
         val traceStep = p1 as Composer
         val scope = p2 as Int
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           var description: AnnotatedText? = null
           val annotatedTextBuilder = AnnotatedBuilder()
           annotatedTextBuilder.append(valvoLioUiModel.message)
@@ -701,12 +701,12 @@ class ComposeScreenLambda(
               incNotCheckAll,
               0
           )
-          var resTrace = traceStep.H()
+          var resTrace = traceStep.rememberedValue()
           // There is no key check: the reducer is created only when H() returns m.a and is reused
           // on every later pass.
           if (resTrace === m.a) {
             resTrace = StateReducerLambda(7)
-            traceStep.B(resTrace)
+            traceStep.updateRememberedValue(resTrace)
           }
           val bannerStyle = SharedFunctionsKt.createBannerStyle(
               monoDebugLoggerPainter,
@@ -718,14 +718,14 @@ class ComposeScreenLambda(
           )
           // `or` evaluates both J calls. The dispatcher is rebuilt if either the builder or the
           // snackbar differs.
-          val ninv = traceStep.J(valvoLioUiModel) or traceStep.J(uiModel)
-          var actionBundle = traceStep.H()
+          val ninv = traceStep.changedInstance(valvoLioUiModel) or traceStep.changedInstance(uiModel)
+          var actionBundle = traceStep.rememberedValue()
           if (ninv || actionBundle === m.a) {
             val action = ActionDispatcher(
                 25, valvoLioUiModel,
                 uiModel
             )
-            traceStep.B(action)
+            traceStep.updateRememberedValue(action)
             actionBundle = action
           }
           UiUtilsKt.ViennaBanner(
@@ -741,7 +741,7 @@ class ComposeScreenLambda(
               traceStep, 32768, 131
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -753,26 +753,26 @@ class ComposeScreenLambda(
             thirdArg as RepositDisableWarningViewModel
         val traceStep = p1 as Composer
         val scope = p2 as Int
-        if (traceStep.A(scope and 1, (scope and 3) != 2)) {
+        if (traceStep.shouldExecute((scope and 3) != 2, scope and 1)) {
           // The content modifier is built from j_2.b combined with the captured padding values.
           val scrollSection = j2_2.l(
               j_2.b,
               valvoLioUiModel
           )
-          val prooferViewModel: Boolean = traceStep.J(uiModel)
-          var proferModel = traceStep.H()
+          val prooferViewModel: Boolean = traceStep.changedInstance(uiModel)
+          var proferModel = traceStep.rememberedValue()
           // Both warning actions wrap the same view model with ids 0 and 1. Each is rebuilt only
           // when J(uiModel) is true or its slot returns m.a.
           if (prooferViewModel || proferModel === m.a) {
             proferModel = WarningClickAction(uiModel, 0)
-            traceStep.B(proferModel)
+            traceStep.updateRememberedValue(proferModel)
           }
           val retryAction = proferModel as (() -> Unit)
-          val showDebugErrors: Boolean = traceStep.J(uiModel)
-          var traceNames = traceStep.H()
+          val showDebugErrors: Boolean = traceStep.changedInstance(uiModel)
+          var traceNames = traceStep.rememberedValue()
           if (showDebugErrors || traceNames === m.a) {
             val diagnostics = WarningClickAction(uiModel, 1)
-            traceStep.B(diagnostics)
+            traceStep.updateRememberedValue(diagnostics)
             traceNames = diagnostics
           }
           DisableWarningComposablesKt.DisableWarningContent(
@@ -780,7 +780,7 @@ class ComposeScreenLambda(
               traceNames as (() -> Unit), traceStep, 0
           )
         } else {
-          traceStep.m()
+          traceStep.skipToGroupEnd()
         }
         return Unit
       }
@@ -875,7 +875,7 @@ class ComposeScreenLambda(
             (Any?) -> Unit)
         val paddings = p1 as Composer
         val scope = p2 as Int
-        if (paddings.A(scope and 1, (scope and 3) != 2)) {
+        if (paddings.shouldExecute((scope and 3) != 2, scope and 1)) {
           // The content is wrapped with a fixed key and this branch's Composer, and
           // ComposeScreenRenderer captures the widget state and callback.
           q1_2.r(
@@ -891,7 +891,7 @@ class ComposeScreenLambda(
               paddings, 384, 2
           )
         } else {
-          paddings.m()
+          paddings.skipToGroupEnd()
         }
         return Unit
       }

@@ -137,21 +137,21 @@ public abstract class UiHelpers {
         @JvmStatic
         public fun SectionHeader(header: HeaderItem2, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-427186548)
-            val dirty = (if (composerImpl.q(header)) 4 else 2) or changed
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composerImpl.changed(header)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val title = TextComposables.resolveString(composerImpl, header.titleResId)
-                val style = composerImpl.P(ViennaTypographyKt.LocalViennaTypography).headline
+                val style = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography).headline
                 TextComposables.TextLabel(
                     title,
                     j2_2.n(b3_2.d(j_2.b, 1.0f), 24f, 20f),
                     0L, 0, 0, 0, null, null, style, composerImpl, 48, 508,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ScreenContentLambda(header, changed, 25)
+                restartScope.updateScope(ScreenContentLambda(header, changed, 25))
             }
         }
 
@@ -423,22 +423,22 @@ public abstract class UiHelpers {
             var boxModifier = modifier
             val composerImpl = composer.startRestartGroup(2051988833)
             val dirty = changed or 6
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val backgroundModifier = BackgroundModifiers.background(
                     b3_2.c,
                     ColorTokens.backgroundColor(composerImpl),
                     GraphicsLayers.rectangleShape,
                 )
                 val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap = composerImpl.T()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = BundleFactory.materializeModifier(composerImpl, backgroundModifier)
                 val factory = UiNodeSetters.nodeConstructor
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
@@ -448,35 +448,35 @@ public abstract class UiHelpers {
                 val center = androidx.compose.ui.b.e
                 val companion = j_2.b
                 ProgressIndicators.Spinner(null, w_2.a.g(companion, center), null, null, composerImpl, 0, 13)
-                composerImpl.Y(true)
+                composerImpl.endNode()
                 boxModifier = companion
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ModifierRestartLambda(boxModifier, changed, 21)
+                restartScope.updateScope(ModifierRestartLambda(boxModifier, changed, 21))
             }
         }
 
         @JvmStatic
         public fun CaptionText(changed: Int, composer: Composer, modifier: Modifier, text: String) {
             val composerImpl = composer.startRestartGroup(1012047210)
-            val dirty = (if (composerImpl.q(text)) 4 else 2) or changed or (if (composerImpl.q(modifier)) 32 else 16)
-            if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val color = ColorTokens.hintTextColor(composerImpl)
-                val style = composerImpl.P(ViennaTypographyKt.LocalViennaTypography).caption
+                val style = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography).caption
                 TextComposables.TextLabel(
                     text,
                     j2_2.n(modifier, 24f, 12f),
                     color, 5, 0, 0, null, null, style, composerImpl, dirty and 0xe, 496,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = TextRestartLambda(text, modifier, changed, 4)
+                restartScope.updateScope(TextRestartLambda(text, modifier, changed, 4))
             }
         }
 
@@ -513,35 +513,35 @@ public abstract class UiHelpers {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                changed or (if (composerImpl.q(modifier)) 4 else 2)
+                changed or (if (composerImpl.changed(modifier)) 4 else 2)
             } else {
                 changed
             }
             // Each argument sets one of two flags in its own three-bit slot of dirty: 4 or 2 for
             // the first, 32 or 16 for the second, then 256 or 128, and so on. The larger flag of
             // each pair is the one that marks a changed argument.
-            dirty = dirty or (if (composerImpl.q(value)) 32 else 16) or
-                (if (composerImpl.q(placeholder)) 256 else 128) or
-                (if (composerImpl.s(isError)) 2048 else 1024) or
-                (if (composerImpl.s(isEnabled)) 16384 else 8192) or
-                (if (composerImpl.q(errorMessage)) 1048576 else 524288) or
-                (if (composerImpl.J(onHideClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(value)) 32 else 16) or
+                (if (composerImpl.changed(placeholder)) 256 else 128) or
+                (if (composerImpl.changed(isError)) 2048 else 1024) or
+                (if (composerImpl.changed(isEnabled)) 16384 else 8192) or
+                (if (composerImpl.changed(errorMessage)) 1048576 else 524288) or
+                (if (composerImpl.changedInstance(onHideClick)) 8388608 else 4194304)
             val onNextDefault = defaults and 0x100
             var currentOnNext = onNext
             dirty = if (onNextDefault != 0) {
                 dirty or 0x6000000
             } else {
-                dirty or (if (composerImpl.J(onNext)) 67108864 else 33554432)
+                dirty or (if (composerImpl.changedInstance(onNext)) 67108864 else 33554432)
             }
             val onDoneDefault = defaults and 0x200
             dirty = if (onDoneDefault != 0) {
                 dirty or 0x30000000
             } else {
-                dirty or (if (composerImpl.J(onDone)) 536870912 else 268435456)
+                dirty or (if (composerImpl.changedInstance(onDone)) 536870912 else 268435456)
             }
-            val dirty1 = 0x30 or (if (composerImpl.J(onValueChange)) 4 else 2)
+            val dirty1 = 0x30 or (if (composerImpl.changedInstance(onValueChange)) 4 else 2)
             val currentOnDone: (() -> Unit)?
-            if (composerImpl.A(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
                 // Bits of defaults select fallbacks: 1 for modifier, 0x100 for onNext and 0x200
                 // for onDone. Each falls back to the empty modifier or to null.
                 if (modifierDefault != 0) {
@@ -566,17 +566,17 @@ public abstract class UiHelpers {
                 // nothing is stored yet. Otherwise the stored handler is reused. onDone below
                 // follows the same rule with its own slot.
                 val onNextChanged = (0xe000000 and dirty) == 67108864
-                var onNextAction = composerImpl.H()
+                var onNextAction = composerImpl.rememberedValue()
                 if (onNextChanged || onNextAction == emptyMarker) {
                     onNextAction = KeyboardActionHandler(visibleToggleDescId, currentOnNext, 0)
-                    composerImpl.B(onNextAction)
+                    composerImpl.updateRememberedValue(onNextAction)
                 }
                 val onNextCallback = onNextAction as Function1<Any?, Unit>
                 val onDoneChanged = (dirty and 0x70000000) == 536870912
-                var onDoneAction = composerImpl.H()
+                var onDoneAction = composerImpl.rememberedValue()
                 if (onDoneChanged || onDoneAction == emptyMarker) {
                     onDoneAction = KeyboardActionHandler(visibleToggleDescId, currentOnDone, 1)
-                    composerImpl.B(onDoneAction)
+                    composerImpl.updateRememberedValue(onDoneAction)
                 }
                 val onDoneCallback = onDoneAction as Function1<Any?, Unit>
                 FormTextField.TextInput(
@@ -590,17 +590,17 @@ public abstract class UiHelpers {
                     529983524,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
                 // currentOnDone is set on both branches so the restart lambda below always gets a
                 // value.
                 currentOnDone = onDone
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = TextFieldComposable(
+                restartScope.updateScope(TextFieldComposable(
                     currentModifier, value, placeholder, isError, isEnabled, visibleToggleDescId, errorMessage,
                     onHideClick, currentOnNext, currentOnDone, onValueChange, interactionSource, changed, defaults, 0,
-                )
+                ))
             }
         }
 
@@ -619,7 +619,7 @@ public abstract class UiHelpers {
         ) {
             val composerImpl = composer.startRestartGroup(-227305812)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.q(this)) 4 else 2) or changed
+                (if (composerImpl.changed(this)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -628,28 +628,28 @@ public abstract class UiHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.u(bottomPadding)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(bottomPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.J(file)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(file)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.J(onRenderError)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onRenderError)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.J(scope)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(scope)) 131072 else 65536)
             }
             val delayDefault = defaults and 0x20
             var currentDelay = delayRender
             if (delayDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.s(delayRender)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(delayRender)) 1048576 else 524288)
             }
-            if (composerImpl.A(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 if (modifierDefault != 0) {
                     currentModifier = j_2.b
                 }
@@ -660,29 +660,29 @@ public abstract class UiHelpers {
                 val emptyMarker = androidx.compose.runtime.m.a
                 // readyState starts false and is kept across recompositions. Only the effect below
                 // sets it.
-                var readyValue = composerImpl.H()
+                var readyValue = composerImpl.rememberedValue()
                 if (readyValue == emptyMarker) {
                     readyValue = androidx.compose.runtime.k_2.o(java.lang.Boolean.FALSE)
-                    composerImpl.B(readyValue)
+                    composerImpl.updateRememberedValue(readyValue)
                 }
                 val readyState = readyValue as MutableState<Boolean>
                 val unit = Unit
-                var effect = composerImpl.H()
+                var effect = composerImpl.rememberedValue()
                 if (effect == emptyMarker) {
                     effect = StateTimerLambda(readyState, null, 7)
-                    composerImpl.B(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 // Keyed on Unit, the effect starts once when this call enters composition and is
                 // not restarted by later argument changes.
                 n0_2.d(composerImpl, unit, effect as Function2<Any?, Any?, Any?>)
                 // Rendering waits until the effect above marks the state as ready.
                 if (!readyState.value && currentDelay) {
-                    val earlyScope = composerImpl.a0()
+                    val earlyScope = composerImpl.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.d = FileViewerContent(
+                        earlyScope.updateScope(FileViewerContent(
                             this, currentModifier, bottomPadding, file, onRenderError, scope, currentDelay,
                             changed, defaults, 0,
-                        )
+                        ))
                         return
                     }
                     return
@@ -691,33 +691,33 @@ public abstract class UiHelpers {
                     j2_2.q(this.j(currentModifier), 0.0f, 0.0f, 0.0f, bottomPadding.toFloat(), 7),
                     8f, 0.0f, 2,
                 )
-                var factory = composerImpl.H()
+                var factory = composerImpl.rememberedValue()
                 if (factory == emptyMarker) {
                     factory = ViewFactoryLambda(27)
-                    composerImpl.B(factory)
+                    composerImpl.updateRememberedValue(factory)
                 }
                 val viewFactory = factory as Function1<Any?, Any?>
                 // The update lambda is rebuilt when file, scope or onRenderError changes, so a new
                 // file or error handler reaches the hosted view. The view factory above is created
                 // once and then kept.
-                val invalid = composerImpl.J(file) or ((0xe000 and dirty) == 16384) or composerImpl.J(scope)
-                var update = composerImpl.H()
+                val invalid = composerImpl.changedInstance(file) or ((0xe000 and dirty) == 16384) or composerImpl.changedInstance(scope)
+                var update = composerImpl.rememberedValue()
                 if (invalid || update == emptyMarker) {
                     update = DispatchingFunction(file, scope, onRenderError, 26)
-                    composerImpl.B(update)
+                    composerImpl.updateRememberedValue(update)
                 }
                 InteropViewComposables.HostView(
                     viewFactory, viewModifier, update as Function1<Any?, Unit>, composerImpl, 6, 0,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = FileViewerContent(
+                restartScope.updateScope(FileViewerContent(
                     this, currentModifier, bottomPadding, file, onRenderError, scope, currentDelay,
                     changed, defaults, 1,
-                )
+                ))
             }
         }
 
@@ -732,21 +732,21 @@ public abstract class UiHelpers {
         ) {
             val composerImpl = composer.startRestartGroup(1824386739)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.q(text)) 4 else 2) or changed
+                (if (composerImpl.changed(text)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.J(onClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             }
             val topDefault = defaults and 4
             var currentTopPadding = topPadding
             if (topDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.t(topPadding)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(topPadding)) 256 else 128)
             }
-            if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (topDefault != 0) {
                     // topPadding becomes 12 when bit 4 of defaults is set.
                     currentTopPadding = 12f
@@ -764,22 +764,22 @@ public abstract class UiHelpers {
                     composerImpl, dirty and 0x7e, 1016,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposeCallWrapper(text, onClick, currentTopPadding, changed, defaults)
+                restartScope.updateScope(ComposeCallWrapper(text, onClick, currentTopPadding, changed, defaults))
             }
         }
 
         @JvmStatic
         public fun ProfitabilityContent(model: RepositProfitabilityModel, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-1085781654)
-            val dirty = changed or (if (composerImpl.q(model)) 4 else 2)
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = changed or (if (composerImpl.changed(model)) 4 else 2)
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val title = model.title
                 val typographyLocal = ViennaTypographyKt.LocalViennaTypography
-                val titleStyle = composerImpl.P(typographyLocal).headline
+                val titleStyle = composerImpl.consume(typographyLocal).headline
                 val padding = 16f
                 val companion = j_2.b
                 TextComposables.TextLabel(
@@ -788,7 +788,7 @@ public abstract class UiHelpers {
                     0L, 0, 0, 0, null, null, titleStyle, composerImpl, 48, 508,
                 )
                 val description = model.description
-                val descriptionStyle = composerImpl.P(typographyLocal).body
+                val descriptionStyle = composerImpl.consume(typographyLocal).body
                 TextComposables.TextLabel(
                     description,
                     TestTagModifier.testTag(j2_2.n(companion, padding, padding), "reposit_profitability_description_tag"),
@@ -798,19 +798,19 @@ public abstract class UiHelpers {
                 // The empty branch makes the same pair of calls as the filled one, under its own
                 // key, so both outcomes have the same shape.
                 if (details != null) {
-                    composerImpl.r(-1121928322)
+                    composerImpl.startReplaceGroup(-1121928322)
                     ProfitabilityDetailsKt.ProfitabilityDetails(details, composerImpl, 0)
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.r(-1121872584)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(-1121872584)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ComposableContentLambda(model, changed, 29)
+                restartScope.updateScope(ComposableContentLambda(model, changed, 29))
             }
         }
 
@@ -843,10 +843,10 @@ public abstract class UiHelpers {
             val composerImpl = composer.startRestartGroup(2042841937)
             val dirty = changed or 0x186
             var currentDarkIcons = darkStatusBarIcons
-            if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var window: Window? = null
                 val systemUiController = SystemUiControllerKt.rememberSystemUiController(null, composerImpl, 1)
-                var context: Context = composerImpl.P(CompositionLocals.localContext)
+                var context: Context = composerImpl.consume(CompositionLocals.localContext)
                 // Unwrap context wrappers until the hosting activity is found.
                 while (true) {
                     // The loop stops at the first Activity it finds. If a context is neither an
@@ -862,9 +862,9 @@ public abstract class UiHelpers {
                     context = context.baseContext
                 }
                 if (window == null) {
-                    val earlyScope = composerImpl.a0()
+                    val earlyScope = composerImpl.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.d = BrasavoScreenContentLambda(navBarDarkIcons, changed, 29)
+                        earlyScope.updateScope(BrasavoScreenContentLambda(navBarDarkIcons, changed, 29))
                         return
                     }
                     return
@@ -874,22 +874,22 @@ public abstract class UiHelpers {
                 val unit = Unit
                 // The effect is rebuilt whenever the window, the controller or the theme-based
                 // icon choice changes.
-                val invalid = composerImpl.J(window) or composerImpl.q(systemUiController) or
-                    composerImpl.s(useDarkIcons)
-                var effect = composerImpl.H()
+                val invalid = composerImpl.changedInstance(window) or composerImpl.changed(systemUiController) or
+                    composerImpl.changed(useDarkIcons)
+                var effect = composerImpl.rememberedValue()
                 if (invalid || effect == androidx.compose.runtime.m.a) {
                     val created = ComposeLambdaSwitch(window, systemUiController, navBarDarkIcons, useDarkIcons, 9)
-                    composerImpl.B(created)
+                    composerImpl.updateRememberedValue(created)
                     effect = created
                 }
                 n0_2.b(unit, effect as Function1<Any?, Any?>, composerImpl)
                 currentDarkIcons = true
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = SystemBarsRestartLambda(currentDarkIcons, navBarDarkIcons, changed, 7)
+                restartScope.updateScope(SystemBarsRestartLambda(currentDarkIcons, navBarDarkIcons, changed, 7))
             }
         }
 
@@ -909,7 +909,7 @@ public abstract class UiHelpers {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                changed or (if (composerImpl.q(modifier)) 4 else 2)
+                changed or (if (composerImpl.changed(modifier)) 4 else 2)
             } else {
                 changed
             }
@@ -918,14 +918,14 @@ public abstract class UiHelpers {
             if (paddingDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.q(contentPadding)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 32 else 16)
             }
             val dirtyWithStyle = dirty or 0x80
             val currentStyle: ViennaSkeletonStyle
-            if (composerImpl.A(dirtyWithStyle and 1, (dirtyWithStyle and 0x93) != 146)) {
-                composerImpl.z0()
-                if ((changed and 1) != 0 && !composerImpl.g0()) {
-                    composerImpl.m()
+            if (composerImpl.shouldExecute((dirtyWithStyle and 0x93) != 146, dirtyWithStyle and 1)) {
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     currentStyle = style
                 } else {
                     if (modifierDefault != 0) {
@@ -940,18 +940,18 @@ public abstract class UiHelpers {
                     }
                     currentStyle = SkeletonStyles.createDefaultSkeletonStyle(0L, 0L, composerImpl, 3)
                 }
-                composerImpl.Z()
+                composerImpl.endDefaults()
                 val shimmer = SkeletonStyles.rememberShimmer(currentStyle, composerImpl, 0)
                 val clipped = DrawModifiers.clip(
                     b3_2.e(j2_2.l(b3_2.d(currentModifier, 1.0f), currentPadding), 56f),
                     PaddingFactory.roundedShape(16),
                 )
-                val shimmerChanged = composerImpl.q(shimmer)
-                var draw = composerImpl.H()
+                val shimmerChanged = composerImpl.changed(shimmer)
+                var draw = composerImpl.rememberedValue()
                 if (shimmerChanged || draw == androidx.compose.runtime.m.a) {
                     // The draw lambda is rebuilt only when the shimmer value changes.
                     draw = DrawLambdas(shimmer, 4)
-                    composerImpl.B(draw)
+                    composerImpl.updateRememberedValue(draw)
                 }
                 androidx.compose.foundation.layout.s_2.a(
                     DrawModifiers.drawBehind(clipped, draw as Function1<Any?, Unit>),
@@ -959,12 +959,12 @@ public abstract class UiHelpers {
                     0,
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
                 currentStyle = style
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = SkeletonBoxLambda(changed, defaults, 1, currentModifier, currentPadding, currentStyle)
+                restartScope.updateScope(SkeletonBoxLambda(changed, defaults, 1, currentModifier, currentPadding, currentStyle))
             }
         }
 

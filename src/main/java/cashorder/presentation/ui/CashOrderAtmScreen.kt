@@ -84,19 +84,19 @@ private fun Footer(
 }
 
 fun CashOrderAtmContent(callback: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-    val restartComposer = composer.x(-1115630828)
-    val dirty = (if (restartComposer.J(callback)) 4 else 2) or changed
-    if (restartComposer.A(dirty and 1, (dirty and 3) != 2)) {
+    val restartComposer = composer.startRestartGroup(-1115630828)
+    val dirty = (if (restartComposer.changedInstance(callback)) 4 else 2) or changed
+    if (restartComposer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The top bar comes from CashOrderSingletons. The body is ContentLambda index 27 on the
         // same callback.
         ScreenScaffolds.ScreenScaffold(j2_2.k(j_2.b), j2_2.b(0.0f, 0.0f, 0.0f, 16f, 7), null, false, null, 0L, 0L, CashOrderSingletons.topBar, null, null,
             ComposableLambdas.rememberLambda(-1575187006, ContentLambda(callback, false, 27), restartComposer), restartComposer, 12582960, 6, 892)
     } else {
-        restartComposer.m()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.a0()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // ScreenLambda case 0 calls this function again with the stored callback.
-        scope.d = ScreenLambda(callback, changed, 0)
+        scope.updateScope(ScreenLambda(callback, changed, 0))
     }
 }

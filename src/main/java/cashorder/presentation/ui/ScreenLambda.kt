@@ -75,7 +75,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
     override fun invoke(first: Any?, second: Any?): Any? {
         // Read once before the when, and used only by cases 1, 12, 22, 23 and the else branch.
         val modifierCompanion = j_2.b
-        // Compared by identity with what composer.H() returns. On a match the branch builds and
+        // Compared by identity with what composer.rememberedValue() returns. On a match the branch builds and
         // stores a fresh action even if the callback is unchanged.
         val empty = m.a
         when (_case) {
@@ -90,18 +90,18 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 // Both arguments come from changed alone. For example, 0 gives (0, true), 2 gives
                 // (0, false) and 3 gives (1, true). The else branch runs when composer.A returns
                 // false.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     // The back action is rebuilt only when callbackChanged is true or nothing has
                     // been stored yet. Otherwise TopBar gets the stored instance again.
                     if (callbackChanged || remembered === empty) {
                         // Index 16 here and 15 in case 2 give the back and main-screen actions
                         // separate CashOrderActionLambda instances on one callback.
                         remembered = CashOrderActionLambda(16, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     // The title is an empty string, so the back icon is the only content of this
@@ -109,19 +109,19 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.stringOf(composer, CashOrderStrings.cashorder_go_to_main_screen)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = CashOrderActionLambda(15, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     // The inner blockStyle call only supplies a padding, which is copied with 16f
@@ -131,7 +131,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                             16f, 7), false, null, 0.0f, ButtonColorDefaults.primaryColors(null, 0L, null, composer, 0, 7), composer, 14),
                         null, composer, 0, 22)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -140,14 +140,14 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
             4 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = StringResources.stringOf(composer, BraviTroStrings.digital_ruble_replenishment_nav_bar_title)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = ScreenActionLambda(9, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     // Unlike case 1, there is no modifier and a real title is shown. The trailing
@@ -155,19 +155,19 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     TopBars.TopBar(null, null, title, null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
                         0, 235)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = ScreenActionLambda(16, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     val navigationIcon = NavigationIcon(null, null, onBack, backIcon)
@@ -177,13 +177,13 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     TopBars.TopBar(null, InsetsPaddings.insetsPadding(e_2.e(composer).f, 16, composer), "",
                         null, navigationIcon, null, false, null, composer, 384, 233)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = b3_2.c
                     val icon = PainterResources.iconResource(ViennaDrawables.vienna_icon_heart_broken, composer, 0)
                     val palette = ViennaColors.instance
@@ -197,18 +197,18 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     val illustration = StatusIllustration(icon, colors)
                     val subtitle = StringResources.stringOf(composer, MortgageStrings.sybeza_insurance_error_subtitle)
                     val buttonText = StringResources.stringOf(composer, MortgageStrings.sybeza_insurance_error_button)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = ScreenActionLambda(11, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     // The third argument is null, so only a subtitle is shown. Case 24 passes a
                     // title there.
                     StatusScreens.StatusScreen(fillModifier, illustration, null, subtitle, StatusAction(12, buttonText, onClick, false), null, null, composer, 6, 100)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -239,22 +239,22 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
             12 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         // This is the same back-only bar as case 1, with the action taken from
                         // BackActionLambda index 1.
                         remembered = BackActionLambda(1, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -263,23 +263,23 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
             14 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val insetViews = o3_2.w
                     // It uses 48 where case 5 uses 16, with insets read from the same
                     // e_2.e(composer).f.
                     val padding = InsetsPaddings.insetsPadding(e_2.e(composer).f, 48, composer)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = BackActionLambda(20, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     TopBars.TopBar(null, padding, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
                         384, 233)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -297,26 +297,26 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
             19 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = StringResources.stringOf(composer, PellaZaStrings.category_management_title)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = PellaZaActionLambda(13, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     TopBars.TopBar(null, null, title, null, NavigationIcon(null, null, onBack, backIcon), null, false, null, composer,
                         0, 235)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Title and subtitle are both empty strings, so only the back icon carries
                     // content.
                     val title = TextValue("")
@@ -328,41 +328,41 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     // e_2.e(composer).g, not .f as in cases 5 and 14.
                     val padding = InsetsPaddings.insetsPadding(e_2.e(composer).g, 0xf or 0x10, composer)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = PellaZaActionLambda(19, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     TitledTopBars.TitledTopBar(titles, null, null, padding, null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
                         null, composer, 48, 1972)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val orientation = ButtonOrientation.Vertical
                     val openChatText = StringResources.stringOf(composer, PellaZaStrings.pellaza_open_chat_button)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = PellaZaActionLambda(20, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onOpenChat = remembered as Function0<*>
                     val openChatButton = ButtonModel(openChatText, onOpenChat, false, false, null, 60)
                     val backText = StringResources.stringOf(composer, PellaZaStrings.pellaza_back_button)
                     // The callback is checked and stored a second time, so each button keeps its
                     // own action (indices 20 and 21).
-                    val backCallbackChanged = composer.q(callback)
-                    var rememberedBack = composer.H()
+                    val backCallbackChanged = composer.changed(callback)
+                    var rememberedBack = composer.rememberedValue()
                     if (backCallbackChanged || rememberedBack === empty) {
                         rememberedBack = PellaZaActionLambda(21, callback)
-                        composer.B(rememberedBack)
+                        composer.updateRememberedValue(rememberedBack)
                     }
                     val onBack = rememberedBack as Function0<*>
                     // List order is the open-chat button first and the back button second, stacked
@@ -370,13 +370,13 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     ButtonBlocks.ButtonBlock(orientation, listOf(openChatButton, ButtonModel(backText, onBack, false, false, null, 60)),
                         null, false, null, composer, 6, 28)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.s(modifierCompanion)
                     val title = StringResources.stringOf(composer, MelvoLioStrings.additional_card_registration_card_recipient_title)
                     val titleText = TopBarText(TextValue(title), null)
@@ -386,11 +386,11 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     // slot stays null.
                     val titles = TopBarTitles(titleText, null, subtitleText)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MelvoLioActionLambda(21, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     // Here the modifier takes the third slot, whereas case 20 passes padding in
@@ -398,32 +398,32 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                     TitledTopBars.TitledTopBar(titles, null, modifier, null, null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
                         null, composer, 48, 1976)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val backIcon = PainterResources.iconResource(ViennaDrawables.vienna_icon_back, composer, 0)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MelvoLioActionLambda(22, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onBack = remembered as Function0<*>
                     TopBars.TopBar(modifier, null, "", null, NavigationIcon(null, null, onBack, backIcon), null, false, null,
                         composer, 390, 234)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = PainterResources.iconResource(ViennaDrawables.vienna_icon_branch_in_bank_, composer, 0)
                     val palette = ViennaColors.instance
                     // The icon uses the secondary color here, while case 6 uses primary.
@@ -438,31 +438,31 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                         MelvoLioStrings.additional_card_registration_client_not_exist_description)
                     val buttonText = StringResources.stringOf(composer,
                         MelvoLioStrings.additional_card_registration_client_not_exist_secondary_button_text)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MelvoLioActionLambda(23, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     // Unlike case 6, no modifier is passed and a title is shown above the
                     // description.
                     StatusScreens.StatusScreen(null, illustration, title, description, StatusAction(12, buttonText, onClick, false), null, null, composer, 0, 97)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.stringOf(composer,
                         MelvoLioStrings.additional_card_registration_client_not_exist_primary_button_text)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MelvoLioActionLambda(24, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     // This matches case 2 except that the copied padding takes 32f instead of 16f.
@@ -471,7 +471,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                             32f, 7), false, null, 0.0f, ButtonColorDefaults.primaryColors(null, 0L, null, composer, 0, 7), composer, 14),
                         null, composer, 0, 22)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
@@ -495,21 +495,21 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 // passport-scanner continue button.
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.o(b3_2.d(modifierCompanion, 1.0f), 24f, 0.0f, 2)
                     val text = StringResources.stringOf(composer,
                         MortgageStrings.sybeza_passport_scanner_more_info_screen_continue_btn)
                     val colors = ButtonColorDefaults.primaryColors(null, 0L, null, composer, 0, 7)
-                    val callbackChanged = composer.q(callback)
-                    var remembered = composer.H()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     if (callbackChanged || remembered === empty) {
                         remembered = MiteBexActionLambda(5, callback)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     // Unlike the other branches, the stored action is cast inline at the call.
                     PrimaryButtons.PrimaryButton(text, remembered as Function0<*>, modifier, false, false, false, null, colors, null, composer, 384, 760)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

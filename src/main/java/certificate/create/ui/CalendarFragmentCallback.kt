@@ -39,26 +39,26 @@ class CalendarFragmentCallback(
                 val flags = p2 as Int
                 // The second argument is false only when the low two flag bits equal 2. For
                 // example, flags = 2 gives false, while 0, 1 or 3 give true.
-                if (composer.A(1 and flags, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, 1 and flags)) {
                     fragment.Content(composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(1 and flags, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, 1 and flags)) {
                     val expanded = CollapseState.Expanded
-                    val changed = composer.J(fragment)
-                    var onStateChange = composer.H()
+                    val changed = composer.changedInstance(fragment)
+                    var onStateChange = composer.rememberedValue()
                     // The AmountCalculator is rebuilt and stored through composer.B only when the
-                    // fragment check reports a change or composer.H() returns the
+                    // fragment check reports a change or composer.rememberedValue() returns the
                     // androidx.compose.runtime.m.a sentinel. Otherwise the stored instance is
                     // reused.
                     if (changed || onStateChange === androidx.compose.runtime.m.a) {
                         onStateChange = AmountCalculator(fragment, 22)
-                        composer.B(onStateChange)
+                        composer.updateRememberedValue(onStateChange)
                     }
                     // The sheet starts from CollapseState.Expanded. onStateChange is cast to a
                     // Function1 returning Boolean, and the cast throws if the stored value is
@@ -99,7 +99,7 @@ class CalendarFragmentCallback(
                         23288
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Index 2 ignores p2. Every index other than 0, 1 and 2, negative ones included, falls

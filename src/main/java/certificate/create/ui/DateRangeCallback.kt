@@ -29,7 +29,7 @@ class DateRangeCallback(
             0 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ScreenScaffold.render(
                         null,
                         null,
@@ -40,13 +40,13 @@ class DateRangeCallback(
                         7
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.A(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The collected value is cast to CertificateCreateState, and any other type
                     // throws.
                     val viewState = CommonFactories.collectState(
@@ -57,37 +57,37 @@ class DateRangeCallback(
                     // composer.r with composer.o, and the two branches use different keys.
                     if (viewState !is CertificateCreateState.DateRangeState && viewState !is CertificateCreateState.DateState) {
                         // Empty group when the state has no dates to show
-                        composer.r(-381621328)
-                        composer.o()
+                        composer.startReplaceGroup(-381621328)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-382957149)
-                        val snappedChanged = composer.J(fragment)
-                        var onDateSnapped = composer.H()
+                        composer.startReplaceGroup(-382957149)
+                        val snappedChanged = composer.changedInstance(fragment)
+                        var onDateSnapped = composer.rememberedValue()
                         val empty = androidx.compose.runtime.m.a
                         // Each of the four callbacks is rebuilt and stored through composer.B only
-                        // when the fragment check reports a change or composer.H() returns the
+                        // when the fragment check reports a change or composer.rememberedValue() returns the
                         // sentinel. Otherwise the stored instance is reused.
                         if (snappedChanged || onDateSnapped === empty) {
                             onDateSnapped = DateRangeCallback(fragment, 2)
-                            composer.B(onDateSnapped)
+                            composer.updateRememberedValue(onDateSnapped)
                         }
-                        val selectChanged = composer.J(fragment)
-                        var onDateSelected = composer.H()
+                        val selectChanged = composer.changedInstance(fragment)
+                        var onDateSelected = composer.rememberedValue()
                         if (selectChanged || onDateSelected === empty) {
                             onDateSelected = DateRangeCallback(fragment, 3)
-                            composer.B(onDateSelected)
+                            composer.updateRememberedValue(onDateSelected)
                         }
-                        val lambdaChanged = composer.J(fragment)
-                        var onAction = composer.H()
+                        val lambdaChanged = composer.changedInstance(fragment)
+                        var onAction = composer.rememberedValue()
                         if (lambdaChanged || onAction === empty) {
                             onAction = FragmentLambda(fragment, 24)
-                            composer.B(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
-                        val callbackChanged = composer.J(fragment)
-                        var onClose = composer.H()
+                        val callbackChanged = composer.changedInstance(fragment)
+                        var onClose = composer.rememberedValue()
                         if (callbackChanged || onClose === empty) {
                             onClose = FragmentCallback(fragment, 4)
-                            composer.B(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
                         // These casts assume the cached values match the arities DateRangeScreen
                         // takes, namely two Function2, one Function3 and one Function0. A mismatch
@@ -101,10 +101,10 @@ class DateRangeCallback(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // SnappedDate takes a LocalDate first and a DateSelected second. Swapping the

@@ -26,7 +26,7 @@ class StatementCalendarLambda(
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = FlowStateCollector.collectAsState(
                         fragment.viewModel.value.state(),
                         composer
@@ -34,23 +34,23 @@ class StatementCalendarLambda(
                     if (state is StatementCreateState.StatementDateRange) {
                         // Each branch calls r with its own key and ends with o. Keep the two keys
                         // distinct and every r paired with an o.
-                        composer.r(-674547619)
-                        val fragmentChanged = composer.J(fragment)
-                        var onBack = composer.H()
+                        composer.startReplaceGroup(-674547619)
+                        val fragmentChanged = composer.changedInstance(fragment)
+                        var onBack = composer.rememberedValue()
                         val empty = androidx.compose.runtime.m.a
                         // A new handler is built only when J returns true for fragment or the
                         // value from H is androidx.compose.runtime.m.a by identity. Otherwise the
                         // value from H is reused.
                         if (fragmentChanged || onBack === empty) {
                             onBack = CaseInvoker(fragment, 8)
-                            composer.B(onBack)
+                            composer.updateRememberedValue(onBack)
                         }
-                        val selectionChanged = composer.J(fragment)
-                        var onDateRangeSelected = composer.H()
+                        val selectionChanged = composer.changedInstance(fragment)
+                        var onDateRangeSelected = composer.rememberedValue()
                         if (selectionChanged || onDateRangeSelected === empty) {
                             // Id 1 falls through to the date selection branch of invoke.
                             onDateRangeSelected = StatementCalendarLambda(fragment, 1)
-                            composer.B(onDateRangeSelected)
+                            composer.updateRememberedValue(onDateRangeSelected)
                         }
                         DateRangeSheet.render(
                             state,
@@ -60,13 +60,13 @@ class StatementCalendarLambda(
                             composer,
                             0
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-674083456)
-                        composer.o()
+                        composer.startReplaceGroup(-674083456)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             // Date range selected in the calendar

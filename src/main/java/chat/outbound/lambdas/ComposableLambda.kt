@@ -85,13 +85,13 @@ public class ComposableSingletonLambda(
                 // Worked example: changed = 2 gives (2 and 3) == 2, so the second argument is
                 // false; changed = 0, 1 or 3 gives true. The first argument is the lowest bit of
                 // changed.
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
-                    var remembered = composer.H()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var remembered = composer.rememberedValue()
                     // ScreenLambda(0) is created only when H() returns m.a, and is then passed to
                     // B. Any other value from H() is reused as the factory function.
                     if (remembered === m.a) {
                         remembered = ScreenLambda(0)
-                        composer.B(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<*, *>
                     // Without a ViewModelStoreOwner this entry throws IllegalStateException
@@ -111,17 +111,17 @@ public class ComposableSingletonLambda(
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Container(null, null, 0.0f, ScreenSingletons.content, composer, 3072, 7)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -142,8 +142,8 @@ public class ComposableSingletonLambda(
             4, 5, 13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.A(changed and 1, (changed and 3) != 2)) {
-                    composer.m()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -194,7 +194,7 @@ public class ComposableSingletonLambda(
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)
                     val painter = loadPainter(Drawables.vienna_icon_settings, composer, 0)
                     val disabledContainer = ThemeColors.iconDisabledContainer(composer)
@@ -212,7 +212,7 @@ public class ComposableSingletonLambda(
                         composer, 6, 112,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -263,7 +263,7 @@ public class ComposableSingletonLambda(
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = j2_2.t(b3_2.c)
                     val backgroundModifier = d_2.y(
                         backgroundWithShape(modifier, ThemeColors.overlayColor, ShapeConstants.default)
@@ -271,23 +271,23 @@ public class ComposableSingletonLambda(
                     val policy = s_2.d(b.a, false)
                     // hashCode and localMap are read before l() is called, and only afterwards
                     // passed to the updaters.
-                    val hashCode = composer.e().hashCode()
-                    val localMap = composer.g()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val resolvedModifier = resolveModifier(composer, backgroundModifier)
                     val factory = UiNodeUpdaters.nodeFactory
                     // When y() returns null, k_2.j() is called and a NullPointerException stops
                     // this entry before l() runs.
-                    if (composer.y() == null) {
+                    if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Exactly one of L(factory) or h() runs, chosen by w(), before any updater is
                     // applied.
-                    if (composer.w()) {
-                        composer.L(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash, deactivation check and modifier are
                     // applied in this order. ProgressIndicator is emitted only after all of them
@@ -301,9 +301,9 @@ public class ComposableSingletonLambda(
                     val size = ProgressSizes.standard
                     val color = ThemeColors.progressColor(composer)
                     ProgressIndicator(null, alignedModifier, ProgressColor(color), size, composer, 0, 1)
-                    composer.i()
+                    composer.endNode()
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -312,14 +312,14 @@ public class ComposableSingletonLambda(
                 // negatives and values above 28.
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.A(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ErrorScreen(
                         localizedString(composer, ZalsaVanStrings.zalsavan_dr_error_screen_sbp_flow_title),
                         localizedString(composer, ZalsaVanStrings.zalsavan_dr_error_screen_sbp_flow_subtitle),
                         composer, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

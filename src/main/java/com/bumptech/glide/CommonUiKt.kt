@@ -395,21 +395,21 @@ fun mapErrorTemplateToCode(errorTemplate: ErrorTemplateModel) =
 internal fun rememberConfirmPositionState(composer: Composer): PositionState {
     // The callback is stored on first composition and never rebuilt, which keeps the saver and
     // factory inputs stable.
-    var cached = composer.H()
+    var cached = composer.rememberedValue()
     val empty = androidx.compose.runtime.m.a
     if (cached === empty) {
         cached = ConfirmLambda(1)
-        composer.B(cached)
+        composer.updateRememberedValue(cached)
     }
     val confirmPositionChange = cached as Function1<*, *>
     val inputs = arrayOf<Any?>(false, confirmPositionChange)
     val saver = StateSaver(ValueLambda(29), RestoreLambda(5, confirmPositionChange))
-    val changed = composer.s(false) or composer.q(confirmPositionChange)
-    var factory = composer.H()
+    val changed = composer.changed(false) or composer.changed(confirmPositionChange)
+    var factory = composer.rememberedValue()
     // The factory is rebuilt when either input reports a change, or on first composition.
     if (changed || factory === empty) {
         factory = FactoryLambda(10, confirmPositionChange)
-        composer.B(factory)
+        composer.updateRememberedValue(factory)
     }
     return Saveables.rememberSaveable(inputs, saver, factory as Function0<*>, composer, 0) as PositionState
 }
@@ -420,11 +420,11 @@ fun rememberSnapFlingBehavior(
 ): TargetedFlingBehavior {
     val snapPosition = SnapAlignment.DEFAULT
     // The snap provider is rebuilt only when a different listState is passed.
-    val stateChanged = composer.q(listState)
-    var provider = composer.H()
+    val stateChanged = composer.changed(listState)
+    var provider = composer.rememberedValue()
     if (stateChanged || provider === androidx.compose.runtime.m.a) {
         provider = ListSnapLayoutProvider(listState, snapPosition)
-        composer.B(provider)
+        composer.updateRememberedValue(provider)
     }
     return SnapFlings.rememberFlingBehavior(provider as SnapLayoutInfoProvider, composer)
 }
@@ -555,27 +555,27 @@ fun BackTopBar(
     title: String,
     onBackClick: Function0<*>
 ) {
-    val composerImpl = composer.x(-612538100)
+    val composerImpl = composer.startRestartGroup(-612538100)
     // Each parameter takes three dirty bits above bit 0: 4 in its slot means it changed and 2
     // means it did not. If the caller already set those bits, the parameter is not compared again.
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.J(onBackClick)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(onBackClick)) 4 else 2) or changed else changed
     val modifierDefaulted = defaults and 2
     var currentModifier = modifier
     // A defaulted parameter is marked 0x30, so it is never compared against the previous value.
     if (modifierDefaulted != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val titleDefaulted = defaults and 4
     var currentTitle = title
     if (titleDefaulted != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(title)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
     }
     // Skips the body when none of the inputs changed
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefaulted != 0) {
             currentModifier = j_2.b
         }
@@ -587,12 +587,12 @@ fun BackTopBar(
             null, false, null, composerImpl, dirty and 0x380, 234
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // Registers how to restart this group on recomposition
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = BackTopBarRestartLambda(changed, defaults, 1, currentModifier, currentTitle, onBackClick)
+        scope.updateScope(BackTopBarRestartLambda(changed, defaults, 1, currentModifier, currentTitle, onBackClick))
     }
 }
 
@@ -613,50 +613,50 @@ fun CommentFeedbackScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(-2047460554)
-    val dirty = (if (composerImpl.q(viewModel)) 4 else 2) or changed or
-        (if (composerImpl.u(feedbackColorsType.ordinal)) 32 else 16)
+    val composerImpl = composer.startRestartGroup(-2047460554)
+    val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed or
+        (if (composerImpl.changed(feedbackColorsType.ordinal)) 32 else 16)
     // With mask 0x13 and value 18, both parameter slots hold 2 (unchanged) and bit 0 is clear.
     // Only in that case can the body be skipped.
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val state = FlowStates.collectState(viewModel.state(), composerImpl)
         val colors = com.google.android.play.core.appupdate.b.A(feedbackColorsType, composerImpl)
         // Each branch opens a group with its own key, so switching between premium and normal
         // decor does not reuse the other branch's slots.
         if (feedbackColorsType == FeedbackColorsType.PREMIUM) {
-            composerImpl.r(1228438196)
+            composerImpl.startReplaceGroup(1228438196)
             PremiumDecor.Apply(false, composerImpl, 6)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(1228492012)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(1228492012)
+            composerImpl.endReplaceGroup()
         }
         val value = state.value as CommentState?
         if (value == null) {
-            composerImpl.r(1228508844)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(1228508844)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(1228508845)
+            composerImpl.startReplaceGroup(1228508845)
             // The event handler is rebuilt only when viewModel changed, or when the slot still
             // holds the empty marker on first composition.
             val viewModelChanged = (dirty and 0xe) == 4
-            var onEvent = composerImpl.H()
+            var onEvent = composerImpl.rememberedValue()
             if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                 onEvent = FunctionReferenceLambda(
                     1, viewModel, CommentViewModel::class.java, "perform",
                     "perform(Lru/telvoro/feedback/presentation/event/CommentEvent;)V", 0, 14
                 )
-                composerImpl.B(onEvent)
+                composerImpl.updateRememberedValue(onEvent)
             }
             CommentSheet(value, onEvent as Function1<*, *>, colors, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FeedbackRestartLambda(viewModel, feedbackColorsType, changed, 4)
+        scope.updateScope(FeedbackRestartLambda(viewModel, feedbackColorsType, changed, 4))
     }
 }
 
@@ -668,10 +668,10 @@ fun CommentSheet(
     changed: Int
 ) {
     val title = state.title
-    val composerImpl = composer.x(-872897494)
-    val dirty = changed or (if (composerImpl.q(state)) 4 else 2) or (if (composerImpl.J(onEvent)) 32 else 16) or
-        (if (composerImpl.q(colors)) 256 else 128)
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    val composerImpl = composer.startRestartGroup(-872897494)
+    val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(onEvent)) 32 else 16) or
+        (if (composerImpl.changed(colors)) 256 else 128)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val scrollValue = FoundationModifiers.rememberScrollValue(0, composerImpl, 1)
         // Two separate StyledText instances wrap the same title for the two title slots of the
         // sheet.
@@ -683,12 +683,12 @@ fun CommentSheet(
         val backgroundColor = colors.backgroundColor
         val header = ComposableLambdas.create(105134204, CommentHeaderLambda(onEvent, colors), composerImpl)
         val onEventChanged = (dirty and 0x70) == 32
-        var onDismiss = composerImpl.H()
+        var onDismiss = composerImpl.rememberedValue()
         // The dismiss lambda is rebuilt only when onEvent changes. Otherwise the same instance is
         // reused across recompositions.
         if (onEventChanged || onDismiss === androidx.compose.runtime.m.a) {
             onDismiss = DismissLambda(19, onEvent)
-            composerImpl.B(onDismiss)
+            composerImpl.updateRememberedValue(onDismiss)
         }
         BottomSheets.Sheet(
             null, null, true, sheetTitle, backgroundColor, null, null, 0L, sheetTitleCopy, null, null, null,
@@ -697,11 +697,11 @@ fun CommentSheet(
             composerImpl, 384, 24576, 1224419
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = CommentSheetRestartLambda(state, onEvent, colors, changed, 1)
+        scope.updateScope(CommentSheetRestartLambda(state, onEvent, colors, changed, 1))
     }
 }
 
@@ -712,22 +712,22 @@ fun ContactBookSection(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(544886493)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.J(params)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(544886493)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(params)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.q(screenContent)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(screenContent)) 256 else 128)
     }
-    if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         screenContent.ContactBook(params, modifier, composerImpl, dirty and 0x3fe)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRestartLambda(params, modifier, screenContent, changed, 10)
+        scope.updateScope(ScreenRestartLambda(params, modifier, screenContent, changed, 10))
     }
 }
 
@@ -739,20 +739,20 @@ fun CommentField(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer.x(1205229532)
-    val dirty = changed or (if (composerImpl.q(text)) 4 else 2) or (if (composerImpl.q(scrollValue)) 32 else 16) or
-        (if (composerImpl.J(onEvent)) 256 else 128) or (if (composerImpl.q(colors)) 2048 else 1024)
-    if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
+    val composerImpl = composer.startRestartGroup(1205229532)
+    val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(scrollValue)) 32 else 16) or
+        (if (composerImpl.changedInstance(onEvent)) 256 else 128) or (if (composerImpl.changed(colors)) 2048 else 1024)
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val keyboardState = KeyboardStates.rememberKeyboardVisible(composerImpl)
         val empty = androidx.compose.runtime.m.a
         // The helpers below create the value and store it in the slot table themselves
-        val cachedSource = composerImpl.H()
+        val cachedSource = composerImpl.rememberedValue()
         val interactionSource = (if (cachedSource === empty) InteractionSourceFactory.rememberNew(composerImpl) else cachedSource)
             as MutableInteractionSource
-        val cachedFocus = composerImpl.H()
+        val cachedFocus = composerImpl.rememberedValue()
         val focusHandle = (if (cachedFocus === empty) Remembered.rememberFocusHandle(composerImpl) else cachedFocus) as FocusHandle
         val focusedState = UiHelpers.collectIsFocused(interactionSource, composerImpl, 6)
-        val cachedText = composerImpl.H()
+        val cachedText = composerImpl.rememberedValue()
         val textState = (if (cachedText === empty) Remembered.rememberTextState(text, 0L, 6, composerImpl) else cachedText)
             as MutableState<*>
         val placeholder = StyledText(Strings.stringResource(composerImpl, FeedbackStrings.feedback_comment_block_title))
@@ -763,10 +763,10 @@ fun CommentField(
         // The value-change handler is rebuilt only when onEvent changes. Bits 0x380 hold the
         // onEvent slot, and 256 means it changed.
         val onEventChanged = (dirty and 0x380) == 256
-        var onValueChange = composerImpl.H()
+        var onValueChange = composerImpl.rememberedValue()
         if (onEventChanged || onValueChange === empty) {
             onValueChange = ValueChangeLambda(onEvent, textState, 9)
-            composerImpl.B(onValueChange)
+            composerImpl.updateRememberedValue(onValueChange)
         }
         TextFields.TextField(
             fieldModifier, value, onValueChange as Function1<*, *>, false, false, null, null, null, interactionSource,
@@ -778,99 +778,99 @@ fun CommentField(
         val scrollChanged = (dirty and 0x70) == 32
         // The keyboard effect lambda is rebuilt when the keyboard state, the focus state or the
         // scroll value instance changes.
-        val effectKeysChanged = composerImpl.q(keyboardState) or composerImpl.q(focusedState) or scrollChanged
-        var keyboardEffect = composerImpl.H()
+        val effectKeysChanged = composerImpl.changed(keyboardState) or composerImpl.changed(focusedState) or scrollChanged
+        var keyboardEffect = composerImpl.rememberedValue()
         if (effectKeysChanged || keyboardEffect === empty) {
             keyboardEffect = KeyboardEffectLambda(keyboardState, scrollValue, focusedState, null, 27)
-            composerImpl.B(keyboardEffect)
+            composerImpl.updateRememberedValue(keyboardEffect)
         }
         n0_2.f(focused, keyboardVisible, keyboardEffect as Function2<*, *, *>, composerImpl)
         // The scroll effect is keyed on the text, and its lambda is rebuilt only when scrollValue
         // changes.
-        var scrollEffect = composerImpl.H()
+        var scrollEffect = composerImpl.rememberedValue()
         if (scrollChanged || scrollEffect === empty) {
             scrollEffect = ScrollEffectLambda(2, scrollValue, null)
-            composerImpl.B(scrollEffect)
+            composerImpl.updateRememberedValue(scrollEffect)
         }
         n0_2.d(composerImpl, text, scrollEffect as Function2<*, *, *>)
         // This lambda has no inputs, so it is created once and kept for the life of this
         // composition.
-        var focusEffect = composerImpl.H()
+        var focusEffect = composerImpl.rememberedValue()
         if (focusEffect === empty) {
             focusEffect = FocusEffectLambda(3, focusHandle, null)
-            composerImpl.B(focusEffect)
+            composerImpl.updateRememberedValue(focusEffect)
         }
         n0_2.d(composerImpl, Unit, focusEffect as Function2<*, *, *>)
         val textChanged = (dirty and 0xe) == 4
-        var syncEffect = composerImpl.H()
+        var syncEffect = composerImpl.rememberedValue()
         // The sync lambda is rebuilt when the text parameter changes, so it captures the latest
         // text for the remembered text state.
         if (textChanged || syncEffect === empty) {
             syncEffect = CommentSyncLambda(text, textState, null, 0)
-            composerImpl.B(syncEffect)
+            composerImpl.updateRememberedValue(syncEffect)
         }
         n0_2.d(composerImpl, Unit, syncEffect as Function2<*, *, *>)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = CommentFieldRestartLambda(text, scrollValue, onEvent, colors, changed, 8)
+        scope.updateScope(CommentFieldRestartLambda(text, scrollValue, onEvent, colors, changed, 8))
     }
 }
 
 fun ConfirmScreen(viewModel: ConfirmViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(789360879)
-    val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(789360879)
+    val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val value = FlowStates.collectStateWithInitial(viewModel.state(), null, composerImpl, 48).value as ConfirmState?
         if (value == null) {
-            composerImpl.r(904150234)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(904150234)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(904150235)
+            composerImpl.startReplaceGroup(904150235)
             // A fresh comparison of viewModel decides whether the event handler is rebuilt.
-            val viewModelChanged = composerImpl.J(viewModel)
-            var onEvent = composerImpl.H()
+            val viewModelChanged = composerImpl.changedInstance(viewModel)
+            var onEvent = composerImpl.rememberedValue()
             if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
                 onEvent = ConfirmEventLambda(viewModel, 6)
-                composerImpl.B(onEvent)
+                composerImpl.updateRememberedValue(onEvent)
             }
             ConfirmContent(value, onEvent as Function1<*, *>, composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ConfirmRestartLambda(viewModel, changed, 3)
+        scope.updateScope(ConfirmRestartLambda(viewModel, changed, 3))
     }
 }
 
 fun ConfirmContent(state: ConfirmState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(212219876)
-    val dirty = (if (composerImpl.q(state)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(212219876)
+    val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val image = A2aDrawables.a2a_other_bank_confirm_bottom_image
         val title = state.title
         val description = state.description
         val primaryText = state.primaryButtonText
         val onEventChanged = (dirty and 0x70) == 32
         val empty = androidx.compose.runtime.m.a
-        var onPrimaryClick = composerImpl.H()
+        var onPrimaryClick = composerImpl.rememberedValue()
         // Both button handlers depend only on onEvent. Each keeps its cached instance until
         // onEvent changes.
         if (onEventChanged || onPrimaryClick === empty) {
             onPrimaryClick = ActionLambda(19, onEvent)
-            composerImpl.B(onPrimaryClick)
+            composerImpl.updateRememberedValue(onPrimaryClick)
         }
         val primaryButton = ButtonModel(primaryText, onPrimaryClick as Function0<*>, false, false, null, 60)
         val secondaryText = state.secondaryButtonText
-        var onSecondaryClick = composerImpl.H()
+        var onSecondaryClick = composerImpl.rememberedValue()
         if (onEventChanged || onSecondaryClick === empty) {
             onSecondaryClick = ActionLambda(20, onEvent)
-            composerImpl.B(onSecondaryClick)
+            composerImpl.updateRememberedValue(onSecondaryClick)
         }
         val secondaryButton = ButtonModel(secondaryText, onSecondaryClick as Function0<*>, false, false, null, 60)
         InfoScreens.InfoScreen(
@@ -878,18 +878,18 @@ fun ConfirmContent(state: ConfirmState, onEvent: Function1<*, *>, composer: Comp
             ColorValue.withAlpha(ViennaColors.baseColor, 0.25f), composerImpl, 0, 0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ConfirmContentRestartLambda(state, onEvent, changed, 11)
+        scope.updateScope(ConfirmContentRestartLambda(state, onEvent, changed, 11))
     }
 }
 
 fun DeliveryList(deliveryList: List<DeliveryItem>, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(-1444987807)
-    val dirty = (if (composerImpl.J(deliveryList)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(-1444987807)
+    val dirty = (if (composerImpl.changedInstance(deliveryList)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Rows are emitted in list order with no key, so slots follow list position.
         for (item in deliveryList) {
             val icon = ViennaDrawables.vienna_icon_autotransport_side
@@ -898,20 +898,20 @@ fun DeliveryList(deliveryList: List<DeliveryItem>, onEvent: Function1<*, *>, com
             val status = item.status
             // The click lambda for each row is rebuilt when onEvent changes or when that row's
             // item differs from the one in the same slot.
-            val itemChanged = ((dirty and 0x70) == 32) or composerImpl.J(item)
-            var onClick = composerImpl.H()
+            val itemChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
+            var onClick = composerImpl.rememberedValue()
             if (itemChanged || onClick === androidx.compose.runtime.m.a) {
                 onClick = DeliveryClickLambda(onEvent, item, 0)
-                composerImpl.B(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             DeliveryRows.DeliveryRow(icon, title, subtitle, status, true, onClick as Function0<*>, composerImpl, 24576)
         }
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ListRestartLambda(deliveryList, onEvent, changed, 10)
+        scope.updateScope(ListRestartLambda(deliveryList, onEvent, changed, 10))
     }
 }
 
@@ -932,25 +932,25 @@ fun ButtonBlock(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(2134350844)
-    val dirty = changed or (if (composerImpl.q(buttonText)) 4 else 2) or (if (composerImpl.q(modifier)) 32 else 16)
+    val composerImpl = composer.startRestartGroup(2134350844)
+    val dirty = changed or (if (composerImpl.changed(buttonText)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16)
     val enabledDefaulted = defaults and 4
     val dirty1 = if (enabledDefaulted != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (composerImpl.s(enabled)) 256 else 128)
+        dirty or (if (composerImpl.changed(enabled)) 256 else 128)
     }
     // The color slot is forced to 0x400, so backgroundColor is never compared.
-    val dirty2 = dirty1 or 0x400 or (if (composerImpl.J(onClick)) 16384 else 8192)
+    val dirty2 = dirty1 or 0x400 or (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
     var currentEnabled = enabled
     var currentColor = backgroundColor
-    if (composerImpl.A(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-        composerImpl.z0()
+    if (composerImpl.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
+        composerImpl.startDefaults()
         val dirty3: Int
         // When bit 0 of changed is set and there is no pending insert, the defaults are not
         // recomputed.
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             dirty3 = dirty2 and 0x1c00.inv()
         } else {
             // An omitted enabled flag becomes false.
@@ -958,25 +958,25 @@ fun ButtonBlock(
             currentColor = ViennaColors.screenBackground(composerImpl)
             dirty3 = dirty2 and 0x1c00.inv()
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         ButtonBlocks.ButtonBlock(
             modifier, j2_2.b(0f, 16f, 0f, 8f, 5), currentColor,
             ComposableLambdas.create(-1480549923, ButtonContentLambda(1, buttonText, onClick, currentEnabled), composerImpl),
             composerImpl, ((dirty3 shr 3) and 0xe) or 0xc30, 0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ButtonBlockRestartLambda(buttonText, modifier, currentEnabled, currentColor, onClick, changed, defaults, 1)
+        scope.updateScope(ButtonBlockRestartLambda(buttonText, modifier, currentEnabled, currentColor, onClick, changed, defaults, 1))
     }
 }
 
 fun DoneButton(onClick: Function0<*>, colors: FeedbackColors, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(90697492)
-    val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed or (if (composerImpl.q(colors)) 32 else 16)
-    if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+    val composerImpl = composer.startRestartGroup(90697492)
+    val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed or (if (composerImpl.changed(colors)) 32 else 16)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val button = ButtonModel(Strings.stringResource(composerImpl, FeedbackStrings.feedback_done), onClick, false, false, null, 60)
         val accentColor = colors.accentColor
         Buttons.Button(
@@ -985,26 +985,26 @@ fun DoneButton(onClick: Function0<*>, colors: FeedbackColors, composer: Composer
             null, composerImpl, 0, 22
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FeedbackRestartLambda(onClick, colors, changed, 5)
+        scope.updateScope(FeedbackRestartLambda(onClick, colors, changed, 5))
     }
 }
 
 fun MiroVan(viewModel: MiroVanViewModel, composer: Composer, changed: Int) {
-    val composerImpl = composer.x(548031443)
-    val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+    val composerImpl = composer.startRestartGroup(548031443)
+    val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         FlowStates.collectStateWithInitial(viewModel.state(), MiroVanLoadingState, composerImpl, 48)
         UiHelpers.LoadingIndicator(null, 0, composerImpl, 1)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ValmeZaRestartLambda(viewModel, changed, 10)
+        scope.updateScope(ValmeZaRestartLambda(viewModel, changed, 10))
     }
 }
 
@@ -1026,13 +1026,13 @@ fun SkeletonBlock(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(-1621653702)
+    val composerImpl = composer.startRestartGroup(-1621653702)
     val widthDefaulted = defaults and 2
     var currentWidth = width
     val dirty = if (widthDefaulted != 0) {
         changed or 0x30
     } else if ((changed and 0x30) == 0) {
-        (if (composerImpl.q(width)) 32 else 16) or changed
+        (if (composerImpl.changed(width)) 32 else 16) or changed
     } else {
         changed
     }
@@ -1043,20 +1043,20 @@ fun SkeletonBlock(
     if (paddingDefaulted != 0) {
         dirty1 = dirty or 0xc80
     } else if ((changed and 0xc00) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.q(paddingValues)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composerImpl.changed(paddingValues)) 2048 else 1024)
     }
     val radiusDefaulted = defaults and 0x10
     if (radiusDefaulted != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.t(cornerRadius)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.changed(cornerRadius)) 16384 else 8192)
     }
     var currentRadius = cornerRadius
     val currentStyle: ViennaSkeletonStyle
-    if (composerImpl.A(dirty1 and 1, (dirty1 and 0x2493) != 9362)) {
-        composerImpl.z0()
-        if ((changed and 1) != 0 && !composerImpl.g0()) {
-            composerImpl.m()
+    if (composerImpl.shouldExecute((dirty1 and 0x2493) != 9362, dirty1 and 1)) {
+        composerImpl.startDefaults()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             currentStyle = style
         } else {
             // The defaults are an omitted width as null, the zero padding and a corner radius of
@@ -1073,18 +1073,18 @@ fun SkeletonBlock(
             }
             currentStyle = defaultStyle
         }
-        composerImpl.Z()
+        composerImpl.endDefaults()
         Skeletons.Skeleton(
             SkeletonSpec(currentPadding, currentWidth, height, currentRadius, currentStyle, false, false),
             composerImpl, 0
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
         currentStyle = style
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = SkeletonRestartLambda(height, currentWidth, currentStyle, currentPadding, currentRadius, changed, defaults)
+        scope.updateScope(SkeletonRestartLambda(height, currentWidth, currentStyle, currentPadding, currentRadius, changed, defaults))
     }
 }
 
@@ -1099,35 +1099,35 @@ fun ClickableCard(
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer.x(1793315735)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.t(cornerRadius)) 4 else 2) or changed else changed
+    val composerImpl = composer.startRestartGroup(1793315735)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
     }
     val colorDefaulted = defaults and 4
     if (colorDefaulted != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.v(color)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(color)) 256 else 128)
     }
     var dirty1 = dirty or 0xc00
     val scaleDefaulted = defaults and 0x10
     if (scaleDefaulted != 0) {
         dirty1 = dirty or 0x6c00
     } else if ((changed and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.s(pressScaleEnabled)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composerImpl.changed(pressScaleEnabled)) 16384 else 8192)
     }
     val onClickDefaulted = defaults and 0x20
     var currentOnClick = onClick
     if (onClickDefaulted != 0) {
         dirty1 = dirty1 or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.J(onClick)) 131072 else 65536)
+        dirty1 = dirty1 or (if (composerImpl.changedInstance(onClick)) 131072 else 65536)
     }
-    val dirty2 = if ((0x180000 and changed) == 0) dirty1 or (if (composerImpl.J(content)) 1048576 else 524288) else dirty1
+    val dirty2 = if ((0x180000 and changed) == 0) dirty1 or (if (composerImpl.changedInstance(content)) 1048576 else 524288) else dirty1
     var currentColor = color
     var currentScale = pressScaleEnabled
-    if (composerImpl.A(dirty2 and 1, (dirty2 and 0x92493) != 599186)) {
+    if (composerImpl.shouldExecute((dirty2 and 0x92493) != 599186, dirty2 and 1)) {
         // The defaults are cardColor for the color, no press scale, and a remembered empty click
         // handler.
         if (colorDefaulted != 0) {
@@ -1139,10 +1139,10 @@ fun ClickableCard(
         if (onClickDefaulted != 0) {
             // The empty handler is stored once, so the defaulted onClick keeps the same instance
             // across recompositions.
-            var cached = composerImpl.H()
+            var cached = composerImpl.rememberedValue()
             if (cached === androidx.compose.runtime.m.a) {
                 cached = EmptyLambda(16)
-                composerImpl.B(cached)
+                composerImpl.updateRememberedValue(cached)
             }
             currentOnClick = cached as Function0<*>
         }
@@ -1154,30 +1154,30 @@ fun ClickableCard(
         // clickable with no scale.
         if (currentScale) {
             // The two branches use distinct group keys so their slots are not mixed.
-            composerImpl.r(-428674044)
+            composerImpl.startReplaceGroup(-428674044)
             clickModifier = PressScale.scaleClickable(
                 empty, 0.97f, null, null, false, null, null, currentOnClick, composerImpl,
                 ((dirty2 shl 9) and 0xe000000) or 0x36, 126
             )
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-428470157)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-428470157)
+            composerImpl.endReplaceGroup()
             clickModifier = ClickModifiers.clickable(empty, null, null, false, null, null, currentOnClick, 28)
         }
         val boxModifier = FoundationModifiers.background(clipped.then(clickModifier), currentColor, shape).then(empty)
         val contentFlags = (dirty2 shr 9) and 0x1c00
         val measurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val compositeKeyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.T()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = UiSupport.materializeModifier(composerImpl, boxModifier)
         val factory = NodeSetters.constructor
         // Emits the layout node: creates it when inserting, otherwise reuses the existing one
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         // The node is configured in this order: measure policy, composition locals, key hash,
         // init, and then the modifier.
@@ -1188,13 +1188,13 @@ fun ClickableCard(
         k_2.t(composerImpl, materialized, NodeSetters.setModifier)
         // Content is emitted inside the card node, and the group is closed right after.
         content.invoke(androidx.compose.foundation.layout.w_2.a, composerImpl, ((contentFlags shr 6) and 0x70) or 6)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.a0()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = CardRestartLambda(cornerRadius, modifier, currentColor, currentScale, currentOnClick, content, changed, defaults)
+        scope.updateScope(CardRestartLambda(cornerRadius, modifier, currentColor, currentScale, currentOnClick, content, changed, defaults))
     }
 }
 
@@ -1279,7 +1279,7 @@ fun Modifier.clickable(
     val isEnabled = if ((defaults and 2) != 0) true else enabled
     // One remembered interaction source is shared by the click and the press-scale modifiers, so
     // presses on the click drive the scale.
-    val cached = composer.H()
+    val cached = composer.rememberedValue()
     val interactionSource = (if (cached === androidx.compose.runtime.m.a) InteractionSources.rememberNew(composer) else cached)
         as MutableInteractionSource
     return PressScale.pressScale(

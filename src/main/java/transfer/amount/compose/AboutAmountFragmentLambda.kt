@@ -27,7 +27,7 @@ class AboutAmountFragmentLambda(
         when (caseId) {
             0 -> {
                 // With changed = 2 the second argument is false. With 0, 1 or 3 it is true.
-                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     AppSurface.Surface(
                         null,
                         null,
@@ -42,22 +42,22 @@ class AboutAmountFragmentLambda(
                         7,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
                     val activity = fragment.requireActivity()
                     // Remembered per fragment instance
-                    val fragmentChanged = composer.J(fragment)
-                    var action = composer.H()
-                    // The action captures fragment, so it is rebuilt when composer.J(fragment) is
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var action = composer.rememberedValue()
+                    // The action captures fragment, so it is rebuilt when composer.changedInstance(fragment) is
                     // true, not only when H() returns m.a.
                     if (fragmentChanged || action == m.a) {
                         action = ActionDispatcher(fragment, 16)
-                        composer.B(action)
+                        composer.updateRememberedValue(action)
                     }
                     // The view model is requested with the activity and InitializerRegistry(2), as
                     // in the other amount fragment lambdas.
@@ -78,7 +78,7 @@ class AboutAmountFragmentLambda(
                         0x00,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

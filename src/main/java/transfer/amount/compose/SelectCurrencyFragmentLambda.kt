@@ -27,7 +27,7 @@ class SelectCurrencyFragmentLambda(
         when (caseId) {
             0 -> {
                 // With changed = 2 the second argument is false. With 0, 1 or 3 it is true.
-                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     AppSurface.Surface(
                         null,
                         null,
@@ -42,21 +42,21 @@ class SelectCurrencyFragmentLambda(
                         7,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.A(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // requireActivity throws IllegalStateException if the fragment is not attached
                     // to an activity.
                     val activity = fragment.requireActivity()
                     // Remembered once for the composition
-                    var action = composer.H()
+                    var action = composer.rememberedValue()
                     // ActionLambda(26) takes nothing from fragment, so only an m.a result from H()
                     // leads to a new one.
                     if (action == m.a) {
                         action = ActionLambda(26)
-                        composer.B(action)
+                        composer.updateRememberedValue(action)
                     }
                     // The view model is requested with the activity and InitializerRegistry(2), as
                     // in the other amount fragment lambdas.
@@ -77,7 +77,7 @@ class SelectCurrencyFragmentLambda(
                         0x00,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -52,16 +52,16 @@ fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: I
     val composerImpl = composer.startRestartGroup(1127403042)
     // J(viewModel) adds 4 or 2 to changed. With changed = 0, a false J gives i = 2, so i and 3 ==
     // 2 and the check below gets false. A true J gives i = 4.
-    val i = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-    if (composerImpl.A(i and 1, i and 3 != 2)) {
+    val i = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+    if (composerImpl.shouldExecute(i and 3 != 2, i and 1)) {
         val aboutAmountState = StateCollectors.collect(
             viewModel.state(),
             AboutAmountState.LoadingState,
             composerImpl,
             48
         ).value as AboutAmountState
-        val k = composerImpl.J(viewModel)
-        val hoisted = composerImpl.H()
+        val k = composerImpl.changedInstance(viewModel)
+        val hoisted = composerImpl.rememberedValue()
         val h = m.a
         // A new perform reference is built and stored with B only when k is true or H returned
         // m.a. Otherwise the stored one is reused, so AmountContent keeps receiving the same
@@ -71,21 +71,21 @@ fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: I
             // AboutAmountViewModel.perform(AboutAmountEvent) if that method is renamed or its
             // parameter changes.
             val suspendFunctionHolder = BoundFunctionReference(1, viewModel, AboutAmountViewModel::class.java, "perform", "perform(Lru/telvoro/solmelin/presentation/model/amount/AboutAmountEvent;)V", 0, 14)
-            composerImpl.B(suspendFunctionHolder)
+            composerImpl.updateRememberedValue(suspendFunctionHolder)
             suspendFunctionHolder
         } else {
             hoisted
         }
         AmountContent(aboutAmountState, obj as (Any) -> Unit, composerImpl, 0)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         // Re-invocation reuses the same viewModel and passes changed with bit 0 set.
-        scopeUpdate.d = { composer2, _ ->
+        scopeUpdate.updateScope({ composer2, _ ->
             AmountScreen(viewModel, composer2 as Composer, k_2.w(changed or 1))
-        }
+        })
     }
 }
 
@@ -94,23 +94,23 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
     // state adds 4 or 2 and function1 adds 32 or 16. The mask 0x13 keeps bits 0, 1 and 4, and 18
     // is 2 + 16. Example: changed = 0 with both checks false gives i = 18, and 18 and 0x13 = 18,
     // so the second argument is false.
-    val i = changed or (if (composerImpl.q(state)) 4 else 2) or (if (composerImpl.J(function1)) 32 else 16)
-    if (composerImpl.A(i and 1, i and 0x13 != 18)) {
+    val i = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changedInstance(function1)) 32 else 16)
+    if (composerImpl.shouldExecute(i and 0x13 != 18, i and 1)) {
         // Loading and any other non-data state render a default AboutAmountModel, so the form is
         // still laid out.
         val aboutAmountInfo = if (state is AboutAmountState.DataState) state.aboutAmountInfo else AboutAmountModel()
         val limitTransferSum = aboutAmountInfo.limitTransferSum
         val amountLimit: String?
         if (limitTransferSum == null) {
-            composerImpl.r(-1481538886)
-            composerImpl.Y(false)
+            composerImpl.startReplaceGroup(-1481538886)
+            composerImpl.endReplaceGroup()
             amountLimit = null
         } else {
-            composerImpl.r(-1481538885)
+            composerImpl.startReplaceGroup(-1481538885)
             // Only LimitType.LIMIT produces helper text. Other limit types, and a missing
             // limitTransferSum, leave amountLimit null.
             amountLimit = if (limitTransferSum.limitType == LimitType.LIMIT) {
-                composerImpl.r(-894152625)
+                composerImpl.startReplaceGroup(-894152625)
                 val solmelinAmountLimitHelper = TransferStringIds.solmelin_amount_limit_helper
                 val formatDouble = limitTransferSum.value
                 val value = if (formatDouble != null) NumberFormats.formatDouble(formatDouble) else null
@@ -118,14 +118,14 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
                 // A null limit value becomes an empty string in the message. An unknown currency
                 // id falls back to the raw currency code.
                 val w0 = StringResources.getFormattedString(solmelinAmountLimitHelper, arrayOf(value ?: "", currencySymbolById ?: limitTransferSum.currency), composerImpl)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
                 w0
             } else {
-                composerImpl.r(-893895945)
-                composerImpl.Y(false)
+                composerImpl.startReplaceGroup(-893895945)
+                composerImpl.endReplaceGroup()
                 null
             }
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         // The separators come from NumberFormats' locale rather than the device default, matching
         // the formatted amounts shown in the field.
@@ -136,15 +136,15 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val imePadding = b3_2.c
         val modifier = j2_2.r(BackgroundModifiers.background(imePadding, ColorTokens.backgroundPrimary(composerImpl), Shapes.defaultShape))
         val measurePolicy = z_2.a(i_2.c, b.m, composerImpl, 0)
-        val hashCode = java.lang.Long.hashCode(composerImpl.T)
-        val map = composerImpl.T()
+        val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val map = composerImpl.currentCompositionLocalMap
         val modifier1 = BundleFactory.materializeModifier(composerImpl, modifier)
         val composeUiNode = ModifierDefaults.nodeConstructor
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(composeUiNode)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(composeUiNode)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, measurePolicy, ModifierDefaults.setMeasurePolicy)
         k_2.t(composerImpl, map, ModifierDefaults.setLocalMap)
@@ -158,34 +158,34 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         // condition.
         var changed2 = i and 0x70
         val aboutAmountScreen_102028391 = changed2 == 32
-        val aboutAmountScreen_102028392 = composerImpl.H()
+        val aboutAmountScreen_102028392 = composerImpl.rememberedValue()
         val h = m.a
         val function0 = if (aboutAmountScreen_102028391 || aboutAmountScreen_102028392 == h) {
             val function0 = AmountAction(0, function1)
-            composerImpl.B(function0)
+            composerImpl.updateRememberedValue(function0)
             function0
         } else {
             aboutAmountScreen_102028392
         }
         val function02 = function0 as () -> Unit
         ToggleButtonKt.toolbar(modifier2, null, null, integer, function02, null, null, null, false, null, composerImpl, 6, 4070)
-        val focusManager = composerImpl.H()
+        val focusManager = composerImpl.rememberedValue()
         // The helper creates and remembers the handle on first composition.
         val focusManager2 = (if (focusManager == h) {
             FocusHandles.create(composerImpl)
         } else {
             focusManager
         }) as FocusHandle
-        val softwareKeyboardController = composerImpl.P(CompositionLocals2.localKeyboardController) as SoftwareKeyboardController?
+        val softwareKeyboardController = composerImpl.consume(CompositionLocals2.localKeyboardController) as SoftwareKeyboardController?
         val symbol = aboutAmountInfo.selectedCurrency.symbol
-        val aboutAmountScreen_102028393 = composerImpl.H()
+        val aboutAmountScreen_102028393 = composerImpl.rememberedValue()
         val amount = if (aboutAmountScreen_102028393 == h) {
             // The string goes through BigDecimal so that 0.1 stays 0.1 instead of the binary
             // expansion of the double. An amount of exactly 0.0 starts as an empty field. The
             // state is only built when H returns m.a, so a later change to currentAmount does not
             // overwrite the typed text.
             val amount = k_2.o(if (aboutAmountInfo.currentAmount != 0.0) NumberFormats.formatCurrency(BigDecimal(aboutAmountInfo.currentAmount.toString()), symbol, 2, false, 60) else "")
-            composerImpl.B(amount)
+            composerImpl.updateRememberedValue(amount)
             amount
         } else {
             aboutAmountScreen_102028393
@@ -196,11 +196,11 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val textFieldType2 = InputState2.copyWith(InputState2.defaultOptions, 0, 9, 7, 114)
         // The action holds both softwareKeyboardController and function1, so it is rebuilt when
         // either check is true.
-        val t = composerImpl.q(softwareKeyboardController) or (changed2 == 32)
-        val aboutAmountScreen_102028394 = composerImpl.H()
+        val t = composerImpl.changed(softwareKeyboardController) or (changed2 == 32)
+        val aboutAmountScreen_102028394 = composerImpl.rememberedValue()
         val function3 = if (t || aboutAmountScreen_102028394 == h) {
             val function3 = AmountKeyboardActions(softwareKeyboardController, function1, 0)
-            composerImpl.B(function3)
+            composerImpl.updateRememberedValue(function3)
             function3
         } else {
             aboutAmountScreen_102028394
@@ -208,23 +208,23 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val keyboardAction = function3 as (Any) -> Unit
         val textField2 = FocusState2(keyboardAction, null, null, 62)
         // The transform captures decimalFormat and symbol, so it is rebuilt on either check.
-        val t2 = composerImpl.J(decimalFormat) or composerImpl.q(symbol)
-        val aboutAmountScreen_102028395 = composerImpl.H()
+        val t2 = composerImpl.changedInstance(decimalFormat) or composerImpl.changed(symbol)
+        val aboutAmountScreen_102028395 = composerImpl.rememberedValue()
         val function5 = if (t2 || aboutAmountScreen_102028395 == h) {
             val function5 = TextTransformFunction(26, decimalFormat, symbol)
-            composerImpl.B(function5)
+            composerImpl.updateRememberedValue(function5)
             function5
         } else {
             aboutAmountScreen_102028395
         }
         val function2 = function5 as (Any) -> Unit
-        val textFieldType = composerImpl.J(decimalFormat) or (changed2 == 32)
-        val aboutAmountScreen_102028396 = composerImpl.H()
+        val textFieldType = composerImpl.changedInstance(decimalFormat) or (changed2 == 32)
+        val aboutAmountScreen_102028396 = composerImpl.rememberedValue()
         val function4 = if (textFieldType || aboutAmountScreen_102028396 == h) {
             // Gets the same MutableState that supplies the field's value, so text written through
             // it shows in the field.
             val function4 = DispatchingFunction(decimalFormat, function1, solmelinAmountHint, 14)
-            composerImpl.B(function4)
+            composerImpl.updateRememberedValue(function4)
             function4
         } else {
             aboutAmountScreen_102028396
@@ -274,36 +274,36 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val solmelinAmountPrecision = StringResources.getString(composerImpl, TransferStringIds.solmelin_done_button)
         val loading = aboutAmountInfo.isLoading
         val hoisted3 = changed2 == 32
-        val aboutAmountScreen_102028399 = composerImpl.H()
+        val aboutAmountScreen_102028399 = composerImpl.rememberedValue()
         val function03 = if (hoisted3 || aboutAmountScreen_102028399 == h) {
             val function03 = AmountAction(1, function1)
-            composerImpl.B(function03)
+            composerImpl.updateRememberedValue(function03)
             function03
         } else {
             aboutAmountScreen_102028399
         }
         AboutAmountContentButton.button(solmelinAmountPrecision, function03 as () -> Unit, modifier3, bool2, loading, null, null, composerImpl, 384, 96)
         val kCleanUpRightColumnBar = Unit
-        val boolean = composerImpl.H()
+        val boolean = composerImpl.rememberedValue()
         val aboutAmountScreen_1020283992 = if (boolean == h) {
             // Built only when H returns m.a. The Unit key passed to n0_2 is a constant and never
             // differs between calls.
             val aboutAmountScreen_1020283992 = EffectBlock(3, focusManager2, null)
-            composerImpl.B(aboutAmountScreen_1020283992)
+            composerImpl.updateRememberedValue(aboutAmountScreen_1020283992)
             aboutAmountScreen_1020283992
         } else {
             boolean
         }
         n0_2.d(composerImpl, kCleanUpRightColumnBar, aboutAmountScreen_1020283992 as Function2<Any?, Any?, Any?>)
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = { composer2, _ ->
+        scopeUpdate.updateScope({ composer2, _ ->
             AmountContent(state, function1, composer2 as Composer, k_2.w(changed or 1))
-        }
+        })
     }
 }
 

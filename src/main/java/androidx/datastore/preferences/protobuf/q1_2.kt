@@ -444,16 +444,16 @@ class q1_2(@JvmField val a: Int) {
             // dirty packs a 3-bit slot per argument. The two values in each slot (4/2, 32/16,
             // 256/128 and so on) record the outcome of the composerImpl check for that argument.
             // Constants passed in place of arguments (null, 1.0f, 1) are checked the same way.
-            val dirty = changed or (if (composerImpl.q(state)) 4 else 2) or (if (composerImpl.q(contentDescription)) 32 else 16) or
-                (if (composerImpl.q(modifier)) 256 else 128) or (if (composerImpl.J(onState)) 2048 else 1024) or
-                (if (composerImpl.J(null)) 16384 else 8192) or (if (composerImpl.t(1.0f)) 8388608 else 4194304) or
-                (if (composerImpl.q(null)) 67108864 else 33554432) or (if (composerImpl.u(1)) 536870912 else 268435456)
-            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!composerImpl.s(true)) 2 else 4) else changed1
+            val dirty = changed or (if (composerImpl.changed(state)) 4 else 2) or (if (composerImpl.changed(contentDescription)) 32 else 16) or
+                (if (composerImpl.changed(modifier)) 256 else 128) or (if (composerImpl.changedInstance(onState)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(null)) 16384 else 8192) or (if (composerImpl.changed(1.0f)) 8388608 else 4194304) or
+                (if (composerImpl.changed(null)) 67108864 else 33554432) or (if (composerImpl.changed(1)) 536870912 else 268435456)
+            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (!composerImpl.changed(true)) 2 else 4) else changed1
             // 306783378 is 0x12492492, the mask 0x12492493 with bit 0 cleared. The short path
             // needs bit 0 clear, the lower flag set in every masked slot, bits 0 and 1 of dirty1
-            // equal to 2, and composerImpl.d() true.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.d()) {
-                composerImpl.m()
+            // equal to 2, and composerImpl.skipping true.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val request = AsyncImageSupport.requestOf(state.model, contentScale, composerImpl, 48)
                 AsyncImageSupport.validateRequest(request)
@@ -464,35 +464,35 @@ class q1_2(@JvmField val a: Int) {
                     PainterElement(request, imageLoader, equalityDelegate, onState, alignment, contentScale, previewHandler, contentDescription)
                 )
                 // keyHash is read before the node is opened. It is written only when
-                // composerImpl.S is set or the value read back differs.
-                val keyHash = composerImpl.M()
+                // composerImpl.inserting is set or the value read back differs.
+                val keyHash = composerImpl.compoundKeyHash
                 val materialized = KeyValueStore.materializeModifier(composerImpl, painterModifier)
-                val localMap: PersistentCompositionLocalMap = composerImpl.T()
+                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = UiNodeSetters.createNode
-                // composerImpl.S selects L(nodeFactory) over h(), so createNode is used only on
+                // composerImpl.inserting selects L(nodeFactory) over h(), so createNode is used only on
                 // that branch. The measure policy, local map and modifier setters run on both
                 // branches.
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                 androidx.compose.runtime.k_2.t(composerImpl, AsyncImageLayout.measurePolicy, setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
                 androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
                 val setKeyHash = UiNodeSetters.setCompositeKeyHash
-                if (composerImpl.S || composerImpl.H() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                composerImpl.Y(true)
+                composerImpl.endNode()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda gets the original changed and changed1, not dirty, so the
                 // next run recomputes every flag.
-                restartScope.d = AsyncImageRestart(state, contentDescription, modifier, onState, alignment, contentScale, changed, changed1)
+                restartScope.updateScope(AsyncImageRestart(state, contentDescription, modifier, onState, alignment, contentScale, changed, changed1))
             }
         }
 
@@ -511,29 +511,29 @@ class q1_2(@JvmField val a: Int) {
             changed: Int,
         ) {
             val composerImpl = composer.startRestartGroup(-399711374)
-            val dirtyModifier = changed or (if (composerImpl.q(modifier)) 4 else 2)
+            val dirtyModifier = changed or (if (composerImpl.changed(modifier)) 4 else 2)
             // state's slot is filled only when the caller left bits 0x30 of changed clear.
-            val dirty = (if ((changed and 0x30) == 0) dirtyModifier or (if (composerImpl.q(state)) 32 else 16) else dirtyModifier) or
-                (if (composerImpl.s(mainContentEnabled)) 256 else 128) or (if (composerImpl.s(sheetVisible)) 2048 else 1024) or
-                (if (composerImpl.s(sectionVisible)) 16384 else 8192) or (if (composerImpl.J(onDismissRequest)) 131072 else 65536)
+            val dirty = (if ((changed and 0x30) == 0) dirtyModifier or (if (composerImpl.changed(state)) 32 else 16) else dirtyModifier) or
+                (if (composerImpl.changed(mainContentEnabled)) 256 else 128) or (if (composerImpl.changed(sheetVisible)) 2048 else 1024) or
+                (if (composerImpl.changed(sectionVisible)) 16384 else 8192) or (if (composerImpl.changedInstance(onDismissRequest)) 131072 else 65536)
             // 38347922 is 0x2492492, the mask 0x2492493 with bit 0 cleared.
-            if (composerImpl.A(dirty and 1, (dirty and 0x2492493) != 38347922)) {
-                composerImpl.z0()
-                if ((changed and 1) != 0 && !composerImpl.g0()) {
-                    composerImpl.m()
+            if (composerImpl.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.Z()
+                composerImpl.endDefaults()
                 val fillMaxSize = b3_2.c
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.T()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = UiNodeSetters.createNode
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
@@ -548,52 +548,52 @@ class q1_2(@JvmField val a: Int) {
                     composerImpl
                 )
                 androidx.compose.foundation.layout.k_2.a(sheetModifier, androidx.compose.ui.b.h, false, sheetContent, composerImpl, 3120, 4)
-                composerImpl.Y(true)
+                composerImpl.endNode()
                 // (dirty and 0x70) xor 0x30 is above 32 only when bit 0x40 is set; in that case
                 // state is checked again with composerImpl.q. Otherwise slot value 32 alone
                 // decides. Example: 0x40 xor 0x30 = 0x70.
                 val stateBits = (dirty and 0x70) xor 0x30
-                val stateChanged = stateBits > 32 && composerImpl.q(state) || (dirty and 0x30) == 32
-                var rememberedDismissed = composerImpl.H()
+                val stateChanged = stateBits > 32 && composerImpl.changed(state) || (dirty and 0x30) == 32
+                var rememberedDismissed = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 // dismissed comes from k_2.o(false). It is rebuilt whenever state is judged
                 // changed, so a new state starts again from false.
                 if (stateChanged || rememberedDismissed === empty) {
                     rememberedDismissed = androidx.compose.runtime.k_2.o(false)
-                    composerImpl.B(rememberedDismissed)
+                    composerImpl.updateRememberedValue(rememberedDismissed)
                 }
                 val dismissed = rememberedDismissed as MutableState<*>
                 val sheetValue = (state.sheetState.currentValue as e3_2<*>).value
-                val stateChangedAgain = stateBits > 32 && composerImpl.q(state) || (dirty and 0x30) == 32
+                val stateChangedAgain = stateBits > 32 && composerImpl.changed(state) || (dirty and 0x30) == 32
                 // The effect is rebuilt when dismissed or state changes, or when
                 // onDismissRequest's slot holds 131072. It goes to n0_2.d together with
                 // sheetValue.
-                val effectChanged = composerImpl.q(dismissed) or stateChangedAgain or ((dirty and 0x70000) == 131072)
-                var rememberedEffect = composerImpl.H()
+                val effectChanged = composerImpl.changed(dismissed) or stateChangedAgain or ((dirty and 0x70000) == 131072)
+                var rememberedEffect = composerImpl.rememberedValue()
                 if (effectChanged || rememberedEffect === empty) {
                     val sheetEffect = SheetStateEffect(state, onDismissRequest, dismissed, null, 3)
-                    composerImpl.B(sheetEffect)
+                    composerImpl.updateRememberedValue(sheetEffect)
                     rememberedEffect = sheetEffect
                 }
                 androidx.compose.runtime.n0_2.d(composerImpl, sheetValue, rememberedEffect as Function2<Any?, Any?, Any?>)
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = MapSheetRestart(
+                restartScope.updateScope(MapSheetRestart(
                     modifier, state, mainContentEnabled, sheetVisible, sectionVisible, onDismissRequest, mainContent,
                     bottomSheetContent, sectionAboveBottomSheetContent, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun c(pickerState: CertificatePickerState, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-195342889)
-            val dirty = (if (composerImpl.q(pickerState)) 4 else 2) or changed or (if (composerImpl.J(onEvent)) 32 else 16)
+            val dirty = (if (composerImpl.changed(pickerState)) 4 else 2) or changed or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
             // 18 is 0x12. The short path needs bit 0 clear and the lower flag set in both slots.
-            if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val padding = 16f
                 SheetScaffolds.scaffold(
                     null, null, j2_2.b(0.0f, padding, 0.0f, padding, 5), false, null, 0L, 0L,
@@ -602,11 +602,11 @@ class q1_2(@JvmField val a: Int) {
                     composerImpl, 12582912, 6, 891
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = ActionRestartHolder.create(pickerState, onEvent, changed)
+                restartScope.updateScope(ActionRestartHolder.create(pickerState, onEvent, changed))
             }
         }
 
@@ -615,16 +615,16 @@ class q1_2(@JvmField val a: Int) {
             // Nothing is drawn while the flow has produced no state. Each branch passes its own
             // constant to composerImpl.r and closes with Y(false).
             val composerImpl = composer.startRestartGroup(-2118715779)
-            val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val pickerState = FlowStates.observe(viewModel.state(), composerImpl).value as CertificatePickerState?
                 if (pickerState == null) {
-                    composerImpl.r(177744492)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(177744492)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.r(177744493)
-                    val viewModelChanged = composerImpl.J(viewModel)
-                    var rememberedValue = composerImpl.H()
+                    composerImpl.startReplaceGroup(177744493)
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (viewModelChanged || rememberedValue === androidx.compose.runtime.m.a) {
                         // The reference to perform is rebuilt only when viewModel changes, so c
                         // receives the same instance across runs.
@@ -633,19 +633,19 @@ class q1_2(@JvmField val a: Int) {
                             "perform(Lru/telvoro/brarivia/presentation/ui/model/picker/CertificatePickerEvent;)V",
                             0, 20
                         )
-                        composerImpl.B(perform)
+                        composerImpl.updateRememberedValue(perform)
                         rememberedValue = perform
                     }
                     // With 0, c's dirty flags come only from its own checks.
                     c(pickerState, (rememberedValue as KFunction<*>) as Function1<Any?, Unit>, composerImpl, 0)
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = PickerRestart(viewModel, changed, 9)
+                restartScope.updateScope(PickerRestart(viewModel, changed, 9))
             }
         }
 
@@ -655,21 +655,21 @@ class q1_2(@JvmField val a: Int) {
             // Every item must be a CertificateEntity or the cast throws ClassCastException, and an
             // empty list draws nothing.
             val composerImpl = composer.startRestartGroup(704342093)
-            var dirty = if ((changed and 0x30) == 0) (if (composerImpl.J(list)) 32 else 16) or changed else changed
+            var dirty = if ((changed and 0x30) == 0) (if (composerImpl.changedInstance(list)) 32 else 16) or changed else changed
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.J(onSelect)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
             }
-            if (composerImpl.A(dirty and 1, (dirty and 0x91) != 144)) {
+            if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                 val size = list.size
                 for (index in 0 until size) {
                     val certificate = list[index] as CertificateEntity
                     // A cell's click lambda is rebuilt when onSelect's slot holds 256 or the
                     // certificate changes, so each lambda keeps its own certificate.
-                    val certificateChanged = ((dirty and 0x380) == 256) or composerImpl.q(certificate)
-                    var rememberedValue = composerImpl.H()
+                    val certificateChanged = ((dirty and 0x380) == 256) or composerImpl.changed(certificate)
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (certificateChanged || rememberedValue === androidx.compose.runtime.m.a) {
                         rememberedValue = StoreLambda(19, onSelect, certificate)
-                        composerImpl.B(rememberedValue)
+                        composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val onClick = rememberedValue as Function0<Unit>
                     val clickModifier = com.bumptech.glide.d_2.z(false, androidx.compose.ui.j_2.b, onClick, composerImpl, 6, 3)
@@ -685,11 +685,11 @@ class q1_2(@JvmField val a: Int) {
                     )
                 }
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = CertificateListRestart(columnScope, list, onSelect, changed, 0)
+                restartScope.updateScope(CertificateListRestart(columnScope, list, onSelect, changed, 0))
             }
         }
 
@@ -703,28 +703,28 @@ class q1_2(@JvmField val a: Int) {
             onEvent: Function1<Any?, Unit>
         ) {
             val composerImpl = composer.startRestartGroup(-1689251384)
-            val dirty = changed or (if (composerImpl.q(legalName)) 4 else 2) or (if (composerImpl.q(brandName)) 32 else 16) or
-                (if (composerImpl.q(modifier)) 256 else 128) or (if (composerImpl.J(onEvent)) 2048 else 1024)
-            if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = changed or (if (composerImpl.changed(legalName)) 4 else 2) or (if (composerImpl.changed(brandName)) 32 else 16) or
+                (if (composerImpl.changed(modifier)) 256 else 128) or (if (composerImpl.changedInstance(onEvent)) 2048 else 1024)
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val background = Backgrounds.background(modifier, ThemeColors.cardBackground(composerImpl), RoundedShapes.roundedPercent(4))
                 // 0x1c00 covers onEvent's slot, and 2048 is its higher flag.
                 val onEventChanged = (dirty and 0x1c00) == 2048
-                var rememberedValue = composerImpl.H()
+                var rememberedValue = composerImpl.rememberedValue()
                 if (onEventChanged || rememberedValue === androidx.compose.runtime.m.a) {
                     rememberedValue = DestinationClick(20, onEvent)
-                    composerImpl.B(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val clickable = Clickables.clickable(background, false, null, null, rememberedValue as Function0<Unit>, 15).l(b3_2.c)
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.T()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, clickable)
                 val nodeFactory = UiNodeSetters.createNode
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
@@ -734,7 +734,7 @@ class q1_2(@JvmField val a: Int) {
                 val title = Texts.stringResource(composerImpl, BravanixStrings.bravanix_to1)
                 val titleColor = ThemeColors.primaryText(composerImpl)
                 val typographyLocal = ThemeLocals.localTypography
-                val titleStyle = (composerImpl.P(typographyLocal) as ThemeTypography).bodyStyle
+                val titleStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
                 val titleTop = Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_title_top)
                 val horizontalPadding = 16f
                 val emptyModifier = androidx.compose.ui.j_2.b
@@ -744,7 +744,7 @@ class q1_2(@JvmField val a: Int) {
                 )
                 // The legal name uses the secondary text color at 60% alpha.
                 val legalNameColor = ColorValue.withAlpha(ThemeColors.secondaryText(composerImpl), 0.6f)
-                val legalNameStyle = (composerImpl.P(typographyLocal) as ThemeTypography).bodyStyle
+                val legalNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).bodyStyle
                 // dirty and 0xe forwards legalName's slot unchanged, since legalName is the first
                 // argument in both calls.
                 Texts.text(
@@ -753,7 +753,7 @@ class q1_2(@JvmField val a: Int) {
                     legalNameColor, 0, 0, 0, null, null, legalNameStyle, composerImpl, dirty and 0xe, 504
                 )
                 val brandNameColor = ThemeColors.primaryText(composerImpl)
-                val brandNameStyle = (composerImpl.P(typographyLocal) as ThemeTypography).titleStyle
+                val brandNameStyle = (composerImpl.consume(typographyLocal) as ThemeTypography).titleStyle
                 // (dirty shr 3) and 0xe moves brandName's slot from bits 4-6 to bits 1-3. Example:
                 // 32 becomes 4.
                 Texts.text(
@@ -761,13 +761,13 @@ class q1_2(@JvmField val a: Int) {
                     j2_2.q(emptyModifier, horizontalPadding, Dimensions.dimension(composerImpl, BravanixDimens.bravanix_destination_brand_name_top), 0.0f, horizontalPadding, 4),
                     brandNameColor, 0, 1, 0, null, null, brandNameStyle, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 472
                 )
-                composerImpl.Y(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = DestinationRestart(legalName, brandName, modifier, onEvent, changed)
+                restartScope.updateScope(DestinationRestart(legalName, brandName, modifier, onEvent, changed))
             }
         }
 
@@ -775,19 +775,19 @@ class q1_2(@JvmField val a: Int) {
         fun g(composer: Composer, changed: Int) {
             // There are no arguments, so only changed decides the short path.
             val composerImpl = composer.startRestartGroup(1977112350)
-            if (composerImpl.A(changed and 1, changed != 0)) {
+            if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
                 val emptyModifier = androidx.compose.ui.j_2.b
                 val fillMaxSize = b3_2.d(emptyModifier, 1.0f)
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-                val keyHash = composerImpl.T.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.T()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = UiNodeSetters.createNode
-                composerImpl.l()
-                if (composerImpl.S) {
-                    composerImpl.L(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.h()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.k_2.t(composerImpl, policy, UiNodeSetters.setMeasurePolicy)
                 androidx.compose.runtime.k_2.t(composerImpl, localMap, UiNodeSetters.setLocalMap)
@@ -796,13 +796,13 @@ class q1_2(@JvmField val a: Int) {
                 androidx.compose.runtime.k_2.t(composerImpl, materialized, UiNodeSetters.setModifier)
                 val center = androidx.compose.ui.b.e
                 LoadingIndicators.indicator(null, androidx.compose.foundation.layout.w_2.a.g(emptyModifier, center), null, null, composerImpl, 0, 13)
-                composerImpl.Y(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = PlaceholderRestart(changed, 18)
+                restartScope.updateScope(PlaceholderRestart(changed, 18))
             }
         }
 
@@ -858,24 +858,24 @@ class q1_2(@JvmField val a: Int) {
             // commands and mapCommands are compared with q. When the caller sets bit 0x40 or 0x200
             // of changed, J is used instead, and l sets both.
             val composerImpl = composer.startRestartGroup(836882491)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.J(model)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(model)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.q(commands) else composerImpl.J(commands)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composerImpl.changed(commands) else composerImpl.changedInstance(commands)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.q(mapCommands) else composerImpl.J(mapCommands)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(mapCommands) else composerImpl.changedInstance(mapCommands)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.J(onStateChangeCallback)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(onStateChangeCallback)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.J(onEvent)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(onEvent)) 16384 else 8192)
             }
-            if (composerImpl.A(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val cameraState = Saveables.rememberSaveable(
                     arrayOf<Any>(), CameraPositionState.saver, CameraStateFactory(1), composerImpl, 0
                 ) as CameraPositionState
-                var rememberedCallbacks = composerImpl.H()
+                var rememberedCallbacks = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (rememberedCallbacks === empty) {
                     // Built only while the slot holds m.a and never rebuilt afterwards. It keeps
@@ -884,82 +884,82 @@ class q1_2(@JvmField val a: Int) {
                         EventLambda(21, onEvent), EventLambda(24, onEvent), MapEventLambda(20, onEvent),
                         CameraStateCallback(cameraState, onStateChangeCallback, 0)
                     )
-                    composerImpl.B(rememberedCallbacks)
+                    composerImpl.updateRememberedValue(rememberedCallbacks)
                 }
                 val mapCallbacks = rememberedCallbacks as MapCallbacks
                 val isMoving = cameraState.isMoving
                 val visibleRegion: VisibleRegion? = cameraState.visibleRegion
-                val cameraStateChanged = composerImpl.q(cameraState)
+                val cameraStateChanged = composerImpl.changed(cameraState)
                 // onEvent's slot is bits 13-15, and 16384 is its higher flag. Every lambda over
                 // onEvent below is rebuilt when that flag is set.
                 val onEventBits = 0xe000 and dirty
                 val moveEffectChanged = cameraStateChanged or (onEventBits == 16384)
-                var rememberedMoveEffect = composerImpl.H()
+                var rememberedMoveEffect = composerImpl.rememberedValue()
                 if (moveEffectChanged || rememberedMoveEffect === empty) {
                     rememberedMoveEffect = CameraMoveEffect(cameraState, onEvent, null, 14)
-                    composerImpl.B(rememberedMoveEffect)
+                    composerImpl.updateRememberedValue(rememberedMoveEffect)
                 }
                 androidx.compose.runtime.n0_2.f(isMoving, visibleRegion, rememberedMoveEffect as Function2<Any?, Any?, Any?>, composerImpl)
                 // The CommandHolder wrappers are new on every run; only the handler lambdas are
                 // remembered.
                 val commandHolder = CommandHolder(commands)
-                val handlerChanged = composerImpl.q(cameraState) or (onEventBits == 16384)
-                var rememberedHandler = composerImpl.H()
+                val handlerChanged = composerImpl.changed(cameraState) or (onEventBits == 16384)
+                var rememberedHandler = composerImpl.rememberedValue()
                 if (handlerChanged || rememberedHandler === empty) {
                     rememberedHandler = CommandHandler(cameraState, mapCallbacks, onEvent, 24)
-                    composerImpl.B(rememberedHandler)
+                    composerImpl.updateRememberedValue(rememberedHandler)
                 }
                 CommandEffects.observeCommands(commandHolder, rememberedHandler as Function1<Any?, Unit>, composerImpl, 0)
                 val mapCommandHolder = CommandHolder(mapCommands)
-                var rememberedMapEvent = composerImpl.H()
+                var rememberedMapEvent = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedMapEvent === empty) {
                     rememberedMapEvent = MapLambda(16, mapCallbacks, onEvent)
-                    composerImpl.B(rememberedMapEvent)
+                    composerImpl.updateRememberedValue(rememberedMapEvent)
                 }
                 val onMapEvent = rememberedMapEvent as Function1<Any?, Unit>
-                var rememberedFirst = composerImpl.H()
+                var rememberedFirst = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedFirst === empty) {
                     rememberedFirst = EventLambda(18, onEvent)
-                    composerImpl.B(rememberedFirst)
+                    composerImpl.updateRememberedValue(rememberedFirst)
                 }
                 val firstAction = rememberedFirst as Function0<Unit>
-                var rememberedSecond = composerImpl.H()
+                var rememberedSecond = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedSecond === empty) {
                     rememberedSecond = EventLambda(19, onEvent)
-                    composerImpl.B(rememberedSecond)
+                    composerImpl.updateRememberedValue(rememberedSecond)
                 }
                 val secondAction = rememberedSecond as Function0<Unit>
-                var rememberedThird = composerImpl.H()
+                var rememberedThird = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedThird === empty) {
                     rememberedThird = EventLambda(20, onEvent)
-                    composerImpl.B(rememberedThird)
+                    composerImpl.updateRememberedValue(rememberedThird)
                 }
                 val thirdAction = rememberedThird as Function0<Unit>
-                val cameraStateChangedForFirst = composerImpl.q(cameraState)
-                var rememberedCameraFirst = composerImpl.H()
+                val cameraStateChangedForFirst = composerImpl.changed(cameraState)
+                var rememberedCameraFirst = composerImpl.rememberedValue()
                 if (cameraStateChangedForFirst || rememberedCameraFirst === empty) {
                     rememberedCameraFirst = CameraStateLambda(cameraState, 0)
-                    composerImpl.B(rememberedCameraFirst)
+                    composerImpl.updateRememberedValue(rememberedCameraFirst)
                 }
                 val firstCameraAction = rememberedCameraFirst as Function0<Unit>
-                val cameraStateChangedForSecond = composerImpl.q(cameraState)
-                var rememberedCameraSecond = composerImpl.H()
+                val cameraStateChangedForSecond = composerImpl.changed(cameraState)
+                var rememberedCameraSecond = composerImpl.rememberedValue()
                 if (cameraStateChangedForSecond || rememberedCameraSecond === empty) {
                     rememberedCameraSecond = CameraStateLambda(cameraState, 1)
-                    composerImpl.B(rememberedCameraSecond)
+                    composerImpl.updateRememberedValue(rememberedCameraSecond)
                 }
                 val secondCameraAction = rememberedCameraSecond as Function0<Unit>
-                var rememberedFourth = composerImpl.H()
+                var rememberedFourth = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedFourth === empty) {
                     rememberedFourth = EventLambda(22, onEvent)
-                    composerImpl.B(rememberedFourth)
+                    composerImpl.updateRememberedValue(rememberedFourth)
                 }
                 val fourthAction = rememberedFourth as Function0<Unit>
                 val mapContent = ContentLambdas.create(114822346, PairLambda(22, cameraState, mapCallbacks), composerImpl)
-                var rememberedFifth = composerImpl.H()
+                var rememberedFifth = composerImpl.rememberedValue()
                 if (onEventBits == 16384 || rememberedFifth === empty) {
                     rememberedFifth = EventLambda(23, onEvent)
-                    composerImpl.B(rememberedFifth)
+                    composerImpl.updateRememberedValue(rememberedFifth)
                 }
                 // (dirty and 0xe) keeps model's slot. (dirty shr 3) and 0x380 moves
                 // onStateChangeCallback's slot from bits 10-12 to bits 7-9, its third place in
@@ -970,11 +970,11 @@ class q1_2(@JvmField val a: Int) {
                     composerImpl, (dirty and 0xe) or ((dirty shr 3) and 0x380)
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = MapContentRestart(model, commands, mapCommands, onStateChangeCallback, onEvent, changed, 12)
+                restartScope.updateScope(MapContentRestart(model, commands, mapCommands, onStateChangeCallback, onEvent, changed, 12))
             }
         }
 
@@ -983,22 +983,22 @@ class q1_2(@JvmField val a: Int) {
             // k is drawn only after the view model has emitted a non-null model; until then
             // nothing is drawn.
             val composerImpl = composer.startRestartGroup(1675971404)
-            val dirty = (if (composerImpl.J(viewModel)) 4 else 2) or changed or (if (composerImpl.J(onStateChangeCallback)) 32 else 16)
-            if (composerImpl.A(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed or (if (composerImpl.changedInstance(onStateChangeCallback)) 32 else 16)
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val state: State<*> = FlowStates.observe(viewModel.state(), composerImpl)
                 if ((state.value as PointSelectionModel?) != null) {
-                    composerImpl.r(-130514958)
+                    composerImpl.startReplaceGroup(-130514958)
                     val model = requireNotNull(state.value as PointSelectionModel?)
                     val commands = viewModel.commands
                     val mapCommands = viewModel.mapCommands
-                    val viewModelChanged = composerImpl.J(viewModel)
-                    var rememberedValue = composerImpl.H()
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var rememberedValue = composerImpl.rememberedValue()
                     if (viewModelChanged || rememberedValue === androidx.compose.runtime.m.a) {
                         val perform = PointEventFunctionReference(
                             1, viewModel, PointSelectionViewModel::class.java, "perform",
                             "perform(Lru/telvoro/carddeliveryv2/presentation/event/PointSelectionViewEvent;)V", 0, 8
                         )
-                        composerImpl.B(perform)
+                        composerImpl.updateRememberedValue(perform)
                         rememberedValue = perform
                     }
                     // 0x240 sets bits 0x40 and 0x200, so k compares commands and mapCommands with
@@ -1009,25 +1009,25 @@ class q1_2(@JvmField val a: Int) {
                         (rememberedValue as KFunction<*>) as Function1<Any?, Unit>, composerImpl,
                         0x240 or ((dirty shl 6) and 0x1c00)
                     )
-                    composerImpl.Y(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.r(-130234346)
-                    composerImpl.Y(false)
+                    composerImpl.startReplaceGroup(-130234346)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = PairLambda(viewModel, onStateChangeCallback, changed, 21)
+                restartScope.updateScope(PairLambda(viewModel, onStateChangeCallback, changed, 21))
             }
         }
 
         @JvmStatic
         fun m(onClick: Function0<Unit>?, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(1015883956)
-            val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val icon = PremiumDrawables.premiumcommon_ic_premium
                 val title = Texts.stringResource(composerImpl, PrireLixStrings.prirelix_ghost_offer_widget_title)
                 // (dirty shl 9) and 0x1c00 moves onClick's slot from bits 1-3 to bits 10-12, its
@@ -1037,11 +1037,11 @@ class q1_2(@JvmField val a: Int) {
                     ThemeColors.widgetContentColor(composerImpl), false, composerImpl, ((dirty shl 9) and 0x1c00) or 0x180, 336
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = GhostOfferRestart(onClick, changed, 12)
+                restartScope.updateScope(GhostOfferRestart(onClick, changed, 12))
             }
         }
 
@@ -1050,23 +1050,23 @@ class q1_2(@JvmField val a: Int) {
             // VisibleState is created once with false, and setTargetState(true) runs on every
             // pass. The content is shown through r under the test tag "ghost_offer_widget_tag".
             val composerImpl = composer.startRestartGroup(1828310422)
-            val dirty = (if (composerImpl.J(onClick)) 4 else 2) or changed
-            if (composerImpl.A(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val taggedModifier = TestTags.testTag(androidx.compose.ui.j_2.b, "ghost_offer_widget_tag")
-                var rememberedValue = composerImpl.H()
+                var rememberedValue = composerImpl.rememberedValue()
                 if (rememberedValue === androidx.compose.runtime.m.a) {
                     rememberedValue = VisibleState(false)
-                    composerImpl.B(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 val visibleState = rememberedValue as VisibleState
                 visibleState.setTargetState(true)
                 r(visibleState, taggedModifier, ContentLambdas.create(2138865489, GhostOfferContent(onClick, 17), composerImpl), composerImpl, 432, 0)
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = GhostOfferRestart(onClick, changed, 11)
+                restartScope.updateScope(GhostOfferRestart(onClick, changed, 11))
             }
         }
 
@@ -1085,34 +1085,34 @@ class q1_2(@JvmField val a: Int) {
             val dirty = if (radiusDefault != 0) {
                 changed or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                (if (composerImpl.t(radius)) 2048 else 1024) or changed
+                (if (composerImpl.changed(radius)) 2048 else 1024) or changed
             } else {
                 changed
             }
-            if (composerImpl.A(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (radiusDefault != 0) {
                     radius = 4f
                 }
                 val shimmer = Shimmers.rememberShimmer(null, composerImpl, 1)
                 val clipped = DrawModifiers.clip(b3_2.o(modifier, width, height), RoundedShapes.rounded(radius))
-                val shimmerChanged = composerImpl.q(shimmer)
-                var rememberedValue = composerImpl.H()
+                val shimmerChanged = composerImpl.changed(shimmer)
+                var rememberedValue = composerImpl.rememberedValue()
                 if (shimmerChanged || rememberedValue === androidx.compose.runtime.m.a) {
                     // The draw lambda is rebuilt whenever the shimmer instance changes.
                     rememberedValue = ShimmerDrawer(shimmer, 11)
-                    composerImpl.B(rememberedValue)
+                    composerImpl.updateRememberedValue(rememberedValue)
                 }
                 androidx.compose.foundation.layout.s_2.a(
                     DrawModifiers.drawWithContent(clipped, rememberedValue as Function1<Any?, Unit>), composerImpl, 0
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda gets the resolved radius and the original defaults, so bit 8
                 // still sets it to 4.
-                restartScope.d = ShimmerRestart(width, height, modifier, radius, changed, defaults, 0)
+                restartScope.updateScope(ShimmerRestart(width, height, modifier, radius, changed, defaults, 0))
             }
         }
 
@@ -1125,31 +1125,31 @@ class q1_2(@JvmField val a: Int) {
             changed: Int
         ) {
             val composerImpl = composer.startRestartGroup(-1344558920)
-            var dirty = if ((changed and 6) == 0) (if (composerImpl.s(isStartHandle)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(isStartHandle)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 // direction is compared by its ordinal.
-                dirty = dirty or (if (composerImpl.u(direction.ordinal)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(direction.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.J(selectionController)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(selectionController)) 256 else 128)
             }
-            if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val handleBits = dirty and 0xe
                 // handleBits == 4 means the check on isStartHandle produced the higher flag. The
                 // observer and the offset provider are then rebuilt.
-                val observerChanged = (handleBits == 4) or composerImpl.q(selectionController)
-                var rememberedObserver = composerImpl.H()
+                val observerChanged = (handleBits == 4) or composerImpl.changed(selectionController)
+                var rememberedObserver = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (observerChanged || rememberedObserver === empty) {
                     rememberedObserver = HandleDragObserver(selectionController, isStartHandle)
-                    composerImpl.B(rememberedObserver)
+                    composerImpl.updateRememberedValue(rememberedObserver)
                 }
                 val observer = rememberedObserver as TextDragObserver
-                val providerChanged = composerImpl.J(selectionController) or (handleBits == 4)
-                var rememberedProvider = composerImpl.H()
+                val providerChanged = composerImpl.changedInstance(selectionController) or (handleBits == 4)
+                var rememberedProvider = composerImpl.rememberedValue()
                 if (providerChanged || rememberedProvider === empty) {
                     rememberedProvider = HandleOffsetProvider(selectionController, isStartHandle)
-                    composerImpl.B(rememberedProvider)
+                    composerImpl.updateRememberedValue(rememberedProvider)
                 }
                 val provider = rememberedProvider as OffsetProvider
                 val collapsed = TextRanges.isCollapsed(selectionController.fieldValue().selection)
@@ -1167,13 +1167,13 @@ class q1_2(@JvmField val a: Int) {
                 } else {
                     0.0f
                 }
-                val observerInstanceChanged = composerImpl.J(observer)
-                var rememberedHandler = composerImpl.H()
+                val observerInstanceChanged = composerImpl.changedInstance(observer)
+                var rememberedHandler = composerImpl.rememberedValue()
                 if (observerInstanceChanged || rememberedHandler === empty) {
                     // The pointer handler follows the observer instance, so a new observer brings
                     // a new handler.
                     rememberedHandler = HandlePointerHandler(observer, 1)
-                    composerImpl.B(rememberedHandler)
+                    composerImpl.updateRememberedValue(rememberedHandler)
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
                 // (dirty shl 3) and 0x3f0 moves the slots of isStartHandle and direction up one
@@ -1185,11 +1185,11 @@ class q1_2(@JvmField val a: Int) {
                     (dirty shl 3) and 0x3f0
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = HandleRestart(isStartHandle, direction, selectionController, changed, 5)
+                restartScope.updateScope(HandleRestart(isStartHandle, direction, selectionController, changed, 5))
             }
         }
 
@@ -1207,17 +1207,17 @@ class q1_2(@JvmField val a: Int) {
             // diagonal, which makes it linear. The exit transition combines exitPlain and
             // exitWithAlpha.
             val composerImpl = composer.startRestartGroup(-629912314)
-            var dirty = changed or (if (composerImpl.q(visibleState)) 4 else 2)
+            var dirty = changed or (if (composerImpl.changed(visibleState)) 4 else 2)
             val modifierDefault = defaults and 2
             // Bit 2 of defaults means modifier was omitted: its slot is set to 0x30 without a
             // check, and j_2.b is used.
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.q(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             val resolvedModifier: Modifier?
-            if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 resolvedModifier = if (modifierDefault != 0) androidx.compose.ui.j_2.b else modifier
                 AnimatedVisibilities.animatedVisibility(
                     visibleState, resolvedModifier,
@@ -1228,13 +1228,13 @@ class q1_2(@JvmField val a: Int) {
                     0x30000 or ((dirty and 0x70) or ((dirty and 0xe) or 0xd80)), 16
                 )
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda gets the resolved modifier and the original defaults.
-                restartScope.d = VisibilityRestartHolder.create(changed, defaults, visibleState, resolvedModifier, content)
+                restartScope.updateScope(VisibilityRestartHolder.create(changed, defaults, visibleState, resolvedModifier, content))
             }
         }
 
@@ -1263,7 +1263,7 @@ class q1_2(@JvmField val a: Int) {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composerImpl.q(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1272,31 +1272,31 @@ class q1_2(@JvmField val a: Int) {
             if (titleDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.q(title)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
             }
             val subtitleDefault = defaults and 4
             var resolvedSubtitle = subtitle
             if (subtitleDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.q(subtitle)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.q(value)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(value)) 2048 else 1024)
             }
             val hintDefault = defaults and 0x10
             if (hintDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.q(hint)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(hint)) 16384 else 8192)
             }
             // 0xdb0000 writes fixed values into bits 16-23 without any check.
             var flags = dirty or 0xdb0000
             if ((changed and 0x6000000) == 0) {
-                flags = flags or (if (composerImpl.J(onClick)) 67108864 else 33554432)
+                flags = flags or (if (composerImpl.changedInstance(onClick)) 67108864 else 33554432)
             }
             val resolvedHint: String?
-            if (composerImpl.A(flags and 1, (flags and 0x2492493) != 38347922)) {
+            if (composerImpl.shouldExecute((flags and 0x2492493) != 38347922, flags and 1)) {
                 resolvedModifier = if (modifierDefault != 0) androidx.compose.ui.j_2.b else resolvedModifier
                 if (titleDefault != 0) {
                     resolvedTitle = null
@@ -1306,21 +1306,21 @@ class q1_2(@JvmField val a: Int) {
                 }
                 resolvedHint = if (hintDefault != 0) null else hint
                 val factoryChanged = ((0x380000 and flags) == 1048576) or ((0x1c00000 and flags) == 8388608)
-                var rememberedFactory = composerImpl.H()
+                var rememberedFactory = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.m.a
                 if (factoryChanged || rememberedFactory === empty) {
                     rememberedFactory = ViewFactory(20)
-                    composerImpl.B(rememberedFactory)
+                    composerImpl.updateRememberedValue(rememberedFactory)
                 }
                 val factory = rememberedFactory as Function1<Any?, Any?>
                 val updateChanged = ((flags and 0x380) == 256) or ((flags and 0x70) == 32) or ((flags and 0x1c00) == 2048) or
                     ((0xe000 and flags) == 16384) or ((0x70000 and flags) == 131072) or ((0xe000000 and flags) == 67108864)
-                var rememberedUpdate = composerImpl.H()
+                var rememberedUpdate = composerImpl.rememberedValue()
                 if (updateChanged || rememberedUpdate === empty) {
                     // The update lambda captures the resolved texts, value and onClick. It is
                     // rebuilt when one of the listed slots holds its higher flag.
                     val update = InfoRowUpdate(resolvedTitle, resolvedSubtitle, value, resolvedHint, onClick, 9)
-                    composerImpl.B(update)
+                    composerImpl.updateRememberedValue(update)
                     rememberedUpdate = update
                 }
                 // (flags shl 3) and 0x70 moves modifier's slot to bits 4-6, its second place in
@@ -1329,15 +1329,15 @@ class q1_2(@JvmField val a: Int) {
                 isRemovable = true
                 isVisible = true
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
                 resolvedHint = hint
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = InfoRowRestart(
+                restartScope.updateScope(InfoRowRestart(
                     resolvedModifier, resolvedTitle, resolvedSubtitle, value, resolvedHint, isRemovable, isVisible,
                     onClick, changed, defaults
-                )
+                ))
             }
         }
 
@@ -1346,54 +1346,54 @@ class q1_2(@JvmField val a: Int) {
             // The badge is drawn by subtype. null and unlisted subtypes draw nothing, and each
             // branch passes its own constant to composerImpl.r.
             val composerImpl = composer.startRestartGroup(1406620063)
-            val dirty = (if (composerImpl.q(badge)) 4 else 2) or changed or (if (composerImpl.s(enabled)) 32 else 16) or
-                (if (composerImpl.q(dimensions)) 256 else 128)
-            if (composerImpl.A(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (composerImpl.changed(badge)) 4 else 2) or changed or (if (composerImpl.changed(enabled)) 32 else 16) or
+                (if (composerImpl.changed(dimensions)) 256 else 128)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 when (badge) {
                     is IconBadge -> {
-                        composerImpl.r(-1152811189)
+                        composerImpl.startReplaceGroup(-1152811189)
                         androidx.camera.core.e_2.o(null, badge.icon, null, composerImpl, 0, 5)
-                        composerImpl.Y(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ImageBadge -> {
-                        composerImpl.r(-1377271097)
+                        composerImpl.startReplaceGroup(-1377271097)
                         val image = badge.image
                         val highlighted = badge.highlighted
                         BadgeImages.badgeImage(image, dimensions.imageSize(), null, highlighted, composerImpl, 0)
-                        composerImpl.Y(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ContentBadge -> {
-                        composerImpl.r(-1377055306)
+                        composerImpl.startReplaceGroup(-1377055306)
                         val content = badge.content
                         // (dirty shl 9) and 0xe000 moves enabled's slot from bits 4-6 to bits
                         // 13-15, its fifth place in badgeContent. Example: 32 becomes 16384.
                         BadgeContentViews.badgeContent(dimensions.contentSize(), content, null, true, enabled, composerImpl, (dirty shl 9) and 0xe000, 4)
-                        composerImpl.Y(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is CounterBadge -> {
-                        composerImpl.r(-1152791704)
+                        composerImpl.startReplaceGroup(-1152791704)
                         CounterBadges.counterBadge(0, badge.count, composerImpl, false)
                     }
 
                     null -> {
-                        composerImpl.r(-1152790845)
-                        composerImpl.Y(false)
+                        composerImpl.startReplaceGroup(-1152790845)
+                        composerImpl.endReplaceGroup()
                     }
 
                     else -> {
-                        composerImpl.r(-1376768029)
-                        composerImpl.Y(false)
+                        composerImpl.startReplaceGroup(-1376768029)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             } else {
-                composerImpl.m()
+                composerImpl.skipToGroupEnd()
             }
-            val restartScope = composerImpl.a0()
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = SquircleBadgeRestart(badge, enabled, dimensions, changed)
+                restartScope.updateScope(SquircleBadgeRestart(badge, enabled, dimensions, changed))
             }
         }
 

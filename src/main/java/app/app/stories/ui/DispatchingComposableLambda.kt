@@ -92,7 +92,7 @@ class DispatchingComposableLambda(
         // 2. Then 0x12 & 0x13 = 18, so false is handed to composer.A. Had the padding changed, 4
         // would be added instead: 0x14 & 0x13 = 0x10, and the test is true. When A returns false,
         // the else branch skips the whole group.
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.c(composer)
             val rectangle = y_2.b_3
             val modifierCompanion = androidx.compose.ui.j_2.b
@@ -186,7 +186,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // The box fills the screen inside the given padding and carries the test tag
             // "fin_picker_content", which UI tests can look up.
             val modifier = f2_2.e(j2_2.l(b3_2.c, paddingValues), "fin_picker_content")
@@ -282,7 +282,7 @@ class DispatchingComposableLambda(
         // This content has no padding parameter, so only bits 0 and 4 are tested. The value is
         // false only for flags & 0x11 == 16. For example, flags 0x10 gives false, while 0x11 or
         // 0x00 give true.
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -374,7 +374,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val backgroundColor = wg5.a_2.g(composer)
             val rectangle = y_2.b_3
             val modifierCompanion = androidx.compose.ui.j_2.b
@@ -491,7 +491,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // One scrollState drives the column's scrolling and is also passed to the comment
             // field, so both see the same position.
             val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), scrollState, false, 14)
@@ -542,7 +542,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val modifier = q_2.l(
                 q_2.e(j2_2.l(b3_2.c, paddingValues), colors.a(), y_2.b_3),
                 q_2.i(0, composer, 1),
@@ -594,7 +594,7 @@ class DispatchingComposableLambda(
         val onAction = arg2 as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             // contentPadding comes from arg0, not p1. It is combined with an inset-derived padding
             // before reaching the list.
             val insets = androidx.compose.foundation.layout.e_2.e(composer).g
@@ -630,7 +630,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val modifierCompanion = androidx.compose.ui.j_2.b
             val modifier = j2_2.l(modifierCompanion, paddingValues)
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
@@ -716,7 +716,7 @@ class DispatchingComposableLambda(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val fillMaxSize = b3_2.c
             // The test tag is applied after the background and padding, so it marks the whole
             // padded list area.
@@ -835,7 +835,7 @@ class DispatchingComposableLambda(
         val changedFlags = p3 as Int
         // The outer box and the inner column are both opened here, and the two endNode calls at
         // the end close them innermost first.
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val modifierCompanion = androidx.compose.ui.j_2.b
             val modifier = b3_2.c(modifierCompanion, 1.0f)
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
@@ -902,7 +902,7 @@ class DispatchingComposableLambda(
         val onButtonClick = arg2 as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -939,7 +939,7 @@ class DispatchingComposableLambda(
         val selectedDate = arg2 as MutableState<Any?>
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             // selectedDate must hold a non-null LocalDate, or this cast throws.
             val value = selectedDate.value as LocalDate
             val pickerMode = p_2.MonthYear
@@ -973,7 +973,7 @@ class DispatchingComposableLambda(
         val onAction = arg2 as Function1<Any?, Unit>
         val composer = p2 as Composer
         val changedFlags = p3 as Int
-        if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, composer, 0)
             val keyHash = composer.currentCompositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -1091,7 +1091,7 @@ class DispatchingComposableLambda(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val backgroundColor = wg5.a_2.h(composer)
                     val rectangle = y_2.b_3
@@ -1224,7 +1224,7 @@ class DispatchingComposableLambda(
                 val phoneClicked = arg2 as MutableState<Any?>
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = b3_2.c(modifierCompanion, 1.0f)
                     val scrollModifier = q_2.l(
                         q_2.e(modifier, wg5.a_2.g(composer), y_2.b_3),
@@ -1341,7 +1341,7 @@ class DispatchingComposableLambda(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // buttonsHeight is remembered without keys. It keeps its last stored height
                     // across recompositions and is reset only when this slot is created anew.
                     var heightValue = composer.rememberedValue()
@@ -1424,7 +1424,7 @@ class DispatchingComposableLambda(
                     // condition written inverted. Unchanged still gives 2 and changed gives 4.
                     changedFlags = changedFlags or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // AGREEMENT, PROGRAM and PERSON each get their own group; any other section
                     // value throws.
                     when (section) {
@@ -1532,7 +1532,7 @@ class DispatchingComposableLambda(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = q_2.l(j2_2.l(b3_2.c, paddingValues), q_2.i(0, composer, 1), false, 14)
                     val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, alignStart, composer, 0)
                     val keyHash = composer.currentCompositeKeyHashCode.hashCode()
@@ -1658,7 +1658,7 @@ class DispatchingComposableLambda(
                 val keyboardController = arg2 as SoftwareKeyboardController?
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
@@ -1716,7 +1716,7 @@ class DispatchingComposableLambda(
                 val changedFlags = p3 as Int
                 // This mirrors case 9 with a different screen state and different handler
                 // builders. The slot order, chat handler then back handler, is the same.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val chatIcon = w6.a_2.E(pg5.c_2.vienna_icon_chat_1, composer, 0)
                     val callbackChanged = composer.changed(onAction)
                     var onChatClick = composer.rememberedValue()
@@ -1770,7 +1770,7 @@ class DispatchingComposableLambda(
                 val changedFlags = p3 as Int
                 // Unlike cases 9 and 10, this bar has no trailing actions. It fills the width and
                 // gets only the back handler.
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val barModifier = b3_2.d(modifierCompanion, 1.0f)
                     val callbackChanged = composer.changed(onAction)
                     var onBackClick = composer.rememberedValue()
@@ -1813,7 +1813,7 @@ class DispatchingComposableLambda(
                 val scrollState = arg2 as p2_2
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
-                if (composer.A(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // isError is tested first, so if both isError and g() hold, the error content
                     // is shown. When neither holds, an empty group is emitted.
                     if (screenState.o.isError()) {
@@ -1855,7 +1855,7 @@ class DispatchingComposableLambda(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
-                if (composer.A(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // isLoaded is false only for Loading; every other state counts as loaded.
                     val isLoaded = settingsState !is RalneTroState.Loading
                     val content = v2.q_2.d(1574231031, vg3.c_2(paddingValues, settingsState, navigator, onAction), composer)

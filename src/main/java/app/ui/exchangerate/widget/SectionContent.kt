@@ -38,19 +38,19 @@ class SectionContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val typographyLocal = LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     // The title uses the typography title style with a default color.
                     TextComposables.text(title, null, 0L, 0, 0, 0, null, null, titleStyle, composer, 0, 510)
                     val descriptionColor = ColorTokens.textSecondary(composer)
-                    val descriptionStyle = (composer.P(typographyLocal) as ViennaTypography).description
+                    val descriptionStyle = (composer.consume(typographyLocal) as ViennaTypography).description
                     // subtitle is passed as-is and may be null here.
                     TextComposables.text(
                         subtitle, null, descriptionColor, 0, 0, 0, null, null, descriptionStyle, composer, 0, 506,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -61,9 +61,9 @@ class SectionContent(
                 // When the caller leaves bits 1–2 clear, the scope's bits (4 or 2) are filled in
                 // before the test. Only those bits are forwarded, as changed and 0xe.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val spacing = UcardDefaults.DefaultSpacing
                     val colors = UcardDefaults.titleColors(
                         ColorTokens.textPrimary(composer),
@@ -78,7 +78,7 @@ class SectionContent(
                         scope, title, subtitle, colors, textStyles, composer, changed and 0xe, 0,
                     )
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -86,7 +86,7 @@ class SectionContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = b3_2.d(companion, 1f)
                     val spacing = 4f
                     // spacing 4f goes into the title's modifier and again into the subtitle's,
@@ -94,7 +94,7 @@ class SectionContent(
                     val titleModifier = f2_2.e(j2_2.q(modifier, 0f, 0f, 0f, spacing, 7), "title_tag")
                     val titleColor = ColorTokens.textPrimary(composer)
                     val typographyLocal = LocalViennaTypography
-                    val titleStyle = (composer.P(typographyLocal) as ViennaTypography).title
+                    val titleStyle = (composer.consume(typographyLocal) as ViennaTypography).title
                     TextComposables.text(
                         title, titleModifier, titleColor, 3, 0, 0, null, null, titleStyle, composer, 48, 496,
                     )
@@ -102,10 +102,10 @@ class SectionContent(
                     // With no subtitle only the title is drawn. Each branch uses its own key
                     // number.
                     if (subtitleText == null) {
-                        composer.r(-870672227)
-                        composer.o()
+                        composer.startReplaceGroup(-870672227)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.r(-870672226)
+                        composer.startReplaceGroup(-870672226)
                         TextComposables.text(
                             subtitleText,
                             f2_2.e(
@@ -114,13 +114,13 @@ class SectionContent(
                             ),
                             ColorTokens.textSubtitle(composer),
                             0, 0, 0, null, null,
-                            (composer.P(typographyLocal) as ViennaTypography).bodyText,
+                            (composer.consume(typographyLocal) as ViennaTypography).bodyText,
                             composer, 48, 504,
                         )
-                        composer.o()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -136,10 +136,10 @@ class SectionContent(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.q(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    val nameStyle = (composer.P(LocalViennaTypography) as ViennaTypography).bodyText
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val nameStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).bodyText
                     val nameModifier = f2_2.e(scope.c(companion), "deposit_name_tag")
                     TextComposables.text(
                         title, nameModifier, 0L, 3, 1, 0, null, null, nameStyle, composer, 196608, 468,
@@ -147,17 +147,17 @@ class SectionContent(
                     // subtitle must be non-null in this branch, or !! throws NullPointerException.
                     // An empty subtitle draws only the name, with no badge.
                     if (subtitle!!.length > 0) {
-                        composer.r(2084528754)
+                        composer.startReplaceGroup(2084528754)
                         RateBadge(0, composer, f2_2.e(scope.c(companion), "rate_badge_tag"), subtitle)
-                        composer.o()
+                        composer.endReplaceGroup()
                     } else {
                         // The empty branch still uses its own key number, distinct from the badge
                         // branch.
-                        composer.r(2084713576)
-                        composer.o()
+                        composer.startReplaceGroup(2084713576)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -11,7 +11,7 @@ class TitleWithDescriptionContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        if (composer.A(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val companion = j_2.b
             val modifier = j2_2.o(companion, 0f, 6f, 1)
             // topSpacing is paired with 12f and a 6f modifier value, and bottomSpacing with 10f
@@ -20,7 +20,7 @@ class TitleWithDescriptionContent(
             val modifier1 = j2_2.o(companion, 0f, 3f, 1)
             Separators.separator(bottomSpacing, 10f, modifier1, composer, 432)
         } else {
-            composer.m()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -49,14 +49,14 @@ import ru.telvoro.valnodexV2.presentation.model.banksearch.BankSearchState
  * BankSearchEmptyState.
  */
 fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *>, composer: Composer, i: Int) {
-    val composerImpl = composer.x(-222612984)
+    val composerImpl = composer.startRestartGroup(-222612984)
     // Each argument takes two bits ORed onto i: 4 or 2 for content, 32 or 16 for function. For
     // example, i = 0 with q true and J false gives 4 or 16 = 20.
-    val changed = i or (if (composerImpl.q(content)) 4 else 2) or (if (composerImpl.J(function)) 32 else 16)
+    val changed = i or (if (composerImpl.changed(content)) 4 else 2) or (if (composerImpl.changedInstance(function)) 32 else 16)
     // Mask 19 keeps the bits 1, 2 and 16. The result is 18 only when bit 1 is clear and both
     // arguments took their low value; then the second argument is false and the else branch calls
     // m().
-    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+    if (composerImpl.shouldExecute((changed and 19) != 18, changed and 1)) {
         val fillMaxSize = b3_2.c
         val modifier = j2_2.j(fillMaxSize)
         // Column node
@@ -64,18 +64,18 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
         // hashCode, the map and blend are taken before l() and handed to the k_2 calls that
         // follow. Each value pairs with the ModifierDefaults entry passed next to it, in this
         // order.
-        val hashCode = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
         val blend = BundleFactory.materializeModifier(composerImpl, modifier)
 
         ComposeUiNode.T0.javaClass
         val modifierDefaults = ModifierDefaults.defaultLayoutScope
-        composerImpl.l()
+        composerImpl.startReusableNode()
         // S chooses between L(modifierDefaults) and h(); both paths then run the same k_2 calls.
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val modifierDefaults2 = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, columnPolicy, modifierDefaults2)
@@ -95,14 +95,14 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
         // gave 32 and i set nothing else there.
         val eventFlags = changed and 112
         val changed2 = eventFlags == 32
-        val rememberedValue = composerImpl.H()
+        val rememberedValue = composerImpl.rememberedValue()
         var result: Function1<*, *>
         // A new PremiumChatEventMapper is built and stored with B only when the function bits
         // equal 32 or H() returned m.a. Otherwise the stored one is reused, so the field keeps the
         // same callback across passes.
         if (changed2 || rememberedValue === m.a) {
             val premiumChatEventMapper8 = PremiumChatEventMapper(13, function)
-            composerImpl.B(premiumChatEventMapper8)
+            composerImpl.updateRememberedValue(premiumChatEventMapper8)
             result = premiumChatEventMapper8
         } else {
             result = rememberedValue as Function1<*, *>
@@ -115,14 +115,14 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
         val modifier4 = j2_2.q(fillMaxSize, 0.0f, 8f, 0.0f, 0.0f, 13)
         // Box node holding the list or the empty state
         val boxPolicy = s_2.d(b.a, false)
-        val hashCode2 = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap2 = composerImpl.T()
+        val hashCode2 = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
         val blend2 = BundleFactory.materializeModifier(composerImpl, modifier4)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, boxPolicy, modifierDefaults2)
         k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults3)
@@ -131,39 +131,39 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
         // Each branch opens with r(...) and closes with its own Y(false), so both leave the same
         // depth for the Y(true) calls below.
         if (content.banks.isEmpty()) {
-            composerImpl.r(-742877545)
+            composerImpl.startReplaceGroup(-742877545)
             BankSearchEmptyState(composerImpl, 0)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.r(-742817994)
+            composerImpl.startReplaceGroup(-742817994)
             val contentPadding = j2_2.f(e_2.e(composerImpl).e, composerImpl)
             // The list lambda captures content and function, so it is rebuilt when either changed.
             // That means the function bits equal 32, or the content bits (14 = 2 + 4 + 8) equal 4.
             val changed3 = (eventFlags == 32) or ((changed and 14) == 4)
-            var itemsContent = composerImpl.H()
+            var itemsContent = composerImpl.rememberedValue()
             if (changed3 || itemsContent === m.a) {
                 itemsContent = CaseLambda(25, content, function)
-                composerImpl.B(itemsContent)
+                composerImpl.updateRememberedValue(itemsContent)
             }
             LazyListContent.LazyColumn(null, null, contentPadding, false, null,
                 null,
                 null,
                 false,
                 null, itemsContent as Function1<*, *>, composerImpl, 0, 507)
-            composerImpl.Y(false)
+            composerImpl.endReplaceGroup()
         }
         // There is one Y(true) for each of the two l() calls above, box first and then column.
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
     // The dispatcher keeps the original i, not changed, so the bits are worked out again when it
     // runs.
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposeLambdaDispatcher(content, function,
-            i, 29)
+        scopeUpdate.updateScope(ComposeLambdaDispatcher(content, function,
+            i, 29))
     }
 
 }
@@ -173,10 +173,10 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
  * throws through noWhenBranch.
  */
 fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer: Composer, i: Int) {
-    val composerImpl = composer.x(-615043693)
+    val composerImpl = composer.startRestartGroup(-615043693)
     // This uses the same bit scheme as BankSearchContent: 4 or 2 for state, 32 or 16 for onEvent.
-    val changed = (if (composerImpl.q(state)) 4 else 2) or i or (if (composerImpl.J(onEvent)) 32 else 16)
-    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+    val changed = (if (composerImpl.changed(state)) 4 else 2) or i or (if (composerImpl.changedInstance(onEvent)) 32 else 16)
+    if (composerImpl.shouldExecute((changed and 19) != 18, changed and 1)) {
         val fillMaxSize = b3_2.c
         val backgroundColor = ColorTokens.backgroundColor(composerImpl)
         val modifier = BackgroundModifiers.background(fillMaxSize, backgroundColor, ColorTokensBase.defaultShape)
@@ -186,17 +186,17 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         val modifier2 = j2_2.l(modifier, j2_2.f(insets.f, composerImpl))
         // Column node
         val columnPolicy = z_2.a(i_2.c, b.m, composerImpl, 0)
-        val hashCode = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
         val blend2 = BundleFactory.materializeModifier(composerImpl, modifier2)
 
         ComposeUiNode.T0.javaClass
         val modifierDefaults2 = ModifierDefaults.defaultLayoutScope
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults2)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults2)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val modifierDefaults3 = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, columnPolicy, modifierDefaults3)
@@ -212,14 +212,14 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         val modifier4 = b3_2.d(modifierCompanion, 1.0f)
         // Row node with the top bar and the SBP logo
         val rowPolicy = v2_2.a(i_2.g, b.k, composerImpl, 54)
-        val hashCode2 = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap2 = composerImpl.T()
+        val hashCode2 = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
         val blend4 = BundleFactory.materializeModifier(composerImpl, modifier4)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults2)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults2)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, rowPolicy, modifierDefaults3)
         k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults4)
@@ -234,11 +234,11 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         // The back-icon lambda wraps onEvent. It is rebuilt only when the onEvent bits equal 32 or
         // H() returned m.a.
         val changedInstance2 = (changed and 112) == 32
-        val rememberedValue2 = composerImpl.H()
+        val rememberedValue2 = composerImpl.rememberedValue()
         var bankSearchEventFactory: Function0<*>
         if (changedInstance2 || rememberedValue2 === m.a) {
             val eventDispatchLambda = EventDispatchLambda(1, onEvent)
-            composerImpl.B(eventDispatchLambda)
+            composerImpl.updateRememberedValue(eventDispatchLambda)
             bankSearchEventFactory = eventDispatchLambda
         } else {
             bankSearchEventFactory = rememberedValue2 as Function0<*>
@@ -250,37 +250,37 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         val modifier6 = b3_2.m(j2_2.q(modifierCompanion, 0.0f, 0.0f, 16f, 0.0f, 11), 24f)
         BackgroundModifiers.Image(sbpIcon, null, modifier6, null, null, 0.0f, null, composerImpl, 440, 120)
         // This pairs with the row's l(); the Y(true) after the when pairs with the column's.
-        composerImpl.Y(true)
+        composerImpl.endNode()
 
         when (state) {
             is BankSearchState.Loading -> {
-                composerImpl.r(-151603335)
+                composerImpl.startReplaceGroup(-151603335)
                 // Loading passes only state.message, with 0 as flags.
                 BankSearchLoadingMessage(state.message, composerImpl, 0)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             is BankSearchState.Error -> {
-                composerImpl.r(-151601646)
+                composerImpl.startReplaceGroup(-151601646)
                 // 126 = 2 + 4 + 8 + 16 + 32 + 64 passes the state and onEvent bits down and drops
                 // the value-1 bit of i. Error and Content take both arguments in the same
                 // positions, so the bits line up.
                 BankSearchError(state, onEvent, composerImpl, changed and 126)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             is BankSearchState.Content -> {
-                composerImpl.r(-151600098)
+                composerImpl.startReplaceGroup(-151600098)
                 BankSearchContent(state, onEvent, composerImpl, changed and 126)
-                composerImpl.Y(false)
+                composerImpl.endReplaceGroup()
             }
             else -> throw Utils2.noWhenBranch(composerImpl, -151604490, false)
         }
-        composerImpl.Y(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposeLambdaDispatcher(state, onEvent, i, 28)
+        scopeUpdate.updateScope(ComposeLambdaDispatcher(state, onEvent, i, 28))
     }
 }
 
@@ -289,22 +289,22 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
  * branch to m().
  */
 fun BankSearchEmptyState(composer: Composer, i: Int) {
-    val composerImpl = composer.x(808004108)
-    if (composerImpl.A(i and 1, i != 0)) {
+    val composerImpl = composer.startRestartGroup(808004108)
+    if (composerImpl.shouldExecute(i != 0, i and 1)) {
         ScreenHelpers.ScreenContainer(null, null, ActionAdapterK.emptyStateContent, null, 0L, composerImpl, 384, 27)
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = StoreCallbackFunction(i, 20)
+        scopeUpdate.updateScope(StoreCallbackFunction(i, 20))
     }
 }
 
 fun BankSearchError(error: BankSearchState.Error, function: Function1<*, *>, composer: Composer, i: Int) {
-    val composerImpl = composer.x(-1328112694)
-    val changed = (if (composerImpl.q(error)) 4 else 2) or i or (if (composerImpl.J(function)) 32 else 16)
-    if (composerImpl.A(changed and 1, (changed and 19) != 18)) {
+    val composerImpl = composer.startRestartGroup(-1328112694)
+    val changed = (if (composerImpl.changed(error)) 4 else 2) or i or (if (composerImpl.changedInstance(function)) 32 else 16)
+    if (composerImpl.shouldExecute((changed and 19) != 18, changed and 1)) {
         // The lambda and the scope update both use ActionCallback over error and function; the
         // update also keeps i.
         ScreenHelpers.ScreenContainer(null, null, ComposerUtils.rememberComposableLambda(-323881146, ActionCallback(error, function), composerImpl),
@@ -312,11 +312,11 @@ fun BankSearchError(error: BankSearchState.Error, function: Function1<*, *>, com
             composerImpl, 384, 27
         )
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ActionCallback(error, function, i)
+        scopeUpdate.updateScope(ActionCallback(error, function, i))
     }
 }
 
@@ -324,26 +324,26 @@ fun BankSearchError(error: BankSearchState.Error, function: Function1<*, *>, com
  * Centres a progress indicator above the text looked up by messageId.
  */
 fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
-    val composerImpl = composer.x(846896100)
+    val composerImpl = composer.startRestartGroup(846896100)
     // With one argument only the low bits are used: 4 or 2 from u(messageId). Mask 3 equals 2 when
     // bit 1 is clear and u gave 2, which skips the body.
-    val changed = (if (composerImpl.u(messageId)) 4 else 2) or i
-    if (composerImpl.A(changed and 1, (changed and 3) != 2)) {
+    val changed = (if (composerImpl.changed(messageId)) 4 else 2) or i
+    if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
         val modifier8 = b3_2.c
         // Box node centering the content
         val boxPolicy = s_2.d(b.e,
             false)
-        val hashCode = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap = composerImpl.T()
+        val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
         val blend2 = BundleFactory.materializeModifier(composerImpl, modifier8)
 
         ComposeUiNode.T0.javaClass
         val modifierDefaults2 = ModifierDefaults.defaultLayoutScope
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults2)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults2)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         val modifierDefaults3 = ModifierDefaults.defaultMeasureScope
         k_2.t(composerImpl, boxPolicy, modifierDefaults3)
@@ -357,15 +357,15 @@ fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
         k_2.t(composerImpl, blend2, modifierDefaults7)
         // Column node with the progress indicator and the message
         val columnLayout = z_2.a(i_2.c, b.n, composerImpl, 48)
-        val hashCode2 = composerImpl.T.hashCode()
-        val persistentCompositionLocalMap2 = composerImpl.T()
+        val hashCode2 = composerImpl.compositeKeyHashCode.hashCode()
+        val persistentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
         val modifierCompanion = j_2.b
         val blend3 = BundleFactory.materializeModifier(composerImpl, modifierCompanion)
-        composerImpl.l()
-        if (composerImpl.S) {
-            composerImpl.L(modifierDefaults2)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(modifierDefaults2)
         } else {
-            composerImpl.h()
+            composerImpl.useNode()
         }
         k_2.t(composerImpl, columnLayout, modifierDefaults3)
         k_2.t(composerImpl, persistentCompositionLocalMap2, modifierDefaults4)
@@ -375,18 +375,18 @@ fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
             7)
         val modifier6 = j2_2.q(modifierCompanion, 0.0f, 24f, 0.0f, 0.0f, 13)
         val message = StringResources.stringResource(composerImpl, messageId)
-        val typography = composerImpl.P(ViennaTypographyKt.LocalViennaTypography)
+        val typography = composerImpl.consume(ViennaTypographyKt.LocalViennaTypography)
         // The P result must be a ViennaTypography; otherwise the cast throws ClassCastException.
         StringResources.Text(message, modifier6, ColorTokens.textColor(composerImpl), 0, 0, 0, null, null, (typography as ViennaTypography).b2Regular, composerImpl, 48,
             504)
-        composerImpl.Y(true)
-        composerImpl.Y(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
-        composerImpl.m()
+        composerImpl.skipToGroupEnd()
     }
-    val scopeUpdate = composerImpl.a0()
+    val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ComposableLambdaDispatch(messageId,
-            i, 13)
+        scopeUpdate.updateScope(ComposableLambdaDispatch(messageId,
+            i, 13))
     }
 }
