@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package actions2
 
 import androidx.compose.foundation.layout.a0_2
@@ -5,7 +6,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -158,7 +158,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
         val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
         // Long.hashCode folds the 64-bit value into 32 bits by XOR-ing its high and low halves.
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
-        val localMap: PersistentCompositionLocalMap = scopeComposer.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, modifier)
         val nodeFactory = ModifierDefaults.nodeConstructor
         scopeComposer.startReusableNode()
@@ -231,7 +231,7 @@ public fun LoadingSkeleton(composer: Composer, i: Int) {
     if (scopeComposer.shouldExecute(i != 0, i and 1)) {
         val measurePolicy: a0_2 = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, scopeComposer, 0)
         val compositeKeyHash: Int = java.lang.Long.hashCode(scopeComposer.compositeKeyHashCode)
-        val localMap: PersistentCompositionLocalMap = scopeComposer.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = scopeComposer.currentCompositionLocalMap
         val materialized: Modifier = BundleFactory.materialize(scopeComposer, j_2.b)
         val nodeFactory = ModifierDefaults.nodeConstructor
         scopeComposer.startReusableNode()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package banners2
 
 import androidx.compose.foundation.layout.b3_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package categorybreakdown
 
 import androidx.compose.foundation.lazy.LazyItemScope

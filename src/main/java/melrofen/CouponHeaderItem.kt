@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package melrofen
 
 import androidx.compose.foundation.layout.p

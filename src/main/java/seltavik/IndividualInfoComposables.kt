@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package seltavik
 
 import app.ui.compose.k2_2
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
@@ -214,7 +214,7 @@ fun LoadingState(composer: Composer, changed: Int) {
         val fillModifier: m0_2 = b3_2.c
         val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val modifier: Modifier = w6.a_2.D(composerImpl, fillModifier)
         val nodeFactory: l_2 = a4.m.b
         // Emits the layout node of the box and updates its properties

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package accountdetails.widgets
 
 import accountui.SelectedAccountCard

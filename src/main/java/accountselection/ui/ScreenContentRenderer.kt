@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package accountselection.ui
 
 import advantages.AdvantageHeader

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package advent.prizes
 
 import accountdetails.ui2.AccountDetailsContent

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.brasavo
 
 import app.evdaren.data.ActionLambda

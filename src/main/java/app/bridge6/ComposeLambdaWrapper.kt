@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bridge6
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cashorder
 
 import androidx.compose.foundation.layout.b3_2

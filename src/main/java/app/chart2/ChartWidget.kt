@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package app.chart2
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.n0_2
@@ -186,7 +186,7 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
             6
         )
         val hashCode = composerImpl.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         val factory: ComposeNodeFactory = NodeSetters.nodeFactory
         composerImpl.startReusableNode()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose10
 
 import androidx.compose.foundation.lazy.LazyListItemProvider

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events10
 
 import accruals.ui.AccrualProviderComposables

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -202,7 +202,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // modifier) repeats in branches 9, 10, 11 and 17. Keep the order identical
                     // across all copies, and close each with composer.i.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     // Emits the layout node and applies its properties
@@ -340,7 +340,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val modifier = j2_2.l(j_2.b, paddingValues).l(b3_2.c)
                     val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     if (composer.applier == null) {
@@ -383,7 +383,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // s_2.d policy in branches 2, 9 and 17.
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     if (composer.applier == null) {
@@ -423,7 +423,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val modifier = j2_2.k(j2_2.q(j2_2.o(j_2.b, padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7))
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUpdaters.nodeConstructor
                     if (composer.applier == null) {
@@ -654,7 +654,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             val modifier = scope.a(j_2.b, 0.5f)
                             val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                             val keyHash = composer.compositeKeyHashCode.hashCode()
-                            val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                            val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                             val materialized = ComposeOps.materializeModifier(composer, modifier)
                             val nodeConstructor = ComposeUpdaters.nodeConstructor
                             if (composer.applier == null) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.layout4
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

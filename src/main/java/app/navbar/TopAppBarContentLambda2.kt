@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navbar
 
 import androidx.compose.foundation.layout.BoxScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.screens2
 
 import androidx.compose.foundation.layout.j2_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
 import androidx.compose.runtime.Composer

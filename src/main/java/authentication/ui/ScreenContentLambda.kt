@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package authentication.ui
 
 import androidx.compose.foundation.layout.b3_2
@@ -5,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.g1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -243,7 +243,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val measurePolicy: androidx.compose.foundation.layout.a0_2 = androidx.compose.foundation.layout.z_2.a(androidx.compose.foundation.layout.i_2.c,
                             androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = ComposeSupport.materializeModifier(composer, baseModifier)
                     val factory: NodeFactory = NodeUpdaters.CONSTRUCTOR
                     // If y() returns null, k_2.j() is called and a NullPointerException is thrown.

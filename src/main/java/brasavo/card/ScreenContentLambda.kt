@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package brasavo.card
 
 import androidx.compose.foundation.layout.i_2

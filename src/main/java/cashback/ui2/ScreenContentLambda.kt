@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package cashback.ui2
 
 import accountlambdas.SelectAccountLambda

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui2
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package feedback.ui4
 
 import accountclose4.CloseReasonViewModel

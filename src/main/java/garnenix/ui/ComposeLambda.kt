@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package garnenix.ui
 
 import androidx.compose.foundation.gestures.PressGestureScope

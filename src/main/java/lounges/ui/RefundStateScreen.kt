@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lounges.ui
 
 import androidx.compose.runtime.Composer

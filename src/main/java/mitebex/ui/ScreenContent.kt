@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package mitebex.ui
 
 import accruals.AccrualsDrawables

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package pdfviewer.ui
 
 import androidx.compose.foundation.layout.BoxScope

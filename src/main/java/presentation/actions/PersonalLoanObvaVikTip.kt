@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package presentation.actions
 
 import androidx.compose.foundation.layout.j2_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package quabebex.settings
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package regular.ui
 
 import androidx.compose.runtime.Composer

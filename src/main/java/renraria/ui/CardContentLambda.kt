@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package renraria.ui
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.y2_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -46,7 +46,7 @@ class CardContentLambda(
                     val fillModifier: m0_2 = b3_2.c
                     val measurePolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val map: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val map: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = ModifierMaterializer.materialize(composer, fillModifier)
                     val factory: NodeFactory = UiNodeOperations.factory
                     val applier: Applier<*>? = composer.applier

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package restructuring.ui
 
 import accounts.AccountSelector

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package sybeza.insurance2
 
 import app.navigation.routes4.AccountDetailsNavigationLambda

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.blockcard
 
 import agreementrequest.AgreementRequestSuccessScreen

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.compose3
 
 import androidx.compose.foundation.layout.s_2

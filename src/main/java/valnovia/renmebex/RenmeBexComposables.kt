@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package valnovia.renmebex
 
 import androidx.compose.foundation.layout.a0_2
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
@@ -101,7 +101,7 @@ fun RenmeBexContent(
         val state: State<*> = FlowStates.collectAsState(viewModel.state, group)
         val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = group.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val materialized: Modifier = ModifierMaterializer.materialize(group, modifier)
         val constructor: NodeConstructor = NodeSetters.constructor
         group.startReusableNode()
@@ -338,7 +338,7 @@ fun MissingReasonsList(
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val measurePolicy: a0_2 = z_2.a(i_2.c, b.m, group, 0)
         val keyHash = group.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = group.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = group.currentCompositionLocalMap
         val companion = j_2.b
         val materialized: Modifier = ModifierMaterializer.materialize(group, companion)
         val constructor: NodeConstructor = NodeSetters.constructor

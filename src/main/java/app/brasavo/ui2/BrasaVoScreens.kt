@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.brasavo.ui2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -9,8 +10,6 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
@@ -60,7 +59,7 @@ object BrasaVoScreens {
         composer: Composer,
         changedMask: Int,
     ) {
-        val composerImpl: ComposerImpl = composer.startRestartGroup(-969208276)
+        val composerImpl: Composer = composer.startRestartGroup(-969208276)
         // On top of the caller's mask, brasaVoInfo adds 4 (2 when reported unchanged),
         // onHowItWorksClick adds 32 (16) and onFAQClick adds 256 (128).
         val changed = changedMask or (if (composerImpl.changed(brasaVoInfo)) 4 else 2) or
@@ -74,7 +73,7 @@ object BrasaVoScreens {
             val modifier = j2_2.o(b3_2.d(j_2.b, 1.0F), 0.0F, verticalPadding.toFloat(), 1)
             val rowPolicy: x2_2 = v2_2.a(i_2.a, b.j, composerImpl, 0)
             val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-            val map: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val map: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = BundleFactory.materializeModifier(composerImpl, modifier)
             val nodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
             composerImpl.startReusableNode()
@@ -134,7 +133,7 @@ object BrasaVoScreens {
         testTag: String,
         onClick: () -> Unit,
     ) {
-        val composerImpl: ComposerImpl = composer.startRestartGroup(-179372138)
+        val composerImpl: Composer = composer.startRestartGroup(-179372138)
         // title adds 32 (16 when unchanged), iconRes adds 256 (128) and onClick adds 2048 (1024).
         val changed = changedMask or (if (composerImpl.changed(title)) 32 else 16) or
                 (if (composerImpl.changed(iconRes)) 256 else 128) or

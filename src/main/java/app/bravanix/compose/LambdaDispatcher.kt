@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bravanix.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bravitro.history
 
 import accruals2.AccrualCard

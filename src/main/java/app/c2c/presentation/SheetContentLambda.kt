@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.c2c.presentation
 
 import a2d.navigation.A2DRouterImpl

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.carddetails.compose
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ccdetails.ui
 
 import androidx.compose.runtime.Composer

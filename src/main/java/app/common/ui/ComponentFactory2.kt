@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.common.ui
 
 import a2d2.A2DComponentImpl

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.common
 
 import androidx.compose.foundation.layout.e_2
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.o3_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import app.accountclose.events.DispatchLambda2
 import app.bundle.BundleFactory
@@ -45,7 +45,7 @@ object SurveyStepScreen {
                 0
             )
             val compositeKeyHashCode = composerImpl.compositeKeyHashCode.hashCode()
-            val currentCompositeLocalMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val currentCompositeLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier = BundleFactory.materializeModifier(composerImpl, androidx.compose.ui.j_2.b)
             val composeNodeFactory: ComposeNodeFactory = ModifierDefaults.defaultLayoutScope
             // Emit the column node, creating it or reusing the existing one

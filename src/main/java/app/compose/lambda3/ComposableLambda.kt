@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambda3
 
 import androidx.compose.foundation.layout.a0_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens4
 
 import taldaza.ui.PayVariantScreenKt

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens6
 
 import abouttransfer.AboutTransferScreen
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.v0_2
 import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.x2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
@@ -405,7 +405,7 @@ class ContentLambda(
                         val measurePolicy: x2_2 = v2_2.a(i_2.g(style.actionsSpacing),
                             androidx.compose.ui.b.j, composer, 0)
                         val hashCode = composer.compositeKeyHashCode.hashCode()
-                        val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                        val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                         val modifier = ComposeResources.materialize(composer, baseModifier)
                         val factory = NodeUpdaters.factory
                         // If composer.applier is null, k_2.j() runs and a NullPointerException is

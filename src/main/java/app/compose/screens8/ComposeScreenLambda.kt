@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.screens8
 
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -659,7 +659,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
                     // These three values are read before the node is started. They describe the
                     // enclosing group that the new node inherits.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory: NodeFactory = NodeSetters.constructor
                     // Emits the column layout node and fills in its properties

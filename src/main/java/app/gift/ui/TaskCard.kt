@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.gift.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

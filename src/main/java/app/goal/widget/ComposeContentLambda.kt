@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.goal.widget
 
 import androidx.compose.foundation.layout.e_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.inbox.ui
 
 import androidx.compose.foundation.gestures.NestedScrollScope

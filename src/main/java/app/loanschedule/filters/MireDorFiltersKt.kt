@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.loanschedule.filters
 
 import androidx.compose.foundation.layout.j2_2

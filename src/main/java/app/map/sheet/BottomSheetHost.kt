@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.map.sheet
 
 import androidx.compose.runtime.Composer

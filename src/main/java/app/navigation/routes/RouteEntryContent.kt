@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.routes
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.notification.ui2
 
 import androidx.compose.foundation.layout.b3_2

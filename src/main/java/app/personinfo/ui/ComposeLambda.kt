@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.personinfo.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll.fling
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope

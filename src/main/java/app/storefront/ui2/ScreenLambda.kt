@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.storefront.ui2
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package text.selection
 
 import androidx.compose.foundation.text.TextDragObserver

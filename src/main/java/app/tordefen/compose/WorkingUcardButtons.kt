@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.tordefen.compose
 
 import androidx.compose.foundation.layout.IntrinsicSize

@@ -1,7 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -407,7 +407,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     // The column's key hash, local map and materialized modifier are collected
                     // before the node starts, because the setters below apply them to it.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
-                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, background)
                     val factory = NodeSetters.factory
                     // A node is created only when an applier exists. Without one this throws
@@ -445,7 +445,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     // The box gets its own key hash and local map rather than reusing the column's
                     // values.
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
-                    val boxLocalMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val boxLocalMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     // The box materializes the bare Modifier. Size and background apply only to
                     // the enclosing column.
                     val boxModifier = BundleFactory.materializeModifier(composer, base)

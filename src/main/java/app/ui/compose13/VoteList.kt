@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose13
 
 import android.content.Context
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
@@ -132,7 +132,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
             val measurePolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
             val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
-            val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
+            val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
             val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, modifier)
             val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
             currentComposer.startReusableNode()
@@ -254,7 +254,7 @@ fun VoteButtonContent(
         val paddedModifier = j2_2.m(contentModifier, 12f)
         val rowPolicy: x2_2 = v2_2.a(i_2.a, androidx.compose.ui.b.j, currentComposer, 0)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, paddedModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
         currentComposer.startReusableNode()
@@ -358,7 +358,7 @@ fun VoteList(
         )
         val columnPolicy: a0_2 = z_2.a(arrangement, androidx.compose.ui.b.m, currentComposer, 6)
         val compositeKeyHash = currentComposer.compositeKeyHashCode.hashCode()
-        val localMap: PersistentCompositionLocalMap = currentComposer.currentCompositionLocalMap
+        val localMap: androidx.compose.runtime.CompositionLocalMap = currentComposer.currentCompositionLocalMap
         val materializedModifier = ComposeNodeHelpers.materializeModifier(currentComposer, cardModifier)
         val nodeFactory: NodeFactory = NodeUpdaters.nodeFactory
         currentComposer.startReusableNode()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 
 import androidx.compose.animation.AnimatedVisibilityScope

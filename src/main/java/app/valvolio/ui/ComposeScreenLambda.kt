@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.valvolio.ui
 
 import androidx.compose.foundation.layout.PaddingValues

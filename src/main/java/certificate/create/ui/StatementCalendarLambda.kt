@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package certificate.create.ui
 
 import androidx.compose.runtime.Composer

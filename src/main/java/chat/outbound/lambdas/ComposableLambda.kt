@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package chat.outbound.lambdas
 
 import androidx.compose.foundation.layout.b3_2

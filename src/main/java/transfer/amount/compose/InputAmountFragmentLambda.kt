@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package transfer.amount.compose
 
 import app.selling.ActionLambda

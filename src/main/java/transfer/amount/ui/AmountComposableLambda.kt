@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package transfer.amount.ui
 
 import androidx.compose.foundation.layout.b3_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.datastore.preferences.protobuf
 
 import android.content.res.ColorStateList
@@ -25,7 +26,6 @@ import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e3_2
 import androidx.compose.ui.Alignment
@@ -467,7 +467,7 @@ class q1_2(@JvmField val a: Int) {
                 // composerImpl.inserting is set or the value read back differs.
                 val keyHash = composerImpl.compoundKeyHash
                 val materialized = KeyValueStore.materializeModifier(composerImpl, painterModifier)
-                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = UiNodeSetters.createNode
                 // composerImpl.inserting selects L(nodeFactory) over h(), so createNode is used only on
                 // that branch. The measure policy, local map and modifier setters run on both
@@ -526,7 +526,7 @@ class q1_2(@JvmField val a: Int) {
                 val fillMaxSize = b3_2.c
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = UiNodeSetters.createNode
                 composerImpl.startReusableNode()
@@ -717,7 +717,7 @@ class q1_2(@JvmField val a: Int) {
                 val clickable = Clickables.clickable(background, false, null, null, rememberedValue as Function0<Unit>, 15).l(b3_2.c)
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, clickable)
                 val nodeFactory = UiNodeSetters.createNode
                 composerImpl.startReusableNode()
@@ -780,7 +780,7 @@ class q1_2(@JvmField val a: Int) {
                 val fillMaxSize = b3_2.d(emptyModifier, 1.0f)
                 val policy: MeasurePolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val localMap: PersistentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = KeyValueStore.materializeModifier(composerImpl, fillMaxSize)
                 val nodeFactory = UiNodeSetters.createNode
                 composerImpl.startReusableNode()

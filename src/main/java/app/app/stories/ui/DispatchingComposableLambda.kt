@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.stories.ui
 
 import app.ui.compose.m1_2

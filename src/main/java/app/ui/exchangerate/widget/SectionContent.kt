@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package exchangerate.widget
 
 import androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ru.telvoro.brivilix3.presentation.premium.store
 
 import app.accountclose2.ImportantConsiderScreen
