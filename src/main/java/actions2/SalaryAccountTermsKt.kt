@@ -84,7 +84,7 @@ public fun SalaryAccountTermsScreen(viewModel: SalaryAccountTermsViewModel, comp
     }
     val scope = scopeComposer.endRestartGroup()
     // The restart lambda keeps viewModel and the original i, not dirty, under id 29.
-    scope?.updateScope(ComposableDispatcher(viewModel, i, 29))
+    scope?.updateScope(ComposableDispatcher(viewModel, i, 29) as (Composer, Int) -> Unit)
 }
 
 public fun SalaryAccountTermsContent(
@@ -142,7 +142,7 @@ public fun SalaryAccountTermsContent(
     }
     val scope = scopeComposer.endRestartGroup()
     // The restart lambda keeps state, onEvent and the original i, under id 12.
-    scope?.updateScope(CompositeLambda(state, onEvent, i, 12))
+    scope?.updateScope(CompositeLambda(state, onEvent, i, 12) as (Composer, Int) -> Unit)
 }
 
 /**
@@ -222,7 +222,7 @@ public fun SalaryAccountTermsDetails(content: SalaryAccountTermsState.Content, c
     val scope = scopeComposer.endRestartGroup()
     // The restart target is ScreenLambda2 id 0, which calls SalaryAccountTermsDetails again with
     // this content. That constructor drops i.
-    scope?.updateScope(ScreenLambda2(content, i, 0))
+    scope?.updateScope(ScreenLambda2(content, i, 0) as (Composer, Int) -> Unit)
 }
 
 public fun LoadingSkeleton(composer: Composer, i: Int) {
@@ -257,5 +257,5 @@ public fun LoadingSkeleton(composer: Composer, i: Int) {
     }
     val scope = scopeComposer.endRestartGroup()
     // RestartLambda id 27 captures only i, since this function takes no other input.
-    scope?.updateScope(RestartLambda(i, 27))
+    scope?.updateScope(RestartLambda(i, 27) as (Composer, Int) -> Unit)
 }

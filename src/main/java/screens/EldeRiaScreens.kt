@@ -126,7 +126,7 @@ fun CommentCommandsContent(
 
     val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ComposableDispatcher(queuedLiveData, onEvent, i, 9))
+        scopeUpdate.updateScope(ComposableDispatcher(queuedLiveData, onEvent, i, 9) as (Composer, Int) -> Unit)
     }
 }
 
@@ -168,7 +168,7 @@ fun EldeRiaScreen(
     }
     val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ComposableLambda(viewModel, i, 24))
+        scopeUpdate.updateScope(ComposableLambda(viewModel, i, 24) as (Composer, Int) -> Unit)
     }
 }
 
@@ -335,6 +335,6 @@ fun EldeRiaLayout(
     }
     val scopeUpdate = composer2.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(PromotionScreenLambda(state, commands, onEvent, modifier2, i, 21))
+        scopeUpdate.updateScope(PromotionScreenLambda(state, commands, onEvent, modifier2, i, 21) as (Composer, Int) -> Unit)
     }
 }

@@ -132,7 +132,7 @@ fun OptionalTextField(
     if (scope != null) {
         // The restart receives the original changed and defaults flags together with the resolved
         // icon and handler.
-        scope.updateScope(k2_2(titleRes, text, onClick, currentIcon, currentIconClick, error, changed, defaults))
+        scope.updateScope(k2_2(titleRes, text, onClick, currentIcon, currentIconClick, error, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -168,7 +168,7 @@ fun IndividualInfoContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(f_2(state, onEvent, changed, 22))
+        scope.updateScope(f_2(state, onEvent, changed, 22) as (Composer, Int) -> Unit)
     }
 }
 
@@ -204,7 +204,7 @@ fun IndividualFormContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(f_2(individualForm, onEvent, changed, 23))
+        scope.updateScope(f_2(individualForm, onEvent, changed, 23) as (Composer, Int) -> Unit)
     }
 }
 
@@ -239,6 +239,6 @@ fun LoadingState(composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(q0_2(changed, 26))
+        scope.updateScope(q0_2(changed, 26) as (Composer, Int) -> Unit)
     }
 }

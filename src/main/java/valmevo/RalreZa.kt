@@ -71,7 +71,7 @@ fun chevronButton(changed: Int, composer: Composer, text: String, onClick: () ->
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart keeps the caller's changed value, not dirty.
-        scope.updateScope(CellRestartLambda(text, onClick, changed, 28))
+        scope.updateScope(CellRestartLambda(text, onClick, changed, 28) as (Composer, Int) -> Unit)
     }
 }
 
@@ -104,7 +104,7 @@ fun modalSheet(onEvent: (Any?) -> Unit, composer: Composer, changed: Int) {
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart stores the caller's changed value, not dirty.
-        scope.updateScope(SheetRestartLambda(onEvent, changed, 23))
+        scope.updateScope(SheetRestartLambda(onEvent, changed, 23) as (Composer, Int) -> Unit)
     }
 }
 
@@ -142,6 +142,6 @@ fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Compos
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // This restart runs with kind 0; the changed value goes into the ignored slot.
-        scope.updateScope(ScreenLambda(viewModel, changed, 0))
+        scope.updateScope(ScreenLambda(viewModel, changed, 0) as (Composer, Int) -> Unit)
     }
 }

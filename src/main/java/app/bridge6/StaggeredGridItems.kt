@@ -73,7 +73,7 @@ class StaggeredGridItems(
         // restart back into h.
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeLambdaWrapper(this, index, key, changed, 0))
+            scope.updateScope(ComposeLambdaWrapper(this, index, key, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 

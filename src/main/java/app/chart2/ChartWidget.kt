@@ -160,7 +160,7 @@ fun renderBarRow(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The stored lambda receives the caller's changed value, not dirty.
-        scope.updateScope(ScreenRestartLambda(partsList, maxValue, currencyCode, barStyle, onBarClick, onListAction, changed))
+        scope.updateScope(ScreenRestartLambda(partsList, maxValue, currencyCode, barStyle, onBarClick, onListAction, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -246,7 +246,7 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ChartRestartLambda(header, onEvent, changed, 2))
+        scope.updateScope(ChartRestartLambda(header, onEvent, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -291,6 +291,6 @@ fun renderPeriodBar(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PeriodBarRestartLambda(modifier, chartStyle, period, isSelected, selectedBar, onBarClick, changed))
+        scope.updateScope(PeriodBarRestartLambda(modifier, chartStyle, period, isSelected, selectedBar, onBarClick, changed) as (Composer, Int) -> Unit)
     }
 }

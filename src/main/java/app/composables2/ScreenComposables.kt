@@ -128,7 +128,7 @@ fun BottomSheetScaffold(
         scope.updateScope(ScaffoldRestartLambda(
             scaffoldState, bottomSheetContent, screenContent, floatingContent, bottomButton, topBarUsed,
             primarySheetValue, secondarySheetValue, modifierUsed, sheetGesturesEnabled, changed, 4,
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -169,6 +169,6 @@ fun PickUpButton(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PickUpButtonRestartLambda(changed, modifier, onClick, enabled, showLoading))
+        scope.updateScope(PickUpButtonRestartLambda(changed, modifier, onClick, enabled, showLoading) as (Composer, Int) -> Unit)
     }
 }

@@ -75,7 +75,7 @@ class LazyListItemProviderImpl(
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda captures the caller's original changed value, not dirty.
-            scope.updateScope(ScreenContentLambda(this, index, key, changed, 19))
+            scope.updateScope(ScreenContentLambda(this, index, key, changed, 19) as (Composer, Int) -> Unit)
         }
     }
 

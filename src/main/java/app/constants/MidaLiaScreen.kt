@@ -98,7 +98,7 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
     }
     val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StateRestartLambda(state, onEvent, i, 19))
+        scope.updateScope(StateRestartLambda(state, onEvent, i, 19) as (Composer, Int) -> Unit)
     }
 }
 
@@ -141,7 +141,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
     }
     val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListRestartLambda(items, onAction, onEvent, i, 29))
+        scope.updateScope(ListRestartLambda(items, onAction, onEvent, i, 29) as (Composer, Int) -> Unit)
     }
 }
 
@@ -182,7 +182,7 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
     }
     val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ViewModelRestartLambda(viewModel, i, 17))
+        scope.updateScope(ViewModelRestartLambda(viewModel, i, 17) as (Composer, Int) -> Unit)
     }
 }
 
@@ -257,7 +257,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
     }
     val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(restartModifier, i, 27))
+        scope.updateScope(ModifierRestartLambda(restartModifier, i, 27) as (Composer, Int) -> Unit)
     }
 }
 
@@ -309,6 +309,6 @@ fun ErrorContent(
     }
     val scope = s.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ErrorRestartLambda(isLoaderActive, onClickCancel, onClickRepeat, restartModifier, i))
+        scope.updateScope(ErrorRestartLambda(isLoaderActive, onClickCancel, onClickRepeat, restartModifier, i) as (Composer, Int) -> Unit)
     }
 }

@@ -89,6 +89,6 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
     if (scope != null) {
         // RestartLambda receives the caller's original i, not changed, together with the same
         // content and performVmEvent.
-        scope.updateScope(RestartLambda(content, performVmEvent, i, 7))
+        scope.updateScope(RestartLambda(content, performVmEvent, i, 7) as (Composer, Int) -> Unit)
     }
 }

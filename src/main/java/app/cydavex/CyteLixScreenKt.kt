@@ -185,7 +185,7 @@ fun CyteLixRoute(
     // Перезапуск группы при рекомпозиции
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(state, onAction, configActions, changed, 0))
+        scope.updateScope(ScreenRestart(state, onAction, configActions, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -252,7 +252,7 @@ fun CyteLixHost(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(HostRestart(viewModel, configActions, changed, 12))
+        scope.updateScope(HostRestart(viewModel, configActions, changed, 12) as (Composer, Int) -> Unit)
     }
 }
 
@@ -302,7 +302,7 @@ fun CyteLixScreen(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestart(state, onAction, actions, changed, 1))
+        scope.updateScope(ScreenRestart(state, onAction, actions, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -413,7 +413,7 @@ fun CyteLixTopBar(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TopBarBlock(scrollBehavior, onAction, actions, changed))
+        scope.updateScope(TopBarBlock(scrollBehavior, onAction, actions, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -459,7 +459,7 @@ fun UsersUnderProtect(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 1))
+        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -495,7 +495,7 @@ fun TrustCounterparties(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 0))
+        scope.updateScope(CellRestart(state, cornerRadius, cellStyle, onAction, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 

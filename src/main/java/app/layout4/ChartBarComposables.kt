@@ -88,7 +88,7 @@ fun ChartBarList(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart captures the resolved alignment with the original changed and defaultMask.
-        scope.updateScope(RestartLambda(items, modifier, resolvedAlignment, size, changed, defaultMask, 17))
+        scope.updateScope(RestartLambda(items, modifier, resolvedAlignment, size, changed, defaultMask, 17) as (Composer, Int) -> Unit)
     }
 }
 
@@ -151,7 +151,7 @@ fun ChartBarListContent(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ChartBarListRestartLambda(items, lazyListState, modifier, alignment, size, changed))
+        scope.updateScope(ChartBarListRestartLambda(items, lazyListState, modifier, alignment, size, changed) as (Composer, Int) -> Unit)
     }
 }
 

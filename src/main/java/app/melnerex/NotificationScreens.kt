@@ -149,7 +149,7 @@ object NotificationScreens {
         if (restartScope != null) {
             // The original changed word is passed, not dirty, so a restart runs every parameter
             // check again.
-            restartScope.updateScope(d_2(resultModifier, paddingValues, items, events, function1, changed, 0))
+            restartScope.updateScope(d_2(resultModifier, paddingValues, items, events, function1, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -187,7 +187,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(wb3.b(filter, function1, changed, 23))
+            restartScope.updateScope(wb3.b(filter, function1, changed, 23) as (Composer, Int) -> Unit)
         }
     }
 
@@ -213,7 +213,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(c_2(viewModel, changed))
+            restartScope.updateScope(c_2(viewModel, changed) as (Composer, Int) -> Unit)
         }
     }
 
@@ -232,7 +232,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(w32.b(modifier, changed, 8))
+            restartScope.updateScope(w32.b(modifier, changed, 8) as (Composer, Int) -> Unit)
         }
     }
 
@@ -260,7 +260,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(n_2(modifier, function0, changed, 17))
+            restartScope.updateScope(n_2(modifier, function0, changed, 17) as (Composer, Int) -> Unit)
         }
     }
 
@@ -286,7 +286,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(u3_2(modifier, changed, 27, 0.toByte()))
+            restartScope.updateScope(u3_2(modifier, changed, 27, 0.toByte()) as (Composer, Int) -> Unit)
         }
     }
 
@@ -325,7 +325,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(wg4.c_2(function1, changed, 3))
+            restartScope.updateScope(wg4.c_2(function1, changed, 3) as (Composer, Int) -> Unit)
         }
     }
 
@@ -472,7 +472,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(d_2(modifier, paddingValues, items, events, function1, changed, 1))
+            restartScope.updateScope(d_2(modifier, paddingValues, items, events, function1, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 
@@ -526,7 +526,7 @@ object NotificationScreens {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(w32.b(modifier, changed, 7))
+            restartScope.updateScope(w32.b(modifier, changed, 7) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -85,7 +85,7 @@ object SybeZaInsuranceContent {
         }
         val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ComposableLambdaSwitch(changed, 8))
+            endRestartGroup.updateScope(ComposableLambdaSwitch(changed, 8) as (Composer, Int) -> Unit)
         }
     }
 
@@ -133,7 +133,7 @@ object SybeZaInsuranceContent {
         }
         val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ComposableActionWrapper(onButtonClick, changed, 12))
+            endRestartGroup.updateScope(ComposableActionWrapper(onButtonClick, changed, 12) as (Composer, Int) -> Unit)
         }
     }
 
@@ -168,7 +168,7 @@ object SybeZaInsuranceContent {
             endRestartGroup.updateScope(ComposableLambdaSwitch(
                     changed,
                     9
-                ))
+                ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -240,7 +240,7 @@ object SybeZaInsuranceContent {
         if (endRestartGroup != null) {
             // The wrapper receives the original changed, not dirty, together with both resource
             // ids.
-            endRestartGroup.updateScope(ComposableArgsWrapper(iconRes, stringRes, changed, 5))
+            endRestartGroup.updateScope(ComposableArgsWrapper(iconRes, stringRes, changed, 5) as (Composer, Int) -> Unit)
         }
     }
 }

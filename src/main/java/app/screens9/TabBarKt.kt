@@ -170,6 +170,6 @@ fun TabBar(
     // The restart lambda captures the same arguments, so a later recomposition redraws with these
     // values.
     c.endRestartGroup()?.let {
-        it.d = ComposableLambda(modifier, tabs, selectedIndex, style, onTabClick, changed)
+        it.updateScope(ComposableLambda(modifier, tabs, selectedIndex, style, onTabClick, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -130,7 +130,7 @@ fun TabItem(
 
     // Registers a restart lambda with the same arguments so recomposition can rerun this cell.
     c.endRestartGroup()?.let {
-        it.d = AccountDetailsBodyContent(modifier, state, selected,
-            interactionSource, style, changed, 23)
+        it.updateScope(AccountDetailsBodyContent(modifier, state, selected,
+            interactionSource, style, changed, 23) as (Composer, Int) -> Unit)
     }
 }

@@ -134,7 +134,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
     // state changes.
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.updateScope(ComposeContentWrapper(viewState, v, function, i2, 13))
+        updateScope.updateScope(ComposeContentWrapper(viewState, v, function, i2, 13) as (Composer, Int) -> Unit)
     }
 }
 
@@ -186,7 +186,7 @@ fun MelneTiaScreen(viewModel: MelneTiaViewModel, reselectedTabFlow: EventFlowHol
     
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.updateScope(ScreenRecomposeLambda(viewModel, reselectedTabFlow, i, 28))
+        updateScope.updateScope(ScreenRecomposeLambda(viewModel, reselectedTabFlow, i, 28) as (Composer, Int) -> Unit)
     }
 }
 
@@ -321,7 +321,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
     }
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.updateScope(NavBarRecomposeLambda(viewState, function, scrollBehavior, snackbarHostState, i3, 27))
+        updateScope.updateScope(NavBarRecomposeLambda(viewState, function, scrollBehavior, snackbarHostState, i3, 27) as (Composer, Int) -> Unit)
     }
 }
 
@@ -361,7 +361,7 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
     }
     val updateScope = composer.endRestartGroup()
     if (updateScope != null) {
-        updateScope.updateScope(ScreenContentLambda(function, visible, i, 21))
+        updateScope.updateScope(ScreenContentLambda(function, visible, i, 21) as (Composer, Int) -> Unit)
     }
 }
 

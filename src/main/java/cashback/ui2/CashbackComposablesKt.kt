@@ -110,7 +110,7 @@ fun RalveTorList(
     if (scope != null) {
         // The restart lambda gets the caller's changedFlags, not dirty, so a restart recomputes
         // the flags from scratch.
-        scope.updateScope(ComposableLambdaWrapper(categories, onCategoryClick, changedFlags, 1))
+        scope.updateScope(ComposableLambdaWrapper(categories, onCategoryClick, changedFlags, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -181,6 +181,6 @@ fun CashbackCategoryItem(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeLambda(entity, function0, changedFlags, 16))
+        scope.updateScope(ComposeLambda(entity, function0, changedFlags, 16) as (Composer, Int) -> Unit)
     }
 }

@@ -61,6 +61,6 @@ fun NavBarScreen(
         // dirty.
         scope.updateScope(NavBarScreenRestart(
             title, subTitle, labelResId, buttonTitle, navigationClick, actions, onButtonClick, content, changedFlags
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }

@@ -136,7 +136,7 @@ fun PolicyCell(
     val composerScope = composable.endRestartGroup() ?: return
     // The restart lambda receives the resolved defaults, but it gets the caller's original changed
     // and defaultMask rather than the computed slot mask.
-    composerScope.updateScope(PolicyCellRestartLambda(modifier6, icon, title, subtitle1, onClick1, openable, changed, defaultMask))
+    composerScope.updateScope(PolicyCellRestartLambda(modifier6, icon, title, subtitle1, onClick1, openable, changed, defaultMask) as (Composer, Int) -> Unit)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -182,7 +182,7 @@ fun PolicySection(
         composable.skipToGroupEnd()
     }
     val composerScope = composable.endRestartGroup() ?: return
-    composerScope.updateScope(ModelEventRestartLambda(model, onEvent, changed, 9))
+    composerScope.updateScope(ModelEventRestartLambda(model, onEvent, changed, 9) as (Composer, Int) -> Unit)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -261,7 +261,7 @@ fun InsuranceContent(
         composable.skipToGroupEnd()
     }
     val composerScope = composable.endRestartGroup() ?: return
-    composerScope.updateScope(TripleArgRestartLambda(changed, 25, title, state, onEvent))
+    composerScope.updateScope(TripleArgRestartLambda(changed, 25, title, state, onEvent) as (Composer, Int) -> Unit)
 }
 
 fun NoPolicyPoints(composer: Composer, changed: Int) {
@@ -285,7 +285,7 @@ fun NoPolicyPoints(composer: Composer, changed: Int) {
         composable.skipToGroupEnd()
     }
     val composerScope = composable.endRestartGroup() ?: return
-    composerScope.updateScope(ChangedOnlyRestartLambda(changed, 12))
+    composerScope.updateScope(ChangedOnlyRestartLambda(changed, 12) as (Composer, Int) -> Unit)
 }
 
 fun VzrInsuranceScreen(viewModel: VzrInsuranceViewModel, composer: Composer, changed: Int) {
@@ -321,5 +321,5 @@ fun VzrInsuranceScreen(viewModel: VzrInsuranceViewModel, composer: Composer, cha
     }
     val composerScope = composable.endRestartGroup() ?: return
     // Captures the original changed, not changedValue.
-    composerScope.updateScope(SingleArgRestartLambda(viewModel, changed, 29))
+    composerScope.updateScope(SingleArgRestartLambda(viewModel, changed, 29) as (Composer, Int) -> Unit)
 }

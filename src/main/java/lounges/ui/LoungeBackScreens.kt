@@ -48,7 +48,7 @@ object LoungeBackScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ActionRestartLambda(onBackClick, changed, 5))
+            scope.updateScope(ActionRestartLambda(onBackClick, changed, 5) as (Composer, Int) -> Unit)
         }
     }
 
@@ -73,7 +73,7 @@ object LoungeBackScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 27))
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 27) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -118,7 +118,7 @@ object LoungeLayouts {
         // calls layoutWithContent with kind 0's fixed flags, not this call's changed.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(LoungeContentLambda(topContent, bottomContent, changed, 0))
+            scope.updateScope(LoungeContentLambda(topContent, bottomContent, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -201,7 +201,7 @@ object LoungeLayouts {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // ComposeLambda receives changed as given, whereas the kind 0 lambda above drops it.
-            scope.updateScope(ComposeLambda(changed, 21))
+            scope.updateScope(ComposeLambda(changed, 21) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -76,7 +76,7 @@ object PrivilegeSuspendedScreen {
         if (scope != null) {
             // This is set after either branch, and the restart lambda gets the caller's changed,
             // not dirty.
-            scope.updateScope(EventRestartLambda(onEvent, changed, 5, 0.toByte()))
+            scope.updateScope(EventRestartLambda(onEvent, changed, 5, 0.toByte()) as (Composer, Int) -> Unit)
         }
     }
 
@@ -105,7 +105,7 @@ object PrivilegeSuspendedScreen {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 25))
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 25) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -46,7 +46,7 @@ object RefundStateScreen {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 26))
+            scope.updateScope(ViewModelRestartLambda(viewModel, changed, 26) as (Composer, Int) -> Unit)
         }
     }
 
@@ -74,7 +74,7 @@ object RefundStateScreen {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda keeps the caller's changed, not dirty.
-            scope.updateScope(StateRestartLambda(state, onBack, changed, 25))
+            scope.updateScope(StateRestartLambda(state, onBack, changed, 25) as (Composer, Int) -> Unit)
         }
     }
 }

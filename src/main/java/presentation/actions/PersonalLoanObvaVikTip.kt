@@ -42,6 +42,6 @@ public fun PersonalLoanObvaVikTip(state: PersonalLoanObvaVikTipState,
         val endRestartGroup = restartComposer.endRestartGroup()
         if (endRestartGroup != null) {
                 // The stored lambda keeps state and the caller's original changed, not dirty.
-                endRestartGroup.updateScope(ComposeLambda(state, changed, 0x13))
+                endRestartGroup.updateScope(ComposeLambda(state, changed, 0x13) as (Composer, Int) -> Unit)
         }
 }

@@ -37,7 +37,7 @@ fun SettingsEntry(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The incoming `changed` is passed here, not `dirty`.
-        scope.updateScope(RecomposeLambda(toSettingsClicked, changed, 8, 0.toByte()))
+        scope.updateScope(RecomposeLambda(toSettingsClicked, changed, 8, 0.toByte()) as (Composer, Int) -> Unit)
     }
 }
 

@@ -257,7 +257,7 @@ fun AmountInput(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda receives the caller's original changed value, not dirty.
-        scope.updateScope(ContentRestarter(content, onAmountChange, onIconClick, changed))
+        scope.updateScope(ContentRestarter(content, onAmountChange, onIconClick, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -361,7 +361,7 @@ fun RenviNorContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestartLambdas(modifier, state, onEvent, changed, 21))
+        scope.updateScope(ModifierRestartLambdas(modifier, state, onEvent, changed, 21) as (Composer, Int) -> Unit)
     }
 }
 
@@ -451,7 +451,7 @@ fun AmountSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentEventComposables(content, onEvent, changed, 0))
+        scope.updateScope(ContentEventComposables(content, onEvent, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -474,7 +474,7 @@ fun OpenAccountTips(translations: WithdrawTranslations, onClick: Function0<Unit>
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambdas(translations, onClick, changed, 14))
+        scope.updateScope(RestartLambdas(translations, onClick, changed, 14) as (Composer, Int) -> Unit)
     }
 }
 
@@ -496,7 +496,7 @@ fun ResidenceErrorTips(content: RenviNorViewState.Content, onClick: Function0<Un
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentActionRestart(content, onClick, changed, 0))
+        scope.updateScope(ContentActionRestart(content, onClick, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -523,7 +523,7 @@ fun ResidenceSwitch(content: RenviNorViewState.Content, onToggle: Function0<Unit
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentActionRestart(content, onToggle, changed, 1))
+        scope.updateScope(ContentActionRestart(content, onToggle, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -580,7 +580,7 @@ fun ResidenceSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentEventComposables(content, onEvent, changed, 1))
+        scope.updateScope(ContentEventComposables(content, onEvent, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -645,7 +645,7 @@ fun WithdrawButtonSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestarter(content, onWithdrawClick, onArgumentClick, changed))
+        scope.updateScope(ContentRestarter(content, onWithdrawClick, onArgumentClick, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -667,6 +667,6 @@ fun TransferNotAllowed(translations: WithdrawTranslations, composer: Composer, c
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TranslationRestartLambdas(translations, changed, 6))
+        scope.updateScope(TranslationRestartLambdas(translations, changed, 6) as (Composer, Int) -> Unit)
     }
 }

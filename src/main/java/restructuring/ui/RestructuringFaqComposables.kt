@@ -196,7 +196,7 @@ fun faqExpandableItem(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The stored lambda gets the caller's changed value, not dirty.
-        scope.updateScope(FaqItemRestartLambda(index, model, onEvent, changed))
+        scope.updateScope(FaqItemRestartLambda(index, model, onEvent, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -301,7 +301,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FullInfoRestartLambda(link, onEvent, changed, 5))
+        scope.updateScope(FullInfoRestartLambda(link, onEvent, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -359,7 +359,7 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartLambda(content, onEvent, changed, 28))
+        scope.updateScope(ContentRestartLambda(content, onEvent, changed, 28) as (Composer, Int) -> Unit)
     }
 }
 
@@ -404,6 +404,6 @@ fun restructuringFaqScreen(state: RestructuringFaqState, onEvent: Function1<*, *
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartLambda(state, onEvent, changed, 27))
+        scope.updateScope(ContentRestartLambda(state, onEvent, changed, 27) as (Composer, Int) -> Unit)
     }
 }

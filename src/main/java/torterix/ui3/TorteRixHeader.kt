@@ -287,7 +287,7 @@ object TorteRixHeader {
                 onEvent,
                 changed,
                 28
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 }

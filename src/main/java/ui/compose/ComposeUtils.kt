@@ -36,7 +36,7 @@ object ComposeUtils {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The original changed value is stored, not dirty.
-            scope.updateScope(ScreenContentLambda(onEvent, changed, 1, 0.toByte()))
+            scope.updateScope(ScreenContentLambda(onEvent, changed, 1, 0.toByte()) as (Composer, Int) -> Unit)
         }
     }
 
@@ -105,7 +105,7 @@ object ComposeUtils {
         if (scope != null) {
             // The stored lambda receives the values after substitution, together with the original
             // changed and defaults.
-            scope.updateScope(FloatParamsLambda(widthValue, heightValue, radiusValue, changed, defaults))
+            scope.updateScope(FloatParamsLambda(widthValue, heightValue, radiusValue, changed, defaults) as (Composer, Int) -> Unit)
         }
     }
 }

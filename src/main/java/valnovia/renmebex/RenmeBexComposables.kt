@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.a2_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
@@ -161,10 +160,10 @@ fun RenmeBexContent(
         group.skipToGroupEnd()
     }
     // Registers how to recompose this function.
-    val scope: a2_2? = group.endRestartGroup()
+    val scope = group.endRestartGroup()
     if (scope != null) {
         // The restart block receives the caller's changed, not the computed flags.
-        scope.d = ModelRestartBlock(viewModel, focusRequester, modifier, changed, 1)
+        scope.updateScope(ModelRestartBlock(viewModel, focusRequester, modifier, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -315,9 +314,9 @@ fun RenmeBexTextField(
     } else {
         group.skipToGroupEnd()
     }
-    val scope: a2_2? = group.endRestartGroup()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = FieldRestartBlock(state, focusRequester, onValueChange, modifier, changed, 21)
+        scope.updateScope(FieldRestartBlock(state, focusRequester, onValueChange, modifier, changed, 21) as (Composer, Int) -> Unit)
     }
 }
 
@@ -391,9 +390,9 @@ fun MissingReasonsList(
         group.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: a2_2? = group.endRestartGroup()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = ListRestartBlock(reasons, onReasonSelected, usedModifier, changed, 12)
+        scope.updateScope(ListRestartBlock(reasons, onReasonSelected, usedModifier, changed, 12) as (Composer, Int) -> Unit)
     }
 }
 
@@ -423,8 +422,8 @@ fun SkipToggle(
         group.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: a2_2? = group.endRestartGroup()
+    val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.d = StateRestartBlock(skipState, toggleState, usedModifier, changed, 9)
+        scope.updateScope(StateRestartBlock(skipState, toggleState, usedModifier, changed, 9) as (Composer, Int) -> Unit)
     }
 }

@@ -93,7 +93,7 @@ object AuthSettingsSheetsKt {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateScope(ScreenLambda2(title, additionalTitle, changed, defaults))
+        restartComposer.endRestartGroup()?.updateScope(ScreenLambda2(title, additionalTitle, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -127,7 +127,7 @@ object AuthSettingsSheetsKt {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateScope(ScreenLambda(deviceId, deviceName, onEvent, changed, 4))
+        restartComposer.endRestartGroup()?.updateScope(ScreenLambda(deviceId, deviceName, onEvent, changed, 4) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -162,7 +162,7 @@ object AuthSettingsSheetsKt {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateScope(ScreenContentLambda(value, cardPan, onEvent, changed, 3))
+        restartComposer.endRestartGroup()?.updateScope(ScreenContentLambda(value, cardPan, onEvent, changed, 3) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic
@@ -189,6 +189,6 @@ object AuthSettingsSheetsKt {
         } else {
             restartComposer.skipToGroupEnd()
         }
-        restartComposer.endRestartGroup()?.updateScope(ScreenLambda3(performVmEvent, changed, 5))
+        restartComposer.endRestartGroup()?.updateScope(ScreenLambda3(performVmEvent, changed, 5) as (Composer, Int) -> Unit)
     }
 }

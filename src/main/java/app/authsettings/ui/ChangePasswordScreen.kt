@@ -61,7 +61,7 @@ fun ToggleSwitch(checked: Boolean, content: v2.l_2, composer: Composer, changed:
     if (recomposeScope != null) {
         // The restart receives the caller's changed, not dirty, so the argument bits are worked
         // out again on each call.
-        recomposeScope.updateScope(FlagArgRestart(checked, content, changed, 2))
+        recomposeScope.updateScope(FlagArgRestart(checked, content, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -186,7 +186,7 @@ fun ChangePasswordForm(
     }
     val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(TripleArgRestart(viewState, performVmEvent, keyboardController, changed, 25))
+        recomposeScope.updateScope(TripleArgRestart(viewState, performVmEvent, keyboardController, changed, 25) as (Composer, Int) -> Unit)
     }
 }
 
@@ -221,7 +221,7 @@ fun ChangePasswordOtpRoute(viewModel: ChangePasswordViewModel, composer: Compose
     }
     val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(SingleArgRestart(viewModel, changed, 27))
+        recomposeScope.updateScope(SingleArgRestart(viewModel, changed, 27) as (Composer, Int) -> Unit)
     }
 }
 
@@ -254,7 +254,7 @@ fun ChangePasswordOtpContent(
     }
     val recomposeScope = group.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(DoubleArgRestart(viewState, performVmEvent, changed, 25))
+        recomposeScope.updateScope(DoubleArgRestart(viewState, performVmEvent, changed, 25) as (Composer, Int) -> Unit)
     }
 }
 

@@ -93,7 +93,7 @@ fun PasswordVisibilityToggle(
         restartComposer.skipToGroupEnd()
     }
     // On restart, the original changed is passed again, not dirty.
-    restartComposer.endRestartGroup()?.updateScope(VisibilityRestartLambda(isVisible, content, changed, 3))
+    restartComposer.endRestartGroup()?.updateScope(VisibilityRestartLambda(isVisible, content, changed, 3) as (Composer, Int) -> Unit)
 }
 
 /**
@@ -290,8 +290,7 @@ fun ChangePasswordForm(
         FormRestartLambda(
             viewState, performVmEvent, scrollState, amountBottomInset,
             arrangement, keyboardController, changed, 7,
-        ),
-    )
+        ), as (Composer, Int) -> Unit)
 }
 
 /**
@@ -333,7 +332,7 @@ fun ChangePasswordScreen(viewModel: ChangePasswordViewModel, composer: Composer,
     } else {
         restartComposer.skipToGroupEnd()
     }
-    restartComposer.endRestartGroup()?.updateScope(ViewModelRestartLambda(viewModel, changed, 28))
+    restartComposer.endRestartGroup()?.updateScope(ViewModelRestartLambda(viewModel, changed, 28) as (Composer, Int) -> Unit)
 }
 
 /**
@@ -388,7 +387,7 @@ fun ChangePasswordContent(
     } else {
         restartComposer.skipToGroupEnd()
     }
-    restartComposer.endRestartGroup()?.updateScope(ContentRestartLambda(viewState, performVmEvent, changed, 26))
+    restartComposer.endRestartGroup()?.updateScope(ContentRestartLambda(viewState, performVmEvent, changed, 26) as (Composer, Int) -> Unit)
 }
 
 /**

@@ -64,7 +64,7 @@ fun TitleBar(navBarState: NavBarState, composer: Composer, changed: Int) {
     }
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitleBarContent(navBarState, changed))
+        scope.updateScope(TitleBarContent(navBarState, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -99,7 +99,7 @@ fun FenbeLiaUi(
     }
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestarter(state, performEvent, changed, 16))
+        scope.updateScope(ScreenRestarter(state, performEvent, changed, 16) as (Composer, Int) -> Unit)
     }
 }
 
@@ -204,7 +204,7 @@ fun ContentState(
     }
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestarter(state, performEvent, modifier, changed, 16))
+        scope.updateScope(ContentRestarter(state, performEvent, modifier, changed, 16) as (Composer, Int) -> Unit)
     }
 }
 
@@ -314,6 +314,6 @@ fun TaxResidencesList(
     }
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TaxResidencesListRestarter(canRemoveLastResidence, taxResidences, performEvent, modifier, changed))
+        scope.updateScope(TaxResidencesListRestarter(canRemoveLastResidence, taxResidences, performEvent, modifier, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -120,7 +120,7 @@ object BrasaVoScreens {
         if (scopeUpdate != null) {
             // The restart lambda captures changedMask as passed in, not the widened value, so
             // every re-run repeats the comparisons.
-            scopeUpdate.updateScope(ComposeLambdaAdapter(brasaVoInfo, onHowItWorksClick, onFAQClick, verticalPadding, changedMask))
+            scopeUpdate.updateScope(ComposeLambdaAdapter(brasaVoInfo, onHowItWorksClick, onFAQClick, verticalPadding, changedMask) as (Composer, Int) -> Unit)
         }
     }
 
@@ -192,7 +192,7 @@ object BrasaVoScreens {
         if (scopeUpdate != null) {
             // The restart lambda captures the original changedMask, so the comparisons run again
             // on each re-run.
-            scopeUpdate.updateScope(ComposeWrapperLambda(title, iconRes, onClick, testTag, changedMask, 1))
+            scopeUpdate.updateScope(ComposeWrapperLambda(title, iconRes, onClick, testTag, changedMask, 1) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -47,7 +47,7 @@ fun BiometricsSetupScreen(
     }
     val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 17))
+        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 17) as (Composer, Int) -> Unit)
     }
 }
 
@@ -175,6 +175,6 @@ fun BiometricsSetupContent(
     }
     val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 18))
+        scope.updateScope(FlagRestartLambda(invalidated, performVmEvent, changed, 18) as (Composer, Int) -> Unit)
     }
 }

@@ -146,7 +146,7 @@ object NotificationPermissionScreen {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Captures changed rather than dirty, so a rerun compares both arguments again.
-            scope.updateScope(EventMapper2(viewState, performVmEvent, changed, 3))
+            scope.updateScope(EventMapper2(viewState, performVmEvent, changed, 3) as (Composer, Int) -> Unit)
         }
     }
 }

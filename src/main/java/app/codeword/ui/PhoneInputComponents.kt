@@ -110,7 +110,7 @@ object PhoneInputComponents {
         if (scope != null) {
             // The restart callback captures changed rather than dirty, so a rerun compares every
             // argument again.
-            scope.updateScope(ComposableDispatcher(modifier, targetState, buttonWithLink, changed, 8))
+            scope.updateScope(ComposableDispatcher(modifier, targetState, buttonWithLink, changed, 8) as (Composer, Int) -> Unit)
         }
     }
 
@@ -147,7 +147,7 @@ object PhoneInputComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SsoStrings2Holder(type, isLoading, onEvent, changed, 2))
+            scope.updateScope(SsoStrings2Holder(type, isLoading, onEvent, changed, 2) as (Composer, Int) -> Unit)
         }
     }
 
@@ -230,7 +230,7 @@ object PhoneInputComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeContentWrapper(changed, false, onEvent, 13))
+            scope.updateScope(ComposeContentWrapper(changed, false, onEvent, 13) as (Composer, Int) -> Unit)
         }
     }
 
@@ -349,7 +349,7 @@ object PhoneInputComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(PhoneInputFieldLambda(modifier, isLoading, phone, isError, keyboardController, onEvent, changed, 1))
+            scope.updateScope(PhoneInputFieldLambda(modifier, isLoading, phone, isError, keyboardController, onEvent, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 
@@ -372,7 +372,7 @@ object PhoneInputComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenContentLambda(changed, 6, viewState, commands, performVmEvent))
+            scope.updateScope(ScreenContentLambda(changed, 6, viewState, commands, performVmEvent) as (Composer, Int) -> Unit)
         }
     }
 
@@ -451,7 +451,7 @@ object PhoneInputComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenContentLambda(changed, 7, viewState, keyboardController, onEvent))
+            scope.updateScope(ScreenContentLambda(changed, 7, viewState, keyboardController, onEvent) as (Composer, Int) -> Unit)
         }
     }
 }

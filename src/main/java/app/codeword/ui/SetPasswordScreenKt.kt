@@ -149,7 +149,7 @@ fun SetPasswordTopBar(
     // flags.
     val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TopBarRestartLambda(title, showBack, showSkip, onBackClick, onSkipClick, titleResId, subtitleResId, changed, 1))
+        scope.updateScope(TopBarRestartLambda(title, showBack, showSkip, onBackClick, onSkipClick, titleResId, subtitleResId, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -389,7 +389,7 @@ fun SetPasswordContent(
     }
     val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RestartLambda(viewState, performVmEvent, scrollState, scrollCoordinator, commands, progress, changed, 29))
+        scope.updateScope(RestartLambda(viewState, performVmEvent, scrollState, scrollCoordinator, commands, progress, changed, 29) as (Composer, Int) -> Unit)
     }
 }
 
@@ -455,6 +455,6 @@ fun SetPasswordScreen(
     }
     val scope = startedComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenLambda(changed, 10, viewState, commands, performVmEvent))
+        scope.updateScope(ScreenLambda(changed, 10, viewState, commands, performVmEvent) as (Composer, Int) -> Unit)
     }
 }

@@ -96,7 +96,7 @@ fun EnterShortCodeScreen(
     // dirty.
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, velveLiaWidgetProvider, changed, 8))
+        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, velveLiaWidgetProvider, changed, 8) as (Composer, Int) -> Unit)
     }
 }
 
@@ -223,7 +223,7 @@ fun ShortCodeContent(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, timedRequests, changed, 7))
+        scope.updateScope(ShortCodeRestartLambda(viewState, performVmEvent, commands, timedRequests, changed, 7) as (Composer, Int) -> Unit)
     }
 }
 
@@ -289,7 +289,7 @@ fun KeyboardPanel(
     if (scope != null) {
         // Restarts with the caller's changed flags so skipping still works when this scope alone
         // recomposes.
-        scope.updateScope(FlagCallbackRestartLambda(showFingerprintAction, performVmEvent, changed, 16))
+        scope.updateScope(FlagCallbackRestartLambda(showFingerprintAction, performVmEvent, changed, 16) as (Composer, Int) -> Unit)
     }
 }
 
@@ -365,6 +365,6 @@ fun TopBarActions(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Recomposing this scope alone reuses the modifier and the flag from the last call.
-        scope.updateScope(ModifierFlagRestartLambda(modifier, showMapButton, performVmEvent, changed))
+        scope.updateScope(ModifierFlagRestartLambda(modifier, showMapButton, performVmEvent, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -273,9 +273,9 @@ object ComponentFactory2 {
         // The restart lambda receives the resolved modifier, colors, dimensions and enabled flag,
         // together with the original changed bits.
         restartComposer.endRestartGroup()?.let { scopeUpdate ->
-            scopeUpdate.d = ComposableRestartLambda(
+            scopeUpdate.updateScope(ComposableRestartLambda(
                 onClick, resolvedModifier, enabled, resolvedColors, resolvedDimensions, changed, 28
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -511,9 +511,9 @@ object ComponentFactory2 {
             resolvedModifier = modifier
         }
         restartComposer.endRestartGroup()?.let { scopeUpdate ->
-            scopeUpdate.d = PullToRefreshLayoutRestart(
+            scopeUpdate.updateScope(PullToRefreshLayoutRestart(
                 enabled, onRefresh, resolvedModifier, refreshing, threshold, indicatorPadding, content, changed, defaults
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -613,9 +613,9 @@ object ComponentFactory2 {
             restartComposer.skipToGroupEnd()
         }
         restartComposer.endRestartGroup()?.let { scopeUpdate ->
-            scopeUpdate.d = PullToRefreshRestart(
+            scopeUpdate.updateScope(PullToRefreshRestart(
                 onRefresh, resolvedModifier, enabled, threshold, indicatorPadding, content, changed, defaults
-            )
+            ) as (Composer, Int) -> Unit)
         }
     }
 

@@ -113,7 +113,7 @@ abstract class ScreenHelpers {
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
                 // The stored lambda gets the caller's original changed value, not dirty.
-                scope.updateScope(ComposeLambda(model, onConfirmed, onResend, changed, 18))
+                scope.updateScope(ComposeLambda(model, onConfirmed, onResend, changed, 18) as (Composer, Int) -> Unit)
             }
         }
 
@@ -195,7 +195,7 @@ abstract class ScreenHelpers {
             }
             val scope = restartComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ComposeDelegateLambda(items, relatedItems, seenKeys, trackedKeys, changed, 3))
+                scope.updateScope(ComposeDelegateLambda(items, relatedItems, seenKeys, trackedKeys, changed, 3) as (Composer, Int) -> Unit)
             }
         }
 
@@ -409,7 +409,7 @@ abstract class ScreenHelpers {
                     currentColor,
                     changed,
                     defaults
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 

@@ -103,7 +103,7 @@ object SurveyStepScreen {
         val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // The incoming changed value is stored here, not changedFlags.
-            scopeUpdate.updateScope(CardsCollector(step, onClickAnswer, changed, 0))
+            scopeUpdate.updateScope(CardsCollector(step, onClickAnswer, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }

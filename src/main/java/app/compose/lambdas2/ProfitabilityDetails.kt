@@ -92,6 +92,6 @@ fun ProfitabilityDetails(model: RepositProfitabilityDetailsModel, composer: Comp
                 model,
                 changed,
                 0
-            ))
+            ) as (Composer, Int) -> Unit)
     }
 }

@@ -60,6 +60,6 @@ fun ShowErrorDialog(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Stores the caller's changed, not dirty, so a restart works out the argument bits again.
-        scope.updateScope(DialogRestartLambda(kind, title, text, buttontext, onclick, changed, 5))
+        scope.updateScope(DialogRestartLambda(kind, title, text, buttontext, onclick, changed, 5) as (Composer, Int) -> Unit)
     }
 }

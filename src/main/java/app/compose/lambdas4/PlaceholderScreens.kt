@@ -62,7 +62,7 @@ fun PlaceholderContent(composer: Composer, changed: Int) {
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PlaceholderRestartLambda(changed, 0))
+        scope.updateScope(PlaceholderRestartLambda(changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -84,7 +84,7 @@ fun LoadingScreen(composer: Composer, changed: Int) {
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableScreenLambda(changed, 29))
+        scope.updateScope(ComposableScreenLambda(changed, 29) as (Composer, Int) -> Unit)
     }
 }
 
@@ -118,6 +118,6 @@ fun PlaceholderRow(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(RowRestartLambda(width, height, padding, paddings, changed, 1))
+        scope.updateScope(RowRestartLambda(width, height, padding, paddings, changed, 1) as (Composer, Int) -> Unit)
     }
 }

@@ -59,7 +59,7 @@ fun AcceptOfferButton(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OfferRestartLambda(item, sendAction, changed, 7))
+        scope.updateScope(OfferRestartLambda(item, sendAction, changed, 7) as (Composer, Int) -> Unit)
     }
 }
 
@@ -98,7 +98,7 @@ fun AccumulateInfo(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart captures the raw color value and the caller's changed, not dirty.
-        scope.updateScope(AccumulateRestartLambda(item, color, changed, 4))
+        scope.updateScope(AccumulateRestartLambda(item, color, changed, 4) as (Composer, Int) -> Unit)
     }
 }
 
@@ -136,7 +136,7 @@ fun ContentScreen(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ProductContentRestartLambda(state, widgetActions, onEvent, changed, 0))
+        scope.updateScope(ProductContentRestartLambda(state, widgetActions, onEvent, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -179,6 +179,6 @@ fun ContentTitle(item: FinPickerState.ProductState.Content, composer: Composer, 
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModelRestartCallback(item, changed, 7))
+        scope.updateScope(ModelRestartCallback(item, changed, 7) as (Composer, Int) -> Unit)
     }
 }

@@ -58,6 +58,6 @@ fun ActionButtons(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart gets the caller's changed, not dirty, so a re-run repeats the checks above.
-        scope.updateScope(RestartLambda(onBackClick, onPrimaryButtonClick, changed, 0, 0.toByte()))
+        scope.updateScope(RestartLambda(onBackClick, onPrimaryButtonClick, changed, 0, 0.toByte()) as (Composer, Int) -> Unit)
     }
 }

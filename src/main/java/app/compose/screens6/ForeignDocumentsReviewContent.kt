@@ -38,7 +38,7 @@ object ForeignDocumentsReviewContent {
         if (scope != null) {
             // Restart calls ContentLambda index 0 with the same state and performEvent. changed is
             // dropped, so the restart passes k_2.w(1).
-            scope.updateScope(ContentLambda(state, performEvent, changed, 0))
+            scope.updateScope(ContentLambda(state, performEvent, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -109,7 +109,7 @@ object CardDeliveryWidgets {
                 onMultipleCarsInDeliveryClick,
                 i,
                 19
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -276,7 +276,7 @@ object CardDeliveryWidgets {
         val scopeUpdate = composerImpl.endRestartGroup()
         if (scopeUpdate != null) {
             // CardsCollector gets the caller's i2, not the computed i6.
-            scopeUpdate.updateScope(CardsCollector(i, i1, i2, function, z))
+            scopeUpdate.updateScope(CardsCollector(i, i1, i2, function, z) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -158,7 +158,7 @@ object SuggestionsLayouts {
                 suggestionsScrollState,
                 changed,
                 3
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -256,7 +256,7 @@ object SuggestionsLayouts {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(MainSuggestionsRestart(state, onEvent, scrollState, content, suggestionsScrollState, changed))
+            scope.updateScope(MainSuggestionsRestart(state, onEvent, scrollState, content, suggestionsScrollState, changed) as (Composer, Int) -> Unit)
         }
     }
 
@@ -425,7 +425,7 @@ object SuggestionsLayouts {
                 onBalanceRendered,
                 actualModifier,
                 changed
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -475,7 +475,7 @@ object SuggestionsLayouts {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SuggestionsCarouselRestart(suggestions, onSuggestionClick, onSuggestionCloseClick, changed, 0))
+            scope.updateScope(SuggestionsCarouselRestart(suggestions, onSuggestionClick, onSuggestionCloseClick, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -586,7 +586,7 @@ object SuggestionsLayouts {
                 actualSelected,
                 changed,
                 defaults
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 }

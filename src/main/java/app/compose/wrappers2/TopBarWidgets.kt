@@ -206,7 +206,7 @@ object TopBarWidgets {
                 content,
                 i2,
                 0
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 }

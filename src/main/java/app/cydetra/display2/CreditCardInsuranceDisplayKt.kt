@@ -188,7 +188,7 @@ fun InsuranceDisplayScreen(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart callback receives changed rather than dirty.
-        scope.updateScope(ScreenRestartLambda(state, onEvent, changed, 11))
+        scope.updateScope(ScreenRestartLambda(state, onEvent, changed, 11) as (Composer, Int) -> Unit)
     }
 }
 
@@ -226,7 +226,7 @@ fun InsuranceCard(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContentRestartLambda(modifier, onClick, complete, changed, 21))
+        scope.updateScope(ContentRestartLambda(modifier, onClick, complete, changed, 21) as (Composer, Int) -> Unit)
     }
 }
 
@@ -297,6 +297,6 @@ fun ConditionsSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(InsuranceDisplayRestartLambda(complete, changed, 0))
+        scope.updateScope(InsuranceDisplayRestartLambda(complete, changed, 0) as (Composer, Int) -> Unit)
     }
 }

@@ -697,7 +697,7 @@ fun TransactionListFragmentContainer(
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(k0_2(modifier, fragmentState, arguments, onUpdate, changed))
+        restartScope.updateScope(k0_2(modifier, fragmentState, arguments, onUpdate, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -937,7 +937,7 @@ fun MaskedInputField(
         restartScope.updateScope(ek3.a_2(
             value, inputHandler, modifier, nameInputEnabled, iconEnabled, isError, supportingText, errorText, label,
             maxLength, onTrailingIconClick, onValueChange, resolvedKeyboardOptions, changed, changed1, defaults
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -964,7 +964,7 @@ fun ListWithBackground(items: List<*>, composer: Composer, changed: Int) {
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(r0_2(items, changed, 8))
+        restartScope.updateScope(r0_2(items, changed, 8) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1124,7 +1124,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(a61.b(message, onEvent, changed, 10))
+        restartScope.updateScope(a61.b(message, onEvent, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1167,7 +1167,7 @@ fun BottomButton(changed: Int, composer: Composer, text: String, onClick: Functi
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(n8_2(text, onClick, changed, 8))
+        restartScope.updateScope(n8_2(text, onClick, changed, 8) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1221,7 +1221,7 @@ fun GardeVelScreen(viewModel: ll1.e_2, composer: Composer, changed: Int) {
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(gr0.e_2(viewModel, changed, 19))
+        restartScope.updateScope(gr0.e_2(viewModel, changed, 19) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1244,7 +1244,7 @@ fun GardeVelContent(state: GardeVelState, onEvent: Function1<Any?, Unit>, compos
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(hj0.a_2(state, onEvent, changed, 2))
+        restartScope.updateScope(hj0.a_2(state, onEvent, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1261,7 +1261,7 @@ fun ContentPreview(composer: Composer, changed: Int) {
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(h91.d_2(changed, 11))
+        restartScope.updateScope(h91.d_2(changed, 11) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1370,7 +1370,7 @@ fun NamePhoneNumberInput(
         restartScope.updateScope(ah5.g_2(
             value, label, currentIsError, currentSupportingText, currentErrorText, maxLength, onTrailingIconClick,
             onInputEvent, onValueChange, changed, defaults
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1395,7 +1395,7 @@ fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(c52.f_2(params, onExitClick, changed))
+        restartScope.updateScope(c52.f_2(params, onExitClick, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1479,7 +1479,7 @@ fun PhoneNumberInput(
         restartScope.updateScope(ek3.c_2(
             modifier, value, label, isError, supportingText, resolvedOnTrailingIconClick, iconEnabled, onInputEvent,
             onValueChange, changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1638,7 +1638,7 @@ fun PhoneNumberField(
         restartScope.updateScope(ek3.b(
             value, currentLabel, currentIsError, currentSupportingText, resolvedMaxLength, currentOnTrailingIconClick,
             currentOnEmptyString, resolvedOnPhone, resolvedOnMaskFilled, onValueChange, changed, changed1, defaults
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1689,7 +1689,7 @@ fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, con
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(f2.d0_2(currentModifier, content, changed, 0))
+        restartScope.updateScope(f2.d0_2(currentModifier, content, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1792,7 +1792,7 @@ fun SelectionContainer(
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(x4_2(modifier, selection, onSelectionChange, children, false, changed, 25))
+        restartScope.updateScope(x4_2(modifier, selection, onSelectionChange, children, false, changed, 25) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1826,7 +1826,7 @@ fun OperationStatusContent(params: OperationStatusParams, composer: Composer, ch
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(c52.e_2(changed, params))
+        restartScope.updateScope(c52.e_2(changed, params) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1973,7 +1973,7 @@ fun ViennaMiniButton(
         restartScope.updateScope(ci5.c_2(
             text, onClick, currentModifier, currentContentDescription, currentEnabled, currentClickable,
             currentIsLoading, resolvedStyle, changed, defaults
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -2024,7 +2024,7 @@ fun ViennaMiniButton(
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(a54.e_2(changed, defaults, 9, model, modifier, currentStyle))
+        restartScope.updateScope(a54.e_2(changed, defaults, 9, model, modifier, currentStyle) as (Composer, Int) -> Unit)
     }
 }
 
@@ -2105,6 +2105,6 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(a13.k_2(modifier, dimensions, colors, changed, 12))
+        restartScope.updateScope(a13.k_2(modifier, dimensions, colors, changed, 12) as (Composer, Int) -> Unit)
     }
 }

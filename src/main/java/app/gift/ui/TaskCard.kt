@@ -81,7 +81,7 @@ object TaskCard {
         if (composeEndNow != null) {
             // The restart block receives the resolved isIncompleteTask2 together with the original
             // changed and defaultsChanged.
-            composeEndNow.updateScope(x_2(task, onClick, modifier, isIncompleteTask2, changed, defaultsChanged, 3))
+            composeEndNow.updateScope(x_2(task, onClick, modifier, isIncompleteTask2, changed, defaultsChanged, 3) as (Composer, Int) -> Unit)
         }
     }
 }

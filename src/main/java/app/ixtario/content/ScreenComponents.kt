@@ -508,7 +508,7 @@ abstract class ScreenComponents {
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
                 // The stored lambda receives the caller's original changed, not dirty.
-                scope.updateScope(transfersui.TransfersRecomposeLambda(state, onEvent, changed, 1))
+                scope.updateScope(transfersui.TransfersRecomposeLambda(state, onEvent, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -565,7 +565,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(transfersscreen.TransfersScreenRecomposeLambda(viewModel, changed, 19))
+                scope.updateScope(transfersscreen.TransfersScreenRecomposeLambda(viewModel, changed, 19) as (Composer, Int) -> Unit)
             }
         }
 
@@ -608,7 +608,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(staterecompose.StateRecomposeLambda(state, onEvent, changed, 8))
+                scope.updateScope(staterecompose.StateRecomposeLambda(state, onEvent, changed, 8) as (Composer, Int) -> Unit)
             }
         }
 
@@ -645,7 +645,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(brokernoteui.BriviNexRecomposeLambda(style, state, onEvent, changed, 0))
+                scope.updateScope(brokernoteui.BriviNexRecomposeLambda(style, state, onEvent, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 
@@ -719,7 +719,7 @@ abstract class ScreenComponents {
             if (scope != null) {
                 scope.updateScope(recomposers.FeedbackRecomposeLambda(
                     feedbackWidgetType, modifier, onActionHide, api, changed, 25,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -777,7 +777,7 @@ abstract class ScreenComponents {
             if (scope != null) {
                 scope.updateScope(feedbackcolors.FeedbackColorsRecomposeLambda(
                     feedbackWidgetType, rateCount, modifier, resolvedColorsType, api, changed, defaults, 4,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -846,7 +846,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(transfersui.TransfersRecomposeLambda(item, index, onEvent, changed, 0))
+                scope.updateScope(transfersui.TransfersRecomposeLambda(item, index, onEvent, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 
@@ -908,7 +908,7 @@ abstract class ScreenComponents {
             if (scope != null) {
                 scope.updateScope(transfersrecompose.ZenbeTraRecomposeLambda(
                     block, anotherBankSubtitle, onEvent, changed, 15,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -950,7 +950,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(headerrecompose.HeaderRecomposeLambda(changed, 20))
+                scope.updateScope(headerrecompose.HeaderRecomposeLambda(changed, 20) as (Composer, Int) -> Unit)
             }
         }
 
@@ -999,7 +999,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(titledscreen.TitledScreenLambda(title, onBackClick, scrollState, changed))
+                scope.updateScope(titledscreen.TitledScreenLambda(title, onBackClick, scrollState, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1049,7 +1049,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(phonerecompose.PhoneRecomposeLambda(phone, onPhoneClick, changed, 3))
+                scope.updateScope(phonerecompose.PhoneRecomposeLambda(phone, onPhoneClick, changed, 3) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1075,7 +1075,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(phonesrecompose.PhonesRecomposeLambda(phones, onPhoneClick, changed, 4))
+                scope.updateScope(phonesrecompose.PhonesRecomposeLambda(phones, onPhoneClick, changed, 4) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1110,7 +1110,7 @@ abstract class ScreenComponents {
             if (scope != null) {
                 scope.updateScope(dependentlayout.DependentLayoutRecomposeLambda(
                     resolvedModifier, mainContent, dependentContent, changed, 1,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1164,7 +1164,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(actioncells.ActionCellRecomposeLambda(modifier, titleRes, subtitleRes, iconRes, onClick, changed))
+                scope.updateScope(actioncells.ActionCellRecomposeLambda(modifier, titleRes, subtitleRes, iconRes, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1194,7 +1194,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(screenrecompose.ScreenStateRecomposeLambda(state, onEvent, changed, 4))
+                scope.updateScope(screenrecompose.ScreenStateRecomposeLambda(state, onEvent, changed, 4) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1255,7 +1255,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(recomposers.TitledScreenRecomposeLambda(title, onBackClick, content, changed, 1))
+                scope.updateScope(recomposers.TitledScreenRecomposeLambda(title, onBackClick, content, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1333,7 +1333,7 @@ abstract class ScreenComponents {
                 scope.updateScope(subscriptionfooter.FooterRecomposeLambda(
                     buttonText, buttonColor, buttonTextColor, descriptionColor, description,
                     enabled, visible, modifier, onClick, changed,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1389,7 +1389,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(subscriptionimage.SubscriptionImageRecomposeLambda(widgetPreview, modifier, changed, defaults))
+                scope.updateScope(subscriptionimage.SubscriptionImageRecomposeLambda(widgetPreview, modifier, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1454,7 +1454,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(EllaRixRecomposeLambda(type, size, resolvedModifier, bordered, changed, 18))
+                scope.updateScope(EllaRixRecomposeLambda(type, size, resolvedModifier, bordered, changed, 18) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1508,7 +1508,7 @@ abstract class ScreenComponents {
             }
             val scope = groupComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(transfersui.AnotherBankRecomposeLambda(subtitle, index, onEvent, changed, 0))
+                scope.updateScope(transfersui.AnotherBankRecomposeLambda(subtitle, index, onEvent, changed, 0) as (Composer, Int) -> Unit)
             }
         }
     }

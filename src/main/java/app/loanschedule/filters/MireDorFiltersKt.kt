@@ -58,7 +58,7 @@ fun FiltersScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 0))
+        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -95,7 +95,7 @@ fun PeriodFiltersLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 1))
+        scope.updateScope(FiltersRestartLambda(state, onEvent, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 

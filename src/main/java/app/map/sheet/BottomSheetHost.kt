@@ -153,7 +153,7 @@ fun BottomSheetScreen(
     // its own.
     val recomposeScope = startedComposer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(BottomSheetScreenRestart(bottomSheetContent, screenContent, contentIndex, usedModifier, mapTemplateEvents, changed))
+        recomposeScope.updateScope(BottomSheetScreenRestart(bottomSheetContent, screenContent, contentIndex, usedModifier, mapTemplateEvents, changed) as (Composer, Int) -> Unit)
     }
 }
 

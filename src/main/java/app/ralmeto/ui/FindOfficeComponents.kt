@@ -55,7 +55,7 @@ object FindOfficeComponents {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeLambdaDispatcher(onFindOfficeClick, changed, 10, 0.toByte()))
+            scope.updateScope(ComposeLambdaDispatcher(onFindOfficeClick, changed, 10, 0.toByte()) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -78,7 +78,7 @@ object JalnoRixScreens {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The stored lambda captures the original arguments and changed, not dirty.
-            scope.updateScope(ComposeActionLambda(state, onEvent, changed, 9))
+            scope.updateScope(ComposeActionLambda(state, onEvent, changed, 9) as (Composer, Int) -> Unit)
         }
     }
 
@@ -117,7 +117,7 @@ object JalnoRixScreens {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeLambda(accounts, model, modifier, onEvent, changed, 16))
+            scope.updateScope(RecomposeLambda(accounts, model, modifier, onEvent, changed, 16) as (Composer, Int) -> Unit)
         }
     }
 
@@ -178,7 +178,7 @@ object JalnoRixScreens {
         if (scope != null) {
             // The argument order here is modifier first, then the callback, which is the reverse
             // of the parameter order.
-            scope.updateScope(RestartActionLambda(modifier, onContinueClick, changed, 14, 0.toByte()))
+            scope.updateScope(RestartActionLambda(modifier, onContinueClick, changed, 14, 0.toByte()) as (Composer, Int) -> Unit)
         }
     }
 
@@ -250,7 +250,7 @@ object JalnoRixScreens {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RecomposeLambda(modifier, state, onContinueClick, onEvent, changed, 17))
+            scope.updateScope(RecomposeLambda(modifier, state, onContinueClick, onEvent, changed, 17) as (Composer, Int) -> Unit)
         }
     }
 
@@ -289,7 +289,7 @@ object JalnoRixScreens {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(DispatchingComposeLambda(viewModel, changed, 18))
+            scope.updateScope(DispatchingComposeLambda(viewModel, changed, 18) as (Composer, Int) -> Unit)
         }
     }
 }

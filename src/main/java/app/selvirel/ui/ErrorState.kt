@@ -36,6 +36,6 @@ fun ErrorScreen(onBackClick: Function0<Unit>, onRefreshClick: Function0<Unit>, c
     if (scope != null) {
         // The restart reruns ErrorScreen with the same callbacks and the caller's original changed
         // flags.
-        scope.updateScope(CallbackRestartLambda(onBackClick, onRefreshClick, changed, 16, 0.toByte()))
+        scope.updateScope(CallbackRestartLambda(onBackClick, onRefreshClick, changed, 16, 0.toByte()) as (Composer, Int) -> Unit)
     }
 }

@@ -229,7 +229,7 @@ fun RepositContent(
     if (scope != null) {
         // The restart reruns RepositContent with the same arguments and the caller's original
         // changed flags.
-        scope.updateScope(ContentRestartLambda(content, onEvent, contentPadding, changed, 7))
+        scope.updateScope(ContentRestartLambda(content, onEvent, contentPadding, changed, 7) as (Composer, Int) -> Unit)
     }
 }
 
@@ -260,6 +260,6 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
     }
     val scope = group.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableSlotLambda(state, onEvent, changed, 7))
+        scope.updateScope(ComposableSlotLambda(state, onEvent, changed, 7) as (Composer, Int) -> Unit)
     }
 }

@@ -25,6 +25,6 @@ fun GarteRoStateHost(state: GarteRoState, onEvent: Function1<Any?, Unit>, compos
     val scope = group.endRestartGroup()
     if (scope != null) {
         // The restart keeps this state and onEvent for rerunning the host.
-        scope.updateScope(RepositStateContentLambda(state, onEvent, changed))
+        scope.updateScope(RepositStateContentLambda(state, onEvent, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -36,7 +36,7 @@ object IiaGarneNixHeaderBar {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Receives Modifier after a drawing pass and the caller's modifier otherwise.
-            scope.updateScope(ModifierScopeLambda(currentModifier, onEvent, changed, 19))
+            scope.updateScope(ModifierScopeLambda(currentModifier, onEvent, changed, 19) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -75,7 +75,7 @@ object IiaGarneNixScreens {
         if (scope != null) {
             // Id 1 is the IiaGarneNixLambda branch that calls this function again with the same
             // viewModel. It captures the caller's changed, not dirty.
-            scope.updateScope(IiaGarneNixLambda(viewModel, changed, 1))
+            scope.updateScope(IiaGarneNixLambda(viewModel, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 
@@ -117,7 +117,7 @@ object IiaGarneNixScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(LceScopeLambda(stateUpdate, onEvent, changed, 14))
+            scope.updateScope(LceScopeLambda(stateUpdate, onEvent, changed, 14) as (Composer, Int) -> Unit)
         }
     }
 
@@ -144,7 +144,7 @@ object IiaGarneNixScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(GarneNixContentLambda(contentState, onEvent, changed))
+            scope.updateScope(GarneNixContentLambda(contentState, onEvent, changed) as (Composer, Int) -> Unit)
         }
     }
 
@@ -185,7 +185,7 @@ object IiaGarneNixScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(CellScopeLambda(text, onClick, changed, 16))
+            scope.updateScope(CellScopeLambda(text, onClick, changed, 16) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -305,7 +305,7 @@ fun storyPhotoPage(
             withGradient,
             bottomInset,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -520,7 +520,7 @@ fun LottiePage(
             modifier,
             bottomInset,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -811,7 +811,7 @@ fun PageContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PageContentRestartLambda(model, onVote, onButtonClick, onSecondaryButtonClick, bottomInset, changed, 4))
+        scope.updateScope(PageContentRestartLambda(model, onVote, onButtonClick, onSecondaryButtonClick, bottomInset, changed, 4) as (Composer, Int) -> Unit)
     }
 }
 
@@ -928,7 +928,7 @@ fun StoryPage(
             modifier,
             bottomInset,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -978,7 +978,7 @@ fun PageLoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ModifierRestartLambda(modifier, changed, 12))
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 12) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1126,7 +1126,7 @@ fun VoteIndicator(
             onFinished,
             modifier,
             changed
-        ))
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1216,7 +1216,7 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PagerRestartLambda(state, onEvent, changed, 23))
+        scope.updateScope(PagerRestartLambda(state, onEvent, changed, 23) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1260,7 +1260,7 @@ fun StoriesScreen(viewModel: StoriesViewModel, composer: Composer, changed: Int)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ViewModelRestartLambda(viewModel, changed, 17))
+        scope.updateScope(ViewModelRestartLambda(viewModel, changed, 17) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1392,7 +1392,7 @@ fun PageHeader(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(PageHeaderRestartLambda(storyState, isVisible, isPaused, onFinished, onClose, onFeedback, changed))
+        scope.updateScope(PageHeaderRestartLambda(storyState, isVisible, isPaused, onFinished, onClose, onFeedback, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1523,7 +1523,7 @@ fun StoryLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StoryLayoutRestartLambda(storyState, isPaused, isVisible, onEvent, changed, 4))
+        scope.updateScope(StoryLayoutRestartLambda(storyState, isPaused, isVisible, onEvent, changed, 4) as (Composer, Int) -> Unit)
     }
 }
 

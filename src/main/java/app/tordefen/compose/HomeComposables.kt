@@ -121,7 +121,7 @@ fun renderActionCell(
     if (endRestartGroup != null) {
         // The restart receives the original changed and defaults, not dirty. With the 8 bit still
         // set, a rerun nulls the subtitle again.
-        endRestartGroup.updateScope(SimpleCellRestartLambda(titleRes, iconRes, onClick, subtitle, changed, defaults))
+        endRestartGroup.updateScope(SimpleCellRestartLambda(titleRes, iconRes, onClick, subtitle, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -221,7 +221,7 @@ fun renderActions(
     if (endRestartGroup != null) {
         // The trailing 0 here and the 1 in renderReportNumber select which section
         // HomeSectionRestart reruns.
-        endRestartGroup.updateScope(HomeSectionRestart(state, function, modifier, index, 0))
+        endRestartGroup.updateScope(HomeSectionRestart(state, function, modifier, index, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -300,7 +300,7 @@ fun renderTopBar(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(TopBarLambda(state, function, scrollState, index))
+        endRestartGroup.updateScope(TopBarLambda(state, function, scrollState, index) as (Composer, Int) -> Unit)
     }
 }
 
@@ -353,7 +353,7 @@ fun renderScreen(viewModel: TordeFenHomeV2ViewModel, parent: Composer, index: In
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(ComposeContentLambda(viewModel, index, 21))
+        endRestartGroup.updateScope(ComposeContentLambda(viewModel, index, 21) as (Composer, Int) -> Unit)
     }
 }
 
@@ -398,7 +398,7 @@ fun renderContent(state: TordeFenHomeV2State, function: (Any?) -> Unit, parent: 
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(ComposeLambdaWrapper(state, function, index, 1))
+        endRestartGroup.updateScope(ComposeLambdaWrapper(state, function, index, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -468,6 +468,6 @@ fun renderReportNumber(
 
     val invalidationWrapper = parameterFaker.endRestartGroup()
     if (invalidationWrapper != null) {
-        invalidationWrapper.updateScope(HomeSectionRestart(state, events, modifier, index, 1))
+        invalidationWrapper.updateScope(HomeSectionRestart(state, events, modifier, index, 1) as (Composer, Int) -> Unit)
     }
 }

@@ -34,7 +34,7 @@ class TordeFenHomeWidgetsImpl(
 
         val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(WidgetRestartLambda(this, modifier, refreshEvents, changed, 21))
+            endRestartGroup.updateScope(WidgetRestartLambda(this, modifier, refreshEvents, changed, 21) as (Composer, Int) -> Unit)
         }
     }
 }

@@ -89,6 +89,6 @@ fun renderButtons(onHowItWorksClick: () -> Unit, onHelpClick: () -> Unit, parent
     if (invalidationWrapper != null) {
         // The restart receives the original index, not i, so the slot checks above run again on
         // rerun.
-        invalidationWrapper.updateScope(CardRowUpdate(onHowItWorksClick, onHelpClick, index, 7, 0.toByte()))
+        invalidationWrapper.updateScope(CardRowUpdate(onHowItWorksClick, onHelpClick, index, 7, 0.toByte()) as (Composer, Int) -> Unit)
     }
 }

@@ -48,7 +48,7 @@ object ReviseOrderScreens {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RestartAction(onEvent, changed, 13))
+            scope.updateScope(RestartAction(onEvent, changed, 13) as (Composer, Int) -> Unit)
         }
     }
 
@@ -100,7 +100,7 @@ object ReviseOrderScreens {
         if (scope != null) {
             // Kind 0 of the wrapper calls ReviseOrderContent again, but with k_2.w(1) rather than
             // the changed stored here.
-            scope.updateScope(ComposableLambdaWrapper(viewState, onEvent, changed, 0))
+            scope.updateScope(ComposableLambdaWrapper(viewState, onEvent, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -142,7 +142,7 @@ object ReviseOrderScreens {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ActionButtonsContent(onBack, onClose, changed, 23))
+            scope.updateScope(ActionButtonsContent(onBack, onClose, changed, 23) as (Composer, Int) -> Unit)
         }
     }
 }

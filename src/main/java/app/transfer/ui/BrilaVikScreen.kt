@@ -143,7 +143,7 @@ fun BrilaVikRoute(
     if (scope != null) {
         // The restart lambda gets the caller's changed value, not dirty, along with the same two
         // parameters.
-        scope.updateScope(RouteRestartLambda(createSignRequestContract, viewModel, changed, 21))
+        scope.updateScope(RouteRestartLambda(createSignRequestContract, viewModel, changed, 21) as (Composer, Int) -> Unit)
     }
 }
 
@@ -193,7 +193,7 @@ fun BrilaVikScaffold(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScaffoldRestartLambda(state, onViewEvent, destinationState, changed, 24))
+        scope.updateScope(ScaffoldRestartLambda(state, onViewEvent, destinationState, changed, 24) as (Composer, Int) -> Unit)
     }
 }
 
@@ -224,7 +224,7 @@ fun TopBar(onViewEvent: (BrilaVikEvent) -> Unit, composer: Composer, changed: In
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AnimationSpec2(onViewEvent, changed, 24))
+        scope.updateScope(AnimationSpec2(onViewEvent, changed, 24) as (Composer, Int) -> Unit)
     }
 }
 
@@ -400,7 +400,7 @@ fun BrilaVikContent(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartLambda(modifier, state, onViewEvent, destinationState, changed, 23))
+        scope.updateScope(ScreenRestartLambda(modifier, state, onViewEvent, destinationState, changed, 23) as (Composer, Int) -> Unit)
     }
 }
 
@@ -434,6 +434,6 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) {
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SectionTitleRestartLambda(text, changed, 16))
+        scope.updateScope(SectionTitleRestartLambda(text, changed, 16) as (Composer, Int) -> Unit)
     }
 }

@@ -208,7 +208,7 @@ fun AmountItem(
     if (scope != null) {
         // The restart value is built from the same arguments and the caller's intent, not from
         // changed.
-        scope.updateScope(RestartLambda(title, intent, 0, subtitle, highlight, caption))
+        scope.updateScope(RestartLambda(title, intent, 0, subtitle, highlight, caption) as (Composer, Int) -> Unit)
     }
 }
 
@@ -261,6 +261,6 @@ fun PaymentDestinationChip(
     if (scope != null) {
         // Dispatch 0 of ComposableLambda calls this function again with title, subtitle, value,
         // onClickAction and enabled. It does not keep intent.
-        scope.updateScope(ComposableLambda(title, subtitle, value, onClickAction, enabled, intent))
+        scope.updateScope(ComposableLambda(title, subtitle, value, onClickAction, enabled, intent) as (Composer, Int) -> Unit)
     }
 }

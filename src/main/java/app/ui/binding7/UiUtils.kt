@@ -483,7 +483,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ErrorContentRestart(scope, onRetryClick, changed, 1))
+                restartScope.updateScope(ErrorContentRestart(scope, onRetryClick, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -658,7 +658,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keyFunction, content, changed))
+                restartScope.updateScope(CrossfadeRestart(transition, modifier, animationSpec, keyFunction, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -728,7 +728,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CrossfadeStateRestart(targetState, modifier1, spec, label1, content, changed, defaults))
+                restartScope.updateScope(CrossfadeStateRestart(targetState, modifier1, spec, label1, content, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -788,7 +788,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CalnoRoRestart(modifier, productId, productType, backgroundColor, api, changed, defaults))
+                restartScope.updateScope(CalnoRoRestart(modifier, productId, productType, backgroundColor, api, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -839,7 +839,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GoalSettingsNavBarRestart(titleAlpha, isCollapsed, isScrolled, onBackClick, changed))
+                restartScope.updateScope(GoalSettingsNavBarRestart(titleAlpha, isCollapsed, isScrolled, onBackClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -944,7 +944,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TitleRestart(title, subtitle1, isInverted, padding, changed, defaults, 1))
+                restartScope.updateScope(TitleRestart(title, subtitle1, isInverted, padding, changed, defaults, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -993,7 +993,7 @@ abstract class UiUtils {
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ContainerRestart(containerModel, modifier1, changed, defaults, 13))
+                restartScope.updateScope(ContainerRestart(containerModel, modifier1, changed, defaults, 13) as (Composer, Int) -> Unit)
             }
         }
 

@@ -142,7 +142,7 @@ object DropdownItems {
         if (scope != null) {
             // The restart block gets the resolved modifier, state and color, together with the
             // original changed and defaults.
-            scope.updateScope(VariantListRecompose(items, onItemClickListener, currentModifier, currentState, currentColor, changed, defaults))
+            scope.updateScope(VariantListRecompose(items, onItemClickListener, currentModifier, currentState, currentColor, changed, defaults) as (Composer, Int) -> Unit)
         }
     }
 
@@ -196,7 +196,7 @@ object DropdownItems {
         if (scope != null) {
             // The restart block is variant 0 of ScreenContentLambda, which calls renderVariant
             // again with these same arguments.
-            scope.updateScope(ScreenContentLambda(model, onItemClickListener, color, changed, 0))
+            scope.updateScope(ScreenContentLambda(model, onItemClickListener, color, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }

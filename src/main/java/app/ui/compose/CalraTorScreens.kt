@@ -93,7 +93,7 @@ fun ChooseCalraTorScreen(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart scope reruns this function with the original changed flags.
-        scope.updateScope(ScreenRestartLambda(restartModifier, state, onEvent, changed, 9))
+        scope.updateScope(ScreenRestartLambda(restartModifier, state, onEvent, changed, 9) as (Composer, Int) -> Unit)
     }
 }
 
@@ -171,7 +171,7 @@ fun CalraTorOptionItem(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OptionItemRestartLambda(nameRes, descriptionRes, id, testTag, onClick, selectedId, changed))
+        scope.updateScope(OptionItemRestartLambda(nameRes, descriptionRes, id, testTag, onClick, selectedId, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -254,6 +254,6 @@ fun CalraTorOptions(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(OptionsRestartLambda(modifier, onSelect, selectedId, changed))
+        scope.updateScope(OptionsRestartLambda(modifier, onSelect, selectedId, changed) as (Composer, Int) -> Unit)
     }
 }

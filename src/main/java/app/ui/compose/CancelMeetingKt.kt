@@ -146,7 +146,7 @@ object CancelMeetingKt {
         }
         val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 5))
+            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 5) as (Composer, Int) -> Unit)
         }
     }
 
@@ -230,7 +230,7 @@ object CancelMeetingKt {
         }
         val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.updateScope(FourArgRecomposer(modifier, field, onTextChange, onBack, requestCode, 0))
+            ec.updateScope(FourArgRecomposer(modifier, field, onTextChange, onBack, requestCode, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -318,7 +318,7 @@ object CancelMeetingKt {
                 onTextChange,
                 onClick,
                 requestCode
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 
@@ -378,7 +378,7 @@ object CancelMeetingKt {
         }
         val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.updateScope(ThreeArgRecomposer(modifier1, reasonModel, onClick, requestCode, 5))
+            updateScope.updateScope(ThreeArgRecomposer(modifier1, reasonModel, onClick, requestCode, 5) as (Composer, Int) -> Unit)
         }
     }
 
@@ -491,7 +491,7 @@ object CancelMeetingKt {
                 onLongClick,
                 onDelete,
                 requestCode
-            ))
+            ) as (Composer, Int) -> Unit)
         }
     }
 }

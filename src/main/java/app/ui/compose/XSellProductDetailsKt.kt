@@ -139,7 +139,7 @@ object XSellProductDetailsKt {
         if (endRestartGroup != null) {
             // The same SingleArgRecomposer class is also used by ProductDetailsScreen, with 10 as
             // its last argument instead of 9.
-            endRestartGroup.updateScope(SingleArgRecomposer(benefit, requestCode, 9))
+            endRestartGroup.updateScope(SingleArgRecomposer(benefit, requestCode, 9) as (Composer, Int) -> Unit)
         }
     }
 
@@ -199,7 +199,7 @@ object XSellProductDetailsKt {
         }
         val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.updateScope(ThreeArgRecomposer(benefits, onClick, modifier, requestCode, 15))
+            ec.updateScope(ThreeArgRecomposer(benefits, onClick, modifier, requestCode, 15) as (Composer, Int) -> Unit)
         }
     }
 
@@ -257,7 +257,7 @@ object XSellProductDetailsKt {
         }
         val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.updateScope(LabelActionRecomposer(label, onClick, requestCode, 0))
+            ec.updateScope(LabelActionRecomposer(label, onClick, requestCode, 0) as (Composer, Int) -> Unit)
         }
     }
 
@@ -303,7 +303,7 @@ object XSellProductDetailsKt {
         }
         val updateScope = composerImpl.endRestartGroup()
         if (updateScope != null) {
-            updateScope.updateScope(SingleArgRecomposer(viewModel, requestCode, 10))
+            updateScope.updateScope(SingleArgRecomposer(viewModel, requestCode, 10) as (Composer, Int) -> Unit)
         }
     }
 
@@ -545,7 +545,7 @@ object XSellProductDetailsKt {
         }
         val ec = composerImpl.endRestartGroup()
         if (ec != null) {
-            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 21))
+            ec.updateScope(TwoArgRecomposer(state, onEvent, requestCode, 21) as (Composer, Int) -> Unit)
         }
     }
 }

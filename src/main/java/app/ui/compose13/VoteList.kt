@@ -182,7 +182,7 @@ fun VoteItem(vote: Vote, onClick: () -> Unit, selectedVoteId: Long?, composer: C
     }
     val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(VoteItemRestartLambda(vote, onClick, selectedVoteId, changed, 23))
+        restartScope.updateScope(VoteItemRestartLambda(vote, onClick, selectedVoteId, changed, 23) as (Composer, Int) -> Unit)
     }
 }
 
@@ -321,7 +321,7 @@ fun VoteButtonContent(
     }
     val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ContentRestartLambda(colors, text, contentModifier, selectedVoteId, percentValue, changed, defaults))
+        restartScope.updateScope(ContentRestartLambda(colors, text, contentModifier, selectedVoteId, percentValue, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -398,7 +398,7 @@ fun VoteList(
     }
     val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(VoteListRestartLambda(votes, onClickVote, modifier, selectedVoteId, false, changed, 18))
+        restartScope.updateScope(VoteListRestartLambda(votes, onClickVote, modifier, selectedVoteId, false, changed, 18) as (Composer, Int) -> Unit)
     }
 }
 
@@ -462,6 +462,6 @@ fun VoteProgressBar(
     }
     val restartScope = currentComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(VoteProgressBarRestartLambda(voteId, percent, color, modifier, currentBaseColor, changed))
+        restartScope.updateScope(VoteProgressBarRestartLambda(voteId, percent, color, modifier, currentBaseColor, changed) as (Composer, Int) -> Unit)
     }
 }

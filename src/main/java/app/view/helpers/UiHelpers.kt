@@ -152,7 +152,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ScreenContentLambda(header, changed, 25))
+                restartScope.updateScope(ScreenContentLambda(header, changed, 25) as (Composer, Int) -> Unit)
             }
         }
 
@@ -456,7 +456,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ModifierRestartLambda(boxModifier, changed, 21))
+                restartScope.updateScope(ModifierRestartLambda(boxModifier, changed, 21) as (Composer, Int) -> Unit)
             }
         }
 
@@ -477,7 +477,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TextRestartLambda(text, modifier, changed, 4))
+                restartScope.updateScope(TextRestartLambda(text, modifier, changed, 4) as (Composer, Int) -> Unit)
             }
         }
 
@@ -601,7 +601,7 @@ public abstract class UiHelpers {
                 restartScope.updateScope(TextFieldComposable(
                     currentModifier, value, placeholder, isError, isEnabled, visibleToggleDescId, errorMessage,
                     onHideClick, currentOnNext, currentOnDone, onValueChange, interactionSource, changed, defaults, 0,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -683,7 +683,7 @@ public abstract class UiHelpers {
                         earlyScope.updateScope(FileViewerContent(
                             this, currentModifier, bottomPadding, file, onRenderError, scope, currentDelay,
                             changed, defaults, 0,
-                        ))
+                        ) as (Composer, Int) -> Unit)
                         return
                     }
                     return
@@ -718,7 +718,7 @@ public abstract class UiHelpers {
                 restartScope.updateScope(FileViewerContent(
                     this, currentModifier, bottomPadding, file, onRenderError, scope, currentDelay,
                     changed, defaults, 1,
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -769,7 +769,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposeCallWrapper(text, onClick, currentTopPadding, changed, defaults))
+                restartScope.updateScope(ComposeCallWrapper(text, onClick, currentTopPadding, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -811,7 +811,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ComposableContentLambda(model, changed, 29))
+                restartScope.updateScope(ComposableContentLambda(model, changed, 29) as (Composer, Int) -> Unit)
             }
         }
 
@@ -865,7 +865,7 @@ public abstract class UiHelpers {
                 if (window == null) {
                     val earlyScope = composerImpl.endRestartGroup()
                     if (earlyScope != null) {
-                        earlyScope.updateScope(BrasavoScreenContentLambda(navBarDarkIcons, changed, 29))
+                        earlyScope.updateScope(BrasavoScreenContentLambda(navBarDarkIcons, changed, 29) as (Composer, Int) -> Unit)
                         return
                     }
                     return
@@ -890,7 +890,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SystemBarsRestartLambda(currentDarkIcons, navBarDarkIcons, changed, 7))
+                restartScope.updateScope(SystemBarsRestartLambda(currentDarkIcons, navBarDarkIcons, changed, 7) as (Composer, Int) -> Unit)
             }
         }
 
@@ -965,7 +965,7 @@ public abstract class UiHelpers {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SkeletonBoxLambda(changed, defaults, 1, currentModifier, currentPadding, currentStyle))
+                restartScope.updateScope(SkeletonBoxLambda(changed, defaults, 1, currentModifier, currentPadding, currentStyle) as (Composer, Int) -> Unit)
             }
         }
 

@@ -98,6 +98,6 @@ fun CashOrderAtmContent(callback: Function1<Any?, Any?>, composer: Composer, cha
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // ScreenLambda case 0 calls this function again with the stored callback.
-        scope.updateScope(ScreenLambda(callback, changed, 0))
+        scope.updateScope(ScreenLambda(callback, changed, 0) as (Composer, Int) -> Unit)
     }
 }

@@ -593,7 +593,7 @@ fun BackTopBar(
     // Registers how to restart this group on recomposition
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(BackTopBarRestartLambda(changed, defaults, 1, currentModifier, currentTitle, onBackClick))
+        scope.updateScope(BackTopBarRestartLambda(changed, defaults, 1, currentModifier, currentTitle, onBackClick) as (Composer, Int) -> Unit)
     }
 }
 
@@ -657,7 +657,7 @@ fun CommentFeedbackScreen(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FeedbackRestartLambda(viewModel, feedbackColorsType, changed, 4))
+        scope.updateScope(FeedbackRestartLambda(viewModel, feedbackColorsType, changed, 4) as (Composer, Int) -> Unit)
     }
 }
 
@@ -702,7 +702,7 @@ fun CommentSheet(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CommentSheetRestartLambda(state, onEvent, colors, changed, 1))
+        scope.updateScope(CommentSheetRestartLambda(state, onEvent, colors, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -728,7 +728,7 @@ fun ContactBookSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ScreenRestartLambda(params, modifier, screenContent, changed, 10))
+        scope.updateScope(ScreenRestartLambda(params, modifier, screenContent, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -816,7 +816,7 @@ fun CommentField(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CommentFieldRestartLambda(text, scrollValue, onEvent, colors, changed, 8))
+        scope.updateScope(CommentFieldRestartLambda(text, scrollValue, onEvent, colors, changed, 8) as (Composer, Int) -> Unit)
     }
 }
 
@@ -845,7 +845,7 @@ fun ConfirmScreen(viewModel: ConfirmViewModel, composer: Composer, changed: Int)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ConfirmRestartLambda(viewModel, changed, 3))
+        scope.updateScope(ConfirmRestartLambda(viewModel, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
@@ -883,7 +883,7 @@ fun ConfirmContent(state: ConfirmState, onEvent: Function1<*, *>, composer: Comp
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ConfirmContentRestartLambda(state, onEvent, changed, 11))
+        scope.updateScope(ConfirmContentRestartLambda(state, onEvent, changed, 11) as (Composer, Int) -> Unit)
     }
 }
 
@@ -912,7 +912,7 @@ fun DeliveryList(deliveryList: List<DeliveryItem>, onEvent: Function1<*, *>, com
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ListRestartLambda(deliveryList, onEvent, changed, 10))
+        scope.updateScope(ListRestartLambda(deliveryList, onEvent, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -970,7 +970,7 @@ fun ButtonBlock(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ButtonBlockRestartLambda(buttonText, modifier, currentEnabled, currentColor, onClick, changed, defaults, 1))
+        scope.updateScope(ButtonBlockRestartLambda(buttonText, modifier, currentEnabled, currentColor, onClick, changed, defaults, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -990,7 +990,7 @@ fun DoneButton(onClick: Function0<*>, colors: FeedbackColors, composer: Composer
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FeedbackRestartLambda(onClick, colors, changed, 5))
+        scope.updateScope(FeedbackRestartLambda(onClick, colors, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1005,7 +1005,7 @@ fun MiroVan(viewModel: MiroVanViewModel, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ValmeZaRestartLambda(viewModel, changed, 10))
+        scope.updateScope(ValmeZaRestartLambda(viewModel, changed, 10) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1085,7 +1085,7 @@ fun SkeletonBlock(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SkeletonRestartLambda(height, currentWidth, currentStyle, currentPadding, currentRadius, changed, defaults))
+        scope.updateScope(SkeletonRestartLambda(height, currentWidth, currentStyle, currentPadding, currentRadius, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1195,7 +1195,7 @@ fun ClickableCard(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CardRestartLambda(cornerRadius, modifier, currentColor, currentScale, currentOnClick, content, changed, defaults))
+        scope.updateScope(CardRestartLambda(cornerRadius, modifier, currentColor, currentScale, currentOnClick, content, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 

@@ -492,7 +492,7 @@ class q1_2(@JvmField val a: Int) {
             if (restartScope != null) {
                 // The restart lambda gets the original changed and changed1, not dirty, so the
                 // next run recomputes every flag.
-                restartScope.updateScope(AsyncImageRestart(state, contentDescription, modifier, onState, alignment, contentScale, changed, changed1))
+                restartScope.updateScope(AsyncImageRestart(state, contentDescription, modifier, onState, alignment, contentScale, changed, changed1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -584,7 +584,7 @@ class q1_2(@JvmField val a: Int) {
                 restartScope.updateScope(MapSheetRestart(
                     modifier, state, mainContentEnabled, sheetVisible, sectionVisible, onDismissRequest, mainContent,
                     bottomSheetContent, sectionAboveBottomSheetContent, changed
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -606,7 +606,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ActionRestartHolder.create(pickerState, onEvent, changed))
+                restartScope.updateScope(ActionRestartHolder.create(pickerState, onEvent, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -645,7 +645,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(PickerRestart(viewModel, changed, 9))
+                restartScope.updateScope(PickerRestart(viewModel, changed, 9) as (Composer, Int) -> Unit)
             }
         }
 
@@ -689,7 +689,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(CertificateListRestart(columnScope, list, onSelect, changed, 0))
+                restartScope.updateScope(CertificateListRestart(columnScope, list, onSelect, changed, 0) as (Composer, Int) -> Unit)
             }
         }
 
@@ -767,7 +767,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(DestinationRestart(legalName, brandName, modifier, onEvent, changed))
+                restartScope.updateScope(DestinationRestart(legalName, brandName, modifier, onEvent, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -802,7 +802,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(PlaceholderRestart(changed, 18))
+                restartScope.updateScope(PlaceholderRestart(changed, 18) as (Composer, Int) -> Unit)
             }
         }
 
@@ -974,7 +974,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(MapContentRestart(model, commands, mapCommands, onStateChangeCallback, onEvent, changed, 12))
+                restartScope.updateScope(MapContentRestart(model, commands, mapCommands, onStateChangeCallback, onEvent, changed, 12) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1019,7 +1019,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(PairLambda(viewModel, onStateChangeCallback, changed, 21))
+                restartScope.updateScope(PairLambda(viewModel, onStateChangeCallback, changed, 21) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1041,7 +1041,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GhostOfferRestart(onClick, changed, 12))
+                restartScope.updateScope(GhostOfferRestart(onClick, changed, 12) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1066,7 +1066,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GhostOfferRestart(onClick, changed, 11))
+                restartScope.updateScope(GhostOfferRestart(onClick, changed, 11) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1112,7 +1112,7 @@ class q1_2(@JvmField val a: Int) {
             if (restartScope != null) {
                 // The restart lambda gets the resolved radius and the original defaults, so bit 8
                 // still sets it to 4.
-                restartScope.updateScope(ShimmerRestart(width, height, modifier, radius, changed, defaults, 0))
+                restartScope.updateScope(ShimmerRestart(width, height, modifier, radius, changed, defaults, 0) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1189,7 +1189,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(HandleRestart(isStartHandle, direction, selectionController, changed, 5))
+                restartScope.updateScope(HandleRestart(isStartHandle, direction, selectionController, changed, 5) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1234,7 +1234,7 @@ class q1_2(@JvmField val a: Int) {
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda gets the resolved modifier and the original defaults.
-                restartScope.updateScope(VisibilityRestartHolder.create(changed, defaults, visibleState, resolvedModifier, content))
+                restartScope.updateScope(VisibilityRestartHolder.create(changed, defaults, visibleState, resolvedModifier, content) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1337,7 +1337,7 @@ class q1_2(@JvmField val a: Int) {
                 restartScope.updateScope(InfoRowRestart(
                     resolvedModifier, resolvedTitle, resolvedSubtitle, value, resolvedHint, isRemovable, isVisible,
                     onClick, changed, defaults
-                ))
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1393,7 +1393,7 @@ class q1_2(@JvmField val a: Int) {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(SquircleBadgeRestart(badge, enabled, dimensions, changed))
+                restartScope.updateScope(SquircleBadgeRestart(badge, enabled, dimensions, changed) as (Composer, Int) -> Unit)
             }
         }
 

@@ -164,7 +164,7 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
     val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.updateScope(ComposeLambdaDispatcher(content, function,
-            i, 29))
+            i, 29) as (Composer, Int) -> Unit)
     }
 
 }
@@ -281,7 +281,7 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
     }
     val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ComposeLambdaDispatcher(state, onEvent, i, 28))
+        scopeUpdate.updateScope(ComposeLambdaDispatcher(state, onEvent, i, 28) as (Composer, Int) -> Unit)
     }
 }
 
@@ -298,7 +298,7 @@ fun BankSearchEmptyState(composer: Composer, i: Int) {
     }
     val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(StoreCallbackFunction(i, 20))
+        scopeUpdate.updateScope(StoreCallbackFunction(i, 20) as (Composer, Int) -> Unit)
     }
 }
 
@@ -317,7 +317,7 @@ fun BankSearchError(error: BankSearchState.Error, function: Function1<*, *>, com
     }
     val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.updateScope(ActionCallback(error, function, i))
+        scopeUpdate.updateScope(ActionCallback(error, function, i) as (Composer, Int) -> Unit)
     }
 }
 
@@ -388,6 +388,6 @@ fun BankSearchLoadingMessage(messageId: Int, composer: Composer, i: Int) {
     val scopeUpdate = composerImpl.endRestartGroup()
     if (scopeUpdate != null) {
         scopeUpdate.updateScope(ComposableLambdaDispatch(messageId,
-            i, 13))
+            i, 13) as (Composer, Int) -> Unit)
     }
 }
