@@ -290,7 +290,8 @@ fun ChangePasswordForm(
         FormRestartLambda(
             viewState, performVmEvent, scrollState, amountBottomInset,
             arrangement, keyboardController, changed, 7,
-        ), as (Composer, Int) -> Unit)
+        ) as (Composer, Int) -> Unit
+    )
 }
 
 /**
