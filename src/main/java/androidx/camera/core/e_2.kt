@@ -1,9 +1,11 @@
-// Maps the minified references to the view-binding property delegate (by.kirich1409.viewbindingdelegate) onto the library.
+// Maps the minified references to the view-binding property delegate (by.kirich1409.viewbindingdelegate), the WebView
+// feature check (androidx.webkit) and protobuf's UTF-8 trailing-byte test onto the libraries.
 package androidx.camera.core
 
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import androidx.webkit.WebViewFeature
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -18,4 +20,12 @@ object e_2 {
         vbFactory: (View) -> T,
         onViewDestroyed: (T) -> Unit,
     ): ViewBindingProperty<F, T> = fragment.viewBinding(vbFactory, Fragment::requireView, onViewDestroyed)
+
+    /** WebViewFeature.isFeatureSupported(feature): whether the installed WebView supports the feature. */
+    @JvmStatic
+    fun C(feature: String): Boolean = WebViewFeature.isFeatureSupported(feature)
+
+    /** protobuf Utf8 isNotTrailingByte: true when b is not a continuation byte 0x80..0xBF. */
+    @JvmStatic
+    fun D(b: Byte): Boolean = b > -65
 }
