@@ -249,8 +249,8 @@ class ComposeLambdaDispatcher(
                     }
                     val onActionsEvent = remembered as Function1<Any?, Any?>
                     // Only DefaultState shows the gender field, and other states render nothing.
-                    // Each side opens with its own constant in composer.r and closes with
-                    // composer.o, so the calls stay paired whichever side runs.
+                    // Each side opens with its own constant in composer.startReplaceGroup and closes with
+                    // composer.endReplaceGroup, so the calls stay paired whichever side runs.
                     if (state is DefaultState) {
                         composer.startReplaceGroup(177075566)
                         val formModel = state.ownerInfoFormModel

@@ -149,7 +149,7 @@ class ComposableContentLambda(
                     val title = model.title
                     val subtitleRes = model.subtitleResId
                     // A null subtitleResId yields a null subtitle, so StatusItemIllustration gets
-                    // no subtitle text. Each branch passes its own constant to composer.r.
+                    // no subtitle text. Each branch passes its own constant to composer.startReplaceGroup.
                     val subtitle = if (subtitleRes == null) {
                         composer.startReplaceGroup(1006227496)
                         null

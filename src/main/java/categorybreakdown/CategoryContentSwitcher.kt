@@ -26,7 +26,7 @@ class CategoryContentSwitcher(
         // A true target shows the state view only while collapsed. When expanded it renders
         // nothing.
         if (targetState) {
-            // Every composer.r in this method has exactly one matching composer.o in the same
+            // Every composer.startReplaceGroup in this method has exactly one matching composer.endReplaceGroup in the same
             // branch, and each branch uses its own distinct key. Keep both when editing a branch.
             composer.startReplaceGroup(-1859467943)
             if (!isExpanded) {

@@ -81,7 +81,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 if (composer.shouldExecute(frameFence and 3 != 2, frameFence and 1)) {
                     var initializer = composer.rememberedValue()
 
-                    // PrivilegeStateLambda(7) is built and handed to composer.B only when
+                    // PrivilegeStateLambda(7) is built and handed to composer.updateRememberedValue only when
                     // composer.rememberedValue() returns m.a. Any other result is reused as the initializer.
                     if (initializer == m.a) {
                         initializer = PrivilegeStateLambda(7)
@@ -228,7 +228,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     composer.startReusableNode()
 
-                    // composer.inserting chooses between composer.L with the layout scope and
+                    // composer.inserting chooses between composer.createNode with the layout scope and
                     // composer.useNode(). The k_2 calls follow in either case.
                     if (composer.inserting) {
                         composer.createNode(modifierDefaults)
@@ -245,7 +245,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                     LoadingScreen.ThemedSpacer(180f, 30f, composer, 54, 0)
                     j2_2.c(composer, b3_2.e(j_2.b, 20f))
 
-                    // composer.r and composer.o wrap the loop below, so keep them paired if the
+                    // composer.startReplaceGroup and composer.endReplaceGroup wrap the loop below, so keep them paired if the
                     // loop changes.
                     composer.startReplaceGroup(347944954)
 
@@ -406,7 +406,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
                 val composer = p1 as Composer
                 val frameFence = p2 as Int
 
-                // When composer.A returns true nothing is emitted, and only the false path calls
+                // When composer.shouldExecute returns true nothing is emitted, and only the false path calls
                 // composer.skipToGroupEnd(). Cases 11 and 28 behave the same way.
                 if (!composer.shouldExecute(frameFence and 3 != 2 || false, frameFence and 1)) {
                     composer.skipToGroupEnd()
@@ -437,7 +437,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
             }
 
             13 -> {
-                // Unlike case 12, this calls Content without the composer.A check and with
+                // Unlike case 12, this calls Content without the composer.shouldExecute check and with
                 // k_2.w(1) instead of 0.
                 BraviTroAddPhoneScreens.Content(p1 as Composer, k_2.w(1))
                 Unit
@@ -565,7 +565,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
             }
 
             24 -> {
-                // Unlike case 23, this skips the composer.A check and passes k_2.w(1) instead of
+                // Unlike case 23, this skips the composer.shouldExecute check and passes k_2.w(1) instead of
                 // 0.
                 ProgressWidgetKt.ProgressPreview(p1 as Composer, k_2.w(1))
                 Unit

@@ -51,8 +51,8 @@ class AboutTransferFragmentLambda(
                     val existingActualResult = callbackContributionExtractor.requireActivity()
                     // Remembered view model initializer
                     var function2 = composer.rememberedValue()
-                    // A new TariffStateReducer(26) is built and handed to composer.B only when
-                    // composer.H returns m.a; otherwise the value already held is reused.
+                    // A new TariffStateReducer(26) is built and handed to composer.updateRememberedValue only when
+                    // composer.rememberedValue returns m.a; otherwise the value already held is reused.
                     if (function2 === m.a) {
                         function2 = TariffStateReducer(26)
                         composer.updateRememberedValue(function2)

@@ -51,8 +51,8 @@ class SelectPurposeFragmentLambda(
                     val existingActualResult = collectParameterDependenciesExtractor.requireActivity()
                     // Remembered view model initializer
                     var function2 = composer.rememberedValue()
-                    // A new TariffStateReducer(27) is built and handed to composer.B only when
-                    // composer.H returns m.a; otherwise the value already held is reused.
+                    // A new TariffStateReducer(27) is built and handed to composer.updateRememberedValue only when
+                    // composer.rememberedValue returns m.a; otherwise the value already held is reused.
                     if (function2 === m.a) {
                         function2 = TariffStateReducer(27)
                         composer.updateRememberedValue(function2)

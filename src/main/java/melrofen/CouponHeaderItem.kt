@@ -47,7 +47,7 @@ class CouponHeaderItem(
                         0,
                     )
                 } else {
-                    // Taken when composer.A returns false, so no title row is drawn on this call.
+                    // Taken when composer.shouldExecute returns false, so no title row is drawn on this call.
                     composer.skipToGroupEnd()
                 }
             }

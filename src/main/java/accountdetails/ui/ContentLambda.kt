@@ -159,7 +159,7 @@ class ContentLambda(
                     // fifth position and no height or banner listeners. The other two layouts both
                     // take them.
                     if (state.isRubCurrency() && restrictedBuyAccount) {
-                        // Each branch opens composer.r with its own key and calls composer.o
+                        // Each branch opens composer.startReplaceGroup with its own key and calls composer.endReplaceGroup
                         // before leaving. Keep every r paired with an o, and keep the keys
                         // distinct.
                         composer.startReplaceGroup(1437939533)
@@ -184,7 +184,7 @@ class ContentLambda(
                             val contentModifier = b3_2.c
                             val sheetState = bottomSheetState.value as MutableSharedFlow<*>
                             val heightKey = composer.rememberedValue()
-                            // A listener is built and handed to composer.B only when composer.rememberedValue()
+                            // A listener is built and handed to composer.updateRememberedValue only when composer.rememberedValue()
                             // returns m.a by identity. Any other value is cast and reused. No
                             // argument is compared, so a reused listener keeps the state objects
                             // it was first built with.
@@ -281,7 +281,7 @@ class ContentLambda(
                 } else {
                     innerRawKey as Function1<*, *>
                 }
-                // Using `or` instead of `||` means both composer.q calls run every time, whatever
+                // Using `or` instead of `||` means both composer.changed calls run every time, whatever
                 // the first one returns.
                 val secondKey = innerComposer.changed(onProductLongClick) or innerComposer.changed(onEvent)
                 val secondValue = innerComposer.rememberedValue()
@@ -378,7 +378,7 @@ class ContentLambda(
                 val fixedChanged = composerChanged and 6 == 0
                 var changed = composerChanged
                 if (fixedChanged) {
-                    // Bit 8 switches the scope check from composer.q to composer.J.
+                    // Bit 8 switches the scope check from composer.changed to composer.changedInstance.
                     val needRuntimeCheck = if (composerChanged and 8 == 0) {
                         composer.changed(scope)
                     } else {
@@ -390,7 +390,7 @@ class ContentLambda(
                 // For example, 18 gives false, while 19 or 4 give true.
                 if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
                     val tooltipBoxStyle: ViennaTooltipStyle = boxStyle.getTooltipStyle()
-                    // This modifier is rebuilt on every pass. It is not stored through composer.B.
+                    // This modifier is rebuilt on every pass. It is not stored through composer.updateRememberedValue.
                     val modifier = w6.a_2.o(Modifier, o2_2.a, ComposeLambda(contentHolder, 12))
                     // visibilityState is captured by both holders but appears in neither key. A
                     // changed instance is not picked up until another keyed value changes or the

@@ -274,7 +274,7 @@ class ScreenLambda(
                     }
                     n0_2.d(composer, pagerState, pagerSync as Function2<CoroutineScope, Continuation<Unit>, Any?>)
                     // The tab row appears only for more than one week; 0 or 1 gives pages without
-                    // tabs. Each branch calls composer.r with its own key and then composer.o,
+                    // tabs. Each branch calls composer.startReplaceGroup with its own key and then composer.endReplaceGroup,
                     // even when nothing is drawn, so keep that pair when editing either branch.
                     if (model.weekCount > 1) {
                         composer.startReplaceGroup(-1128907664)
@@ -514,7 +514,7 @@ class ScreenLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val currentAccountInfo = success.currentAccountInfo
                     // With no current account nothing is drawn for this kind. Both branches still
-                    // call composer.r with distinct keys and composer.o.
+                    // call composer.startReplaceGroup with distinct keys and composer.endReplaceGroup.
                     if (currentAccountInfo == null) {
                         composer.startReplaceGroup(1913238196)
                         composer.endReplaceGroup()

@@ -306,7 +306,7 @@ class ScreenContentRenderer(
                 composer.startReplaceGroup(1582373972)
                 val f1 = 24f
                 val text = button.text
-                // The click is rebuilt and stored with composer.B only when composer.changed(function)
+                // The click is rebuilt and stored with composer.updateRememberedValue only when composer.changed(function)
                 // is true or composer.rememberedValue() returned m.a. Otherwise the stored EventSender is
                 // reused.
                 val changedFunction = composer.changed(function)
@@ -401,7 +401,7 @@ class ScreenContentRenderer(
                 val scroll = FoundationModifiers.rememberScrollPosition(0, composer, 1)
                 val chipIcon = ChipIcon(historyState.periodFilterState.icon, null, 14)
                 val chipLabel = ChipLabel(StyledText(historyState.periodFilterState.title), null)
-                // The chip click is rebuilt when composer.q is true for historyState or for
+                // The chip click is rebuilt when composer.changed is true for historyState or for
                 // function, or when the slot held m.a.
                 val changedInputs = composer.changed(historyState) or composer.changed(function)
                 var onClick = composer.rememberedValue()
@@ -872,7 +872,7 @@ class ScreenContentRenderer(
                 val changedInputs = composer.changed(function) or composer.changed(advantage)
                 var onClick = composer.rememberedValue()
                 if (changedInputs || onClick === m.a) {
-                    // RowClick(14, advantage, function) is rebuilt when composer.q is true for
+                    // RowClick(14, advantage, function) is rebuilt when composer.changed is true for
                     // function or for this advantage, or when the slot held m.a.
                     onClick = RowClick(14, advantage, function)
                     composer.updateRememberedValue(onClick)
@@ -952,7 +952,7 @@ class ScreenContentRenderer(
             val documents = model.documents
             val documentCount = documents.size
             // Each document becomes a full-width clickable row with a PDF icon. RowClick(15,
-            // document, function) is rebuilt when composer.q is true for function or for that
+            // document, function) is rebuilt when composer.changed is true for function or for that
             // document.
             for (index in 0 until documentCount) {
                 val document = documents[index] as TermsDocument
@@ -1045,7 +1045,7 @@ class ScreenContentRenderer(
                     val size = certificates.size
                     for (i in 0 until size) {
                         val model = certificates[i]
-                        // The click is compared on model.ordinal through composer.u rather than on
+                        // The click is compared on model.ordinal through composer.changed rather than on
                         // the model object, together with composer.changed(function).
                         val changedInputs = composer.changed(function) or composer.changed(model.ordinal)
                         var onClick = composer.rememberedValue()
@@ -1085,7 +1085,7 @@ class ScreenContentRenderer(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = scope.c(1.0f, j2_2.o(b3_2.d(j_2.b, 1.0f), 16f, 0.0f, 2), true)
-                    // attachState goes through composer.J while function goes through composer.q.
+                    // attachState goes through composer.changedInstance while function goes through composer.changed.
                     // ListBuilder(17) is rebuilt when either is true.
                     val changedInputs = composer.changedInstance(attachState) or composer.changed(function)
                     var listContent = composer.rememberedValue()

@@ -150,7 +150,7 @@ class ComposableLambdaWrapper(
                 val secondArg = secondArg as QueuedLiveData
                 val callback = callback as (Any?) -> Unit
                 // With changed = 2, (changed and 3) != 2 is false. With 1 or 3 it is true. When
-                // composer.A returns false, composer.skipToGroupEnd() runs and nothing is emitted.
+                // composer.shouldExecute returns false, composer.skipToGroupEnd() runs and nothing is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val titleId = firstArg.titleId
                     val subTitleId = firstArg.subTitleId

@@ -1096,7 +1096,7 @@ class ScreenContentLambda(
                 val composer = second as Composer
                 var flags = third as Int
                 if ((flags and 6) == 0) {
-                    // Here the value checked with composer.J is the inner text field function
+                    // Here the value checked with composer.changedInstance is the inner text field function
                     // rather than a scope.
                     flags = flags or (if (composer.changedInstance(innerTextField)) 4 else 2)
                 }

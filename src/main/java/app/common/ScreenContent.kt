@@ -42,7 +42,7 @@ class ScreenContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // The body runs only when composer.A accepts the change bits; otherwise the whole group is
+        // The body runs only when composer.shouldExecute accepts the change bits; otherwise the whole group is
         // skipped.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val boxModifier = j2_2.j(b3_2.c)

@@ -121,7 +121,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
     private fun skeletonContent(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val composer = arg2 as Composer
         val changed = arg3 as Int
-        // The body runs only when composer.A returns true. It is given bit 0 of changed and
+        // The body runs only when composer.shouldExecute returns true. It is given bit 0 of changed and
         // whether bits 0 and 4 differ from 16. For example, changed = 16 passes false, and changed
         // = 0 passes true. Otherwise composer.skipToGroupEnd() is the only call.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -165,7 +165,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             val setModifier = UiNodeOps.setModifier
             k_2.t(composer, rootMaterialized, setModifier)
             // A single skeletonState is shared by every placeholder block, and each block's draw
-            // lambda is tied to it through composer.q below.
+            // lambda is tied to it through composer.changed below.
             val skeletonState = SkeletonStyles.rememberState(null, composer, 1)
             val modifierCompanion = androidx.compose.ui.j_2.b
             val radius = 16f
@@ -536,7 +536,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 }
                 Unit
             }
-            // Variant 3 emits nothing; it only reaches composer.skipToGroupEnd() when composer.A returns false.
+            // Variant 3 emits nothing; it only reaches composer.skipToGroupEnd() when composer.shouldExecute returns false.
             3 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -713,7 +713,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 // Whether the bundle changed comes from FactoryHelpers.changedBundle, which also
-                // receives p3, instead of composer.J.
+                // receives p3, instead of composer.changedInstance.
                 val bundleChanged = FactoryHelpers.changedBundle(p3 as Int, bundle, "bundle", composer, bundle)
                 var factory = composer.rememberedValue()
                 if (bundleChanged || factory == empty) {

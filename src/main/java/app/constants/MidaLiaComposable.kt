@@ -45,7 +45,7 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                     val viewModel = fragment.viewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var perform = composer.rememberedValue()
-                    // The perform reference is rebuilt only when composer.J reports viewModel as
+                    // The perform reference is rebuilt only when composer.changedInstance reports viewModel as
                     // changed or the stored slot holds m.a, so TipsScreen otherwise keeps the same
                     // function instance.
                     if (viewModelChanged || perform === m.a) {

@@ -34,7 +34,7 @@ class ChangeMeetingDetailsContentLambda(
                         onState = EventDispatchReference(fragment, 9)
                         composer.updateRememberedValue(onState)
                     }
-                    // This call runs on every pass where composer.A returns true. Only the onState
+                    // This call runs on every pass where composer.shouldExecute returns true. Only the onState
                     // instance is reused between passes.
                     stateLiveData.g(
                         viewLifecycleOwner,

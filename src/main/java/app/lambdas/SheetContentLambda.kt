@@ -136,7 +136,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
             1 -> {
                 val arguments2 = p1 as Bundle
                 val composer = p2 as Composer
-                // Unlike branches 0 and 12, the bundle here goes straight to composer.J with no
+                // Unlike branches 0 and 12, the bundle here goes straight to composer.changedInstance with no
                 // flag word. So p3 is never read in this branch.
                 val changed = composer.changedInstance(arguments2)
                 var factory2 = composer.rememberedValue()
@@ -158,7 +158,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val state = ViewModelHelpers.collectState(viewModel.state(), composer).value as WalkInV2State?
                 if (state == null) {
                     // The two branches use different keys (…989 and …988), and each closes with
-                    // composer.o before leaving. Keep the keys distinct and the calls paired.
+                    // composer.endReplaceGroup before leaving. Keep the keys distinct and the calls paired.
                     composer.startReplaceGroup(-1215376989)
                     composer.endReplaceGroup()
                 } else {
@@ -187,20 +187,20 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
-                // 6 covers bits 2 and 4. When neither bit is set, the flags gain 4 if composer.q
+                // 6 covers bits 2 and 4. When neither bit is set, the flags gain 4 if composer.changed
                 // accepts the padding, and 2 otherwise. For example, p3 = 0 with q true gives 4.
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(paddingValues)) 4 else 2
                 }
                 // The body runs unless bits 16 and 2 are set while bit 1 is clear. For example, 18
-                // and 0x13 = 18 skips to composer.m, while 19 and 0x13 = 19 or 4 and 0x13 = 4 runs
+                // and 0x13 = 18 skips to composer.skipToGroupEnd, while 19 and 0x13 = 19 or 4 and 0x13 = 4 runs
                 // the body.
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val modifier = j2_2.l(b3_2.c, paddingValues)
                     val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                     // The same five-call setup (measure policy, local map, key hash, onInit,
                     // modifier) repeats in branches 9, 10, 11 and 17. Keep the order identical
-                    // across all copies, and close each with composer.i.
+                    // across all copies, and close each with composer.endNode.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
@@ -236,7 +236,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 // Here the mask is 0x11, so only bits 1 and 16 matter. A value of 16 skips to
-                // composer.m, while 17 or 0 renders the title.
+                // composer.skipToGroupEnd, while 17 or 0 renders the title.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val title = ComposeSupportHelpers.resolveString(composer, SybeZaStringIds.sybeza_ct_services_bottom_title)
                     val style = (composer.consume(ViennaTypographyKt.localTypography) as ViennaTypography).heading
@@ -502,7 +502,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // This is true only when bits 2, 4 and 8 reduce to exactly 4. For example, a
-                    // flag word of 0 with composer.q true becomes 4, so the args lambda is
+                    // flag word of 0 with composer.changed true becomes 4, so the args lambda is
                     // rebuilt. With q false it becomes 2, and the stored lambda is kept.
                     val routeChanged = (changedFlags and 0xe) == 4
                     var factory = composer.rememberedValue()
@@ -777,7 +777,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 // transparent (alpha 0.0f), each converted to an ARGB Int.
                 val opaqueArgb = ColorConversions.toArgbInt(ColorValue.withAlpha(surface, 0.9f))
                 val transparentArgb = ColorConversions.toArgbInt(ColorValue.withAlpha(surface, 0.0f))
-                // The non-short-circuit `or` makes both composer.u calls run even when the first
+                // The non-short-circuit `or` makes both composer.changed calls run even when the first
                 // returns true. Switching to `||` would skip the second call.
                 val changed = composer.changed(transparentArgb) or composer.changed(opaqueArgb)
                 var drawer = composer.rememberedValue()

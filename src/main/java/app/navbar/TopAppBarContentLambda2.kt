@@ -74,7 +74,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Types 0 and 1 run the same title body and differ only in the keys passed to composer.r.
+     * Types 0 and 1 run the same title body and differ only in the keys passed to composer.startReplaceGroup.
      * Every other type renders the lending screen.
      */
     override operator fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {

@@ -139,7 +139,7 @@ class ScreenContentLambda(
                 }
                 // (flags and 0x13) equals 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // For example, flags 0x12 gives false here and flags 0x14 gives true. When
-                // composer.A returns false, the only call made is composer.skipToGroupEnd().
+                // composer.shouldExecute returns false, the only call made is composer.skipToGroupEnd().
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // Bits 1..3 (mask 0xe) equal to 4 mark params as changed. With flags 0x14 this
                     // is true, and with flags 0x12 it is false.
@@ -239,7 +239,7 @@ class ScreenContentLambda(
                 val route = p1 as InfoRoute
                 val composer = p2 as Composer
                 p3 as Int
-                // Here the route is compared directly through composer.J rather than through the
+                // Here the route is compared directly through composer.changedInstance rather than through the
                 // bits in p3, which this branch ignores.
                 val routeChanged = composer.changedInstance(route)
                 var initializer = composer.rememberedValue()
@@ -276,7 +276,7 @@ class ScreenContentLambda(
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                // The bundle is compared directly through composer.J, and p3 is not read.
+                // The bundle is compared directly through composer.changedInstance, and p3 is not read.
                 val bundleChanged = composer.changedInstance(bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {
@@ -307,7 +307,7 @@ class ScreenContentLambda(
                 // A null state is allowed, and in that case no content is drawn for this frame.
                 val state = FlowStates.collectState(checkDataViewModel.state(), composer).value as CheckDataState?
                 if (state != null) {
-                    // Each branch passes its own constant to composer.r and ends with composer.o.
+                    // Each branch passes its own constant to composer.startReplaceGroup and ends with composer.endReplaceGroup.
                     // Keep every r call paired with an o call in the same branch.
                     composer.startReplaceGroup(-1365598376)
                     val viewModelChanged = composer.changedInstance(checkDataViewModel)
@@ -586,7 +586,7 @@ class ScreenContentLambda(
                 p1 as PaddingValues
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                // This branch emits nothing. Only composer.skipToGroupEnd() runs, and only when composer.A
+                // This branch emits nothing. Only composer.skipToGroupEnd() runs, and only when composer.shouldExecute
                 // returns false.
                 if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
@@ -604,7 +604,7 @@ class ScreenContentLambda(
                 val isSelected = p1 as Boolean
                 val composer = p2 as Composer
                 var flags = p3 as Int
-                // The change state is filled in from the Boolean through composer.s when p3 has
+                // The change state is filled in from the Boolean through composer.changed when p3 has
                 // none. That gives 4 when s returns true and 2 when it returns false.
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(isSelected)) 4 else 2
@@ -689,7 +689,7 @@ class ScreenContentLambda(
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // composer.inserting selects between composer.L with the node constructor and
+                    // composer.inserting selects between composer.createNode with the node constructor and
                     // composer.useNode(). Exactly one of them runs before the setters below.
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
@@ -777,7 +777,7 @@ class ScreenContentLambda(
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // This is the same change setup as case 1, but it checks the LazyItemScope
-                    // through composer.q.
+                    // through composer.changed.
                     flags = flags or if (composer.changed(lazyItemScope)) 4 else 2
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
@@ -874,7 +874,7 @@ class ScreenContentLambda(
                 val title = data.title
                 // The interaction source from composer.rememberedValue() is reused unless it is the empty
                 // marker. Only in that case is rememberSource called, and its result is not passed
-                // to composer.B here.
+                // to composer.updateRememberedValue here.
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (
                     if (rememberedSource === empty) InteractionSourceUtils.rememberSource(composer) else rememberedSource
@@ -930,7 +930,7 @@ class ScreenContentLambda(
                 p1 as Boolean
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                // The text is drawn only when composer.A returns true, and otherwise composer.skipToGroupEnd()
+                // The text is drawn only when composer.shouldExecute returns true, and otherwise composer.skipToGroupEnd()
                 // runs.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     StringResources.Text(
@@ -1073,7 +1073,7 @@ class ScreenContentLambda(
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 p3 as Int
-                // As in case 4, the bundle is compared through composer.J while p3 is ignored.
+                // As in case 4, the bundle is compared through composer.changedInstance while p3 is ignored.
                 val bundleChanged = composer.changedInstance(bundle)
                 var initializer = composer.rememberedValue()
                 if (bundleChanged || initializer === empty) {

@@ -20,7 +20,7 @@ class NavKeyLambda(val selector: Int) : Function3<Any?, Composer, Int, Unit> {
                 val key = p1 as NavKey
                 var changed = p3
                 if ((changed and 6) == 0) {
-                    // Bit 8 of p3 selects composer.J instead of composer.q for key, and either way
+                    // Bit 8 of p3 selects composer.changedInstance instead of composer.changed for key, and either way
                     // the 0x6 bits become 4 or 2. Example: p3 = 8 with J true gives changed = 12.
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(key) else composer.changedInstance(key)) 4 else 2
                 }

@@ -25,7 +25,7 @@ class PrisaNixComposeContent(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // The body runs only when composer.A accepts the low bits of changed. Otherwise
+                // The body runs only when composer.shouldExecute accepts the low bits of changed. Otherwise
                 // composer.skipToGroupEnd() is called and nothing is emitted.
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // The surface's content is always a kind 1 instance of the same fragment, so

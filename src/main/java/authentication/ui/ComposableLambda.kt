@@ -84,7 +84,7 @@ internal class ComposableLambda(
                 val isNfcEnabled = arg2 as Boolean
                 val composer = arg3 as Composer
 
-                // Each path opens with composer.r and its own number and closes with composer.o,
+                // Each path opens with composer.startReplaceGroup and its own number and closes with composer.endReplaceGroup,
                 // so both paths keep the same pairing.
                 if (isNfcEnabled) {
                     composer.startReplaceGroup(1658641369)
@@ -139,7 +139,7 @@ internal class ComposableLambda(
                         (changedFlags shl 3) and 0x380,
                     )
                 } else {
-                    // This path runs when composer.A returns false, and renderSuccessScreen is not
+                    // This path runs when composer.shouldExecute returns false, and renderSuccessScreen is not
                     // called.
                     composer.skipToGroupEnd()
                 }
@@ -159,8 +159,8 @@ internal class ComposableLambda(
                 var changedFlags = arg4 as Int
                 // Record whether the item index changed since the last composition.
                 if ((changedFlags and 0x30) == 0) {
-                    // This is the same rule as in case 1, but it uses composer.u on the Int index
-                    // instead of composer.J.
+                    // This is the same rule as in case 1, but it uses composer.changed on the Int index
+                    // instead of composer.changedInstance.
                     changedFlags = changedFlags or if (composer.changed(index)) 32 else 16
                 }
                 if (composer.shouldExecute((changedFlags and 0x91) != 144, changedFlags and 1)) {
@@ -217,7 +217,7 @@ internal class ComposableLambda(
                             composer.startReplaceGroup(-1400565837)
                             val color = TransactionAmountColor.amountColor(composer)
                             val historyItem: TransactionHistoryItemModel = modelClass.model
-                            // Kotlin's or does not short-circuit, so both composer.q calls always
+                            // Kotlin's or does not short-circuit, so both composer.changed calls always
                             // run, callback first and modelClass second.
                             val callbackChanged = composer.changed(callback)
                             // The index counts as changed only when bits 4 to 6 equal exactly 32.
@@ -226,9 +226,9 @@ internal class ComposableLambda(
                             val invalid = composer.changed(modelClass) or callbackChanged or
                                 ((changedFlags and 0x70) == 32)
                             var onClick = composer.rememberedValue()
-                            // A new ActionLambda is built and passed to composer.B when the
-                            // callback, the model or the index changed, or when composer.H gave
-                            // androidx.compose.runtime.m.a. Otherwise the value from composer.H is
+                            // A new ActionLambda is built and passed to composer.updateRememberedValue when the
+                            // callback, the model or the index changed, or when composer.rememberedValue gave
+                            // androidx.compose.runtime.m.a. Otherwise the value from composer.rememberedValue is
                             // used unchanged.
                             if (invalid || onClick == androidx.compose.runtime.m.a) {
                                 onClick = ActionLambda(
@@ -368,7 +368,7 @@ internal class ComposableLambda(
                             composer.endReplaceGroup()
                         }
 
-                        // A null item still calls composer.r with its own number and composer.o,
+                        // A null item still calls composer.startReplaceGroup with its own number and composer.endReplaceGroup,
                         // and draws nothing.
                         null -> {
                             composer.startReplaceGroup(-1984748765)

@@ -69,7 +69,7 @@ class ScreenContentLambda(
                 val dependenciesProvider = captured as provider.DependenciesProvider
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // The body runs only when composer.A accepts the low bit of changed and whether
+                // The body runs only when composer.shouldExecute accepts the low bit of changed and whether
                 // its low two bits differ from 2. Otherwise composer.skipToGroupEnd() is called and nothing is
                 // emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -816,7 +816,7 @@ class ScreenContentLambda(
                 val controller = composer.consume(PlatformLocals.localSoftwareKeyboardController) as SoftwareKeyboardController?
                 val addText = TextResources.stringResource(composer, CommonStrings.add)
                 val loading = content.isLoading
-                // Joined with or, not ||, so both composer.q calls run on every pass. The number
+                // Joined with or, not ||, so both composer.changed calls run on every pass. The number
                 // of calls stays the same whether or not the first reports a change.
                 val changedCallbacks = composer.changed(controller) or composer.changed(onAction)
                 var onAdd = composer.rememberedValue()

@@ -82,7 +82,7 @@ class BackupManagerContentComposable : Function2<Composer, Int, Unit> {
                 BackupManagerContent(backupManagerState, onAction, composer, updateChangedFlags(1))
             }
             else -> {
-                // The body runs only when composer.A returns true. The second argument is false
+                // The body runs only when composer.shouldExecute returns true. The second argument is false
                 // only when the low two bits of changed equal 2: changed = 6 gives 6 and 3 = 2, so
                 // false, while changed = 3 gives true.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

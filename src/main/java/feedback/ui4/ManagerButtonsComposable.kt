@@ -83,7 +83,7 @@ class ManagerButtonsComposable : Function2<Composer, Int, Unit> {
                 managerContent(managerState, onAction, composer, updateChangedFlags(1))
             }
             else -> {
-                // The body runs only when composer.A returns true. The second argument is false
+                // The body runs only when composer.shouldExecute returns true. The second argument is false
                 // only when the low two bits of changed equal 2: changed = 2 gives false, changed
                 // = 1 gives true.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

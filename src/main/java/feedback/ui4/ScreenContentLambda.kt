@@ -181,7 +181,7 @@ class ScreenContentLambda(
         val spacing = 0f
         val changed = composer.changed(onItemClick)
         var remembered = composer.rememberedValue()
-        // The callback is rebuilt only when composer.q reports that onItemClick changed, or when
+        // The callback is rebuilt only when composer.changed reports that onItemClick changed, or when
         // composer.rememberedValue() returns androidx.compose.runtime.m.a. Otherwise the stored instance is
         // reused, so CellList gets the same object on each pass.
         if (changed || remembered === androidx.compose.runtime.m.a) {
@@ -631,7 +631,7 @@ class ScreenContentLambda(
             // Only Data has statusText. Loading and every other state get a shimmer placeholder in
             // its place.
             if (isData) {
-                // Each branch passes its own constant to composer.r and closes with composer.o, so
+                // Each branch passes its own constant to composer.startReplaceGroup and closes with composer.endReplaceGroup, so
                 // the r/o pairing stays balanced whichever branch runs.
                 composer.startReplaceGroup(477794406)
                 val statusModifier = j2_2.q(root, 0.0f, 2f, 0.0f, 0.0f, 13)
@@ -1060,7 +1060,7 @@ class ScreenContentLambda(
                     // dropped.
                     val selected = (state.value as Number).toInt()
                     var remembered = composer.rememberedValue()
-                    // Built once, when the slot is empty, and never rebuilt because no composer.q
+                    // Built once, when the slot is empty, and never rebuilt because no composer.changed
                     // check is made. It stays bound to the MutableState seen at that time.
                     if (remembered === emptySlot) {
                         remembered = StateSetterLambda(state, 12)

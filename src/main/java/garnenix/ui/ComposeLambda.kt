@@ -206,7 +206,7 @@ class ComposeLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered callback that stores the reported bounds in the state
                     var callback = composer.rememberedValue()
-                    // A new StateUpdateLambda is built and passed to composer.B only when H()
+                    // A new StateUpdateLambda is built and passed to composer.updateRememberedValue only when H()
                     // returns m.a. Otherwise the value from H() is reused as it is.
                     if (callback === m.a) {
                         callback = StateUpdateLambda(boundsState, 1)

@@ -373,7 +373,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val arguments = decodeRouteArguments(backStackEntry, SbpLinkArgs::class) as SbpLinkArgs
                 val parametersDefinition = arguments
-                // The arguments are checked with composer.J here, not composer.q as in index 6.
+                // The arguments are checked with composer.changedInstance here, not composer.changed as in index 6.
                 // Both checks still run because of `or`.
                 val changed = composer.changedInstance(parametersDefinition) or composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()

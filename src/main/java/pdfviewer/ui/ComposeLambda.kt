@@ -217,7 +217,7 @@ class ComposeLambda private constructor(
                     }
                     TextBoundaryUtils.drawSelectionHandles(selectionScope, showHandles, composer, 0)
                     // The cursor handle needs Cursor mode, enabled and not readOnly. Both branches
-                    // call composer.r with different constants and meet at composer.endReplaceGroup().
+                    // call composer.startReplaceGroup with different constants and meet at composer.endReplaceGroup().
                     if (registrar.handleState == SelectionMode.Cursor && !secondFlag && enabled) {
                         composer.startReplaceGroup(-714666198)
                         TextBoundaryUtils.drawCursorHandle(selectionScope, composer, 0)

@@ -143,7 +143,7 @@ class CompositeLambda(
                 val changed = p2 as Int
                 // The second argument is false only when the two low bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0 or 3 gives true. When A returns false,
-                // the else branch calls only composer.m.
+                // the else branch calls only composer.skipToGroupEnd.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val onActionChanged = composer.changed(onAction)
                     var onClick = composer.rememberedValue()
@@ -257,8 +257,8 @@ class CompositeLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Both branches open with composer.r, each with its own number, and close with
-                    // composer.o. Keep every r paired with an o on each path, and keep the two
+                    // Both branches open with composer.startReplaceGroup, each with its own number, and close with
+                    // composer.endReplaceGroup. Keep every r paired with an o on each path, and keep the two
                     // numbers distinct.
                     if (model != null) {
                         composer.startReplaceGroup(-1099414093)

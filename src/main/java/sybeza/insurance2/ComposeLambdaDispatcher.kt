@@ -116,7 +116,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val changedFlags = p3 as Int
                 // Worked flags: changedFlags = 0x10 gives 0x10 and 0x11 = 16, so the second
                 // argument is false. 0x11 or 0x01 give 17 or 1, so it is true. The bit tested in
-                // the first argument is 1 in both of those. When composer.A returns false, the
+                // the first argument is 1 in both of those. When composer.shouldExecute returns false, the
                 // result of composer.skipToGroupEnd() is what this branch returns.
                 if (!composer.shouldExecute(if ((changedFlags and 0x11) != 16) true else false, changedFlags and 1)) {
                     composer.skipToGroupEnd()
@@ -258,7 +258,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val title = viennaSnackBarData.title
                 var interactionSource = composer.rememberedValue()
                 // The interaction source is created when the held value is the m.a marker. Unlike
-                // the action lambda below, it is not passed to composer.B here.
+                // the action lambda below, it is not passed to composer.updateRememberedValue here.
                 if (interactionSource === emptyMarker) {
                     interactionSource = DeepLinkArgs.createInteractionSource(composer)
                 }
@@ -266,7 +266,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val buttonTitle = viennaSnackBarData.buttonText
                 val flagCheck = composer.changedInstance(viennaSnackBarData)
                 var lambda = composer.rememberedValue()
-                // The performAction lambda is rebuilt and stored with composer.B only when
+                // The performAction lambda is rebuilt and stored with composer.updateRememberedValue only when
                 // composer.changedInstance(viennaSnackBarData) is true or the held value is the m.a marker.
                 // Otherwise the earlier instance is reused.
                 if (flagCheck || lambda === emptyMarker) {
@@ -339,7 +339,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                     // Every skeleton shape below reads its colour from this single shimmer state.
                     val shimmerEffect = SkeletonStyles.rememberShimmerColor(null, composer, 1)
                     // The column is padded by the incoming insets. This makes the insets argument
-                    // a layout input, and it is why it is passed to composer.q above.
+                    // a layout input, and it is why it is passed to composer.changed above.
                     val topLevelModifier = j2_2.l(modifierCompanion, paddingValues)
                     val columnMeasure = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val highResTime = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -485,7 +485,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
             }
             12 -> {
                 // Branches 1, 14, 20, 21 and 24 render nothing. They only call composer.skipToGroupEnd() when
-                // composer.A returns false, and otherwise return Unit.
+                // composer.shouldExecute returns false, and otherwise return Unit.
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int

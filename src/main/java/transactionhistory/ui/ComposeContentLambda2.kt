@@ -75,7 +75,7 @@ class ComposeContentLambda2(
                     // item changes.
                     val logCategory = item.toString()
                     // Each callback follows one pattern. A new one is built and passed to
-                    // composer.B when a check on its inputs is true or composer.H returned the
+                    // composer.updateRememberedValue when a check on its inputs is true or composer.rememberedValue returned the
                     // empty marker; otherwise the earlier value is cast and reused. The checked
                     // values match what each callback captures, so keep them in step when adding a
                     // capture.

@@ -103,7 +103,7 @@ class ComposableSwitchFunction(
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // The body runs only when composer.A returns true, otherwise composer.skipToGroupEnd() runs.
+                // The body runs only when composer.shouldExecute returns true, otherwise composer.skipToGroupEnd() runs.
                 // Example: changed = 6 gives (6 and 1) = 0 and (6 and 3) = 2, so the second
                 // argument is false. changed = 3 gives 1 and true. Bodies 6, 8, 11, 12, 13, 18 and
                 // 28 use the same test.
@@ -323,7 +323,7 @@ class ComposableSwitchFunction(
 
             22 -> {
                 val composer = p1 as Composer
-                // The typography read sits between composer.r and composer.o. The cast throws if
+                // The typography read sits between composer.startReplaceGroup and composer.endReplaceGroup. The cast throws if
                 // LocalViennaTypography holds anything but ViennaTypography.
                 composer.startReplaceGroup(695627240)
                 val textStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).b2Regular

@@ -270,7 +270,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val composer = p2 as Composer
         val changed = p3 as Int
         // The second argument is false only when changed has bit 0x10 set and bit 0x1 clear. For
-        // example, 16 gives false and 17 gives true. When composer.A returns false, only
+        // example, 16 gives false and 17 gives true. When composer.shouldExecute returns false, only
         // composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fullSize = b3_2.c
@@ -312,7 +312,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // The wrapper is used only when wrapperData is present and the text reports itself
             // wrappable. A null wrapperData always takes the direct path.
             if (wrapperData != null && textContent.isWrappable()) {
-                // Each branch opens its own key with composer.r and closes it with composer.o, so
+                // Each branch opens its own key with composer.startReplaceGroup and closes it with composer.endReplaceGroup, so
                 // the two paths never share a group.
                 composer.startReplaceGroup(1363609128)
                 wrapper.invoke(textLambda, wrapperData, composer, 390)
@@ -908,7 +908,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val isSelected = selectedDay != null && dayOfMonth == selectedDay
                     val clickChanged = composer.changed(onDayClick)
                     // The click lambda is rebuilt when the day, onDayClick or selection changes.
-                    // Both the day and the selection are compared with composer.J.
+                    // Both the day and the selection are compared with composer.changedInstance.
                     val dayChanged = composer.changedInstance(day) or clickChanged or composer.changedInstance(selection)
                     var onClick = composer.rememberedValue()
                     if (dayChanged || onClick === m.a) {

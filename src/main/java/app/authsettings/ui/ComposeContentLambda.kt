@@ -515,7 +515,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     f,
                     f1,
                 )
-                // Each branch passes its own constant to composer.r before picking colors. The
+                // Each branch passes its own constant to composer.startReplaceGroup before picking colors. The
                 // single composer.endReplaceGroup() after the branch follows whichever branch ran.
                 val colors = if (ref.element) {
                     composer.startReplaceGroup(-1408262175)

@@ -78,7 +78,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                // The body renders only when composer.A returns true. Otherwise skipToGroupEnd
+                // The body renders only when composer.shouldExecute returns true. Otherwise skipToGroupEnd
                 // skips the group. The second argument is false only when the low two bits equal
                 // 2: changed = 2 gives false, while 3 or 0 gives true.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -157,7 +157,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                // Branches 11, 17 and 22 draw nothing; they only skip the group when composer.A
+                // Branches 11, 17 and 22 draw nothing; they only skip the group when composer.shouldExecute
                 // returns false.
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -305,7 +305,7 @@ class LambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
 
             else -> {
                 // Fallback for unknown indices. It renders the same status screen as branch 28,
-                // but only after composer.A allows it, and it passes 0 as the last argument.
+                // but only after composer.shouldExecute allows it, and it passes 0 as the last argument.
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

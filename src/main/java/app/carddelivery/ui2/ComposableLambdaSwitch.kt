@@ -40,7 +40,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
             0 -> {
                 val composer = p0 as Composer
                 val changed = p1 as Int
-                // The icon is emitted only when composer.A returns true. Its second argument is
+                // The icon is emitted only when composer.shouldExecute returns true. Its second argument is
                 // false exactly when the low two bits of changed equal 0x2. For example, changed
                 // 0x2 gives false and changed 0x3 gives true. Kinds 1, 2 and 10 use the same test.
                 if (composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
@@ -97,7 +97,7 @@ internal class ComposableLambdaSwitch(val kind: Int) : Function2<Any?, Any?, Any
             3 -> {
                 val composer = p0 as Composer
                 val changed = p1 as Int
-                // This kind emits no content. It only calls composer.m when the same test as in
+                // This kind emits no content. It only calls composer.skipToGroupEnd when the same test as in
                 // kind 0 fails.
                 if (!composer.shouldExecute((changed and 0x3) != 0x2, changed and 0x1)) {
                     composer.skipToGroupEnd()

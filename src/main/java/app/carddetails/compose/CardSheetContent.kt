@@ -110,7 +110,7 @@ class CardSheetContent private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // This value is compared by identity with what composer.rememberedValue() returns. A match means nothing
-        // is stored yet, so a new value is built and saved with composer.B.
+        // is stored yet, so a new value is built and saved with composer.updateRememberedValue.
         val empty = m.a
         return when (kind) {
             0 -> {
@@ -131,11 +131,11 @@ class CardSheetContent private constructor(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // If the caller left the padding bits (mask 6) at zero, they are filled from
-                // composer.q: 4 when it reports a change, 2 otherwise.
+                // composer.changed: 4 when it reports a change, 2 otherwise.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                // When (changed and 0x13) equals 18, composer.A decides, together with bit 0,
+                // When (changed and 0x13) equals 18, composer.shouldExecute decides, together with bit 0,
                 // whether to run the body. Otherwise the body runs. A false result takes the
                 // composer.skipToGroupEnd() path instead of building the layout.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
@@ -250,8 +250,8 @@ class CardSheetContent private constructor(
                         48,
                         508,
                     )
-                    // Each optional part calls composer.r with its own constant key and calls
-                    // composer.o in both arms. This keeps the r/o calls paired whether or not the
+                    // Each optional part calls composer.startReplaceGroup with its own constant key and calls
+                    // composer.endReplaceGroup in both arms. This keeps the r/o calls paired whether or not the
                     // part is shown.
                     if (hint != null) {
                         composer.startReplaceGroup(1062051725)

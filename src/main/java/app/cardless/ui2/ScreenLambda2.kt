@@ -186,9 +186,9 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                 val tagged = this.second as TaggedDelegate
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                // The body runs only when composer.A accepts bit 0 of flags and whether the low
+                // The body runs only when composer.shouldExecute accepts bit 0 of flags and whether the low
                 // two bits differ from 2. For example, flags 2 gives false and flags 3 gives true
-                // as the second argument. Otherwise composer.m is called and nothing below is
+                // as the second argument. Otherwise composer.skipToGroupEnd is called and nothing below is
                 // composed.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = TestTags.testTag(Modifier, "deposit_nav_bar_tag")
@@ -346,7 +346,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                                 composer.startReplaceGroup(1112955953)
                                 UcardParts.BadgeContent(badge, colors, composer, 0)
                             }
-                            // Every composer.r in this branch is matched by a composer.o at the
+                            // Every composer.startReplaceGroup in this branch is matched by a composer.endReplaceGroup at the
                             // same level. Adding or removing a call on one side breaks that
                             // pairing.
                             composer.endReplaceGroup()
@@ -633,7 +633,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         composer, ZalviNixStrings.zalvinix_esia_validate_info
                     )
                     // Both click lambdas are built and stored before visibility is checked. This
-                    // keeps the sequence of composer.H and composer.B calls the same whether or
+                    // keeps the sequence of composer.rememberedValue and composer.updateRememberedValue calls the same whether or
                     // not the validate button is shown.
                     val validateChanged = composer.changed(onEvent)
                     var onValidate = composer.rememberedValue()

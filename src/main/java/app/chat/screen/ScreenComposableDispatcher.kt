@@ -107,7 +107,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 }
                 // The second argument is false only when changed and 0x13 is exactly 18, meaning
                 // bit 0 is clear and bits 1 and 4 are set. changed = 18 gives false, while 19 or 4
-                // gives true. When composer.A returns false, composer.skipToGroupEnd() runs instead of
+                // gives true. When composer.shouldExecute returns false, composer.skipToGroupEnd() runs instead of
                 // rendering.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only bits 1 to 3 of changed (mask 0xe) are forwarded. For example, changed =
@@ -245,7 +245,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // brarivia_ordering_again string.
                 var declineReason = bundle.getString("DECLINE_REASON")
                 if (declineReason == null) {
-                    // Each path calls composer.r once with its own constant, and composer.endReplaceGroup()
+                    // Each path calls composer.startReplaceGroup once with its own constant, and composer.endReplaceGroup()
                     // follows both paths, so the calls stay paired whichever path runs.
                     composer.startReplaceGroup(573542526)
                     declineReason = StringResources.getString(
@@ -316,7 +316,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     ?: throw IllegalArgumentException("Required value was null.")
                 val entityChanged = composer.changedInstance(productToRename)
                 var args = composer.rememberedValue()
-                // DispatchingLambda(productToRename, 5) is rebuilt when composer.J returns true
+                // DispatchingLambda(productToRename, 5) is rebuilt when composer.changedInstance returns true
                 // for the entity or the slot holds m.a. Otherwise the stored lambda is passed to
                 // createViewModel again.
                 if (entityChanged || args === emptySlot) {
@@ -450,7 +450,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             14 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // Nothing is emitted when composer.A returns true. Only the false path does
+                // Nothing is emitted when composer.shouldExecute returns true. Only the false path does
                 // anything, which is to call composer.skipToGroupEnd().
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -569,7 +569,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 // A null data.colors falls back to StringResources.defaultNotificationColors(). A
                 // non-null value is used as given.
                 if (colors == null) {
-                    // Same pairing as the decline-reason branch: one composer.r per path, then a
+                    // Same pairing as the decline-reason branch: one composer.startReplaceGroup per path, then a
                     // single composer.endReplaceGroup().
                     composer.startReplaceGroup(-793322948)
                     colors = StringResources.defaultNotificationColors()

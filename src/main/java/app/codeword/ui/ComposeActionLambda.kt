@@ -241,13 +241,13 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                     // has been stored yet, so the callback must be created.
                     val marker = Composer.Empty
                     if (screenModel is AccountOpenedScreenModel) {
-                        // Each branch opens with composer.r using its own constant and closes with
-                        // composer.o. The two calls must stay paired within the same branch. No
+                        // Each branch opens with composer.startReplaceGroup using its own constant and closes with
+                        // composer.endReplaceGroup. The two calls must stay paired within the same branch. No
                         // two branches here share a constant.
                         composer.startReplaceGroup(1622414338)
                         val model = screenModel as AccountOpenedScreenModel
                         // The view model is fetched on every pass. The bound reference below is
-                        // rebuilt only when composer.J reports a change or nothing is stored yet.
+                        // rebuilt only when composer.changedInstance reports a change or nothing is stored yet.
                         // Otherwise the stored reference is reused, so the screen gets the same
                         // function instance.
                         val currentViewModel = viewModel.getViewModel()
@@ -329,7 +329,7 @@ class ComposeActionLambda : (Any?, Any?) -> Any? {
                 val viewModel = capturedSecond as BalanceSettingsViewModel
                 val composer = p1 as Composer
                 if (composer.shouldExecute(changedValue and 3 != 2, changedValue and 1)) {
-                    // As in tag 20, viewModel::onEvent is recreated only when composer.J reports a
+                    // As in tag 20, viewModel::onEvent is recreated only when composer.changedInstance reports a
                     // change or the stored value is Composer.Empty. Otherwise the earlier
                     // reference is passed again.
                     val changed = composer.changedInstance(viewModel)

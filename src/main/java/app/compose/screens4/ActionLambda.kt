@@ -110,7 +110,7 @@ class ActionLambda(
                     ViennaTopAppBarKt.ViennaTopAppBar(modifier, null, "", null, null, NavBarIcons(icons), false, null, composer, 384, 218)
                 }
                 else {
-                    // When the check fails, nothing is drawn in this pass and only composer.m
+                    // When the check fails, nothing is drawn in this pass and only composer.skipToGroupEnd
                     // runs. The same pattern repeats in every kind that reads changed.
                     composer.skipToGroupEnd()
                 }

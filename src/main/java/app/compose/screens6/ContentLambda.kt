@@ -112,7 +112,7 @@ class ContentLambda(
 
     /**
      * p1 is a Composer in every branch except 7 and 8, where p1 and p2 are Floats. In branches
-     * that test composer.A, p2 is the caller's Int change flags; elsewhere p2 is ignored.
+     * that test composer.shouldExecute, p2 is the caller's Int change flags; elsewhere p2 is ignored.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         // Sentinel compared against composer.rememberedValue() to tell "nothing cached yet" apart from a cached
@@ -197,7 +197,7 @@ class ContentLambda(
                 val scope = second as ColumnScope
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                // The body runs only when composer.A, given the low bits of p2, says it must.
+                // The body runs only when composer.shouldExecute, given the low bits of p2, says it must.
                 // Otherwise composer.skipToGroupEnd() skips it and keeps the previous output.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Throws ClassCastException if the entry's destination is not a

@@ -23,7 +23,7 @@ object ForeignDocumentsReviewContent {
     ) {
         val restartComposer: Composer = composer.startRestartGroup(401052252)
         // Example: changed 0, state and performEvent both unchanged gives 2 or 16 = 18. Then flags
-        // and 0x13 equals 18, so composer.A may skip the body.
+        // and 0x13 equals 18, so composer.shouldExecute may skip the body.
         val flags = (if (restartComposer.changed(state)) 4 else 2) or changed or
             (if (restartComposer.changedInstance(performEvent)) 32 else 16)
         if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {

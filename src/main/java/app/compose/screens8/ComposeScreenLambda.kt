@@ -86,7 +86,7 @@ class ComposeScreenLambda(@JvmField val id: Int) : (Any?, Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        // Where a body uses changedObject as a bitmask, bit 0 is passed on to composer.A, and
+        // Where a body uses changedObject as a bitmask, bit 0 is passed on to composer.shouldExecute, and
         // higher bits carry per-argument change state. The else branch of each check skips the
         // whole group without emitting anything.
         return when (id) {

@@ -82,7 +82,7 @@ class ScreenContentLambda(
         when (index) {
             0 -> CyteLixStateScreen.screen(viewModel, onEvent, composer, k_2.w(1))
             1 -> {
-                // When composer.A returns false, the whole group is skipped through
+                // When composer.shouldExecute returns false, the whole group is skipped through
                 // skipToGroupEnd.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Compose remembers values by position, so the two actions are read in a fixed

@@ -365,7 +365,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (changed and 6 == 0) {
                     flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
-                // composer.A receives false as its second argument only when flags and 19 equals
+                // composer.shouldExecute receives false as its second argument only when flags and 19 equals
                 // 18, meaning bit 0 is clear and bits 1 and 4 are set. For example, flags = 18
                 // gives 18 and passes false, while flags = 20 gives 16 and passes true. When A
                 // returns false, only composer.skipToGroupEnd() runs and no card content is emitted.
@@ -522,7 +522,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 // This slot has no scope state to check, so only mask 17 is tested. False is
-                // passed to composer.A only when bit 4 is set and bit 0 is clear. For example,
+                // passed to composer.shouldExecute only when bit 4 is set and bit 0 is clear. For example,
                 // changed = 16 passes false, while 0 or 17 pass true.
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                     DepositBoxComponents.placeholder(composer, 0)

@@ -123,7 +123,7 @@ class LambdaDispatcher(
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
                                     // A new EventAction(16, callback) is built and handed to
-                                    // composer.B only when composer.changed(callback) returns true or
+                                    // composer.updateRememberedValue only when composer.changed(callback) returns true or
                                     // composer.rememberedValue() returned m.a. Otherwise the object from
                                     // composer.rememberedValue() is cast and passed on unchanged. That cast
                                     // throws if the value there is not a Function0. Every lambda
@@ -148,7 +148,7 @@ class LambdaDispatcher(
                 if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     // The two lambdas differ only in their code, 28 and then 29. The order of the
                     // two arguments therefore decides which code each slot of contactButtons
-                    // receives. Each block makes its own composer.q and composer.H calls, one
+                    // receives. Each block makes its own composer.changed and composer.rememberedValue calls, one
                     // after the other.
                     PelbeZoScreenKt.contactButtons(
                         composer.changed(callback).let { dirty ->
@@ -599,8 +599,8 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 if (composer.shouldExecute((p2 and 3) != 2, (p2 as Int) and 1)) {
                     val icon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer, 0)
-                    // onBack is worked out before createLabelStyle, so its composer.q and
-                    // composer.H calls run ahead of that call.
+                    // onBack is worked out before createLabelStyle, so its composer.changed and
+                    // composer.rememberedValue calls run ahead of that call.
                     val onBack = composer.changed(callback)
                         .let { dirty ->
                             var result = composer.rememberedValue()

@@ -48,7 +48,7 @@ class BalanceHistoryLazyContent(
                 // The second argument is false only when bits 0x13 are exactly 0x12.
                 if (composer.shouldExecute(dirty and 0x13 != 0x12, dirty and 0x1)) {
                     // An empty history shows BalanceHistorySection and a non-empty one shows
-                    // HistoryList. Each branch passes its own constant to composer.r.
+                    // HistoryList. Each branch passes its own constant to composer.startReplaceGroup.
                     if (state.history.isEmpty()) {
                         composer.startReplaceGroup(2003766873)
                         BalanceHistorySection(

@@ -128,7 +128,7 @@ class ComposeLambdaDispatcher(
                 val stateEvent = secondArg as Function1<Any?, Unit>
                 val composer = first as Composer
                 // Only the low two bits of changed reach the check below. For example, changed = 2
-                // gives false as the second argument to composer.A, while 0, 1 or 3 give true.
+                // gives false as the second argument to composer.shouldExecute, while 0, 1 or 3 give true.
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(androidx.compose.ui.j_2.b, 1f)
@@ -182,8 +182,8 @@ class ComposeLambdaDispatcher(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (item.isFiltersAvailable) {
-                        // The two branches pass different constants to composer.r, and each is
-                        // followed by composer.o. Keep the constants distinct and every r matched
+                        // The two branches pass different constants to composer.startReplaceGroup, and each is
+                        // followed by composer.endReplaceGroup. Keep the constants distinct and every r matched
                         // by an o.
                         composer.startReplaceGroup(610086055)
                         val stringResource = StringResources.getString(composer, DalraRelStrings2.dalrarel_filter_picker_button)
@@ -265,10 +265,10 @@ class ComposeLambdaDispatcher(
                 kotlin.text.g_2.t(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier)
                 androidx.compose.runtime.k_2.t(composer, materializedBoxModifier, setModifier)
                 // The image and the card content are the box's children. They must stay between
-                // the box setup and the composer.i call that follows.
+                // the box setup and the composer.endNode call that follows.
                 ImageComposables.image(painter, null, b3_2.e(b3_2.d(baseModifier, 1f), 180), null, androidx.compose.ui.layout.m.a, 0f, null, composer, 25008, 104)
                 CreditProductComposables.ProductCardContent(product, composer, 6)
-                // This composer.i pairs with the box setup, so the row built next sits beside the
+                // This composer.endNode pairs with the box setup, so the row built next sits beside the
                 // box inside the column rather than inside the box.
                 composer.endNode()
                 val rowModifier = j2_2.m(baseModifier, 16)
@@ -297,7 +297,7 @@ class ComposeLambdaDispatcher(
                     CreditProductComposables.ProductFeatureItem(idx, itemsList[idx], composer, 6)
                 }
                 composer.endReplaceGroup()
-                // The last two composer.i calls match the row and then the column, the reverse of
+                // The last two composer.endNode calls match the row and then the column, the reverse of
                 // the order they were opened. With three setups and three i calls, the two counts
                 // stay equal.
                 composer.endNode()

@@ -32,7 +32,7 @@ class NavEntryContent(
             }
             changed = updatedChanged
         }
-        // Rendering runs only when composer.A returns true; otherwise composer.m is called
+        // Rendering runs only when composer.shouldExecute returns true; otherwise composer.skipToGroupEnd is called
         // instead.
         if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
             val navEntryContent = when (caseIndex) {

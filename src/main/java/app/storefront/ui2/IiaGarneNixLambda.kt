@@ -158,7 +158,7 @@ class IiaGarneNixLambda(
                         composer, 3072, 7
                     )
                 } else {
-                    // Reached only when composer.A returns false for the bits above.
+                    // Reached only when composer.shouldExecute returns false for the bits above.
                     composer.skipToGroupEnd()
                 }
             }

@@ -36,7 +36,7 @@ object IiaGarneNixScreens {
 
     fun GarneNixScreen(viewModel: IiaGarneNixDetailsViewModel, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(1785978040)
-        // viewModel adds 4 when composerImpl.q returns true for it and 2 otherwise; the caller's
+        // viewModel adds 4 when composerImpl.changed returns true for it and 2 otherwise; the caller's
         // bits in changed are kept.
         val dirty = (if (composerImpl.changed(viewModel)) 4 else 2) or changed
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {

@@ -316,7 +316,7 @@ fun renderScreen(viewModel: TordeFenHomeV2ViewModel, parent: Composer, index: In
         val lifecycle = lifecycleOwner.lifecycle
 
         val viewModelFlags = dirty and 0xe
-        // The onboarding effect is recreated when the viewModel slot is 4 or when composer.J
+        // The onboarding effect is recreated when the viewModel slot is 4 or when composer.changedInstance
         // reports the lifecycle. A new lifecycle owner therefore gets a fresh effect.
         val effectChanged = (viewModelFlags == 4) or composer.changedInstance(lifecycle)
         var effect = composer.rememberedValue()

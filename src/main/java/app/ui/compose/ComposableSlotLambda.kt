@@ -210,7 +210,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // The test is false only when the masked bits equal 18 (16 + 2), that is, with bit
-                // 0 clear. For example, changed = 16 becomes 18 when composer.q returns false, and
+                // 0 clear. For example, changed = 16 becomes 18 when composer.changed returns false, and
                 // the else branch runs.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val pair: Pair<String, String>

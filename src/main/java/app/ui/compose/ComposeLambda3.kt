@@ -468,8 +468,8 @@ class ComposeLambda3 : Function2<Any?, Any?, Any?> {
                     // Content is matched by type, while Error is compared by equality as a single
                     // value. Any other state falls to the last branch and draws nothing.
                     if (state is GroupMeldaLiaState.Content) {
-                        // Each state branch passes a different constant to composer.r and pairs it
-                        // with composer.o. The empty branch keeps the pair as well.
+                        // Each state branch passes a different constant to composer.startReplaceGroup and pairs it
+                        // with composer.endReplaceGroup. The empty branch keeps the pair as well.
                         composer.startReplaceGroup(1804254840)
                         GroupMeldaLiaKt.ReplenishmentsList(state, function, composer, 0)
                         composer.endReplaceGroup()

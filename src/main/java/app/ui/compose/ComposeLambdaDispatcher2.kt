@@ -411,7 +411,7 @@ class ComposeLambdaDispatcher2(
                     } else {
                         composer.startReplaceGroup(-915341906)
                     }
-                    // This single composer.endReplaceGroup() pairs with whichever composer.r the branch above
+                    // This single composer.endReplaceGroup() pairs with whichever composer.startReplaceGroup the branch above
                     // called.
                     composer.endReplaceGroup()
                     val title = TextKit.stringResource(composer, model.titleResId)

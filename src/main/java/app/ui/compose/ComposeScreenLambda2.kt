@@ -754,7 +754,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val columnAlignment = androidx.compose.ui.b.m
         val base = androidx.compose.ui.j_2.b
         // A value read back through composer.rememberedValue() that is identical to this marker forces a new
-        // lambda to be built and handed to composer.B.
+        // lambda to be built and handed to composer.updateRememberedValue.
         val emptyValue = androidx.compose.runtime.m.a
         when (kind) {
             0 -> {

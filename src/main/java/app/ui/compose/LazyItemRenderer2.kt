@@ -134,7 +134,7 @@ class LazyItemRenderer2(
                 }
                 // 146 is 0x92 (0x80 + 0x10 + 0x02). The second argument is false only when, of the
                 // bits in 0x93, exactly 0x80, 0x10 and 0x02 are set and bit 1 is clear. When
-                // composer.A returns false the item body is skipped and only composer.skipToGroupEnd() runs.
+                // composer.shouldExecute returns false the item body is skipped and only composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // An index outside values throws IndexOutOfBoundsException, so the lazy list
                     // must be sized from this same list.
@@ -144,12 +144,12 @@ class LazyItemRenderer2(
                     val label = TitleText(title)
                     val icon = painterFor(option.iconRes, composer, 0)
                     val leadingContent = composableLambda(1009523359, OptionContent(option), composer)
-                    // `or` on Booleans evaluates both calls every time. `||` would skip composer.u
-                    // when composer.q returns true, which changes the sequence of composer calls.
+                    // `or` on Booleans evaluates both calls every time. `||` would skip composer.changed
+                    // when composer.changed returns true, which changes the sequence of composer calls.
                     // The key uses option.ordinal, not the option object.
                     val invalid = composer.changed(function) or composer.changed(option.ordinal)
                     var clickHandler = composer.rememberedValue()
-                    // A handler is built and passed to composer.B only when a key changed or the
+                    // A handler is built and passed to composer.updateRememberedValue only when a key changed or the
                     // fetched value is the same object as empty. Otherwise the fetched object is
                     // reused as is. The same pattern guards every handler below.
                     if (invalid || clickHandler === empty) {
@@ -375,7 +375,7 @@ class LazyItemRenderer2(
                 }
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val contactItem = (items as WrappedList).values[index] as ContactBookEntity
-                    // Every composer.r call in this method is matched by exactly one composer.o on
+                    // Every composer.startReplaceGroup call in this method is matched by exactly one composer.endReplaceGroup on
                     // the same path. This outer call is matched at the end of the case, and each
                     // subtype branch pairs its own.
                     composer.startReplaceGroup(98038104)
@@ -411,8 +411,8 @@ class LazyItemRenderer2(
                         val name = contactItem.contactName.name
                         val selfNumberTitleRes = (state as ContactsListState).selfNumberTitleRes
                         var selfNumberTitle: String? = null
-                        // Both branches call composer.r, each with its own key, so the single
-                        // composer.o below pairs with whichever ran. A null resource leaves
+                        // Both branches call composer.startReplaceGroup, each with its own key, so the single
+                        // composer.endReplaceGroup below pairs with whichever ran. A null resource leaves
                         // selfNumberTitle null and resolves no string.
                         if (selfNumberTitleRes == null) {
                             composer.startReplaceGroup(98892400)

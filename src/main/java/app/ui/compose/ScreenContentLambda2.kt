@@ -41,7 +41,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When bits 0x30 of changed are both clear, they are filled in from
-                // startNextAnimation: 32 if composer.J returns true for it, otherwise 16.
+                // startNextAnimation: 32 if composer.changedInstance returns true for it, otherwise 16.
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (composer.changedInstance(startNextAnimation)) 32 else 16
                 }
@@ -126,7 +126,7 @@ class ScreenContentLambda2(val onAction: () -> Unit, val index: Int) :
                     )
                     j2_2.c(composer, b3_2.e(Modifier, 20f))
                     // This is true only when bits 0x70 equal 32, which is the value set above when
-                    // composer.J returned true. In that case the effect is rebuilt around the
+                    // composer.changedInstance returned true. In that case the effect is rebuilt around the
                     // current startNextAnimation. Otherwise the remembered one is reused.
                     val animationChanged = (changed and 0x70) == 32
                     var effect = composer.rememberedValue()

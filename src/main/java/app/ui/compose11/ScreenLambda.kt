@@ -110,10 +110,10 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 gives 6 and 3 = 2, which is false, while changed = 3 gives
                 // true. The first argument is bit 0, so 2 passes 0 and 3 passes 1. When A returns
-                // false, only composer.m runs and nothing is drawn.
+                // false, only composer.skipToGroupEnd runs and nothing is drawn.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // A new LambdaDispatcher(18) is built and handed to composer.B only when
-                    // composer.H returns the empty marker. Otherwise the returned value is used as
+                    // A new LambdaDispatcher(18) is built and handed to composer.updateRememberedValue only when
+                    // composer.rememberedValue returns the empty marker. Otherwise the returned value is used as
                     // the initializer as it is.
                     var initializer = composer.rememberedValue()
                     if (initializer === empty) {
@@ -146,8 +146,8 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         0
                     ).value as CardsState
                     // A new method reference to perform is stored whenever viewModel differs by
-                    // composer.J, or when nothing was stored yet. Otherwise the value from
-                    // composer.H is passed on as it is.
+                    // composer.changedInstance, or when nothing was stored yet. Otherwise the value from
+                    // composer.rememberedValue is passed on as it is.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var perform = composer.rememberedValue()
                     if (viewModelChanged || perform === empty) {
@@ -253,8 +253,8 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    // composer.L with nodeConstructor runs only when composer.inserting is true.
-                    // Otherwise composer.h runs instead.
+                    // composer.createNode with nodeConstructor runs only when composer.inserting is true.
+                    // Otherwise composer.useNode runs instead.
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
@@ -280,8 +280,8 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         6,
                         8
                     )
-                    // composer.i runs only after LoadingIndicator.show, on the same path that
-                    // began with composer.l.
+                    // composer.endNode runs only after LoadingIndicator.show, on the same path that
+                    // began with composer.startReusableNode.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -301,7 +301,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = scope as Composer
                 val changed = value as Int
-                // Branches 13, 14 and 27 draw nothing. Their only effect is calling composer.m
+                // Branches 13, 14 and 27 draw nothing. Their only effect is calling composer.skipToGroupEnd
                 // when A returns false.
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -384,7 +384,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 val composer = scope as Composer
                 // This branch ignores value and returns the ThemeLocals value instead of Unit. The
-                // read sits between composer.r with a fixed key and composer.o.
+                // read sits between composer.startReplaceGroup with a fixed key and composer.endReplaceGroup.
                 composer.startReplaceGroup(-2124506204)
                 val theme = ThemeLocals.current(composer)
                 composer.endReplaceGroup()

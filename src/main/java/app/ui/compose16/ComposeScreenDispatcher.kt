@@ -208,7 +208,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 // When neither bit 1 nor bit 2 is set (mask 6), the caller supplied no information
-                // about `content`. It is then checked here: 4 is added if composer.J reports a
+                // about `content`. It is then checked here: 4 is added if composer.changedInstance reports a
                 // change, else 2.
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changedInstance(content)) 4 else 2)
@@ -279,8 +279,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 var changedFlags = p3 as Int
                 if ((changedFlags and 6) == 0) {
-                    // Same flag completion as index 7, but `scope` is checked with composer.q
-                    // instead of composer.J.
+                    // Same flag completion as index 7, but `scope` is checked with composer.changed
+                    // instead of composer.changedInstance.
                     changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
@@ -514,8 +514,8 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
                 val argumentKey = gr.g_2.x0(composer, sybeza.R.string.sybeza_argument_app_number)
-                // `or` is used rather than `||` so both composer.J and composer.q run on every
-                // pass. A short-circuit would skip the composer.q check whenever the bundle
+                // `or` is used rather than `||` so both composer.changedInstance and composer.changed run on every
+                // pass. A short-circuit would skip the composer.changed check whenever the bundle
                 // changed.
                 val changed = composer.changedInstance(bundle) or composer.changed(argumentKey)
                 var rememberedValue = composer.rememberedValue()

@@ -438,8 +438,8 @@ class ScreenContentLambda(
                 val second = p1 as PaddingValues
                 val composer = p2 as Composer
                 var dirty = p3 as Int
-                // This is the same fill-in as case 0, with composer.q on the padding instead of
-                // composer.s on a Boolean. Cases 12, 15, 21, 26 and 27 share this body.
+                // This is the same fill-in as case 0, with composer.changed on the padding instead of
+                // composer.changed on a Boolean. Cases 12, 15, 21, 26 and 27 share this body.
                 if (dirty and 6 == 0) {
                     dirty = dirty or if (composer.changed(second)) 4 else 2
                 }

@@ -203,8 +203,8 @@ class ScreenContentLambda(
             val isLoading = mainInfoState == MainInfoState.LoadingState
             val modifierCompanion = j_2.b
             if (isLoading) {
-                // Each branch opens with its own composer.r key and closes with a matching
-                // composer.o. A new branch needs the same pairing with a key of its own.
+                // Each branch opens with its own composer.startReplaceGroup key and closes with a matching
+                // composer.endReplaceGroup. A new branch needs the same pairing with a key of its own.
                 composer.startReplaceGroup(1822932055)
                 MainInfoLoading.loading(j2_2.l(modifierCompanion, paddingValues), composer, 0)
                 composer.endReplaceGroup()
@@ -937,7 +937,7 @@ class ScreenContentLambda(
                 composer.startReplaceGroup(-736592083)
                 val tariffs = viewState as BraveTroChangeViewState.Tariffs
                 // Callbacks built from viewModel are keyed with composer.changedInstance(viewModel), not
-                // composer.q.
+                // composer.changed.
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onTariffSelect = composer.rememberedValue()
                 if (viewModelChanged || onTariffSelect === empty) {
@@ -1762,7 +1762,7 @@ class ScreenContentLambda(
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Here p1 is an Int page index, so its flags come from composer.changed(index)
-                    // rather than composer.q.
+                    // rather than composer.changed.
                     changed = changed or if (composer.changed(index)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {

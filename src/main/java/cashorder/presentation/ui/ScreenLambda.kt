@@ -89,7 +89,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
                 val composer = first as Composer
                 val changed = second as Int
                 // Both arguments come from changed alone. For example, 0 gives (0, true), 2 gives
-                // (0, false) and 3 gives (1, true). The else branch runs when composer.A returns
+                // (0, false) and 3 gives (1, true). The else branch runs when composer.shouldExecute returns
                 // false.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = b3_2.d(modifierCompanion, 1.0f)

@@ -53,7 +53,7 @@ class CalendarFragmentCallback(
                     val expanded = CollapseState.Expanded
                     val changed = composer.changedInstance(fragment)
                     var onStateChange = composer.rememberedValue()
-                    // The AmountCalculator is rebuilt and stored through composer.B only when the
+                    // The AmountCalculator is rebuilt and stored through composer.updateRememberedValue only when the
                     // fragment check reports a change or composer.rememberedValue() returns the
                     // androidx.compose.runtime.m.a sentinel. Otherwise the stored instance is
                     // reused.

@@ -55,7 +55,7 @@ class DateRangeCallback(
                         composer
                     ).value as CertificateCreateState
                     // Only DateRangeState and DateState reach DateRangeScreen. Each branch pairs
-                    // composer.r with composer.o, and the two branches use different keys.
+                    // composer.startReplaceGroup with composer.endReplaceGroup, and the two branches use different keys.
                     if (viewState !is CertificateCreateState.DateRangeState && viewState !is CertificateCreateState.DateState) {
                         // Empty group when the state has no dates to show
                         composer.startReplaceGroup(-381621328)
@@ -65,7 +65,7 @@ class DateRangeCallback(
                         val snappedChanged = composer.changedInstance(fragment)
                         var onDateSnapped = composer.rememberedValue()
                         val empty = androidx.compose.runtime.m.a
-                        // Each of the four callbacks is rebuilt and stored through composer.B only
+                        // Each of the four callbacks is rebuilt and stored through composer.updateRememberedValue only
                         // when the fragment check reports a change or composer.rememberedValue() returns the
                         // sentinel. Otherwise the stored instance is reused.
                         if (snappedChanged || onDateSnapped === empty) {

@@ -550,7 +550,7 @@ class q1_2(@JvmField val a: Int) {
                 androidx.compose.foundation.layout.k_2.a(sheetModifier, androidx.compose.ui.b.h, false, sheetContent, composerImpl, 3120, 4)
                 composerImpl.endNode()
                 // (dirty and 0x70) xor 0x30 is above 32 only when bit 0x40 is set; in that case
-                // state is checked again with composerImpl.q. Otherwise slot value 32 alone
+                // state is checked again with composerImpl.changed. Otherwise slot value 32 alone
                 // decides. Example: 0x40 xor 0x30 = 0x70.
                 val stateBits = (dirty and 0x70) xor 0x30
                 val stateChanged = stateBits > 32 && composerImpl.changed(state) || (dirty and 0x30) == 32
@@ -613,7 +613,7 @@ class q1_2(@JvmField val a: Int) {
         @JvmStatic
         fun d(viewModel: CertificatePickerViewModel, composer: Composer, changed: Int) {
             // Nothing is drawn while the flow has produced no state. Each branch passes its own
-            // constant to composerImpl.r and closes with Y(false).
+            // constant to composerImpl.startReplaceGroup and closes with Y(false).
             val composerImpl = composer.startRestartGroup(-2118715779)
             val dirty = (if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -1344,7 +1344,7 @@ class q1_2(@JvmField val a: Int) {
         @JvmStatic
         fun t(badge: ViennaSquircleBadge?, enabled: Boolean, dimensions: ViennaSquircleDimensions, composer: Composer, changed: Int) {
             // The badge is drawn by subtype. null and unlisted subtypes draw nothing, and each
-            // branch passes its own constant to composerImpl.r.
+            // branch passes its own constant to composerImpl.startReplaceGroup.
             val composerImpl = composer.startRestartGroup(1406620063)
             val dirty = (if (composerImpl.changed(badge)) 4 else 2) or changed or (if (composerImpl.changed(enabled)) 32 else 16) or
                 (if (composerImpl.changed(dimensions)) 256 else 128)
@@ -1462,7 +1462,7 @@ class q1_2(@JvmField val a: Int) {
         fun x(backgroundColor: BackgroundSpec, composer: Composer): Long {
             // A non-empty token wins and is looked up in the palette. Otherwise the dark or light
             // hex is chosen by theme. An unparsable hex keeps defaultBackground, and a null or
-            // empty hex gives ColorValue.unspecified. Every composer.r is closed by a composer.o
+            // empty hex gives ColorValue.unspecified. Every composer.startReplaceGroup is closed by a composer.endReplaceGroup
             // on both return paths.
             composer.startReplaceGroup(1451138490)
             var color: Long = ThemeColors.defaultBackground

@@ -90,7 +90,7 @@ class DispatchingComposableLambda(
         }
         // The mask 0x13 keeps bits 0, 1 and 4, and the test is false only when exactly bits 1 and
         // 4 remain (18). Example: the caller passes 0x10 and the padding is unchanged, which adds
-        // 2. Then 0x12 & 0x13 = 18, so false is handed to composer.A. Had the padding changed, 4
+        // 2. Then 0x12 & 0x13 = 18, so false is handed to composer.shouldExecute. Had the padding changed, 4
         // would be added instead: 0x14 & 0x13 = 0x10, and the test is true. When A returns false,
         // the else branch skips the whole group.
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
