@@ -443,7 +443,7 @@ object ComponentFactory2 {
                 sideEffect = RefreshSideEffect(refreshState, isRefreshing, thresholdPx, offsetPx)
                 restartComposer.updateRememberedValue(sideEffect)
             }
-            restartComposer.recordSideEffect(sideEffect as Function0<*>)
+            restartComposer.recordSideEffect(sideEffect as () -> Unit)
             val onPull = FloatFunctionReference(
                 1,
                 refreshState,
