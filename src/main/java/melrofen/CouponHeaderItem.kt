@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package melrofen
 
 import androidx.compose.foundation.layout.p
@@ -29,11 +30,11 @@ class CouponHeaderItem(
             0 -> {
                 // The second argument is false only when bit 0x10 is set and bit 0x01 is clear:
                 // int 16 gives false, while 0, 1 or 17 give true.
-                if (composer.A(int and 1, (int and 0x11) != 16)) {
+                if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                     TitleValueRow(
                         title = StringResources.stringResource(composer, DalraRelStrings.dalrarel_details_coupon_title),
                         value = content.paidCouponsCountText,
-                        titleStyle = (composer.P(LocalViennaTypography) as ViennaTypography).b1Medium,
+                        titleStyle = (composer.consume(LocalViennaTypography) as ViennaTypography).b1Medium,
                         valueColor = ColorTokens.valueColor(composer),
                         modifier = Modifier
                             .clip(PaddingFactory.create(28f, 28f))
@@ -46,17 +47,17 @@ class CouponHeaderItem(
                         0,
                     )
                 } else {
-                    // Taken when composer.A returns false, so no title row is drawn on this call.
-                    composer.m()
+                    // Taken when composer.shouldExecute returns false, so no title row is drawn on this call.
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 // Every nonzero index, negative included, comes here with the same bit test.
-                if (composer.A(int and 1, (int and 0x11) != 16)) {
+                if (composer.shouldExecute((int and 0x11) != 16, int and 1)) {
                     CouponsHeader(content, composer, 0)
                 } else {
-                    composer.m()
+                    composer.skipToGroupEnd()
                 }
             }
         }

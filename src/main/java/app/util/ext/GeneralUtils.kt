@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import app.bridge3.FlowProvider2
 import app.bridge3.AppComponent
 import app.coroutines12.CoroutineLauncher
