@@ -23,7 +23,7 @@ import ru.telvoro.a2d.presentation.model.destinationchip.A2DDestinationChipState
 import ru.telvoro.a2d.presentation.navigation.Router
 import util.LazyFactory
 
-internal class A2DComponentImpl(
+class A2DComponentImpl(
     private val coreDependencies: A2DCoreDependencies,
     private val dependencies: A2DDependencies,
 ) : A2DComponent {

@@ -7,7 +7,7 @@ import ru.telvoro.sydetia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal class CloseReasonViewModel(
+class CloseReasonViewModel(
 	private val router: Router,
 	private val analyticsEventHandler: SydeTiaAnalyticsEventHandler
 ) : BaseViewModel<CoreViewState, CloseReasonEvent>() {

@@ -6,7 +6,7 @@ import ru.telvoro.sydetia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal class RetentionGridViewModel(
+class RetentionGridViewModel(
 	private val validationData: AccountValidationMap,
 	private val router: Router
 ) : BaseViewModel<CoreViewState, RetentionGridScreenEvent>() {

@@ -10,7 +10,7 @@ import ru.telvoro.sydetia.presentation.model.retention.RetentionState
 import ru.telvoro.sydetia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class RetentionViewModel(
+class RetentionViewModel(
 	private val validationData: AccountValidationMap,
 	private val closeReasonType: AccountCloseReasonType,
 	private val retentionRepository: RetentionRepository,

@@ -9,7 +9,7 @@ import ru.telvoro.a2a.domain.interactor.AccountFragmentUseCase
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class AccountListViewModel(
+class AccountListViewModel(
     accountToAccountModelMapper: ResourceAccountMapper,
     internal val accountFragmentInteractor: AccountFragmentUseCase,
     accounts: List<AccountDI>,

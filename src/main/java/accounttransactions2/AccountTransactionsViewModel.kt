@@ -15,7 +15,7 @@ import ru.telvoro.lanroria.presentation.model.accounttransactions.AccountTransac
 import ru.telvoro.lanroria.presentation.navigation.Router
 import ru.telvoro.lanroria.presentation.viewmodel.accounttransactions.AccountTransactionsEvent
 
-internal class AccountTransactionsViewModel(
+class AccountTransactionsViewModel(
     private val resourceManager: ResourceManager,
     private val accountsInfo: AccountsInfoEntity,
     private val repository: LanroRiaRepository,

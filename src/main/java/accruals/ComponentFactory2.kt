@@ -55,7 +55,7 @@ import ru.telvoro.calvaro.CalvaRoDependencies
 /**
  * Shared provider whose result is selected by [caseIndex].
  */
-internal class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
+class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
     /**
      * The result is untyped, so each caller must cast it to what its index produces. Any index not
      * listed, including negatives and values above 28, falls through to the broker component

@@ -18,7 +18,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.Show
  * Edits one address form, checks it on submit, and returns the built address through the data
  * search callback.
  */
-internal class AddressDetailsViewModelImpl(
+class AddressDetailsViewModelImpl(
     private val address: FullFormEntity.Person.Address,
     private val dataSearchInputModel: DataSearchInputModel,
     private val router: Router

@@ -21,7 +21,7 @@ import app.resources8.ViennaIconIds
  * Builds the cell list for the strategy "about" screen once, during construction, and publishes it
  * as the initial state. Cells render in list order.
  */
-internal class AllaTorViewModel(
+class AllaTorViewModel(
     private val resourceManager: ResourceManager,
     strategy: StrategyEntity,
     router: StrategyRouter,

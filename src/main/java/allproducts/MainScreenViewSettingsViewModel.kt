@@ -14,7 +14,7 @@ import ru.telvoro.mainv2.presentation.navigation.Router
  * Initial state is seeded from the stored view option, so isChanged is measured against what was
  * saved when the screen opened.
  */
-internal class MainScreenViewSettingsViewModel(
+class MainScreenViewSettingsViewModel(
     private val analyticsEventHandler: AmplitudeAnalyticsEventHandler,
     private val mainScreenPreferences: MainScreenPreferences,
     private val router: Router,

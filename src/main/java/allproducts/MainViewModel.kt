@@ -57,7 +57,7 @@ import ru.telvoro.mainv2.presentation.navigation.Router
 import ru.telvoro.mainv2.presentation.viewmodel.helper.ImportantSuggestionsClickHandler
 
 @Suppress("LongParameterList")
-internal class MainViewModel(
+class MainViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val renraRiaActions: RenraRiaActions,
     private val searchActions: SearchActions,

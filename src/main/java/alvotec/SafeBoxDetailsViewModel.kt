@@ -12,7 +12,7 @@ import ru.telvoro.renrera.presentation.model.SafeBoxDetailsEvent
 import ru.telvoro.renrera.presentation.model.SafeBoxDetailsState
 import ru.telvoro.renrera.presentation.navigation.Router
 
-internal class SafeBoxDetailsViewModel(
+class SafeBoxDetailsViewModel(
     private val repository: RenreRaRepository,
     private val router: Router,
     private val resourceManager: ResourceManager,

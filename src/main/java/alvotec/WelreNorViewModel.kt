@@ -11,7 +11,7 @@ import ru.telvoro.renrera.presentation.model.WelreNorEvent
 import ru.telvoro.renrera.presentation.model.WelreNorState
 import ru.telvoro.renrera.presentation.navigation.Router
 
-internal class WelreNorViewModel(
+class WelreNorViewModel(
     private val prolongationText: String,
     private val chatMessage: String,
     private val router: Router,

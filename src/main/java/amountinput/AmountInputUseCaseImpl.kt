@@ -29,7 +29,7 @@ import strings.substringBeforeSymbol
  * Two linked amount fields. Edits go to the active one (isPrimaryActive), and once a second
  * currency is selected the other field is recalculated through the exchange rate.
  */
-internal class AmountInputUseCaseImpl(
+class AmountInputUseCaseImpl(
     private val initialParams: AmountInputInitialParamsEntity
 ) : InternalAmountInputUseCase, ExternalAmountInputUseCase {
 

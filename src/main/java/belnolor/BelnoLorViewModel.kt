@@ -23,7 +23,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
  * Screen logic for an automatic template opened either by request id (BFL flag set, create
  * allowed) or by existing template id (name shown, remove routes by entry point).
  */
-internal class BelnoLorViewModel(
+class BelnoLorViewModel(
     internal val router: Router,
     private val resourceManager: ResourceManager,
     internal val interactor: BelnoLorInteractor,

@@ -4,7 +4,7 @@ import ru.telvoro.fennolia.data.network.api.RestApi
 import ru.telvoro.fennolia.domain.repo.FennoLiaRepository
 import ru.telvoro.elrarix.domain.entity.SecurityId
 
-internal class FennoLiaRepositoryImpl(
+class FennoLiaRepositoryImpl(
     val api: RestApi,
 ) : FennoLiaRepository {
 

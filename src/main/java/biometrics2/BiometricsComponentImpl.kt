@@ -13,7 +13,7 @@ import ru.telvoro.biometrics.di.BiometricsComponent
 import ru.telvoro.biometrics.infrastructure.SecureData
 import ru.telvoro.core.di.CoreComponent
 
-internal class BiometricsComponentImpl(
+class BiometricsComponentImpl(
     private val coreComponent: CoreComponent,
     biometricsApiProvider: AppFactories
 ) : BiometricsComponent {

@@ -24,7 +24,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class BribeTorViewModel(
+class BribeTorViewModel(
     private val router: Router,
     private val repository: BrareRaRepository,
     private val resourceManager: ResourceManager,

@@ -57,7 +57,7 @@ import java.math.BigDecimal
  * View model of the order creation screen. Its state starts from the screen params, and the order
  * form and available lots load as soon as it is created.
  */
-internal class OrderCreateViewModel(
+class OrderCreateViewModel(
     params: OrderCreateParams,
     internal val router: Router,
     private val limitOrderTimeInteractor: LimitOrderTimeInteractor,

@@ -3,4 +3,4 @@ package c2c
 /**
  * Base URL модуля C2C.
  */
-internal data class C2CBaseUrl(val value: String)
+data class C2CBaseUrl(val value: String)

@@ -13,7 +13,7 @@ import ru.telvoro.template.TemplateApi
  * The router is passed as a function, so a Router is obtained each time a repeat is opened rather
  * than held.
  */
-internal class C2CTemplateApi(private val router: () -> Router, private val path: String) : TemplateApi {
+class C2CTemplateApi(private val router: () -> Router, private val path: String) : TemplateApi {
 
     override fun getOperation() = TortaniaOperation(path)
 

@@ -27,7 +27,7 @@ import ru.telvoro.bralelor.domain.repo.BraleLorRepository
  * Loads and caches the bank list, updates bank settings, switches the default bank
  * on and off with SMS confirmation, and reads and sends the transfer settings.
  */
-internal class BraleLorRepositoryImpl(
+class BraleLorRepositoryImpl(
     private val restApi: RestApi,
     banksCache: BankListStore,
     private val operationTicketMapper: OperationTicketMapper,

@@ -20,7 +20,7 @@ import ru.telvoro.norlafen.presentation.viewmodel.contractdetails.ContractDetail
 /**
  * The whole state is built from contractEntity at construction and is not rebuilt afterwards.
  */
-internal class ContractDetailsViewModel(
+class ContractDetailsViewModel(
     private val router: Router,
     private val networkActions: NetworkActions,
     private val resourceManager: ResourceManager,

@@ -13,7 +13,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * @param repository репозиторий загрузки дисклеймера
  * @param documentUrl url на дисклеймер
  */
-internal class DisclaimerViewModel(
+class DisclaimerViewModel(
     private val router: Router,
     private val repository: NorviRoRepository,
     private val documentUrl: String,

@@ -13,7 +13,7 @@ import app.transactions.details.DetailsActionsModel
 import app.producthistory.StringIds
 import viewmodelconfig.ViewModelConfig
 
-internal class EldeRiaViewModel(
+class EldeRiaViewModel(
     viewModelConfig: ViewModelConfig,
     private val model: EldeRiaModel,
     private val router: Router,

@@ -30,7 +30,7 @@ import app.valnodex.ids.ValnoDexWidgetHolder
  * Widget view model for the last phone transfers. It starts in Initial and then shows Content,
  * LoadingError or AccessToSbpTransferForbidden.
  */
-internal class ZenbeTraViewModel(
+class ZenbeTraViewModel(
     private val zenbeTraInteractor: ZenbeTraInteractor,
     val mapper: ZenbeTraMapper,
     private val router: Router,

@@ -12,7 +12,7 @@ import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity
 import ru.telvoro.elvaria.presentation.model.RestructuringInformationModel
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 
-internal class RestructuringItemMapper(
+class RestructuringItemMapper(
     dateInputMapper: DateInputMapper,
     inputMapper: InputMapper,
     simpleCellMapper: SimpleCellMapper,

@@ -6,7 +6,7 @@ import app.resources8.ViennaIconIds
 import ru.telvoro.elvaria.domain.entity.RestructuringFlowEntity
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 
-internal class StatusItemMapper {
+class StatusItemMapper {
     /**
      * Image, backgroundColor and iconColor are required, and a null one throws. An image id
      * missing from the icon map falls back to the info ring icon.

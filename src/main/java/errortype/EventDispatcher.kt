@@ -39,7 +39,7 @@ import app.residence2.ResidenceViewModel as ResidenceViewModelType
 /**
  * Bound function reference whose target function is selected by [event].
  */
-internal class EventDispatcher(
+class EventDispatcher(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,

@@ -14,7 +14,7 @@ import ru.telvoro.sybeza.presentation.model.insurance.MortgageInsurance
 import ru.telvoro.sybeza.presentation.navigation.Router
 import wrapper.ListWrapper
 
-internal class InsuranceViewModel(
+class InsuranceViewModel(
     private val loanNumber: String,
     private val interactor: MortgageInsuranceInteractor,
     private val resourceManager: ResourceManager,

@@ -6,7 +6,7 @@ import ru.telvoro.core.model.DemoMode
 import ru.telvoro.ixberix.NetworkActions
 import ru.telvoro.ixberix.data.network.api.RestApi
 
-internal class DemoSwitchingRestApi(
+class DemoSwitchingRestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
     appContext: Context,

@@ -19,7 +19,7 @@ import ui.cells.ViennaTipsStyle
 import ui.spacing.VerticalSpaceItem
 import app.resources8.ViennaColorIds
 
-internal class IxtaToViewModel(
+class IxtaToViewModel(
     entity: RepaymentPanicWarnEntity,
     private val router: Router,
     private val resourceManager: ResourceManager,

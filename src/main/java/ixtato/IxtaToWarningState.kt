@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Cell models are untyped and render in list order.
  */
-internal data class IxtaToWarningState(
+data class IxtaToWarningState(
     val items: List<Any>
 ) : CoreViewState

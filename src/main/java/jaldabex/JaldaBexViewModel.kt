@@ -9,7 +9,7 @@ import ru.telvoro.jaldabex.presentation.model.JaldaBexEvent
 import ru.telvoro.jaldabex.presentation.model.JaldaBexState
 import ru.telvoro.jaldabex.presentation.navigation.Router
 
-internal class JaldaBexViewModel(
+class JaldaBexViewModel(
     entryPoint: String,
     private val budgetActions: BudgetActions,
     private val router: Router,

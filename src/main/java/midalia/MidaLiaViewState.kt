@@ -6,4 +6,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Data class equality compares the whole content list, element by element.
  */
-internal data class MidaLiaViewState(val content: List<MidaLiaScreenItemModel>) : CoreViewState
+data class MidaLiaViewState(val content: List<MidaLiaScreenItemModel>) : CoreViewState

@@ -13,7 +13,7 @@ import unit.DpValue
  * Getters return the constructor values as given, while subtitle alpha, max lines, elevation and
  * left side weight are fixed literals, not parameters.
  */
-internal data class ViennaBannerLStyleImpl(
+data class ViennaBannerLStyleImpl(
     private val padding: PaddingValues,
     private val cornerRadius: DpValue,
     private val height: DpValue,

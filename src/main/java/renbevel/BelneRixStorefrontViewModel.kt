@@ -13,7 +13,7 @@ import storefrontmapping.BaseNetworkActionsHolder
 /**
  * Builds the storefront for one credit product type and opens a product when it is clicked.
  */
-internal class BelneRixStorefrontViewModel(
+class BelneRixStorefrontViewModel(
     private val creditProductType: CreditProductType,
     private val repository: BelneRixStorefrontRepository,
     private val mapper: BaseNetworkActionsHolder,

@@ -11,7 +11,7 @@ import ru.telvoro.calvaro.presentation.model.IiaGarneNixDetailsEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 import scopes.runInScope
 
-internal class IiaGarneNixDetailsViewModel(
+class IiaGarneNixDetailsViewModel(
     private val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: IiaTaxSavingsMapper,

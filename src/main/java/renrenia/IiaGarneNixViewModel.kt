@@ -9,7 +9,7 @@ import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.IiaGarneNixEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 
-internal class IiaGarneNixViewModel(
+class IiaGarneNixViewModel(
     private val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: StorefrontWidgetMapper,

@@ -16,7 +16,7 @@ import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState
 import ru.telvoro.calvaro.presentation.model.RenreNiaParams
 import ru.telvoro.calvaro.presentation.navigation.Router
 
-internal class RenreNiaDetailsViewModel(
+class RenreNiaDetailsViewModel(
     val params: RenreNiaParams,
     private val router: Router,
     val repository: CalvaRoRepository,

@@ -11,7 +11,7 @@ import ru.telvoro.calvaro.domain.repo.CalvaRoRepository
 import ru.telvoro.calvaro.presentation.model.RenreNiaEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 
-internal class RenreNiaWidgetViewModel(
+class RenreNiaWidgetViewModel(
     private val productId: String,
     private val productName: String?,
     private val router: Router,

@@ -24,7 +24,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringParams
 import ru.telvoro.elvaria.presentation.navigation.Router
 import restructuring.mapper.RestructuringFlowMapper
 
-internal class RestructuringAssistantViewModel(
+class RestructuringAssistantViewModel(
     private val params: RestructuringParams,
     private val repository: RestructuringRepository,
     private val mapper: RestructuringFlowMapper,

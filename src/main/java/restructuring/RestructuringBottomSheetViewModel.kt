@@ -7,7 +7,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringBottomSheetState
 import ru.telvoro.elvaria.presentation.model.RestructuringInformationModel
 import ru.telvoro.elvaria.presentation.navigation.Router
 
-internal class RestructuringBottomSheetViewModel(
+class RestructuringBottomSheetViewModel(
     private val router: Router,
     model: RestructuringInformationModel,
 ) : BaseViewModel<RestructuringBottomSheetState, CoreViewEvent>(

@@ -9,7 +9,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringFaqEvent
 import ru.telvoro.elvaria.presentation.model.RestructuringFaqState
 import ru.telvoro.elvaria.presentation.navigation.Router
 
-internal class RestructuringFaqViewModel(
+class RestructuringFaqViewModel(
     val flowId: String?,
     val productId: String?,
     val repository: RestructuringRepository,

@@ -13,7 +13,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringNothingFitsEvent
 import ru.telvoro.elvaria.presentation.model.RestructuringNothingFitsState
 import ru.telvoro.elvaria.presentation.navigation.Router
 
-internal class RestructuringNothingFitsViewModel(
+class RestructuringNothingFitsViewModel(
     private val flowId: String?,
     private val applicationId: String?,
     private val restructuringId: String?,

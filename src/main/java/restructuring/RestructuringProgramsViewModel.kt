@@ -20,7 +20,7 @@ import ru.telvoro.elvaria.presentation.navigation.Router
  * Every navigating click logs analytics before routing; loanType is sent as params.loanType?.type,
  * so a missing loan type is logged as null.
  */
-internal class RestructuringProgramsViewModel(
+class RestructuringProgramsViewModel(
     val params: RestructuringProgramsParams,
     val repository: RestructuringRepository,
     val cardListMapper: RestructuringCardListMapper,

@@ -57,7 +57,7 @@ import suggestions.SuggestionMapper
  * @property coreComponent Core dependencies.
  * @property searchDependencies Feature-provided dependencies.
  */
-internal class SearchComponentImpl(
+class SearchComponentImpl(
     internal val coreComponent: CoreComponent,
     internal val searchDependencies: SearchDependencies,
 ) : SearchComponent {

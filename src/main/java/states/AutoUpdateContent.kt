@@ -6,7 +6,7 @@ import ru.telvoro.ixberix.presentation.state.AutoUpdateViewState
 /**
  * Equality covers both fields, so a change to isLoadingButton alone produces an unequal state.
  */
-internal data class AutoUpdateContent(
+data class AutoUpdateContent(
     val autoUpdateModel: AutoUpdateModel,
     val isLoadingButton: Boolean
 ) : AutoUpdateViewState {

@@ -3,7 +3,7 @@ package states
 import ru.telvoro.ixberix.presentation.model.UpdatingPassportBottomSheetModel
 import ru.telvoro.ixberix.presentation.state.ReUpdatingState
 
-internal data class ReUpdatingContent(
+data class ReUpdatingContent(
     val updatingPassportBottomSheetModel: UpdatingPassportBottomSheetModel
 ) : ReUpdatingState {
 

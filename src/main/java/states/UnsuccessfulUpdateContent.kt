@@ -3,7 +3,7 @@ package states
 import ru.telvoro.ixberix.presentation.model.UnsuccessfulUpdateModel
 import ru.telvoro.ixberix.presentation.state.UnsuccessfulUpdateState
 
-internal data class UnsuccessfulUpdateContent(
+data class UnsuccessfulUpdateContent(
     val unsuccessfulUpdateModel: UnsuccessfulUpdateModel
 ) : UnsuccessfulUpdateState {
 

@@ -3,7 +3,7 @@ package states
 import ru.telvoro.ixberix.presentation.model.UpdatingPassportBottomSheetModel
 import ru.telvoro.ixberix.presentation.state.UpdatingBottomSheetState
 
-internal data class UpdatingBottomSheetContent(
+data class UpdatingBottomSheetContent(
     val model: UpdatingPassportBottomSheetModel
 ) : UpdatingBottomSheetState {
 

@@ -6,6 +6,6 @@ import ru.telvoro.successscreenv2.di.BitmapImage
 /**
  * Wraps a platform Bitmap so it can be passed where a BitmapImage is expected.
  */
-internal data class AndroidBitmapImage(
+data class AndroidBitmapImage(
     val bitmap: Bitmap,
 ) : BitmapImage

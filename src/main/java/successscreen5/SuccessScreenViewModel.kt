@@ -31,7 +31,7 @@ import successscreen3.PreviousScreenBitmapStore
  * actions and navigation and never update state.
  */
 @Suppress("LongParameterList")
-internal class SuccessScreenViewModel(
+class SuccessScreenViewModel(
     private val params: SuccessScreenParams,
     val interactor: SuccessScreenInteractor,
     private val appActions: AppActions,

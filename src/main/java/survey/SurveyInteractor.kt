@@ -13,7 +13,7 @@ import ru.telvoro.ixtario.presentation.model.survey.SurveyModel
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import survey.config.SurveyQuestionConfig
 
-internal class SurveyInteractor(
+class SurveyInteractor(
     private val surveysRepository: HighriskRepository,
     private val messagesRepository: MessageCache,
     @Suppress("UNUSED_PARAMETER") w8AutoAnswerMapper: SurveyAnswerMapper

@@ -28,7 +28,7 @@ import ru.telvoro.core.di.CoreComponent
  * Hands out one shared instance per component for the router, analytics handler, navigation map
  * and retention repository, and a new view model on every create or get call.
  */
-internal class SydeTiaComponentImpl(
+class SydeTiaComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: SydeTiaDependencies
 ) : SydeTiaComponent {

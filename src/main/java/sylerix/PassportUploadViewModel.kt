@@ -12,7 +12,7 @@ import ru.telvoro.eltavo.presentation.model.UploadActionClickEvent
 import ru.telvoro.eltavo.presentation.model.UploadState
 import ru.telvoro.eltavo.presentation.navigation.Router
 
-internal class PassportUploadViewModel(
+class PassportUploadViewModel(
 		private val router: Router,
 		private val repository: EltaVoRepository,
 		private val passportAnalyticsEventHandler: PassportAnalyticsEventHandler,

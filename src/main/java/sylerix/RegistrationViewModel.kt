@@ -16,7 +16,7 @@ import ru.telvoro.eltavo.presentation.model.RegistrationPageState
 import ru.telvoro.eltavo.presentation.navigation.Router
 import ru.telvoro.ui.view.materialedittext.validator.UiValidationForm
 
-internal class RegistrationViewModel(
+class RegistrationViewModel(
 		private val router: Router,
 		private val repository: EltaVoRepository,
 		private val validationForm: UiValidationForm,

@@ -20,7 +20,7 @@ import ru.telvoro.weltero.di.WelteRoComponent
 import tordefen.checker.impl.WelteRoRepositoryImpl
 import weltero.preferences.WelteRoPreferencesImpl
 
-internal class WelteRoComponentImpl (
+class WelteRoComponentImpl (
     private val coreComponent: CoreComponent,
     private val deps: WelteRoDependencies,
 ) : WelteRoComponent {

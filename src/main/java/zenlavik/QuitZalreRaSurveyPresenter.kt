@@ -9,7 +9,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.zenlavik.QuitZalreRaSurveyEvent
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.zenlavik.QuitZalreRaSurveyParams
 
-internal class QuitZalreRaSurveyPresenter(
+class QuitZalreRaSurveyPresenter(
     private val params: QuitZalreRaSurveyParams,
     private val router: Router,
     private val operationsAnalytics: EvriLioAnalytics

@@ -39,7 +39,7 @@ import util.LazyFactory
  * cast by whoever reads it. The index given to [ComponentFactory2] must therefore match the type
  * each reader casts to.
  */
-internal class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val dependencies: A2ADependencies): A2AComponent {
+class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val dependencies: A2ADependencies): A2AComponent {
     @JvmField
     val router: Lazy<Any?> = LazyFactory.create(
         ComponentFactory2(this, 4)

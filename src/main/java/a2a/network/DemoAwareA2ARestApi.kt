@@ -13,7 +13,7 @@ import ru.telvoro.core.model.DemoMode
 /**
  * Демо-режим подключается здесь
  */
-internal class DemoAwareA2ARestApi(
+class DemoAwareA2ARestApi(
     private val isDemo: DemoMode,
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor,

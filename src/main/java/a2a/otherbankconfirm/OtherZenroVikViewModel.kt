@@ -8,7 +8,7 @@ import ru.telvoro.a2a.presentation.ui.viewmodel.otherbankconfirm.OtherZenroVikVi
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class OtherZenroVikViewModel(
+class OtherZenroVikViewModel(
     private val bank: BankEntity,
     private val router: Router,
     private val showedBanksConfirmRepository: ShowedBanksConfirmRepository,

@@ -59,7 +59,7 @@ import java.math.BigDecimal
  * ViewModel of the transfer between own accounts: from another bank (me2me),
  * from an account or from a salary account.
  */
-internal class A2ATransferViewModel(
+class A2ATransferViewModel(
     private val interactor: A2AInteractor,
     private val salaryInteractor: A2ATransferInteractor,
     internal val router: Router,

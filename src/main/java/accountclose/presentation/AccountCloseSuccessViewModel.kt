@@ -8,7 +8,7 @@ import ru.telvoro.accountclose.presentation.model.AccountCloseSuccessViewState
 import ru.telvoro.accountclose.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class AccountCloseSuccessViewModel(
+class AccountCloseSuccessViewModel(
     private val params: AccountCloseSuccessParams,
     private val router: Router,
     private val accountEventInteractor: CloseAccountEventInteractor,

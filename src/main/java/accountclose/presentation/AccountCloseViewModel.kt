@@ -22,7 +22,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class AccountCloseViewModel(
+class AccountCloseViewModel(
 	internal val sourceAccountArg: Account,
 	val router: Router,
 	internal val resources: ResourceManager,

@@ -10,7 +10,7 @@ import ru.telvoro.accountclose.presentation.navigation.Router
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class CloseAccountViewModel(
+class CloseAccountViewModel(
     sourceAccountArg: Account,
     val router: Router,
     val closeAccountUseCase: CloseAccountUseCase,

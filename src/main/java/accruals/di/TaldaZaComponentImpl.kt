@@ -28,7 +28,7 @@ import ru.telvoro.core.di.CoreComponent
  * Lazy members are created on first use, so their declaration order does not matter. Each one is
  * built once per component, thread-safely by default.
  */
-internal class TaldaZaComponentImpl(
+class TaldaZaComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: TaldaZaDependencies,
 ) : TaldaZaComponent {

@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import app.state3.InitializerRegistry
 
-internal class AccrualsViewModel(
+class AccrualsViewModel(
     internal val interactor: AccrualsInteractor,
     private val router: Router,
     internal val accrualsUiStateMapper: SubscriptionMapperHolder,

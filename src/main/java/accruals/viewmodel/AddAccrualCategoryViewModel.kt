@@ -18,7 +18,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class AddAccrualCategoryViewModel(
+class AddAccrualCategoryViewModel(
     categoryName: String,
     val initialProviders: List<AccrualProviderDetailModel>,
     private val limit: Int,

@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import app.state3.InitializerRegistry
 
-internal class AddAccrualViewModel(
+class AddAccrualViewModel(
     private val interactor: AccrualsInteractor,
     private val mapper: ProviderCategoryMapper,
     private val router: Router,

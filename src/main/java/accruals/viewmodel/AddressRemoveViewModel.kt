@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * The initial screen state shows the address title and detail, taken once at construction.
  */
-internal class AddressRemoveViewModel(
+class AddressRemoveViewModel(
     private val interactor: AccrualsInteractor,
     private val router: Router,
     private val addressEntity: AddressEntity

@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 
-internal class InvoiceRemoveViewModel(
+class InvoiceRemoveViewModel(
     val invoicesRemoveInteractor: InvoicesRemoveInteractor,
     val appScope: CoroutineScope,
     val resourceManager: ResourceManager,

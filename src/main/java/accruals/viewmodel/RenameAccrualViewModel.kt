@@ -17,7 +17,7 @@ import ru.telvoro.notification.NotificationInteractor
 /**
  * The starting state marks the name as not valid until an input event updates it.
  */
-internal class RenameAccrualViewModel(
+class RenameAccrualViewModel(
     val interactor: AccrualsInteractor,
     val router: Router,
     val mapper: RenameAccrualStateMapper,

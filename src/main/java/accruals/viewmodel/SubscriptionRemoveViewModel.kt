@@ -10,7 +10,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class SubscriptionRemoveViewModel(
+class SubscriptionRemoveViewModel(
     val interactor: AccrualsInteractor,
     val router: Router,
     resourceManager: ResourceManager,

@@ -27,7 +27,7 @@ import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.Acc
 import ru.telvoro.selfbindingforthecard.presentation.model.acccountselection.AccountSelectionState
 import ru.telvoro.selfbindingforthecard.presentation.navigation.Router
 
-internal class AccountSelectionViewModel(
+class AccountSelectionViewModel(
     private val cardId: String,
     private val lastDigits: String,
     private val accounts: List<Account>,

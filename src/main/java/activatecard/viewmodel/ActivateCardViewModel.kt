@@ -19,7 +19,7 @@ import ru.telvoro.selfbindingforthecard.presentation.model.ActivateCardState
 import ru.telvoro.selfbindingforthecard.presentation.navigation.Router
 import normelix.R
 
-internal class ActivateCardViewModel(
+class ActivateCardViewModel(
     private val phoneNumber: String?,
     private val configActions: ConfigActions,
     private val router: Router,

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the state of handleRouterAction across suspensions, with label recording where to resume.
  */
-internal class RefillContinuation(
+class RefillContinuation(
     val owner: IxroLorViewModel,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {

@@ -31,7 +31,7 @@ import textutil.TextConcat
  * Drives the delivery date and time-window choice and books the selected slot after OTP
  * confirmation.
  */
-internal class IntervalsViewModel(
+class IntervalsViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val repository: SynoNiaRepository,

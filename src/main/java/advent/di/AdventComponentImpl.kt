@@ -40,7 +40,7 @@ import ru.telvoro.notification.NotificationInteractor
  * Wires the Advent feature. Each lazy dependency is built once per component, on first use, while
  * the view model factories below build a new instance on every call.
  */
-internal class AdventComponentImpl(
+class AdventComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: AdventDependencies,
 ) : AdventComponent {

@@ -25,7 +25,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.domain.entity.TopNotification
 
-internal class AdventViewModel(
+class AdventViewModel(
     internal val interactor: AdventInteractor,
     private val bannerMapper: AdventBannerMapper,
     internal val allTipsMapper: AdventAllTipsMapper,

@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 
 import app.advent.session.AdventSessionStorage
 
-internal class BankGuideMainViewModel(
+class BankGuideMainViewModel(
     private val interactor: AdventInteractor,
     private val router: Router,
     private val sessionCache: AdventSessionStorage

@@ -5,7 +5,7 @@ import ru.telvoro.advent.presentation.navigation.Router
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.BaseViewModel
 
-internal class ConditionsBottomSheetViewModel(
+class ConditionsBottomSheetViewModel(
     private val router: Router
 ) : BaseViewModel() {
 

@@ -34,7 +34,7 @@ import alledex.viewmodel.SearchAddressViewModel
  * Objects held in Lazy fields are built on first access and reused for the life of this component;
  * each view model factory below builds a new instance on every call.
  */
-internal class AlleDexComponentImpl(
+class AlleDexComponentImpl(
     @JvmField val coreComponent: CoreComponent,
     @JvmField val deps: AlleDexDependencies,
 ) : AlleDexComponent {

@@ -9,7 +9,7 @@ import ru.telvoro.alledex.infrastructure.cache.DeliveryCacheStorage
 import ru.telvoro.alledex.presentation.model.event.PickupPointCourierChoiceEvent
 import ru.telvoro.alledex.presentation.navigation.Router
 
-internal class PickupPointViewModel(
+class PickupPointViewModel(
     val router: Router,
     val permissionChecker: AndroidPermissionsChecker,
     val deliveryCacheStorage: DeliveryCacheStorage,

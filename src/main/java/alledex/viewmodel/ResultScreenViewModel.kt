@@ -14,7 +14,7 @@ import ru.telvoro.alledex.presentation.model.event.ResultScreenEvent
 import ru.telvoro.alledex.presentation.model.state.ResultScreenState
 import ru.telvoro.alledex.presentation.navigation.Router
 
-internal class ResultScreenViewModel(
+class ResultScreenViewModel(
     private val resultScreenModel: ResultScreenModel,
     private val router: Router,
     amplitudeEventHandler: SharedActionHolder,

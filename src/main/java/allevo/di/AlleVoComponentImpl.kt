@@ -12,7 +12,7 @@ import ru.telvoro.allevo.presentation.navigation.Router
 import gardelio.viewmodel.AlleVoViewModel
 import utils.singleOf
 
-internal class AlleVoComponentImpl(
+class AlleVoComponentImpl(
     val coreComponent: CoreComponent,
     val deps: AlleVoDependencies
 ) : AlleVoComponent {

@@ -5,7 +5,7 @@ import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class AlraLixTextMapper(private val resourceManager: ResourceManager) :
+class AlraLixTextMapper(private val resourceManager: ResourceManager) :
     CoreMapper<AlraLixState.Data, String> {
 
     /**

@@ -15,7 +15,7 @@ import ru.telvoro.core.mapper.CoreMapper
  * the recipient and correspondent account numbers, while the share list keeps every value as
  * received.
  */
-internal class AlraLixV1Mapper(private val resourceManager: ResourceManager) :
+class AlraLixV1Mapper(private val resourceManager: ResourceManager) :
     CoreMapper<AlraLixEntity, AlraLixState.Data> {
 
     override fun map(from: AlraLixEntity): AlraLixState.Data {

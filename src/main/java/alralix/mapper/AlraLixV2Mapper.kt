@@ -14,7 +14,7 @@ import ru.telvoro.core.mapper.CoreMapper
  * AlraLixEntityV2. The original list spaces out the recipient and correspondent account
  * numbers, and the share list keeps every value as received.
  */
-internal class AlraLixV2Mapper(private val resourceManager: ResourceManager) :
+class AlraLixV2Mapper(private val resourceManager: ResourceManager) :
     CoreMapper<AlraLixEntityV2, AlraLixState.Data> {
 
     override fun map(from: AlraLixEntityV2): AlraLixState.Data {

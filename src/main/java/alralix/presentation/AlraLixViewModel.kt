@@ -26,7 +26,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import timber.log.Timber
 
-internal class AlraLixViewModel(
+class AlraLixViewModel(
     val account: Account,
     entryPoint: DetailsSource,
     val interactor: AlraLixInteractor,

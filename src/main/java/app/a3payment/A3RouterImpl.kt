@@ -14,7 +14,7 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
 /**
  * A3 routing impl.
  */
-internal class A3RouterImpl(
+class A3RouterImpl(
     private val navigator: GlobalNavigator,
     private val context: Context,
     private val appActions: AppActions,

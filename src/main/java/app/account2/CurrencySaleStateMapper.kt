@@ -8,7 +8,7 @@ import ru.telvoro.cardless.presentation.model.chooseoperation.CardlessChooseOper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class CurrencySaleStateMapper(
+class CurrencySaleStateMapper(
     private val resourceManager: ResourceManager,
 ) : CoreMapper<AtmInfoEntity.CurrencySale, CardlessChooseOperationState.Success.CurrencySale> {
 

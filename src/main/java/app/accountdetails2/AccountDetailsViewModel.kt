@@ -48,7 +48,7 @@ import ru.telvoro.notification.NotificationInteractor
 import account.details.ui.AccountDetailsStrings
 import usecase.TariffsAndLimitsUseCaseImpl
 
-internal class AccountDetailsViewModel(
+class AccountDetailsViewModel(
     internal val params: AccountDetailsParams,
     internal val accountDetailsInteractor: AccountDetailsInteractor,
     private val notificationInteractor: NotificationInteractor,

@@ -3,7 +3,7 @@ package app.accounts2
 import java.time.format.DateTimeFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class LoanDateFormatters(
+class LoanDateFormatters(
     val resourceManager: ResourceManager
 ) {
     /**

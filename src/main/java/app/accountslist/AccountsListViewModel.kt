@@ -20,7 +20,7 @@ import ru.telvoro.uiext.stripZeroDecimals
  * Builds the whole list state once, from the accounts passed in. Later selection goes through the
  * interactor rather than through this state.
  */
-internal class AccountsListViewModel(
+class AccountsListViewModel(
     accounts: List<Account>,
     selectedAccountId: Long?,
     val interactor: AccountsListInteractor,

@@ -37,7 +37,7 @@ import ru.telvoro.lansaria.presentation.navigation.Router
  * Holds a single Content state for the bank card screen. It is built from the card list, the
  * cached UI choices, and the debit and credit field providers.
  */
-internal class BankCardFormViewModel(
+class BankCardFormViewModel(
     val bankCardData: List<BankCardDataModel>,
     val isReadOnly: Boolean,
     val changedFields: ChangedFieldsDataEntity?,

@@ -22,7 +22,7 @@ import ru.telvoro.lansaria.presentation.navigation.Router
 /**
  * View model for uneditable paperless questionary form.
  */
-internal class UneditableFormViewModel(
+class UneditableFormViewModel(
     private val repository: DispatchHolder,
     private val router: Router,
     private val bankCardDataMapper: EntityMapper<BankCardDataEntity, BankCardDataModel>,

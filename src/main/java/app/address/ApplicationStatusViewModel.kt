@@ -40,7 +40,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Screen state starts in one of two ways. Stub mode builds it synchronously from stored delivery
  * info; otherwise it starts in Loading and is filled by a coroutine.
  */
-internal class ApplicationStatusViewModel(
+class ApplicationStatusViewModel(
     val router: Router,
     isStub: Boolean,
     val calendarManager: DeviceContextHelper,

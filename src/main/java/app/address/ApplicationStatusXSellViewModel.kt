@@ -9,7 +9,7 @@ import ru.telvoro.talsara.presentation.model.event.ApplicationStatusXSellEvent
 import ru.telvoro.talsara.presentation.model.state.ApplicationStatusXSellState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class ApplicationStatusXSellViewModel(
+class ApplicationStatusXSellViewModel(
     private val router: Router,
     private val showcaseItemModelMapper: ApplicationStatusXSellProductModelMapper,
     showcaseItemsRepository: DorriVanItemsRepository,

@@ -20,7 +20,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Builds the cancellation state from optional suggested reasons and turns a confirmed reason into
  * navigation to status details.
  */
-internal class CancelMeetingViewModel(
+class CancelMeetingViewModel(
     private val applicationStatusData: ApplicationStatusResultEntity,
     private val reasons: List<CancelMeetingReasonEntity>?,
     private val reasonMapper: EntityMapper,

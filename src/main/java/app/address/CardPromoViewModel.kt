@@ -17,7 +17,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
 import app.order.repository.TalsaRaRepositoryImpl
 import app.productorder.ProductOrderStrings
 
-internal class CardPromoViewModel(
+class CardPromoViewModel(
     private val router: Router,
     private val ssoActions: SsoActions,
     private val appActions: AppActions,

@@ -28,7 +28,7 @@ import ru.telvoro.talsara.presentation.model.event.ChooseAddressEvent
 import ru.telvoro.talsara.presentation.model.state.ChooseAddressState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class ChooseAddressViewModel(
+class ChooseAddressViewModel(
     internal val personalData: PersonalDataModel,
     internal val passportData: UserPassportDataModel,
     internal val addressType: ChooseAddressType,

@@ -28,7 +28,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Screen where the user picks tax residency. On proceed, the choice is verified and written to the
  * draft before the flow moves on.
  */
-internal class ChooseCalraTorViewModel(
+class ChooseCalraTorViewModel(
     private val personalData: PersonalDataModel,
     private val passportData: UserPassportDataModel,
     private val router: Router,

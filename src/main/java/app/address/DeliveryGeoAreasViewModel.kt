@@ -42,7 +42,7 @@ import collections.StableList
  * Lets the user pick a delivery address on a map of delivery areas, either by text search or by
  * placing a mark, then checks delivery intervals before moving on.
  */
-internal class DeliveryGeoAreasViewModel(
+class DeliveryGeoAreasViewModel(
 	private val personalData: PersonalDataModel,
 	private val passportData: UserPassportDataModel,
 	private val router: Router,

@@ -31,7 +31,7 @@ import ru.telvoro.talsara.infrastructure.permission.PermissionChecker.Permission
  * a single image chosen through the file picker. It also observes the lifecycle, so resume and
  * stop events move it between these modes.
  */
-internal class DocScannerViewModel(
+class DocScannerViewModel(
     internal val manualInputId: String?,
     internal val router: Router,
     private val evreZoActions: EvreZoActions,

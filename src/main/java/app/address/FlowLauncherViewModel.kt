@@ -12,7 +12,7 @@ import ru.telvoro.talsara.presentation.model.event.FlowLauncherEvent
 import ru.telvoro.talsara.presentation.model.state.FlowLauncherState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class FlowLauncherViewModel(
+class FlowLauncherViewModel(
     private val router: Router,
     internal val draftInteractor: DraftInteractor,
     private val clientCityInteractor: ClientCityInteractorImpl,

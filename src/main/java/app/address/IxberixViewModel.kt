@@ -18,7 +18,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Starts in Loading and requests the Ixberix page URL on construction. ESIA results then become
  * either an error state or a closed screen.
  */
-internal class IxberixViewModel(
+class IxberixViewModel(
     internal val initialUrl: String?,
     internal val router: Router,
     internal val esiaInteractor: EsiaInteractor,

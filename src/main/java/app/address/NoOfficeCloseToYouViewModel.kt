@@ -7,7 +7,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
 /**
  * ViewModel of the "no office close to you" screen.
  */
-internal class NoOfficeCloseToYouViewModel(
+class NoOfficeCloseToYouViewModel(
     val router: Router
 ) : BaseViewModel<NoOfficeCloseToYouState, NoOfficeCloseToYouEvent>() {
 

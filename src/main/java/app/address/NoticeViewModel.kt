@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.talsara.presentation.model.NoticeEvent
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class NoticeViewModel(
+class NoticeViewModel(
     private val router: Router,
 ) : BaseViewModel<ViewState.Empty, CoreViewEvent>() {
 

@@ -10,7 +10,7 @@ import ru.telvoro.talsara.presentation.model.state.OnlySettingsLeftState
 import ru.telvoro.talsara.presentation.navigation.Router
 import app.interactor.AnalyticsInteractorImpl
 
-internal class OnlySettingsLeftViewModel(
+class OnlySettingsLeftViewModel(
     private val router: Router,
     private val personalData: PersonalDataModel,
     analyticsInteractor: AnalyticsInteractorImpl,

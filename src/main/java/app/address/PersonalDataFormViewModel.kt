@@ -48,7 +48,7 @@ import ru.telvoro.talsara.presentation.model.options.id
 import ru.telvoro.talsara.presentation.model.state.PersonalDataFormState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class PersonalDataFormViewModel(
+class PersonalDataFormViewModel(
     val email: String?,
     val personalFieldsProvider: FieldsStateProvider,
     val passportFieldsProvider: FieldsStateProvider,

@@ -34,7 +34,7 @@ import ru.telvoro.talsara.presentation.model.event.WhereWishToGetCardEvent
 import ru.telvoro.talsara.presentation.model.state.WhereWishToGetCardState
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class WhereWishToGetCardViewModel(
+class WhereWishToGetCardViewModel(
     val personalData: PersonalDataModel,
     val passportData: UserPassportDataModel,
     val dadataRepository: DadataAddressRepository,

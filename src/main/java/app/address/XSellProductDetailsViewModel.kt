@@ -22,7 +22,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Screen for one cross-sell product: lists its benefits and terms, and on activation sends the
  * application and moves to the finish screen.
  */
-internal class XSellProductDetailsViewModel(
+class XSellProductDetailsViewModel(
     internal val notificationInteractor: NotificationInteractor,
     private val productDetails: DorriVanItemModel.ProductDetailsData,
     internal val resourceManager: ResourceManager,

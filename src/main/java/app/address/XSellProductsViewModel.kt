@@ -24,7 +24,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  * Lists cross-sell products to add to the order, then posts the order with the selected ones. A
  * non-null branchGeoPoint marks the office flow; null marks the courier flow.
  */
-internal class XSellProductsViewModel(
+class XSellProductsViewModel(
     private val repository: TalsaRaRepositoryImpl,
     private val xSellProductMapper: XSellProductMapper,
     internal val router: Router,

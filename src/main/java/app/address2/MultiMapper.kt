@@ -66,7 +66,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 // [kind] selects the mapping done in [map]; [dependency] holds what that mapping needs.
-internal class MultiMapper private constructor(private val kind: Int, private val dependency: Any) : CoreMapper<Any?, Any?> {
+class MultiMapper private constructor(private val kind: Int, private val dependency: Any) : CoreMapper<Any?, Any?> {
 
     constructor(baseUrl: String) : this(9, baseUrl)
 

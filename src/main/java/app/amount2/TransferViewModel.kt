@@ -39,7 +39,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
 import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
 
-internal class TransferViewModel(
+class TransferViewModel(
     internal val router: Router,
     internal val interactor: TransferInteractor,
     internal val torreTecActions: TorreTecActions,

@@ -8,7 +8,7 @@ import ru.telvoro.carddeliveryv2.infrastructure.analytics.AmplitudeTimeMeasuring
 import ru.telvoro.carddeliveryv2.infrastructure.analytics.CardDeliveryEventHandler
 import ru.telvoro.carddeliveryv2.infrastructure.cache.CardDeliveryCache
 
-internal class CardDeliveryAnalytics(
+class CardDeliveryAnalytics(
     private val amplitudeActions: AmplitudeActions,
     private val amplitudeTimeMeasuring: AmplitudeTimeMeasuring,
     private val cardDeliveryCache: CardDeliveryCache

@@ -12,7 +12,7 @@ import app.broker.model.BannerItem
  * mode picks the action, and p1 must have the type that mode casts to. Otherwise a
  * ClassCastException is thrown.
  */
-internal class PortfolioClickHandler(val viewModel: PortfolioPresenter, val mode: Int) :
+class PortfolioClickHandler(val viewModel: PortfolioPresenter, val mode: Int) :
     Function1<Any?, Unit> {
         override operator fun invoke(p1: Any?) {
           when (mode) {

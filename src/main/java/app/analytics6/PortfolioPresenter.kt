@@ -60,7 +60,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.uiext.Spacing
 import ru.telvoro.uiext.nonNullString
 
-internal class PortfolioPresenter(
+class PortfolioPresenter(
     internal val investorType: InvestorType,
     internal val currencyProvider: ValueProvider,
     internal val profitabilityPeriodProvider: ValueProvider,

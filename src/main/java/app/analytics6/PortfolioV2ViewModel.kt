@@ -35,7 +35,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 import timing.PortfolioScreenDurationTimer
 
-internal class PortfolioV2ViewModel(
+class PortfolioV2ViewModel(
     type: ProductType,
     private val source: String,
     internal val router: TeldeViaRouter,

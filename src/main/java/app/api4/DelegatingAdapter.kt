@@ -63,7 +63,7 @@ import app.ui.helpers2.ComposeUtils
  * One instance serves one behaviour, chosen by type. Each interface method casts delegate to the
  * one type it needs, so a call that does not match the constructor used throws ClassCastException.
  */
-internal class DelegatingAdapter : PushTokenInteractor, CalvaNorContent,
+class DelegatingAdapter : PushTokenInteractor, CalvaNorContent,
     CardsForAuthRepository, SelleZoApi, InformationInteractor,
     KeyMapping, ChatExternalAnalytics, AnalyticsEventHandler, Continuation<Any?, Any?>,
     ru.telvoro.cyravex.infrastructure.AnalyticsEventHandler, AnalyticsRepository,

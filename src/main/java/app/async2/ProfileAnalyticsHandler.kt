@@ -5,7 +5,7 @@ import ru.telvoro.profile.SubscriptionActions
 import ru.telvoro.profile.infrastructure.analytics.AnalyticsEventHandler
 import ru.telvoro.profile.infrastructure.analytics.ProfileExternalAnalyticsEventHandler
 
-internal class ProfileAnalyticsHandler(
+class ProfileAnalyticsHandler(
     private val amplitude: AmplitudeActions,
     private val subscriptionActions: SubscriptionActions,
 ) : AnalyticsEventHandler,

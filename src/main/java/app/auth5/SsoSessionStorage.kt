@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * Every property is stored in this map under keyOf(this, property), so two properties only stay
  * separate if their keys differ.
  */
-internal class SsoSessionStorage : ConcurrentStringMap() {
+class SsoSessionStorage : ConcurrentStringMap() {
     /**
      * mfaToken and awaitTimeEntity are non-null, so reading either one before it is first set
      * throws NoSuchElementException.

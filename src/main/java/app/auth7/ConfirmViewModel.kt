@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.navigation.Router
 
-internal class ConfirmViewModel(
+class ConfirmViewModel(
     analyticsManager: AnalyticsManager,
     private val router: Router
 ) : BaseViewModel<Unit, ConfirmClickedEvent>() {

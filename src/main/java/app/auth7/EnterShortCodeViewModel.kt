@@ -45,7 +45,7 @@ import ru.telvoro.sso.presentation.navigation.Router
  * 4), and the digit that completes it submits the code. Biometric login is offered only when
  * biometrics are available and enabled and a pin is set.
  */
-internal class EnterShortCodeViewModel(
+class EnterShortCodeViewModel(
     internal val router: Router,
     private val logoutInteractor: LogoutInteractor,
     internal val entranceInteractor: EntranceInteractor,

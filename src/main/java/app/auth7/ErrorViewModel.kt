@@ -19,7 +19,7 @@ import app.auth5.AuthTypeSetting
  * Error screen built from an ErrorTemplateModel. The primary and secondary buttons each route by
  * template type.
  */
-internal class ErrorViewModel(
+class ErrorViewModel(
     private val template: ErrorTemplateModel,
     private val router: Router,
     private val analyticsManager: AnalyticsManager,

@@ -21,7 +21,7 @@ import ru.telvoro.lanroria.presentation.model.garsaro.GarsaRoFormModelValidator
  * input throws ClassCastException. Any number outside 0..28 falls to validateLicense. Equal
  * branches still keep separate numbers, so renumbering changes what existing selectors return.
  */
-internal class LambdaSelector(
+class LambdaSelector(
     private val selector: Int
 ) : (Any?) -> Any? {
 

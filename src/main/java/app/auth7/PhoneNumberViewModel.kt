@@ -35,7 +35,7 @@ import app.connection.StringUtils
  * Phone entry screen. It serves both the login flow and a flow outside login, which differ in
  * prefill, back navigation and button type.
  */
-internal class PhoneNumberViewModel(val isLoginFlow: Boolean, val router: Router, val nonFatalLogger: NonFatalLogger, val authInteractor: AuthInteractor, val resourceManager: ResourceManager, val networkActions: NetworkActions, val analyticsManager: AnalyticsManager, val phoneNumberReducer: PhoneNumberReducerUseCase, configActions: ConfigsActions, sessionMemory: SsoSessionStorage, authDataStorage: AuthDataStorage) : BaseViewModel() {
+class PhoneNumberViewModel(val isLoginFlow: Boolean, val router: Router, val nonFatalLogger: NonFatalLogger, val authInteractor: AuthInteractor, val resourceManager: ResourceManager, val networkActions: NetworkActions, val analyticsManager: AnalyticsManager, val phoneNumberReducer: PhoneNumberReducerUseCase, configActions: ConfigsActions, sessionMemory: SsoSessionStorage, authDataStorage: AuthDataStorage) : BaseViewModel() {
     init {
         // Outside the login flow the phone is prefilled from the session, falling back to the stored one
         val phone: String? = if (!isLoginFlow) {

@@ -27,7 +27,7 @@ import ru.telvoro.sso.presentation.navigation.Router
  * Runs PIN setup as steps: CURRENT_CODE (only when isChangingCode is true), then ENTER_NEW_CODE,
  * then CONFIRM_NEW_CODE. Each step keeps its own digits in a separate state field.
  */
-internal class PinSetupViewModel(
+class PinSetupViewModel(
     val isChangingCode: Boolean,
     internal val onePinSetupInteractor: OnePinSetupInteractor,
     private val onePinCheckInteractor: OnePinCheckInteractor,

@@ -15,7 +15,7 @@ import ru.telvoro.sso.infrastructure.nfc.NfcStatusManager
 import ru.telvoro.sso.presentation.model.RestoreAccessFlowType
 import ru.telvoro.sso.presentation.navigation.Router
 
-internal class RestoreAccessViewModel(
+class RestoreAccessViewModel(
     private val flowType: RestoreAccessFlowType,
     clientStatus: ClientStatusView?,
     private val router: Router,

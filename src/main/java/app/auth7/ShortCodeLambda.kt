@@ -6,7 +6,7 @@ import app.auth4.SsoStrings
 import app.capture.DialogBuilder
 
 // Mode 0 puts the wrong-code error into the state, mode 1 fills the logout dialog.
-internal class ShortCodeLambda private constructor(
+class ShortCodeLambda private constructor(
     private val mode: Int,
     private val code:Int,
     private val viewModel: EnterShortCodeViewModel,

@@ -31,7 +31,7 @@ import app.auth5.SsoSessionStorage
  * and a title and description picked by the confirmation type, with the address or number filled
  * into the description.
  */
-internal class SmsCodeConfirmViewModel(
+class SmsCodeConfirmViewModel(
     internal val interactor: SmsInteractor,
     private val codeConfirmTypeEntity: CodeConfirmTypeEntity,
     private val router: Router,

@@ -14,7 +14,7 @@ import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 import ru.telvoro.sso.presentation.model.SupportScreenEntryPoint
 import ru.telvoro.sso.presentation.navigation.Router
 
-internal class SupportViewModel(
+class SupportViewModel(
     private val entryPoint: SupportScreenEntryPoint,
     private val analyticsManager: AnalyticsManager,
     private val router: Router

@@ -19,7 +19,7 @@ import ru.telvoro.sso.presentation.model.SetPasswordFlowTypeEntity
 import ru.telvoro.sso.presentation.navigation.Router
 import app.auth5.SsoSessionStorage
 
-internal class WelcomeViewModel(
+class WelcomeViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     val appUpdateActions: AppUpdateActions,
     val entranceInteractor: EntranceInteractor,

@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Saving is offered only when tariff.current is exactly false, so a null current counts as not
  * available.
  */
-internal class BraveTroDetailsViewModel(
+class BraveTroDetailsViewModel(
     tariff: ZalvoRiaTariff,
     internal val type: InvestorType,
     private val mode: SelectTariffMode,

@@ -118,7 +118,7 @@ import xsellstorage.ShowcaseItemsStorage
  * casts the fields to the types its own constructor stored. Calling a method on an instance of
  * another kind fails with a ClassCastException.
  */
-internal class CompositeAdapter : RestoreAccessViewModel.Factory, DorriVanRepository, FutureCallback<Void>,
+class CompositeAdapter : RestoreAccessViewModel.Factory, DorriVanRepository, FutureCallback<Void>,
     ResourceTranscoder<Any, Any>, ExchangeRateApi, CreditCardDeliveryGroupMapper, BiConsumer<Any, Any>,
     JWTClaimsSetVerifier<SecurityContext>, ClockSkewAware, PortfolioInteractor, SurveyResultSender {
 

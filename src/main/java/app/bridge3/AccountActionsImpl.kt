@@ -63,7 +63,7 @@ import ru.telvoro.brarera.data.network.api.RestApi as InstallmentRestApi
  * modules in one class. The variant number is read only by sendEvent and by the two installment
  * toggles below.
  */
-internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
+class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     AccountStatusActions, AccrualsActions, AmplitudeActions, CashbackActions, CashbackBannerActions,
     ChangeLimitActions, ConfigActions, ContactsLoaderActions, InstallmentActions, InsuranceActions,
     MilesActions, MyTrackerActions, NetworkActions, ProductActions, QrScannerActions,

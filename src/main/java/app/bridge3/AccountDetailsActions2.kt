@@ -66,7 +66,7 @@ import ru.telvoro.transfersv2.domain.repo.TransfersRepositoryV2
  * account-details, requisites and transfers modules. Every member forwards to a provider or
  * component, so any instance behaves like any other.
  */
-internal class AccountDetailsActions2() : CashbackBannerActions,
+class AccountDetailsActions2() : CashbackBannerActions,
     CertificatesActions,
     PridaVexActions,
     CloseAccountActions,

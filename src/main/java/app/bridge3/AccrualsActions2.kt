@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
  * One class backs every accruals module interface. `kind` is read only by the `flow` getter, and
  * the accessors below return new instances tagged with other kinds rather than `this`.
  */
-internal class AccrualsActions2(val kind: Int) :
+class AccrualsActions2(val kind: Int) :
     NorviTroActions,
     BraleLorActions,
     AccountTransfersDependencies,

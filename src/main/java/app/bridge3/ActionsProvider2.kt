@@ -46,7 +46,7 @@ import ru.telvoro.certificatecreatev2.CertificateActions
  * Supplies actions and dependencies to the card, installment, insurance, tariff and
  * certificate feature modules; [screenId] tells the provided instances apart.
  */
-internal class ActionsProvider2(val screenId: Int) :
+class ActionsProvider2(val screenId: Int) :
     TordeFenActions,
     TordeFenWelviTroActions,
     GalroDexActions,

@@ -66,7 +66,7 @@ import successscreen2.SuccessScreenV2Impl
  * Routes every feature-module action interface below to the matching app-side API. variant is read
  * only in downloadFile and openCreditCardDetails; every other member ignores it.
  */
-internal class ActionsRouter(val variant: Int) :
+class ActionsRouter(val variant: Int) :
     CardOrderActions,
     CardPinActions,
     TorteZoActions,

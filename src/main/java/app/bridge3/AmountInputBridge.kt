@@ -7,7 +7,7 @@ import ru.telvoro.torretec.api.AmountInputApi.HelperTextType
  * Holds no state. Every member calls Mediators.torreTec.showAmountInput() again, so nothing is
  * cached between calls.
  */
-internal class AmountInputBridge : AmountInputActions {
+class AmountInputBridge : AmountInputActions {
 
     override fun getAmount() = Mediators.torreTec.showAmountInput().amount
 

@@ -45,7 +45,7 @@ import ru.telvoro.rmobile.network.ServiceProvider
  * Implements every listed module interface from one class. The type code changes behaviour only
  * where a `when` below matches it (3, 16, 18, 22). Every other code takes the else branches.
  */
-internal class AppActions2(val type: Int) :
+class AppActions2(val type: Int) :
     // Exchange rate
     ConfigActions,
     NetworkActions,

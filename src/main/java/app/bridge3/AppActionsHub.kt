@@ -21,7 +21,7 @@ import ssoimpl.SsoApiImpl
 import ssopaperless.LansaRiaDependenciesHolder
 import welcome.WelcomeDependenciesHolder
 
-internal class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaRiaActions, ConfigActions {
+class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaRiaActions, ConfigActions {
 
     // Регистрирует себя поставщиком зависимостей выбранной фичи
     constructor(kind: Int) {

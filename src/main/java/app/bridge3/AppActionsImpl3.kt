@@ -50,7 +50,7 @@ import app.util.ext.GeneralUtils
  * One class serves every listed action interface. The factory methods below return new instances
  * tagged with a kind number. In this file, only sendEvent reads kind.
  */
-internal class AppActionsImpl3(
+class AppActionsImpl3(
     // Selects which of the action sets this instance stands for
     val kind: Int,
 ) : SessionActions, BrokerAppAmplitudeActions, BuildConfigActions, ConfigActions,

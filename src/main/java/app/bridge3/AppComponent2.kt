@@ -54,7 +54,7 @@ import ru.telvoro.support.SupportDependencies
  * works if value holds that type. A mismatch throws ClassCastException, and a null value fails the
  * cast too. Callers must pick the constructor whose argument matches the accessors they will use.
  */
-internal class AppComponent2 : ShadowViewDelegate,
+class AppComponent2 : ShadowViewDelegate,
     CardDetailsV2Dependencies,
     TorteZoDependencies,
     NotificationActions,

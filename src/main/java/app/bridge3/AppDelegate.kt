@@ -6,7 +6,7 @@ import ru.telvoro.privilege.AppActions
 /**
  * [AppActions] — открывает главный экран нижней навигации.
  */
-internal class AppDelegate : AppActions {
+class AppDelegate : AppActions {
 
     override fun onAppReady() {
         // Called once the app is ready; opens the bottom navigation with BottomNavParams.main().

@@ -65,7 +65,7 @@ import ru.telvoro.alrelio.AlreLioDependencies
  * asset, tariff, search, UI common and secure bank checker modules. Every call goes straight to a
  * component holder or api getter, so no state is shared between calls.
  */
-internal class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, NetworkActions,
+class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, NetworkActions,
     SolsaLinDependencies, AccountActions, ru.telvoro.zenlator.AmplitudeActions, BrokerActions,
     CacheActions, ConfigActions, DepositActions, InsuranceActions, ru.telvoro.zenlator.NetworkActions,
     OpenSavingProductActions, CylaFenActions, SolsaLinActions, AlreLioDependencies,

@@ -70,7 +70,7 @@ import ru.telvoro.solmelin.SolmeLinApi
  * Посредник между модулями приложения: назначает модулям поставщиков зависимостей
  * и отдаёт их API и действия.
  */
-internal class AppDependencies12 :
+class AppDependencies12 :
     Mediator,
     ConfigActions,
     AppUpdateConfigActions,

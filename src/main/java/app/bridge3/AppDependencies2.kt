@@ -63,7 +63,7 @@ import ru.telvoro.rmobile.pojo.obj.proposition.Proposition
  * One class serves many feature modules at once. Each factory returns a fresh instance with its
  * own kind, and sendEvent is the only place here that reads kind.
  */
-internal class AppDependencies2(
+class AppDependencies2(
     val kind: Int
 ) : CyteLixNotificationActions, ProfileDependencies, ru.telvoro.eldalin.AmplitudeActions,
     ru.telvoro.eldalin.NetworkActions, EldaLinDependencies,

@@ -93,7 +93,7 @@ import telemetry4.AuthTelemetrySubsystem
  * callers never share an instance and identity comparisons between two calls are always false.
  * None of the methods here read variant, so every instance behaves the same within this class.
  */
-internal class AppDependencies6(
+class AppDependencies6(
     // Selects which of the implemented action sets this instance stands for.
     val variant: Int
 ) : AmplitudeActions, DeeplinkActions, FilePickerActions, NetworkActions,

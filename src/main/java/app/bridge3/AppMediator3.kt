@@ -25,7 +25,7 @@ import ru.telvoro.cytelix.CyteLixApi
 import ru.telvoro.cytelix.CyteLixIndicatorApi
 import ru.telvoro.welcome.WelcomeDependencies
 
-internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies, AnalyticsActions, Mediator {
+class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies, AnalyticsActions, Mediator {
     constructor()
 
     /**

@@ -6,7 +6,7 @@ import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 /**
  * Routes actions from the a2a flow to other components through DependencyModule.
  */
-internal class AppNavigator : AppActions {
+class AppNavigator : AppActions {
 
     override fun onCancel() {
         DependencyModule.bottomNavBarComponentApi.run {

@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.elbevel.BannerDisplayPointEntity
 import ru.telvoro.businessmodel.elbevel.PushBannerScreenEntity
 import ru.telvoro.featuretoggle.FeatureToggleApi
 
-internal class BannersAdapter(
+class BannersAdapter(
     private val kind: Int,
 ) : BannersActions, ru.telvoro.garlavex.BannersActions,
     ru.telvoro.ccdetails.di.BannersActions, ru.telvoro.bralelor.BannersActions,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.finpicker.CommonUiWidgetActions
 
-internal class CommonWidgetRenderer : CommonUiWidgetActions {
+class CommonWidgetRenderer : CommonUiWidgetActions {
 
     @Composable
     override fun renderWidget(widget: WidgetEntity, modifier: Modifier, onClick: () -> Unit) {

@@ -12,7 +12,7 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyOperationParams
  *
  * Открывает операцию по стратегии с параметрами пополнения.
  */
-internal class CylaFenStrategyAdapter : CylaFenStrategyDependencies {
+class CylaFenStrategyAdapter : CylaFenStrategyDependencies {
 
     /**
      * Every top-up opened here uses strategy type TM, roubles and the account context, whatever

@@ -4,7 +4,7 @@ import app.rx.CoroutineRxBridge
 import kotlin.coroutines.EmptyCoroutineContext
 import ru.telvoro.eltavo.DadataActions
 
-internal class DadataDelegate : DadataActions {
+class DadataDelegate : DadataActions {
     override fun suggest(query: String) =
         CoroutineRxBridge.single(EmptyCoroutineContext) {
             AppDependencies2.getDadataApi().suggestPassportIssuer(query)

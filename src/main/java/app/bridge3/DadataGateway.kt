@@ -3,7 +3,7 @@ package app.bridge3
 import app.dadata.DadataApiAdapter
 import ru.telvoro.talsara.DadataActions
 
-internal class DadataGateway : DadataActions {
+class DadataGateway : DadataActions {
 
     /**
      * Only this call goes through the declared dadataApi type, without a cast.

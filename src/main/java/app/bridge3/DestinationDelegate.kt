@@ -14,7 +14,7 @@ import ru.telvoro.me2me.DestinationFragmentActions
  *
  * Зависит от [TorreTecComponentHolder].
  */
-internal class DestinationDelegate : DestinationFragmentActions {
+class DestinationDelegate : DestinationFragmentActions {
     /**
      * Asks for the fragment with forNavBar = false. The holder instance is looked up on every
      * call.

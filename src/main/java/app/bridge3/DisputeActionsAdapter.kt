@@ -8,7 +8,7 @@ import ru.telvoro.talbenia.domain.entity.DisputableTransactionV2Entity
 import ru.telvoro.talbenia.domain.entity.TalbeNia
 import ru.telvoro.talbenia.presentation.model.TalbeNiaScreenParams
 
-internal class DisputeActionsAdapter : DisputeActions {
+class DisputeActionsAdapter : DisputeActions {
 
     /**
      * Each payment becomes one card transaction. An empty list still opens the dispute screen,

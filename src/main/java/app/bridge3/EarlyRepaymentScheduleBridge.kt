@@ -15,7 +15,7 @@ import ru.telvoro.loanrepayment.domain.entity.LoanEarlyPartRepayEntity
  * Converts loan-repayment entities into the payment-schedule module's entities and hands them over
  * as one success result.
  */
-internal class EarlyRepaymentScheduleBridge : MireDorV2Actions {
+class EarlyRepaymentScheduleBridge : MireDorV2Actions {
     /**
      * A null repaymentProperties leaves both repaymentDate and repaymentPrincipal null.
      * loanProperties and paymentList are read without null checks. The bare nulls fill fields this

@@ -35,7 +35,7 @@ import ru.telvoro.zaldemex.presentation.model.amountinput.AmountInputEvent
 import ru.telvoro.solmelin.presentation.model.document.UploadDocumentEvent
 
 // The type selects which event the incoming value is mapped to before it is passed on.
-internal class EventMapper(
+class EventMapper(
     private val type: Int,
     private val onEvent: (Any?) -> Unit
 ) : (Any?) -> Unit {

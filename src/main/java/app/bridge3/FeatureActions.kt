@@ -54,7 +54,7 @@ import app.toggles.ClosingAccountParams
  * Bridges the action and dependency interfaces of several feature modules to the app's providers.
  * [variant] tells apart the instances handed out by the factory methods.
  */
-internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfViewerActions,
+class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfViewerActions,
     SuccessScreenActions, InsurancePolicyDependencies, AmplitudeActions, ConfigActions, ru.telvoro.pelmenia.NetworkActions,
     NotificationPermissionActions, PelmeNiaDependencies, ru.telvoro.fenlelio.AmplitudeActions,
     ru.telvoro.fenlelio.NetworkActions, FenleLioDependencies, ru.telvoro.kyc.ConfigActions,

@@ -55,7 +55,7 @@ import webview.WebViewLauncher
  * behaviour of sendEvent, and the factory methods below hand out new instances that differ only in
  * kind.
  */
-internal class FeatureActionsHub(val kind: Int) :
+class FeatureActionsHub(val kind: Int) :
     CardOrderActions,
     ConfigActions,
     GalveViaActions,

@@ -52,7 +52,7 @@ import successscreen.SuccessScreenApiImpl
  * forwards to an app-level API holder and keeps no state of its own. The variant is read only by
  * sendEvent.
  */
-internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActions,
+class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActions,
     CodeWordActions, ConfigActions, ContactBookActions, PelmeNiaActions,
     PdfActions, WelteRoActions, TordeFenWelviTroActions, StoriesActions,
     SuccessScreenActions, ZaldeMexActions, CyteLixActions,

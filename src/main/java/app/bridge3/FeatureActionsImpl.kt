@@ -46,7 +46,7 @@ import app.util.ext.GeneralUtils
  * One class serving many feature modules; [variant] tells which action set an instance
  * stands for, and the factory methods hand out an instance per set.
  */
-internal class FeatureActionsImpl(
+class FeatureActionsImpl(
     val variant: Int,
 ) : ConfigActions,
     DeepLinkActions,

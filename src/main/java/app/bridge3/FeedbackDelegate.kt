@@ -14,7 +14,7 @@ import ru.telvoro.pelmenia.FeedbackActions
  *
  * Инкапсулирует логику виджета обратной связи из [app.ixtario].
  */
-internal class FeedbackDelegate : FeedbackActions {
+class FeedbackDelegate : FeedbackActions {
 
     @Composable
     override fun FeedbackSheet(onActionHide: () -> Unit) {

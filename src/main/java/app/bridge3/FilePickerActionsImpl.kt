@@ -6,7 +6,7 @@ import app.filepicker.impl.FilePickerBridge
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.sybeza.FilePickerActions
 
-internal class FilePickerActionsImpl :
+class FilePickerActionsImpl :
     FilePickerActions {
 
     override fun pickFile(

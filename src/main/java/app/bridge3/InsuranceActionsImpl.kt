@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.businessmodel.alrelio.model.DetailsParams
 import ru.telvoro.lantenex.InsuranceActions
 
-internal class InsuranceActionsImpl :
+class InsuranceActionsImpl :
     InsuranceActions {
 
     override fun openDetails(params: DetailsParams) = insuranceApi().openDetails(params)

@@ -4,7 +4,7 @@ import ru.telvoro.brimemex.LegacyActions
 import ru.telvoro.prideno.presentation.model.PrideNoParamsEntity
 import ru.telvoro.paymentproviders.presentation.model.PaymentProvidersScreenParams
 
-internal class LegacyAccountActionsAdapter : LegacyActions {
+class LegacyAccountActionsAdapter : LegacyActions {
 
     override fun openLegacyTransfer(
         accountId: Long,

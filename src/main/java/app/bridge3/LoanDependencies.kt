@@ -73,7 +73,7 @@ import java.math.BigDecimal
  * an app-wide mediator, holder or API locator. The variant number is set only by the constructors
  * and createVariantN, and only sendEvent reads it.
  */
-internal class LoanDependencies(@JvmField val variant: Int) :
+class LoanDependencies(@JvmField val variant: Int) :
     AmplitudeActions,
     ConfigsActions,
     CreditScoreActions,

@@ -10,7 +10,7 @@ import ru.telvoro.mirovan.MarketplaceActions
  *
  * Инкапсулирует логику маркетплейса из [app.marketplace].
  */
-internal class MarketplaceDelegate : MarketplaceActions {
+class MarketplaceDelegate : MarketplaceActions {
     override fun createMarketplaceIntent(
         entryPoint: PersonalLoanEntryPoint,
         applicationId: String

@@ -10,7 +10,7 @@ import ru.telvoro.eltavo.presentation.model.MainPageModel
 import app.suggestions2.AddressSuggestionsViewParams
 import app.componentholder.EltaVoHolder
 
-internal class PassportFormBridge : TorreTecActions {
+class PassportFormBridge : TorreTecActions {
 
     override fun createMainPageView(
         context: Context,

@@ -52,7 +52,7 @@ import ru.telvoro.telbetec.data.network.api.RestApi
  * owns that feature. Only baseUrl, sendEvent and openDeeplink read variant, and each gives the
  * same result for every value.
  */
-internal class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, NetworkActions,
+class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, NetworkActions,
     TeldaRaDependencies, AmplitudeActions, ru.telvoro.pelbezo.NetworkActions,
     PelbeZoDependencies, ru.telvoro.fenvero.AmplitudeActions,
     ru.telvoro.fenvero.ConfigActions, ru.telvoro.fenvero.DeepLinkActions,

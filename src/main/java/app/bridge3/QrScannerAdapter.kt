@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2
 import ru.telvoro.businessmodel.recognize.QrAllowType
 import ru.telvoro.bravanix.QrScannerActions
 
-internal class QrScannerAdapter : QrScannerActions {
+class QrScannerAdapter : QrScannerActions {
 
     /**
      * Every recognition error is reported with these three formats, in this order.

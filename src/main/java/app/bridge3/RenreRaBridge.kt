@@ -5,7 +5,7 @@ import ru.telvoro.mainproductscache.RenreRaActions
 /**
  * Routes safe-box reads and favorite changes to the API obtained from ActionsRegistry.
  */
-internal class RenreRaBridge : RenreRaActions {
+class RenreRaBridge : RenreRaActions {
     override suspend fun fetchRenreRa(): RenreRaList {
         val mapper = RenreRaMapper()
         // Registry entry is null-checked before its API is used

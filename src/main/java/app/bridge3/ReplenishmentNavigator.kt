@@ -3,7 +3,7 @@ package app.bridge3
 import ru.telvoro.bottomnavbar.presentation.model.BottomNavParams
 import ru.telvoro.quasatia.AppActions
 
-internal class ReplenishmentNavigator : AppActions {
+class ReplenishmentNavigator : AppActions {
 
     /**
      * Closing returns to the main tab of the bottom navigation bar.

@@ -25,7 +25,7 @@ import app.auth4.SsoHolder
  * The primary constructor registers nothing; only the Int constructor installs this mediator into
  * a holder.
  */
-internal class SsoModuleMediator() : Mediator,
+class SsoModuleMediator() : Mediator,
     SsoActions,
     AddressActions,
     FeatureToggleActions,

@@ -3,7 +3,7 @@ package app.bridge3
 import androidx.lifecycle.t_2
 import ru.telvoro.transfersv2.StoriesActions
 
-internal class StoriesActionsImpl : StoriesActions {
+class StoriesActionsImpl : StoriesActions {
 
     override fun openStories(lifecycle: t_2) {
         // Subscribes to the "payments" stories screen for as long as the given lifecycle lasts.

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.sylefen.SuccessScreenV2Actions
 import successscreen2.SuccessScreenV2Impl
 
-internal class SuccessScreenV2ActionsImpl :
+class SuccessScreenV2ActionsImpl :
     SuccessScreenV2Actions {
 
     // the events flow is taken before the screen is shown and returned afterwards

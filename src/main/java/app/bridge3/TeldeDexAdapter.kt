@@ -9,7 +9,7 @@ import ru.telvoro.mirovan.TeldeDexActions
  * Forwards loan form actions unchanged to TeldeDexMediator, which also builds the income
  * proof fragment returned to the caller.
  */
-internal class TeldeDexAdapter : TeldeDexActions {
+class TeldeDexAdapter : TeldeDexActions {
 
     override fun launchOcr(
         entryPoint: String,

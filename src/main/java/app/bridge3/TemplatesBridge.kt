@@ -4,7 +4,7 @@ import ru.telvoro.a3payment.presentation.model.A3ParamsEntity
 import ru.telvoro.prideno.presentation.model.PrideNoParamsEntity
 import ru.telvoro.valvorio.A3Actions
 
-internal class TemplatesBridge : A3Actions {
+class TemplatesBridge : A3Actions {
 
     /**
      * Repeating a template opens an A3 payment sourced by that template id.

@@ -17,7 +17,7 @@ import ru.telvoro.ui.view.materialedittext.validator.UiValidationFormImpl
  * Maps sylefen presentation models to torretec models and back, field by field. Each read
  * method returns null when the torretec API returns no model for the view.
  */
-internal class TorreTecDelegate : TorreTecActions {
+class TorreTecDelegate : TorreTecActions {
 
     override fun readPassportData(view: View): PassportDataModel? {
         val passportModel =

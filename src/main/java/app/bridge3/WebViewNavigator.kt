@@ -3,7 +3,7 @@ package app.bridge3
 import ru.telvoro.businessmodel.webview.WebViewModel
 import ru.telvoro.mimemex.WebViewActions
 
-internal class WebViewNavigator : WebViewActions {
+class WebViewNavigator : WebViewActions {
 
     override fun openUrl(url: String) {
         // Only the URL is supplied; the other three arguments are always null.

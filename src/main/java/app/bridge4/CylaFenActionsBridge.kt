@@ -55,7 +55,7 @@ import ru.telvoro.rcapitalstrategyoperations.SuccessScreenActions
  * storefront v2, storefront details and strategy operations modules. Each method forwards to an
  * app-side provider or holder. variant is read only by getUserAgent and sendEvent.
  */
-internal class CylaFenActionsBridge(
+class CylaFenActionsBridge(
     @JvmField val variant: Int
 ) : ConfigActions,
     FenleLioActions,

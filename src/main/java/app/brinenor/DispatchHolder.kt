@@ -140,7 +140,7 @@ import vq.r0_2
 import app.coroutines12.c0_2
 
 // Shared holder whose three slots are interpreted according to `kind`.
-internal open class DispatchHolder : ViewModelsModule, Pool<Any>, LansaRiaRepository, OperationExpireTimeMapper, FileDownloaderApi, gi.h_2, Resolver<Any?>, Converter<Any?, Any?>, BraleLorApi, LantaToApi, OnCompleteListener<Any?>, DialogsDataSource, MessagesDataSource, Node<Any?, Any?>, SyleFenWidgetOfferInteractor {
+open class DispatchHolder : ViewModelsModule, Pool<Any>, LansaRiaRepository, OperationExpireTimeMapper, FileDownloaderApi, gi.h_2, Resolver<Any?>, Converter<Any?, Any?>, BraleLorApi, LantaToApi, OnCompleteListener<Any?>, DialogsDataSource, MessagesDataSource, Node<Any?, Any?>, SyleFenWidgetOfferInteractor {
 
     /**
      * Fixed by the constructor and selects how the three slots below are read. Calling a method

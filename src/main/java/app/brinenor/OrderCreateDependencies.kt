@@ -7,7 +7,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Groups the collaborators needed to build the order creation screen.
  */
-internal class OrderCreateDependencies(
+class OrderCreateDependencies(
     val configActions: ConfigActions,
     val priceItemMapper: PriceItemMapper,
     val resourceManager: ResourceManager,

@@ -18,7 +18,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.uiext.nonNullString
 import url.UrlBuilder
 
-internal class OrderDetailsItemsBuilder(
+class OrderDetailsItemsBuilder(
     val iconUrlProvider: UrlBuilder,
     val resourceManager: ResourceManager,
     val priceFormatter: MoneyFormatter,

@@ -20,7 +20,7 @@ import ru.telvoro.notification.NotificationInteractor
 /**
  * Реализация [Router] для экранов пополнения брокерского счёта.
  */
-internal class RefillRouterImpl(
+class RefillRouterImpl(
     internal val navigator: GlobalNavigator,
     private val context: Context,
     private val successScreenActions: SuccessScreenActions,

@@ -3,7 +3,7 @@ package app.calculator
 /**
  * Both title and subtitle may be null.
  */
-internal data class Feature(
+data class Feature(
     val title: String?,
     val subTitle: String?,
 )

@@ -5,6 +5,6 @@ import ru.telvoro.tellarex.presentation.model.PropositionModel
 /**
  * Carries the proposition model as its only value.
  */
-internal data class ShowContent(
+data class ShowContent(
     val tellaRexModel: PropositionModel,
 )

@@ -10,7 +10,7 @@ import ru.telvoro.zenlator.presentation.model.diagram.DiagramDetailsEvent
 import ru.telvoro.zenlator.presentation.model.diagram.DiagramDetailsState
 import ru.telvoro.zenlator.presentation.navigation.Router
 
-internal class DiagramDetailsViewModel(
+class DiagramDetailsViewModel(
     private val router: Router,
     private val repository: ZenlaTorRepository,
     private val viewStateMapper: ZenlaTorViewStateMapper,

@@ -6,7 +6,7 @@ import ru.telvoro.zenlator.infrastructure.analytics.AnalyticsEventHandler
 import ru.telvoro.zenlator.presentation.model.SavingShowcaseActionsEvent
 import ru.telvoro.zenlator.presentation.navigation.Router
 
-internal class SavingShowcaseViewModel(
+class SavingShowcaseViewModel(
     private val router: Router,
     private val analyticsEventHandler: AnalyticsEventHandler
 )  : BaseViewModel() {

@@ -27,7 +27,7 @@ import app.resources8.ViennaIconIds
 /**
  * ViewModel of the savings showcase filters screen.
  */
-internal class ShowcaseFiltersViewModel(
+class ShowcaseFiltersViewModel(
     internal val router: Router,
     internal val resources: ResourceManager,
     internal val showcaseFiltersInteractor: ShowcaseFiltersInteractor,

@@ -59,7 +59,7 @@ import ru.telvoro.zenlator.presentation.model.TotalBalanceModel
 import ru.telvoro.zenlator.presentation.navigation.ProductRouter
 import ru.telvoro.zenlator.presentation.navigation.Router
 
-internal class ZenlaTorViewModel(
+class ZenlaTorViewModel(
     val entryPoint: String,
     val router: Router,
     val productRouter: ProductRouter,

@@ -33,7 +33,7 @@ import ru.telvoro.phonecallsdetector.infrastructure.utils.ApplicationContextExis
 import ru.telvoro.phonecallsdetector.infrastructure.utils.SdkParamsProvider
 import ru.telvoro.phonecallsdetector.presentation.ui.PhoneCallsDetectorOverlay
 
-internal class PhoneCallsDetectorManagerImpl(
+class PhoneCallsDetectorManagerImpl(
     private val scope: CoroutineScope,
     internal val sdkWrapper: PhoneCallsDetectorSdkWrapper,
     private val applicationContext: Context,

@@ -8,7 +8,7 @@ import ru.telvoro.carddeliverytracking.presentation.event.CardReleaseFailureInfo
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class ReleaseFailureInfoViewModel(
+class ReleaseFailureInfoViewModel(
     private val requestId: Long,
     private val router: Router,
     private val deactivationActions: CyleViaActions,

@@ -13,7 +13,7 @@ import ru.telvoro.carddeliverytracking.presentation.model.StatusModel
 import ru.telvoro.carddeliverytracking.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class StatusViewModel(
+class StatusViewModel(
     private val router: Router,
     private val cardDeliveryTrackingEventHandler: CardDeliveryTrackingEventHandler,
     statusModel: StatusModel,

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * Shows one banner model. The state is set once on creation and never changed here.
  */
-internal class TrackingBannerViewModel(
+class TrackingBannerViewModel(
     private val router: Router,
     cardDeliveryTrackingEventHandler: CardDeliveryTrackingEventHandler,
     trackingBannerModel: TrackingBannerModel,

@@ -63,7 +63,7 @@ import ru.telvoro.notification.NotificationInteractor
  * through DependencyProvider, SecondaryDependencyProvider or ServiceLocatorFunction. The create
  * functions build a new view model on every call from those properties.
  */
-internal class CardDetailsComponent(
+class CardDetailsComponent(
     val coreComponent: CoreComponent,
     val dependencies: CardDetailsV2Dependencies
 ) : CardDetailsV2Component

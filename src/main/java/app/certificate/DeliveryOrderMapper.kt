@@ -13,7 +13,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Маппер заказа для отображения
  */
-internal class DeliveryOrderMapper(
+class DeliveryOrderMapper(
     private val resourceManager: ResourceManager
 ) : OrderedListToOrderToDisplayMapper {
     override fun toDeliveryDisplayModel(

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * View state: a flag while a file is loading, plus the attachments so far.
  */
-internal data class CertificateAttachState(
+data class CertificateAttachState(
         val isLoadingFile: Boolean,
         val files: List<OrderedCertificateEntity.AttachFileEntity>
 ) : CoreViewState

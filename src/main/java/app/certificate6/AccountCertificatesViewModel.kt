@@ -13,7 +13,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * Lists the certificates available for one account; which ones depends on the account type.
  */
-internal class AccountCertificatesViewModel(
+class AccountCertificatesViewModel(
     private val params: AccountCertificatesParams,
     private val router: Router,
 ) : BaseViewModel<AccountCertificatesState, AccountCertificatesEvent>(

@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * @param files Список прикрепленных файлов.
  * @param deliveryParams Параметры доставки для открытия меню доставки.
  */
-internal class CertificateCreateAttachViewModel(
+class CertificateCreateAttachViewModel(
     private val router: Router,
     private val files: List<FileModel>,
     private val deliveryParams: AlleDexParamsEntity,

@@ -34,7 +34,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * certificate is set only once GetCertificate has loaded. Events that read it earlier throw
  * UninitializedPropertyAccessException.
  */
-internal class CertificateCreateViewModel(
+class CertificateCreateViewModel(
     internal val certificateKey: String?,
     private val entryPoint: CertificateEntryPointType,
     internal val router: Router,

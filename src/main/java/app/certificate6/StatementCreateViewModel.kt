@@ -39,7 +39,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Keeps one cached StatementCreateModel. Each event copies it, stores the copy back, and
  * republishes it as Success, so the field and the shown state stay in step.
  */
-internal class StatementCreateViewModel(
+class StatementCreateViewModel(
     internal val contractId: Long?,
     internal val router: Router,
     internal val interactor: CertificateCreateInteractor,

@@ -24,7 +24,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.ChangeCategoryState
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryModel
 import ru.telvoro.dorlevan.presentation.navigation.Router
 
-internal class ChangeCategoryViewModel(
+class ChangeCategoryViewModel(
     viewModelConfig: ViewModelHolder,
     internal val model: ChangeCategoryModel,
     internal val router: Router,

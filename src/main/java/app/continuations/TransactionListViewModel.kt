@@ -39,7 +39,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
  * Screen state for one transaction list. Pages are built up in transactionUiConstructor, and every
  * finished load posts the whole item list to the view.
  */
-internal class TransactionListViewModel constructor(
+class TransactionListViewModel constructor(
     private val viewModelConfig: PellaZaViewModelConfig,
     val router: Router,
     val detailsActionRouter: DetailsActionRouter,

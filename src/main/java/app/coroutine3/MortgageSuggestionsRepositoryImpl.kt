@@ -11,7 +11,7 @@ import ru.telvoro.sybeza.domain.repo.MortgageSuggestionsRepository
  * Method names differ from the endpoints they call; for example, bank suggestions come from the
  * FMS unit codes endpoint.
  */
-internal class MortgageSuggestionsRepositoryImpl(private val api: RestApi) : MortgageSuggestionsRepository {
+class MortgageSuggestionsRepositoryImpl(private val api: RestApi) : MortgageSuggestionsRepository {
 
     override suspend fun fetchBankSuggestions(input: String) = api.getFmsUnitCodesSuggestions(
         MortgagePassportIssuerSuggestionsRequestEntity(input)

@@ -14,7 +14,7 @@ import ru.telvoro.fenrovik.presentation.navigation.Router
  * Currency-choice screen. Construction logs the entry point and starts the first load, so the
  * screen begins in Loading, never empty.
  */
-internal class ChooseAccountCurrencyViewModel
+class ChooseAccountCurrencyViewModel
     (
     entryPointArg: String,
     private val router: Router,

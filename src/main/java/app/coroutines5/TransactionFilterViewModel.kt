@@ -40,7 +40,7 @@ import ru.telvoro.dorlevan.presentation.model.transactionfilter.TransactionFilte
 import ru.telvoro.dorlevan.presentation.model.transactionfilter.TransactionFilterState.ProductsState
 import ru.telvoro.dorlevan.presentation.navigation.Router
 
-internal class TransactionFilterViewModel(
+class TransactionFilterViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val transactionFilterModel: TransactionFilterModel,
     val periodFilterStateMapper: PeriodFilterStateMapper,

@@ -10,7 +10,7 @@ import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
  * Binds CreditCardDefaultModel rows: the product name and the maximum credit limit. A click passes
  * back the whole model.
  */
-internal class CreditCardDefaultDelegate(
+class CreditCardDefaultDelegate(
     private val onClick: (CreditCardDefaultModel) -> Unit
 ) :
     DelegateAdapterItem<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {

@@ -8,7 +8,7 @@ import ru.telvoro.dadata.domain.repo.DadataRepository
  * Each call asks the provider for the repository again and casts it, so a provider returning
  * anything other than DadataRepository fails with ClassCastException at call time.
  */
-internal class DadataApiAdapter(
+class DadataApiAdapter(
     private val repoProvider: RepositoryProvider
 ) : DadataApi {
     override suspend fun suggestNames(

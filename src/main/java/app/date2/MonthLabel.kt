@@ -7,7 +7,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.util.Locale
 
-internal object MonthLabel {
+object MonthLabel {
     fun currentMonthName(): String {
         // LLLL is the standalone full month name, suited to a label shown alone.
         val format: DateFormat = SimpleDateFormat("LLLL", Locale.getDefault())

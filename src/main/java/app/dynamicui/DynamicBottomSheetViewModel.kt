@@ -17,7 +17,7 @@ import ru.telvoro.soldetra.presentation.model.ActionResult
 import ru.telvoro.soldetra.presentation.model.DynamicBottomSheetState
 import ru.telvoro.soldetra.presentation.model.DynamicEvent
 
-internal class DynamicBottomSheetViewModel(
+class DynamicBottomSheetViewModel(
     screenId: String,
     private val actionResultHandler: ActionResultHandler,
     private val interactor: FennoLiaNavigator,

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.brararel.infrastructure.analytics.BrokerAnalytics
 import ru.telvoro.brararel.presentation.navigation.Router
 
-internal class FeedbackPromptViewModel(
+class FeedbackPromptViewModel(
     private val router: Router,
     private val askerPreferences: SharedPreferencesStore,
     private val brokerAnalytics: BrokerAnalytics

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.brararel.FeedbackSendActions
 import ru.telvoro.brararel.presentation.navigation.Router
 
-internal class FeedbackSendViewModel(
+class FeedbackSendViewModel(
     private val router: Router,
     clientManager: ClientManager,
     private val feedbackSendActions: FeedbackSendActions,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.brararel.infrastructure.analytics.BrokerAnalytics
 import ru.telvoro.brararel.presentation.navigation.Router
 
-internal class RatingPromptViewModel(
+class RatingPromptViewModel(
     private val router: Router,
     private val brokerAnalytics: BrokerAnalytics
 ) : BaseViewModel() {

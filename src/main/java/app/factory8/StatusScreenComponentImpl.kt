@@ -8,7 +8,7 @@ import ru.telvoro.statusscreen.StatusScreenDependencies
 import ru.telvoro.statusscreen.di.StatusScreenComponent
 import ru.telvoro.statusscreen.presentation.navigation.Router
 
-internal class StatusScreenComponentImpl(
+class StatusScreenComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: StatusScreenDependencies,
 ) : StatusScreenComponent {

@@ -8,7 +8,7 @@ import ru.telvoro.feedback.domain.entity.SurveyResultEntity
 import ru.telvoro.feedback.domain.repo.FeedbackRepository
 import ru.telvoro.feedback.infrastructure.datastorage.FeedbackDataStorage
 
-internal class FeedbackRepositoryImpl(
+class FeedbackRepositoryImpl(
     private val api: RestApi,
     private val dataStorage: FeedbackDataStorage,
     private val configActions: ConfigActions,

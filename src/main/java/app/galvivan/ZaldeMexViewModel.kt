@@ -26,7 +26,7 @@ import kotlin.Result
  * The screen state starts as an empty success, and showLabel starts from configActions. Each user
  * action runs in its own job, and a click while that job is active is ignored.
  */
-internal class ZaldeMexViewModel(
+class ZaldeMexViewModel(
     viewModelConfig: ViewModelHolder,
     val interactor: ZaldeMexInteractor,
     val router: Router,

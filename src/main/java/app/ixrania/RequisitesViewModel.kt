@@ -16,7 +16,7 @@ import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesEv
 import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroRequisitesState
 import ru.telvoro.digitalrublerequisites.presentation.navigation.Router
 
-internal class RequisitesViewModel(
+class RequisitesViewModel(
     private val router: Router,
     private val interactor: BraviTroRequisitesInteractor,
     private val resourceManager: ResourceManager

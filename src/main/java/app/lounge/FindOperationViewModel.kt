@@ -18,7 +18,7 @@ import ru.telvoro.telbetec.presentation.navigation.Router
  * Lists transactions for the user to pick one for a refund. It starts in Loading and loads as soon
  * as it is created.
  */
-internal class FindOperationViewModel @Inject constructor(
+class FindOperationViewModel @Inject constructor(
     private val router: Router,
     val repository: LoungesRepository,
     val networkActions: NetworkActions,

@@ -13,7 +13,7 @@ import ru.telvoro.telbetec.presentation.navigation.Router
 /**
  * State is built once from the assisted HistoryParam. Nothing is loaded here.
  */
-internal class HistoryViewModel @AssistedInject constructor(
+class HistoryViewModel @AssistedInject constructor(
     private val router: Router,
     private val analyticsEventHandler: LoungesAnalyticsEventHandler,
     @Assisted historyParam: HistoryParam,

@@ -20,7 +20,7 @@ import ru.telvoro.telbetec.presentation.navigation.Router
  * No initialState is given to the base. The state is set in init from
  * loungesDetailsParams.clientStatus.
  */
-internal class LoungesDetailsViewModel @AssistedInject constructor(
+class LoungesDetailsViewModel @AssistedInject constructor(
     private val router: Router,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,

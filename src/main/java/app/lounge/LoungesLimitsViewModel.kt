@@ -6,7 +6,7 @@ import ru.telvoro.telbetec.domain.repo.LoungesRepository
 import ru.telvoro.telbetec.presentation.model.LoungesLimitsState
 import ru.telvoro.telbetec.presentation.model.RetryClick
 
-internal class LoungesLimitsViewModel @Inject constructor(
+class LoungesLimitsViewModel @Inject constructor(
     val repository: LoungesRepository,
 ) : BaseViewModel<LoungesLimitsState, RetryClick>(
     initialState = LoungesLimitsState.LimitsLoading

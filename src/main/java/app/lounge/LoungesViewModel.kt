@@ -30,7 +30,7 @@ import ru.telvoro.telbetec.presentation.navigation.Router
  * Both the privilege and history sections start as loading. restaurantDisabled goes into the state
  * and also blocks visit selection in openHistory.
  */
-internal class LoungesViewModel(
+class LoungesViewModel(
     private val router: Router,
     private val repository: LoungesRepository,
     private val resourceManager: ResourceManager,

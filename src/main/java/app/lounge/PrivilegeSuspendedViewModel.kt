@@ -6,7 +6,7 @@ import ru.telvoro.telbetec.infrastructure.analytics.LoungesAnalyticsEventHandler
 import ru.telvoro.telbetec.presentation.model.PrivilegeSuspendedEvent
 import ru.telvoro.telbetec.presentation.navigation.Router
 
-internal class PrivilegeSuspendedViewModel(
+class PrivilegeSuspendedViewModel(
     private val router: Router,
     private val analyticsEventHandler: LoungesAnalyticsEventHandler
 ) : BaseViewModel() {

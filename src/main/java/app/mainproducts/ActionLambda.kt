@@ -4,7 +4,7 @@ import app.mainscreen2.MainScreenEvent
 import ru.telvoro.mainv2.domain.entity.KycVerificationSuggestionEntity
 
 // Suspend actions of SuggestionsInteractorImpl, selected by id; the argument is ignored
-internal class ActionLambda(
+class ActionLambda(
     private val id: Int,
     private val outer: SuggestionsInteractorImpl,
 ) {

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lansaria.domain.entity.FormAddressEntity
 
-internal class FormAddressMapper() : CoreMapper<Any?, FormAddressEntity> {
+class FormAddressMapper() : CoreMapper<Any?, FormAddressEntity> {
 
     override fun map(from: Any?): FormAddressEntity {
         // Throws for null or any input that is not a Dadata.Address.

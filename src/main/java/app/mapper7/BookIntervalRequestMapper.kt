@@ -5,7 +5,7 @@ import ru.telvoro.talsara.data.network.dto.BookIntervalRequestDto
 import ru.telvoro.talsara.domain.entity.BookIntervalEntity
 import app.di.cylafen.formatIsoDate
 
-internal class BookIntervalRequestMapper : CoreMapper<BookIntervalEntity, BookIntervalRequestDto> {
+class BookIntervalRequestMapper : CoreMapper<BookIntervalEntity, BookIntervalRequestDto> {
 
     override fun map(from: BookIntervalEntity): BookIntervalRequestDto {
         return with(from) {

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.DeliveryCitiesResponseEntity
 import ru.telvoro.talsara.domain.entity.DeliveryCityEntity
 import ru.telvoro.talsara.domain.entity.DeliveryCityErrorEntity
 
-internal class DeliveryCitiesResponseMapper(
+class DeliveryCitiesResponseMapper(
         private val errorMapper: EntityMapper,
         private val cityMapper: EntityMapper)
     : CoreMapper<DeliveryCitiesResponseDto, DeliveryCitiesResponseEntity> {

@@ -5,7 +5,7 @@ import ru.telvoro.talsara.data.network.dto.DeliveryGeoAreaDto
 import ru.telvoro.talsara.domain.entity.DeliveryGeoAreaEntity
 import ru.telvoro.talsara.domain.entity.DeliveryGeoAreaEntity.Polygon.Point
 
-internal class DeliveryGeoAreaMapper : CoreMapper<DeliveryGeoAreaDto, DeliveryGeoAreaEntity> {
+class DeliveryGeoAreaMapper : CoreMapper<DeliveryGeoAreaDto, DeliveryGeoAreaEntity> {
 
     override fun map(from: DeliveryGeoAreaDto): DeliveryGeoAreaEntity {
         return with(from) {

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.BranchModelEntity
 import ru.telvoro.talsara.domain.entity.MapLocation
 import ru.telvoro.talsara.presentation.model.BranchGeoPointItemModel
 
-internal class BranchGeoPointMapper : CoreMapper {
+class BranchGeoPointMapper : CoreMapper {
     private val workdays = listOf(
         DayOfWeek.MONDAY,
         DayOfWeek.TUESDAY,

@@ -12,7 +12,7 @@ import ru.telvoro.talsara.presentation.model.MeetingDateModel
 import ru.telvoro.talsara.presentation.model.MeetingDateType
 import ru.telvoro.talsara.presentation.model.MeetingTimeModel
 
-internal class DeliverySlotMapper(
+class DeliverySlotMapper(
     idGenerator: IdGenerator
 ) : CoreMapper<Any?, Any?> {
 

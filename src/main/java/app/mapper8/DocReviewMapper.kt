@@ -5,7 +5,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.talsara.presentation.model.DocReviewItemModel
 import ru.telvoro.talsara.presentation.model.FormFieldContentModel
 
-internal class DocReviewMapper : CoreMapper {
+class DocReviewMapper : CoreMapper {
     override fun map(entity: Any?): Any {
         // The unchecked cast does not check list elements, so a wrong element type fails only when
         // its field is read.

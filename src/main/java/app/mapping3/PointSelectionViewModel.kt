@@ -31,7 +31,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Drives the pickup point screen: centres the map on the address, loads points around it, handles
  * list, map and marker clicks, and sends analytics events carrying inspection time.
  */
-internal class PointSelectionViewModel(
+class PointSelectionViewModel(
     private val addressRepository: AddressRepository,
     private val mapInteractor: MapInteractor,
     val router: Router,

@@ -15,7 +15,7 @@ import ru.telvoro.plmarketplace.presentation.model.MarketplaceModel
 import ru.telvoro.plmarketplace.presentation.model.MarketplaceState
 import ru.telvoro.plmarketplace.presentation.navigation.Router
 
-internal class PartnerOnboardingViewModel(
+class PartnerOnboardingViewModel(
     val model: MarketplaceModel,
     val interactor: ConfirmOtpUseCase,
     private val mapper: CoroutineFactory,

@@ -15,7 +15,7 @@ import ru.telvoro.uiext.formatMoney
  * Image, logo and rule-file URLs are all built by appending file ids to currentRestUrl plus a
  * fixed files path.
  */
-internal class OfferMapper(private val currentRestUrl: String, private val resourceManager: ResourceManager) :
+class OfferMapper(private val currentRestUrl: String, private val resourceManager: ResourceManager) :
     CoreMapper<OfferEntity, OfferModel> {
 
     private val resourceMapper = ResourceMapper(resourceManager)

@@ -15,7 +15,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  *
  * @property milaRelInteractor передача выбранного типа отчета об оценке.
  */
-internal class CreditTermServicesAppraisalViewModel(
+class CreditTermServicesAppraisalViewModel(
     private val creditTermServicesModel: CreditTermServicesModel,
     private val milaRelInteractor: MilaRelInteractor,
     private val router: Router,

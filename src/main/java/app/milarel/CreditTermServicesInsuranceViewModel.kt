@@ -18,7 +18,7 @@ import stateutils.requireValue
  *
  * @property milaRelInteractor передача выбранного типа страхования.
  */
-internal class CreditTermServicesInsuranceViewModel(
+class CreditTermServicesInsuranceViewModel(
     private val creditTermServicesModel: CreditTermServicesModel,
     private val milaRelInteractor: MilaRelInteractor,
     private val milaRelCalcInteractor: MilaRelCalcInteractor,

@@ -25,7 +25,7 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAd
 import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.viewmodel.personaldata.PersonalDataValidator
 
-internal class MiteBexViewModel(
+class MiteBexViewModel(
     private val passportMainPageData: PassportMainPageEntity,
     private val bitmap: Bitmap,
     private val personalDataInteractor: MortgagePersonalDataInteractor,

@@ -21,7 +21,7 @@ import ru.telvoro.sybeza.presentation.viewmodel.personaldata.PersonalDataValidat
  * Review screen for a recognized passport main page. The items come from passportMainPageData and
  * are corrected and validated here before the preview screen opens.
  */
-internal class PassportReviewViewModel(
+class PassportReviewViewModel(
     private val passportMainPageData: PassportMainPageEntity,
     private val bitmap: Bitmap,
     private val coBorrowerInteractor: SummaryCoBorrowerInteractor,

@@ -9,7 +9,7 @@ import ru.telvoro.rmobile.viewmodels.oneclick.NotAvailableBusinessCaseException
 /**
  * Callbacks of the one-click form; [kind] selects which callback this instance is.
  */
-internal class OneClickResultHandler(
+class OneClickResultHandler(
         private val viewModel: CreditCardFormPresenter,
         private val kind: Int,
 ) : (Any?) -> Any {

@@ -17,7 +17,7 @@ import app.resources8.ViennaStyles
 import ru.telvoro.alrazo.widget.ViennaBubbleView
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-internal class Popover(
+class Popover(
     private val anchorView: View,
     @StyleRes viewStyleRes: Int,
     descriptionViewData: MultiRoleHolder,

@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.presentation.model.pellaza.PellaZaState
 import ru.telvoro.dorlevan.presentation.navigation.Router
 import ru.telvoro.uiext.nonNullString
 
-internal class PellaZaViewModel(
+class PellaZaViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val pellaZaModel: PellaZaModel,
     private val router: Router,

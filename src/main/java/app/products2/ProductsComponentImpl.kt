@@ -5,7 +5,7 @@ import ru.telvoro.products.ProductsApi
 import ru.telvoro.products.ProductsDependencies
 import ru.telvoro.products.di.ProductsComponent
 
-internal class ProductsComponentImpl(
+class ProductsComponentImpl(
     coreComponent: CoreComponent,
     deps: ProductsDependencies
 ) : ProductsComponent {

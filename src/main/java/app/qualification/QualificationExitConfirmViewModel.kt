@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.valratra.presentation.model.QualificationExitConfirmEvent
 import ru.telvoro.valratra.presentation.navigation.Router
 
-internal class QualificationExitConfirmViewModel(
+class QualificationExitConfirmViewModel(
     private val router: Router
 ) : BaseViewModel() {
     fun handleEvent(viewEvent: QualificationExitConfirmEvent) {

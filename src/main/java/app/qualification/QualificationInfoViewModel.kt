@@ -10,7 +10,7 @@ import ru.telvoro.valratra.presentation.navigation.Router
 /**
  * ViewModel информационного экрана квалификации.
  */
-internal class QualificationInfoViewModel(
+class QualificationInfoViewModel(
     info: QualificationInfoEntity,
     private val router: Router
 ) : BaseViewModel() {

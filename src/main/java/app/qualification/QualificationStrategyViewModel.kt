@@ -7,7 +7,7 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.valratra.domain.repo.QualificationRepository
 import ru.telvoro.valratra.presentation.navigation.Router
 
-internal class QualificationStrategyViewModel(
+class QualificationStrategyViewModel(
     strategyId: String,
     private val repository: QualificationRepository,
     private val router: Router,

@@ -10,7 +10,7 @@ import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsMainState
  * Общий поток событий графика: выбранный элемент графика (или `null`)
  * вместе с состоянием графика.
  */
-internal class ChartEventBus(
+class ChartEventBus(
     val analytics: DalraRelAmplitudeAnalytics,
     val appScope: CoroutineScope,
 ) {

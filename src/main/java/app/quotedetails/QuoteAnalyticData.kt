@@ -7,7 +7,7 @@ import ru.telvoro.elrarix.domain.entity.Market
  * From buildAnalyticData, connectionTime is always null, name is "" without a title, and markets
  * is empty, never null.
  */
-internal data class QuoteAnalyticData(
+data class QuoteAnalyticData(
     val type: String?,
     val isin: String?,
     val ticker: String?,

@@ -20,7 +20,7 @@ import ru.telvoro.businessmodel.recognize.RecognitionType
 import ru.telvoro.evrezo.infrastructure.EvreZoConfigurator
 import timber.log.Timber
 
-internal class EvreZoConfiguratorImpl(
+class EvreZoConfiguratorImpl(
     private val context: Context,
     private val dispatchers: CoroutinesDispatcherProvider,
     private val appScope: CoroutineScope,

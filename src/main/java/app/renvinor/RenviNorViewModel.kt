@@ -37,7 +37,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.domain.entity.Notification
 
-internal class RenviNorViewModel(
+class RenviNorViewModel(
     val interactor: RenviNorInteractor,
     val router: RenviNorRouter,
     val brokerAppWithdrawAnalytics: BrokerAppWithdrawAnalytics,

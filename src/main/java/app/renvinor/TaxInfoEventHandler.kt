@@ -5,7 +5,7 @@ import ru.telvoro.renvinor.presentation.model.WithdrawalTaxInfoEvent
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class TaxInfoEventHandler(
+class TaxInfoEventHandler(
     private val router: RenviNorRouter,
 ) : BaseViewModel() {
     override fun perform(event: CoreViewEvent) {

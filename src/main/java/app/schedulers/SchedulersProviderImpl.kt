@@ -6,7 +6,7 @@ import ru.telvoro.galvevia.di.scheduler.SchedulersProvider
 /**
  * Two providers holding equal io and main schedulers compare equal as data objects.
  */
-internal data class SchedulersProviderImpl(
+data class SchedulersProviderImpl(
     override val io: Scheduler2,
     override val main: Scheduler2,
 ) : SchedulersProvider

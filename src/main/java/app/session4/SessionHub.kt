@@ -16,7 +16,7 @@ import ru.telvoro.session.domain.SessionUpdater
  * Holds the session dependencies. All session messages are handled one at a time on a single
  * background thread.
  */
-internal class SessionHub(
+class SessionHub(
     internal val context: Context,
     internal val sessionManager: TokenCache,
     internal val corePreferences: CorePreferences,

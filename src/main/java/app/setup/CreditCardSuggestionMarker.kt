@@ -6,7 +6,7 @@ import ru.telvoro.mainv2.presentation.model.ProductCellContainerModel
 import ru.telvoro.mainv2.presentation.model.ProductCellItem
 import ru.telvoro.mainv2.presentation.model.ProductId
 
-internal class CreditCardSuggestionMarker(
+class CreditCardSuggestionMarker(
     private val suggestPreferences: SuggestPreferences,
 ) {
 

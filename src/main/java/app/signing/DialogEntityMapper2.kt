@@ -8,7 +8,7 @@ import ru.telvoro.torririo.domain.entity.CategoryEntity
 import ru.telvoro.torririo.domain.entity.DialogEntity
 import ru.telvoro.torririo.domain.entity.DialogStatusEntity
 
-internal class DialogEntityMapper2(
+class DialogEntityMapper2(
     categoryEntityMapper: EldaDexActionsAdapter,
     private val messageMapper: MessageEntityMapper2,
     dao: TorriRioDao,

@@ -6,7 +6,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblockhard.Unbl
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblockhard.UnblockBottomHardSheetState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
-internal class UnblockBottomHardSheetViewModel(
+class UnblockBottomHardSheetViewModel(
     private val router: Router
 ) : BaseViewModel<UnblockBottomHardSheetState, CoreViewEvent>(UnblockBottomHardSheetState) {
 

@@ -11,7 +11,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblock.UnblockB
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblock.UnblockBottomSheetState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
-internal class UnblockBottomSheetViewModel(
+class UnblockBottomSheetViewModel(
     internal val argumentModel: UnblockBottomSheetArgumentModel,
     internal val unblockInteractor: MoneyUnblockInteractor,
     internal val crashlytics: Crashlytics,

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.account.Account
 
 import state.store.ConcurrentStringMap
 
-internal class AccountSelection : ConcurrentStringMap() {
+class AccountSelection : ConcurrentStringMap() {
     val accounts: List<Account>
         get() {
             val key = BundleFactory.keyOf(this, ::accounts)

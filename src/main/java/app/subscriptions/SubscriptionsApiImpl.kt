@@ -17,7 +17,7 @@ import ru.telvoro.subscriptions.presentation.navigation.Router
  * Router and interactor come from their providers on every call instead of being held as fixed
  * instances.
  */
-internal class SubscriptionsApiImpl(
+class SubscriptionsApiImpl(
     private val router: DependencyProvider<Router>,
     private val subscriptionsWidgetViewModel: Lazy<SubscriptionsWidgetViewModel>,
     private val interactor: DependencyProvider<SubscriptionsInteractor>,

@@ -25,7 +25,7 @@ import ru.telvoro.core.di.CoreComponent
 /**
  * Корневой компонент модуля СсИнстолмент
  */
-internal class QualeTraComponentImpl constructor(
+class QualeTraComponentImpl constructor(
     private val coreComponent: CoreComponent,
     private val deps: QualeTraDependencies,
 

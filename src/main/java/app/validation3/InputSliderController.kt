@@ -14,7 +14,7 @@ import ru.telvoro.personalloanscommon.presentation.model.InputSliderModel
  * Holds the slider model for one cell and sends the cell's action only when a committed value
  * differs from the last value sent.
  */
-internal class InputSliderController(
+class InputSliderController(
     cellModel: CellModel.InputSlider,
     private val cellId: String,
     private val sliderCalculator: SliderValueMapper,

@@ -18,7 +18,7 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
  * State for one suggestions input: the typed text, the raw JSON value, the suggestions and the
  * current error.
  */
-internal class InputSuggestionsState(
+class InputSuggestionsState(
     val initialModel: CellModel.InputSuggestions,
     val repository: SuggestionRepository,
     val coroutineScope: CoroutineScope,

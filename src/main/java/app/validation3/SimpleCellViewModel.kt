@@ -8,7 +8,7 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
 /**
  * Adds no behaviour of its own; all state handling comes from CellViewModel.
  */
-internal class SimpleCellViewModel(
+class SimpleCellViewModel(
     initialModel: CellModel.SimpleCell,
     private val actionHandler: ActionResultMapper,
     val onActionResult: (String, ActionResult) -> Unit

@@ -8,7 +8,7 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
 /**
  * Adds no behaviour of its own; all state handling comes from CellViewModel.
  */
-internal class SquircleCellViewModel(
+class SquircleCellViewModel(
     initialModel: CellModel.SquircleCell,
     private val actionHandler: ActionResultMapper,
     private val onActionResult: (String, ActionResult) -> Unit

@@ -6,7 +6,7 @@ import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsLinkClic
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsState
 import ru.telvoro.fenvero.presentation.navigation.Router
 
-internal class ValviNexConditionsViewModel(
+class ValviNexConditionsViewModel(
     model: ValviNexConditionsState,
     private val router: Router,
 ) : BaseViewModel<ValviNexConditionsState, CoreViewEvent>(model) {

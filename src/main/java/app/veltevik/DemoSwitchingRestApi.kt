@@ -10,7 +10,7 @@ import ru.telvoro.core.model.DemoMode
  * Each call picks its target when it runs, not when this is built, so flipping demoMode.isEnabled()
  * redirects the very next request.
  */
-internal class DemoSwitchingRestApi(
+class DemoSwitchingRestApi(
     private val demoMode: DemoMode,
     private val restApi: RestApi,
     private val mockRestApi: RestApi

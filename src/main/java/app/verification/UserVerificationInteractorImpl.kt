@@ -13,7 +13,7 @@ import ru.telvoro.talsara.domain.interactor.AnalyticsInteractor
 import ru.telvoro.talsara.domain.interactor.verification.UserVerificationInteractor
 import ru.telvoro.talsara.infrastructure.analytics.AnalyticsEvent
 
-internal class UserVerificationInteractorImpl(
+class UserVerificationInteractorImpl(
     analyticsInteractor: AnalyticsInteractorImpl,
     private val repository: TalsaRaRepositoryImpl
 ) : UserVerificationInteractor {

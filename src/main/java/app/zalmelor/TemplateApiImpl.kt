@@ -8,7 +8,7 @@ import ru.telvoro.template.RepeatId
 import ru.telvoro.template.TortaniaOperation
 import ru.telvoro.template.TemplateApi
 
-internal class TemplateApiImpl(
+class TemplateApiImpl(
     private val router: PropertyGetterDispatcher,
 ) : TemplateApi {
     override fun getOperation(): TortaniaOperation {

@@ -11,7 +11,7 @@ import ru.telvoro.authsettings.domain.interactor.ChangeCredentialsInteractor
 /**
  * Each change finishes before the suspend call returns.
  */
-internal class CredentialsInteractorImpl(
+class CredentialsInteractorImpl(
     val ssoActions: SsoActions,
     private val repository: AuthCredentialsRepository,
 ) : ChangeCredentialsInteractor {

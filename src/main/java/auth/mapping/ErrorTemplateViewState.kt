@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Resource ids are Ints; the description and secondary title may be null.
  */
-internal data class ErrorTemplateViewState(
+data class ErrorTemplateViewState(
     val titleRes: Int,
     val descriptionRes: Int?,
     val primaryButtonTitleRes: Int,

@@ -9,7 +9,7 @@ import ru.telvoro.authsettings.presentation.model.AuthorizedDeviceModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class AuthorizedDeviceMapper(
+class AuthorizedDeviceMapper(
     private val resourceManager: ResourceManager
 ) : CoreMapper<AuthorizedDeviceEntity, AuthorizedDeviceModel> {
     override fun map(from: AuthorizedDeviceEntity): AuthorizedDeviceModel {

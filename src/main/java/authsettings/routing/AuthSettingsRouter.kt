@@ -25,7 +25,7 @@ import ru.telvoro.notification.domain.entity.TopNotification
 
 import app.resources8.ViennaIconIds
 
-internal class AuthSettingsRouter(
+class AuthSettingsRouter(
     private val context: Context,
     private val navigator: GlobalNavigator,
     private val ssoActions: SsoActions,

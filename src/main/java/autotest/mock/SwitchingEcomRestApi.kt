@@ -9,7 +9,7 @@ import ru.telvoro.core.model.DemoMode
  * Every EcomRestApi call goes unchanged to either the mock or the real implementation, depending
  * on demo mode.
  */
-internal class SwitchingEcomRestApi(
+class SwitchingEcomRestApi(
     private val isDemo: DemoMode,
     private val ecomRestApi: EcomRestApi,
     private val mockEcomRestApi: MockingEcomRestApi

@@ -3,7 +3,7 @@ package autotest.mock
 import ru.telvoro.c2cv2.data.network.api.RestApi
 import ru.telvoro.core.model.DemoMode
 
-internal class SwitchingRestApi(
+class SwitchingRestApi(
     private val isDemo: DemoMode,
     private val restApi: RestApi,
     private val mockRestApi: MockingRestApi

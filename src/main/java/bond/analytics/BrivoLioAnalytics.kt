@@ -6,7 +6,7 @@ import ru.telvoro.fennolia.infrastructure.analytics.ValleTiaAnalytics
 import ru.telvoro.fennolia.infrastructure.analytics.FennoLiaAnalytics
 import ru.telvoro.core.exception.RmException
 
-internal class BrivoLioAnalytics(
+class BrivoLioAnalytics(
     private val amplitudeActions: AmplitudeActions
 ) : ValleTiaAnalytics, FennoLiaAnalytics {
 

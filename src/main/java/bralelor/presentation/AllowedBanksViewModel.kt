@@ -11,7 +11,7 @@ import ru.telvoro.bralelor.presentation.model.transferallowedbanks.TransferAllow
 import ru.telvoro.bralelor.presentation.model.transferallowedbanks.TransferAllowedBanksState
 import ru.telvoro.bralelor.presentation.navigation.Router
 
-internal class AllowedBanksViewModel(
+class AllowedBanksViewModel(
     private val selectable: Boolean,
     private val router: Router,
     private val interactor: TransferAllowedBanksInteractorImpl,

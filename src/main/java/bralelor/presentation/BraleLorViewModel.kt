@@ -37,7 +37,7 @@ import bralelor.mapper.SettingsModelMapper
  * Keeps two copies of the settings. Each user change first snapshots currentSettings into
  * initialSettings, so restoreSettings can return to the values from before the latest change.
  */
-internal class BraleLorViewModel(
+class BraleLorViewModel(
     interactor: BraleLorInteractorImpl,
     transferAllowedBanksInteractor: TransferAllowedBanksInteractorImpl,
     otpConfirmationInteractor: OtpConfirmationInteractorImpl,

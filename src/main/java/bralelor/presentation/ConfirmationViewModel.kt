@@ -9,7 +9,7 @@ import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationEvent
 import ru.telvoro.bralelor.presentation.model.confirmation.ConfirmationState
 import ru.telvoro.bralelor.presentation.navigation.Router
 
-internal class ConfirmationViewModel(
+class ConfirmationViewModel(
     private val confirmationInteractor: OtpConfirmationInteractorImpl,
     private val braleLorInteractor:BraleLorInteractorImpl,
     val resourceManager: ResourceManager,

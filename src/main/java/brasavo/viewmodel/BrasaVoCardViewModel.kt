@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * Card screen state holder that maps view events to router calls and background coroutines.
  */
-internal class BrasaVoCardViewModel(
+class BrasaVoCardViewModel(
     val source: String,
     val router: Router,
     val interactor: JalraRiaInteractor,

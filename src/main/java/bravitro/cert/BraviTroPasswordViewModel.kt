@@ -19,7 +19,7 @@ import ru.telvoro.digitalrublepassword.presentation.navigation.Router
 import serialization.JsonConverter
 import success.SuccessScreen
 
-internal class BraviTroPasswordViewModel(
+class BraviTroPasswordViewModel(
     val repository: BraviTroPasswordRepository,
     private val router: Router,
     val cbrpmActions: BraviTroCbrpmActions,

@@ -13,7 +13,7 @@ import mortgage.viewmodel.ViewModelHolder
  * Screen state starts at DigitalRubPassInputState.initial. Events arrive through perform, which
  * casts them, so any other CoreViewEvent type throws ClassCastException.
  */
-internal class DigitalRubPassInputViewModel(
+class DigitalRubPassInputViewModel(
     viewModelConfig: ViewModelHolder,
     private val braviTroCbrpmActions: BraviTroCbrpmActions,
     private val router: Router

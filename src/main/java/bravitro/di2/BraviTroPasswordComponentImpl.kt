@@ -21,7 +21,7 @@ import app.util.ext.GeneralUtils
  * Component for the digital ruble password screens. The API and router come from deps once, on
  * first use.
  */
-internal class BraviTroPasswordComponentImpl(
+class BraviTroPasswordComponentImpl(
     private val coreComponent: CoreComponent,
     jalvaVanComponent: AppHelper,
     private val deps: BraviTroPasswordDependencies

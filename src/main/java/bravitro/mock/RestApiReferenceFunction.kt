@@ -70,7 +70,7 @@ import ru.telvoro.galrodex.presentation.model.ActivatedSubscriptionViewEvent
  * signature given to FunctionReferenceImpl must describe the same member that invoke calls for
  * that para.
  */
-internal class RestApiReferenceFunction(
+class RestApiReferenceFunction(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,

@@ -16,7 +16,7 @@ import ru.telvoro.brilavik.presentation.navigation.Router
 /**
  * Реализация контракта компонента фичи Digital Ruble C2C
  */
-internal class BrilaVikComponentImpl(
+class BrilaVikComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: BrilaVikDependencies,
 ) : BrilaVikComponent {

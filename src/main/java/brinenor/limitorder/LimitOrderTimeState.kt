@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * LimitOrderTimeViewModel never passes maxDays, so it stays 30.
  */
-internal data class LimitOrderTimeState(
+data class LimitOrderTimeState(
     val selectedDays: Int,
     val title: String,
     val description: String,

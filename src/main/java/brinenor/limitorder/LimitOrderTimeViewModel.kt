@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class LimitOrderTimeViewModel(
+class LimitOrderTimeViewModel(
     private val router: Router,
     private val daysMapper: LimitTimeFormatter,
     private val messagesActions: MessagesActions,

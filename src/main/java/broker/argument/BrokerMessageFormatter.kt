@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.infrastructure.applicationlauncher.ApplicationLauncher
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
-internal class BrokerMessageFormatter(
+class BrokerMessageFormatter(
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
     private val applicationLauncher: ApplicationLauncher,
     private val globalNavigator: GlobalNavigator

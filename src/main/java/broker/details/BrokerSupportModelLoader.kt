@@ -9,7 +9,7 @@ import ru.telvoro.zalvoria.presentation.model.support.BrokerSupportModel
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class BrokerSupportModelLoader(
+class BrokerSupportModelLoader(
    private val appActions: AppActions,
    private val resourceManager: ResourceManager,
    private val messagesActions: MessagesActions

@@ -15,7 +15,7 @@ import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class ChecksViewModel(private val router: Router,
+class ChecksViewModel(private val router: Router,
                       private val necessaryChecksRepository: NecessaryChecksRepository,
                       private val getInitialTransferEntityUseCase: GetInitialTransferEntityUseCase,
                       private val amplitudeActions: AmplitudeActions

@@ -54,7 +54,7 @@ import ru.telvoro.core.mvvm.ExceptionDispatcher
 import ru.telvoro.uiext.formatDouble
 import ru.telvoro.uiext.stripZeroDecimals
 
-internal class TransferViewModel(
+class TransferViewModel(
     internal val interactor: TransferInteractor,
     internal val router: Router,
     internal val cardEntityToModelMapper: TransferCardMapper,

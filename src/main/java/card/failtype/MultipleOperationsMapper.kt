@@ -13,7 +13,7 @@ import ru.telvoro.core.mapper.CoreMapper
  * The title and button depend on whether verificationFailType is null. The bullets depend on how
  * many distinct cards have uncompleted payments.
  */
-internal class MultipleOperationsMapper(
+class MultipleOperationsMapper(
     private val resourceManager: ResourceManager
 ) : CoreMapper<OnboardingDataEntity, OnboardingModel> {
 

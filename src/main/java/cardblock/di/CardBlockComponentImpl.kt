@@ -25,7 +25,7 @@ import ru.telvoro.core.mapper.CoreMapper
  * most once per component, and only when first read. The default lazy mode is synchronized, so
  * concurrent first reads still yield one instance.
  */
-internal class CardBlockComponentImpl(
+class CardBlockComponentImpl(
     val coreComponent: CoreComponent,
     val dependencies: CardBlockDependencies,
 ) : CardBlockComponent {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Equality and hashCode come entirely from product.
  */
 @Serializable
-internal class AccessRequest(
+class AccessRequest(
     val product: AccessRequestProduct,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Immutable screen state; the three loading flags are independent, and both selected points may be
  * null.
  */
-internal data class PointSelectionViewState(
+data class PointSelectionViewState(
   val isMarkersLoading: Boolean,
   val isGeolocationEnabled: Boolean,
   val isBottomSheetLoading: Boolean,

@@ -10,7 +10,7 @@ import ru.telvoro.carddetailsv2.infrastructure.storage.TooltipsStorage
  * Preferences live in the private "card_details" file. The session flag is kept out of this file
  * and defaults to false.
  */
-internal class CardDetailsTooltipsStorage(
+class CardDetailsTooltipsStorage(
     context: Context,
     sessionMemory: SessionMemory
 ) : PreferencesBase(

@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * The initial state is built as a superclass constructor argument, so the rate is read once, when
  * the view model is created.
  */
-internal class ZalleLixViewModel(
+class ZalleLixViewModel(
     private val router: CashbackRouter,
     private val analyticsManager: AnalyticsManager,
     interactor: SharedActionHolder,

@@ -21,7 +21,7 @@ import ru.telvoro.core.view.BottomDialogParams
  * Routes the cashback calculator's screens, sending navigation through GlobalNavigator and offer
  * screens through MelriNexActions.
  */
-internal class CashbackRouter(
+class CashbackRouter(
     private val context: Context,
     private val pdfActions: PdfActions,
     private val navigator: GlobalNavigator,

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter
  * exactly one CellModel subtype. Several constructor mappers are only taken as parameters and are
  * not stored as properties.
  */
-internal class CellMapper(
+class CellMapper(
     private val actionButtonMapper: ActionButtonMapper,
     simpleCellMapper: SimpleCellMapper,
     titleCellMapper: TitleCellMapper,

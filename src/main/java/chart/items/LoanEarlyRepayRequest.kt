@@ -8,7 +8,7 @@ import ru.telvoro.rmobile.network.FetcherDispatcher
 import ru.telvoro.rmobile.network.RMRestService
 import ru.telvoro.rmobile.pojo.obj.LoanEarlyPartRepayRequest
 
-internal class LoanEarlyRepayRequest(
+class LoanEarlyRepayRequest(
     networkRequestStatusStore: StreamingStoreAdapter,
     eighthSectionConfig: EighthSectionConfig,
     serviceDataLayer: FetcherDispatcher

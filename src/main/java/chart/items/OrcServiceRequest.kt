@@ -6,7 +6,7 @@ import listconfig.StreamingStoreAdapter
 import orc.mock.RequisitesUri
 import ru.telvoro.rmobile.network.FetcherDispatcher
 
-internal class OrcServiceRequest(
+class OrcServiceRequest(
     networkRequestStatusStore: StreamingStoreAdapter,
     store: FourthSectionConfig,
     serviceDataLayer: FetcherDispatcher

@@ -9,7 +9,7 @@ import ru.telvoro.rmobile.network.RMRestService
 /**
  * Overrides only keyPrefix, so it builds keys with the keyFor inherited from SingleKeyStore.
  */
-internal class RestServiceRequest(
+class RestServiceRequest(
     networkRequestStatusStore: StreamingStoreAdapter,
     tenthSectionConfig: TenthSectionConfig,
     serviceDataLayer: FetcherDispatcher

@@ -21,7 +21,7 @@ import ru.telvoro.uiext.formatDoubleCurrency
  *
  * @param subscriptionId - идентификатор подписки для показа.
  */
-internal class SubscriptionDetailsViewModel(
+class SubscriptionDetailsViewModel(
     private val interactor: SubscriptionsInteractor,
     private val mapper: SubscriptionMapper,
     private val router: Router,

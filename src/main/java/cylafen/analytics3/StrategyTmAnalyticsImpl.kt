@@ -6,7 +6,7 @@ import ru.telvoro.torravan.infrastructure.analytics.StrategyTmAnalytics
 /**
  * Аналитика стратегий tm.
  */
-internal class StrategyTmAnalyticsImpl(
+class StrategyTmAnalyticsImpl(
     private val amplitudeActions: AmplitudeActions,
 ) : StrategyTmAnalytics {
 

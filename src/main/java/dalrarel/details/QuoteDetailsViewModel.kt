@@ -25,7 +25,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class QuoteDetailsViewModel(
+class QuoteDetailsViewModel(
     params: QuoteDetailsParams,
     private val repo: QuotesRepository,
     val router: Router,

@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * Starts with an empty search string and stub results.
  */
-internal class QuotesSearchViewModel(private val router: Router,
+class QuotesSearchViewModel(private val router: Router,
                                      val repository: QuotesRepository,
                                      val preferences: CorePreferences,
                                      private val analytics: DalraRelAmplitudeAnalytics):

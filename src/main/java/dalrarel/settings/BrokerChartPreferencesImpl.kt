@@ -7,7 +7,7 @@ import ru.telvoro.dalrarel.infrastructure.preferences.BrokerChartStatePreference
 import ru.telvoro.dalrarel.presentation.model.BrokerChartInterval
 import ru.telvoro.dalrarel.presentation.model.ChartType
 
-internal class BrokerChartPreferencesImpl(
+class BrokerChartPreferencesImpl(
     preferences: SharedPreferences,
 ) : PreferencesBase(preferences), BrokerChartStatePreferences {
 

@@ -16,7 +16,7 @@ import bridario.CalnoLiaViewModel
  * Component for the tariff display feature. Each entry is built lazily on first read and cast to
  * its interface, so a provider index that yields another type fails with ClassCastException.
  */
-internal class DalraRixComponentImpl(
+class DalraRixComponentImpl(
     @JvmField val coreComponent: CoreComponent,
     @JvmField val deps: DalraRixDependencies
 ) : DalraRixComponent {

@@ -27,7 +27,7 @@ import util.first
 /**
  * Loading starts in init, so state moves to Skeleton as soon as the model is built.
  */
-internal class DepositDetailsViewModel(
+class DepositDetailsViewModel(
     private val accountId: Long,
     private val repository: DepositDetailsRepository,
     private val mapper: DepositDetailsMapper,

@@ -6,4 +6,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Data class, so equal data means equal states.
  */
-internal data class DataState(val data: SuccessModel) : CoreViewState
+data class DataState(val data: SuccessModel) : CoreViewState

@@ -6,4 +6,4 @@ import ru.telvoro.dordalio.presentation.model.IdentifierModel
 /**
  * The list is mutable, and equality follows its current contents.
  */
-internal data class IdentifiersDataState(val data: ArrayList<IdentifierModel>) : CoreViewState
+data class IdentifiersDataState(val data: ArrayList<IdentifierModel>) : CoreViewState

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Row of the "download" table. With autoGenerate, an id of 0 on insert lets Room assign the key.
  */
 @Entity("download")
-internal data class DownloadDbEntity(
+data class DownloadDbEntity(
     val url: String,
     val path: String,
     val fileName: String,

@@ -10,7 +10,7 @@ import ru.telvoro.soldetra.SuccessScreenV2Actions
  * Groups the navigator, context and action handlers so a dynamic screen receives them as one
  * object.
  */
-internal class ScreenDependencies(
+class ScreenDependencies(
     val navigator: GlobalNavigator,
     val context: Context,
     val deeplinkActions: DeeplinkActions,

@@ -5,6 +5,6 @@ import androidx.annotation.StringRes
 /**
  * Each subtype fixes its title string resource through this constructor.
  */
-internal sealed class StrategyTab(
+sealed class StrategyTab(
     @StringRes val titleRes: Int
 )

@@ -24,7 +24,7 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
  * Drives the promotion settings screen as a sequence of PromotionStep values. Each handler below
  * moves the step forward or back, or opens another screen through the router.
  */
-internal class EldaLinViewModel(
+class EldaLinViewModel(
     val repository: EldaLinRepository,
     private val router: Router,
     val analytics: AmplitudeAnalyticsEventHandler,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sybeza.domain.entity.rallevan.AdditionalExpenseEntity
 import ru.telvoro.sybeza.presentation.model.rallevan.AdditionalExpenseModel
 
-internal class ExpenseEntityToModelMapper : CoreMapper<List<AdditionalExpenseEntity>, List<AdditionalExpenseModel>> {
+class ExpenseEntityToModelMapper : CoreMapper<List<AdditionalExpenseEntity>, List<AdditionalExpenseModel>> {
 
     /**
      * Every expense gets exactly two chips, yes first and no second. ExpenseModelToAnswersMapper

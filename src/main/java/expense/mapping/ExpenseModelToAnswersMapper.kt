@@ -5,7 +5,7 @@ import ru.telvoro.sybeza.domain.entity.rallevan.AdditionalExpenseType
 import ru.telvoro.sybeza.domain.entity.rallevan.AdditionalExpensesAnswersEntity
 import ru.telvoro.sybeza.presentation.model.rallevan.AdditionalExpenseModel
 
-internal class ExpenseModelToAnswersMapper : CoreMapper<List<AdditionalExpenseModel>, AdditionalExpensesAnswersEntity> {
+class ExpenseModelToAnswersMapper : CoreMapper<List<AdditionalExpenseModel>, AdditionalExpensesAnswersEntity> {
 
     /**
      * Start from default answers. Each model overwrites only the field for its own type, so a type

@@ -50,7 +50,7 @@ import ru.telvoro.valnodexV2.presentation.ui.fragment.contactsbanksflow.Contacts
 import ru.telvoro.valnodexV2.presentation.ui.fragment.transfer.TransferFragment
 import ru.telvoro.uiext.hideKeyboard
 
-internal class ValnoDexRouter(
+class ValnoDexRouter(
     private val navigator: GlobalNavigator,
     private val torreTecActions: TorreTecActions,
     private val context: Context,

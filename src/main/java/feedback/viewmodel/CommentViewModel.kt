@@ -10,7 +10,7 @@ import ru.telvoro.feedback.domain.repo.RefreshFeedbackRepository
 import ru.telvoro.feedback.presentation.event.CommentEvent
 import ru.telvoro.feedback.presentation.navigation.Router
 
-internal class CommentViewModel(
+class CommentViewModel(
     private val refreshRepository: RefreshFeedbackRepository,
     private val router: Router,
     argTitle: String

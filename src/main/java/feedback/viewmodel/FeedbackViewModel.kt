@@ -25,7 +25,7 @@ import ru.telvoro.feedback.domain.repo.RefreshFeedbackRepository
 import ru.telvoro.feedback.presentation.event.FeedbackEvent
 import ru.telvoro.feedback.presentation.navigation.Router
 
-internal class FeedbackViewModel(
+class FeedbackViewModel(
     private val refreshRepository: RefreshFeedbackRepository,
     private val repository: FeedbackRepositoryImpl,
     private val router: Router,

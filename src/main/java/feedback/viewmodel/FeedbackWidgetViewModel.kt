@@ -17,7 +17,7 @@ import ru.telvoro.feedback.infrastructure.datastorage.FeedbackDataStorage
 import ru.telvoro.feedback.presentation.event.FeedbackWidgetEvent
 import ru.telvoro.feedback.presentation.navigation.Router
 
-internal class FeedbackWidgetViewModel(
+class FeedbackWidgetViewModel(
     private val router: Router,
     private val repository: FeedbackRepositoryImpl,
     private val dataStorage: FeedbackDataStorage,

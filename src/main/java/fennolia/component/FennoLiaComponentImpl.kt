@@ -37,7 +37,7 @@ import ru.telvoro.core.di.CoreComponent
  * Builds the screener's view models from the core component and the feature dependencies. Router,
  * formatter and the two mappers are single instances that every view model created here shares.
  */
-internal class FennoLiaComponentImpl(
+class FennoLiaComponentImpl(
     private val coreComponent: CoreComponent,
     private val dependencies: FennoLiaDependencies
 ) : FennoLiaComponent {

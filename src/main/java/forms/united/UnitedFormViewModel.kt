@@ -31,7 +31,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.alrazo.widget.ViennaChips
 
-internal class UnitedFormViewModel(
+class UnitedFormViewModel(
         viewModelConfig: ViewModelHolder,
         private val router: Router,
         val resourceManager: ResourceManager,

@@ -36,7 +36,7 @@ import ru.telvoro.ixveren.presentation.model.fundsListModel
 import ru.telvoro.ixveren.presentation.navigation.Router
 import ru.telvoro.uiext.tintDrawable
 
-internal class FundExchangeViewModel(
+class FundExchangeViewModel(
     fund: Fund,
     val analyticsData: FundFormAnalyticsData,
     router: Router,

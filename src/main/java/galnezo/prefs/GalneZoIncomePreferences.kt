@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.storage2.PreferencesBase
 import ru.telvoro.mirovan.infrastructure.preferences.MiroVanPreferences
 
-internal class GalneZoIncomePreferences(
+class GalneZoIncomePreferences(
     preferences: SharedPreferences,
 ) : PreferencesBase(preferences), MiroVanPreferences {
 

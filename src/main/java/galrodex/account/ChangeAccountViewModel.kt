@@ -16,7 +16,7 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * Picks the commission account for one subscription. currentAccount is null when no account has
  * been chosen yet.
  */
-internal class ChangeAccountViewModel(
+class ChangeAccountViewModel(
     private val subscriptionId: Int,
     private val currentAccount: CommissionAccountModel?,
     private val repo: GalroDexRepository,

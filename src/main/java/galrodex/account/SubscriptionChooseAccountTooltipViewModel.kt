@@ -13,7 +13,7 @@ import ru.telvoro.galrodex.presentation.model.SubscriptionChooseAccountTooltipVi
 /**
  * Shows the choose-account tooltip for as long as the interactor reports show = true.
  */
-internal class SubscriptionChooseAccountTooltipViewModel(
+class SubscriptionChooseAccountTooltipViewModel(
     private val tooltipInteractor: SubscriptionChooseAccountTooltipInteractor,
 ) : BaseViewModel<SubscriptionChooseAccountTooltipViewState, CoreViewEvent>() {
 

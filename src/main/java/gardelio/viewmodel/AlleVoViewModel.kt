@@ -19,7 +19,7 @@ import gardelio.mapper.AlleVoStateMapper
  * Loads one saving account tariff, builds the list of screen conditions and handles PDF, back and
  * retry events.
  */
-internal class AlleVoViewModel(
+class AlleVoViewModel(
     private val params: AlleVoParams,
     private val router: Router,
     private val repo: AlleVoRepository,

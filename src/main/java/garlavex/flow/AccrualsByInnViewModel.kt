@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import mortgage.viewmodel.ViewModelHolder
 
-internal class AccrualsByInnViewModel(
+class AccrualsByInnViewModel(
     viewModelConfig: ViewModelHolder,
     val interactor: AccrualsByInnInteractor,
     val router: Router,

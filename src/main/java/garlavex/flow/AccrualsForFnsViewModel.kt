@@ -17,7 +17,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class AccrualsForFnsViewModel(
+class AccrualsForFnsViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val interactor: GarlaVexInteractor,
     private val router: Router,

@@ -5,6 +5,6 @@ import inn.validation2.RenmeBexValidator
 /**
  * Wraps an RenmeBexValidator in a single holder object.
  */
-internal class InnValidationHolder(
+class InnValidationHolder(
     val innValidator: RenmeBexValidator,
 )

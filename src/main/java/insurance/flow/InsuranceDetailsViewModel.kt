@@ -12,7 +12,7 @@ import ru.telvoro.velbezo.presentation.model.VelbeZoLeadGenViewState
 import ru.telvoro.velbezo.presentation.model.VelbeZoProgramModel
 import ru.telvoro.velbezo.presentation.navigation.Router
 
-internal class InsuranceDetailsViewModel(
+class InsuranceDetailsViewModel(
     private val params: InsuranceDetailsScreenParams,
     private val repoLeadGen: VelbeZoLeadGenDetailRepository,
     private val router: Router,

@@ -16,7 +16,7 @@ import ru.telvoro.velbezo.presentation.model.VelbeZoPropositionsViewState
 import ru.telvoro.velbezo.presentation.navigation.Router
 import ru.telvoro.ui.view.openproduct.ProductPropositionModel
 
-internal class InsurancePropositionsViewModel(
+class InsurancePropositionsViewModel(
     private val params: VelbeZoPropositionsScreenParams,
     private val router: Router,
     private val propositionMapper: CoreMapper<VelbeZoPropositionEntity, ProductPropositionModel>,

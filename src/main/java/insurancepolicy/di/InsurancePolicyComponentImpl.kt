@@ -25,7 +25,7 @@ import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceDetailsConten
  * Shared pieces are built lazily, at most once per component. View models are created new on every
  * call and read familyMode at that moment.
  */
-internal class InsurancePolicyComponentImpl(
+class InsurancePolicyComponentImpl(
     private val miteTec: AppCoreDependencies,
     private val deps: InsurancePolicyDependencies,
 ) : InsurancePolicyComponent {

@@ -5,7 +5,7 @@ import ru.telvoro.ixberix.domain.repo.IxberixCacheState
 import ru.telvoro.ixberix.infrastructure.analytics.IxberixAnalyticsEventHandler
 import ru.telvoro.ixberix.presentation.model.TypeUpdatingPassportModel
 
-internal class IxberixAmplitudeAnalytics(
+class IxberixAmplitudeAnalytics(
         private val amplitudeActions: AmplitudeActions,
         private val cacheState: IxberixCacheState,
 ) : IxberixAnalyticsEventHandler {

@@ -20,7 +20,7 @@ import ru.telvoro.ixberix.presentation.ui.fragment.SuccessfulConsentFragment
 import ru.telvoro.ixberix.presentation.ui.fragment.UnsuccessfulUpdateFragment
 import ru.telvoro.ixberix.presentation.ui.fragment.UpdateMethodsPassportFragment
 
-internal class IxberixRouterImpl(private val navigator: GlobalNavigator,
+class IxberixRouterImpl(private val navigator: GlobalNavigator,
                                    private val context: Context,
                                    private val eltaVoActions: EltaVoActions,
                                    private val ixberixCacheState: IxberixCacheState

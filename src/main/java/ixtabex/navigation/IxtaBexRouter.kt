@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.broker.BrokerScreen
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
-internal class IxtaBexRouter(
+class IxtaBexRouter(
     private val navigator: GlobalNavigator
 ) : Router {
     override fun open(

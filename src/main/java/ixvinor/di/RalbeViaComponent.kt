@@ -9,7 +9,7 @@ import ru.telvoro.ixvinor.presentation.navigation.Router
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class RalbeViaComponent(
+class RalbeViaComponent(
     private val coreComponent: CoreComponent,
     private val ixviNorDependencies: IxviNorDependencies
 ) : AsmComponent {

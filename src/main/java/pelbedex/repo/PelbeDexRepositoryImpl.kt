@@ -7,7 +7,7 @@ import ru.telvoro.pelbedex.data.repo.PelbeDexRepository
 /**
  * Declares no members here; it only holds the api and messagesActions dependencies.
  */
-internal class PelbeDexRepositoryImpl(
+class PelbeDexRepositoryImpl(
     internal val api: RestApi,
     internal val messagesActions: MessagesActions,
 ) : PelbeDexRepository

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal class DetailsBlockMapper(
+class DetailsBlockMapper(
     paymentWidgetModelMapper: DomainMapper,
     internal val resourceManager: ResourceManager
 ) : DetailsModelMapper {

@@ -21,7 +21,7 @@ import ru.telvoro.refin.presentation.model.RefinanceCalculatorModel
 import ru.telvoro.refin.presentation.model.RefinanceCalculatorState
 import ru.telvoro.refin.presentation.navigation.Router
 
-internal class RefinanceCalculatorViewModel(
+class RefinanceCalculatorViewModel(
     private val refinanceCalculatorModel: RefinanceCalculatorModel,
     internal val calculatorInputSliderHandler: SliderInputHandler,
     val router: Router,

@@ -11,7 +11,7 @@ import ru.telvoro.tortelix.presentation.model.ProductJobUiModel
 /**
  * Lays out a job's categories in rows of two, with a single item for an odd leftover.
  */
-internal class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
+class ProductJobMapper : CoreMapper<ProductJobEntity, ProductJobUiModel> {
 
     /**
      * The icon map is read once per mapper instance.

@@ -28,7 +28,7 @@ import withdrawalapi.RenviNorApiImpl
  * Builds the withdrawal feature's objects from one scope. Every call creates new instances; only
  * values held by the scope are shared.
  */
-internal class RenviNorComponentImpl(
+class RenviNorComponentImpl(
     val scope: RenviNorScope
 ) : RenviNorComponent, RenviNorModule {
 

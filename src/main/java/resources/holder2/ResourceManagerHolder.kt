@@ -5,6 +5,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Carrier for a single ResourceManager; it adds no behaviour of its own.
  */
-internal class ResourceManagerHolder(
+class ResourceManagerHolder(
     val resourceManager: ResourceManager
 )

@@ -6,7 +6,7 @@ import restructuring.mapper.RestructuringFooterMapper
 /**
  * Keeps both mappers as private fields and declares no members.
  */
-internal class RestructuringNoticeMapperHolder(
+class RestructuringNoticeMapperHolder(
     private val itemMapper: RestructuringItemMapper,
     private val footerMapper: RestructuringFooterMapper
 )

@@ -11,7 +11,7 @@ import ru.telvoro.talsara.domain.entity.FormCheckUserExistsEntity
  * Mode 0 forwards calls to [delegate] (the real or the mocked API, picked by demo mode);
  * mode 1 registers an autotest mock response before calling the real API.
  */
-internal class RmcpApiMockSwitch : RmcpApi {
+class RmcpApiMockSwitch : RmcpApi {
     private val delegate: Any
     private val mode: Int
     private val rmcpApi: RmcpApi

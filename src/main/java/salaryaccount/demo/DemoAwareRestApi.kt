@@ -16,7 +16,7 @@ import ru.telvoro.salaryaccount.data.network.dto.ValidateOtpResponse
  * Sends each RestApi call to FakeRestApi while demo mode is on, otherwise to
  * networkActions.getRestApi().
  */
-internal class DemoAwareRestApi(
+class DemoAwareRestApi(
     private val demoMode: DemoMode,
     networkActions: NetworkActions,
     private val autoTestMocker: MockInterceptor

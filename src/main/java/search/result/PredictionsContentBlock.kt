@@ -3,7 +3,7 @@ package search.result
 import ru.telvoro.search.domain.entity.PredictionsEntity
 import ru.telvoro.search.domain.model.InitialContentBlock
 
-internal data class PredictionsContentBlock(
+data class PredictionsContentBlock(
     val entity: PredictionsEntity
 ) : InitialContentBlock {
     /**

@@ -7,7 +7,7 @@ import ru.telvoro.search.domain.entity.SearchResultsEntity
 /**
  * The contacts result is nullable, so mapping must handle a missing contacts load.
  */
-internal data class ResultMapperModel(
+data class ResultMapperModel(
     val searchResultsEntity: SearchResultsEntity,
     val contactsLoaderResult: LoadContactsResult?,
     val mainProductsEntity: MainProductsEntity

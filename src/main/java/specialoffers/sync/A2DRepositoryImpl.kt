@@ -24,7 +24,7 @@ import transfer4.DemoA2dRestApi
  * Maps HTTP status codes to A2DStepFormEntity variants: 200 and 201 read the body, while 417 and
  * 500 read the error body. Any other code throws HttpException.
  */
-internal class A2DRepositoryImpl(
+class A2DRepositoryImpl(
     private val restApi: DemoA2dRestApi,
     private val localDataSet: A2DStepsLocalDataSet,
     private val serializator: Serializator

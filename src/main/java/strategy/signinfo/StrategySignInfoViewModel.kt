@@ -20,7 +20,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.St
  * Loads refill info and routes sign and action clicks for a strategy; the screen starts in
  * LoadingState until the first refill finishes.
  */
-internal class StrategySignInfoViewModel(
+class StrategySignInfoViewModel(
     private val strategyParams: StrategyOperationParams,
     private val refillRepository: StrategyRefillRepository,
     private val router: Router,

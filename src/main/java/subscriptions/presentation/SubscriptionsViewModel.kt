@@ -10,7 +10,7 @@ import ru.telvoro.subscriptions.domain.interactor.SubscriptionsInteractor
 import ru.telvoro.subscriptions.presentation.model.AllSubscriptionsListModel
 import ru.telvoro.subscriptions.presentation.navigation.Router
 
-internal class SubscriptionsViewModel(
+class SubscriptionsViewModel(
     private val interactor: SubscriptionsInteractor,
     private val allSubscriptionsListModelMapper: SubscriptionsMapper,
     private val router: Router,

@@ -11,7 +11,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.activityarea.BackToPrevi
 /**
  * ViewModel для выбора кода сферы деятельности.
  */
-internal class ActivityAreaCodeViewModel(
+class ActivityAreaCodeViewModel(
   val code: String?,
   val repository: MortgageDirectoryRepository,
   dispatcherProvider: CoroutinesDispatcherProvider,

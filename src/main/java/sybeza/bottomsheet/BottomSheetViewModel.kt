@@ -8,7 +8,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
 /**
  * Базовый класс View Model для bottomsheet фрагментов.
  */
-internal abstract class BottomSheetViewModel(
+abstract class BottomSheetViewModel(
   initialState: DocumentTypesState?,
   dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel(

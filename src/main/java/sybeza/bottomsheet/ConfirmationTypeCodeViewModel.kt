@@ -15,7 +15,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.confirmationtype.Confirm
  *
  * @property [resourceManager] менеджер ресурсов для доступа к локализованным строкам
  */
-internal class ConfirmationTypeCodeViewModel(
+class ConfirmationTypeCodeViewModel(
   code: ConfirmationTypeCode?,
   private val resourceManager: ResourceManager,
   dispatcherProvider: CoroutinesDispatcherProvider,

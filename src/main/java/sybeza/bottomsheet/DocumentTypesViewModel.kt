@@ -11,7 +11,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
 /**
  * ViewModel для списка типов документов.
  */
-internal class DocumentTypesViewModel(
+class DocumentTypesViewModel(
   private val requiredDocumentTypes: List<AttachmentTypeEntity>,
   private val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
   dispatcherProvider: CoroutinesDispatcherProvider,

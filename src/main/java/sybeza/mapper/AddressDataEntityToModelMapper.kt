@@ -5,7 +5,7 @@ import ru.telvoro.sybeza.domain.entity.personaldata.AddressDataEntity
 import ru.telvoro.sybeza.presentation.model.personaldata.address.AddressDataModel
 import ru.telvoro.sybeza.presentation.model.personaldata.common.PersonalDataFieldValue
 
-internal class AddressDataEntityToModelMapper : CoreMapper<AddressDataEntity, AddressDataModel> {
+class AddressDataEntityToModelMapper : CoreMapper<AddressDataEntity, AddressDataModel> {
 
     override fun map(from: AddressDataEntity) = toAddressDataModel(from)
 

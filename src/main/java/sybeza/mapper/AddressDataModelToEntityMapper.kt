@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sybeza.domain.entity.personaldata.impl.AddressDataEntityImpl
 import ru.telvoro.sybeza.presentation.model.personaldata.address.AddressDataModel
 
-internal class AddressDataModelToEntityMapper : CoreMapper<AddressDataModel, AddressDataEntityImpl> {
+class AddressDataModelToEntityMapper : CoreMapper<AddressDataModel, AddressDataEntityImpl> {
     override fun map(from: AddressDataModel) = toAddressDataEntity(from)
 
     companion object {

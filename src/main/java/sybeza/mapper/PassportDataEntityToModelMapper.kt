@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.domain.entity.personaldata.PassportDataEntity
 import ru.telvoro.sybeza.presentation.model.personaldata.common.PersonalDataFieldValue
 import ru.telvoro.sybeza.presentation.model.personaldata.passport.PassportDataModel
 
-internal class PassportDataEntityToModelMapper : CoreMapper<PassportDataEntity?, PassportDataModel> {
+class PassportDataEntityToModelMapper : CoreMapper<PassportDataEntity?, PassportDataModel> {
 
     override fun map(from: PassportDataEntity?) = toPassportDataModel(from)
 

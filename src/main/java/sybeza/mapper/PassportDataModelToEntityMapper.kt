@@ -5,7 +5,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.sybeza.domain.entity.personaldata.PassportDataEntity
 import ru.telvoro.sybeza.presentation.model.personaldata.passport.PassportDataModel
 
-internal class PassportDataModelToEntityMapper : CoreMapper<PassportDataModel, PassportDataEntity> {
+class PassportDataModelToEntityMapper : CoreMapper<PassportDataModel, PassportDataEntity> {
     override fun map(from: PassportDataModel) = toPassportDataEntity(from)
 
     companion object {

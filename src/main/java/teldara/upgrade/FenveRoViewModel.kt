@@ -14,7 +14,7 @@ import ru.telvoro.teldara.presentation.navigation.Router
 /**
  * Loads one privilege by id and keeps Loading visible for at least 400 ms.
  */
-internal class FenveRoViewModel(
+class FenveRoViewModel(
     private val repository: TeldaRaRepository,
     private val router: Router,
     private val privilegeId: Int,

@@ -18,7 +18,7 @@ import ru.telvoro.uiext.formatAmountDefault
  * Shows the details of one chart bar. The title is built once here from that bar's amount and
  * month, so reloading never changes it.
  */
-internal class MonthHistoryViewModel(
+class MonthHistoryViewModel(
     private val router: Router,
     private val repository: TeldaRaRepository,
     private val chartBarItemModel: ChartBarItemModel,

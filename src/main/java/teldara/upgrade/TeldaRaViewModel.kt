@@ -16,7 +16,7 @@ import ru.telvoro.teldara.presentation.navigation.Router
  * Benefit screen with a period filter. Both the first load and a retry fetch the data again, while
  * changing the filter only re-maps the cached entity.
  */
-internal class TeldaRaViewModel(
+class TeldaRaViewModel(
     private val repository: TeldaRaRepository,
     private val mapper: TeldaRaMapper,
     private val entryPoint: String,

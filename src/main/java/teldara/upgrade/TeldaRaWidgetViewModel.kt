@@ -17,7 +17,7 @@ import ru.telvoro.uiext.formatAmountDefault
 /**
  * Compact benefit widget. It loads once in init and, on any event, opens the category screen.
  */
-internal class TeldaRaWidgetViewModel(
+class TeldaRaWidgetViewModel(
     private val router: Router,
     private val repository: TeldaRaRepository,
     private val resourceManager: ResourceManager,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Entity
 @Serializable
 @SerialName("ru.telvoro.telemetrysdk.model.Message")
-internal data class Message(
+data class Message(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     val logLevel: LogLevel,

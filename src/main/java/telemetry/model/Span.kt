@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Entity
 @Serializable
 @SerialName("ru.telvoro.telemetrysdk.model.Span")
-internal data class Span(
+data class Span(
     @PrimaryKey
     val spanId: String,
     val traceId: String? = null,

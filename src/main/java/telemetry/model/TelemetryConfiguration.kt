@@ -5,7 +5,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Version defaults are fixed literals. Keep code and name in step when changing either.
  */
-internal data class TelemetryConfiguration(
+data class TelemetryConfiguration(
     val app: String,
     val appVersionCode: Int = 6059101,
     val appVersionName: String = "6.59.101",

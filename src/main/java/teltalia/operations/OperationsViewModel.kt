@@ -24,7 +24,7 @@ import ru.telvoro.norlafen.domain.repo.EldaDexRepository
 import ru.telvoro.norlafen.presentation.navigation.Router
 import ru.telvoro.norlafen.presentation.viewmodel.history.OperationsEvent
 
-internal class OperationsViewModel(
+class OperationsViewModel(
 	private val contractId: String,
 	private val router: Router,
 	private val repository: EldaDexRepository,

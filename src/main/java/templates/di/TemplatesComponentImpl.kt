@@ -26,7 +26,7 @@ import ru.telvoro.valvorio.infrastructure.preferences.TemplatesTooltipPreference
  * Builds the templates feature graph. Collaborators are created lazily once per component, and
  * each getTemplatesFeature call returns a new presenter.
  */
-internal class TemplatesComponentImpl(
+class TemplatesComponentImpl(
     private val featureComponent: FeatureComponent,
     private val coreDependencies: AppCoreDependencies,
     private val featureDependencies: FeatureDependencies

@@ -19,7 +19,7 @@ import templates.Content
 import templates.NorviTro
 import templates.widget.viewmodel.TemplatesViewModel
 
-internal class NorviTroImpl(
+class NorviTroImpl(
     private val localDataSource: DependencyProvider<DataCache>,
     private val suggestionInteractor: DependencyProvider<SuggestionInteractor>,
 ) : NorviTroApi {

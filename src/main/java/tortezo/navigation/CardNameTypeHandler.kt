@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.card.CardNameType
 import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.navigation.DateSlotsNavigationHandler
 
-internal class CardNameTypeHandler(
+class CardNameTypeHandler(
     private val torteZoDataStorage: TorteZoDataStorage,
 ) : DateSlotsNavigationHandler {
     /**

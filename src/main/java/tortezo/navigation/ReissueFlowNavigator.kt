@@ -6,7 +6,7 @@ import ru.telvoro.tortezo.presentation.navigation.ReissueFlowNavigationHandler
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.model.AlternativeInformationPayload
 
-internal class ReissueFlowNavigator(
+class ReissueFlowNavigator(
     private val router: Router,
 ) : ReissueFlowNavigationHandler {
 

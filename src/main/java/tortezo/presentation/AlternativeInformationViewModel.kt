@@ -13,7 +13,7 @@ import ru.telvoro.tortezo.presentation.ui.alternative.event.AlternativeInformati
 import ru.telvoro.tortezo.presentation.ui.alternative.model.AlternativeInformationPayload
 import ru.telvoro.core.mvvm.BaseViewModel
 
-internal class AlternativeInformationViewModel(
+class AlternativeInformationViewModel(
     private val router: Router,
     private val torteZoDataStorage: TorteZoDataStorage,
     alternativeInformationMapper: ResourceMapper,

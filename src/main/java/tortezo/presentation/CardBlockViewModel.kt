@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 /**
  * VM экрана подтверждения блокировки карты при её удалении
  */
-internal class CardBlockViewModel(
+class CardBlockViewModel(
     private val router: Router,
     private val cardBlockActions: CardBlockActions,
     private val torteZoDataStorage: TorteZoDataStorage,

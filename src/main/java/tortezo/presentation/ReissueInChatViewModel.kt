@@ -6,7 +6,7 @@ import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.event.ReissueInChatEvent
 import ru.telvoro.core.mvvm.BaseViewModel
 
-internal class ReissueInChatViewModel(
+class ReissueInChatViewModel(
     private val torteZoDataStorage: TorteZoDataStorage,
     private val router: Router,
 ) : BaseViewModel() {

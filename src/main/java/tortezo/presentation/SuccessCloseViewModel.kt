@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 /**
  * VM экрана успешной блокировки карты при её удалении
  */
-internal class SuccessCloseViewModel(
+class SuccessCloseViewModel(
     private val router: Router,
     private val closeOnly: Boolean,
 ) : BaseViewModel() {

@@ -23,7 +23,7 @@ import smartid.EvreZoComponentImpl
  * reads. Kotlin uses these values, together with the receiver, to compare property references and
  * to render them as text.
  */
-internal class ComponentPropertyReference(
+class ComponentPropertyReference(
     receiver: Any?,
     private val selector: Int,
 ) : PropertyReference0Impl(

@@ -17,7 +17,7 @@ import ru.telvoro.dorlevan.presentation.model.producthistorywidget.ProductHistor
 import ru.telvoro.dorlevan.presentation.model.producthistorywidget.ProductHistoryWidgetState
 import ru.telvoro.dorlevan.presentation.navigation.Router
 
-internal class ProductHistoryViewModel(
+class ProductHistoryViewModel(
   viewModelConfig: PellaZaViewModelConfig,
   private val transactionListConfig: TransactionListConfig,
   private val router: Router,

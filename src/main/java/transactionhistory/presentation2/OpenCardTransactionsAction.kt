@@ -13,7 +13,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
  * Card-specific history screen. The config is typed as TransactionListConfig.Card, so only card
  * configurations can be passed, and the same object goes to the base view model and the router.
  */
-internal class OpenCardTransactionsAction(
+class OpenCardTransactionsAction(
     viewModelConfig: ViewModelHolder,
     transactionFilterInteractor: TransactionFilterInteractor,
     periodMapper: CoreMapper,

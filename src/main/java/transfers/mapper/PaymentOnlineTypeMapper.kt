@@ -12,7 +12,7 @@ import ru.telvoro.transfersv2.domain.entity.TransferEntity
  * Маппер типа онлайн-платежа в [TransferEntity] с иконкой и заголовком.
  * Для неизвестного типа возвращает null.
  */
-internal class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?> {
+class PaymentOnlineTypeMapper : CoreMapper<PaymentOnlineTypeDto, TransferEntity?> {
     override fun map(from: PaymentOnlineTypeDto): TransferEntity? {
         // Only the id is compared. Any id not listed here maps to null, so callers must expect
         // null entries for unsupported or newly added payment types.

@@ -7,4 +7,4 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTipsCarouse
 /**
  * Delegates to the generated inflate, so the delegate can use this object as its binding inflater.
  */
-internal object CarouselTipsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonTipsCarouselBinding> by RcapitalcommonItemCommonTipsCarouselBinding::inflate
+object CarouselTipsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonTipsCarouselBinding> by RcapitalcommonItemCommonTipsCarouselBinding::inflate

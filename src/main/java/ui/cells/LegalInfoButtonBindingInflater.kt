@@ -7,4 +7,4 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonLegalInfoBu
 /**
  * Delegates to the generated inflate so it fits the delegate's inflater type.
  */
-internal object LegalInfoButtonBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonLegalInfoButtonBinding> by RcapitalcommonItemCommonLegalInfoButtonBinding::inflate
+object LegalInfoButtonBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonLegalInfoButtonBinding> by RcapitalcommonItemCommonLegalInfoButtonBinding::inflate

@@ -7,4 +7,4 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTitleBindin
 /**
  * Delegates to the generated inflate so it fits the delegate's inflater type.
  */
-internal object TitleBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonTitleBinding> by RcapitalcommonItemCommonTitleBinding::inflate
+object TitleBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalcommonItemCommonTitleBinding> by RcapitalcommonItemCommonTitleBinding::inflate

@@ -8,7 +8,7 @@ import ru.telvoro.valbelix.domain.interactor.ValbeLixInteractor
 import ru.telvoro.valbelix.domain.repo.ValbeLixRepository
 import ru.telvoro.valbelix.presentation.model.CcCurrentLimitModel
 
-internal class ValbeLixInteractorImpl(
+class ValbeLixInteractorImpl(
     private val repository: ValbeLixRepository
 ) : ValbeLixInteractor {
 

@@ -12,7 +12,7 @@ import app.calculator2.TransferInitStep
  * The state starts as Loading. Subclasses supply the telemetry step and decide what each
  * precondition result leads to.
  */
-internal abstract class ChecksViewModelBase(
+abstract class ChecksViewModelBase(
     protected val performanceSender: PerformanceSender,
     protected val necessaryChecksRepository: NecessaryChecksRepository,
 ) : BaseViewModel<ChecksState, ChecksEvent>(ChecksState.Loading) {

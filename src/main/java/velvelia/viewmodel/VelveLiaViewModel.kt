@@ -7,7 +7,7 @@ import ru.telvoro.velvelia.domain.interactor.VelveLiaInteractor
 import ru.telvoro.velvelia.presentation.model.VelveLiaViewEvent
 import ru.telvoro.velvelia.presentation.model.VelveLiaViewState
 
-internal class VelveLiaViewModel(
+class VelveLiaViewModel(
     private val interactor: VelveLiaInteractor,
     private val actions: VelveLiaV2Actions
 ) : BaseViewModel<VelveLiaViewState, CoreViewEvent>(

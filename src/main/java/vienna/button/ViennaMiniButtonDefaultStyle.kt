@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 /**
  * Being a data class, styles with equal fields compare equal, and copy() can change one field.
  */
-internal data class ViennaMiniButtonDefaultStyle(
+data class ViennaMiniButtonDefaultStyle(
     override val colors: ButtonColors,
     override val pressedBackgroundColor: ColorValue,
     override val textStyle: TypographyStyle,

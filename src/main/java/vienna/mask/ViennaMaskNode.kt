@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.b
  * Node of a singly linked chain; flags bit 1 makes a set character count as masked, and bits 1 and
  * 2 together also accept a repeated character.
  */
-internal class ViennaMaskNode(
+class ViennaMaskNode(
     val flags: Int = 0,
     var character: Char? = null,
     private val maskTable: b? = null

@@ -23,7 +23,7 @@ import ru.telvoro.zennelio.presentation.ui.fragment.CylaFenHistoryDetailsFragmen
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 
-internal class HistoryListViewModel(
+class HistoryListViewModel(
     screenName: String?,
     val filter: HistoryFilter?,
     val securityId: SecurityId?,

@@ -9,7 +9,7 @@ import ru.telvoro.template.RepeatId
 import ru.telvoro.template.TortaniaOperation
 import ru.telvoro.template.TemplateApi
 
-internal class A2ATemplateApi(
+class A2ATemplateApi(
     private val router: () -> Router
 ) : TemplateApi {
 

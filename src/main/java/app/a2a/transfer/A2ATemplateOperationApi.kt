@@ -14,7 +14,7 @@ import ru.telvoro.template.TemplateApi
  * path is both the operation path reported and the switch that picks the repository lookup in
  * fetchTemplate.
  */
-internal class A2ATemplateOperationApi(
+class A2ATemplateOperationApi(
     private val router: () -> Router,
     private val repo: () -> A2ARepository,
     private val path: String

@@ -6,6 +6,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Маппер счета с использованием [ResourceManager].
  */
-internal class ResourceAccountMapper(
+class ResourceAccountMapper(
     private val resourceManager: ResourceManager
 ) : AccountToAccountModelMapper

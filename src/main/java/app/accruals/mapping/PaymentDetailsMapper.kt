@@ -13,7 +13,7 @@ import ru.telvoro.uiext.formatDoubleCurrency
  *
  * @property resourceManager Менеджер ресурсов.
  */
-internal class PaymentDetailsMapper(
+class PaymentDetailsMapper(
     private val resourceManager: ResourceManager,
 ) {
 

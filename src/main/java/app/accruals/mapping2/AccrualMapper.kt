@@ -14,7 +14,7 @@ import ru.telvoro.uiext.nonNullString
  * Maps a by-id accrual entity to AccrualModel. Status, currency, identifier and type conversions
  * go through the injected mappers; the identifier mapper accepts and may return null.
  */
-internal class AccrualMapper(
+class AccrualMapper(
     private val accrualStatusMapper: DomainMapper<Int, AccrualStatusModel>,
     private val currencyMapper: DomainMapper<String?, CurrencyModel>,
     private val accrualIdentifierMapper: CoreMapper<AccrualEntity.AccrualIdentifierEntity?, AccrualIdentifierModel?>,

@@ -8,7 +8,7 @@ import ru.telvoro.advent.domain.entity.AdventAvailabilityEntity
  * All four fields point to the same SessionMemory. Entries stay apart because each property builds
  * its own key from this instance and the property.
  */
-internal class AdventSessionStorage(sessionMemory: SessionMemory) {
+class AdventSessionStorage(sessionMemory: SessionMemory) {
     private val adventMemory: SessionMemory = sessionMemory
     private val bankGuideMemory: SessionMemory = sessionMemory
     private val tooltipMemory: SessionMemory = sessionMemory

@@ -15,7 +15,7 @@ import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.AgreementReque
 import ru.telvoro.cytelix.presentation.viewmodel.agreementrequest.AgreementRequestVerificationViewModel.SendAgreementRequestDeniedException
 
 // An empty successful result marks the loading state
-internal class AgreementRequestVerificationViewModel(
+class AgreementRequestVerificationViewModel(
     private val flowType: Int,
     private val cyteLixInteractor: CyteLixInteractor,
     private val router: Router,

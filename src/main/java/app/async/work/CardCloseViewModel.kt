@@ -10,7 +10,7 @@ import ru.telvoro.garronia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class CardCloseViewModel(
+class CardCloseViewModel(
     private val cardInfoEntity: CardInfoEntity,
     private val cardCloseActions: CardCloseActions,
     private val router: Router,

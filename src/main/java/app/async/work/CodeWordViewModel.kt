@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Вью модель для ввода кодового слова
  */
-internal class CodeWordViewModel(
+class CodeWordViewModel(
     private val argumentModel: CodeWordArgumentModel,
     codeWordResourceProvider: ResourceMapper,
     private val router: Router,

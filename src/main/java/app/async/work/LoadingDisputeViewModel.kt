@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Вью модель ожидания результата проверки
  */
-internal class LoadingDisputeViewModel(
+class LoadingDisputeViewModel(
     private val argumentModel: LoadingDisputeArgumentModel,
     private val router: Router,
     private val interactor: GarroNiaInteractor,

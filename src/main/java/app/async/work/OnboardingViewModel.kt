@@ -21,7 +21,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Starts verification for cardId as soon as it is created and stays in Loading until a status
  * routes it. A null cardId goes to the interactor unchanged.
  */
-internal class OnboardingViewModel(
+class OnboardingViewModel(
     internal val cardId: String?,
     internal val router: Router,
     internal val interactor: GarroNiaInteractor,

@@ -13,7 +13,7 @@ import ru.telvoro.garronia.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class ResultViewModel(
+class ResultViewModel(
     val argumentModel: ResultArgumentModel,
     val resultModelMapper: ResultModelMapper,
     val router: Router,

@@ -29,7 +29,7 @@ import ru.telvoro.uiext.setShownState
  * Shows picked attachments as file or image previews. Removals are pushed to callback, and the
  * list is shown only while it has items.
  */
-internal class AttachmentsAdapter2(
+class AttachmentsAdapter2(
         context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

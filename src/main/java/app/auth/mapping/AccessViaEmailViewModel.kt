@@ -22,7 +22,7 @@ import validation.EmailValidator
 /**
  * ViewModel для экрана доступа через email
  */
-internal class AccessViaEmailViewModel(
+class AccessViaEmailViewModel(
     internal val router: Router,
     private val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,

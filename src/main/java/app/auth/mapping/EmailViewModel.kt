@@ -16,7 +16,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Two email lists are kept. The constructor's emails drive the help action, while selectedEmails
  * holds the confirmed emails loaded in init and is used on submit.
  */
-internal class EmailViewModel(
+class EmailViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,

@@ -16,7 +16,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Error screen for one fixed type. The type sets the texts and animation at creation, and also
  * decides what back and the main button do.
  */
-internal class ErrorTemplateViewModel(
+class ErrorTemplateViewModel(
     private val type: ErrorTemplateType,
     private val router: Router,
     private val ssoActions: SsoActions,

@@ -9,7 +9,7 @@ import ru.telvoro.authentication.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class NoCameraAccessViewModel(
+class NoCameraAccessViewModel(
     private val router: Router,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {

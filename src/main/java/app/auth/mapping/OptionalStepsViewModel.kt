@@ -22,7 +22,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * The state is built once, at construction, from optionalSteps through the mapper. Nothing in this
  * class updates it afterwards.
  */
-internal class OptionalStepsViewModel(
+class OptionalStepsViewModel(
     private val analyticsManager: AnalyticsManager,
     private val router: Router,
     optionalSteps: List<ChainStepEntity>,

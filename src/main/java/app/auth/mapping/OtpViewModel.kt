@@ -27,7 +27,7 @@ import ru.telvoro.notification.NotificationInteractor
  * otpType fixes the code length, the texts, the channel shown and the entity sent once the code is
  * complete.
  */
-internal class OtpViewModel(
+class OtpViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
     private val otpInteractor: OtpInteractor,
     private val router: Router,

@@ -24,7 +24,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.NotificationInteractor
 
-internal class PanInputViewModel(
+class PanInputViewModel(
     val router: Router,
     val chainFlowInteractor: ChainFlowInteractor,
     private val analyticsManager: AnalyticsManager,

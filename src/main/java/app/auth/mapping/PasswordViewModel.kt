@@ -25,7 +25,7 @@ import ru.telvoro.notification.NotificationInteractor
  * Password step of the auth chain: collects the password, sends it, with the username when one was
  * given, and opens the next steps.
  */
-internal class PasswordViewModel(
+class PasswordViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
     private val router: Router,
     authenticationMemory: AuthSessionStore,

@@ -31,7 +31,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Phone step of the auth chain: restores or edits a phone number, validates it and sends its
  * digits.
  */
-internal class PhoneViewModel(
+class PhoneViewModel(
     private val router: Router,
     private val chainFlowInteractor: ChainFlowInteractor,
     private val phoneNumberReducer: PhoneNumberReducerUseCase,

@@ -22,7 +22,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.nfc.manager.NfcManager
 import ru.telvoro.notification.NotificationInteractor
 
-internal class ScanNfcCardViewModel(
+class ScanNfcCardViewModel(
     private val router: Router,
     private val chainFlowInteractor: ChainFlowInteractor,
     internal val nfcManager: NfcManager,

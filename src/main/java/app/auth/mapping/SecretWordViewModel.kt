@@ -21,7 +21,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * ViewModel для экрана ввода секретного слова.
  */
-internal class SecretWordViewModel(
+class SecretWordViewModel(
     internal val router: Router,
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val authenticationMemory: AuthSessionStore,

@@ -40,7 +40,7 @@ import ru.telvoro.notification.NotificationInteractor
  * handleSavePasswordForUnregisteredClient. It also decides whether the skip warning starts out as
  * already shown.
  */
-internal class SetPasswordViewModel(
+class SetPasswordViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * The session store is read only once, when the initial state is built, so later changes to the
  * auth flow type do not reach this screen.
  */
-internal class UsernameViewModel(
+class UsernameViewModel(
     private val router: Router,
     authenticationMemory: AuthSessionStore,
     private val emails: List<String>?,

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * pendingDevice and currentDevice may each be null, separately from deviceList and the
  * loading/error flags.
  */
-internal data class AuthorizedDevicesViewState(
+data class AuthorizedDevicesViewState(
     val deviceList: List<AuthorizedDeviceModel>,
     val pendingDevice: AuthorizedDeviceModel?,
     val currentDevice: AuthorizedDeviceModel?,

@@ -36,7 +36,7 @@ import ru.telvoro.core.view.dialog.DialogsNavigationHandler
  * The initial state is computed once at construction from the root and SSO checks. Later changes
  * reach it only through events and the biometrics flow.
  */
-internal class AuthSettingsViewModel(
+class AuthSettingsViewModel(
     val router: AuthSettingsRouter,
     val rootCheckActions: RootCheckActions,
     val ssoActions: SsoActions,

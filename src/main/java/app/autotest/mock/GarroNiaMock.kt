@@ -9,7 +9,7 @@ import ru.telvoro.core.network.interceptor.test.mock.Mock
  * Registers canned responses for one request key in the shared mock store. Every method returns
  * this so calls can be chained.
  */
-internal class GarroNiaMock(
+class GarroNiaMock(
     private val mockStore: MockStore,
     private val requestKey: RequestInfo
 ) : Mock {

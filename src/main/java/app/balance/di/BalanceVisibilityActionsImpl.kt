@@ -10,7 +10,7 @@ import ru.telvoro.businessmodel.balance.BalanceVisibility
  * Visibility goes through store.eventFlow. Values passed to updateVisibility reach collectors of
  * getVisibility.
  */
-internal class BalanceVisibilityActionsImpl(
+class BalanceVisibilityActionsImpl(
     private val store: BalanceEventsHolder
 ) : BalanceVisibilityActions {
     @Suppress("UNCHECKED_CAST")

@@ -20,7 +20,7 @@ import ru.telvoro.velvitia.presentation.navigation.Router
  * Keeps the last loaded entity in productsInfo, so clicks and filter changes work from it without
  * reloading.
  */
-internal class BeltaTixViewModel(
+class BeltaTixViewModel(
     private val params: OpenSavingsProductParams?,
     private val router: Router,
     private val interactor: BeltaTixInteractor,

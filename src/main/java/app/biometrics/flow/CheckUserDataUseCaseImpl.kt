@@ -7,7 +7,7 @@ import ru.telvoro.valnovia.domain.usecase.CheckUserDataUseCase
 /**
  * Declares no members of its own, so all behaviour comes from CheckUserDataUseCase.
  */
-internal class CheckUserDataUseCaseImpl(
+class CheckUserDataUseCaseImpl(
     val repository: ValnoViaRepository,
     addressFieldsMapper: AddressFields,
 ) : CheckUserDataUseCase

@@ -24,7 +24,7 @@ import ru.telvoro.notification.NotificationInteractor
  * Each collaborator is held lazily, so nothing is created until first asked for. After that, every
  * caller of this component gets that one instance.
  */
-internal class BottomNavBarComponentImpl(
+class BottomNavBarComponentImpl(
   private val coreComponent: CoreComponent
 , private val dependencies: BottomNavBarDependencies
 ) : BottomNavBarComponent {

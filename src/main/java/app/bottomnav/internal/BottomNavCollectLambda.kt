@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one of the presenter's long-lived jobs based on [caseId]: either a single suspend action
  * or the collection of a flow into a [BottomNavStateCollector] or [TabIndexCollector].
  */
-internal class BottomNavCollectLambda(
+class BottomNavCollectLambda(
     private val presenter: BottomNavViewModel,
     private val caseId: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -27,7 +27,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import app.screens9.IconTabState
 import viewmodel.ViewModelConfig
 
-internal class BottomNavViewModel(
+class BottomNavViewModel(
     viewModelConfig: ViewModelConfig,
     internal val router: Router,
     initialBottomNavParams: BottomNavParams,

@@ -35,7 +35,7 @@ import app.bravitro.transfers.DaldeVanStringIds
 import gartero.ui.util.ResultHolder
 import gartero.ui.util.StateUpdate
 
-internal class CreateOrderViewModel(
+class CreateOrderViewModel(
     internal val router: Router,
     private val resourceManager: ResourceManager,
     interactor: OrderInteractorImpl,

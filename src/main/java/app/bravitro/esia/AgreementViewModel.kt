@@ -28,7 +28,7 @@ import ru.telvoro.digitalrubleesia.presentation.model.EsiaAuthResult
  * Drives the agreement screen: chooses between accepting the agreement for a new wallet and
  * linking an already opened one, then runs certificate registration.
  */
-internal class AgreementViewModel(
+class AgreementViewModel(
     private val initialParams: BraviTroAgreementInitialParams,
     private val interactor: SollaBexInteractor,
     private val redirectUrlParser: EsiaAuthResultParser,

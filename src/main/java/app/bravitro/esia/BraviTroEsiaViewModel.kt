@@ -27,7 +27,7 @@ import ru.telvoro.digitalrubleesia.presentation.model.EsiaAuthResult.EsiaPermiss
  * and each failure screen records a StatusType so that "try again" can repeat the step that
  * failed.
  */
-internal class BraviTroEsiaViewModel(
+class BraviTroEsiaViewModel(
     esiaUrl: String,
     private val redirectUrlParser: EsiaAuthResultParser,
     internal val interactor: SollaBexInteractor,

@@ -9,7 +9,7 @@ import ru.telvoro.sollabex.presentation.navigation.Router
 /**
  * Screen before ESIA. It starts the operation and opens ESIA with its URL.
  */
-internal class BraviTroGoToEsiaViewModel(
+class BraviTroGoToEsiaViewModel(
     private val interactor: SollaBexInteractor,
     private val router: Router,
 ) : BaseViewModel<BraviTroGoToEsiaState, BraviTroGoToEsiaEvent>(

@@ -4,7 +4,7 @@ package app.bravitro.history2
  * Мапперы транзакций операций ЦР
  *
  */
-internal class TransactionMappers(
+class TransactionMappers(
     val transactionTitleMapper: TransactionTitleMapper,
     val transactionAdditionalInfoMapper: BraviTroAdditionalInfoMapper
 )

@@ -24,7 +24,7 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * sent out for signing, and the envelope from the sign request result is checked for the final
  * status.
  */
-internal class BraviTroBlockingViewModel(
+class BraviTroBlockingViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val braviTroCacheActions: BraviTroCacheActions,

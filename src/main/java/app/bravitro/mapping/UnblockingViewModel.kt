@@ -23,7 +23,7 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * Drives the unblocking sheet: checks the agreement, sends the unblock request, hands it off for
  * signing and routes the outcome.
  */
-internal class UnblockingViewModel(
+class UnblockingViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val interactor: BraviTroAccountUnblockingInteractor,

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroRestrictionViewEvent
 
-internal class BraviTroRestrictionViewModel(
+class BraviTroRestrictionViewModel(
     state: CoreViewState,
     liveDataHolder: k0_2,
     dispatcherProvider : CoroutinesDispatcherProvider

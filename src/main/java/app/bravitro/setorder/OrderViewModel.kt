@@ -44,7 +44,7 @@ import ru.telvoro.uiext.normalizeNumber
 import ru.telvoro.uiext.stripZeroDecimals
 import java.time.LocalDate
 
-internal class OrderViewModel(
+class OrderViewModel(
     internal val order: SetOrderEntity,
     private val router: Router,
     private val resourceManager: ResourceManager,

@@ -13,7 +13,7 @@ import ru.telvoro.brinenor.presentation.ui.fragment.OrdersFragment
  * forwards an order click. The value must be non-null and of the matching type, or the cast
  * throws.
  */
-internal class OrdersFragmentLambda(private val caseIndex: Int, private val fragment: OrdersFragment):Function1<Any?, kotlin.Unit> {
+class OrdersFragmentLambda(private val caseIndex: Int, private val fragment: OrdersFragment):Function1<Any?, kotlin.Unit> {
     override fun invoke(value: Any?): kotlin.Unit {
         if(caseIndex == 0) {
             val list = value!! as OrdersList

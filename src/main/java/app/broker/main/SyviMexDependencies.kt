@@ -62,7 +62,7 @@ import ru.telvoro.uiext.formatMonthTitle
  * This class implements every interface the broker main screen asks for, so each dependency getter
  * can return an instance of it.
  */
-internal class SyviMexDependencies() : MessagesActions,
+class SyviMexDependencies() : MessagesActions,
     NetworkActions,
     SyviMexScreenRouter,
     StorefrontContent,

@@ -25,7 +25,7 @@ import app.async.work.MultiTaskSuspendLambda
 /**
  * Вью модель экрана репозита брокера.
  */
-internal class GarteRoViewModel(
+class GarteRoViewModel(
     val router: Router,
     val repository: GarteRoRepository,
     val resourceManager: ResourceManager,

@@ -13,7 +13,7 @@ import xsellinit.XSellInitCoroutine
  * View model of the disable warning. Its disable errors go to branch 0 of ErrorConsumer2, which
  * casts the owner back to this class.
  */
-internal class RepositDisableWarningViewModel(
+class RepositDisableWarningViewModel(
     initialState: RepositDisableWarningState,
     val router: Router,
     val interactor: DisableRepositInteractor,

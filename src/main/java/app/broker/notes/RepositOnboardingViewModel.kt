@@ -9,7 +9,7 @@ import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
 import ru.telvoro.gartero.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class RepositOnboardingViewModel(
+class RepositOnboardingViewModel(
 	val router: Router,
 	val messagesActions: MessagesActions,
 	val stateMapper: SybeZaComponent2,

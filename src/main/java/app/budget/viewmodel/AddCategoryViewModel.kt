@@ -20,7 +20,7 @@ import ru.telvoro.notification.domain.entity.TopNotification
  * Lets the user pick categories from the loaded list, leaving out ignoredCategoriesIds. The picked
  * categories are then passed on with zero amounts.
  */
-internal class AddCategoryViewModel(
+class AddCategoryViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val ignoredCategoriesIds: List<String>,
     private val expenses: AverageExpensesEntity,

@@ -19,7 +19,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * list. In edit mode one amount is saved. Otherwise amounts are collected and the budget is
  * created after the last category.
  */
-internal class CategoryAmountViewModel(
+class CategoryAmountViewModel(
     viewModelConfig: ViewModelHolder,
     private val isEditMode: Boolean,
     private val expenseByCategories: List<ExpenseByCategoryEntity>,

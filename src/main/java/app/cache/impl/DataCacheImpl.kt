@@ -10,7 +10,7 @@ import ru.telvoro.cache.data.cache.auditor.CacheValidityAuditor
 /**
  * Реализация общего кеша с помощью datastore
  */
-internal class DataCacheImpl(
+class DataCacheImpl(
     private val cacheStorage: DelegatingAdapter,
     private val cacheValidityAuditor: CacheValidityAuditor
 ) : DataCache {

@@ -10,7 +10,7 @@ import renrenia.IiaGarneNixViewModel
 import ru.telvoro.calvaro.domain.entity.ProductType
 import ru.telvoro.calvaro.presentation.ui.JalmeRenContent
 
-internal class JalmeRenContentImpl() : JalmeRenContent {
+class JalmeRenContentImpl() : JalmeRenContent {
     @Composable
     override fun showDetails(
         productType: ProductType,

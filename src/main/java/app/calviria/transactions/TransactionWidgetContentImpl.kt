@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import ru.telvoro.calviria.TorteRixActions
 import ru.telvoro.calviria.presentation.ui.compose.carddetails.transactionwidget.TransactionWidgetContent
 
-internal class TransactionWidgetContentImpl(
+class TransactionWidgetContentImpl(
     private val ixnoRen: TorteRixActions
 ) : TransactionWidgetContent {
 

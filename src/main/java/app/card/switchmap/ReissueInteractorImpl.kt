@@ -25,7 +25,7 @@ import ru.telvoro.tortezo.domain.interactor.ReissueInteractor
 import ru.telvoro.tortezo.domain.repo.TorteZoRepository
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class ReissueInteractorImpl(
+class ReissueInteractorImpl(
     private val torteZoRepository: TorteZoRepository,
     private val cardBlockActions: CardBlockActions,
     private val cardOrderActions: CardOrderActions,

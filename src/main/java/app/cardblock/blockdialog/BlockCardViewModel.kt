@@ -8,7 +8,7 @@ import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class BlockCardViewModel(
+class BlockCardViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val card: Card,

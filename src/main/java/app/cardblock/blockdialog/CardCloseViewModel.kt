@@ -11,7 +11,7 @@ import ru.telvoro.cardblockv3.presentation.model.SuccessEntryType
 import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class CardCloseViewModel(
+class CardCloseViewModel(
     private val router: Router,
     private val cardBlockInteractor: CardBlockInteractor,
     private val cardBlockAmplitudeAnalytics: CardBlockAnalytics,

@@ -12,7 +12,7 @@ import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class SuccessViewModel(
+class SuccessViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     entryType: SuccessEntryType,

@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Maps success-screen events straight to navigation or clipboard actions and keeps no state of its
  * own.
  */
-internal class CardBlockSuccessViewModel(
+class CardBlockSuccessViewModel(
     private val router: Router,
     private val clipboardManager: ClipboardManager
 ) : BaseViewModel<Unit, CardBlockSuccessEvent>() {

@@ -17,7 +17,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class DorviDorBlockViewModel(
+class DorviDorBlockViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val cardBlockInteractor: CardBlockInteractor,

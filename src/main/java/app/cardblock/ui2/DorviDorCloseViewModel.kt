@@ -15,7 +15,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class DorviDorCloseViewModel(
+class DorviDorCloseViewModel(
     private val router: Router,
     private val interactor: CardBlockInteractor,
     private val resourceManager: ResourceManager,

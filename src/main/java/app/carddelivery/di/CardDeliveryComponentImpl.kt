@@ -18,7 +18,7 @@ import ru.telvoro.core.di.CoreComponent
  * Builds the card delivery view models from one CardDeliveryHolder; every shared collaborator is
  * read from the holder rather than created here.
  */
-internal class CardDeliveryComponentImpl(
+class CardDeliveryComponentImpl(
   dependencies: CardDeliveryDependencies,
   component: CoreComponent
 ) : CardDeliveryComponent, CardDeliveryModule {

@@ -13,7 +13,7 @@ import ru.telvoro.carddeliveryv2.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class DeliveryMethodFilterViewModel(
+class DeliveryMethodFilterViewModel(
     val router: Router,
     deliveryMethodFilterMapper: EldaDexActionsAdapter,
     val filterRepository: FilterRepository

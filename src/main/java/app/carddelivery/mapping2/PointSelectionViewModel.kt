@@ -52,7 +52,7 @@ import ru.telvoro.core.mvvm.CoreViewModel
  * View model for presenting map and available points
  * for card delivery.
  */
-internal class PointSelectionViewModel(
+class PointSelectionViewModel(
     internal val router: Router,
     internal val addressRepository: AddressRepository,
     internal val permissionChecker: AndroidPermissionsChecker,

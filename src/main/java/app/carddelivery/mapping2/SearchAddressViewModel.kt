@@ -21,7 +21,7 @@ import ru.telvoro.carddeliveryv2.presentation.model.TypeOpeningSearchAddressScre
 import ru.telvoro.carddeliveryv2.presentation.navigation.Router
 import ru.telvoro.core.mvvm.CoreViewModel
 
-internal class SearchAddressViewModel(
+class SearchAddressViewModel(
     internal val router: Router,
     private val addressRepository: AddressRepository,
     private val dadataActions: DadataActions,

@@ -17,7 +17,7 @@ import ru.telvoro.carddelivery.presentation.state.PickAddressState
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class PickAddressViewModel(
+class PickAddressViewModel(
     private val router: Router,
     private val addressRepository: AddressRepository,
     internal val dadataActions: DadataActions,

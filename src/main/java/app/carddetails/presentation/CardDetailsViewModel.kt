@@ -51,7 +51,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 
-internal class CardDetailsViewModel(
+class CardDetailsViewModel(
     private val entryPoint: String,
     private val cardRequestId: Long,
     val initialAction: Action?,

@@ -44,7 +44,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Screen model for a cardless deposit: loads the deposit accounts with their cards, tracks the
  * chosen account and submits the deposit through OTP confirmation.
  */
-internal class CardlessDepositViewModel(
+class CardlessDepositViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     internal val accountInteractor: CardlessAccountInteractor,

@@ -10,7 +10,7 @@ import ru.telvoro.cardless.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class CardlessErrorViewModel(
+class CardlessErrorViewModel(
     private val router: Router,
     private val repository: CardlessRepository,
     errorStateMapper: CardlessErrorStateMapper,

@@ -23,7 +23,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class CardlessWithdrawViewModel(
+class CardlessWithdrawViewModel(
     internal val entryPoint: String,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

@@ -30,7 +30,7 @@ import beldeto.mapper.ResourceMapper
  * fastSums, exchangeRate and currency are lateinit. Reading any of them before it is assigned
  * throws UninitializedPropertyAccessException.
  */
-internal class CurrencySaleViewModel(
+class CurrencySaleViewModel(
     val router: Router,
     val resourceManager: ResourceManager,
     val amountInputActions: AmountInputActions,

@@ -20,7 +20,7 @@ private const val OTHER_OFFER = "other"
 
 private const val POPULAR_OFFER = "popular"
 
-internal class QuabeBexViewModel constructor(
+class QuabeBexViewModel constructor(
     private val interactor: QuabeBexInteractor,
     private val categoriesUiMapper: MultiMapper,
     private val popularOffersMapper: EntityMapper,

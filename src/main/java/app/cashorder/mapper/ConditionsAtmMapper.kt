@@ -6,6 +6,6 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * This class declares no members of its own. The resourceManager is only stored here.
  */
-internal class ConditionsAtmMapper(
+class ConditionsAtmMapper(
     private val resourceManager: ResourceManager,
 ) : ConditionsAtmMapperInterface

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 /**
  * ViewModel полноэкранного графика котировок.
  */
-internal class FullScreenChartViewModel(
+class FullScreenChartViewModel(
     private val params: FullScreenChartParams?,
     private val router: Router,
     private val repository: QuotesRepository,

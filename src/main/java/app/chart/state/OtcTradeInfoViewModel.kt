@@ -19,7 +19,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * @param orderParams Значения для создания/редактирования заявки по активу
  * @param router Инструмент для навигации внутри модуля
  */
-internal class OtcTradeInfoViewModel(
+class OtcTradeInfoViewModel(
     private val mode: OtcInfoMode,
     private val orderParams: OrderCreateParams?,
     val messagesActions: MessagesActions,

@@ -22,7 +22,7 @@ import ui.spacing.VerticalSpaceItem
 import app.coroutines2.MultiStateSuspendLambda
 import viewmodelcallbacks.LoadErrorCallback
 
-internal class FundListViewModel(
+class FundListViewModel(
     private val fundListType: InvestmentFundListType,
     private val router: Router,
     private val fundsStorefrontRepository: FundsStorefrontRepository,

@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Starts in Loading, moves to Content once the validation data is loaded, or to PageLoadErrorState
  * if loading fails.
  */
-internal class CodeWordViewModel(
+class CodeWordViewModel(
     internal val router: Router,
     internal val interactor: CodeWordInteractor,
     internal val repository: CodeWordRepository,

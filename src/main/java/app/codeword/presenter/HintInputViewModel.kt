@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * Checks a typed hint against the code word passed in and hands the accepted hint to onResult.
  */
-internal class HintInputViewModel(
+class HintInputViewModel(
     private val router: Router,
     private val onResult: (String) -> Unit,
     private val codeWord: String,

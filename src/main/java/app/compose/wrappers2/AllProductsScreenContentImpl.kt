@@ -61,7 +61,7 @@ import app.navbar.ViennaTopAppBar
 /**
  * Реализация `@Composable`-методов интерфейса [AllProductsScreenContent].
  */
-internal class AllProductsScreenContentImpl(
+class AllProductsScreenContentImpl(
     private val balanceActions: BalanceActions,
 ) : AllProductsScreenContent {
 

@@ -38,7 +38,7 @@ import ru.telvoro.mainv2.presentation.ui.compose.MainScreenContent
  * Each MainScreenContent slot is filled by one injected actions object. This class holds no screen
  * state of its own.
  */
-internal class MainScreenContentImpl(
+class MainScreenContentImpl(
     private val balanceActions: BalanceActions,
     private val quickActions: QuickActionsActions,
     private val storiesActions: StoriesActions,

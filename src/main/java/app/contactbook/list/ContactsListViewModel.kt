@@ -23,7 +23,7 @@ import ru.telvoro.contactbook.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class ContactsListViewModel(
+class ContactsListViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     val interactor: ContactBookInteractor,

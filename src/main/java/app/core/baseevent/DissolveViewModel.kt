@@ -10,7 +10,7 @@ import ru.telvoro.evrilio.domain.interactor.TmOperationsInteractor
 import ru.telvoro.evrilio.presentation.navigation.Router
 import state.reducers.StateUpdateFunction
 
-internal class DissolveViewModel(
+class DissolveViewModel(
     private val contract: StrategyContractEntity,
     private val router: Router,
     private val interactor: TmOperationsInteractor,

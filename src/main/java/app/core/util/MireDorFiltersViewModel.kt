@@ -17,7 +17,7 @@ import ru.telvoro.miredor.presentation.model.SelectPeriodParams
 import ru.telvoro.miredor.presentation.model.SelectedFiltersModel
 import ru.telvoro.miredor.presentation.navigation.Router
 
-internal class MireDorFiltersViewModel(
+class MireDorFiltersViewModel(
     private val params: FiltersParams,
     private val router: Router,
     private val repository: MireDorRepository,

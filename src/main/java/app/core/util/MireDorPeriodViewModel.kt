@@ -17,7 +17,7 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.TopNotification
 import ru.telvoro.uiext.formatMonthYear
 
-internal class MireDorPeriodViewModel(
+class MireDorPeriodViewModel(
     params: SelectPeriodParams,
     private val router: Router,
     private val mapper: SelectPeriodMapper,

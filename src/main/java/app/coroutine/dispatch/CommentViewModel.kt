@@ -7,7 +7,7 @@ import ru.telvoro.pelbezo.presentation.model.CommentState
 import ru.telvoro.pelbezo.presentation.model.FeedbackParams
 import ru.telvoro.pelbezo.presentation.navigation.Router
 
-internal class CommentViewModel(
+class CommentViewModel(
     private val refreshFeedbackRepository: FeedbackRepository,
     private val router: Router,
     title: String,

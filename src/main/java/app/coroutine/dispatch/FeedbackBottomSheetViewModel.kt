@@ -9,7 +9,7 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 /**
  * isPremium is fixed from the entry point when the sheet is created.
  */
-internal class FeedbackBottomSheetViewModel(
+class FeedbackBottomSheetViewModel(
     private val router: Router,
     private val params: FeedbackParams
 ) : BaseViewModel<FeedbackBottomSheetState, FeedbackBottomSheetClickEvent>(

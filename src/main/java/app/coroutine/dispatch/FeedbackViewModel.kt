@@ -13,7 +13,7 @@ import ru.telvoro.pelbezo.presentation.model.FeedbackParams
 import ru.telvoro.pelbezo.presentation.model.FeedbackState
 import ru.telvoro.pelbezo.presentation.navigation.Router
 
-internal class FeedbackViewModel(
+class FeedbackViewModel(
     private val params: FeedbackParams,
     private val router: Router,
     private val resourceManager: ResourceManager,

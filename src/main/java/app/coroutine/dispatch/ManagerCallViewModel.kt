@@ -8,7 +8,7 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 /**
  * entryPoint, counter and managerStatus are fixed at construction and sent with every click event.
  */
-internal class ManagerCallViewModel(
+class ManagerCallViewModel(
     private val router: Router,
     private val amplitudeActions: AmplitudeActions,
     private val entryPoint: String,

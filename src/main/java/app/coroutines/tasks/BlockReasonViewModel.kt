@@ -10,7 +10,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.blockreason.BlockReaso
 import ru.telvoro.securebankmoneyblock.presentation.model.blockreason.BlockReasonState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
-internal class BlockReasonViewModel(
+class BlockReasonViewModel(
     argumentModel: BlockReasonArgumentModel,
     private val welviTroReasonMapper: WelviTroReasonMapper,
     private val router: Router,

@@ -12,7 +12,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
-internal class ElveRioViewModel(
+class ElveRioViewModel(
     private val router: Router,
     val configActions: ConfigActions,
     private val interactor: WelviTroInteractor,

@@ -19,7 +19,7 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
 private const val INITIAL_VALUE = 0.0f
 
-internal class WelviTroViewModel(
+class WelviTroViewModel(
     val blockInteractor: WelviTroInteractor,
     val router: Router,
     val amplitudeAnalytics: WelviTroAmplitudeAnalytics,

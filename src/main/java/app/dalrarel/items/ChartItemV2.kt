@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Both chart payloads are Result2<Any>, so their content type is not checked at compile time.
  */
-internal data class ChartItemV2(
+data class ChartItemV2(
     val chart: Result2<Any>,
     val chartType: ChartType,
     val loadedMoreChart: Result2<Any>,

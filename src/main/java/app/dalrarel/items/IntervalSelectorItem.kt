@@ -6,7 +6,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Not a data class: equality is by reference, so no two instances compare equal.
  */
-internal class IntervalSelectorItem(
+class IntervalSelectorItem(
     val items: List<BrokerChartInterval>,
     val selectedItem: BrokerChartInterval,
     val isSelectable: Boolean

@@ -3,7 +3,7 @@ package app.dalrarel.items
 /**
  * Unlike its neighbours, this is not an adapter item type.
  */
-internal data class SecurityDetailDescriptionData(
+data class SecurityDetailDescriptionData(
     val title: String,
     val description: String,
     val averagePriceHint: Boolean,

@@ -7,7 +7,7 @@ import ru.telvoro.compositeadapter.decorator.StickyItemDecorator
 /**
  * Item of security.
  */
-internal data class SecurityItem(
+data class SecurityItem(
     val security: SecurityEntity,
     val title: String,
     val desc: String?,

@@ -5,7 +5,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Nothing here requires selectedChip to be one of chips, and it may be null.
  */
-internal data class SettingsItem(
+data class SettingsItem(
     val selectedChip: QuoteTextSource?,
     val chips: List<QuoteTextSource>
 ) : DelegateAdapter.ItemType

@@ -45,7 +45,7 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 
 /** View model for open dispute screen providing chat and manual transactions selection options */
-internal class TalbeNiaViewModel(
+class TalbeNiaViewModel(
     val talbeNia: TalbeNia,
     val router: Router,
     internal val repo: TalbeNiaRepository,

@@ -39,7 +39,7 @@ import ru.telvoro.universalbottomsheet.presentation.navigation.BottomSheetNaviga
  * Lazy members are shared across all screens built here, while each create method returns a new
  * view model on every call.
  */
-internal class EldaDexComponentImpl(
+class EldaDexComponentImpl(
     private val coreComponent: CoreComponent,
     deps: NorlaFenDependencies
 ) : NorlaFenComponent {

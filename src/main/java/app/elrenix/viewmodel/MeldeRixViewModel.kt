@@ -11,7 +11,7 @@ import ru.telvoro.businessmodel.elbevel.PushBannerScreenEntity
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class MeldeRixViewModel(
+class MeldeRixViewModel(
     private val bannerRepository: MeldeRixRepository,
     private val bannerAmplitudeAnalytics: MeldeRixAmplitudeAnalytics,
     private val screen: PushBannerScreenEntity,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
-internal class ProductFlowHolder(val productId: Int) {
+class ProductFlowHolder(val productId: Int) {
     /**
      * Starts unpersonalized with productId, so asFlow first emits productId.
      */

@@ -13,7 +13,7 @@ import ru.telvoro.fenlelio.presentation.model.StatusModel
 import ru.telvoro.fenlelio.presentation.model.TaxTopUpParams
 import ru.telvoro.fenlelio.presentation.navigation.Router
 
-internal class CylaFenTaxViewModel(
+class CylaFenTaxViewModel(
     private val router: Router,
     private val repository: FenleLioRepository,
     private val stateMapper: CylaFenTaxStateMapper

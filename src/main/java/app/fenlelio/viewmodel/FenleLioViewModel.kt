@@ -12,7 +12,7 @@ import ru.telvoro.fenlelio.presentation.model.InvestTaxesState
 import ru.telvoro.fenlelio.presentation.model.StatusModel
 import ru.telvoro.fenlelio.presentation.navigation.Router
 
-internal class FenleLioViewModel(
+class FenleLioViewModel(
     private val entryPoint: String,
     private val router: Router,
     private val repository: FenleLioRepository,

@@ -11,7 +11,7 @@ import ru.telvoro.fenlelio.presentation.navigation.Router
 /**
  * Starts from RequestTaxCertificateState.init and loads nothing when created.
  */
-internal class RequestTaxCertificateViewModel(
+class RequestTaxCertificateViewModel(
     private val router: Router,
     private val repository: FenleLioRepository,
     private val resources: ResourceManager

@@ -20,7 +20,7 @@ import app.timeline.SolroRaStateMapper
  * Every getter reads the same LazyFactory holder, so all products of this component share one
  * router, repository and interactor.
  */
-internal class FinPickerComponentImpl(
+class FinPickerComponentImpl(
     private val coreComponent: CoreComponent,
     private val deps: FinPickerDependencies
 ) : FinPickerComponent {

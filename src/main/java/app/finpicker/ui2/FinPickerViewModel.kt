@@ -46,7 +46,7 @@ import ru.telvoro.finpicker.presentation.model.solrora.SolroRaParams
 import ru.telvoro.finpicker.presentation.navigation.Router
 import ru.telvoro.uiext.NumberFormats
 
-internal class FinPickerViewModel(
+class FinPickerViewModel(
     private val entryPoint: String,
     private val repository: FinPickerRepository,
     private val mapper: FinPickerStateMapper,

@@ -28,7 +28,7 @@ import ru.telvoro.talsara.presentation.model.options.GenderOption
 import ru.telvoro.talsara.presentation.model.options.getId
 import kotlin.collections.listOf
 
-internal class IdDocReviewFormProvider(
+class IdDocReviewFormProvider(
     private val resourceManager: ResourceManager,
     private val fillingMethodRepository: DelegatingAdapter,
 ) : BaseFormEditor() {

@@ -14,7 +14,7 @@ import ru.telvoro.torretec.presentation.model.SuggestionsState
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class AddressEditViewModel(
+class AddressEditViewModel(
     private val dadataActions: DadataActions
 ) : BaseViewModel() {
 

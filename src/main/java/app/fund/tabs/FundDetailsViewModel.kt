@@ -17,7 +17,7 @@ import ru.telvoro.torravan.presentation.ui.fund.details.tab.FundParams
 /**
  * Fund details start loading as soon as the view model is created.
  */
-internal class FundDetailsViewModel(
+class FundDetailsViewModel(
     private val params: FundParams,
     private val repository: FundDetailsRepository,
     private val operationsActions: EvriLioActions,

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.ixveren.infrastructure.analytics.FundAmplitudeAnalytics
 import ru.telvoro.ixveren.presentation.navigation.Router
 
-internal abstract class FundFormBaseViewModel(
+abstract class FundFormBaseViewModel(
     protected val interactor: SharedInstance?,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

@@ -18,7 +18,7 @@ import pririnix.mapper.SuccessButtonsMapper
  * Screen for picking the product a goal is tied to. It starts in Loading, and any failure in its
  * coroutines replaces the state with Error.
  */
-internal class GoalProductsToPickViewModel(
+class GoalProductsToPickViewModel(
     internal val router: Router,
     internal val goalProductsInteractor: GoalProductsInteractor,
     internal val goalSettingsInteractor: GoalSettingsInteractor,

@@ -34,7 +34,7 @@ import ru.telvoro.pririnix.presentation.navigation.Router
 import pririnix.mapper.GoalMapperContext
 import pririnix.mapper.SuccessButtonsMapper
 
-internal class GoalSettingsViewModel(
+class GoalSettingsViewModel(
     params: GoalParams.GoalSettingsParams,
     val router: Router,
     val goalSettingsInteractor: GoalSettingsInteractor,

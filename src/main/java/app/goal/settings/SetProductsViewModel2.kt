@@ -18,7 +18,7 @@ import pririnix.mapper.ProductsMapper2
  * Base for product multi-select screens. Subclasses supply loading, rendering and finishing the
  * selection.
  */
-internal abstract class SetProductsViewModel2(
+abstract class SetProductsViewModel2(
     private val resourceManager: ResourceManager,
     internal val router: Router,
     internal val settingsProductsInteractor: GoalSettingsProductsInteractor,

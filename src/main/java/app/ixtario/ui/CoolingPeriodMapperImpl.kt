@@ -10,7 +10,7 @@ import app.calculator.slider.TermFormatter
 /**
  * Реализация [CoolingPeriodMapper].
  */
-internal class CoolingPeriodMapperImpl(
+class CoolingPeriodMapperImpl(
     private val resourceManager: ResourceManager,
     private val loanTermHandler: TermFormatter
 ) : CoolingPeriodMapper {

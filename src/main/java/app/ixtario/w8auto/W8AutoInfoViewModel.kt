@@ -28,7 +28,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.uiext.nonNullString
 
-internal class W8AutoInfoViewModel(
+class W8AutoInfoViewModel(
     val router: BrokerSurveyRouterImpl,
     coroutinesDispatcher: CoroutinesDispatcherProvider,
     val messagesActions: MessagesActions,

@@ -15,7 +15,7 @@ import ru.telvoro.lansaria.presentation.model.SimpleInputTypeModel
 import ru.telvoro.lansaria.presentation.model.StepAnimationDirection
 import ru.telvoro.lansaria.presentation.model.retrieveActualValue
 
-internal class PersonDataFieldProvider(
+class PersonDataFieldProvider(
   private val personData: List<PersonDataEntity>,
   private val mapper: PersonDataFormMapper,
   private val resourceManager: ResourceManager,

@@ -15,7 +15,7 @@ import ru.telvoro.mirovan.presentation.navigation.Router
 import kotlinx.coroutines.CoroutineScope
 import wrappers.ListWrapper
 
-internal class AllRequestsDialogViewModel(
+class AllRequestsDialogViewModel(
     private val requests: List<LoanRequestModel>,
     private val analyticsEventHandler: MiroVanAnalyticsHandler,
     private val router: Router,

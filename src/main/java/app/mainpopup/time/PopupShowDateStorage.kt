@@ -2,7 +2,7 @@ package app.mainpopup.time
 
 import session.SessionMemory
 
-internal class PopupShowDateStorage(
+class PopupShowDateStorage(
     sessionMemory: SessionMemory
 ) {
 

@@ -27,7 +27,7 @@ import ru.telvoro.lorbevo.presentation.navigation.Router
  * Holds the MBB purchase screen for one tariffId. State moves from Skeleton to EmptyAccount,
  * Content or ErrorScreen; Retry repeats the same path.
  */
-internal class MbbPurchaseViewModel(
+class MbbPurchaseViewModel(
     val entryPoint: String,
     val tariffId: String,
     val router: Router,

@@ -12,7 +12,7 @@ import ru.telvoro.meldalia.infrastructure.exception.ExistActivatedReplenishmentE
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.ServerValidationException
 
-internal class CashbackReplenishmentInteractorImpl(
+class CashbackReplenishmentInteractorImpl(
     private val repo: MeldaLiaRepository,
     private val kotlinXSerialization: c_2,
 ) : CashbackReplenishmentInteractor {

@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 import ru.telvoro.torririo.data.mapper.DataMapper
 import ru.telvoro.torririo.domain.exception.TorriRioException
 
-internal class TorriRioExceptionMapper(
+class TorriRioExceptionMapper(
     private val coreExceptionMapper: CoreExceptionMapper
 ) : DataMapper {
 

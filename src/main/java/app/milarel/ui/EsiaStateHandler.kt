@@ -5,7 +5,7 @@ import app.support2.NavigationHelper
 import ru.telvoro.sybeza.presentation.ui.fragment.MortgageEsiaFragment
 import ru.telvoro.uiext.setShownState
 
-internal class EsiaStateHandler(
+class EsiaStateHandler(
     private val fragment: MortgageEsiaFragment,
     private val type: Int
 ) : (Any?) -> Unit {

@@ -29,7 +29,7 @@ import ru.telvoro.notification.NotificationInteractor
  * Screen state for one card's limits. It caches the card and the latest limits so that click
  * events can find a limit by operation code and period.
  */
-internal class MireLixViewModel(
+class MireLixViewModel(
     private val cardId: Long,
     val mireLixInteractor: MireLixInteractor,
     private val notificationInteractor: NotificationInteractor,

@@ -14,7 +14,7 @@ import ru.telvoro.mirelix.presentation.navigation.Router
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class MireLixWidgetViewModel(
+class MireLixWidgetViewModel(
     private val cardId: Long,
     private val mireLixInteractor: MireLixInteractor,
     private val contentStateMapper: ContentStateMapper,

@@ -18,7 +18,7 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.uiext.formatAmountDefault
 import ru.telvoro.uiext.formatAmountNoSuffix
 
-internal class SetLimitViewModel(
+class SetLimitViewModel(
     val params: SetLimitParams,
     val interactor: MireLixInteractor,
     val setLimitStateMapper: SetLimitStateMapper,

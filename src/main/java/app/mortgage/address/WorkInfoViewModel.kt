@@ -17,7 +17,7 @@ import ru.telvoro.sybeza.presentation.model.workinfo.WorkInfoState
 import ru.telvoro.sybeza.presentation.navigation.Router
 import ru.telvoro.sybeza.presentation.viewmodel.workinfo.MortgageBorrowerWorkInfoValidator
 
-internal class WorkInfoViewModel(
+class WorkInfoViewModel(
     val appNumber: String,
     private val borrowerId: String,
     val isNewBorrower: Boolean,

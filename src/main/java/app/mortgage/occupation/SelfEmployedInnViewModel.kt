@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.presentation.model.singleinputscreen.SingleInputScreenS
 import ru.telvoro.sybeza.presentation.navigation.Router
 import app.validation.text.TextValidator
 
-internal class SelfEmployedInnViewModel(
+class SelfEmployedInnViewModel(
     private val appNumber: String,
     private val workInfoInteractor: MortgageBorrowerWorkInfoInteractor,
     private val commonValidator: TextValidator,

@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationBot
 import ru.telvoro.sybeza.presentation.model.occupation.SelfEmployedOccupationEvent
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class SelfEmployedOccupationViewModel(
+class SelfEmployedOccupationViewModel(
     private val appNumber: String,
     private val workInfoInteractor: MortgageBorrowerWorkInfoInteractor,
     private val router: Router,

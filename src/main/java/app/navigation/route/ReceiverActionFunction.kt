@@ -44,7 +44,7 @@ import transfer3.Me2MeTransferViewModel
  * One function-reference type shared by many bound callables. The case index picks which body
  * invoke runs, and receiver is the object that body casts and acts on.
  */
-internal class ReceiverActionFunction : FunctionReferenceImpl, Function0<Any?> {
+class ReceiverActionFunction : FunctionReferenceImpl, Function0<Any?> {
 
     private val caseIndex: Int
 

@@ -5,7 +5,7 @@ import ru.telvoro.valvorio.data.network.api.C2CRestApi
 import ru.telvoro.valvorio.data.network.dto.AddC2CTemplateRequestDto
 import ru.telvoro.valvorio.data.network.dto.TemplateDeleteDto
 
-internal class DemoAwareC2CRestApi(
+class DemoAwareC2CRestApi(
     private val isDemo: DemoMode,
     private val restApi: C2CRestApi,
     private val mockRestApi: AutoTestC2CRestApi

@@ -5,7 +5,7 @@ import ru.telvoro.core.model.DemoMode
 import ru.telvoro.filedownloaderV2.NetworkActions
 import ru.telvoro.filedownloaderV2.data.network.RestApi
 
-internal class UrlRouter(
+class UrlRouter(
     private val autoTestMocker: MockInterceptor,
     private val isDemo: DemoMode,
     private val networkActions: NetworkActions

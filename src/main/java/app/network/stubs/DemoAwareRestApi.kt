@@ -8,7 +8,7 @@ import ru.telvoro.core.model.DemoMode
  * Demo mode is checked on every call, not once at construction, so toggling it redirects the next
  * request without rebuilding this object. A call already running keeps the API it started with.
  */
-internal class DemoAwareRestApi(
+class DemoAwareRestApi(
     private val restApi: RestApi,
     private val mockRestApi: RestApi,
     private val isDemo: DemoMode,

@@ -10,7 +10,7 @@ import ru.telvoro.notification.domain.entity.Notification
  * Process-wide holder. Every overlay reads the same queues and states, so pending notifications
  * outlive any single activity or dialog.
  */
-internal object NotificationInteractorHolder : NotificationInteractor {
+object NotificationInteractorHolder : NotificationInteractor {
 
     val queuedInteractor = QueuedNotificationInteractor()
     /**

@@ -21,7 +21,7 @@ import ru.telvoro.telratec.presentation.model.OpenRalbeVanState
 import ru.telvoro.telratec.presentation.model.SavingsProductDetailsTab
 import ru.telvoro.telratec.presentation.navigation.Router
 
-internal class RalbeVanViewModel(
+class RalbeVanViewModel(
     val params: OpenRalbeVanParams,
     private val entryPoint: String,
     private val savingsProductRepo: OpenSavingsProductDetailsRepository,

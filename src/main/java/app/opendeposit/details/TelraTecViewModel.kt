@@ -12,7 +12,7 @@ import ru.telvoro.telratec.presentation.model.TelraTecEvent
 import ru.telvoro.telratec.presentation.model.TelraTecState
 import ru.telvoro.telratec.presentation.navigation.Router
 
-internal class TelraTecViewModel(
+class TelraTecViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     private val productId: Long,
     val repo: TelraTecRepository,

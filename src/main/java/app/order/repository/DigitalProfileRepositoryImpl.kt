@@ -12,7 +12,7 @@ import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.domain.repo.DpmRepository
 import serialization.KotlinXSerialization
 
-internal class DigitalProfileRepositoryImpl(
+class DigitalProfileRepositoryImpl(
     private val restApi: DpmApiSwitchImpl,
     private val dpmStorage: DpmStorage,
     private val digitalProfileMapper: DigitalProfileMapper,

@@ -15,7 +15,7 @@ import ru.telvoro.talsara.domain.repo.DraftRepository
 import ru.telvoro.talsara.infrastructure.exception.IncorrectDraftException
 import serialization.KotlinXSerialization
 
-internal class DraftRepositoryImpl(
+class DraftRepositoryImpl(
     private val storage: DraftDataStorage,
     restApi: RestApiImpl,
     private val coreExceptionMapper: CoreExceptionMapper,

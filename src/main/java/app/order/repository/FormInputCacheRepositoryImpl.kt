@@ -9,7 +9,7 @@ import ru.telvoro.talsara.domain.repo.FormInputCacheRepository
 /**
  * Репозиторий для кэша данных, введённых в форму
  */
-internal class FormInputCacheRepositoryImpl(
+class FormInputCacheRepositoryImpl(
     storage: InMemoryFormInputCache,
 ) : FormInputCacheRepository {
     /**

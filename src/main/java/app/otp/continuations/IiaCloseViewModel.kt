@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.Period
 
-internal class IiaCloseViewModel(
+class IiaCloseViewModel(
     val contract: StrategyContractEntity,
     val bankAccountsInteractor: BankAccountsInteractor,
     val iiaCloseInteractor: IiaCloseInteractor,

@@ -22,7 +22,7 @@ import ru.telvoro.passportupdatingv2.presentation.navigation.Router
  * snapshot recognition, and a gallery or file fallback through the file picker. It also observes
  * the lifecycle, and every resume restarts this flow from AwaitsInitialization.
  */
-internal class MiteBexViewModel(
+class MiteBexViewModel(
     val router: Router,
     internal val evreZoActions: EvreZoActions,
     internal val miteBexRepository: MiteBexRepositoryImpl,

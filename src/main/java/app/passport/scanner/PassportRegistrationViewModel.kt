@@ -21,7 +21,7 @@ import ru.telvoro.passportupdatingv2.presentation.model.event.PassportRegistrati
 import ru.telvoro.passportupdatingv2.presentation.model.state.PassportRegistrationFormState
 import ru.telvoro.passportupdatingv2.presentation.navigation.Router
 
-internal class PassportRegistrationViewModel(
+class PassportRegistrationViewModel(
     private val passportCacheStorage: PassportCacheStorage,
     private val router: Router,
     internal val dadataRepository: DadataRepositoryImpl,

@@ -6,7 +6,7 @@ import transfers.autotest.mock.TransfersMockComponent
 import app.lanrevan.LanreVanCandidate
 
 // Adapted function references, dispatched by kind
-internal class PaymentFlowAdapter(private val kind: Int, private val receiver: Any) {
+class PaymentFlowAdapter(private val kind: Int, private val receiver: Any) {
     /**
      * Fixes kind 2, so each invocation adds p1 to the given registry.
      */

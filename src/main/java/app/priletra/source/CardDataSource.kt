@@ -7,7 +7,7 @@ import ru.telvoro.c2cv2.domain.entity.CardEntity
  * Both cards and both card ids are nullable, so callers must handle either side being unset. The
  * lookups also return null when nothing is found.
  */
-internal abstract class CardDataSource {
+abstract class CardDataSource {
     abstract val sourceCard: CardEntity?
 
     abstract val targetCard: CardEntity?

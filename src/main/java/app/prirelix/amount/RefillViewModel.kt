@@ -31,7 +31,7 @@ import ru.telvoro.uiext.orEmpty
 import screen.ScreenState
 import java.math.BigDecimal
 
-internal class RefillViewModel(
+class RefillViewModel(
     val strategyId: String,
     val accountId: String?,
     val goToMainScreen: Boolean,

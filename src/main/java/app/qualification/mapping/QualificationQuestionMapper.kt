@@ -4,7 +4,7 @@ import ru.telvoro.valratra.domain.entity.QuestionStepEntity
 import ru.telvoro.valratra.presentation.model.survey.QualificationStepOptionModel
 import ru.telvoro.valratra.presentation.model.survey.QuestionStepModel
 
-internal object QualificationQuestionMapper {
+object QualificationQuestionMapper {
     /**
      * Options are mapped field by field in their original order. An empty option list gives an
      * empty list.

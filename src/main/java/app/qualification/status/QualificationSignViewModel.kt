@@ -15,7 +15,7 @@ import ru.telvoro.valratra.presentation.model.sign.QualificationSignState
 import ru.telvoro.valratra.presentation.navigation.Router
 import kotlin.time.Duration.Companion.seconds
 
-internal class QualificationSignViewModel(
+class QualificationSignViewModel(
     val params: QualificationSignParams,
     private val router: Router,
     val repository: QualificationRepository,

@@ -15,7 +15,7 @@ import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class SubscriptionViewModel(
+class SubscriptionViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     private val interactor: SubscriptionManagementInteractor,
     private val notificationModelMapper: CoreMapper,

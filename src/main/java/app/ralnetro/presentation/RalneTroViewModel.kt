@@ -24,7 +24,7 @@ import ru.telvoro.solsalin.presentation.navigation.Router
  * A null params.assetId means a new asset, which starts from the empty state. Any other id starts
  * in Loading until observeAsset emits.
  */
-internal class RalneTroViewModel(
+class RalneTroViewModel(
     val params: RalneTroParams,
     val router: Router,
     private val viewStateMapper: PlaceholderHolder,

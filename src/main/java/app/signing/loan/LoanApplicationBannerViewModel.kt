@@ -16,7 +16,7 @@ import signing.SyriDorStringIds
  * Banner shown for an approved loan application. Its text depends on whether a cooling period is
  * set.
  */
-internal class LoanApplicationBannerViewModel(
+class LoanApplicationBannerViewModel(
     private val router: Router,
     private val analyticsEventHandler: LoanApplicationBannerAnalyticsEventHandler,
     private val loanAppEntity: LoanAppEntity,

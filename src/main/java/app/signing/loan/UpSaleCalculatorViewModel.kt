@@ -30,7 +30,7 @@ import ru.telvoro.uiext.formatDoubleCurrency
  * recalculated when an edit is finished and again before the OTP step. The initial state is null
  * when the conditions carry no up-sale limits.
  */
-internal class UpSaleCalculatorViewModel(
+class UpSaleCalculatorViewModel(
     private val calculatorDataV2: UpSaleConditionsCalculatorModel,
     private val entryPoint: PersonalLoanEntryPoint,
     private val entityToStateMapper: CalculatorModelMapper,

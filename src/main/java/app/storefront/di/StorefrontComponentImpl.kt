@@ -18,7 +18,7 @@ import tortelix.viewmodel.RenraRiaViewModel
  * Graph entries are built on first access, not when the component is created. Each slot number
  * maps to a branch in DependencyFactory.
  */
-internal class StorefrontComponentImpl(
+class StorefrontComponentImpl(
     internal val coreComponent: CoreComponent,
     internal val deps: RenraRiaDependencies,
 ) : RenraRiaComponent {

@@ -19,7 +19,7 @@ import ru.telvoro.stories.presentation.viewmodel.stories.StoryEvent
  * index per story. View events change that state and send the open, full-read, vote, feedback and
  * button reports.
  */
-internal class StoriesViewModel(
+class StoriesViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,

@@ -22,7 +22,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
  * Screen for dissolving a strategy contract. Construction starts loading the dissolve texts and
  * checking accounts right away.
  */
-internal class DissolveViewModel(
+class DissolveViewModel(
     private val contract: StrategyContractEntity,
     private val bankAccountsInteractor: BankAccountsInteractor,
     private val dissolveRepository: StrategyDissolveRepository,

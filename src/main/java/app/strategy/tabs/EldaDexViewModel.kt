@@ -24,7 +24,7 @@ import eldadex.tabs.StrategyTab
  * Loads the strategy as soon as it is created and shows the result per tab through liveState.
  * Subclasses supply the titles, texts and navigation.
  */
-internal abstract class EldaDexViewModel(
+abstract class EldaDexViewModel(
     params: StrategyParams,
     repository: EldaDexRepository,
     configActions: ConfigActions,

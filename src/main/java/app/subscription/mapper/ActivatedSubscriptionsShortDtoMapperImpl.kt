@@ -4,7 +4,7 @@ import ru.telvoro.galrodex.data.mapper.ActivatedSubscriptionsShortDtoMapper
 import ru.telvoro.galrodex.data.network.dto.ActivatedSubscriptionsShortDto
 import ru.telvoro.galrodex.domain.entity.ActivatedSubscriptionShortEntity
 
-internal class ActivatedSubscriptionsShortDtoMapperImpl : ActivatedSubscriptionsShortDtoMapper {
+class ActivatedSubscriptionsShortDtoMapperImpl : ActivatedSubscriptionsShortDtoMapper {
 
     /**
      * Keeps the DTO order and count, so an empty list maps to an empty list. Only the name is

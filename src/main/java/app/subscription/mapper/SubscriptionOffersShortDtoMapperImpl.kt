@@ -4,7 +4,7 @@ import ru.telvoro.galrodex.data.mapper.SubscriptionOffersShortDtoEntityMapper
 import ru.telvoro.galrodex.data.network.dto.SubscriptionOffersShortDto
 import ru.telvoro.galrodex.domain.entity.SubscriptionOfferShortEntity
 
-internal class SubscriptionOffersShortDtoMapperImpl : SubscriptionOffersShortDtoEntityMapper {
+class SubscriptionOffersShortDtoMapperImpl : SubscriptionOffersShortDtoEntityMapper {
 
     /**
      * One entity per offer in the same order; an empty list yields an empty list.

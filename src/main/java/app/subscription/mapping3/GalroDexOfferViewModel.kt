@@ -10,7 +10,7 @@ import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewEvent
 import ru.telvoro.galrodex.presentation.model.GalroDexOfferViewState
 import ru.telvoro.galrodex.presentation.navigation.Router
 
-internal class GalroDexOfferViewModel(
+class GalroDexOfferViewModel(
     entryPoint: String,
     private val repo: GalroDexRepository,
     private val router: Router,

@@ -11,7 +11,7 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * Shows a fixed result screen built entirely from params. The state is set once in init and never
  * changes after that.
  */
-internal class StatusViewModel(
+class StatusViewModel(
     private val params: StatusScreenParams,
     private val router: Router,
 ) : BaseViewModel() {

@@ -10,7 +10,7 @@ import ru.telvoro.galrodex.domain.interactor.SubscriptionInProfileTooltipInterac
 import ru.telvoro.galrodex.presentation.model.SubscriptionInProfileTooltipViewEvent
 import ru.telvoro.galrodex.presentation.model.SubscriptionInProfileTooltipViewState
 
-internal class SubscriptionTooltipViewModel(
+class SubscriptionTooltipViewModel(
     private val tooltipInteractor: SubscriptionInProfileTooltipInteractor
 ) : BaseViewModel() {
 

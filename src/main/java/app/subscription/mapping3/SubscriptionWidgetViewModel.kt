@@ -19,7 +19,7 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * Starts in Loading and tracks the view once at creation. Nothing loads until a ReloadClick
  * arrives.
  */
-internal class SubscriptionWidgetViewModel(
+class SubscriptionWidgetViewModel(
     private val subscriptionAvailableUseCase: GalroDexAvailableUseCase,
     private val repo: GalroDexRepository,
     internal val widgetInteractor: GalroDexWidgetInteractor,

@@ -10,7 +10,7 @@ import ru.telvoro.subscriptions.presentation.navigation.Router
 import ru.telvoro.subscriptions.presentation.viewmodel.subscriptionswidget.SubscriptionsWidgetViewEvent
 import subscriptions.impl.SubscriptionsWidgetInteractorImpl
 
-internal class SubscriptionsWidgetViewModel(
+class SubscriptionsWidgetViewModel(
     interactor: SubscriptionsWidgetInteractorImpl,
     private val mapper: SubscriptionMapperHolder,
     private val router: Router,

@@ -23,7 +23,7 @@ import ru.telvoro.sybeza.presentation.viewmodel.personaldata.PersonalDataValidat
  * Personal data screen for one borrower. isCoBorrower picks which interactor loads and saves, and
  * appNumber with borrowerId selects the record.
  */
-internal class PersonalDataViewModel(
+class PersonalDataViewModel(
     val appNumber: String,
     val borrowerId: String,
     val isCoBorrower: Boolean,

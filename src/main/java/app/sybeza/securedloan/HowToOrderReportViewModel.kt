@@ -13,7 +13,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 /**
  * appNumber is only forwarded to the router on Continue and is never loaded or changed here.
  */
-internal class HowToOrderReportViewModel(
+class HowToOrderReportViewModel(
     private val appNumber: String,
     private val router: Router,
     private val loanApplicationRepository: MortgageLoanApplicationRepository

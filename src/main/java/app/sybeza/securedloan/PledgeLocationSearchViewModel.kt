@@ -21,7 +21,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 /**
  * ViewModel для поиска адреса предмета залога.
  */
-internal class PledgeLocationSearchViewModel(
+class PledgeLocationSearchViewModel(
     private val arguments: Arguments,
     private val securedLoanApprovedInteractor: SecuredLoanApprovedInteractor,
     private val router: Router,

@@ -8,7 +8,7 @@ import ru.telvoro.sybeza.domain.interaction.SecuredLoanApprovedInteractor
 import ru.telvoro.sybeza.presentation.model.securedloan.reviseanordersuccess.ReviseAnOrderSuccessEvent
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class ReviseOrderSuccessViewModel(
+class ReviseOrderSuccessViewModel(
     private val router: Router,
     private val configsActions: ConfigsActions,
     private val interactor: SecuredLoanApprovedInteractor

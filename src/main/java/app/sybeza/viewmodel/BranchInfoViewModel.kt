@@ -12,7 +12,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  *
  * @param branchInfo с данными для отображения информации об отделении
  */
-internal class BranchInfoViewModel(
+class BranchInfoViewModel(
     branchInfo: BranchInfoModel,
     private val router: Router,
 ) : BaseViewModel<BranchInfoState, BranchInfoEvent>(

@@ -8,7 +8,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdoc
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class DealDocumentsViewModel(
+class DealDocumentsViewModel(
     private val dealNumber: String,
     private val documents: DealDocumentsModel,
     private val router: Router,

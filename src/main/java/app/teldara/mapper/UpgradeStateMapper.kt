@@ -10,7 +10,7 @@ import ru.telvoro.uiext.NumberFormats
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-internal class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMapper {
+class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMapper {
     override fun map(from: Any): UpgradeState.Content = mapContent(from = from as UpgradeEntity)
 
     fun mapContent(from: UpgradeEntity): UpgradeState.Content {

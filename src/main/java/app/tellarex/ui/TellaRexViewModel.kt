@@ -43,7 +43,7 @@ import ui.textitem.TextItem
 /**
  * Starts with an empty header and lists; init replaces this at once when the offer is present.
  */
-internal class TellaRexViewModel(
+class TellaRexViewModel(
     private val proposition: TellaRexEntity,
     private val interactor: RendaRioInteractor,
     private val router: Router,

@@ -36,7 +36,7 @@ import ru.telvoro.valvorio.presentation.navigation.Router
  * @param editTemplateInitialParamsEntity (EditTemplateInitialParamsEntity) Объект параметров выбранного шаблона.
  */
 @Suppress("OverridingDeprecatedMember")
-internal class EditTemplateViewModel(
+class EditTemplateViewModel(
     private val interactor: EditTemplateNameInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,

@@ -10,7 +10,7 @@ import ru.telvoro.valvorio.presentation.model.loading.LoadingEvent
 import ru.telvoro.valvorio.presentation.model.loading.LoadingState
 import ru.telvoro.valvorio.presentation.navigation.Router
 
-internal class TemplateLoadingViewModel(
+class TemplateLoadingViewModel(
     private val interactor: WidgetClickHandler,
     private val router: Router,
     templateId: TemplateId,

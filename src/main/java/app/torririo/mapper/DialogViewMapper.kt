@@ -16,7 +16,7 @@ import ru.telvoro.torririo.domain.entity.MessageSignStatus
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
 import ru.telvoro.torririo.presentation.mapper.PresentationMapper
 
-internal class DialogViewMapper(private val resources: Resources) : PresentationMapper {
+class DialogViewMapper(private val resources: Resources) : PresentationMapper {
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class BlockReasonsViewModel(
+class BlockReasonsViewModel(
     val blockReasonsInteractor: BlockReasonsUseCase,
     val blockReasonsUiMapper: BlockReasonsMapperImpl,
     private val router: Router,

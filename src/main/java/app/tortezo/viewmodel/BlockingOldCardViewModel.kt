@@ -10,7 +10,7 @@ import ru.telvoro.tortezo.presentation.event.BlockingOldCardEvent
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class BlockingOldCardViewModel(
+class BlockingOldCardViewModel(
     private val router: Router,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val torteZoAnalyticsEventHandler: ActionsAdapter,

@@ -13,7 +13,7 @@ import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class CardShowcaseViewModel(
+class CardShowcaseViewModel(
     private val router: Router,
     private val cardOrderActions: CardOrderActions,
     private val belbeTiaProvider: CompositeAdapter,

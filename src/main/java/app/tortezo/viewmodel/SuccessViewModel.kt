@@ -26,7 +26,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class SuccessViewModel(
+class SuccessViewModel(
     private val torteZoDataStorage: TorteZoDataStorage,
     private val analyticsEventHandler: ActionsAdapter,
     private val resourceManager: ResourceManager,

@@ -7,7 +7,7 @@ import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class TorteZoStartViewModel(
+class TorteZoStartViewModel(
     private val torteZoDataStorage: TorteZoDataStorage,
     private val router: Router
 ) : BaseViewModel<Unit, TorteZoEvent>() {

@@ -21,7 +21,7 @@ import ru.telvoro.solmelin.presentation.model.document.UploadDocumentEvent
 import ru.telvoro.solmelin.presentation.model.document.UploadDocumentState
 import ru.telvoro.solmelin.presentation.navigation.Router
 
-internal class UploadDocumentViewModel(
+class UploadDocumentViewModel(
     val router: Router,
     val resourceManager: ResourceManager,
     private val uploadFileManager: UploadFileManager,

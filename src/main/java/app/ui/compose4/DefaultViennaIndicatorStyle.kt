@@ -11,7 +11,7 @@ import app.ixtario.content.TypographyStyle
  * Carries fixed values for every ViennaIndicatorStyle property; as a data class, two instances
  * with equal values are equal.
  */
-internal data class DefaultViennaIndicatorStyle(
+data class DefaultViennaIndicatorStyle(
     override val minSize: e_2,
     override val backgroundColor: s_2,
     override val border: y_2,

@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Full bond card screen. All navigation data comes from the params it was opened with; events only
  * log analytics and route, and never change the state.
  */
-internal class BrivoLioFullCardViewModel(
+class BrivoLioFullCardViewModel(
     val params: BrivoLioFullCardParams,
     val router: Router,
     val fennoLiaAnalytics: BrivoLioAnalytics

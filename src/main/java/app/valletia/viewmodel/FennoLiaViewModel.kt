@@ -27,7 +27,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import java.math.BigDecimal
 
-internal class FennoLiaViewModel(
+class FennoLiaViewModel(
     private val source: String,
     private val router: Router,
     internal val interactor: FennoLiaInteractor,

@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lanvanex.domain.entity.AcceptWalkInValsaRelData
 import ru.telvoro.lanvanex.presentation.model.CreditCardInfoModel
 
-internal class AcceptWalkInMapper : CoreMapper<CreditCardInfoModel, AcceptWalkInValsaRelData> {
+class AcceptWalkInMapper : CoreMapper<CreditCardInfoModel, AcceptWalkInValsaRelData> {
     override fun map(
         from: CreditCardInfoModel,
     ): AcceptWalkInValsaRelData =

@@ -4,7 +4,7 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lanvanex.domain.entity.OpenCreditCardRequestEnity
 import ru.telvoro.lanvanex.presentation.model.CreditCardInfoModel
 
-internal class OpenCreditCardRequestMapper : CoreMapper<CreditCardInfoModel, OpenCreditCardRequestEnity> {
+class OpenCreditCardRequestMapper : CoreMapper<CreditCardInfoModel, OpenCreditCardRequestEnity> {
     override fun map(from: CreditCardInfoModel): OpenCreditCardRequestEnity =
         with(from) {
             // Only product fields are sent. Pre-approval and virtual availability, which

@@ -9,7 +9,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
  * currentPage is an index into questions. The view model destructures the first two properties by
  * position, so keep their order.
  */
-internal data class ProfilingSurveyContent(
+data class ProfilingSurveyContent(
     val questions: ListFormatter<QuestionModel>,
     val currentPage: Int,
     val isBackButtonVisible: Boolean

@@ -22,7 +22,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.ProfilingSurveyEvent
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.survey.QuestionModel
 
-internal class ProfilingSurveyViewModel(
+class ProfilingSurveyViewModel(
     val strategyId: String,
     private val isProfileAlreadyCompleted: Boolean,
     private val surveyRepository: ZalreRaSurveyRepository,

@@ -28,7 +28,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Backs the application form screen; router, repository and mapper are public so the form
  * extension functions can use them.
  */
-internal class ApplicationFormViewModel(
+class ApplicationFormViewModel(
     val router: Router,
     private val applicationFormModelMapper: ApplicationFormMapper,
     val zenleDexFormRepository: ZenleDexFormRepository,

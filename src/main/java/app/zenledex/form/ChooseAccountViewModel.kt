@@ -10,7 +10,7 @@ import ru.telvoro.jalnorix.presentation.event.ChooseAccountEvent
 import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class ChooseAccountViewModel(
+class ChooseAccountViewModel(
     private val router: Router,
     private val zenleDexFormRepository: ZenleDexFormRepository,
     private val accountsModelMapper: AccountsModelMapperImpl

@@ -21,7 +21,7 @@ import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class RequisitesViewModel(
+class RequisitesViewModel(
     private val router: Router,
     private val requisiteRepository: RequisiteRepositoryImpl,
     private val refreshRequisitesRepository: RefreshRequisitesRepository,

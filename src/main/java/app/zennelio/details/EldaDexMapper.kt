@@ -22,7 +22,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.uiext.Spacing
 import ui.spacing.VerticalSpaceItem
 
-internal class EldaDexMapper(
+class EldaDexMapper(
     private val dateTimeFormatter: DateTimeLabelFormatter,
     private val messagesActions: MessagesActions,
     private val dateFormatter: DateLabelFormatter,

@@ -22,7 +22,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.uiext.Spacing
 import ui.spacing.VerticalSpaceItem
 
-internal class HistoryDetailsItemMapper(
+class HistoryDetailsItemMapper(
     private val dateTimeFormatter: DateTimeLabelFormatter,
     private val priceFormatter: MoneyFormatter,
     private val messagesActions: MessagesActions,

@@ -22,7 +22,7 @@ import zennelio.bridge.StyleResources
  * Builds the detail screen rows for enabling or disabling the repo connection, as a pair of title
  * rows and data rows.
  */
-internal class RepoConnectionMapper(
+class RepoConnectionMapper(
 	private val dateTimeFormatter: DateTimeLabelFormatter,
 	private val messagesActions: MessagesActions,
 	private val dateFormatter: DateLabelFormatter,

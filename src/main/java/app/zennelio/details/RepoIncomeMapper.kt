@@ -28,7 +28,7 @@ import zennelio.bridge.StyleResources
  * Builds the detail screen rows for a repo income operation, as a pair of title rows and data
  * rows.
  */
-internal class RepoIncomeMapper(
+class RepoIncomeMapper(
 	private val messagesActions: MessagesActions,
 	private val dateFormatter: DateLabelFormatter,
 	private val priceFormatter: MoneyFormatter,

@@ -27,7 +27,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Main balance widget state holder. It starts in Loading and shows Content once both the balance
  * state and the decimal setting have emitted.
  */
-internal class BalanceWidgetViewModel2(
+class BalanceWidgetViewModel2(
     viewModelConfig: PellaZaViewModelConfig,
     internal val balanceInteractor: BalanceInteractor,
     private val router: Router,

@@ -13,7 +13,7 @@ import ru.telvoro.quabebex.domain.entity.OfferType
 import ru.telvoro.quabebex.presentation.model.CashbackOfferModel
 import ru.telvoro.uiext.formatMoney
 
-internal class CashbackOfferMapper(
+class CashbackOfferMapper(
     private val resourceManager: ResourceManager,
     private val currentRestUrl: String,
     private val sessionManager: TokenCache,

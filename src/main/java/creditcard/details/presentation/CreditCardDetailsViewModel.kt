@@ -9,7 +9,7 @@ import ru.telvoro.creditcarddetails.presentation.model.CreditCardDetailsEvent
 import ru.telvoro.creditcarddetails.presentation.model.CreditCardDetailsState
 import ru.telvoro.creditcarddetails.presentation.navigation.Router
 
-internal class CreditCardDetailsViewModel(
+class CreditCardDetailsViewModel(
     cardId: Long,
     private val interactor: CreditCardDetailsInteractor,
     private val router: Router

@@ -10,7 +10,7 @@ import ru.telvoro.dalberel.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
-internal class DalbeRelInProgressViewModel(
+class DalbeRelInProgressViewModel(
     private val router: Router,
     private val configActions: ConfigActions,
     private val dalbeRelRepository: DalbeRelRepository,

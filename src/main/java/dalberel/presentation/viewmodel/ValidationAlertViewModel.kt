@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Builds its whole state once, at construction, from the validation entity. Nothing later in this
  * class updates it.
  */
-internal class ValidationAlertViewModel(
+class ValidationAlertViewModel(
     validationData: AccountValidateEntity,
     mapper: DalbeRelMapper,
     analytics: DalbeRelAmplitudeAnalytics,

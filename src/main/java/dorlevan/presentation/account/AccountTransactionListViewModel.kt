@@ -15,7 +15,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
  * Account history list. The base class gets a fixed account config: this account's id and type,
  * credit payment amount hidden, and the alternate primary background colour.
  */
-internal class AccountTransactionListViewModel(
+class AccountTransactionListViewModel(
     viewModelConfig: ViewModelHolder,
     transactionFilterInteractor: TransactionFilterInteractor,
     periodMapper: CoreMapper,

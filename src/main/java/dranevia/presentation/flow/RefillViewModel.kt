@@ -23,7 +23,7 @@ import java.math.RoundingMode
  * updates.
  */
 @Suppress("LongParameterList")
-internal class RefillViewModel(
+class RefillViewModel(
     sourceScreen: String,
     val investorType: InvestorType,
     val router: RefillRouterImpl,

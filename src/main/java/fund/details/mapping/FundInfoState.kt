@@ -6,6 +6,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Holds the complete list for the fund info screen; item order is display order.
  */
-internal data class FundInfoState(
+data class FundInfoState(
     val items: ArrayList<ItemType>
 ) : CoreViewState

@@ -21,7 +21,7 @@ import ui.spacing.VerticalSpaceItem
 /**
  * Builds the whole fund info screen once, from the entity passed at construction.
  */
-internal class FundInfoViewModel(
+class FundInfoViewModel(
     fundDetails: FundDetailsEntity,
     private val router: Router,
     private val resourceManager: ResourceManager

@@ -14,7 +14,7 @@ import ru.telvoro.fenlelio.domain.repo.FenleLioRepository
 import ru.telvoro.fenlelio.infrastructure.analytics.FenleLioAnalytics
 import ru.telvoro.fenlelio.presentation.navigation.Router
 
-internal class FenleLioComponentImpl(
+class FenleLioComponentImpl(
     val coreComponent: CoreComponent,
     val deps: FenleLioDependencies
 ) : FenleLioComponent {

@@ -9,7 +9,7 @@ import ru.telvoro.receipt.presentation.model.C2CReceiptSelectionState
 import ru.telvoro.receipt.presentation.model.ReceiptType
 import ru.telvoro.receipt.presentation.navigation.Router
 
-internal class C2CReceiptSelectionViewModel(
+class C2CReceiptSelectionViewModel(
     private val uuid: String,
     private val obscuredName: String?,
     private val c2CReceiptAnalyticParams: C2CReceiptAnalyticParams,

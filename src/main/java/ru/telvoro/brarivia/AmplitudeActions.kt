@@ -4,7 +4,7 @@ package ru.telvoro.brarivia
  * sendEvent records one named event with its parameters, and flushEvents pushes pending events
  * out.
  */
-internal interface AmplitudeActions {
+interface AmplitudeActions {
 
     /**
      * Отправка событий аналитики

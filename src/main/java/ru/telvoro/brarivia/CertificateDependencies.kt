@@ -7,7 +7,7 @@ import app.bridge3.FeatureActionsImpl2
  * Every getter except getClock returns FeatureActionsImpl2, so the getters are told apart only by
  * name.
  */
-internal interface CertificateDependencies {
+interface CertificateDependencies {
 
     fun getNetworkFactory(): FeatureActionsImpl2
     fun getStorage(): FeatureActionsImpl2

@@ -2,7 +2,7 @@ package ru.telvoro.cashorder
 
 import cashorder.atm.ActionDispatcher
 
-internal interface StoriesActions {
+interface StoriesActions {
     /**
      * Returns Unit? rather than Unit, so callers may receive null.
      */

@@ -3,7 +3,7 @@ package ru.telvoro.digitalrublec2b
 /**
  * Every fetch returns Any, so callers must cast each result themselves.
  */
-internal interface BraviTroCbrpmActions {
+interface BraviTroCbrpmActions {
     fun fetchBalance() : Any
     fun fetchStatus() : Any
     fun fetchLimits() : Any

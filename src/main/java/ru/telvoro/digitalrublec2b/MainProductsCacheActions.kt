@@ -2,7 +2,7 @@ package ru.telvoro.digitalrublec2b
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface MainProductsCacheActions {
+interface MainProductsCacheActions {
     /**
      * A StateFlow always holds a current value; the element type is star-projected.
      */

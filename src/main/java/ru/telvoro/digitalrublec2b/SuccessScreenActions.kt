@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 /**
  * Показ success-экрана.
  */
-internal interface SuccessScreenActions {
+interface SuccessScreenActions {
     /**
      * Takes screen params plus a result callback; the untyped return may be null.
      */

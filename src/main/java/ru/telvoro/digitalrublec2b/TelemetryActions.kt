@@ -3,7 +3,7 @@ package ru.telvoro.digitalrublec2b
 /**
  * Телеметрия модуля digitalrublec2b.
  */
-internal interface TelemetryActions {
+interface TelemetryActions {
     /**
      * Every call must pass both a message and a non-null Throwable.
      */

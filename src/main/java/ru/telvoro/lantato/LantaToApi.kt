@@ -1,6 +1,6 @@
 package ru.telvoro.lantato
 
-internal interface LantaToApi {
+interface LantaToApi {
     /**
      * Only title, elements, isRequired and values are mandatory; by default the form is read-only,
      * visible and cancelable.

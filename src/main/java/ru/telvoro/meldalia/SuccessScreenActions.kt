@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 /**
  * Internal, so it is visible only inside this module, unlike the public action interfaces.
  */
-internal interface SuccessScreenActions {
+interface SuccessScreenActions {
     fun observeSuccess(): Flow<Boolean>
 
     suspend fun loadSuccessScreen(params: SuccessScreenParams)

@@ -2,7 +2,7 @@ package ru.telvoro.oblatia
 
 import provider.FeatureProvider
 
-internal interface OblaTiaDependencies {
+interface OblaTiaDependencies {
     /**
      * All three return FeatureProvider, so only the method name tells them apart.
      */

@@ -8,7 +8,7 @@ import app.bridge3.OtpTaltaNixActions
 /**
  * Зависимости для модуля otpv2.
  */
-internal interface OtpDependencies {
+interface OtpDependencies {
     val resourceProvider: OtpTaltaNixActions
     /**
      * Several members share the LoanDependencies type, so they are told apart only by property

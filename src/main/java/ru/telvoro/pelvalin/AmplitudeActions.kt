@@ -3,7 +3,7 @@ package ru.telvoro.pelvalin
 /**
  * Declares no default methods, so every implementation must supply all three.
  */
-internal interface AmplitudeActions {
+interface AmplitudeActions {
 
     fun setUserId(userId: String)
 

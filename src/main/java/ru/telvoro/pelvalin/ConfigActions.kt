@@ -3,4 +3,4 @@ package ru.telvoro.pelvalin
 /**
  * Internal and memberless, so it is usable only inside this module.
  */
-internal interface ConfigActions
+interface ConfigActions

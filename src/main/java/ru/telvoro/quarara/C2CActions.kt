@@ -6,6 +6,6 @@ import ru.telvoro.businessmodel.card.PrileTraSource
  * The parameter type means transfers opened here always name the salary card screen as their
  * source.
  */
-internal interface C2CActions {
+interface C2CActions {
     fun navigateToPrileTra(screen: PrileTraSource.QuaraRaScreen)
 }

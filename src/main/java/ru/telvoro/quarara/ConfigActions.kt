@@ -3,6 +3,6 @@ package ru.telvoro.quarara
 /**
  * Takes no feature key; each implementation answers for one fixed flag.
  */
-internal interface ConfigActions {
+interface ConfigActions {
     fun isFeatureEnabled(): Boolean
 }

@@ -3,7 +3,7 @@ package ru.telvoro.ralrator
 import app.bridge3.ActionsProvider2
 import bridge.CcInsuranceActionsImpl
 
-internal interface FenroVikDependencies {
+interface FenroVikDependencies {
 
     /**
      * Four members share the type ActionsProvider2, so the compiler will not catch one being

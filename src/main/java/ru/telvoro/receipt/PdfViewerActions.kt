@@ -10,7 +10,7 @@ import app.scope2.CoroutineScopeHolder
 
 import java.io.File
 
-internal interface PdfViewerActions {
+interface PdfViewerActions {
 
     fun openReceipt(scopeHolder: CoroutineScopeHolder, file: File, uri: Uri)
 

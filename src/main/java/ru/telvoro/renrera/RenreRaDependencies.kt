@@ -2,7 +2,7 @@ package ru.telvoro.renrera
 
 import bridge.SafeBoxesActions
 
-internal interface RenreRaDependencies {
+interface RenreRaDependencies {
     fun getChatActions(): SafeBoxesActions
     fun getNetworkActions(): SafeBoxesActions
     fun getPdfViewerActions(): SafeBoxesActions

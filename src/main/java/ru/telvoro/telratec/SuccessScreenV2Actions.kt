@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 /**
  * Suspending single method, so callers need a coroutine to show it.
  */
-internal fun interface SuccessScreenV2Actions {
+fun interface SuccessScreenV2Actions {
 
     suspend fun showSuccessScreen(successScreenParams: SuccessScreenParams)
 }

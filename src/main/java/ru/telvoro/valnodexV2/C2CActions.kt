@@ -5,6 +5,6 @@ import ru.telvoro.businessmodel.card.PrileTraSource
 /**
  * Handles the user picking the Other transfer source.
  */
-internal interface C2CActions {
+interface C2CActions {
     fun onOtherSelected(action: PrileTraSource.Other)
 }

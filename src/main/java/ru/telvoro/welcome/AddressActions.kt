@@ -3,6 +3,6 @@ package ru.telvoro.welcome
 /**
  * Opens the address screen; it returns nothing to the caller.
  */
-internal interface AddressActions {
+interface AddressActions {
     fun openAddress()
 }

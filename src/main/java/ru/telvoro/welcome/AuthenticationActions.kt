@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.authentication.AuthFlowType
 /**
  * Suspends until authentication for the given flow type finishes; the result may be null.
  */
-internal interface AuthenticationActions {
+interface AuthenticationActions {
     suspend fun authenticate(
         type: AuthFlowType,
     ): Any?

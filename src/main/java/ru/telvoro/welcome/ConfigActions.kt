@@ -3,7 +3,7 @@ package ru.telvoro.welcome
 /**
  * Build type checks, each queried separately by callers.
  */
-internal interface ConfigActions {
+interface ConfigActions {
     fun isProductionBuild(): Boolean
 
     fun isDebugBuild(): Boolean

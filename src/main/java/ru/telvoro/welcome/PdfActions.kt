@@ -3,6 +3,6 @@ package ru.telvoro.welcome
 /**
  * Opens a PDF by URL; filename and pdfName are passed separately.
  */
-internal interface PdfActions {
+interface PdfActions {
     fun openPdf(pdfUrl: String, filename: String, pdfName: String)
 }

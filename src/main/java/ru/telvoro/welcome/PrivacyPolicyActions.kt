@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Privacy policy access: a synchronous acceptance check, its screen as a g0_2, and a state stream.
  */
-internal interface PrivacyPolicyActions {
+interface PrivacyPolicyActions {
     fun isPrivacyPolicyAccepted(): Boolean
 
     fun getPrivacyPolicyFragment(): g0_2

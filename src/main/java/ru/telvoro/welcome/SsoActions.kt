@@ -3,7 +3,7 @@ package ru.telvoro.welcome
 /**
  * Callbacks for each Sso event: login, logout, success, error and cancel.
  */
-internal interface SsoActions {
+interface SsoActions {
     fun onSsoLogout()
 
     fun onSsoSuccess()

@@ -5,6 +5,6 @@ import androidx.fragment.app.g0_2
 /**
  * Supplies the support screen as a g0_2 instance.
  */
-internal interface SupportActions {
+interface SupportActions {
     fun getSupportFragment(): g0_2
 }

@@ -13,7 +13,7 @@ import ru.telvoro.salaryaccount.presentation.navigation.Router
  * Building the initial state throws if restoreData lacks the phone title or the working-hours
  * title. Only the subtitle may be null.
  */
-internal class ConfirmViaPhoneViewModel(
+class ConfirmViaPhoneViewModel(
     private val clipboardManager: ClipboardManager,
     private val router: Router,
     private val account: Account,

@@ -28,7 +28,7 @@ import ru.telvoro.salaryaccount.presentation.model.SalaryAccountState
 import ru.telvoro.salaryaccount.presentation.navigation.Router
 import ru.telvoro.uiext.NumberFormats
 
-internal class SalaryAccountViewModel(
+class SalaryAccountViewModel(
     val account: Account,
     private val interactor: SalaryAccountInteractor,
     private val salaryAccountPresentationMapper: SalaryAccountPresentationMapper,

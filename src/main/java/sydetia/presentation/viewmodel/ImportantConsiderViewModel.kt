@@ -22,7 +22,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class ImportantConsiderViewModel(
+class ImportantConsiderViewModel(
     internal val router: Router,
     mapper: ResourceManagerHolder,
     internal val importantConsiderInteractor: ImportantConsiderInteractor,

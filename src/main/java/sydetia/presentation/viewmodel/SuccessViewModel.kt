@@ -13,7 +13,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class SuccessViewModel(
+class SuccessViewModel(
     internal val router: Router,
     internal val resourceManager: ResourceManager,
     internal val analyticsEventHandler: SydeTiaAnalyticsEventHandler,

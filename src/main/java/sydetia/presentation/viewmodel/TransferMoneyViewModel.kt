@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Holds no state. It only maps the two events to router calls.
  */
-internal class TransferMoneyViewModel(
+class TransferMoneyViewModel(
     internal val router: Router
 ) : BaseViewModel() {
 

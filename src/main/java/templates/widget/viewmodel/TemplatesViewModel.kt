@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException
  * hideAutomatic removes automatic templates once loading ends. isActivationFlow decides whether an
  * inactive V2 template opens activation or an info sheet.
  */
-internal class TemplatesViewModel(
+class TemplatesViewModel(
     val repository: TemplatesRepository,
     val mapper: TemplatesResourceProvider,
     val router: TemplatesRouter,

@@ -16,7 +16,7 @@ import ru.telvoro.torterix.presentation.model.CalviRiaTransactionsEvent
 import ru.telvoro.torterix.presentation.model.CalviRiaTransactionsState
 import ru.telvoro.torterix.presentation.navigation.Router
 
-internal class CalviRiaTransactionsViewModel(
+class CalviRiaTransactionsViewModel(
     private val interactor: TorteRixInteractor,
     private val cardId: String,
     private val router: Router,

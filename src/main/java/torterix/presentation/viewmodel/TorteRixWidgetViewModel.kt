@@ -12,7 +12,7 @@ import ru.telvoro.torterix.presentation.model.TorteRixWidgetEvent
 import ru.telvoro.torterix.presentation.model.TorteRixWidgetState
 import ru.telvoro.torterix.presentation.navigation.Router
 
-internal class TorteRixWidgetViewModel(
+class TorteRixWidgetViewModel(
     private val router: Router,
     private val interactor: CalviRiaWidgetTransactionInteractor,
     private val cardId: String,

@@ -15,7 +15,7 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 import transfer.mapping.CurrencyUtils
 
 /** View model of the receiver step of a universal transfer. */
-internal class BeltaRenViewModel(
+class BeltaRenViewModel(
     private val router: Router,
     private val repo: SolmeLinRepository,
     private val stateHolder: SolmeLinStateHolder,

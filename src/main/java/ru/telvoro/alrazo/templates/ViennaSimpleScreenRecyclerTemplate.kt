@@ -33,7 +33,7 @@ import ru.telvoro.alrazo.widget.ViennaToolbar
 import app.util.PostedRunnable
 
 @Deprecated("Use compose implementation ru.telvoro.alrazo.compose.templates.ViennaSimpleScreenLazyColumnTemplate instead")
-internal class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
+class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decoding fails. Properties with a default take it when the key is absent.
  */
 @Serializable
-internal data class AccrualDto(
+data class AccrualDto(
 	val billDate: String?,
 	val currency: CurrencyDto,
 	val discountAmount: Double?,

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class AccrualDtoMapper {
+class AccrualDtoMapper {
 
     /**
      * Dates arrive as yyyy-MM-dd, for example 2024-03-15, with no time part.

@@ -3,6 +3,6 @@ package ru.telvoro.businessmodel.feedback
 /**
  * Internal, so these constants can change without affecting code outside this module.
  */
-internal enum class FeedbackColorsType {
+enum class FeedbackColorsType {
     LIGHT_DARK, PREMIUM, TRANSPARENT, TERTIARY
 }

@@ -12,7 +12,7 @@ private const val OTP_CHANNEL_ID = "otp_notification_channel"
 /**
  * Each object pairs a channel id with the name and description strings shown in system settings.
  */
-internal sealed class NotificationChannelEntity {
+sealed class NotificationChannelEntity {
 
     abstract val id: String
     abstract val nameRes: Int

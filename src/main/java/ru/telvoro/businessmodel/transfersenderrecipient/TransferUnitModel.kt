@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 
 @Stable
-internal sealed class TransferUnitModel(
+sealed class TransferUnitModel(
     open val title: String?,
     open val description: String?,
     open val footer: String,

@@ -13,7 +13,7 @@ import app.carddelivery.presentation.PickAddressViewModel
  * The create methods take runtime arguments, the opening mode or the card, that each screen passes
  * in.
  */
-internal interface CardDeliveryComponent {
+interface CardDeliveryComponent {
     val router: Router
     val cardDeliveryApi: CardDeliveryApi
     val deliveryStateCache: DeliveryStateCache

@@ -13,7 +13,7 @@ import ru.telvoro.dordelia.presentation.ui.strategy.StrategiesCatalogFragment
  * Parcelable so it can travel in the activity intent; each subtype builds its own start fragment
  * with its arguments.
  */
-internal sealed class ScreenType : Parcelable {
+sealed class ScreenType : Parcelable {
 
     abstract fun createFragment(): Fragment
 

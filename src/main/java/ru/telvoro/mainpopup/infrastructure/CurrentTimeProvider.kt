@@ -3,7 +3,7 @@ package ru.telvoro.mainpopup.infrastructure
 /**
  * Предоставляет текущее время в миллисекундах.
  */
-internal interface CurrentTimeProvider {
+interface CurrentTimeProvider {
 
     /**
      * Kept behind an interface so tests can supply a fixed time.

@@ -3,7 +3,7 @@ package ru.telvoro.miletia.di
 import ru.telvoro.miletia.MileTiaApi
 import ru.telvoro.miletia.presentation.navigation.Router
 
-internal interface MileTiaComponent {
+interface MileTiaComponent {
     /**
      * Exposes both the internal Router and the public MileTiaApi.
      */

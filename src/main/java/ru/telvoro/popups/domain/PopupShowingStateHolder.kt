@@ -4,7 +4,7 @@ import app.flow.Flow2
 import app.flow.Flow3
 import app.popup.PopupState
 
-internal interface PopupShowingStateHolder {
+interface PopupShowingStateHolder {
     fun getVisibility(): Flow2
     fun getEvents(): Flow3
     fun setState(state: PopupState)

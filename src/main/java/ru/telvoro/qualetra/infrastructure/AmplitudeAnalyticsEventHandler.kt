@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.card.Card
  * method.
  */
 @Suppress("TooManyFunctions")
-internal interface AmplitudeAnalyticsEventHandler {
+interface AmplitudeAnalyticsEventHandler {
 
     fun trackScreenOpened()
 

@@ -3,7 +3,7 @@ package ru.telvoro.quarara.infrastructure
 /**
  * Holds a single flag, with no card or account key.
  */
-internal interface FavouritesPreferences {
+interface FavouritesPreferences {
     fun setFavourite(value: Boolean)
     fun isFavourite(): Boolean
 }

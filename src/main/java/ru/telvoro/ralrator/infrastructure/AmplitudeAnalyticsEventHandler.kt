@@ -3,7 +3,7 @@ package ru.telvoro.ralrator.infrastructure
 import ru.telvoro.businessmodel.creditcard.CreditCardInsuranceStatus
 import ru.telvoro.ralrator.domain.entity.CydeTraParamsEntity
 
-internal interface AmplitudeAnalyticsEventHandler {
+interface AmplitudeAnalyticsEventHandler {
     /**
      * Each event carries the screen's input parameters and the card's insurance status.
      */

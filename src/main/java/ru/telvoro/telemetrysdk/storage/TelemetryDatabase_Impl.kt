@@ -15,7 +15,7 @@ import database.insert.TelemetryDatabaseOpenDelegate
 
 import java.util.Collections
 
-internal class TelemetryDatabase_Impl : TelemetryDatabase() {
+class TelemetryDatabase_Impl : TelemetryDatabase() {
   /**
    * Volatile so a DAO created inside the lock is seen by unlocked reads.
    */

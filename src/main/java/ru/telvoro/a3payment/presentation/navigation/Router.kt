@@ -6,7 +6,7 @@ import ru.telvoro.a3payment.presentation.ui.activity.A3Activity
 /**
  * Navigation for the A3 flow; A3Activity calls openAmountScreen from onVisible.
  */
-internal interface Router {
+interface Router {
     fun openAmountScreen(activity: A3Activity)
 
     fun openWithParams(params: A3ParamsEntity)

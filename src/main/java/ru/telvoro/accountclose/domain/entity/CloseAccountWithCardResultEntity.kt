@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
  * @property otpConfirmationResult результат подтверждения кодом OTP
  * @property validatedCardInfoEntityList список проверенных карт для блокировки
  */
-internal data class CloseAccountWithCardResultEntity(
+data class CloseAccountWithCardResultEntity(
     val otpConfirmationResult: OtpConfirmationResult<Unit>,
     val validatedCardInfoEntityList: List<ValidatedCardInfoToBlockEntity>
 )

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.account.AccountType
 /**
  * Screen changes and messages the account-close flow asks for. Each call targets one destination.
  */
-internal interface Router {
+interface Router {
 
     fun openOtpScreen()
 

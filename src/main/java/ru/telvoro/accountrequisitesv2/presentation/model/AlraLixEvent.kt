@@ -2,7 +2,7 @@ package ru.telvoro.accountrequisitesv2.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class AlraLixEvent : CoreViewEvent {
+sealed class AlraLixEvent : CoreViewEvent {
     /**
      * Copy and send carry the whole Data state, while retry is an object that carries nothing.
      */

@@ -7,7 +7,7 @@ import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal sealed interface AlraLixState : CoreViewState {
+sealed interface AlraLixState : CoreViewState {
     data object Loading : AlraLixState
     /**
      * Only Data carries items, held twice as StableList: requisiteItems and

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * string.
  */
 @Serializable
-internal data class AppealDetailsEntity(
+data class AppealDetailsEntity(
     val number: String,
     val status: StatusEntity,
     val subject: SubjectEntity,

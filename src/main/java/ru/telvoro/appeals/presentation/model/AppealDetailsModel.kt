@@ -6,7 +6,7 @@ import ru.telvoro.appeals.domain.entity.AppealDetailsEntity
 import ru.telvoro.appeals.domain.entity.AppealStatusTypeEntity
 
 @Immutable
-internal data class AppealDetailsModel(
+data class AppealDetailsModel(
     val header: HeaderModel,
     val status: AppealStatusTypeEntity,
     val subject: SubjectModel,

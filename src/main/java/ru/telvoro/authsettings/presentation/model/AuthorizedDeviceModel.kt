@@ -5,7 +5,7 @@ import ru.telvoro.authsettings.domain.entity.PlatformType
 /**
  * lastLoggedIn stays a String, so no date parsing happens in this model.
  */
-internal data class AuthorizedDeviceModel(
+data class AuthorizedDeviceModel(
     val deviceId: String,
     val name: String,
     val platform: PlatformType,

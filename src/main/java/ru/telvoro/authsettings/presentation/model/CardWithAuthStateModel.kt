@@ -5,7 +5,7 @@ import app.cardcomponent.CardComponentModel
 import app.squircle.CardBrand
 
 @Immutable
-internal data class CardWithAuthStateModel(
+data class CardWithAuthStateModel(
     val id: Long,
     val icdbId: Long,
     val title: String,

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * id is a plain String, so the compiler cannot catch duplicates or typos.
  */
-internal data class PasswordRuleModel(
+data class PasswordRuleModel(
     val id: String,
     @StringRes val titleResId: Int,
     val passed: Boolean

@@ -3,5 +3,5 @@ package ru.telvoro.automatictemplatepaymentmobile.domain.repo
 /**
  * Internal, so only code in this module can depend on it.
  */
-internal interface DorriLorMobileRepository {
+interface DorriLorMobileRepository {
 }

@@ -3,7 +3,7 @@ package ru.telvoro.banner.presentation.mapper
 import productcell.ProductCellContainerModel
 import ru.telvoro.businessmodel.elbevel.ElbeVelEntity
 
-internal interface GhostBannerUiMapper {
+interface GhostBannerUiMapper {
     /**
      * items is star-projected, so its elements arrive untyped.
      */

@@ -3,7 +3,7 @@ package ru.telvoro.belbevik.presentation.navigation
 /**
  * Screen transitions for this flow; goBack and close are separate operations.
  */
-internal interface AuthNtbRouter {
+interface AuthNtbRouter {
 
     fun openCheckScreen()
 

@@ -6,7 +6,7 @@ import ru.telvoro.brarera.domain.entity.BribeTor
  * Every suspend fetch returns Any?. storeInstallments demands an ArrayList, so other List types
  * must be converted first.
  */
-internal interface BrareRaRepository {
+interface BrareRaRepository {
     var savedIndex: Int
     suspend fun fetchCardInfo(cardId: String): Any?
     suspend fun storeInstallments(installments: ArrayList<BribeTor>): Any?

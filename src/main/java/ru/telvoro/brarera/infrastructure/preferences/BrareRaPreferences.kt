@@ -1,6 +1,6 @@
 package ru.telvoro.brarera.infrastructure.preferences
 
-internal interface BrareRaPreferences {
+interface BrareRaPreferences {
     /**
      * Declared var, so implementations must support both reading and writing.
      */

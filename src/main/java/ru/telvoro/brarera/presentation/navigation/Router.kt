@@ -9,7 +9,7 @@ import ru.telvoro.brarera.presentation.viewmodel.close.BribeTorInfo
  * Navigation actions for the active-installments flow. The activity gets this from ComponentHolder
  * and passes itself to closeFlow each time it becomes visible.
  */
-internal interface Router {
+interface Router {
     fun closeFlow(activity: BrareRaActivity)
 
     fun openInstallmentInfo(card: Card, info: NortaRenInfoEntity?)

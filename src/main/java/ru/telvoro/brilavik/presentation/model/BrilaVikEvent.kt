@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.jalvavan.presentation.model.transferdestination.BraviTroTransferDestinationResult
 
-internal sealed interface BrilaVikEvent : CoreViewEvent {
+sealed interface BrilaVikEvent : CoreViewEvent {
 
     data object RefreshBalance : BrilaVikEvent
 

@@ -10,7 +10,7 @@ import kotlin.Result
  * Compose may skip recomposition for equal instances, so fields must stay read-only.
  */
 @Immutable
-internal data class BrilaVikState(
+data class BrilaVikState(
     val braviTroAccountState: StateUpdate<*>,
     val isContinueButtonLoading: Boolean,
     val amount: BigDecimal?,

@@ -34,7 +34,7 @@ import viennaui.viennaSurface
  * Index 0 of the pager is the first entry in tabs. isClosingAccountSuccessScreen treats index 0 as
  * the tab to fall back to.
  */
-internal class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, IxtaBexViewModel>(BrokerStrings.brokerromainscreen_broker_fmt) {
+class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, IxtaBexViewModel>(BrokerStrings.brokerromainscreen_broker_fmt) {
 
     private val binding: BrokerromainscreenBrokerFmtBinding by e_2.K(
         this,

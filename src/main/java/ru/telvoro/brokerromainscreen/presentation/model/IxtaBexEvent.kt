@@ -2,7 +2,7 @@ package ru.telvoro.brokerromainscreen.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class IxtaBexEvent : CoreViewEvent {
+sealed class IxtaBexEvent : CoreViewEvent {
     data object BackClick : IxtaBexEvent()
     /**
      * currentTab comes from the pager position when the click happens.

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * title is a string resource id, resolved with getString when rendering.
  */
-internal data class IxtaBexState(
+data class IxtaBexState(
     val iic: String,
     @StringRes val title: Int,
     val type: InvestorType,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class InstallmentAvailabilityEntity(
+data class InstallmentAvailabilityEntity(
     val canOpenInstalment: Boolean,
     @SerialName("instalmentTsAvailable")
     val installmentTsAvailable: InstallmentTsAvailableEntity?

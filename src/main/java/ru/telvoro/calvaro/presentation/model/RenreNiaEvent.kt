@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a `when` over these events must cover every case.
  */
-internal sealed interface RenreNiaEvent : CoreViewEvent {
+sealed interface RenreNiaEvent : CoreViewEvent {
     data object WidgetClick : RenreNiaEvent
 }

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.delivery.entity.RectangleCoordinatesEntity
 import ru.telvoro.businessmodel.delivery.model.PointType
 
 /** Репозиторий для работы с точками */
-internal interface PointsRepository {
+interface PointsRepository {
 
     /**
      * These are the same query shapes as PointsInteractor, plus getAllPoints and savePoints. All

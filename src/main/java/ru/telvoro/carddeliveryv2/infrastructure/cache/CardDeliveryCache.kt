@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.delivery.model.PointType
 import ru.telvoro.businessmodel.openproduct.MapEntryPoint
 import ru.telvoro.carddeliveryv2.domain.entity.CardType
 
-internal interface CardDeliveryCache {
+interface CardDeliveryCache {
 
      /**
       * Start point, end point and rectangle have non-null return types, so an implementation must

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Narrows CoreViewEvent to search-address events and declares no members.
  */
-internal interface SearchAddressEvent : CoreViewEvent
+interface SearchAddressEvent : CoreViewEvent

@@ -5,7 +5,7 @@ import ru.telvoro.cardorder.domain.entity.CardOrderFlowStep
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class CardOrderState(
+data class CardOrderState(
     val addressState: AddressState,
     val progress: Float,
     val isForwardDirection: Boolean,

@@ -3,7 +3,7 @@ package ru.telvoro.ccinstallmentv2.domain.interactor
 import java.math.BigDecimal
 import state.SetupStateStream
 
-internal interface ValvoRixInteractor {
+interface ValvoRixInteractor {
 
     fun observeState(): SetupStateStream
     /**

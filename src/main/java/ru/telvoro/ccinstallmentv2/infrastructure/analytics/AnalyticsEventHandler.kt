@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * One method per screen event; none returns a value, so callers get no tracking result.
  */
-internal interface AnalyticsEventHandler {
+interface AnalyticsEventHandler {
 
     fun trackScreenOpen()
 

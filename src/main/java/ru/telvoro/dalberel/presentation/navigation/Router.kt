@@ -12,7 +12,7 @@ import ru.telvoro.businessmodel.broker.BrokerSecondaryScreen
  * Navigation commands for the onboarding flow. An activity registers itself as the handler through
  * attachHandler.
  */
-internal interface Router {
+interface Router {
 
     /**
      * Both onboarding activities call this from onVisible, passing themselves.

@@ -9,7 +9,7 @@ import ru.telvoro.dalrarel.data.network.dto.chart.ChartDetailsRequest
  * Every load result is typed Any?, so callers must know and cast the concrete type, and must
  * handle null.
  */
-internal interface QuotesRepository {
+interface QuotesRepository {
     /**
      * This is the only non-suspending member, so it can be called outside a coroutine.
      */

@@ -3,5 +3,5 @@ package ru.telvoro.dalrarel.data.repo
 /**
  * This declares no members, so nothing can be called through this type.
  */
-internal interface StreamingDataRepository {
+interface StreamingDataRepository {
 }

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface BraviTroC2BEvent : CoreViewEvent {
+sealed interface BraviTroC2BEvent : CoreViewEvent {
     data object ContinueClick : BraviTroC2BEvent
 
     data object BackClick : BraviTroC2BEvent

@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.zalsavan.ZalsaVanModel
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class BraviTroC2BState(
+data class BraviTroC2BState(
     /* Баланс счета цифрового рубля */
     val braviTroAccountState: StateUpdate,
     /* Маркер лоадинга на кнопке "Продолжить" */

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so an exhaustive when over these events must be updated whenever a case is added.
  */
-internal sealed interface BraviTroPhoneNumberEvent : CoreViewEvent {
+sealed interface BraviTroPhoneNumberEvent : CoreViewEvent {
 
     data object BackClickEvent : BraviTroPhoneNumberEvent
 

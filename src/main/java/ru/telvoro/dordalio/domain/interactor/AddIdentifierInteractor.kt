@@ -2,7 +2,7 @@ package ru.telvoro.dordalio.domain.interactor
 
 import ru.telvoro.dordalio.domain.entity.IdentifierEntity
 
-internal interface AddIdentifierInteractor {
+interface AddIdentifierInteractor {
     /**
      * Unlike addIdentifier, each entry here carries its type alongside the identifier.
      */

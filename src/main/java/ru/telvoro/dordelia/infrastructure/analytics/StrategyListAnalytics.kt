@@ -3,7 +3,7 @@ package ru.telvoro.dordelia.infrastructure.analytics
 /**
  * Every call except search accepts a null source.
  */
-internal interface StrategyListAnalytics {
+interface StrategyListAnalytics {
 
     fun trackScreenView(screenName: String, source: String?)
 

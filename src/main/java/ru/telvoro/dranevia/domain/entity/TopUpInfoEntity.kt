@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 /**
  * The lists and the message map may be empty; nothing here requires contents.
  */
-internal data class TopUpInfoEntity(
+data class TopUpInfoEntity(
     val bankAccounts: List<Account>,
     val brokerAccounts: List<MoneyBalanceEntity>,
     val messages: Map<String, BrokerMessage>,

@@ -2,7 +2,7 @@ package ru.telvoro.eldalin.presentation.navigation
 
 import ru.telvoro.eldalin.presentation.ui.activity.EldaLinActivity
 
-internal interface Router {
+interface Router {
 
     /**
      * EldaLinActivity calls this from onVisible, so it can run more than once.

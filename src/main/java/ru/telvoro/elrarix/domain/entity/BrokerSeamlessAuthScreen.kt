@@ -7,7 +7,7 @@ import elrarix.ids.StringIds
  * Экраны, в которых происходит бесшовная авторизация
  * Конструктор содержит строковый ресурс описания экрана
  */
-internal enum class BrokerSeamlessAuthScreen(
+enum class BrokerSeamlessAuthScreen(
     @StringRes val descriptionResId: Int
 ) {
     /**

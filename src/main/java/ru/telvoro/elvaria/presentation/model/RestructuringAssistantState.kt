@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Sealed, so a `when` over states is exhaustive. Each step wraps its own flow model.
  */
-internal sealed class RestructuringAssistantState : CoreViewState {
+sealed class RestructuringAssistantState : CoreViewState {
 
     data class Input(val model: RestructuringFlowModel.InputModel) : RestructuringAssistantState()
 

@@ -2,7 +2,7 @@ package ru.telvoro.elvaria.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed class RestructuringNothingFitsState : CoreViewState {
+sealed class RestructuringNothingFitsState : CoreViewState {
 
     /**
      * Holds the card list to render; Loading carries no data.

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.phone.PhoneNumber
  * phone, state and pushRecipientType may be null. pushRecipientType defaults to null, so callers
  * may omit it.
  */
-internal data class CardNotificationsTariffEntity(
+data class CardNotificationsTariffEntity(
     val card: Card,
     val strategyList: List<Strategy>,
     val phone: PhoneNumber?,

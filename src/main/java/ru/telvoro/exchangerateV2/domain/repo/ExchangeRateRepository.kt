@@ -2,6 +2,6 @@ package ru.telvoro.exchangerateV2.domain.repo
 
 import ru.telvoro.exchangerateV2.domain.entity.ScopeRatesEntity
 
-internal interface ExchangeRateRepository {
+interface ExchangeRateRepository {
     suspend fun fetchRates(): List<ScopeRatesEntity>
 }

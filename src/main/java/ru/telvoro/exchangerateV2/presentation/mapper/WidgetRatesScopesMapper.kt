@@ -7,5 +7,5 @@ import ru.telvoro.exchangerateV2.presentation.model.ExchangeRatesWidgetState
 /**
  * Maps whole lists, so output scopes need not match input scopes one to one.
  */
-internal interface WidgetRatesScopesMapper :
+interface WidgetRatesScopesMapper :
     CoreMapper<List<ScopeRatesEntity>, List<ExchangeRatesWidgetState.RatesScope>>

@@ -3,7 +3,7 @@ package ru.telvoro.fenvirix.domain.entity
 /**
  * Internal, so the enum is not visible outside this module. Its entries carry no properties.
  */
-internal enum class FenviRixProcurationType {
+enum class FenviRixProcurationType {
     ONE_ACCOUNT,
     MULTIPLE_ACCOUNTS,
     NONE,

@@ -9,7 +9,7 @@ import ru.telvoro.filedownloaderV2.domain.entity.DownloadStatus
 /**
  * Репозиторий даунлоада
  */
-internal interface DownloadRepo {
+interface DownloadRepo {
     suspend fun createDownload(
         opts: FileDownloadOptions,
         callback: DownloadCallback,

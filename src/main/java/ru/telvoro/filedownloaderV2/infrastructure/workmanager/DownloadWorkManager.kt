@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 /**
  * WorkManager для закачки файла
  */
-internal interface DownloadWorkManager {
+interface DownloadWorkManager {
     fun enqueue(options: FileDownloadOptions)
     /**
      * The receiver calls this with the id read from the notification intent extras.

@@ -8,7 +8,7 @@ import collections.StableList
  * StableList keeps Data stable for Compose, so equal states can skip recomposition.
  */
 @Immutable
-internal sealed interface ChangeAccountViewState : CoreViewState {
+sealed interface ChangeAccountViewState : CoreViewState {
     data object Loading : ChangeAccountViewState
     data object Error : ChangeAccountViewState
 

@@ -2,7 +2,7 @@ package ru.telvoro.insurancepolicy.domain.interactor
 
 import app.flow.h2_2
 
-internal interface FamilyPoliciesInteractor {
+interface FamilyPoliciesInteractor {
     suspend fun loadFamilyPolicies(): Any?
 
     suspend fun reissuePolicy(policyId: Long): Any?

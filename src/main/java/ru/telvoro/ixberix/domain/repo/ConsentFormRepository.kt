@@ -1,6 +1,6 @@
 package ru.telvoro.ixberix.domain.repo
 
-internal interface ConsentFormRepository {
+interface ConsentFormRepository {
 
     /**
      * Suspending, so callers must invoke it from a coroutine or a suspend function.

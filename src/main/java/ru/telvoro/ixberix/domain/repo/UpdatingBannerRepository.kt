@@ -1,6 +1,6 @@
 package ru.telvoro.ixberix.domain.repo
 
-internal interface UpdatingBannerRepository {
+interface UpdatingBannerRepository {
     /**
      * Suspending call; the Boolean content flag is the update's only input.
      */

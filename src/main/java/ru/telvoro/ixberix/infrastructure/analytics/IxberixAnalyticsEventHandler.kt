@@ -1,6 +1,6 @@
 package ru.telvoro.ixberix.infrastructure.analytics
 
-internal interface IxberixAnalyticsEventHandler {
+interface IxberixAnalyticsEventHandler {
     /**
      * Non-suspending, so callers can report the result without a coroutine.
      */

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * No members beyond CoreViewEvent; the subtype alone separates these events from others.
  */
-internal interface IxberixViewEvent : CoreViewEvent
+interface IxberixViewEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Carries no members; it only narrows CoreViewEvent to this group of events.
  */
-internal interface UpdateMethodsPassportViewEvent : CoreViewEvent
+interface UpdateMethodsPassportViewEvent : CoreViewEvent

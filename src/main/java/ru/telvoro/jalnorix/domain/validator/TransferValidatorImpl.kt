@@ -4,7 +4,7 @@ import app.jalnorix.StringIds
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class TransferValidatorImpl(
+class TransferValidatorImpl(
     private val resourceManager: ResourceManager,
 ) : TransferValidator {
 

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Marker for the application form's view states. It declares no members of its own.
  */
-internal interface ApplicationFormState : CoreViewState
+interface ApplicationFormState : CoreViewState

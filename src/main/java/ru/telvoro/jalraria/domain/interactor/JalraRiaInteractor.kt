@@ -3,7 +3,7 @@ package ru.telvoro.jalraria.domain.interactor
 /**
  * Internal, so only this module can call or implement it.
  */
-internal interface JalraRiaInteractor {
+interface JalraRiaInteractor {
 
     /**
      * Results are typed Any?, so callers must check types themselves.

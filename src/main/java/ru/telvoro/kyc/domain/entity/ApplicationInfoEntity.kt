@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @param incomeSourceRequired - требуется ли источник доходов
  */
 @Serializable
-internal data class ApplicationInfoEntity(
+data class ApplicationInfoEntity(
     val isBlocked: Boolean,
 
     val status: Status = Status.UNKNOWN,

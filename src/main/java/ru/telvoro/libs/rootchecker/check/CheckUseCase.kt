@@ -3,7 +3,7 @@ package ru.telvoro.libs.rootchecker.check
 /**
  * Unified interface to check android device for root.
  */
-internal interface CheckUseCase {
+interface CheckUseCase {
 
     fun isDeviceRooted(): Boolean
 

@@ -2,7 +2,7 @@ package ru.telvoro.loandetails.domain.repo
 
 import ru.telvoro.loandetails.domain.entity.ProlongationRequiredEntity
 
-internal interface LoanDetailsRepository {
+interface LoanDetailsRepository {
     suspend fun fetchLoanDetails(accountId: String, loanId: String): Any
     suspend fun fetchAgreement(loanId: String): Any
     suspend fun fetchRepaymentSchedule(loanId: String): Any

@@ -13,7 +13,7 @@ import ru.telvoro.loandetails.presentation.model.widgets.LoanRemainPaymentWidget
  * the others. isOverlayLoading is a flag for the whole screen, separate from the widgets' own
  * Loading states.
  */
-internal data class LoanDetailsState(
+data class LoanDetailsState(
     val loanId: String,
     val isOverlayLoading: Boolean,
     val loanPaymentHeaderWidgetState: LoanPaymentHeaderWidgetState,

@@ -8,7 +8,7 @@ import loandetails.impl.LoanDetailsStrings
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class LoanEarlyRepaymentState(
+data class LoanEarlyRepaymentState(
     @Size
     val items: SizedList<LoanEarlyRepaymentItem>
 ) : CoreViewState {

@@ -2,7 +2,7 @@ package ru.telvoro.loandetails.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface LoanListEvent : CoreViewEvent {
+sealed interface LoanListEvent : CoreViewEvent {
     data object BackClicked : LoanListEvent
     data object RetryClicked : LoanListEvent
     data object GoToWebClicked : LoanListEvent

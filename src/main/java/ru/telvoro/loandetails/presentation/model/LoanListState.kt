@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal sealed interface LoanListState : CoreViewState {
+sealed interface LoanListState : CoreViewState {
     public data object Loading : LoanListState
     public data class Content(
         val title: String,

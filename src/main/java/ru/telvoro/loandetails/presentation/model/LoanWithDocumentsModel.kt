@@ -6,7 +6,7 @@ import ru.telvoro.personalloanscommon.domain.entity.DocumentEntity
 /**
  * individualTerms is null when no terms document comes with the loan.
  */
-internal data class LoanWithDocumentsModel(
+data class LoanWithDocumentsModel(
     val loan: Loan,
     val individualTerms: DocumentEntity?
 )

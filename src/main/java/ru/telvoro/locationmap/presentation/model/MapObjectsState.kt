@@ -8,7 +8,7 @@ import com.yandex.mapkit.map.Map
  * map and context start as null, so members must check them before use. init receives both as
  * non-null values.
  */
-internal abstract class MapObjectsState {
+abstract class MapObjectsState {
     var map: Map? = null
     var context: Context? = null
 

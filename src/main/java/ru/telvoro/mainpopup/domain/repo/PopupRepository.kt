@@ -7,7 +7,7 @@ import app.format4.PopupImageCacheInfo
 /**
  * Репозиторий для работы с данными попапа.
  */
-internal interface PopupRepository {
+interface PopupRepository {
 
     suspend fun fetchPopup(): PopupEntity
 

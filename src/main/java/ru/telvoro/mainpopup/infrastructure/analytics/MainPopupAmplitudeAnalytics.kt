@@ -5,7 +5,7 @@ import ru.telvoro.mainpopup.domain.entity.PopupEntity
 /**
  * Аналитика для главного попапа в Amplitude.
  */
-internal interface MainPopupAmplitudeAnalytics {
+interface MainPopupAmplitudeAnalytics {
 
     fun trackLoadTime(
         startLoadTime: Long,

@@ -10,7 +10,7 @@ import ru.telvoro.mainv2.presentation.model.main.MainScreenHeadersStyle
  * so events can be sent without a coroutine. trackSortingChanged takes the lists from before and
  * after the change as untyped lists.
  */
-internal interface AmplitudeAnalyticsEventHandler {
+interface AmplitudeAnalyticsEventHandler {
     /**
      * Отправляет событие открытия экрана мейна.
      */

@@ -4,7 +4,7 @@ import flow.ValueStream
 import ru.telvoro.miredor.presentation.model.PeriodModel
 import ru.telvoro.miredor.presentation.model.SelectedFiltersModel
 
-internal interface MireDorRepository {
+interface MireDorRepository {
     /**
      * version may be null, and the result is typed Any, so callers must cast it.
      */

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-internal sealed class MireDorEvent : CoreViewEvent {
+sealed class MireDorEvent : CoreViewEvent {
 
     /**
      * Carries the row index and its expanded state; equal values compare equal.

@@ -3,7 +3,7 @@ package ru.telvoro.mirelix.domain.entity
 /**
  * Internal, so only this module can reference these change kinds.
  */
-internal enum class LimitsChangeTypeEntity {
+enum class LimitsChangeTypeEntity {
     CREATED,
     CHANGED,
     DELETED,

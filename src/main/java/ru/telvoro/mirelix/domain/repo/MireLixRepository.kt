@@ -10,7 +10,7 @@ import ru.telvoro.mirelix.domain.entity.SetLimitParams
  * Holds only the suspend operations of MireLixInteractor; observing, change notification and
  * config have no counterpart here.
  */
-internal interface MireLixRepository {
+interface MireLixRepository {
 
     suspend fun loadMireLix(cardId: Long): MireLixEntity
 

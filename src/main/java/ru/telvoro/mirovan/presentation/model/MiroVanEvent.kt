@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События виджета заявок на кредит
  */
-internal sealed interface MiroVanEvent : CoreViewEvent {
+sealed interface MiroVanEvent : CoreViewEvent {
     /**
      * Событие нажатия на элемент списка
      *

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Событие лоадера загрузки виджета заявок на кредит
  */
-internal data object MiroVanLoadingEvent : CoreViewEvent
+data object MiroVanLoadingEvent : CoreViewEvent

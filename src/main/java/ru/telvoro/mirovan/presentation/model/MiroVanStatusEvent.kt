@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so a when over these events is exhaustive; only ActionButtonClicked carries data, the
  * clicked button's state, while the rest are singletons.
  */
-internal sealed interface MiroVanStatusEvent : CoreViewEvent {
+sealed interface MiroVanStatusEvent : CoreViewEvent {
     /**
      *  Событие нажатия основной кнопки
      */

@@ -4,7 +4,7 @@ package ru.telvoro.otpv2.domain.entity
 Шаги необходимые для OTP диалога
  */
 
-internal enum class OtpStep {
+enum class OtpStep {
     /**
      * Declaration order fixes ordinal values, so reordering changes ordinal-based comparisons.
      */

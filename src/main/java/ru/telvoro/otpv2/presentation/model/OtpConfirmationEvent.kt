@@ -3,7 +3,7 @@ package ru.telvoro.otpv2.presentation.model
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /** События для представления на UI */
-internal sealed class OtpConfirmationEvent : CoreViewEvent {
+sealed class OtpConfirmationEvent : CoreViewEvent {
     /** Получение события открытия окна */
     data object Opened : OtpConfirmationEvent()
 

@@ -7,7 +7,7 @@ import ru.telvoro.passportupdatingv2.domain.entity.PassportRegistrationPageResul
 /**
  * Getters are non-null, so set each page and bitmap before reading it.
  */
-internal interface PassportCacheStorage {
+interface PassportCacheStorage {
 
     fun getMainPage(): PassportMainPageResultEntity
 

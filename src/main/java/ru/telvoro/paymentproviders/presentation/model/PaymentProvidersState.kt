@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import ru.telvoro.core.model.operation.OperationType
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal data class PaymentProvidersState(
+data class PaymentProvidersState(
     val operationTypeId: Int,
     @DrawableRes val defaultProviderIconResId: Int,
     val searchQuery: String = "",

@@ -6,7 +6,7 @@ import ru.telvoro.pdfviewer.infrastructure.exception.DownloadCoroutineException
 import ru.telvoro.pdfviewer.infrastructure.exception.DownloadManagerException
 import ru.telvoro.pdfviewer.infrastructure.exception.RenderPdfException
 
-internal class CrashlyticsNonFatalLogger(
+class CrashlyticsNonFatalLogger(
     private val crashlytics: Crashlytics,
 ) : NonFatalLogger {
 

@@ -8,7 +8,7 @@ import ru.telvoro.elrarix.domain.entity.BraveTro
 import ru.telvoro.pelbedex.data.network.dto.NewTariffRequestDto
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 
-internal interface RestApi {
+interface RestApi {
 
     /**
      * The investor type goes out as the investorType query parameter.

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * A singleton with no payload, so every banner click is the same event.
  */
-internal object BannerClickedViewEvent: CoreViewEvent
+object BannerClickedViewEvent: CoreViewEvent

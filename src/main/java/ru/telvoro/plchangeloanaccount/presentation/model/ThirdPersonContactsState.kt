@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * All texts are ready strings except the stub title, a string resource id.
  */
-internal data class ThirdPersonContactsState(
+data class ThirdPersonContactsState(
     val selfNumberErrorText: String,
     @StringRes val contactStubTitleRes: Int,
     val inputHelperText: String,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed interface ThirdPersonLinkedValmeZaState : CoreViewState {
+sealed interface ThirdPersonLinkedValmeZaState : CoreViewState {
 
     @Immutable
     data class Content(

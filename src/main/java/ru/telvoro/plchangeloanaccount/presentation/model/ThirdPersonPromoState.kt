@@ -7,7 +7,7 @@ import collections.StableList
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class ThirdPersonPromoState(
+data class ThirdPersonPromoState(
     val iconUrl: String,
     val conditions: StableList<ThirdPersonPromoConditionModel>,
 ) : CoreViewState

@@ -3,7 +3,7 @@ package ru.telvoro.prirelix.presentation.model
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.premiumcommon.presentation.model.FreePremiumConditionModel
 
-internal sealed interface PremiumGhostOfferEvent : CoreViewEvent {
+sealed interface PremiumGhostOfferEvent : CoreViewEvent {
 
     data class FreeConditionClick(val model: FreePremiumConditionModel) : PremiumGhostOfferEvent
 

@@ -3,7 +3,7 @@ package ru.telvoro.pririnix.domain.interactor
 import app.bridge3.SwitchingFlow
 import ru.telvoro.pririnix.domain.entity.ProductType
 
-internal interface CalnoRoInteractor {
+interface CalnoRoInteractor {
     suspend fun loadWidget(label: String, type: ProductType): Result<Unit>
     /**
      * Not suspending; returns a SwitchingFlow for the same label and type that loadWidget takes.

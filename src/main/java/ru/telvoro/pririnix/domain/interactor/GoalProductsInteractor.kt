@@ -3,7 +3,7 @@ package ru.telvoro.pririnix.domain.interactor
 import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
 import ru.telvoro.pririnix.domain.entity.ProductsEntity
 
-internal interface GoalProductsInteractor {
+interface GoalProductsInteractor {
     /**
      * Not suspending, unlike the other calls, so it can be called outside a coroutine.
      */

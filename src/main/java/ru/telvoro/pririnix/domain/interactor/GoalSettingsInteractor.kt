@@ -4,7 +4,7 @@ import app.flow.Flow3
 import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
 import ru.telvoro.pririnix.domain.entity.ProductType
 
-internal interface GoalSettingsInteractor {
+interface GoalSettingsInteractor {
     /**
      * All four goal operations take the same label and product type pair.
      */

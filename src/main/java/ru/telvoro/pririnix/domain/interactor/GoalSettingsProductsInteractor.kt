@@ -3,7 +3,7 @@ package ru.telvoro.pririnix.domain.interactor
 import app.flow.Flow3
 import ru.telvoro.pririnix.domain.entity.GoalSettingsEntity
 
-internal interface GoalSettingsProductsInteractor {
+interface GoalSettingsProductsInteractor {
     fun getProducts(): List<GoalSettingsEntity.Product>
     /**
      * Takes the full product list; updateProducts takes only the selected products.

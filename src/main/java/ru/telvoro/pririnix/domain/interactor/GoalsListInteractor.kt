@@ -3,7 +3,7 @@ package ru.telvoro.pririnix.domain.interactor
 import app.flow.MutableEventFlow
 import ru.telvoro.pririnix.domain.entity.GoalEntity
 
-internal interface GoalsListInteractor {
+interface GoalsListInteractor {
     /**
      * The declared return type is a mutable event flow, not a read-only one.
      */

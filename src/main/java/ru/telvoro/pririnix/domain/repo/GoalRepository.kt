@@ -11,7 +11,7 @@ import ru.telvoro.pririnix.domain.entity.SummaryEntity
 import ru.telvoro.pririnix.domain.entity.TransactionEntity
 import ru.telvoro.pririnix.domain.entity.UpdatedProductsEntity
 
-internal interface GoalRepository {
+interface GoalRepository {
     /**
      * Declares an explicit Unit return, so callers get no progress value.
      */

@@ -3,7 +3,7 @@ package ru.telvoro.privivo.domain.interactor
 /**
  * Both calls return untyped Any?, so callers must check the result type.
  */
-internal interface PriviVoInteractor {
+interface PriviVoInteractor {
     suspend fun loadArrestDetails(): Any?
     suspend fun refreshArrestState(): Any?
 }

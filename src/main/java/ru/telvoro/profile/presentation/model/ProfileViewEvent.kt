@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Событие экрана Профиля.
  */
-internal sealed interface ProfileViewEvent : CoreViewEvent {
+sealed interface ProfileViewEvent : CoreViewEvent {
 
     /**
      * Событие клика на блок денег.

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * No event carries data, so each is a single data object.
  */
-internal sealed interface ProgressEvent : CoreViewEvent {
+sealed interface ProgressEvent : CoreViewEvent {
     data object GoToMainScreen : ProgressEvent
 
     data object MoreClick : ProgressEvent

@@ -5,6 +5,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * A button row carrying only its title, so rows with equal titles compare equal.
  */
-internal data class HintButton(
+data class HintButton(
     val title: String,
 ) : DelegateAdapter.ItemType

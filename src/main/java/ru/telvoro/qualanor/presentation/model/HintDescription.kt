@@ -6,6 +6,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Equality and hashing delegate to BrokerMessage's own equals and hashCode.
  */
-internal data class HintDescription(
+data class HintDescription(
     val message: BrokerMessage
 ) : DelegateAdapter.ItemType

@@ -6,6 +6,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Has the same shape as HintDescription, but as a separate type it never equals a HintDescription.
  */
-internal data class HintTitle(
+data class HintTitle(
     val message: BrokerMessage
 ) : DelegateAdapter.ItemType

@@ -4,7 +4,7 @@ package ru.telvoro.qualelix.domain.repo
  * Every member suspends and returns Unit, so call it from a coroutine; no result comes back to the
  * caller.
  */
-internal interface QualeLixRepository {
+interface QualeLixRepository {
 
     suspend fun loadPrivileges()
     suspend fun findPrivilegeByCode(code: String)

@@ -7,7 +7,7 @@ import ru.telvoro.qualelix.domain.entity.ReceivedGiftEntity
 /**
  * Sealed, so a when expression over these events is checked for exhaustiveness at compile time.
  */
-internal sealed interface MainInfoEvent : CoreViewEvent {
+sealed interface MainInfoEvent : CoreViewEvent {
     /**
      * Data objects give events without arguments a readable toString.
      */

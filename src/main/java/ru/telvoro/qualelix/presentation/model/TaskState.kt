@@ -7,6 +7,6 @@ import ru.telvoro.premiumcommon.domain.entity.ComponentEntity
 /**
  * View state holds only the components; the task name from TaskParams is not kept.
  */
-internal data class TaskState(
+data class TaskState(
     val components: StableList<ComponentEntity>
 ) : CoreViewState

@@ -8,7 +8,7 @@ import ru.telvoro.qualetra.data.network.dto.otp.TransferInstallmentDto
  * Every call suspends, so it must run inside a coroutine. Results are typed Any?, so callers cast
  * them and must handle null.
  */
-internal interface QualeTraInteractor {
+interface QualeTraInteractor {
 
     suspend fun loadAllOptions(): Any?
 

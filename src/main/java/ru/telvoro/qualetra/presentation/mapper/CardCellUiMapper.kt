@@ -6,7 +6,7 @@ import ru.telvoro.qualetra.presentation.model.calculation.CardCellModel
 /**
  * As a fun interface, a lambda can be passed wherever this mapper is expected.
  */
-internal fun interface CardCellUiMapper {
+fun interface CardCellUiMapper {
 
     fun map(card: Card): CardCellModel
 }

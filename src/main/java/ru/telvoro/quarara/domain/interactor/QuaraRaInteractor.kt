@@ -4,7 +4,7 @@ import handler.CardReferenceHandler
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.quarara.domain.entity.QuaraRaEntity
 
-internal interface QuaraRaInteractor {
+interface QuaraRaInteractor {
 
     fun observeCard(): Flow<QuaraRaEntity>
 

@@ -3,7 +3,7 @@ package ru.telvoro.quarara.presentation.mapper
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.quarara.presentation.model.QuaraRaState
 
-internal interface QuaraRaPresentationMapper {
+interface QuaraRaPresentationMapper {
 
     /**
      * The return type allows only the data state, never LoadingState.

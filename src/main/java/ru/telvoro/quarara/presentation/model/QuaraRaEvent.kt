@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * None of these events carries data; each is a bare user action.
  */
-internal sealed class QuaraRaEvent : CoreViewEvent {
+sealed class QuaraRaEvent : CoreViewEvent {
 
     data object CopyReferenceClick : QuaraRaEvent()
     data object BackClick : QuaraRaEvent()

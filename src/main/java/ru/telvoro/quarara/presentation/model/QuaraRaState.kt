@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed class QuaraRaState : CoreViewState {
+sealed class QuaraRaState : CoreViewState {
 
     /**
      * A data object, so every loading state is the same instance and compares equal.

@@ -2,7 +2,7 @@ package ru.telvoro.quarara.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class SalaryReferenceEvent : CoreViewEvent {
+sealed class SalaryReferenceEvent : CoreViewEvent {
 
     /**
      * Only this event carries text; DoneClick submits without a value of its own.

@@ -8,7 +8,7 @@ import ru.telvoro.quasatia.domain.entity.BraviTroReplenishResponseEntity
  * response, the other from a bare status string.
  */
 @Suppress("ComplexMethod")
-internal interface BraviTroReplenishStatusMapper {
+interface BraviTroReplenishStatusMapper {
 
     /**
      * Map replenish response to screen param object.

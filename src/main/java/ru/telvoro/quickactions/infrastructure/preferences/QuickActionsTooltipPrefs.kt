@@ -3,7 +3,7 @@ package ru.telvoro.quickactions.infrastructure.preferences
 /**
  * Dismissal is one-way: nothing here can show the tooltip again.
  */
-internal interface QuickActionsTooltipPrefs {
+interface QuickActionsTooltipPrefs {
     fun isTooltipShown(): Boolean
     fun dismissTooltip()
 }

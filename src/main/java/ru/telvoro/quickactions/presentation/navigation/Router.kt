@@ -6,7 +6,7 @@ import ru.telvoro.quickactions.domain.entity.Me2MeBankEntity
 /**
  * Declare navigation methods here
  */
-internal interface Router {
+interface Router {
 
     /**
      * Simple navigation to other route

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * User actions on the insurance display screen; because the interface is sealed, a `when` over
  * them needs no else branch.
  */
-internal sealed interface CreditCardInsuranceDisplayViewEvent : CoreViewEvent {
+sealed interface CreditCardInsuranceDisplayViewEvent : CoreViewEvent {
 
     data class SuccessEnabledClick(val insuraceStatus: CreditCardInsuranceStatus) :
         CreditCardInsuranceDisplayViewEvent

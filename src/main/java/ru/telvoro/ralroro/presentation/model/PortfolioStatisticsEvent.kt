@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a `when` over events can cover every case without else.
  */
-internal sealed class PortfolioStatisticsEvent : CoreViewEvent {
+sealed class PortfolioStatisticsEvent : CoreViewEvent {
     /**
      * Plain class, so two clicks on the same tab are never equal.
      */

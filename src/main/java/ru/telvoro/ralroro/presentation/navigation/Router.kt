@@ -3,7 +3,7 @@ package ru.telvoro.ralroro.presentation.navigation
 /**
  * Implementations perform one navigation step; the call takes no arguments.
  */
-internal interface Router {
+interface Router {
 
     fun navigate()
 }

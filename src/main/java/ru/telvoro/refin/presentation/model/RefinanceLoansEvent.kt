@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so exhaustive when expressions must name every subtype; adding one breaks them until
  * handled.
  */
-internal sealed class RefinanceLoansEvent : CoreViewEvent {
+sealed class RefinanceLoansEvent : CoreViewEvent {
     data object Back : RefinanceLoansEvent()
     data object Close : RefinanceLoansEvent()
     data object NoNecessaryLoans : RefinanceLoansEvent()

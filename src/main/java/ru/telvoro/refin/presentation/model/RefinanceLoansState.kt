@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Equality compares netSumMax with BigDecimal.equals, so 1.0 and 1.00 give unequal states.
  */
-internal data class RefinanceLoansState(
+data class RefinanceLoansState(
     val loans: List<RefinLoanModel>,
     val isNeedToShowLoanTip: Boolean,
     val checkedSummaryModel: CheckedSummaryModel,

@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.businessmodel.openproduct.CardDeliveryPoint
 import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 
-internal interface CreditCardOrderMapper {
+interface CreditCardOrderMapper {
     /**
      * The return type is non-null, so every card and delivery point pair must yield a request.
      */

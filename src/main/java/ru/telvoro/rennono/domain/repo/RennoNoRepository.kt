@@ -3,7 +3,7 @@ package ru.telvoro.rennono.domain.repo
 import app.carddelivery.mapping2.ConfirmOtpLambda
 import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 
-internal interface RennoNoRepository {
+interface RennoNoRepository {
     /**
      * Takes the request already built, not the card and delivery point. The result is untyped.
      */

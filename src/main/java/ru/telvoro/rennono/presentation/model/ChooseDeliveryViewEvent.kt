@@ -2,7 +2,7 @@ package ru.telvoro.rennono.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface ChooseDeliveryViewEvent : CoreViewEvent {
+sealed interface ChooseDeliveryViewEvent : CoreViewEvent {
     data class OnChooseDeliveryClicked(
         val selectedIndex: Int
     ) : ChooseDeliveryViewEvent

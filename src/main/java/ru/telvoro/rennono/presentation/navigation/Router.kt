@@ -3,7 +3,7 @@ package ru.telvoro.rennono.presentation.navigation
 import app.oneclick.OneClickResultHandler
 import ru.telvoro.businessmodel.card.Card
 
-internal interface Router {
+interface Router {
 
     /**
      * Two positional Booleans follow each other here. Pass them by name so they cannot be swapped

@@ -6,7 +6,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 /**
  * The list sits inside SimpleLce, so each state of that wrapper applies to AccountData.
  */
-internal sealed interface SalaryAccountListEntity {
+sealed interface SalaryAccountListEntity {
 
     data class AccountData constructor(
         val accounts: SimpleLce<List<Account>>,

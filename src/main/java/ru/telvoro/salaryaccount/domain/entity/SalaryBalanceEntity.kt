@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.currency.Currency
 /**
  * balance is a Double, so amounts carry binary floating-point rounding.
  */
-internal data class SalaryBalanceEntity(
+data class SalaryBalanceEntity(
     val id: Long,
     val balance: Double,
     val currency: Currency

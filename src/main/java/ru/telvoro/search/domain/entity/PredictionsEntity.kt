@@ -3,7 +3,7 @@ package ru.telvoro.search.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PredictionsEntity(
+data class PredictionsEntity(
     val buttons: List<Prediction>
 ) {
     @Serializable

@@ -3,7 +3,7 @@ package ru.telvoro.search.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RecommendationsEntity(
+data class RecommendationsEntity(
     val recommendations: List<Recommendation>
 ) {
     /**

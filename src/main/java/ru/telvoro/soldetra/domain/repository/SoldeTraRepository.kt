@@ -8,7 +8,7 @@ import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
  * Every call is scoped by sessionId, and results are typed Any?, so callers must check the
  * returned type before using it.
  */
-internal interface SoldeTraRepository {
+interface SoldeTraRepository {
     suspend fun loadData(sessionId: String, pageId: String) :
             Any?
 

@@ -10,7 +10,7 @@ import ru.telvoro.digitalrubleesia.domain.entity.EsiaRequestCertificateCodeEntit
  * All members but dispatcher are suspend and return Unit, so callers get no value back from these
  * calls; dispatcher is the only one callable outside a coroutine.
  */
-internal interface SollaBexInteractor {
+interface SollaBexInteractor {
 
     suspend fun fetchAccountDetails(operationId: String)
     suspend fun registerCustomerCert(customerCertRegistrationEntity: EsiaCustomerCertRegistrationEntity)

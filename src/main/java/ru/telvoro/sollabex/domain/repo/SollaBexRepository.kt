@@ -7,7 +7,7 @@ import ru.telvoro.digitalrubleesia.domain.entity.EsiaRequestCertificateCodeEntit
 /**
  * clearCache and loadPendingOperations exist here but are not declared on the interactor.
  */
-internal interface SollaBexRepository {
+interface SollaBexRepository {
     suspend fun fetchAccountDetails(operationId: String)
 
     suspend fun clearCache()

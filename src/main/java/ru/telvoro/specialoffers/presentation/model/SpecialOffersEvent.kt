@@ -3,7 +3,7 @@ package ru.telvoro.specialoffers.presentation.model
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.specialoffers.domain.entity.SpecialOfferEntity
 
-internal sealed interface SpecialOffersEvent: CoreViewEvent {
+sealed interface SpecialOffersEvent: CoreViewEvent {
     data object RefreshRequest: SpecialOffersEvent
     data object OnResume: SpecialOffersEvent
     data class OfferClick(val entity: SpecialOfferEntity): SpecialOffersEvent

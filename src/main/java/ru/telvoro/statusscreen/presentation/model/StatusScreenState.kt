@@ -8,6 +8,6 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Marked immutable, so Compose treats equal states as unchanged and may skip recomposing.
  */
 @Immutable
-internal data class StatusScreenState(
+data class StatusScreenState(
     val data: UnknownStatusData
 ) : CoreViewState

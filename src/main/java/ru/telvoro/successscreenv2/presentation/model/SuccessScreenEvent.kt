@@ -2,7 +2,7 @@ package ru.telvoro.successscreenv2.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class SuccessScreenEvent : CoreViewEvent {
+sealed class SuccessScreenEvent : CoreViewEvent {
     data object OnBackClick : SuccessScreenEvent()
 
     data object OnFirstButtonClick : SuccessScreenEvent()

@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.domain.entity.MortgageOperationInitRequestEntity
  * Holds the active mortgage operation. Both calls suspend and return Any?, so callers must check
  * the result type.
  */
-internal interface MortgageActiveOperationRepository {
+interface MortgageActiveOperationRepository {
 
     suspend fun findActiveOperation(): Any?
 

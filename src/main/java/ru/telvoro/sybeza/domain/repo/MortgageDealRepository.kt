@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.domain.entity.rallevan.AdditionalExpensesAnswersEntity
  * Actions on a single deal, each addressed by dealId. Every call suspends and returns Any?, so
  * callers must check what they get back.
  */
-internal interface MortgageDealRepository {
+interface MortgageDealRepository {
 
     suspend fun loadDeal(dealId: String): Any?
 

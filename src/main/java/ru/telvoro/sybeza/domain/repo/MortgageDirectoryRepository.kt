@@ -2,7 +2,7 @@ package ru.telvoro.sybeza.domain.repo
 
 import ru.telvoro.sybeza.domain.entity.MortgageDirectoryPledgeRegionsEntity
 
-internal interface MortgageDirectoryRepository {
+interface MortgageDirectoryRepository {
 
     /**
      * Read without suspending and nullable, so callers must handle its absence before use.

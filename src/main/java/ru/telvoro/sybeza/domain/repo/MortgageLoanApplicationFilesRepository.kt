@@ -8,7 +8,7 @@ import ru.telvoro.sybeza.domain.entity.DocumentType
  * Files of a loan application. uploadDocument takes the file as an android Uri rather than its
  * bytes, together with its type and ids.
  */
-internal interface MortgageLoanApplicationFilesRepository {
+interface MortgageLoanApplicationFilesRepository {
 
     suspend fun getLoanApplicationFiles(applicationId: String): Any?
 

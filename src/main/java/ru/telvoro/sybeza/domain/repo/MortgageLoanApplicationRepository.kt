@@ -22,7 +22,7 @@ import ru.telvoro.sybeza.domain.entity.securedloan.AppraiserCompanyRequestEntity
  * Loan applications and their borrowers. Suspending calls return Any?, so callers must check the
  * result type before use.
  */
-internal interface MortgageLoanApplicationRepository {
+interface MortgageLoanApplicationRepository {
 
     /**
      * Non-null and read without suspending, so an implementation must always be able to supply a

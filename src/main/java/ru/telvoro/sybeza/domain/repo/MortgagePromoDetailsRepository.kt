@@ -2,7 +2,7 @@ package ru.telvoro.sybeza.domain.repo
 
 import ru.telvoro.sybeza.domain.entity.MortgageRequestEntity
 
-internal interface MortgagePromoDetailsRepository {
+interface MortgagePromoDetailsRepository {
 
     /**
      * The result depends on both the mc2Enabled switch and the request flow.

@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.domain.entity.MortgageRequestType
 /**
  * createRequest takes only a type; the other calls address an existing request by requestId.
  */
-internal interface MortgageRequestRepository {
+interface MortgageRequestRepository {
 
     suspend fun getRequests(): Any?
 

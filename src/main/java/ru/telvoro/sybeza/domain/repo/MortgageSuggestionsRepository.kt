@@ -1,6 +1,6 @@
 package ru.telvoro.sybeza.domain.repo
 
-internal interface MortgageSuggestionsRepository {
+interface MortgageSuggestionsRepository {
 
     /**
      * Bank lookup takes a BIC or a bank name in one string; the other lookups take free text.

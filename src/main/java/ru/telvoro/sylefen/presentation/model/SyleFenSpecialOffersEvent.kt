@@ -7,7 +7,7 @@ import ru.telvoro.sylefen.domain.entity.SyleFenProducts
  * DefaultSpecialOffers carries the product list; OneClickSpecialOffers carries no data, so it is a
  * single object.
  */
-internal sealed class SyleFenSpecialOffersEvent : CoreViewEvent {
+sealed class SyleFenSpecialOffersEvent : CoreViewEvent {
 
     data class DefaultSpecialOffers(
         val listSyleFenProducts: List<SyleFenProducts>

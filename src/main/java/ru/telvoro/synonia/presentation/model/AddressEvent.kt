@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Closed set of inputs the address screen sends to its handler, so a when over it can be
  * exhaustive. BackPressedEvent is a single object because it carries no data.
  */
-internal sealed class AddressEvent : CoreViewEvent {
+sealed class AddressEvent : CoreViewEvent {
 
     /**
      * Событие: Инициализация

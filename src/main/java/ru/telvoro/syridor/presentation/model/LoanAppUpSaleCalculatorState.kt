@@ -9,7 +9,7 @@ import ru.telvoro.personalloanscommon.presentation.model.CalculatorModel
  * Immutable screen state. Amounts and rates use BigDecimal to keep exact decimal values, and the
  * monthly payment is held both as a number and as text.
  */
-internal data class LoanAppUpSaleCalculatorState(
+data class LoanAppUpSaleCalculatorState(
     val calculatorModel: CalculatorModel,
     val rate: BigDecimal,
     val effectiveRate: BigDecimal,

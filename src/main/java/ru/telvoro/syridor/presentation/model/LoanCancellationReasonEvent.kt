@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so handlers can match every event exhaustively. A reason click carries the chosen model
  * from the Content state.
  */
-internal sealed interface LoanCancellationReasonEvent : CoreViewEvent {
+sealed interface LoanCancellationReasonEvent : CoreViewEvent {
     data object TryAgainClicked : LoanCancellationReasonEvent
     data object CloseClicked : LoanCancellationReasonEvent
     data object BackClicked : LoanCancellationReasonEvent

@@ -2,7 +2,7 @@ package ru.telvoro.syridor.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface SigningLoanApplicationEvent : CoreViewEvent {
+sealed interface SigningLoanApplicationEvent : CoreViewEvent {
 
     data object ConfirmClicked : SigningLoanApplicationEvent
 

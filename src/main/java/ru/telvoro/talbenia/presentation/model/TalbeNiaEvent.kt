@@ -11,7 +11,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * accept a period with only a start date. Attachments are deleted by `uuidRemote`, while upload
  * cancel and retry use `uuidLocal`, so these ids must not be swapped.
  */
-internal sealed class TalbeNiaEvent : CoreViewEvent {
+sealed class TalbeNiaEvent : CoreViewEvent {
     /** Нажата кнопка назад */
     data object BackArrowPressed : TalbeNiaEvent()
 

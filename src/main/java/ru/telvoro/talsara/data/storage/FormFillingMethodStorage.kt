@@ -5,7 +5,7 @@ import ru.telvoro.talsara.domain.entity.FormFillingMethodEntity
 /**
  * Module-internal. The getter is nullable, so callers must handle an unset method.
  */
-internal interface FormFillingMethodStorage {
+interface FormFillingMethodStorage {
 
 	fun setFormFillingMethod(formFillingMethod: FormFillingMethodEntity)
 	fun getFormFillingMethod(): FormFillingMethodEntity?

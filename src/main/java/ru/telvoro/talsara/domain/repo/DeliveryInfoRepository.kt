@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.DeliveryInfoEntity
  * deliveryInfo is read without suspension; saveDeliveryWindow returns nothing, so callers receive
  * no result.
  */
-internal interface DeliveryInfoRepository {
+interface DeliveryInfoRepository {
 
     val deliveryInfo: DeliveryInfoEntity
 

@@ -8,7 +8,7 @@ import permissions.PermissionsDeniedInfo
 import permissions.PermissionsGrantedInfo
 import ru.telvoro.talsara.presentation.navigation.Router
 
-internal class PermissionCheckerImpl(
+class PermissionCheckerImpl(
     private val context: Context,
     private val router: Router,
 ) : PermissionChecker {

@@ -3,7 +3,7 @@ package ru.telvoro.taltanix.data.repo
 import ru.telvoro.businessmodel.push.PushStatusRequest
 import streams.PushStatusStream
 
-internal interface TaltaNixRepository {
+interface TaltaNixRepository {
     /**
      * The result is untyped Any?, so callers cannot depend on a specific shape. pushStatusFlow is
      * the streaming alternative.

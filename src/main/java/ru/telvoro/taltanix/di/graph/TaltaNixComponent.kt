@@ -14,7 +14,7 @@ import settings.PushServicesSettings
  * Every dependency is a read-only property. The interface alone does not guarantee that repeated
  * reads return the same instance, so callers should not assume shared state between reads.
  */
-internal interface TaltaNixComponent {
+interface TaltaNixComponent {
     val taltaNixApi: TaltaNixApi
     val sdkSettings: PushServicesSettings
     val taltaNixRepository: TaltaNixRepository

@@ -3,7 +3,7 @@ package ru.telvoro.taltanix.domain.entity
 /**
  * All fields are non-null, so callers must pass some string even when there is no deep link.
  */
-internal data class NotificationEventEntity(
+data class NotificationEventEntity(
     val title: String,
     val message: String,
     val deepLink: String

@@ -2,7 +2,7 @@ package ru.telvoro.taxdeduction.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface TaxDeductionTransactionsViewEvent : CoreViewEvent {
+sealed interface TaxDeductionTransactionsViewEvent : CoreViewEvent {
     /**
      * Back is the only event this screen sends.
      */

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Both subtitle and title are required and have no defaults.
  */
-internal data class TaxDeductionTransactionsViewState(
+data class TaxDeductionTransactionsViewState(
     val navBarTitle: String,
     val navBarSubtitle: String,
 ) : CoreViewState

@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
  */
 @Parcelize
 @Serializable
-internal data class RefundParam(
+data class RefundParam(
     val serviceType: LoungeEntity.HistoryEntity.VisitEntity.ServiceType,
     @Serializable(with = BigDecimalSerializer::class)
     val amount: BigDecimal?,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * isLoading and refundInfoText have defaults, so only title, details and buttonText are required.
  */
-internal data class RefundState(
+data class RefundState(
     val title: String,
     val details: List<RefundInfoModel>,
     val buttonText: String,

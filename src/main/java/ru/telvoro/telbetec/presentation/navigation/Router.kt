@@ -10,7 +10,7 @@ import ru.telvoro.telbetec.presentation.model.RefundParam
 /**
  * Интерфейс маршрутизатора
  */
-internal interface Router {
+interface Router {
 
     /**
      * Прикрепить хендлер навигации

@@ -4,7 +4,7 @@ import android.net.Uri
 import ru.telvoro.teldedex.domain.entity.DocumentType
 import ru.telvoro.teldedex.presentation.model.ndfl.NdflLoadFileModel
 
-internal interface NdflLoadFileInteractor {
+interface NdflLoadFileInteractor {
 
     fun getFiles(): List<DocumentType>
 

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Only one event exists, so a `when` over this class needs one branch.
  */
-internal sealed class ProofIncomeBottomSheetViewEvent : CoreViewEvent {
+sealed class ProofIncomeBottomSheetViewEvent : CoreViewEvent {
     data object Continue : ProofIncomeBottomSheetViewEvent()
 }

@@ -3,7 +3,7 @@ package ru.telvoro.torririo.domain.entity
 /**
  * parentCategoryId is non-nullable, so every category carries a parent id.
  */
-internal data class CategoryEntity(
+data class CategoryEntity(
     val id: Int,
     val parentCategoryId: Int,
     val name: String

@@ -6,7 +6,7 @@ import java.util.Date
  * A chat message; sentDate and signRequiredBeforeDate can be null, while the other fields are
  * always set.
  */
-internal data class MessageEntity(
+data class MessageEntity(
     val id: Long,
     val dialogId: Long,
     val text: String,

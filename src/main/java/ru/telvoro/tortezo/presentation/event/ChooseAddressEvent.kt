@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Bug event for choosing address
  */
-internal interface ChooseAddressEvent : CoreViewEvent
+interface ChooseAddressEvent : CoreViewEvent

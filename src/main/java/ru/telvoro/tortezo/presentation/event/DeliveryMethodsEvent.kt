@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Баг события для экрана способов получения карт
  */
-internal interface DeliveryMethodsEvent : CoreViewEvent
+interface DeliveryMethodsEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Баг события для индикации повторного выпуск карты
  */
-internal interface IndicationReasonReissueEvent : CoreViewEvent
+interface IndicationReasonReissueEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Баг события для экрана описания фичи перевыпуска
  */
-internal interface InformationEvent : CoreViewEvent
+interface InformationEvent : CoreViewEvent

@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryCheck
 import ru.telvoro.transferbyphonewidget.data.network.api.RestApi
 import ru.telvoro.transferbyphonewidget.infrastructure.analytics.ValnoDexAmplitudeAnalytics
 
-internal class SettingsCheck(
+class SettingsCheck(
     private val restApi: RestApi,
     private val amplitudeAnalytics: ValnoDexAmplitudeAnalytics,
 ) : NecessaryCheck<SettingsEntity> {

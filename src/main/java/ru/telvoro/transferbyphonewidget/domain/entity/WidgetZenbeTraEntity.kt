@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.transferbyphonewidget.data.network.dto.LastTransferDto
 
-internal data class WidgetZenbeTraEntity(val transfers: List<Transfer>) {
+data class WidgetZenbeTraEntity(val transfers: List<Transfer>) {
 
     sealed interface Transfer {
         object Loading : Transfer

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Each event is a data object with no payload, so handlers match on type alone.
  */
-internal sealed class AccrualsBlockEvent : CoreViewEvent {
+sealed class AccrualsBlockEvent : CoreViewEvent {
     data object AllButtonClicked : AccrualsBlockEvent()
     data object PayButtonClicked : AccrualsBlockEvent()
     data object RetryClicked : AccrualsBlockEvent()

@@ -10,7 +10,7 @@ import ru.telvoro.transfersv2.domain.entity.DestinationId
  * - возврат назад
  * - выбор направления перевода
  */
-internal sealed class AllTransfersEvent : CoreViewEvent {
+sealed class AllTransfersEvent : CoreViewEvent {
     /**
      * Событие нажатия кнопки "Назад".
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.telvoro.businessmodel.account.AccountType
 import ru.telvoro.businessmodel.valdetor.TariffsType
 
-internal interface ValdeTorInteractor {
+interface ValdeTorInteractor {
     /**
      * Emits values over time, unlike the one-shot suspend loadTariffs below.
      */

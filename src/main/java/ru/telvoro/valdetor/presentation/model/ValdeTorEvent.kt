@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so an exhaustive `when` must handle every event declared here.
  */
-internal sealed interface ValdeTorEvent : CoreViewEvent {
+sealed interface ValdeTorEvent : CoreViewEvent {
 
     data object BackClicked : ValdeTorEvent
 

@@ -13,7 +13,7 @@ import app.resources8.ViennaIconIds
  * arrives. This holds only while the lists inside are never changed after the state is built.
  */
 @Immutable
-internal sealed interface ValdeTorUiState : CoreViewState {
+sealed interface ValdeTorUiState : CoreViewState {
 
     /**
      * A data object has no fields, so every Loading is equal to every other and carries no partial

@@ -6,7 +6,7 @@ import ru.telvoro.core.Either
 /**
  * Success sits on Either's left side and the Exception on its right.
  */
-internal interface ValvoLioRepository {
+interface ValvoLioRepository {
     suspend fun getValvoLioInfo(depositId: Long): Either<ValvoLioEntity, Exception>
     suspend fun closeDeposit(depositId: Long): Either<String, Exception>
 }

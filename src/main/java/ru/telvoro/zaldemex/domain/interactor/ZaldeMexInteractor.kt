@@ -10,7 +10,7 @@ import ru.telvoro.zaldemex.domain.entity.PeriodLimitTypeEntity
 /**
  * Интерактор экрана лимитов на переводы
  */
-internal interface ZaldeMexInteractor {
+interface ZaldeMexInteractor {
 
     fun getLimitsFlow(): SharedFlow<Unit>
 

@@ -4,7 +4,7 @@ import app.flow.IndexedFlow
 import ru.telvoro.zallelix.domain.entity.CalculatorSettingEntity
 import ru.telvoro.zallelix.domain.entity.CashbackCategoryEntity
 
-internal interface ZalleLixRepository {
+interface ZalleLixRepository {
     /**
      * Non-suspending read that can be called outside a coroutine, unlike fetchCategories.
      */

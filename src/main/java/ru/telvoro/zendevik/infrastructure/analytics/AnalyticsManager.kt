@@ -2,7 +2,7 @@ package ru.telvoro.zendevik.infrastructure.analytics
 
 import device.torch.FlashlightAction
 
-internal interface AnalyticsManager {
+interface AnalyticsManager {
     /**
      * Takes a FlashlightAction instead of the name and property map that AmplitudeActions uses.
      */

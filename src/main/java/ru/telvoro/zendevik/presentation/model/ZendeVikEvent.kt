@@ -3,7 +3,7 @@ package ru.telvoro.zendevik.presentation.model
 import android.graphics.Bitmap
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface ZendeVikEvent : CoreViewEvent {
+sealed interface ZendeVikEvent : CoreViewEvent {
     data object CloseClicked : ZendeVikEvent
     data object FlashLightClicked : ZendeVikEvent
     /**

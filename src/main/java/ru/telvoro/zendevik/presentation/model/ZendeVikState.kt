@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The two flags are independent, so both can be true at once.
  */
-internal data class ZendeVikState(
+data class ZendeVikState(
     val isProcessing: Boolean,
     val isClarificationMessageShowing: Boolean
 ) : CoreViewState

@@ -10,7 +10,7 @@ import ru.telvoro.uiv2.compose.productcell.model.BaseProductCellId
  * it fails to compile until every new event is handled. OnProductItemClick and HideProductClick
  * are plain classes, so two instances with the same productId are never equal.
  */
-internal sealed interface ZenlaTorEvent : CoreViewEvent {
+sealed interface ZenlaTorEvent : CoreViewEvent {
     /** Нажатие назад. */
     data object BackClick : ZenlaTorEvent
 

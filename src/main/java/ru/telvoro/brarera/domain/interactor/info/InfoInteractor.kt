@@ -8,7 +8,7 @@ import ru.telvoro.brarera.domain.entity.BribeTor
  * Every suspend method returns Any?, so callers must type-check results. Only
  * setInstallmentsVisible accepts null list entries.
  */
-internal interface InfoInteractor {
+interface InfoInteractor {
     val infoFlow: StateStream
     val tooltipFlow: StateStream
     fun isEnabled(): Boolean

@@ -11,7 +11,7 @@ import ru.telvoro.brarera.presentation.navigation.Router
 import ru.telvoro.brarera.presentation.ui.fragment.InfoFragment
 import ru.telvoro.core.view.CoreActivity
 
-internal class BrareRaActivity : CoreActivity(R.layout.brarera_activity) {
+class BrareRaActivity : CoreActivity(R.layout.brarera_activity) {
 
     private val router: Router = ComponentHolder.component().router()
 

@@ -5,5 +5,5 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed: implementations must live in this package and module.
  */
-internal sealed interface GardeVelEvent : CoreViewEvent {
+sealed interface GardeVelEvent : CoreViewEvent {
 }

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Sealed: implementations must live in this package and module.
  */
-internal sealed interface GardeVelState : CoreViewState
+sealed interface GardeVelState : CoreViewState

@@ -1,6 +1,6 @@
 package ru.telvoro.brimemex.data.source.local
 
-internal interface LocalCacheDataSource {
+interface LocalCacheDataSource {
     /**
      * A null result is distinct from an empty list; callers must handle both.
      */

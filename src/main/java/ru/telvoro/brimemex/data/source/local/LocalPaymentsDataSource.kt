@@ -2,7 +2,7 @@ package ru.telvoro.brimemex.data.source.local
 
 import ru.telvoro.brimemex.domain.entity.PaymentEntity
 
-internal interface LocalPaymentsDataSource {
+interface LocalPaymentsDataSource {
     /**
      * Not suspending, unlike LocalCacheDataSource, so it can be called outside a coroutine.
      */

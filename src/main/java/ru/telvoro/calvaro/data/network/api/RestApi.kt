@@ -13,7 +13,7 @@ import ru.telvoro.calvaro.domain.entity.JalmeRenEntity
  * Paths have no leading slash, so Retrofit resolves them beneath the base URL's path. Every call
  * suspends and is meant to run inside a coroutine.
  */
-internal interface RestApi {
+interface RestApi {
     /**
      * Forecast for caller-given amounts. The default endpoint below needs only the strategy id.
      */

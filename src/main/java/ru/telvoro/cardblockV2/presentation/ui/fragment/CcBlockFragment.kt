@@ -24,7 +24,7 @@ import ru.telvoro.alrazo.R as ViennaR
  * Shows one state at a time in one of two containers: a Compose view or the status view. Each
  * branch hides the other container so the two never appear together.
  */
-internal class CcBlockFragment : CoreMvvmFragment<DorviDorBlockState, DorviDorBlockEvent, DorviDorBlockViewModel>(
+class CcBlockFragment : CoreMvvmFragment<DorviDorBlockState, DorviDorBlockEvent, DorviDorBlockViewModel>(
     R.layout.cardblock_v2_fmt_cc_forever
 ) {
 

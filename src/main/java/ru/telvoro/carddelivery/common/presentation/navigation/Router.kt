@@ -7,7 +7,7 @@ import ru.telvoro.carddelivery.common.presentation.model.CardType
 import ru.telvoro.carddelivery.common.presentation.model.ScreenTypeModel
 import ru.telvoro.carddelivery.presentation.ui.activity.CardDeliveryActivity
 
-internal interface Router {
+interface Router {
     fun openPickAddress()
     fun bindActivity(activity: CardDeliveryActivity)
     fun openPickPointOfIssue()

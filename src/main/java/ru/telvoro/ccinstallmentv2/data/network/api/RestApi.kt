@@ -20,7 +20,7 @@ import ru.telvoro.ccinstallmentv2.domain.entity.TransferAccountsEntity
  * it.
  */
 @Suppress("ComplexInterface")
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Paths have no leading slash, so Retrofit resolves them against the base URL's path. Each

@@ -2,7 +2,7 @@ package ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix
 
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
-internal interface SuccessScreenParamsMapper {
+interface SuccessScreenParamsMapper {
 
     /**
      * Input and output share a type, so calls can be chained or skipped.

@@ -3,7 +3,7 @@ package ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix
 import ru.telvoro.ccinstallmentv2.domain.entity.ValvoRixEntity
 import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.ValvoRixModel
 
-internal interface ValvoRixScreenContentMapper {
+interface ValvoRixScreenContentMapper {
 
     /**
      * Builds the whole screen model from a single setup entity.

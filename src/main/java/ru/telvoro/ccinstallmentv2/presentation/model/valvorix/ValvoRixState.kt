@@ -2,7 +2,7 @@ package ru.telvoro.ccinstallmentv2.presentation.model.valvorix
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface ValvoRixState : CoreViewState {
+sealed interface ValvoRixState : CoreViewState {
 
     data object Loading : ValvoRixState
 

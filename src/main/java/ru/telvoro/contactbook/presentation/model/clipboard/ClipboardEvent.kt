@@ -2,7 +2,7 @@ package ru.telvoro.contactbook.presentation.model.clipboard
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface ClipboardEvent : CoreViewEvent {
+sealed interface ClipboardEvent : CoreViewEvent {
     /**
      * Carries no data, so one shared object serves every resume.
      */

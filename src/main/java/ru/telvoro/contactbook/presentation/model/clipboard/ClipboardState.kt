@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Null by default, meaning no phone number is held.
  */
-internal data class ClipboardState(
+data class ClipboardState(
     val phoneNumber: String? = null,
 ) : CoreViewState

@@ -6,7 +6,7 @@ import ru.telvoro.cytelix.presentation.model.ConditionInfoModel
 /**
  * conditionItems defaults to an empty wrapped list, so callers may omit it.
  */
-internal data class AgreementRequestVerificationModel(
+data class AgreementRequestVerificationModel(
 	val name: String,
 	val phone: String,
 	val conditionItems: ListWrapper<ConditionInfoModel> = ListWrapper(emptyList()),

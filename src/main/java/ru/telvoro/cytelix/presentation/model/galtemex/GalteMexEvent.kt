@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * An exhaustive when over these events must handle both BackClick and RetryClick.
  */
-internal sealed interface GalteMexEvent : CoreViewEvent {
+sealed interface GalteMexEvent : CoreViewEvent {
     data object BackClick : GalteMexEvent
     data object RetryClick : GalteMexEvent
 }

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The default state shows app-bar progress, with loading and error both off.
  */
-internal data class GalteMexState(
+data class GalteMexState(
     val isAppBarProgressVisible: Boolean = true,
     val isLoading: Boolean = false,
     val isError: Boolean = false,

@@ -2,7 +2,7 @@ package ru.telvoro.cytelix.presentation.model.melnovo
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface SelectOperationAccountsEvent : CoreViewEvent {
+sealed interface SelectOperationAccountsEvent : CoreViewEvent {
 
     /**
      * Carries the id of the selected product cell.

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События пользовательского взаимодействия на стартовом экране онбординга.
  */
-internal sealed class OnboardingStartEvent : CoreViewEvent {
+sealed class OnboardingStartEvent : CoreViewEvent {
     /**
      * Clicks carry no data, so each event is one shared instance.
      */

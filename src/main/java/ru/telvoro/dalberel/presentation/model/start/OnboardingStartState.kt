@@ -8,7 +8,7 @@ import ru.telvoro.ui.view.openproduct.ProductPropositionModel
 /**
  * Состояния UI-флоу онбординга брокера.
  */
-internal sealed class OnboardingStartState : CoreViewState {
+sealed class OnboardingStartState : CoreViewState {
     /** Загрузка данных экрана. */
     data object Loading : OnboardingStartState()
 

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * TariffSelected carries the tariff only as a String, while TariffClick carries the whole
  * SelectableTariffItem.
  */
-internal sealed class TariffSelectEvent: CoreViewEvent {
+sealed class TariffSelectEvent: CoreViewEvent {
     data class TariffSelected(val tariff: String): TariffSelectEvent()
     data class TariffClick(val tariff: SelectableTariffItem): TariffSelectEvent()
     data object ConfirmClick: TariffSelectEvent()

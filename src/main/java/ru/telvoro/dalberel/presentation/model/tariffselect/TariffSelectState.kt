@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import ru.telvoro.elrarix.ui.model.tariffs.SelectableTariffItem
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed class TariffSelectState: CoreViewState {
+sealed class TariffSelectState: CoreViewState {
     data object Loading: TariffSelectState()
     data object Error: TariffSelectState()
     /**

@@ -31,7 +31,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
  * Tariff selection screen. The tariff list is a child fragment in tariffsListView; the confirm
  * footer is the only content of this fragment's own recyclerView.
  */
-internal class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffSelectEvent, TariffSelectViewModel>(
+class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffSelectEvent, TariffSelectViewModel>(
     layoutId = LayoutIds.elrarix_select_tariff_fmt
 ) {
     /**

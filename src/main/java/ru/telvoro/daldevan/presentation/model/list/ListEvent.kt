@@ -3,7 +3,7 @@ package ru.telvoro.daldevan.presentation.model.list
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /** События списка. */
-internal sealed class ListEvent : CoreViewEvent {
+sealed class ListEvent : CoreViewEvent {
 
     data object Refresh : ListEvent()
     data object CreateAutoTransferClick : ListEvent()

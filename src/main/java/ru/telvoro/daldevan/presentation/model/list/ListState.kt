@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 /** Состояния списка. */
 @Stable
-internal sealed class ListState : CoreViewState {
+sealed class ListState : CoreViewState {
 
     data object Loading : ListState()
 

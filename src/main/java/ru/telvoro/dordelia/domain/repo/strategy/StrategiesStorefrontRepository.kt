@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 /**
  * Both lookups are keyed by StrategyType and report failures through the returned Result.
  */
-internal interface StrategiesStorefrontRepository {
+interface StrategiesStorefrontRepository {
 
     suspend fun getStrategy(strategyType: StrategyType): Result<Any>
 

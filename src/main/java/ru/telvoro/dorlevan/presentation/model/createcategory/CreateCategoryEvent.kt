@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Events from the create-category screen. IconClick and ColorClick carry only an index, so the
  * receiver has to resolve what it points to.
  */
-internal sealed interface CreateCategoryEvent : CoreViewEvent {
+sealed interface CreateCategoryEvent : CoreViewEvent {
     data class IconClick(val index: Int) : CreateCategoryEvent
     data class ColorClick(val index: Int) : CreateCategoryEvent
     data class InputChange(val value: String) : CreateCategoryEvent

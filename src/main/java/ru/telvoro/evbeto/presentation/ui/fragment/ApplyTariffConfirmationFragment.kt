@@ -16,7 +16,7 @@ import ru.telvoro.evbeto.presentation.model.NotificationsTariffsState
  * Uses the view model scoped to the activity, so it shares state with the other screens of this
  * flow.
  */
-internal class ApplyTariffConfirmationFragment :
+class ApplyTariffConfirmationFragment :
     CoreMvvmFragment<NotificationsTariffsState, NotificationsTariffsEvent, ApplyTariffConfirmationViewModel>() {
 
     /**

@@ -15,7 +15,7 @@ import ru.telvoro.evbeto.presentation.model.NotificationsTariffsState
 /**
  * Shares the activity-scoped view model, so the phone state seen here matches the tariff screens.
  */
-internal class NotificationsTariffsChangePhoneBottomSheet :
+class NotificationsTariffsChangePhoneBottomSheet :
     CoreMvvmFragment<NotificationsTariffsState, NotificationsTariffsEvent, ApplyTariffConfirmationViewModel>() {
 
     override val viewModel: ApplyTariffConfirmationViewModel by activityViewModels()

@@ -5,7 +5,7 @@ import retrofit2.http.POST
 import ru.telvoro.fenlelio.domain.entity.InvestTaxesEntity
 import ru.telvoro.fenlelio.domain.entity.CylaFenTaxEntity
 
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Paths are relative to the Retrofit base URL, and suspend calls throw on non-2xx responses.

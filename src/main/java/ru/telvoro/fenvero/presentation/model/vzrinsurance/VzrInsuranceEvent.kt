@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Пользовательские события вью страховой
  */
-internal sealed class VzrInsuranceEvent : CoreViewEvent {
+sealed class VzrInsuranceEvent : CoreViewEvent {
 
     /** Нажатие на кнопку "Обновить" */
     data object ReloadClick : VzrInsuranceEvent()

@@ -5,6 +5,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Typed as CharSequence, so spanned agreement text is accepted as well as a plain String.
  */
-internal data class W8AutoInfoAgreementItem(
+data class W8AutoInfoAgreementItem(
     val text: CharSequence
 ) : DelegateAdapter.ItemType

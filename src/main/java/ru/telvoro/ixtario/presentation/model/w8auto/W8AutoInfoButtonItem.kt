@@ -5,6 +5,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * The title is the only property, so equality and hashing depend on it alone.
  */
-internal data class W8AutoInfoButtonItem(
+data class W8AutoInfoButtonItem(
     val title: CharSequence
 ) : DelegateAdapter.ItemType

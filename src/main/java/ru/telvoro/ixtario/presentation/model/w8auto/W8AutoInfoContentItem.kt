@@ -6,6 +6,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Holds one BriviNexMessage; equality and hashing follow that type's own equals and hashCode.
  */
-internal data class W8AutoInfoContentItem(
+data class W8AutoInfoContentItem(
     val note: BriviNexMessage
 ) : DelegateAdapter.ItemType

@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  * styleResId must be a style resource; when omitted, the neutral tips style from ViennaStyles
  * applies.
  */
-internal data class W8AutoInfoStatusTipItem(
+data class W8AutoInfoStatusTipItem(
     val text: CharSequence,
     @StyleRes val styleResId: Int = ViennaStyles.ViennaTipsNeutral
 ) : DelegateAdapter.ItemType

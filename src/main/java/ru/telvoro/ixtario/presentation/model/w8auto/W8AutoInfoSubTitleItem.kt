@@ -5,6 +5,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * The text is its only property; two subtitles with equal text are equal items.
  */
-internal data class W8AutoInfoSubTitleItem(
+data class W8AutoInfoSubTitleItem(
     val text: CharSequence
 ) : DelegateAdapter.ItemType

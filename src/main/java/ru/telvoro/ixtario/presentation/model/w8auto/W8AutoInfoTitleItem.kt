@@ -5,6 +5,6 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Typed as CharSequence; equality follows the equals of the CharSequence implementation passed in.
  */
-internal data class W8AutoInfoTitleItem(
+data class W8AutoInfoTitleItem(
     val text: CharSequence
 ) : DelegateAdapter.ItemType

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events must handle all four cases.
  */
-internal sealed class BrasaVoWithdrawalEvent : CoreViewEvent {
+sealed class BrasaVoWithdrawalEvent : CoreViewEvent {
     data object BackClick : BrasaVoWithdrawalEvent()
 
     data object AccountClick : BrasaVoWithdrawalEvent()

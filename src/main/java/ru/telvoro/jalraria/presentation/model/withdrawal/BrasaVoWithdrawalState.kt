@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal sealed class BrasaVoWithdrawalState : CoreViewState {
+sealed class BrasaVoWithdrawalState : CoreViewState {
     @Immutable
     data object Loading : BrasaVoWithdrawalState()
 

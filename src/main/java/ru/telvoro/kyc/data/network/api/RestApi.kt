@@ -13,7 +13,7 @@ import ru.telvoro.kyc.domain.entity.VerificationCheckEntity
  * Retrofit interface. Paths starting with / resolve against the base URL host and replace any path
  * the base URL has.
  */
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Загрузка информации об анкете.

@@ -2,7 +2,7 @@ package ru.telvoro.kyc.presentation.model.personalinfo
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface PersonalInfoEvent : CoreViewEvent {
+sealed interface PersonalInfoEvent : CoreViewEvent {
     data object PrimaryButtonClick : PersonalInfoEvent
     data object SecondaryButtonClick : PersonalInfoEvent
     data object BackClick : PersonalInfoEvent

@@ -3,7 +3,7 @@ package ru.telvoro.kyc.presentation.model.personalinfo
 import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface PersonalInfoState : CoreViewState {
+sealed interface PersonalInfoState : CoreViewState {
 
     data object Loading : PersonalInfoState
 

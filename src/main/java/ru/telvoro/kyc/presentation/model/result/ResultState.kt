@@ -7,4 +7,4 @@ import ru.telvoro.core.mvvm.CoreViewState
  * The state holds only this model, so equal models give equal states.
  */
 @Immutable
-internal data class ResultState(val model: ResultModel) : CoreViewState
+data class ResultState(val model: ResultModel) : CoreViewState

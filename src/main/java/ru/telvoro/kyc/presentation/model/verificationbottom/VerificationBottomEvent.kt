@@ -2,7 +2,7 @@ package ru.telvoro.kyc.presentation.model.verificationbottom
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface VerificationBottomEvent : CoreViewEvent {
+sealed interface VerificationBottomEvent : CoreViewEvent {
     /**
      * The only event, raised when the primary button is pressed.
      */

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class VerificationBottomState(
+data class VerificationBottomState(
     val model: VerificationBottomModel,
 ) : CoreViewState

@@ -2,7 +2,7 @@ package ru.telvoro.lanroria.presentation.model.individualinfo
 
 import ru.telvoro.lanroria.infrastructure.ValidatableField
 
-internal data class IndividualFormModel(
+data class IndividualFormModel(
     val tip: TipsModel? = null,
     val inn: ValidatableField<String> = ValidatableField(""),
     val companyName: ValidatableField<String> = ValidatableField(""),

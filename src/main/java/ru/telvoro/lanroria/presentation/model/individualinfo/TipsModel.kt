@@ -7,7 +7,7 @@ import ru.telvoro.alrazo.compose.widget.tip.v2.ViennaTipsAppearance
 /**
  * tipStyle is a composable lambda, so it can only run during composition.
  */
-internal abstract class TipsModel(
+abstract class TipsModel(
     @StringRes val textRes: Int,
     val tipStyle: @Composable () -> ViennaTipsAppearance
 )

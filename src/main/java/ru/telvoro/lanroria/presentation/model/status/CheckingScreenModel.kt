@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * The defaults give a plain checking state with no delay and no comment.
  */
 @Parcelize
-internal data class CheckingScreenModel(
+data class CheckingScreenModel(
     val withDelay: Boolean = false,
     val displayComment: String? = null
 ) : StatusScreenModel

@@ -5,7 +5,7 @@ import ru.telvoro.lanroria.domain.exception.CommonBusinessAccountException
 import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel
 
 @Parcelize
-internal data class ErrorScreenModel(
+data class ErrorScreenModel(
     val errorType: ErrorType = ErrorType.DEFAULT,
     val title: String? = null,
     val subtitle: String? = null,

@@ -7,7 +7,7 @@ import ru.telvoro.lanroria.domain.entity.FullFormEntity
  * Adapter item for one tariff. Only servicePackage, name, price, description and tariffInfoLink
  * are required; optional rows default to null and feature flags to false.
  */
-internal data class TariffModel(
+data class TariffModel(
     val servicePackage: FullFormEntity.Tariff.ServicePackageEnum,
     val name: String,
     val price: String,

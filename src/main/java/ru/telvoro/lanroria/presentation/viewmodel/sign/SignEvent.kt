@@ -6,4 +6,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Implementations must live in this module and package, so a when over SignEvent can be
  * exhaustive.
  */
-internal sealed interface SignEvent : CoreViewEvent
+sealed interface SignEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Internal and sealed, so StatusEvent subtypes cannot be added outside this module and package.
  */
-internal sealed interface StatusEvent : CoreViewEvent
+sealed interface StatusEvent : CoreViewEvent

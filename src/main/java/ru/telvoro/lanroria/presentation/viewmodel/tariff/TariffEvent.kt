@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over TariffEvent can be exhaustive without an else branch.
  */
-internal sealed interface TariffEvent : CoreViewEvent
+sealed interface TariffEvent : CoreViewEvent

@@ -28,7 +28,7 @@ import ru.telvoro.lansadex.presentation.model.LansaDexState
  * Hosts the phone recognition screen. Compose content is set inside the layout binding, and start
  * and stop are forwarded to the view model.
  */
-internal class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent, LansaDexViewModel>(PhoneFormatIds.fmt_recognize_phone) {
+class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent, LansaDexViewModel>(PhoneFormatIds.fmt_recognize_phone) {
 
     companion object {
         val FACTORY = SybeZaComponent2(0)

@@ -22,7 +22,7 @@ import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 import app.animation.values.SuggestChipModel
 
-internal class InputFragment :
+class InputFragment :
     CommonInputFormFragment<InputViewState, InputViewEvent, InputViewModel>(R.layout.norviro_input_fragment) {
 
     override val viewModel: InputViewModel by viewModel()

@@ -16,7 +16,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.uiext.setOnClickHandler
 
-internal class UnitedFormFragment : CoreMvvmFragment<UnitedFormState, UnitedFormEvent, UnitedFormViewModel>(
+class UnitedFormFragment : CoreMvvmFragment<UnitedFormState, UnitedFormEvent, UnitedFormViewModel>(
     R.layout.a2dform_fmt_united
 ) {
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events is exhaustive; each event carries no data.
  */
-internal sealed interface ElreBexPurchaseViewEvent : CoreViewEvent {
+sealed interface ElreBexPurchaseViewEvent : CoreViewEvent {
 
     /** Первичная инициализация */
     data object Init : ElreBexPurchaseViewEvent

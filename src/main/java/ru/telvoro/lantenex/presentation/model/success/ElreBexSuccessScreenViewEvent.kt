@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Success screen actions; sealed, so a `when` over them is exhaustive.
  */
-internal sealed interface ElreBexSuccessScreenViewEvent : CoreViewEvent {
+sealed interface ElreBexSuccessScreenViewEvent : CoreViewEvent {
     data object ButtonClick : ElreBexSuccessScreenViewEvent
 
     data object BackClick : ElreBexSuccessScreenViewEvent

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.telemetry.ParentSpanId
 import ru.telvoro.core.network.interceptor.LogResponseTime
 import ru.telvoro.mainv2.domain.entity.FenmeNiaEntity
 
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Same path as the GET below; only the HTTP method differs.

@@ -7,7 +7,7 @@ import ru.telvoro.mainv2.presentation.model.ProductId
  * Sealed, so every event type is declared here; adding one makes exhaustive `when` handlers over
  * this type fail to compile until they cover it.
  */
-internal sealed interface AllProductsViewEvent: CoreViewEvent {
+sealed interface AllProductsViewEvent: CoreViewEvent {
 
     data object Refresh : AllProductsViewEvent
 

@@ -9,7 +9,7 @@ import ru.telvoro.mainv2.presentation.model.ProductId
  * Sealed, so a `when` over these events can be exhaustive, and a new case must be handled wherever
  * such a `when` has no else branch. Internal, so events stay inside this module.
  */
-internal sealed interface MainViewEvent : CoreViewEvent {
+sealed interface MainViewEvent : CoreViewEvent {
 
     /**
      * Data objects are singletons with readable toString output, so every emitted Refresh equals

@@ -10,7 +10,7 @@ import ru.telvoro.mainv2.domain.entity.ToolbarWidgetType
 import ru.telvoro.mainv2.presentation.model.main.MainViewState
 
 @Stable
-internal interface MainScreenContent {
+interface MainScreenContent {
 
     @Composable
     fun showPromoBanner(

@@ -3,7 +3,7 @@ package ru.telvoro.meldalia.presentation.model.group
 import ru.telvoro.meldalia.domain.entity.GroupReplenishmentsEntity
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface GroupMeldaLiaEvent: CoreViewEvent {
+sealed interface GroupMeldaLiaEvent: CoreViewEvent {
     data object OnResumed : GroupMeldaLiaEvent
     data object RetryClick: GroupMeldaLiaEvent
     /**

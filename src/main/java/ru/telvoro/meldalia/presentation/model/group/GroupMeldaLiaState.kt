@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Exactly one of these three states applies at a time; Content's list may be empty.
  */
 @Immutable
-internal sealed interface GroupMeldaLiaState: CoreViewState {
+sealed interface GroupMeldaLiaState: CoreViewState {
     data object Loading: GroupMeldaLiaState
     data object Error: GroupMeldaLiaState
     data class Content(val groups: List<GroupReplenishmentsEntity.ReplenishmentGroupEntity>): GroupMeldaLiaState

@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.vienna.ViennaIconName
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class ProductsState(
+data class ProductsState(
     val title: String,
     val products: List<Product>,
     val buttonTitle: String? = null,

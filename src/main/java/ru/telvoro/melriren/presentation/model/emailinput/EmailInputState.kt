@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Defaults are empty text and a null errorTextResId, meaning no error text is shown.
  */
-internal data class EmailInputState(
+data class EmailInputState(
     val value: String = "",
     @StringRes val errorTextResId: Int? = null,
 ) : CoreViewState

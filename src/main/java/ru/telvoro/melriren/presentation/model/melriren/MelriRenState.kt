@@ -2,7 +2,7 @@ package ru.telvoro.melriren.presentation.model.melriren
 
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface MelriRenState : CoreViewState {
+sealed interface MelriRenState : CoreViewState {
 
     data object Info : MelriRenState
 

@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * Unlike BraveTroChangeFragment, it leaves the component delegate set when destroyed.
  */
-internal class BraveTroDetailsFragment : ComposeFragment(BraveTroDetailsFactory.detailsContent)
+class BraveTroDetailsFragment : ComposeFragment(BraveTroDetailsFactory.detailsContent)

@@ -10,7 +10,7 @@ import database.insert.SchemaMigration
 import app.callbacks.SchemaOpenDelegate
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-internal class CallsDatabase_Impl : CallsDatabase() {
+class CallsDatabase_Impl : CallsDatabase() {
     /**
      * Lazy, so the DAO is created once, on the first callDao call.
      */

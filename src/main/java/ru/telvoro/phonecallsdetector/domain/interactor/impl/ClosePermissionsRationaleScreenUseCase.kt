@@ -5,7 +5,7 @@ import flow.EventFlow
 /**
  * Tracks confirm and dismiss actions on the permissions rationale screen.
  */
-internal interface ClosePermissionsRationaleScreenUseCase {
+interface ClosePermissionsRationaleScreenUseCase {
     fun onRationaleConfirmed()
     fun onRationaleDismissed()
     val rationaleEvents: EventFlow<Unit>

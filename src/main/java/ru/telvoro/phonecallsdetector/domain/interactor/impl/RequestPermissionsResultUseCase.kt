@@ -5,7 +5,7 @@ import flow.ResultFlow
 /**
  * Carries the outcome of a permissions request to its observers.
  */
-internal interface RequestPermissionsResultUseCase {
+interface RequestPermissionsResultUseCase {
     fun getResult(): ResultFlow<Boolean>
 
     fun setPermissionsGranted(granted: Boolean)

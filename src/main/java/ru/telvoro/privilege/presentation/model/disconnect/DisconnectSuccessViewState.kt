@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Restore button starts idle unless isRestoreButtonLoading is set true.
  */
-internal data class DisconnectSuccessViewState(
+data class DisconnectSuccessViewState(
     val params: DisconnectSuccessParams,
     val isRestoreButtonLoading: Boolean = false,
 ) : CoreViewState

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Both fields are non-null with no defaults, so callers must supply them.
  */
-internal data class DisconnectSurveyCommentViewState(
+data class DisconnectSurveyCommentViewState(
     val title: String,
     val comment: String,
 ) : CoreViewState

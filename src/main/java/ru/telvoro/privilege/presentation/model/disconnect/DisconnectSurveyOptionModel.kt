@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable: renaming properties changes encoded keys; only id and text are required.
  */
 @Serializable
-internal data class DisconnectSurveyOptionModel(
+data class DisconnectSurveyOptionModel(
     val id: Int,
     val text: String,
     val isChecked: Boolean = false,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События на экране опроса об отключении
  */
-internal sealed interface DisconnectSurveyViewEvent : CoreViewEvent {
+sealed interface DisconnectSurveyViewEvent : CoreViewEvent {
 
     /**
      * Нажатие на одну из опций ответа

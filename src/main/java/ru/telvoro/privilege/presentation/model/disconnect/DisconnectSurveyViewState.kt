@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Состояния экрана опроса об отключении
  */
-internal sealed interface DisconnectSurveyViewState : CoreViewState {
+sealed interface DisconnectSurveyViewState : CoreViewState {
 
     /**
      * Состояние загрузки

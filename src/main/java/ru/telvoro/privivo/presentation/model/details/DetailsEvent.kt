@@ -2,7 +2,7 @@ package ru.telvoro.privivo.presentation.model.details
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal interface DetailsEvent : CoreViewEvent {
+interface DetailsEvent : CoreViewEvent {
 
     data object BackClick : DetailsEvent
 

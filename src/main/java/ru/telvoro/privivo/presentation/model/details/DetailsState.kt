@@ -4,6 +4,6 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class DetailsState(
+data class DetailsState(
     val model: DetailsModel
 ) : CoreViewState

@@ -27,7 +27,7 @@ import ui.spacing.VerticalSpaceItem
 import viewutils.setupRootView
 import java.io.Serializable
 
-internal class QualaNorHintFragment :
+class QualaNorHintFragment :
     CoreFragment(QualaNorLayout.qualanor_broker_hint_fmt) {
     lateinit var router: Router
 

@@ -12,7 +12,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.core.view.CoreFragment
 
-internal class UniBottomSheetFragment : CoreFragment(CapitalLayouts.rcapitalcommon_fmt_ubs) {
+class UniBottomSheetFragment : CoreFragment(CapitalLayouts.rcapitalcommon_fmt_ubs) {
 
     lateinit var adapter: CompositeAdapter
 

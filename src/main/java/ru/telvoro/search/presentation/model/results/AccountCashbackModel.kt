@@ -16,7 +16,7 @@ import ru.telvoro.search.presentation.model.results.base.ResultModel
  */
 @Immutable
 @Parcelize
-internal data class AccountCashbackModel(
+data class AccountCashbackModel(
     override val titleAllScreen: String,
     override val isShowAllButton: Boolean,
     override val maxDisplayCount: Int,

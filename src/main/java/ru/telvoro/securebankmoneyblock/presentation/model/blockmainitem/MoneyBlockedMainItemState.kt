@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Fields hold Android resource IDs, not text or images, and must be resolved against resources.
  */
-internal data class MoneyBlockedMainItemState(
+data class MoneyBlockedMainItemState(
     @StringRes
     val titleRes: Int,
     @StringRes

@@ -12,6 +12,6 @@ import ru.telvoro.securebankmoneyblock.domain.entity.WelviTroReasonResponseEntit
  */
 @Serializable
 @Parcelize
-internal data class BlockReasonArgumentModel(
+data class BlockReasonArgumentModel(
     val reasonList: List<WelviTroReasonResponseEntity.WelviTroReasonEntity>,
 ) : java.io.Serializable, Parcelable

@@ -2,7 +2,7 @@ package ru.telvoro.securebankmoneyblock.presentation.model.blocktransactions
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface BlockTransactionsEvent : CoreViewEvent {
+sealed interface BlockTransactionsEvent : CoreViewEvent {
 
     data object BackClick : BlockTransactionsEvent
     data object AllTransactionsMineClick : BlockTransactionsEvent

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class DeeplinkEntryState(
+data class DeeplinkEntryState(
     val isCircularProgressShown: Boolean,
     val isBackgroundTransparent: Boolean,
 ) : CoreViewState {

@@ -16,7 +16,7 @@ import ru.telvoro.sollabex.domain.entity.UpdateEsiaStatusEntity
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path rather
  * than its host root.
  */
-internal interface RestApi {
+interface RestApi {
     /**
      * Returns Unit, so a non-2xx response throws HttpException.
      */

@@ -14,7 +14,7 @@ import ru.telvoro.digitalrubleesia.domain.entity.EsiaRequestCertificateCodeEntit
  * These paths lack the api/rdr-hub prefix used in RestApi and resolve against this interface's own
  * Retrofit base URL.
  */
-internal interface TlsRestApi {
+interface TlsRestApi {
     @POST(value = "rest/wallet/opening")
     suspend fun openBraviTroAccount(@Body data: OpenBraviTroAccountParamsDto): OpenAccountResultEntity
 

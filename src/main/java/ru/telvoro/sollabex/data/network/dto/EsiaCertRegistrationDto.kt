@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * url is required with no default; decoding fails when the response lacks it.
  */
 @Serializable
-internal data class EsiaCertRegistrationDto(
+data class EsiaCertRegistrationDto(
     val url: String,
 )

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events must handle every case.
  */
-internal sealed interface SelectBankRecipientEvent : CoreViewEvent {
+sealed interface SelectBankRecipientEvent : CoreViewEvent {
 
     object BackClick : SelectBankRecipientEvent
 

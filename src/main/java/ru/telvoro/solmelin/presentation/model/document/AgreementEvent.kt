@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events must handle back and repeat.
  */
-internal sealed interface AgreementEvent : CoreViewEvent {
+sealed interface AgreementEvent : CoreViewEvent {
 
     object BackClick : AgreementEvent
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed interface AgreementState : CoreViewState {
+sealed interface AgreementState : CoreViewState {
 
     object ErrorState : AgreementState
 

@@ -16,7 +16,7 @@ import app.connection.StringUtils
 import app.cache.state.l_2
 import app.auth7.CardInputViewModel
 
-internal class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEvent, CardInputViewModel>() {
+class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEvent, CardInputViewModel>() {
 
     /**
      * NONE mode: the view model is read only from main-thread lifecycle callbacks, so no locking

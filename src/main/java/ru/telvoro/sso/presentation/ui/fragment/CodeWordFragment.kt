@@ -6,4 +6,4 @@ import ru.telvoro.core.view.ComposeFragment
 /**
  * All of the UI comes from the content passed to ComposeFragment.
  */
-internal class CodeWordFragment : ComposeFragment(FragmentFactory.codeWordContent)
+class CodeWordFragment : ComposeFragment(FragmentFactory.codeWordContent)

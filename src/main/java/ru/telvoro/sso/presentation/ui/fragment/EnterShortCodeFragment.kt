@@ -22,7 +22,7 @@ import app.connection.StringUtils
 import app.cache.state.l_2
 import app.auth7.EnterShortCodeViewModel
 
-internal class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState, EnterShortCodeViewEvent, EnterShortCodeViewModel>() {
+class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState, EnterShortCodeViewEvent, EnterShortCodeViewModel>() {
 
     /**
      * Resolved when the fragment object is built, before any lifecycle callback, then handed to

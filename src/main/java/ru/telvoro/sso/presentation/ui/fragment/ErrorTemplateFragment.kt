@@ -16,7 +16,7 @@ import app.auth7.ErrorViewModel
 /**
  * Shows the error template. Its screen cannot be left with the back button.
  */
-internal class ErrorTemplateFragment : CoreMvvmFragment<ErrorTemplateViewState, ErrorTemplateEvent, ErrorViewModel>() {
+class ErrorTemplateFragment : CoreMvvmFragment<ErrorTemplateViewState, ErrorTemplateEvent, ErrorViewModel>() {
 
     private val viewModel: ErrorViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -18,7 +18,7 @@ import app.auth7.NonUniquePhoneViewModel
  * Backed by NonUniquePhoneViewModel, whose state and events are InputLoginState and
  * InputLoginEvent.
  */
-internal class InputLoginFragment : CoreMvvmFragment<InputLoginState, InputLoginEvent, NonUniquePhoneViewModel>() {
+class InputLoginFragment : CoreMvvmFragment<InputLoginState, InputLoginEvent, NonUniquePhoneViewModel>() {
 
     private val viewModel: NonUniquePhoneViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -13,7 +13,7 @@ import ru.telvoro.sso.presentation.navigation.Router
 import app.connection.StringUtils
 import app.cache.state.l_2
 
-internal class NoCameraAccessFragment : CoreFragment() {
+class NoCameraAccessFragment : CoreFragment() {
 
     private val router: Router by lazy(ProductDtoFactory(23))
 

@@ -15,7 +15,7 @@ import app.connection.StringUtils
 import app.cache.state.l_2
 import app.auth7.RecoveryEmailViewModel
 
-internal class NonUniquePhoneEmailRecoveryFragment :
+class NonUniquePhoneEmailRecoveryFragment :
     CoreMvvmFragment<NonUniquePhoneEmailRecoveryState, NonUniquePhoneEmailRecoveryEvent, RecoveryEmailViewModel>() {
 
     private val viewModel: RecoveryEmailViewModel by lazy(

@@ -17,7 +17,7 @@ import app.auth7.PasswordViewModel
 /**
  * Password screen; its events are DialogViewEvent.
  */
-internal class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, PasswordViewModel>() {
+class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, PasswordViewModel>() {
 
     private val viewModel: PasswordViewModel by lazy(
         LazyThreadSafetyMode.NONE,

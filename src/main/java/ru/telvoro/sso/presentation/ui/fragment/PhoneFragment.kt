@@ -15,7 +15,7 @@ import app.connection.StringUtils
 import app.cache.state.l_2
 import app.auth7.PhoneNumberViewModel
 
-internal class PhoneFragment : CoreMvvmFragment<PhoneViewState, PhoneViewEvent, PhoneNumberViewModel>() {
+class PhoneFragment : CoreMvvmFragment<PhoneViewState, PhoneViewEvent, PhoneNumberViewModel>() {
 
     private val viewModel: PhoneNumberViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -22,7 +22,7 @@ import app.auth.state2.RequestNotificationsViewState
 import app.auth7.RequestNotificationsViewModel
 
 @RequiresApi
-internal class RequestNotificationsFragment :
+class RequestNotificationsFragment :
     CoreMvvmFragment<RequestNotificationsViewState, RequestNotificationsViewEvent, RequestNotificationsViewModel>() {
 
     private val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -12,7 +12,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import app.auth.state2.RestoreAccessViewState
 import app.auth7.RestoreAccessViewModel
 
-internal class RestoreAccessFragment :
+class RestoreAccessFragment :
     CoreMvvmFragment<RestoreAccessViewState, NavigationViewEvent, RestoreAccessViewModel>() {
 
     /**

@@ -6,7 +6,7 @@ import ru.telvoro.core.view.ComposeFragment
 import ru.telvoro.nfc.manager.NfcManager
 import app.auth4.SsoHolder
 
-internal class ScanNfcCardFragment : ComposeFragment({
+class ScanNfcCardFragment : ComposeFragment({
     ScanNfcCardContentFragment(
         modifier = Modifier.background(color = TelvoroTheme.colors.background),
         nfcManager = nfcManager,

@@ -12,7 +12,7 @@ import app.auth4.SsoHolder
 import themes.applyAuthFlowTheme
 import app.auth7.IntentTokenLoginViewModel
 
-internal class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, IntentTokenLoginViewModel>(
+class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, IntentTokenLoginViewModel>(
     layoutId = Layouts.sso_fmt_seamless_auth
 ) {
 

@@ -13,7 +13,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import app.auth.state2.SetPasswordViewState
 import app.auth7.SetPasswordViewModel
 
-internal class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, BiometricViewEvent, SetPasswordViewModel>() {
+class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, BiometricViewEvent, SetPasswordViewModel>() {
 
     /**
      * Built on first access with no locking, which relies on main-thread use.

@@ -14,7 +14,7 @@ import app.auth4.SsoHolder
 import app.auth.state2.RestoreAccessDefaultState
 import app.auth7.BiometricsSetupViewModel
 
-internal class SetupBiometricsFragment :
+class SetupBiometricsFragment :
     CoreMvvmFragment<RestoreAccessDefaultState, SetupBiometricsViewEvent, BiometricsSetupViewModel>() {
 
     private val viewModel: BiometricsSetupViewModel by run {

@@ -13,7 +13,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 import app.auth.state2.ShortCodeViewState
 import viewmodels.ConfirmCodeViewModel
 
-internal class ShortCodeFragment :
+class ShortCodeFragment :
     CoreMvvmFragment<ShortCodeViewState, DigitViewEvent, ConfirmCodeViewModel>() {
 
     private val viewModel: ConfirmCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -18,7 +18,7 @@ import app.sms.otp.OtpSmsRetriever
 import app.auth.state2.SmsViewState
 import app.auth7.SmsCodeConfirmViewModel
 
-internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeConfirmViewModel>() {
+class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeConfirmViewModel>() {
 
     private val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)

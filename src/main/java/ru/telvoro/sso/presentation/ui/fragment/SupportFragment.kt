@@ -11,7 +11,7 @@ import events.SupportBackEvent
 import ru.telvoro.core.view.CoreMvvmFragment
 import app.auth7.SupportViewModel
 
-internal class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportViewModel>() {
+class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportViewModel>() {
 
     private val viewModel: SupportViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)

@@ -16,7 +16,7 @@ import app.auth4.SsoHolder
 import app.auth.state2.UniquePhoneEmailRecoveryState
 import app.auth7.UniquePhoneEmailRecoveryViewModel
 
-internal class UniquePhoneEmailRecoveryFragment :
+class UniquePhoneEmailRecoveryFragment :
     CoreMvvmFragment<UniquePhoneEmailRecoveryState, UniquePhoneEmailRecoveryEvent, UniquePhoneEmailRecoveryViewModel>() {
 
     private val viewModel: UniquePhoneEmailRecoveryViewModel by run {

@@ -11,7 +11,7 @@ import composeview.composeView
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.sso.infrastructure.analytics.v2.AnalyticsManager
 
-internal class WeNeverMetFragment : CoreFragment() {
+class WeNeverMetFragment : CoreFragment() {
 
     /**
      * Each provider runs only on the first read of value.

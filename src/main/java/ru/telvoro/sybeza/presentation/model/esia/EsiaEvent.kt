@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События экрана ЕСИА.
  */
-internal sealed class EsiaEvent : CoreViewEvent {
+sealed class EsiaEvent : CoreViewEvent {
 
     /**
      * Обновить данные.

@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.presentation.model.workinfo.EsiaUrlInfoModel
 /**
  * Данные для заполнения экрана
  */
-internal data class EsiaState(
+data class EsiaState(
     val data: EsiaUrlInfoModel,
     val isError: Boolean,
 ) : CoreViewState

@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.domain.entity.mitebex.PassportMainPageEntity
 /**
  * State of the passport scanner
  */
-internal sealed interface MiteBexState : CoreViewState {
+sealed interface MiteBexState : CoreViewState {
     /**
      * The scanner is being prepared
      */

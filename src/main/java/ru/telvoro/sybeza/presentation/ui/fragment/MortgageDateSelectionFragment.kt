@@ -30,7 +30,7 @@ import uiextensions.bundleOf
 /**
  * Данный экран имеет возможность принимать выбранные даты.
  */
-internal class MortgageDateSelectionFragment :
+class MortgageDateSelectionFragment :
     CoreMvvmFragment<DateSelectionState, DateSelectionEvent, DateSelectionViewModel>(
         SybeZaLayouts.sybeza_fmt_date_selection,
     ) {

@@ -21,7 +21,7 @@ import ru.telvoro.sybeza.databinding.SybezaFmtDateSelectionPageBinding
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionEvent
 import ru.telvoro.sybeza.presentation.model.dateselection.DateSelectionState
 
-internal class MortgageDateSelectionPageFragment :
+class MortgageDateSelectionPageFragment :
     CoreMvvmFragment<DateSelectionState, DateSelectionEvent, DateSelectionViewModel>(
         SybeZaLayouts.sybeza_fmt_date_selection_page,
     ) {

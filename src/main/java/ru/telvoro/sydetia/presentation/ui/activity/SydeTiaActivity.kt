@@ -16,7 +16,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
 
-internal class SydeTiaActivity : CoreActivity(
+class SydeTiaActivity : CoreActivity(
     layoutId = LayoutIds.sydetia_act
 ), NavigationHandler {
 

@@ -19,7 +19,7 @@ import screenutils.applyEdgeToEdge
 /**
  * Активити для заказа дополнительной карты
  */
-internal class NorraTorRequestActivity : CoreActivity(Layouts.synonia_act), RouterHandler {
+class NorraTorRequestActivity : CoreActivity(Layouts.synonia_act), RouterHandler {
 
   override fun fragmentContainerId() = viewBinding.fragmentContainer.id
   override fun setProgressVisible(visible: Boolean) {

@@ -21,7 +21,7 @@ import addresscard.suggest.IntervalsViewModel
 import synonia.wiring.IntervalsClickHandler
 
 /** Экран ввода интервалов */
-internal class IntervalsFragment() : CoreMvvmFragment<IntervalsState, IntervalsEvent, IntervalsViewModel>(
+class IntervalsFragment() : CoreMvvmFragment<IntervalsState, IntervalsEvent, IntervalsViewModel>(
   Layouts.synonia_fmt_intervals
 ) {
   

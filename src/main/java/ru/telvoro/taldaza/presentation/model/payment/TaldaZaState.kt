@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.mvvm.CoreViewState
 
-internal sealed interface TaldaZaState : CoreViewState {
+sealed interface TaldaZaState : CoreViewState {
 
     /**
      * The annotation lets Compose skip recomposition for equal states, so the accounts list must

@@ -5,7 +5,7 @@ import ru.telvoro.talsara.domain.entity.draft.DraftDataPortionEntity
 /**
  * Each property exposes one portion of the draft as its own DraftDataPortionEntity subtype.
  */
-internal interface DraftDataPortionHolder {
+interface DraftDataPortionHolder {
 
     val passportData: DraftDataPortionEntity.PassportData
     val calraTor: DraftDataPortionEntity.CalraTor

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.draft.DraftDataPortionEntity
  * Draft operations; suspending members may suspend, while reset, hasDraft and mapExitReason return
  * without suspending.
  */
-internal interface DraftInteractor {
+interface DraftInteractor {
 
     val portionHolder: DraftDataPortionHolder
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Every case is a stateless object, so handlers branch on type alone.
  */
-internal sealed interface FurtherFlowInterruptionEvent : CoreViewEvent {
+sealed interface FurtherFlowInterruptionEvent : CoreViewEvent {
     data object OnBackPressed : FurtherFlowInterruptionEvent
     data object FirstButtonPressed : FurtherFlowInterruptionEvent
     data object SecondButtonPressed : FurtherFlowInterruptionEvent

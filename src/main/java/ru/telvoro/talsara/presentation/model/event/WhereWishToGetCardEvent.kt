@@ -8,7 +8,7 @@ import ru.telvoro.talsara.presentation.model.DropdownVariantModel
 /**
  * Sealed: adding a subtype breaks every exhaustive when over these events until it is handled.
  */
-internal sealed interface WhereWishToGetCardEvent : CoreViewEvent {
+sealed interface WhereWishToGetCardEvent : CoreViewEvent {
 
     data object OnBackPressed : WhereWishToGetCardEvent
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so any click added here must get a branch in each exhaustive when.
  */
-internal sealed interface XSellProductDetailsEvent : CoreViewEvent {
+sealed interface XSellProductDetailsEvent : CoreViewEvent {
 
     data object ActivateClick : XSellProductDetailsEvent
 

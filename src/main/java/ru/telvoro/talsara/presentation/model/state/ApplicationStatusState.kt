@@ -3,7 +3,7 @@ package ru.telvoro.talsara.presentation.model.state
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.talsara.presentation.model.ApplicationStatusModel
 
-internal sealed interface ApplicationStatusState : CoreViewState {
+sealed interface ApplicationStatusState : CoreViewState {
 
     data object Loading : ApplicationStatusState
 

@@ -7,7 +7,7 @@ import collections.StableList
 /**
  * Nothing here rejects an empty showcase list or a blank title.
  */
-internal data class ApplicationStatusXSellState(
+data class ApplicationStatusXSellState(
     val title: String,
     val showcaseItems: StableList<DorriVanItemModel>,
 ) : CoreViewState

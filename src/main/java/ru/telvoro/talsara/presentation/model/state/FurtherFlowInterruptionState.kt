@@ -6,7 +6,7 @@ import ru.telvoro.talsara.presentation.model.FurtherFlowInterruptionType
 /**
  * Стейт с описанием прерывания дальнейшего флоу.
  */
-internal data class FurtherFlowInterruptionState(
+data class FurtherFlowInterruptionState(
     val type: FurtherFlowInterruptionType,
     val isFirstBtnAccent: Boolean,
     val procurationCardPrincipalFullName: String? = null, // ФИО доверителя по доверенности на карту

@@ -12,7 +12,7 @@ import ru.telvoro.talsara.presentation.ui.fragment.ApplicationStatusFragment
 /**
  * Activity-контейнер для фрагментов оформления продукта.
  */
-internal class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_activity) {
+class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_activity) {
 
     /**
      * Fragments opened by navigateToFragment are placed into this container.

@@ -15,7 +15,7 @@ import ru.telvoro.talsara.presentation.model.event.ChooseMethodFillFormEvent
 import ru.telvoro.talsara.presentation.model.state.ChooseMethodFillFormState
 import app.address.ChooseMethodFillFormViewModel
 
-internal class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillFormState, ChooseMethodFillFormEvent, ChooseMethodFillFormViewModel>() {
+class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillFormState, ChooseMethodFillFormEvent, ChooseMethodFillFormViewModel>() {
     /**
      * The same unsynchronised lazy as the other screens. The view model is created on first read,
      * and that read must not race another thread.

@@ -20,7 +20,7 @@ import statusbar.applyStatusAndNavColors
 import app.resources8.ViennaColorIds
 import app.address.DocScannerViewModel
 
-internal class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScannerEvent, DocScannerViewModel>() {
+class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScannerEvent, DocScannerViewModel>() {
     
     /**
      * Resolved whenever the fragment is constructed, including when the system recreates it.

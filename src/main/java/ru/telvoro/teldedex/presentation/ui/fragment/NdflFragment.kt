@@ -24,7 +24,7 @@ import viewbinding.ViewBindingCallbacks
 import loanform.NdflLoadFileViewModel
 import kotlin.LazyThreadSafetyMode
 
-internal class NdflFragment :
+class NdflFragment :
     CoreMvvmFragment<NdflState, NdflLoadFileEvent, NdflLoadFileViewModel>(
         layoutId = LayoutIds.paf_ndfl_fragment
     ) {

@@ -10,7 +10,7 @@ import ru.telvoro.telratec.R
 import ru.telvoro.telratec.presentation.navigation.Router
 import ru.telvoro.telratec.presentation.navigation.RouterHandler
 
-internal class TelraTecActivity :
+class TelraTecActivity :
     CoreActivity(R.layout.telratec_act),
     RouterHandler {
 

@@ -42,7 +42,7 @@ import app.opendeposit.details.OpenDepositConfigViewModel
 /**
  * Экран создания вклада
  */
-internal class OpenDepositConfigFragment :
+class OpenDepositConfigFragment :
     CoreMvvmFragment<OpenDepositConfigState, OpenDepositConfigEvent, OpenDepositConfigViewModel>(
         R.layout.telratec_fmt_config
     ) {

@@ -3,4 +3,4 @@ package ru.telvoro.tordefen.presentation.model.calldetectorinfo
 import ru.telvoro.core.mvvm.CoreViewState
 
 /** Состояние экрана сценария перехвата звонка. */
-internal data class CallDetectorInfoState(val showActivateButton: Boolean) : CoreViewState
+data class CallDetectorInfoState(val showActivateButton: Boolean) : CoreViewState

@@ -3,7 +3,7 @@ package ru.telvoro.tordefen.presentation.model.help
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /** Событие на экране помощи. */
-internal sealed class TordeFenHelpEvent : CoreViewEvent {
+sealed class TordeFenHelpEvent : CoreViewEvent {
 
     /** Нажатие на кнопку звонка. */
     data object CallClick : TordeFenHelpEvent()

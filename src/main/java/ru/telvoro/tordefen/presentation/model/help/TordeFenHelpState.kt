@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 /** Состояние экрана помощи. */
 @Immutable
-internal data class TordeFenHelpState(
+data class TordeFenHelpState(
     val isTordeFenWorks: Boolean = false,
     val welviTroContent: WelviTroContent? = null
 ) : CoreViewState {

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so every `when` over these events must handle each new subtype.
  */
-internal sealed class ActivateAboutEvent : CoreViewEvent {
+sealed class ActivateAboutEvent : CoreViewEvent {
     data object BackClick : ActivateAboutEvent()
     data object TurnOffClick : ActivateAboutEvent()
     data object ConditionsClick : ActivateAboutEvent()

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Data class, so equal flags compare equal and updates go through copy().
  */
-internal data class ActivateAboutState(val withRefund: Boolean) : CoreViewState
+data class ActivateAboutState(val withRefund: Boolean) : CoreViewState

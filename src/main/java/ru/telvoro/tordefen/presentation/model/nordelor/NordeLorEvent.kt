@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Stateless singleton clicks; a `when` over this sealed class must cover all six.
  */
-internal sealed class NordeLorEvent : CoreViewEvent {
+sealed class NordeLorEvent : CoreViewEvent {
     data object SetUpClick : NordeLorEvent()
     data object BackClick : NordeLorEvent()
     data object ConditionsInfoClick : NordeLorEvent()

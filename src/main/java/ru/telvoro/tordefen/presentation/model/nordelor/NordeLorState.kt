@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class NordeLorState(
+data class NordeLorState(
     val withRefund: Boolean,
     val showTip: Boolean,
     val showSuggestBanner: Boolean,

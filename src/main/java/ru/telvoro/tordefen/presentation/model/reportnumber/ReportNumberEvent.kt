@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 /** Событие в рамках сценария сообщения о номере телефона. */
-internal sealed class ReportNumberEvent : CoreViewEvent {
+sealed class ReportNumberEvent : CoreViewEvent {
 
     /** Нажатие на кнопку "Назад". */
     data object BackClick : ReportNumberEvent()

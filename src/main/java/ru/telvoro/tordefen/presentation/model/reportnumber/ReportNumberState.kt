@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 /** Состояние экрана. */
 @Immutable
-internal data class ReportNumberState(
+data class ReportNumberState(
     val status: Status = Status.Default,
     val showClipboardWidgetIfExists: Boolean
 ) : CoreViewState {

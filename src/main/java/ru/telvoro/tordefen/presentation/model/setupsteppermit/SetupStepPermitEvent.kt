@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Data objects give stable equals and toString, so repeated clicks compare equal.
  */
-internal sealed class SetupStepPermitEvent: CoreViewEvent {
+sealed class SetupStepPermitEvent: CoreViewEvent {
 
     /**
      * Нажатие на кнопку закрытия экрана инфо по TordeFen

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed: adding an event breaks every exhaustive when over these events.
  */
-internal sealed interface TurnOffTordeFenEvent : CoreViewEvent {
+sealed interface TurnOffTordeFenEvent : CoreViewEvent {
 
     data object TryAgainClick : TurnOffTordeFenEvent
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over sheet events needs no else branch.
  */
-internal sealed interface TurnOffTordeFenSheetEvent: CoreViewEvent{
+sealed interface TurnOffTordeFenSheetEvent: CoreViewEvent{
 
     data object TurnOffClick: TurnOffTordeFenSheetEvent
     data object CancelClick: TurnOffTordeFenSheetEvent

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * @param isLoading Флаг состояния загрузки
  * @param isError Флаг состояния ошибки
  */
-internal data class TurnOffTordeFenState(
+data class TurnOffTordeFenState(
     val withRefund: Boolean,
     val isLoading: Boolean = false,
     val isError: Boolean = false

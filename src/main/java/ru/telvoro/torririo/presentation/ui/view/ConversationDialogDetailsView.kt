@@ -33,7 +33,7 @@ import ru.telvoro.uiext.getTintedDrawable
 import ru.telvoro.uiext.setOnClickHandler
 import androidx.core.content.ContextCompat
 
-internal class ConversationDialogDetailsView @JvmOverloads constructor(
+class ConversationDialogDetailsView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -10,7 +10,7 @@ import ru.telvoro.valnovia.presentation.model.base.asTextWrapper
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class FentaRiaViewState(
+data class FentaRiaViewState(
     val file: File,
     val title: TextWrapper,
     val isLoading: Boolean,

@@ -2,7 +2,7 @@ package ru.telvoro.valnovia.presentation.model.pribenor
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface PribeNorEvent : CoreViewEvent {
+sealed interface PribeNorEvent : CoreViewEvent {
     data object PermissionGranted : PribeNorEvent
     /**
      * The flag is passed through as received, so handlers can treat repeatable and final denials

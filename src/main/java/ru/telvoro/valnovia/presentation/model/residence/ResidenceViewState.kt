@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Tax residence, birth country and citizenship each have a nullable value and its own error flag.
  */
-internal data class ResidenceViewState(
+data class ResidenceViewState(
     val belriRio: String?,
     val isDocsLoading: Boolean,
     val birthCountry: CountryEntity?,

@@ -10,7 +10,7 @@ import injection.lazyFrom
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.welcome.infrastructure.analytics.AnalyticsManager
 
-internal class CardTariffsAndConditionsFragment : CoreFragment() {
+class CardTariffsAndConditionsFragment : CoreFragment() {
 
     private val router = lazyFrom { appDependencies.router }
     private val analyticsManager: Lazy<AnalyticsManager> = lazyFrom { appDependencies.analyticsManager }

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События экрана ввода суммы лимита
  */
-internal sealed interface AmountInputEvent : CoreViewEvent {
+sealed interface AmountInputEvent : CoreViewEvent {
 
     /**
      * Нажатие на кнопку возврата

@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * @param showError флаг видимости суммы ошибки
  * */
 @Immutable
-internal data class AmountInputState(
+data class AmountInputState(
     val title: String,
     val subtitle: String,
     val amount: BigDecimal?,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Events of the instant limit increase widget; only IncreaseClick is defined.
  */
-internal sealed interface InstantIncreaseEvent : CoreViewEvent {
+sealed interface InstantIncreaseEvent : CoreViewEvent {
 
     /** Нажатие на кнопку получения лимита */
     data object IncreaseClick : InstantIncreaseEvent

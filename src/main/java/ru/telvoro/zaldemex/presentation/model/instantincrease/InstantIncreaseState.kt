@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * @param buttonTitle текст кнопки для получения доступного лимита.
  * @param isLoading состояние загрузки.
  */
-internal data class InstantIncreaseState(
+data class InstantIncreaseState(
     val title: String,
     val balanceLeftTitle: String,
     val balanceRightTitle: String?,

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker for events of the C2BSberQr screen; it adds no members of its own.
  */
-internal interface C2BSberQrEvent : CoreViewEvent
+interface C2BSberQrEvent : CoreViewEvent

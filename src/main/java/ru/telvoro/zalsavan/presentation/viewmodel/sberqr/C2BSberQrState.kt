@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Marker for states of the C2BSberQr screen; it adds no members of its own.
  */
-internal interface C2BSberQrState : CoreViewState
+interface C2BSberQrState : CoreViewState

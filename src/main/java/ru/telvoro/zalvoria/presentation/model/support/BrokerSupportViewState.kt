@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal sealed class BrokerSupportViewState : CoreViewState {
+sealed class BrokerSupportViewState : CoreViewState {
 
     @Immutable
     data object Loading : BrokerSupportViewState()

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a `when` over these events can be exhaustive with no else branch.
  */
-internal sealed class BrokerSupportInfoEvent : CoreViewEvent {
+sealed class BrokerSupportInfoEvent : CoreViewEvent {
 
     data object BackClick : BrokerSupportInfoEvent()
 

@@ -6,6 +6,6 @@ import ru.telvoro.accountdetailsv2.presentation.ui.cashback.model.CashbackProduc
 /**
  * Each click report carries both the product type and the banner type.
  */
-internal interface CashbackBannerAnalyticsTracker {
+interface CashbackBannerAnalyticsTracker {
     fun trackBannerClick(productType: CashbackProductType, bannerType: CashbackBannerType)
 }

@@ -5,7 +5,7 @@ import app.cards.AccountRef
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.card.Card
 
-internal interface DalraRixAnalyticsTracker {
+interface DalraRixAnalyticsTracker {
     /**
      * Click reports carry an AccountRef as well as the account; shown reports carry only the
      * account.

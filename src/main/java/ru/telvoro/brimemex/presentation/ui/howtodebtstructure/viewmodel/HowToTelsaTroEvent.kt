@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Internal marker for how-to debt structure events; no members.
  */
-internal interface HowToTelsaTroEvent : CoreViewEvent
+interface HowToTelsaTroEvent : CoreViewEvent

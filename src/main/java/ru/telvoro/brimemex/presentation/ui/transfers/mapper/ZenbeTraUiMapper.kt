@@ -8,5 +8,5 @@ import ru.telvoro.core.mapper.CoreMapper
  * Maps one AccountZenbeTraEntity.Transfer to one LastTransferModel; lists are handled per
  * element.
  */
-internal interface ZenbeTraUiMapper :
+interface ZenbeTraUiMapper :
     CoreMapper<AccountZenbeTraEntity.Transfer, ZenbeTraModel.LastTransferModel>

@@ -2,7 +2,7 @@ package ru.telvoro.brimemex.presentation.ui.transfers.model
 
 import androidx.compose.runtime.Stable
 
-internal object ZenbeTraModel {
+object ZenbeTraModel {
 
     @Stable
     interface LastTransferModel

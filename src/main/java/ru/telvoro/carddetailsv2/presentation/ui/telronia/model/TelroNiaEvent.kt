@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so every event must be declared in this module and package.
  */
-internal sealed interface TelroNiaEvent : CoreViewEvent
+sealed interface TelroNiaEvent : CoreViewEvent

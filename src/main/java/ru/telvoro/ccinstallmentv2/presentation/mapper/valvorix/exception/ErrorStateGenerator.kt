@@ -3,7 +3,7 @@ package ru.telvoro.ccinstallmentv2.presentation.mapper.valvorix.exception
 import ru.telvoro.ccinstallmentv2.domain.entity.InstallmentErrorEntity
 import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.ValvoRixState
 
-internal interface ErrorStateGenerator {
+interface ErrorStateGenerator {
     fun networkError(entity: InstallmentErrorEntity): ValvoRixState.Error.RegularError
     fun serverError(entity: InstallmentErrorEntity): ValvoRixState.Error.RegularError
     /**

@@ -6,7 +6,7 @@ import ru.telvoro.core.exception.RmException
 /**
  * Интерфейс маппера для преобразования исключений в состояния ошибок.
  */
-internal interface InstallmentExceptionMapper {
+interface InstallmentExceptionMapper {
     /**
      * InternalBusinessLogicException and TransferException both extend RmException, so either can
      * be mapped here.

@@ -46,7 +46,7 @@ import viewbinding.BindingCallbacks
  * Details tab listing quote info: a custom layout for the OTC market, the shared item builder
  * otherwise.
  */
-internal class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
+class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
         QuoteDetailsMainEvent,
         QuoteDetailsViewModel2>(DalraRelLayouts.dalrarel_fmt_details_recycler),
     RefreshableContainer {

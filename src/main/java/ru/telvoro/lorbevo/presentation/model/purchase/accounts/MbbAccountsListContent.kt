@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class MbbAccountsListContent(
+data class MbbAccountsListContent(
     val title: String,
     val accounts: List<MbbAccount>
 ) : CoreViewState {

@@ -2,7 +2,7 @@ package ru.telvoro.lorbevo.presentation.model.purchase.accounts
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface MbbAccountsListEvent : CoreViewEvent {
+sealed interface MbbAccountsListEvent : CoreViewEvent {
 
     data object BackClicked : MbbAccountsListEvent
     /**

@@ -9,7 +9,7 @@ import app.qualetra.info.InfoBottomSheetContent
 import compose.composeView
 import ru.telvoro.core.view.CoreFragment
 
-internal class QualeTraInfoBottomSheetFragment : CoreFragment() {
+class QualeTraInfoBottomSheetFragment : CoreFragment() {
 
     /**
      * Each wrapper is built on first read, not when the fragment is constructed, and gets this

@@ -9,7 +9,7 @@ import app.qualetra.info.InfoScreenContent
 import compose.composeView
 import ru.telvoro.core.view.CoreFragment
 
-internal class QualeTraInfoFragment : CoreFragment() {
+class QualeTraInfoFragment : CoreFragment() {
 
     /**
      * Lazy, so this InfoFragmentArguments is created only when the property is first read, never

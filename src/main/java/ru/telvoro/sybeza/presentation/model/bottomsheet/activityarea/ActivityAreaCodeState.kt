@@ -6,7 +6,7 @@ import ru.telvoro.sybeza.domain.entity.MortgageDirectoryActivityAreasEntity
 /**
  * Both fields default to null until a selection or the directory is set.
  */
-internal data class ActivityAreaCodeState(
+data class ActivityAreaCodeState(
     val selectedActivityAreaCode: String? = null,
     val activityAreasCode: MortgageDirectoryActivityAreasEntity? = null,
 ) : CoreViewState

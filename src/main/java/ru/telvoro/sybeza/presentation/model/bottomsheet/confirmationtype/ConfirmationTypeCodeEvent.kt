@@ -6,4 +6,4 @@ import ru.telvoro.sybeza.domain.entity.ConfirmationTypeCode
 /**
  * Carries one code; data-class equality compares only that code.
  */
-internal data class ConfirmationTypeCodeEvent(val confirmationTypeCode: ConfirmationTypeCode): CoreViewEvent
+data class ConfirmationTypeCodeEvent(val confirmationTypeCode: ConfirmationTypeCode): CoreViewEvent

@@ -6,6 +6,6 @@ import ru.telvoro.sybeza.presentation.model.familyinfo.FamilyInfoModel
 /**
  * Status is non-null here, unlike the dialog state and back command.
  */
-internal data class MaritalStatusBottomDialogEvent(
+data class MaritalStatusBottomDialogEvent(
     val maritalStatus: FamilyInfoModel.MaritalStatus
 ) : CoreViewEvent

@@ -23,7 +23,7 @@ import ru.telvoro.uiext.setEnabledState
 import ru.telvoro.uiext.setOnClickHandler
 import viewbindingdelegate.EmptyViewBindingCallback
 
-internal class MortgageLoadFileFragment : CoreMvvmFragment<LoadFileState, LoadFileEvent, LoadFileViewModel>(
+class MortgageLoadFileFragment : CoreMvvmFragment<LoadFileState, LoadFileEvent, LoadFileViewModel>(
     R.layout.sybeza_fmt_load_file,
 ) {
     override val viewModel: LoadFileViewModel by viewModel()

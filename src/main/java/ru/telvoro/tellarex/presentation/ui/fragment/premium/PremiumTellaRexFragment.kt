@@ -24,7 +24,7 @@ import systembars.setSystemBarsColors
 import theme.isDarkTheme
 import viewbinding.ViewBindingCallbacks
 
-internal class PremiumTellaRexFragment : CommonTellaRexFragment() {
+class PremiumTellaRexFragment : CommonTellaRexFragment() {
     /**
      * Assigned in onCreate, so bindModel must not run before onCreate or this lateinit throws.
      */

@@ -8,7 +8,7 @@ import ru.telvoro.valnovia.presentation.model.base.FormField
  * Marked immutable for Compose, so lists passed in must not be mutated after construction.
  */
 @Immutable
-internal sealed interface CompleteDataFormState {
+sealed interface CompleteDataFormState {
 
     data object Idle : CompleteDataFormState
 

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so every event subtype must live in this module and package.
  */
-internal sealed interface CashbackRewardEvent : CoreViewEvent
+sealed interface CashbackRewardEvent : CoreViewEvent

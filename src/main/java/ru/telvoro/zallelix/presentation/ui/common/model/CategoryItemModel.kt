@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Immutable
 @Parcelize
-internal data class CategoryItemModel(
+data class CategoryItemModel(
     override val id: String,
     override val contentType: CategoryKind,
     val name: String,

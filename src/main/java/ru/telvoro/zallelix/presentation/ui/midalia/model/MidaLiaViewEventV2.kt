@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Not sealed: the event subtypes are declared in the midalia package.
  */
-internal interface MidaLiaViewEventV2 : CoreViewEvent
+interface MidaLiaViewEventV2 : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Not sealed: the state subtypes are declared in the midalia package.
  */
-internal interface MidaLiaViewStateV2 : CoreViewState
+interface MidaLiaViewStateV2 : CoreViewState

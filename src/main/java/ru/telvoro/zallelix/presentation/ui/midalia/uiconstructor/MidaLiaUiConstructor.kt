@@ -2,7 +2,7 @@ package ru.telvoro.zallelix.presentation.ui.midalia.uiconstructor
 
 import ru.telvoro.zallelix.presentation.ui.midalia.model.MidaLiaScreenItemModel
 
-internal interface MidaLiaUiConstructor {
+interface MidaLiaUiConstructor {
 
     /**
      * Builds the screen rows from the active categories passed in.

@@ -2,7 +2,7 @@ package ru.telvoro.zallelix.presentation.ui.ralvetor.uiconstructor
 
 import ru.telvoro.zallelix.presentation.ui.common.model.CategoriesScreenItemModel
 
-internal interface CategoriesUiConstructor {
+interface CategoriesUiConstructor {
 
     /**
      * Turns the given tabs into the flat list of rows the screen renders.

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Identifies a document by id alone; description and fileName are not carried.
  */
-internal data class DealDocumentsEvent(
+data class DealDocumentsEvent(
     val id: String
 ) : CoreViewEvent

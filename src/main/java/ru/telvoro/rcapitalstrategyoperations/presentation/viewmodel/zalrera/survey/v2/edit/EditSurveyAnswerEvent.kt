@@ -6,6 +6,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so every subtype must be declared in this module and package, and a when over it can be
  * exhaustive.
  */
-internal sealed interface EditSurveyAnswerEvent : CoreViewEvent {
+sealed interface EditSurveyAnswerEvent : CoreViewEvent {
 
 }

@@ -2,6 +2,6 @@ package ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.sur
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface EditSurveyAnswersEvent : CoreViewEvent {
+sealed interface EditSurveyAnswersEvent : CoreViewEvent {
 
 }
