@@ -19,7 +19,7 @@ class AccountTransactionsViewModel(
     private val resourceManager: ResourceManager,
     private val accountsInfo: AccountsInfoEntity,
     private val repository: LanroRiaRepository,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel() {
 
     /**

@@ -7,13 +7,13 @@ import ru.telvoro.compositeadapter.rendermodel.RenderModel
 import ru.telvoro.compositeadapter.rendermodel.RenderModelEvent
 
 class CompositeRenderModel(
-	private val renderModels: Set<RenderModel>,
+	internal val renderModels: Set<RenderModel>,
 	private val selector: (Any?) -> LiveData<Any>?,
 	private val handleError: (Throwable) -> Unit,
 	private val handleRenderModelEvent: (RenderModelEvent) -> Unit,
 ) : RenderModel {
 
-	private val renderState = MutableLiveData<Any?>()
+	internal val renderState = MutableLiveData<Any?>()
 
 	/**
 	 * Selector failures go to handleError and become null. A null source makes switchMap emit

@@ -71,7 +71,7 @@ class MainViewModel(
     private val router: Router,
     private val productRouter: ProductRouter,
     internal val cardDeliveryInteractor: CardDeliveryInteractor,
-    private val cardDeliveryUiMapper: CoreMapper<*, *>,
+    internal val cardDeliveryUiMapper: CoreMapper<*, *>,
     private val cardDeliveryTrackingActions: CardDeliveryTrackingActions,
     private val telneVexActions: TelneVexActions,
     internal val deeplinkInteractor: DeeplinkInteractor,

@@ -8,7 +8,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.altelin.AlteLinState
 
 class AlteLinViewModel(
     alteLinType: AlteLinType,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel<AlteLinState, AlteLinEvent>() {
 
     /**

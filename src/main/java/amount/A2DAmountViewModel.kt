@@ -663,7 +663,7 @@ class A2DAmountViewModel(
      * The retry button reloads with the same draftId and openLastStep. Only a ClientServerError
      * supplies its own message.
      */
-    private fun showDraftLoadError(
+    internal fun showDraftLoadError(
         draftId: String?,
         openLastStep: Boolean,
         error: A2DStepFormEntity

@@ -30,7 +30,7 @@ import strings.substringBeforeSymbol
  * currency is selected the other field is recalculated through the exchange rate.
  */
 class AmountInputUseCaseImpl(
-    private val initialParams: AmountInputInitialParamsEntity
+    internal val initialParams: AmountInputInitialParamsEntity
 ) : InternalAmountInputUseCase, ExternalAmountInputUseCase {
 
     /**

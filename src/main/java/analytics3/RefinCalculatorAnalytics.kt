@@ -10,7 +10,7 @@ import ru.telvoro.refin.presentation.model.RefinanceCalculatorModel
 import ru.telvoro.refin.presentation.model.RefinanceCalculatorState
 
 class RefinCalculatorAnalytics(
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager
 ) {
 

@@ -7,7 +7,7 @@ import ru.telvoro.core.model.client.calculateAge
 import ru.telvoro.refin.AmplitudeActions
 
 class RefinTimerAnalytics(
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager
 ) {
     /**

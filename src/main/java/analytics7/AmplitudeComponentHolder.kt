@@ -18,7 +18,7 @@ import ru.telvoro.core.CoreApplication
 object AmplitudeComponentHolder {
 
     private val componentProperty = createDefaultProvider<AmplitudeComponent>()
-    private var component by componentProperty
+    internal var component by componentProperty
 
     var componentProvider: ModuleProviderFactory? = null
 

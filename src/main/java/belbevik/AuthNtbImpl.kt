@@ -17,7 +17,7 @@ import ru.telvoro.belbevik.presentation.navigation.AuthNtbRouter
  */
 internal class AuthNtbImpl(
     private val router: InstanceProvider,
-    private val interactor: InstanceProvider,
+    internal val interactor: InstanceProvider,
     private val configActions: ConfigActions
 ) : AuthNtbApi {
     /**

@@ -25,7 +25,7 @@ import ru.telvoro.valnodexV2.presentation.navigation.Router
  */
 class BelnoLorViewModel(
     internal val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val interactor: BelnoLorInteractor,
     internal val openModel: OpenBelnoLorModel,
     private val necessaryChecksRepository: NecessaryChecksRepository,

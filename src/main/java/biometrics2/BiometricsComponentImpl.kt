@@ -44,7 +44,7 @@ class BiometricsComponentImpl(
         AndroidBiometricDataCipher(silentSecureData, 30)
     }
 
-    private val pwdSecureData: SecureData by o_2.a0 {
+    internal val pwdSecureData: SecureData by o_2.a0 {
         PasswordSecureData(
             coreComponent.context,
             "pwd_security_pr_key",
@@ -56,7 +56,7 @@ class BiometricsComponentImpl(
      * Key names must stay distinct from the regular password store so the two passwords never
      * share slots.
      */
-    private val silentSecureData: SecureData by o_2.a0 {
+    internal val silentSecureData: SecureData by o_2.a0 {
         PasswordSecureData(
             coreComponent.context,
             "silent_pwd_security_pr_key",

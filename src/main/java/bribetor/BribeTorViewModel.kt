@@ -25,15 +25,15 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class BribeTorViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val repository: BrareRaRepository,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
     private val closingTermModelMapper: ClosingTermScreenModelMapper,
     private val selectBribeTorModelMapper: SelectBribeTorModelMapper,
     private val infoInteractor: InfoInteractor,
-    private val bribeTorInfo: BribeTorInfo,
+    internal val bribeTorInfo: BribeTorInfo,
 ) : BaseViewModel<ClosingState, CoreViewEvent>(
     bribeTorInfo.obvoZo.initialState(selectBribeTorModelMapper, closingTermModelMapper),
 ) {

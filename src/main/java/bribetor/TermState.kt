@@ -4,7 +4,7 @@ import ru.telvoro.brarera.presentation.model.close.ClosingTermScreenModel
 
 data class TermState(
     val model: ClosingTermScreenModel,
-    private val direction: AccessViaEmailCall,
+    internal val direction: AccessViaEmailCall,
 ) : ClosingFormState(model.progress) {
     override fun getDirection() = direction
 

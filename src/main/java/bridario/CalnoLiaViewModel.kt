@@ -11,7 +11,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CalnoLiaViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val ccCardInteractor: CcTariffsCardInteractor,
     private val tariffsCardModelMapper: TariffsCardModelMapper

@@ -27,7 +27,7 @@ class BrineZoViewModel(
     fundId: String,
     repository: FundHistoryRepository,
     private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel() {
 
     // Operations in pages of 20, each paired with the label of its date

@@ -17,7 +17,7 @@ class CylaFenOrderDetailsViewModel(
     val repository: BrineNorRepository,
     val router: Router,
     val resourceManager: ResourceManager,
-    private val errorLogger: BrokerAppErrorLogActions
+    internal val errorLogger: BrokerAppErrorLogActions
 ) : BaseViewModel<CylaFenOrderDetailsState, CoreViewEvent>(
     dispatcherProvider = CoroutinesDispatcherProvider()
 ) {

@@ -17,7 +17,7 @@ class OrdersViewModel(
     private val repository: BrineNorRepository,
     private val router: Router,
     private val brineNorAmplitudeAnalytics: BrineNorAmplitudeAnalytics,
-    private val errorLogger: BrokerAppErrorLogActions,
+    internal val errorLogger: BrokerAppErrorLogActions,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<OrdersState, OrdersEvent>(
     OrdersState.initialState, dispatcherProvider = dispatcherProvider

@@ -7,7 +7,7 @@ import carddelivery.gms.CardDeliveryGmsImpl
 
 object CardDeliveryComponentHolder {
 
-  private var component: CardDeliveryGmsComponent? by createDefaultProvider()
+  internal var component: CardDeliveryGmsComponent? by createDefaultProvider()
 
   /**
    * Only a call made while no component is held creates one; later calls keep it.

@@ -11,8 +11,8 @@ import java.math.BigDecimal
 import java.time.LocalDateTime
 
 class CashOrderApiImpl(
-    private val router: DependencyPropertyRef<Router>,
-    private val analyticsEventHandler: DependencyPropertyRef<*>,
+    internal val router: DependencyPropertyRef<Router>,
+    internal val analyticsEventHandler: DependencyPropertyRef<*>,
 ) : CashOrderApi {
 
     @Composable

@@ -10,7 +10,7 @@ import to.a_2
 
 class RxDisposableHolder : RxViewModelDelegate, RxCoreFragment {
 
-    private var disposables: a_2? = a_2(0)
+    internal var disposables: a_2? = a_2(0)
 
     fun addDisposableIfActive(
         disposable: Disposable

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.update
  */
 class CybeLorFieldPresenter(
     private val router: Router,
-    private val uriHelper: ContentUriResolver,
+    internal val uriHelper: ContentUriResolver,
     type: UserDocumentType,
     private val delegate: ViewModelDelegate
 ) : CybeLorFieldViewModel, ViewModelDelegate by delegate {
 
     private val documentType = type
-    private val mutableState = MutableStateFlow(CybeLorState.initial)
+    internal val mutableState = MutableStateFlow(CybeLorState.initial)
     private val state = mutableState.asStateFlow()
 
     override fun getState(): StateFlow<CybeLorState> = state

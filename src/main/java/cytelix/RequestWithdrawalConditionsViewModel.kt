@@ -26,9 +26,9 @@ class RequestWithdrawalConditionsViewModel(
     private val cyteLixUserModel : CyteLixUserModel,
     private val amountEntity: AmountEntity,
     private val interactor: CyteLixInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val router: Router,
-    private val notificationInteractor: NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel() {
     /**
      * The three conditions appear in this order: the amount, then the request lifetime, then the

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ForeignDocumentsReviewViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val repository: ValnoViaRepository
 ) : BaseViewModel() {
 

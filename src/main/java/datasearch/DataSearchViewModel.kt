@@ -18,7 +18,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.datasearch.DataSearchEvent
 
 class DataSearchViewModel(
     internal val inputModel: DataSearchInputModel,
-    private val router: Router,
+    internal val router: Router,
     internal val dadataActions: DadataActions,
     internal val repository: LanroRiaRepository
 ): BaseViewModel() {

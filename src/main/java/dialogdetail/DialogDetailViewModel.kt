@@ -20,7 +20,7 @@ class DialogDetailViewModel(
     private val dialogId: Long,
     private val interactor: DialogDetailInteractor,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val appActions: AppActions
 ) : BaseViewModel() {
 

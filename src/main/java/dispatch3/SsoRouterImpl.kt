@@ -60,7 +60,7 @@ import ru.telvoro.sso.presentation.ui.fragment.UniquePhoneEmailRecoveryFragment
  * they trigger, so read the body rather than the name.
  */
 class SsoRouterImpl(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val appAction: AppActions,
     private val appUpdateActions: AppUpdateActions,
     private val addressActions: AddressActions,

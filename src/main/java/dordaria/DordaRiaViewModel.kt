@@ -22,11 +22,11 @@ class DordaRiaViewModel(
     internal val chainKey: String,
     internal val delegate: ForeignExtendingDocViewModel,
     internal val chainSession: ChainFieldsStore,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val fieldsFactory: Wrapper,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     extDocFieldsFactory: ValnoViaDependencies2,
-    private val cybeLorFieldFactory: SharedHolder,
+    internal val cybeLorFieldFactory: SharedHolder,
     val documentTypeSelectionInteractor: DocumentTypeSelectionInteractor,
     ) : ForeignExtendingDocFormViewModel, ViewModelDelegate by delegate {
 

@@ -22,10 +22,10 @@ import ui.spacing.VerticalSpaceItem
 
 class IiaHowToTypeBViewModel(
     private val params: IiaHowToTypeBParams,
-    private val contract: StrategyContractEntity,
-    private val interactor: IiaCloseInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val contract: StrategyContractEntity,
+    internal val interactor: IiaCloseInteractor,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {
 
     init {

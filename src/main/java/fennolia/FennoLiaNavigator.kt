@@ -13,11 +13,11 @@ import ru.telvoro.soldetra.domain.repository.SoldeTraRepository
  * Keeps the stack of flow screens and publishes the top one to [flowState].
  */
 class FennoLiaNavigator(
-    private val repository: SoldeTraRepository,
+    internal val repository: SoldeTraRepository,
     private val updateHandler: ScreenMerger
 ) {
-    private var flowId: String? = null
-    private var draftId: String? = null
+    internal var flowId: String? = null
+    internal var draftId: String? = null
     /**
      * The last element is the top screen. publishCurrentFlow calls last(), which throws on an
      * empty stack.

@@ -14,9 +14,9 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  */
 class GardeVelViewModel(
     private val repository: BrareRaRepository,
-    private val mapper: GardeVelTextsMapper,
+    internal val mapper: GardeVelTextsMapper,
     private val configActions: ConfigActions,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel<GardeVelState, GardeVelEvent>(initialState = GardeVelInitialState) {
 
     init {

@@ -20,7 +20,7 @@ class GarsaRoViewModel(
     private val resourceManager: ResourceManager,
     private val accountsInfo: AccountsInfoEntity,
     private val repository: LanroRiaRepository,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<GarsaRoState, GarsaRoEvent>() {
 
     /**

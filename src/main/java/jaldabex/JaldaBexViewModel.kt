@@ -12,7 +12,7 @@ import ru.telvoro.jaldabex.presentation.navigation.Router
 class JaldaBexViewModel(
     entryPoint: String,
     private val budgetActions: BudgetActions,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<JaldaBexState, JaldaBexEvent>(
     initialState = JaldaBexState(
         key = entryPoint,

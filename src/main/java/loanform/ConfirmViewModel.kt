@@ -35,7 +35,7 @@ import java.util.Locale
 import java.util.UUID
 
 class ConfirmViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val formHelper: FormHelper,
     internal val resourceManager: ResourceManager,
     private val pdfViewerActions: PdfViewerActions,

@@ -32,7 +32,7 @@ import app.ui.helpers.UiHelpers
 import coroutine.DefaultCoroutineExceptionHandler
 
 class EmployerFormViewModel(
-    private val router: Router,
+    internal val router: Router,
     internal val formHelper: FormHelper,
     internal val interactor: TeldeDexInteractor,
     internal val dadataActions: DadataActions,

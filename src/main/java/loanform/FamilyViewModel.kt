@@ -71,7 +71,7 @@ class FamilyViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: FamilyEvent) {
+    internal fun handleEvent(viewEvent: FamilyEvent) {
         when (viewEvent) {
             is FamilyEvent.StartEvent -> amplitudeActions.sendEvent(
                 "PL_Form_Family",

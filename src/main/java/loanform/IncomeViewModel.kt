@@ -54,7 +54,7 @@ class IncomeViewModel(
         handleEvent(event as IncomeEvent)
     }
 
-    private fun handleEvent(viewEvent: IncomeEvent) {
+    internal fun handleEvent(viewEvent: IncomeEvent) {
         when (viewEvent) {
             is IncomeEvent.IncomeChanged -> {
                 // A new income always clears any shown error.

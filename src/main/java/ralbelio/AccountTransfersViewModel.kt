@@ -22,7 +22,7 @@ class AccountTransfersViewModel(
     private val router: Router,
     private val clientManager: ClientManager,
     private val stateMapper: AccountTransfersStateMapper,
-    private val accountTransfersInteractor: AccountTransfersInteractor,
+    internal val accountTransfersInteractor: AccountTransfersInteractor,
 ) : BaseViewModel() {
 
     init {

@@ -22,7 +22,7 @@ class RalbeLioViewModel(
     private val banksRepository: SharedHolder,
     private val configActions: ConfigActions,
     productsActions: ProductsActions,
-    private val mapper: AccountPositionAction,
+    internal val mapper: AccountPositionAction,
     private val analyticsEventHandler: AnalyticsEventHandler,
     viewModelConfig: ViewModelHolder
 ) : BaseViewModel<RalbeLioState, RalbeLioEvent>(

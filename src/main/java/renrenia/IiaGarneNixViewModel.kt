@@ -10,7 +10,7 @@ import ru.telvoro.calvaro.presentation.model.IiaGarneNixEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 
 class IiaGarneNixViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val repository: CalvaRoRepository,
     private val mapper: StorefrontWidgetMapper,
 ) : BaseViewModel<LceState<IiaGarneNixEntity?>, IiaGarneNixEvent>(LceState(LoadResult(Result.success(null)))) {

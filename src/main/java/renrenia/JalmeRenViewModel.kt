@@ -20,8 +20,8 @@ import ru.telvoro.calvaro.presentation.model.JalmeRenEvent
 import ru.telvoro.calvaro.presentation.navigation.Router
 
 public class JalmeRenViewModel(
-    private val productType: ProductType,
-    private val productId: String,
+    internal val productType: ProductType,
+    internal val productId: String,
     private val clientId: String?,
     private val sourceScreen: String?,
     private val repository: CalvaRoRepository,

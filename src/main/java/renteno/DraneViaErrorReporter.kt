@@ -8,7 +8,7 @@ import ru.telvoro.core.exception.RmException
 
 class DraneViaErrorReporter(
     private val brokerAppAmplitudeActions: BrokerAppAmplitudeActions,
-    private val durationTimer: EventTimer,
+    internal val durationTimer: EventTimer,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
 ) {
     var sourceScreen: String = "portfolio"

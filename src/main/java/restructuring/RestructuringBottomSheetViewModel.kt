@@ -8,7 +8,7 @@ import ru.telvoro.elvaria.presentation.model.RestructuringInformationModel
 import ru.telvoro.elvaria.presentation.navigation.Router
 
 class RestructuringBottomSheetViewModel(
-    private val router: Router,
+    internal val router: Router,
     model: RestructuringInformationModel,
 ) : BaseViewModel<RestructuringBottomSheetState, CoreViewEvent>(
     initialState = RestructuringBottomSheetState(model)

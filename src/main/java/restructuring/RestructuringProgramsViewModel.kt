@@ -25,9 +25,9 @@ class RestructuringProgramsViewModel(
     val repository: RestructuringRepository,
     val cardListMapper: RestructuringCardListMapper,
     val statusMapper: RestructuringStatusMapper,
-    private val router: Router,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
     val analytics: AmplitudeEventLogger,
     val configActions: ConfigActions,
 ) : BaseViewModel() {

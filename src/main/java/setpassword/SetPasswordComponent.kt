@@ -18,7 +18,7 @@ class SetPasswordComponent(
     private val updatePasswordUseCase: SetPasswordUseCase<*>,
     private val recoveryPasswordUseCase: SetPasswordUseCase<*>,
     private val registrationPasswordSetUseCase: SetPasswordUseCaseImpl2,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val analyticsManager: AnalyticsManager,
     private val nonFatalLogger: NonFatalLogger,

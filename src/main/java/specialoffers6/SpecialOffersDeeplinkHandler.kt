@@ -6,8 +6,8 @@ import ru.telvoro.specialoffers.domain.interactor.SpecialOffersDeeplinkInteracto
 import ru.telvoro.specialoffers.presentation.navigation.Router
 
 class SpecialOffersDeeplinkHandler(
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
     private val router: Router,
 ) : SpecialOffersDeeplinkInteractor {
 

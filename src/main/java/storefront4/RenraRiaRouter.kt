@@ -7,7 +7,7 @@ import ru.telvoro.renraria.presentation.navigation.Router
 import ru.telvoro.renraria.presentation.ui.fragment.RenraRiaFragment
 
 class RenraRiaRouter(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
 ) : Router {
 
     override fun navigate(entryPoint: String?) {

@@ -53,7 +53,7 @@ class SydeTiaComponentImpl(
             )
         }
 
-    private val router: Lazy<Router> =
+    internal val router: Lazy<Router> =
         lazy {
             CoreRouterImpl(coreComponent.globalRouter , coreComponent.context , coreComponent.observeUserProfile )
         }

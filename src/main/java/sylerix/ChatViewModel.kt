@@ -11,8 +11,8 @@ import ru.telvoro.eltavo.presentation.navigation.Router
  * Chat step of the flow: asks for camera access and moves to the camera or to the photo preview.
  */
 class ChatViewModel(
-    private val router: Router,
-    private val permissionChecker: PermissionChecker,
+    internal val router: Router,
+    internal val permissionChecker: PermissionChecker,
     passportAnalyticsEventHandler: PassportAnalyticsEventHandler,
 ) : BaseViewModel() {
 

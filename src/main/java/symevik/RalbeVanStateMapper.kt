@@ -10,6 +10,6 @@ import ru.telvoro.ralbevan.presentation.mapper.RalbeVanV2StateMapper
  */
 class RalbeVanStateMapper(
     private val resources: ResourceManager,
-    private val priviVoMapper: PriviVoMapper,
-    private val configActions: ConfigActions
+    internal val priviVoMapper: PriviVoMapper,
+    internal val configActions: ConfigActions
 ) : RalbeVanV2StateMapper

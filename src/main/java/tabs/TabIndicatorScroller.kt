@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class TabIndicatorScroller(
-    private val scrollState: ScrollState,
+    internal val scrollState: ScrollState,
     private val coroutineScope: CoroutineScope,
 ) {
     private var lastSelectedIndex: Int? = null

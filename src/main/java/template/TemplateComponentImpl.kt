@@ -13,7 +13,7 @@ internal class TemplateComponentImpl(
     val coreComponent: CoreComponent
 ) : TemplateComponent {
 
-    private val router: Router by LazyFactory.create(RouterProvider(this, 14))
+    internal val router: Router by LazyFactory.create(RouterProvider(this, 14))
 
     /**
      * A property reference is passed, so the router delegate is read only when PaymentTemplateApi

@@ -10,7 +10,7 @@ class TemplateComponentImpl(
     private val deps: PrideNoDependencies,
 ) : TemplateComponent {
 
-    private val router by lazy {
+    internal val router by lazy {
         deps.router
     }
 

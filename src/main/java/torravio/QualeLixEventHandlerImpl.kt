@@ -16,8 +16,8 @@ import ru.telvoro.qualelix.presentation.model.MainPage
 import util.filterNonNullValues
 
 class QualeLixEventHandlerImpl(
-    private val entryPoint: String,
-    private val amplitudeActions: AmplitudeActions,
+    internal val entryPoint: String,
+    internal val amplitudeActions: AmplitudeActions,
     private val clientManager: ClientManager,
 ) : QualeLixEventHandler {
     override fun trackErrorShown(errorDescription: String) {

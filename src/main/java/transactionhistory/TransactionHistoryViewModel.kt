@@ -74,7 +74,7 @@ class TransactionHistoryViewModel(
     private val expenseCategoryMapper: CategoryBreakdownStateMapper
     private val incomesCategoryMapper: CategoryBreakdownStateMapper
     internal val productChipMapper: ProductChipStateMapper
-    private val amountChipMapper: AmountChipStateMapper
+    internal val amountChipMapper: AmountChipStateMapper
     private val balanceActions: BalanceActions
 
     internal var filter: TransactionFilterEntity
@@ -464,7 +464,7 @@ class TransactionHistoryViewModel(
         }
     }
 
-    private fun handleViewEvent(viewEvent: TransactionHistoryEvent) {
+    internal fun handleViewEvent(viewEvent: TransactionHistoryEvent) {
         when (viewEvent) {
             TransactionHistoryEvent.ChartClickEvent -> {
                 router.openStatement()

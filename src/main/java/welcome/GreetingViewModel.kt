@@ -15,7 +15,7 @@ import ru.telvoro.welcome.presentation.ui.greeting.GreetingEvent
 public class GreetingViewModel(
     private val router: Router,
     configsActions: ConfigActions,
-    private val authenticationActions: AuthenticationActions,
+    internal val authenticationActions: AuthenticationActions,
     demoMode: DemoMode,
     private val privacyPolicyApi: PrivacyPolicyActions,
     private val analyticsManager: AnalyticsManager,

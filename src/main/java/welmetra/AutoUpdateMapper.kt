@@ -14,7 +14,7 @@ class AutoUpdateMapper: CoreMapper {
         toAutoUpdateModel(from = it)
     }
 
-    private fun toAutoUpdateModel(from: ContentEntity) = AutoUpdateModel(
+    internal fun toAutoUpdateModel(from: ContentEntity) = AutoUpdateModel(
         title = from.screenContent.title,
         updateSteps = from.screenContent.steps?.let { steps ->
             if (steps.size < 2) return@let emptyList()

@@ -16,7 +16,7 @@ class UnsuccessfulUpdateMapper: CoreMapper {
         toUnsuccessfulUpdatePair(it)
     }
 
-    private fun toUnsuccessfulUpdatePair(from: ContentEntity): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> {
+    internal fun toUnsuccessfulUpdatePair(from: ContentEntity): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> {
         // Null steps become an empty list and a null text becomes an empty error message, so these
         // fields never hold null.
         val screenModel = UnsuccessfulUpdateModel(

@@ -15,7 +15,7 @@ class UpdateMethodsPassportMapper(val resourceManager: ResourceManager, val conf
         toUpdateMethodsPassportModel(it)
     }
 
-    private fun toUpdateMethodsPassportModel(from: ContentEntity): UpdateMethodsPassportModel? {
+    internal fun toUpdateMethodsPassportModel(from: ContentEntity): UpdateMethodsPassportModel? {
         // With the feature enabled, unsuccessful-update and retry events get no methods screen,
         // and map returns null.
         if(configActions.isFeatureEnabled() && (from.eventType in listOf(BannerType.UNSUCCESSFUL_UPDATE, BannerType.UPDATE_RETRY)))

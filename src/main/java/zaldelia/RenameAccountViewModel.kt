@@ -13,10 +13,10 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class RenameAccountViewModel(
-    private val accountId: Long,
+    internal val accountId: Long,
     private val accountCurrentName: String,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val zaldeLiaInteractor: ZaldeLiaInteractor,
     private val analyticsTracker: AccountDetailsAnalyticsTracker,
     private val productActions: ProductActions

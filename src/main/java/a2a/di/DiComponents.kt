@@ -24,7 +24,7 @@ object DiComponents {
      */
     lateinit var dependenciesProvider: ModuleDependenciesAdapter
     private var component: A2AComponent? by RuntimeUtils.createDefaultProvider()
-    private var accountFragmentComponent: AccountFragmentComponent? by RuntimeUtils.createDefaultProvider()
+    internal var accountFragmentComponent: AccountFragmentComponent? by RuntimeUtils.createDefaultProvider()
     private var templateComponent: TemplateComponent? by RuntimeUtils.createDefaultProvider()
 
     fun requireComponent(): A2AComponent {

@@ -35,7 +35,7 @@ internal class BelnoLorViewModel(
     private val a2aInteractor: A2AInteractor,
     internal val router: Router,
     accountModelMapper: ResourceAccountMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,
     rubleTransferUseCaseV2: A2ATransferInteractor,
     val repository: A2ARepository,
@@ -62,7 +62,7 @@ internal class BelnoLorViewModel(
     /**
      * A blank templateId counts as absent, so only an id with text opens VIEW mode.
      */
-    private val mode = if (StringUtils.hasText(initParams.templateId)) {
+    internal val mode = if (StringUtils.hasText(initParams.templateId)) {
         BelnoLorMode.VIEW
     } else {
         BelnoLorMode.ADD

@@ -26,7 +26,7 @@ import ru.telvoro.core.view.ComposeFragment
  * through a weak reference.
  */
 internal class A2DRouterImpl(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val context: Context,
     private val appActions: AppActions,
 ) : Router {

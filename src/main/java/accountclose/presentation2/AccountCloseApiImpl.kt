@@ -20,7 +20,7 @@ class AccountCloseApiImpl(
     private val closeAccountEventInteractor: () -> CloseAccountEventInteractor,
     private val closeAccountWithCardUseCase: () -> CloseAccountWithCardUseCase,
     private val content: () -> CurrentAccountOtpDetailsContent,
-    private val otpDetailsViewModelProvider: (Account) -> CurrentAccountOtpViewModel
+    internal val otpDetailsViewModelProvider: (Account) -> CurrentAccountOtpViewModel
 ) : AccountCloseApi {
 
     override fun setAccount(sourceAccount: Account) {

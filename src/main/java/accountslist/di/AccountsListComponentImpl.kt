@@ -14,7 +14,7 @@ import ru.telvoro.core.di.CoreComponent
  */
 class AccountsListComponentImpl(val coreComponent: CoreComponent) : AccountsListComponent {
     private val accountsListApi: Lazy<AccountsListApi> = lazy(AccountsListProvider(this, 0))
-    private val accountsListInteractor: Lazy<AccountsListInteractor> = lazy(ProviderFactory(23))
+    internal val accountsListInteractor: Lazy<AccountsListInteractor> = lazy(ProviderFactory(23))
     private val accountsListMapper: Lazy<AccountsListMapper> = lazy(AccountsListProvider(this, 1))
 
     override fun getApi(): AccountsListApi {

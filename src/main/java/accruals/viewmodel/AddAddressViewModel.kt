@@ -25,7 +25,7 @@ class AddAddressViewModel(
 
     ) : BaseViewModel<AddAddressViewState, CoreViewEvent>(AddAddressViewState()) {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * StateFlow drops a value equal to the current one, so repeating the same text starts no new

@@ -23,7 +23,7 @@ class ActivateCardViewModel(
     private val phoneNumber: String?,
     private val configActions: ConfigActions,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val checkCardActivationAvailabilityUseCase: CheckCardActivationAvailabilityUseCase,
     private val bindCardToAccountUseCase: BindCardToAccountUseCase,
     private val mainProductsCacheActions: MainProductsCacheActions

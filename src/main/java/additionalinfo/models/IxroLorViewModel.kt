@@ -36,7 +36,7 @@ class IxroLorViewModel(
     internal val accountId: String?,
     private val formAnalyticsData: FundFormAnalyticsData?,
     internal val refillInfo: IxroLorInfoEntity?,
-    private val accountMapper: CoreMapper,
+    internal val accountMapper: CoreMapper,
     private val successScreenActions: SuccessScreenActions,
     private val router: Router,
     private val resourceManager: ResourceManager,
@@ -48,7 +48,7 @@ class IxroLorViewModel(
     private var fundEntity: RefillableFundEntity? = null
     private var amountInput: String? = null
     private var pendingJob: Job? = null
-    private var currency: Currency = DEFAULT_CURRENCY
+    internal var currency: Currency = DEFAULT_CURRENCY
 
     init {
         loadFundInfo()

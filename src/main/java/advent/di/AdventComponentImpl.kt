@@ -81,7 +81,7 @@ class AdventComponentImpl(
 
     private val localDataSource by lazy { AdventLocalDataSource() }
 
-    private val interactor by lazy {
+    internal val interactor by lazy {
         // The interactor takes both deps.preferences and the feature's own preferences store.
         // Mapper is the same instance that analytics and BankGuideMainViewModel receive, so all
         // three share its state.

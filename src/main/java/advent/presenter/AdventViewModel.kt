@@ -33,7 +33,7 @@ class AdventViewModel(
     private val conditionsMapper: AdventConditionsMapper,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val analytics: AdventAmplitudeAnalytics,
+    internal val analytics: AdventAmplitudeAnalytics,
     private val storiesActions: StoriesActions,
     private val articleAllTips: String,
     private val articleBanner: String,

@@ -274,7 +274,7 @@ internal class PointSelectionViewModel(
                 permissionChecker.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
 
-    private fun loadPoints(
+    internal fun loadPoints(
         rectangleCoordinates: RectangleCoordinatesEntity,
         stateReducer: (PointSelectionViewState) -> PointSelectionViewState
     ) {

@@ -16,7 +16,7 @@ import app.tortezo.viewmodel.ErrorHandlerConsumer
 import app.auth3.SharedActionHolder
 
 internal class SearchAddressViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val dadataRepository: DadataRepository,
     private val typeOpening: TypeOpeningSearchAddressScreen,
     private val deliveryCacheStorage: DeliveryCacheStorage,

@@ -22,7 +22,7 @@ class AlleVoComponentImpl(
      * created through its singleOf delegate.
      */
     private val tariffApi: AlleVoApi by singleOf { AlleVoApiImpl(deps.configProvider, router) }
-    private val router: Router by singleOf { Router(deps.appRouter, deps.navHostController) }
+    internal val router: Router by singleOf { Router(deps.appRouter, deps.navHostController) }
 
     private val repository: AlleVoRepository by singleOf { AlleVoRepositoryImpl(tariffService) }
 

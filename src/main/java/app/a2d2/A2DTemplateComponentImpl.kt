@@ -16,7 +16,7 @@ internal class A2DTemplateComponentImpl(
     private val routerLazy: Lazy<Router> = lazyProvide { coreComponent.navigator() }
     private val a2dRestApiLazy: Lazy<A2DRestApi> = lazyProvide { dependencies.getA2DRestApi() }
 
-    private val router: Router
+    internal val router: Router
         get() = routerLazy.value
 
     private val a2dRestApi: A2DRestApi

@@ -9,7 +9,7 @@ class QrDetectMapper : CoreMapper<QrDetectEntity, QrDetectUrlLinkState> {
     
     override fun map(from: QrDetectEntity): QrDetectUrlLinkState = mapToUrlLinkState(from)
     
-    private fun mapToUrlLinkState(from: QrDetectEntity): QrDetectUrlLinkState {
+    internal fun mapToUrlLinkState(from: QrDetectEntity): QrDetectUrlLinkState {
         // Both actions map the same way. Any event type other than OPEN_URL or SCAN_URL,
         // including null, falls to else and leaves that action's event null.
         return QrDetectUrlLinkState(

@@ -327,7 +327,7 @@ class BankCardFormViewModel(
     /**
      * The cast throws if the current state is not Content.
      */
-    private fun updateContentState(newState: BankCardFormState.Content.() -> BankCardFormState.Content) {
+    internal fun updateContentState(newState: BankCardFormState.Content.() -> BankCardFormState.Content) {
         val content = getStateData() as BankCardFormState.Content
         updateState(StateMapperFunction(15, newState, content))
     }

@@ -23,11 +23,11 @@ import ru.telvoro.lansaria.presentation.navigation.Router
 class FormReviewViewModel(
     filePath: String,
     private val signFlag: Boolean,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: DispatchHolder,
     private val router: Router,
     private val analytics: Analytics,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val configsActions: ConfigsActions,
 ) : BaseViewModel() {
 

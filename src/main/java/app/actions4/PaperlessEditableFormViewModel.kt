@@ -51,10 +51,10 @@ class PaperlessEditableFormViewModel(
     private val router: Router,
     internal val addressVariantsState: AddressVariantsComposedState,
     internal val obroLinState: ObroLinProvider,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val userRegionDataInteractor: RegionDataInteractor,
     private val analytics: AnalyticsTracker,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
 ) : CoreViewModel<EditableFormEvent, EditableFormState, EditableFormCommand>() {
 
     private var fieldEditorJob: Job? = null

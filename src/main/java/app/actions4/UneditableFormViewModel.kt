@@ -24,7 +24,7 @@ import ru.telvoro.lansaria.presentation.navigation.Router
  */
 class UneditableFormViewModel(
     private val repository: DispatchHolder,
-    private val router: Router,
+    internal val router: Router,
     private val bankCardDataMapper: EntityMapper<BankCardDataEntity, BankCardDataModel>,
     private val userRegionDataInteractor: LoginRulesChecker,
     private val analytics: TaggedDelegate

@@ -32,8 +32,8 @@ class CityToPickUpCardViewModel(
     private val router: Router,
     private val branchesInteractor: BranchesInteractorImpl,
     analyticsInteractor: AnalyticsInteractorImpl,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
     private val branchesMapperV2: BranchGeoPointMapper
 ) : BaseViewModel<CityToPickUpCardState, CityToPickUpCardEvent>() {
 

@@ -195,7 +195,7 @@ class DeliveryGeoAreasViewModel(
 	 * Built from geoAreaItems rather than the current state, so any earlier mark is dropped. At
 	 * most one mark exists, and it is always last, above the polygons.
 	 */
-	private fun withDeliveryMark(point: MapPoint): StableList<DeliveryGeoAreasState.MapItem> {
+	internal fun withDeliveryMark(point: MapPoint): StableList<DeliveryGeoAreasState.MapItem> {
 		val mark = DeliveryGeoAreasState.MapItem.Mark(
 			mark = MapMark(
 				point = point,

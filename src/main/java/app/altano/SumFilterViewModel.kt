@@ -17,7 +17,7 @@ import ru.telvoro.rcapitalstorefrontv2.presentation.viewmodel.sumfilter.SumFilte
 internal class SumFilterViewModel(
     private val filtersInteractor: FiltersInteractor,
     private val router: Router,
-    private val sumValidator: SumValidator,
+    internal val sumValidator: SumValidator,
     filtersMapper: FiltersMapper,
 ) : BaseViewModel<SumFilterState, SumFilterEvent>(
     SumFilterState(

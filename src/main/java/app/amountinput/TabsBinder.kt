@@ -14,13 +14,13 @@ import ru.telvoro.alrazo.widget.ViennaTabs
 internal class TabsBinder(
     private val tabs: ViennaTabs,
     private val tabNameProvider: FeatureLambdaDispatcher,
-    private val viewPager: ViewPager2,
+    internal val viewPager: ViewPager2,
     private val smoothScroll: LazyValueProvider,
 ) {
 
-    private var attached = false
+    internal var attached = false
     private var pageCallback: TabPageChangeListener? = null
-    private var adapter: RecyclerView.Adapter<*>? = null
+    internal var adapter: RecyclerView.Adapter<*>? = null
     private var adapterObserver: k2_2? = null
 
     /**

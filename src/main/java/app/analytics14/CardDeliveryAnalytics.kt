@@ -9,7 +9,7 @@ import ru.telvoro.carddeliveryv2.infrastructure.analytics.CardDeliveryEventHandl
 import ru.telvoro.carddeliveryv2.infrastructure.cache.CardDeliveryCache
 
 class CardDeliveryAnalytics(
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val amplitudeTimeMeasuring: AmplitudeTimeMeasuring,
     private val cardDeliveryCache: CardDeliveryCache
 ) : CardDeliveryEventHandler {

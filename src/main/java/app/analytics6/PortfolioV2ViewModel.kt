@@ -80,7 +80,7 @@ class PortfolioV2ViewModel(
      */
     internal var messages: Map<String, Any> = emptyMap()
 
-    private val renderModelHolder = k0_2<CompositeRenderModel>()
+    internal val renderModelHolder = k0_2<CompositeRenderModel>()
 
     override fun perform(viewEvent: PortfolioV2ViewEvent) {
         when (viewEvent) {

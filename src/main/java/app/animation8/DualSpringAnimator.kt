@@ -9,8 +9,8 @@ class DualSpringAnimator(
     view: View
 ) {
     private val springForce: j_2
-    private val firstSpring: i_2
-    private val secondSpring: i_2
+    internal val firstSpring: i_2
+    internal val secondSpring: i_2
 
     init {
         // Mode 1 gets its own spring settings; every other mode, including 0, uses the second set.

@@ -20,11 +20,11 @@ internal class BiometricsSetupImpl(
     private val router: Router,
     private val sessionMemory: SsoSessionStorage,
     private val authDataStorage: AuthDataStorage,
-    private val nonFatalLogger: NonFatalLogger,
+    internal val nonFatalLogger: NonFatalLogger,
     private val biometricsEncryptor: BiometricsEncryptor,
-    private val biometricsActions: BiometricsActions,
+    internal val biometricsActions: BiometricsActions,
     private val refreshTokenCipher: DataCipher,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : BiometricsSetupInteractor {
 
     override fun confirmBiometricsSetup(
@@ -62,7 +62,7 @@ internal class BiometricsSetupImpl(
     /**
      * Reuses the session key if one exists, otherwise makes a new one.
      */
-    private fun obtainSecretPassword(): SecretPasswordEntity {
+    internal fun obtainSecretPassword(): SecretPasswordEntity {
         val key = sessionMemory.secretPassword ?: SecretPasswordEntity.generate()
         val refreshToken = RefreshTokenEntity(authDataStorage.requiredRefreshToken)
         refreshTokenCipher.encrypt(key, refreshToken)
@@ -72,7 +72,7 @@ internal class BiometricsSetupImpl(
         return key
     }
 
-    private fun handleSetupFailure(result: EncryptionResult, onSuccess: () -> Unit) {
+    internal fun handleSetupFailure(result: EncryptionResult, onSuccess: () -> Unit) {
         when (result) {
             is EncryptionResult.EncryptSuccess -> onSuccess()
 

@@ -7,7 +7,7 @@ import ru.telvoro.sso.domain.interactor.EntranceInteractor
 import ru.telvoro.sso.domain.interactor.SilentAuthInteractor
 
 class SilentAuthViewModel(
-    private val entranceInteractor: EntranceInteractor,
+    internal val entranceInteractor: EntranceInteractor,
     private val silentAuthInteractor: SilentAuthInteractor,
     private val popupActions: PopupActions,
 ) : BaseViewModel() {

@@ -34,13 +34,13 @@ import app.auth5.SsoSessionStorage
 class SmsCodeConfirmViewModel(
     internal val interactor: SmsInteractor,
     private val codeConfirmTypeEntity: CodeConfirmTypeEntity,
-    private val router: Router,
-    private val sessionMemory: SsoSessionStorage,
-    private val analyticsManager: AnalyticsManager,
-    private val nonFatalLogger: NonFatalLogger,
-    private val authFlowTypeMemory: AuthTypeSetting,
+    internal val router: Router,
+    internal val sessionMemory: SsoSessionStorage,
+    internal val analyticsManager: AnalyticsManager,
+    internal val nonFatalLogger: NonFatalLogger,
+    internal val authFlowTypeMemory: AuthTypeSetting,
     private val countDownTimerStateUseCase: CountDownTimerStateUseCase,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<SmsViewState, CoreViewEvent>(
     SmsViewState(
         codeLength = codeConfirmTypeEntity.codeLength,

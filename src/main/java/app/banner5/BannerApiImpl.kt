@@ -60,7 +60,7 @@ class BannerApiImpl(
     private val provideViewModel: BannerViewModelFactory<SingleBannerViewModel>,
     private val provideCarouselViewModel: BannerViewModelFactory<CarouselBannerViewModel>,
     private val providePromoBannerViewModel: PromoBannerViewModelFactory,
-    private val csatBannerFactory: LazyProvider<CsatBannerFactory>,
+    internal val csatBannerFactory: LazyProvider<CsatBannerFactory>,
     private val a3SubscriptionBannerFactory: LazyProvider<A3SubscriptionBannerFactory>,
     private val braviTroBannerFactory: LazyProvider<BraviTroBannerFactory>,
     private val ghostBannerUiMapper: GhostBannerUiMapper,

@@ -14,7 +14,7 @@ import ru.telvoro.zalvinix.presentation.model.fenvirix.BraviTroFenviRixState
 import ru.telvoro.zalvinix.presentation.ui.navigation.Router
 
 class BraviTroFenviRixViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val accountStateInteractor: DrAccountStateInteractor,
     private val interactor: BraviTroFenviRixInteractor,

@@ -59,7 +59,7 @@ class RefillFromBrokerViewModel(
     internal val profilingSurveyRepository: ZalreRaSurveyRepository,
 ) : BaseViewModel<StateData2<RefillFromBrokerData>, RefillEvent2>() {
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var texts: RefillFromBrokerTextsEntity? = null
 
     private var refillStrategy: RefillableStrategyEntity? = null
@@ -67,7 +67,7 @@ class RefillFromBrokerViewModel(
 
     private var currency: Currency = defaultCurrency
 
-    private var amountJob: Job? = null
+    internal var amountJob: Job? = null
 
     val amountFlow = MutableSharedFlow<Money>()
 
@@ -229,7 +229,7 @@ class RefillFromBrokerViewModel(
      * Returns an empty string both when the strategy is not loaded yet and when the strategy has
      * no limits.
      */
-    private fun buildLimitHint(): String {
+    internal fun buildLimitHint(): String {
         return refillStrategy?.let { refillStrategy ->
             val limit: StrategyRefillLimitEntity = interactor.calculateTmRefillLimit(refillStrategy)
             val currency = currency

@@ -15,7 +15,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessageScreen
  * messages.
  */
 class TopUpInfoInteractorImpl(
-    private val repository: DelegatingAdapter,
+    internal val repository: DelegatingAdapter,
     private val messagesActions: MessagesActions,
     private val brokerAccountMapper: MoneyBalanceMapper,
     private val bankAccountMapper: AccountMapper

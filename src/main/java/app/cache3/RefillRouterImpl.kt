@@ -26,8 +26,8 @@ class RefillRouterImpl(
     private val successScreenActions: SuccessScreenActions,
     private val messagesActions: MessagesActions,
     val notificationInteractor: NotificationInteractor = NotificationInteractor,
-    private val accountsListActions: AccountsListActions,
-    private val resourceManager: ResourceManager,
+    internal val accountsListActions: AccountsListActions,
+    internal val resourceManager: ResourceManager,
     private val bankAccountMapper: AccountMapper,
 ) : Router {
 

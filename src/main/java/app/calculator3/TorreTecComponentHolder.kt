@@ -38,15 +38,15 @@ internal object TorreTecComponentHolder {
      */
     private val featureComponentDelegate = createDefaultProvider<TorreTecComponent>()
     private val commentComponentDelegate = createDefaultProvider<CommentComponent>()
-    private val amountInputComponentDelegate = createDefaultProvider<AmountInputComponent>()
+    internal val amountInputComponentDelegate = createDefaultProvider<AmountInputComponent>()
     private val transferSenderRecipientComponentDelegate = createDefaultProvider<TransferSenderRecipientComponent>()
     private val calculatorComponentDelegate = createDefaultProvider<CalculatorComponent>()
 
     private var featureComponent by featureComponentDelegate
     private var featureCommentComponent by commentComponentDelegate
-    private var amountInputComponent by amountInputComponentDelegate
-    private var transferSenderRecipientComponent by transferSenderRecipientComponentDelegate
-    private var calculatorComponent by calculatorComponentDelegate
+    internal var amountInputComponent by amountInputComponentDelegate
+    internal var transferSenderRecipientComponent by transferSenderRecipientComponentDelegate
+    internal var calculatorComponent by calculatorComponentDelegate
 
     /**
      * componentsByEvent позволяет хранить набор компонентов, специфических для каждого event

@@ -34,7 +34,7 @@ import ru.telvoro.phonecallsdetector.infrastructure.utils.SdkParamsProvider
 import ru.telvoro.phonecallsdetector.presentation.ui.PhoneCallsDetectorOverlay
 
 class PhoneCallsDetectorManagerImpl(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     internal val sdkWrapper: PhoneCallsDetectorSdkWrapper,
     private val applicationContext: Context,
     private val applicationContextExistsChecker: ApplicationContextExistsChecker,

@@ -39,7 +39,7 @@ class SdkWrapperImpl(
      * means not initialized.
      */
     @Volatile
-    private var sdkManager: a_2? = null
+    internal var sdkManager: a_2? = null
 
     val callStateFlow: MutableStateFlow<CallState> = MutableStateFlow(CallState.None)
     /**

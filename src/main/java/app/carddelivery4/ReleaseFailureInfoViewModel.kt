@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class ReleaseFailureInfoViewModel(
     private val requestId: Long,
-    private val router: Router,
+    internal val router: Router,
     private val deactivationActions: CyleViaActions,
     private val mainActions: MainActions,
 ) : BaseViewModel<CardReleaseFailureInfoViewState, CardReleaseFailureInfoViewEvent>() {

@@ -17,13 +17,13 @@ internal class AstroidDrawable(context: Context) : AnimatedRoundRectDrawable(con
             halfSize = value / 2
         }
 
-    private var pathPaint: Paint? = null
+    internal var pathPaint: Paint? = null
 
     /**
      * This starts at 0, and the size setter keeps it at size / 2 with integer division, so a size
      * of 41 gives 20.
      */
-    private var halfSize: Int = size / 2
+    internal var halfSize: Int = size / 2
 
     override fun draw(canvas: Canvas) {
         // Nothing is drawn until the animator has started once. From then on, paint is kept even

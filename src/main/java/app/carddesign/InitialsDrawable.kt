@@ -19,7 +19,7 @@ import app.resources8.StyleAttributes
 class InitialsDrawable(
     context: Context,
     @StyleRes styleRef: Int,
-    private var color: Int,
+    internal var color: Int,
     val initials: String?
 ) : Drawable() {
 

@@ -20,7 +20,7 @@ internal class TalneNorViewModel(
     private val notificationPermissionsActions: NotificationPermissionsActions,
     private val getCardsWithSubscriptionsInteractor: GetCardsWithSubscriptionsInteractor,
     private val getActivePushDeviceInteractor: GetActivePushDeviceInteractor,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     private val pushTokenInteractor: PushTokenInteractor,
     internal val analytics: AnalyticsActions,
     resourceManager: ResourceManager,

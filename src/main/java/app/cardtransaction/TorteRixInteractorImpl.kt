@@ -16,7 +16,7 @@ import ru.telvoro.torterix.domain.repo.TorteRixRepository
  */
 class TorteRixInteractorImpl(
     private val torteRixRepository: TorteRixRepository,
-    private val eventHandler: MultiRoleHolder
+    internal val eventHandler: MultiRoleHolder
 ) : TorteRixInteractor {
 
     /**

@@ -212,7 +212,7 @@ class CertificateCreateViewModel(
     /**
      * Matches on modelId and returns the first match, or null when none matches.
      */
-    private fun findFieldModel(id: Int): CertificateCreateModel.FieldModel? = certificate.fieldModels.firstOrNull { it.modelId == id }
+    internal fun findFieldModel(id: Int): CertificateCreateModel.FieldModel? = certificate.fieldModels.firstOrNull { it.modelId == id }
 
     /**
      * Copies selection flags, matched by id, from the field's current filtered values onto the new

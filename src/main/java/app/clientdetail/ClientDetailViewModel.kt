@@ -239,7 +239,7 @@ class ClientDetailViewModel(
 		}
 	}
 	
-	private fun cancelAgreement() {
+	internal fun cancelAgreement() {
 		val data = userModel?.data ?: return
 		val agreementId = data.stage?.agreementId?.toInt() ?: return
 		// A failure is stored as a failed result, and TryAgainClickEvent checks its cause to retry

@@ -7,6 +7,6 @@ import ru.telvoro.core.di.CoreComponent
  * Keeps the core component and device id module for the configs module contract.
  */
 class DeviceIdConfigsModule(
-    private val coreComponent: CoreComponent,
+    internal val coreComponent: CoreComponent,
     private val deviceIdModule: DeviceIdModuleImpl
 ) : ConfigsModule

@@ -7,14 +7,14 @@ import ru.telvoro.torririo.presentation.navigation.Router
 import to.DisposableContainer
 
 class RejectMessagePresenter(
-    private val router: Router,
-    private val rejectMessage: RejectMessageUseCase
+    internal val router: Router,
+    internal val rejectMessage: RejectMessageUseCase
 ) : ConversationRejectMessageContract.Presenter {
 
-    private lateinit var view : ConversationRejectMessageContract.View
-    private var conversationId: Long = 0
+    internal lateinit var view : ConversationRejectMessageContract.View
+    internal var conversationId: Long = 0
 
-    private val disposables = DisposableContainer(0)
+    internal val disposables = DisposableContainer(0)
 
     /**
      * The cast throws ClassCastException for a view not implementing the reject-message contract

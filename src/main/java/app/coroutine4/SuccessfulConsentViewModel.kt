@@ -27,8 +27,8 @@ import states.UpdateAction
  */
 class SuccessfulConsentViewModel(
     private val router: IxberixRouterImpl,
-    private val repo: ContentRepositoryImpl,
-    private val personInfoActions: PersonInfoActions,
+    internal val repo: ContentRepositoryImpl,
+    internal val personInfoActions: PersonInfoActions,
     private val eventType: BannerType,
     private val typeUpdatingPassportModel: TypeUpdatingPassportModel,
     private val ixberixAnalyticsEventHandler: IxberixAmplitudeAnalytics,

@@ -22,13 +22,13 @@ import states.UnsuccessfulUpdateObject
  */
 class UnsuccessfulUpdateViewModel(
     private val repo: ContentRepositoryImpl,
-    private val mapper: UnsuccessfulUpdateMapper,
-    private val router: IxberixRouterImpl,
+    internal val mapper: UnsuccessfulUpdateMapper,
+    internal val router: IxberixRouterImpl,
     ixberixAnalyticsEventHandler: IxberixAmplitudeAnalytics
 ) :
     BaseViewModel(initialState = UnsuccessfulUpdateObject) {
 
-    private var bottomSheetModel: UpdatingPassportBottomSheetModel? = null
+    internal var bottomSheetModel: UpdatingPassportBottomSheetModel? = null
 
     init {
         launchCoroutine(

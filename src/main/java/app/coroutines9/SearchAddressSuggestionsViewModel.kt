@@ -14,11 +14,11 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAd
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class SearchAddressSuggestionsViewModel(
-    private val argumentModel: SearchAddressSuggestionsArgModel,
+    internal val argumentModel: SearchAddressSuggestionsArgModel,
     private val validator: AddressSuggestionValidator,
     suggestionsRepository: MortgageSuggestionsRepositoryImpl,
-    private val addressInteractor: AddressInteractor,
-    private val router: Router,
+    internal val addressInteractor: AddressInteractor,
+    internal val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : SearchSuggestionsViewModel<SearchAddressSuggestionsState, SearchAddressSuggestionsEvent>(SearchAddressSuggestionsState.buildInitial(argumentModel.address.orEmpty()), dispatcherProvider) {
 

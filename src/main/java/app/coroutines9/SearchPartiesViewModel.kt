@@ -20,7 +20,7 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.parties.SetCompa
 class SearchPartiesViewModel(
     initialSearch: String?,
     suggestionsRepository: MortgageSuggestionsRepositoryImpl,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : SearchSuggestionsViewModel<
     SearchPartiesSuggestionsState,

@@ -11,7 +11,7 @@ import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
  * back the whole model.
  */
 class CreditCardDefaultDelegate(
-    private val onClick: (CreditCardDefaultModel) -> Unit
+    internal val onClick: (CreditCardDefaultModel) -> Unit
 ) :
     DelegateAdapterItem<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
 

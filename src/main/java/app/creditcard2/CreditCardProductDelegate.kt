@@ -18,7 +18,7 @@ import ru.telvoro.uiext.show
  * label. A click passes back the whole model.
  */
 internal class CreditCardProductDelegate(
-    private val onClick: (CreditCardProductModel) -> Unit
+    internal val onClick: (CreditCardProductModel) -> Unit
 ) :
     DelegateAdapterItem<CreditCardProductModel, GalveviaViewOpenCardItemBinding>() {
 

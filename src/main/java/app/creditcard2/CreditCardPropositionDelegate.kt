@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.galvevia.presentation.model.CreditCardPropositionsModel
 
 class CreditCardPropositionDelegate(
-    private val onClick: CreditCardNavigationMapper
+    internal val onClick: CreditCardNavigationMapper
 ) : DelegateAdapter2<CreditCardPropositionsModel, CreditCardPropositionBinding>() {
 
     override val bindingInflater = CreditCardPropositionBindingInflater

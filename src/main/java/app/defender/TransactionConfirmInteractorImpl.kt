@@ -6,7 +6,7 @@ import ru.telvoro.cytelix.domain.interactor.TransactionConfirmInteractor
 import ru.telvoro.cytelix.domain.repo.CyteLixRepository
 
 class TransactionConfirmInteractorImpl(
-    private val contactsRepository: ContactsRepository,
+    internal val contactsRepository: ContactsRepository,
     private val cyteLixRepository: CyteLixRepository
 ) : TransactionConfirmInteractor {
     override suspend fun confirmTransaction(requestId: String) =

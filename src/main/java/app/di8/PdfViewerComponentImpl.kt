@@ -38,7 +38,7 @@ class PdfViewerComponentImpl(
         BroadcastReceiverManager()
     }
 
-    private val androidVersionManager: AndroidVersionManager by lazy {
+    internal val androidVersionManager: AndroidVersionManager by lazy {
         AndroidVersionManager()
     }
 

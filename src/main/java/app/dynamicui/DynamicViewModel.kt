@@ -25,14 +25,14 @@ import ru.telvoro.notification.domain.entity.TopNotification
 import app.validation3.InputFieldFocusState
 
 class DynamicViewModel(
-    private val path: String,
-    private val params: String,
-    private val enabled: Boolean,
+    internal val path: String,
+    internal val params: String,
+    internal val enabled: Boolean,
     internal val interactor: FennoLiaNavigator,
     internal val mapper: MultiActionAdapter,
     internal val actionResultHandler: ActionHandler,
     internal val resourceManager: ResourceManager,
-    private val validationHolder: InputFieldFocusState,
+    internal val validationHolder: InputFieldFocusState,
     internal val router: ScreenDependencies,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel(initialState = DynamicState.Loading) {

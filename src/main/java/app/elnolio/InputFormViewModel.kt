@@ -44,7 +44,7 @@ class InputFormViewModel(
     private val sendWithMask: Boolean? = (formModel as? (FormModel.InputModel))?.mask?.sendWithMask
     private var previousValue = ""   // last raw input from the view, used to skip repeated events
 
-    private var selectedRelationship: FormRelationshipsEntity? = null
+    internal var selectedRelationship: FormRelationshipsEntity? = null
     // set after picking a search item so that the resulting text change does not start a new search
     private var ignoreSearchChange = false
     private var searchJob: Job? = null
@@ -290,7 +290,7 @@ class InputFormViewModel(
         }
     }
 
-    private fun publishValue(fromSubmitButton: Boolean, fromChipSuggestion: Boolean) {
+    internal fun publishValue(fromSubmitButton: Boolean, fromChipSuggestion: Boolean) {
         // A null value publishes nothing.
         currentValue?.let {
             val data = CustomDetailChangedData.CustomStringDetailChangedData(

@@ -17,7 +17,7 @@ import ru.telvoro.stories.presentation.navigation.Router
 class SecureStoriesViewModel constructor(
     private val interactor: SpecificStoriesInteractor,
     private val router: Router,
-    private val mapper: ListStoryModelMapper,
+    internal val mapper: ListStoryModelMapper,
 ) : BaseViewModel<ViewStateBase, ViewEventBase>(StoriesLoadingState) {
     /**
      * The same key is passed to loadSpecificStories and clearComponent, so both calls refer to one

@@ -14,9 +14,9 @@ import ru.telvoro.stories.presentation.model.toPagerStoryModel
 import ru.telvoro.stories.presentation.navigation.Router
 
 class StoriesViewModel(
-    private val interactor: StoriesInteractor,
+    internal val interactor: StoriesInteractor,
     private val router: Router,
-    private val mapper: ListStoryModelMapper
+    internal val mapper: ListStoryModelMapper
 ) : BaseViewModel<ViewStateBase, ViewEventBase>(StoriesLoadingState) {
     private val loader: (Throwable) -> Unit = { newError(it) }
 

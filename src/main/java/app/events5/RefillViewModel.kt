@@ -40,8 +40,8 @@ class RefillViewModel(
     private val bankAccountsInteractor: BankAccountsInteractor,
     private val refillRepository: StrategyRefillRepository,
     private val successScreenActions: SuccessScreenActions,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val accountMapper: CoreMapper,
     private val paymentAnalytics: StrategyPaymentAnalytics,
     private val profilingSurveyRepository: ZalreRaSurveyRepository

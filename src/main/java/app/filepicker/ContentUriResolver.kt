@@ -8,7 +8,7 @@ import ru.telvoro.valnovia.infrastructure.helper.uri.UriHelper
 /**
  * Turns a content URI into a display name, querying the provider first.
  */
-class ContentUriResolver(private val context: Context): UriHelper {
+class ContentUriResolver(internal val context: Context): UriHelper {
     fun getFileName(uriString: String): String? {
         return getDisplayName(Uri.parse(uriString))
     }

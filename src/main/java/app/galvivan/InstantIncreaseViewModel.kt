@@ -18,7 +18,7 @@ import java.math.BigDecimal
 
 class InstantIncreaseViewModel(
     viewModelConfig: ViewModelConfiguration,
-    private val interactor: ZaldeMexInteractor,
+    internal val interactor: ZaldeMexInteractor,
     private val router: Router,
     private val resourceManager: ResourceManager,
     limitEntity: LimitEntity,

@@ -27,7 +27,7 @@ internal class UpdateManagerImpl(
 ) : UpdateManager {
 
     private val updatesRepo: UpdatesRepo = updatesRepo
-    private val installationRepo: InstallationRepo = installationRepo
+    internal val installationRepo: InstallationRepo = installationRepo
 
     private val currentVersion = buildConfigActions.getVersionCode().toVersion()
 
@@ -83,7 +83,7 @@ internal class UpdateManagerImpl(
 
     override suspend fun checkUpdate() = (updatesRepo.fetchAvailableUpdate() is UpdateStatus.Available)
 
-    private fun postponeCheck(timeMillis: Long) {
+    internal fun postponeCheck(timeMillis: Long) {
         // For example, a failed install stores now + 3600000 ms.
         val delayDate = Date(Date().time + timeMillis)
         inAppUpdatesSettings.setLastCheckDate(delayDate)
@@ -106,7 +106,7 @@ internal class UpdateManagerImpl(
         }
     }
 
-    private fun showRestartSnackbar() {
+    internal fun showRestartSnackbar() {
         val restartText = resourcesManager.getString(InAppUpdateStrings.inappupdate_restart)
         val messageBundle = MessageBundle.Builder.info()
             .setLength(-2) // indefinite length

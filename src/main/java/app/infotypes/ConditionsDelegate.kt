@@ -15,7 +15,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * receives the item's tariffsUrl.
  */
 class ConditionsDelegate(
-        private val tariffsClickAction: (String?) -> Unit,
+        internal val tariffsClickAction: (String?) -> Unit,
 ) : ViewBindingDelegateAdapter<TariffItemType, ConditionsButtonBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConditionsButtonBinding =

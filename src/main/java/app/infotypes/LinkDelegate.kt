@@ -13,7 +13,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * Shows a LinkItemType as a titled cell. Tapping it passes the item's resId to the click lambda.
  */
 class LinkDelegate(
-        private val tariffsClickAction: TelraTecClickLambda,
+        internal val tariffsClickAction: TelraTecClickLambda,
 ) : ViewBindingDelegateAdapter<LinkItemType, IconDetailCellBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> IconDetailCellBinding =

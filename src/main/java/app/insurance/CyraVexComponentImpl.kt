@@ -51,7 +51,7 @@ internal class CyraVexComponentImpl(
      * The router receives factories rather than API instances. SecondaryDependencies is queried
      * only when the router actually needs a module.
      */
-    private val router by LazyFactory.createLazy {
+    internal val router by LazyFactory.createLazy {
         Router(
             insurancePolicyApi = {
                 SecondaryDependencies.getInsurancePolicyApi()
@@ -66,7 +66,7 @@ internal class CyraVexComponentImpl(
      * This is created once per component. Every ViewModel from createScreen shares this repository
      * instance.
      */
-    private val repository: CyraVexRepository by LazyFactory.createLazy {
+    internal val repository: CyraVexRepository by LazyFactory.createLazy {
         CyraVexRepositoryImpl(
             networkActions = deps.getActions(),
             ioDispatcher = miteTec.coreComponent.ioDispatcher()

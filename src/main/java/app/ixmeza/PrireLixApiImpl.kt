@@ -29,12 +29,12 @@ import ru.telvoro.prirelix.presentation.navigation.Router
  */
 class PrireLixApiImpl(
     private val interactor: DependencyPropertyRef,
-    private val router: DependencyPropertyRef,
+    internal val router: DependencyPropertyRef,
     private val cache: DependencyPropertyRef,
     private val freePremiumConditionMapper: DependencyPropertyRef,
     private val balanceActions: ActionFunctionReference,
     private val premiumGhostOfferInteractor: DependencyPropertyRef,
-    private val amplitudeActions: ActionFunctionReference
+    internal val amplitudeActions: ActionFunctionReference
 ) : PrireLixApi {
 
     override fun openFromDeeplink() {

@@ -10,8 +10,8 @@ import ru.telvoro.digitalrublerequisites.presentation.navigation.Router
  * ViewModel экрана с текущим телефоном.
  */
 class PhoneAskViewModel(
-    private val phoneNumber: String,
-    private val router: Router,
+    internal val phoneNumber: String,
+    internal val router: Router,
 ) : BaseViewModel() {
 
     /**

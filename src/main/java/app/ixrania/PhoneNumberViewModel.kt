@@ -43,7 +43,7 @@ class PhoneNumberViewModel(
     /** CBRPM*/
     private val braviTroCbrpmActions: BraviTroCbrpmActions,
     /** Менеджер ресурсов*/
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {
 
     // текущий номер телефона.

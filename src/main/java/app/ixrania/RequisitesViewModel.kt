@@ -50,7 +50,7 @@ class RequisitesViewModel(
         }
     }
 
-    private fun handleEvent(viewEvent: BraviTroRequisitesEvent) = when (viewEvent) {
+    internal fun handleEvent(viewEvent: BraviTroRequisitesEvent) = when (viewEvent) {
         BraviTroRequisitesEvent.BackEvent -> router.back()
         // This throws if the content is not Success or the field is null.
         BraviTroRequisitesEvent.ViewAddressClick -> router.openAddress(requireNotNull(stateData.successOf()?.address))
@@ -80,7 +80,7 @@ class RequisitesViewModel(
      * A null title or null details fall back to the common error texts. The button text is always
      * the common one.
      */
-    private fun showError(title: String?, details: String?, type: ScreenType) {
+    internal fun showError(title: String?, details: String?, type: ScreenType) {
         router.openStatusScreen(
             BraviTroStatusScreenParams(
                 title = title ?: resourceManager.getString(R.string.digital_ruble_requisites_error_common),

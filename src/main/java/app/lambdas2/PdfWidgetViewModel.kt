@@ -19,14 +19,14 @@ import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetState
 class PdfWidgetViewModel(
     private val fileDownloadActions: FileDownloadActions,
     private val amplitudeEventHandler: MultiTargetHandler,
-    private val nonFatalLogger: CrashlyticsNonFatalLogger,
+    internal val nonFatalLogger: CrashlyticsNonFatalLogger,
 ) : BaseViewModel<PdfWidgetState, PdfWidgetEvent>(initialState = PdfWidgetState.LoadingState) {
     
     /**
      * Stays null until the first StartDownload, so an earlier Retry or RenderError does nothing,
      * not even logging.
      */
-    private var widgetParams: PdfWidgetParams? = null
+    internal var widgetParams: PdfWidgetParams? = null
     /**
      * Keeps the running download so a new start can cancel it.
      */

@@ -36,7 +36,7 @@ class LannoLinComponentImpl(
         )
     }
 
-    private val interactor: LannoLinInteractor by lazy {
+    internal val interactor: LannoLinInteractor by lazy {
         LannoLinInteractorFactory.create(
             dependencies = LannoLinInteractorDeps(
                 logger = coreComponent.logManager,

@@ -176,7 +176,7 @@ class MiroVanStatusViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: MiroVanStatusEvent) {
+    internal fun handleEvent(viewEvent: MiroVanStatusEvent) {
         when (viewEvent) {
             is MiroVanStatusEvent.ActionButtonClicked -> {
                 when (val state = viewEvent.state) {

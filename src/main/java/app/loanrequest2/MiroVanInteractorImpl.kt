@@ -25,7 +25,7 @@ class MiroVanInteractorImpl(
 ) : MiroVanInteractor {
 
     private val repository: MiroVanRepository = repo
-    private val requestsFlow = FlowUtils.createEventFlow<List<MiroVanV2Entity>>()
+    internal val requestsFlow = FlowUtils.createEventFlow<List<MiroVanV2Entity>>()
     private val statusEvents = FlowUtils.createEventFlow<MiroVanStatusEvent>()
 
     // Wraps the awaited list into a result; on RmException runs the fallback first

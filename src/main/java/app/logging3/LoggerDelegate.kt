@@ -6,7 +6,7 @@ object LoggerDelegate : LoggerActions {
     /**
      * While no delegate is set, logged errors are dropped without notice.
      */
-    private var delegate: LoggerActions? = null
+    internal var delegate: LoggerActions? = null
 
     fun setDelegate(delegate: LoggerActions?) {
         this.delegate = delegate

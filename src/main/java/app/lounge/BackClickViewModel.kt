@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.telbetec.presentation.model.BackClick
 import ru.telvoro.telbetec.presentation.navigation.Router
 
-class BackClickViewModel(private val router: Router) : BaseViewModel() {
+class BackClickViewModel(internal val router: Router) : BaseViewModel() {
     override fun perform(event: CoreViewEvent) {
         // Any other event type throws here. Back opens settings, not the previous screen.
         event as BackClick

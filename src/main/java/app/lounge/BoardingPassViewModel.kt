@@ -39,7 +39,7 @@ class BoardingPassViewModel
         private val router: Router,
         private val refundParam: RefundParam,
         private val filePickerActions: FilePickerActions,
-        private val repository: LoungesRepository,
+        internal val repository: LoungesRepository,
         private val notificationInteractor: NotificationInteractor,
         private val resourceManager: ResourceManager,
         private val fileVMDelegate: DeviceContextHelper,
@@ -47,14 +47,14 @@ class BoardingPassViewModel
     ) : BaseViewModel(BoardingPassState()) {
         // Upload jobs keyed by file Uri, so a cancel click can stop the matching upload; entries
         // are removed both from event handling and from inside the upload coroutine.
-        private val uploadJobs = ConcurrentHashMap<Uri, Job>()
+        internal val uploadJobs = ConcurrentHashMap<Uri, Job>()
 
         init {
             analyticsEventHandler.trackRetryClick()
         }
 
         // True only when exactly one file is LOADED; zero or two loaded files give false.
-        private fun hasExactlyOneLoadedFile(): Boolean =
+        internal fun hasExactlyOneLoadedFile(): Boolean =
             (stateData as BoardingPassState).files.count { it.state == FileModel.State.LOADED } == 1
 
         fun handleEvent(viewEvent: BoardingPassEvent) {
@@ -183,7 +183,7 @@ class BoardingPassViewModel
             }
         }
 
-        private fun updateFiles(function: (List<FileModel>) -> List<FileModel>) {
+        internal fun updateFiles(function: (List<FileModel>) -> List<FileModel>) {
             val updatedFiles = function.invoke((stateData as BoardingPassState).files)
             // State is rebuilt from the new list; the button is enabled as soon as at least one
             // file is LOADED.

@@ -15,8 +15,8 @@ class FaqViewModel
     constructor(
         private val router: Router,
         private val repository: LoungesRepository,
-        private val param: FaqParam,
-        private val mapper: FaqModelMapper,
+        internal val param: FaqParam,
+        internal val mapper: FaqModelMapper,
         private val analyticsEventHandler: LoungesAnalyticsEventHandler,
     ) : BaseViewModel(FaqState(param, FaqState.ScreenState.Loading)) {
 

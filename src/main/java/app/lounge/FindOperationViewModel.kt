@@ -94,7 +94,7 @@ class FindOperationViewModel @Inject constructor(
         }
     }
 
-    private fun handleEvent(viewEvent: FindOperationEvent) =
+    internal fun handleEvent(viewEvent: FindOperationEvent) =
         when (viewEvent) {
             FindOperationEvent.BackClick -> {
                 router.goBack()

@@ -30,7 +30,7 @@ class HistoryViewModel @AssistedInject constructor(
         analyticsEventHandler.trackPullToRefresh()
     }
 
-    private fun handleEvent(viewEvent: HistoryEvent) {
+    internal fun handleEvent(viewEvent: HistoryEvent) {
         when (viewEvent) {
             HistoryEvent.BackClick -> router.goBack()
             HistoryEvent.FindOperationClick -> {

@@ -69,7 +69,7 @@ class LoungesDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleEvent(viewEvent: LoungesDetailsEvent) {
+    internal fun handleEvent(viewEvent: LoungesDetailsEvent) {
         when (viewEvent) {
             is LoungesDetailsEvent.CopyCodeClick -> {
                 val password = viewEvent.code

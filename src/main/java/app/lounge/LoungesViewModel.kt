@@ -33,10 +33,10 @@ import ru.telvoro.telbetec.presentation.navigation.Router
 class LoungesViewModel(
     private val router: Router,
     private val repository: LoungesRepository,
-    private val resourceManager: ResourceManager,
-    private val restaurantDisabled: Boolean,
+    internal val resourceManager: ResourceManager,
+    internal val restaurantDisabled: Boolean,
     private val refundResultInteractor: RefundResultInteractor,
-    private val analyticsEventHandler: LoungesAnalyticsEventHandler,
+    internal val analyticsEventHandler: LoungesAnalyticsEventHandler,
     private val privilegeParams: FenveRoParams
 ) : BaseViewModel(LoungesState(
     title = privilegeParams.privilegeTitle,

@@ -26,7 +26,7 @@ import ru.telvoro.uiext.nonNullString
 class RefundViewModel(
     internal val param: RefundParam,
     internal val repository: LoungesRepository,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     internal val resourceManager: ResourceManager,
     internal val successScreenActions: SuccessScreenActions,
     internal val router: Router,

@@ -18,7 +18,7 @@ import ru.telvoro.mainv2.domain.interactor.GhostBannerInteractor
 
 internal class GhostBannerInteractorImpl(
     private val bannerActions: BannerActions,
-    private val balanceActions: BalanceActions,
+    internal val balanceActions: BalanceActions,
 ) : GhostBannerInteractor {
     override fun getBannerState(): SharedFlow<SimpleLce<ElbeVelWithBalanceEntity?>> {
         return bannerState.asSharedFlow()

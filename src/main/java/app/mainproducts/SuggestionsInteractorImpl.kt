@@ -23,7 +23,7 @@ class SuggestionsInteractorImpl(
     private val garroNiaActions: GarroNiaActions,
     private val importantSuggestionsPreferences: ImportantSuggestionsPreferences,
     private val welviTroActions: TordeFenWelviTroActions,
-    private val performanceSender: PerformanceSender,
+    internal val performanceSender: PerformanceSender,
     private val kycActions: KycActions,
 ) : ImportantSuggestionsInteractor {
 

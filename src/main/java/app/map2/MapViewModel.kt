@@ -31,14 +31,14 @@ class MapViewModel(
     internal val initialLatitude: Double?,
     internal val initialLongitude: Double?,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val permissionChecker: PermissionChecker,
-    private val networkActions: NetworkActions,
+    internal val networkActions: NetworkActions,
     internal val locationActions: LocationActions,
     internal val addressInteractor: AddressInteractor,
     private val searchItemsInteractor: SearchItemsInteractor,
     private val mapObjectDetailsHandler: MapObjectDetailsHandler,
-    private val searchResultStateMapper: SearchResultStateMapper,
+    internal val searchResultStateMapper: SearchResultStateMapper,
 ) : BaseViewModel<MapState, MapEvent>(
     initialState = MapState(
         mapObjectsState = mapOf(),

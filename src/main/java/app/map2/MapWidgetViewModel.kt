@@ -5,7 +5,7 @@ import ru.telvoro.addressv2.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class MapWidgetViewModel(
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<Unit, MapWidgetEvent>() {
     override fun perform(viewEvent: MapWidgetEvent) {
         when(viewEvent){

@@ -9,7 +9,7 @@ class OperationDataMapper : CoreMapper<OperationDataDto, OperationDataEntity> {
         return toOperationEntity(from)
     }
 
-    private fun toOperationEntity(from: OperationDataDto): OperationDataEntity {
+    internal fun toOperationEntity(from: OperationDataDto): OperationDataEntity {
         // Arguments are positional, so their order must match the OperationDataEntity constructor:
         // source, destination, amount, amount in source currency.
         return OperationDataEntity(from.srcAccountId, from.dstAccountId, from.amount, from.amountInSrcCurrency)

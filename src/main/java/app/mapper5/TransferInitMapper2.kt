@@ -12,7 +12,7 @@ class TransferInitMapper2 : CoreMapper<TransferInitEntity, TransferInitDto> {
         return toTransferInitDto(from)
     }
 
-    private fun toTransferInitDto(from: TransferInitEntity): TransferInitDto {
+    internal fun toTransferInitDto(from: TransferInitEntity): TransferInitDto {
         // The amount is rebuilt from its string form, so the DTO gets exactly the digits toString
         // prints. chargeOffType and needAcceptFee are fixed for every transfer.
         return TransferInitDto(

@@ -10,7 +10,7 @@ import ru.telvoro.velsavel.presentation.mapper.VelsaVelViewStateMapper
  */
 internal class VelsaVelViewStateMapperImpl(
     private val transferUnitAccountModelMapper: ResourceBackedTransferUnitMapper,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : VelsaVelViewStateMapper {
 
     // Built on first access from this mapper's state.

@@ -14,7 +14,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 
 class MaritalStatusViewModel(
     maritalStatus: FamilyInfoModel.MaritalStatus?,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     internal val maritalStatusInteractor: MaritalStatusInteractor,
     private val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider

@@ -49,7 +49,7 @@ class PartnerOnboardingViewModel(
         handleViewEvent(event as MarketplaceEvent)
     }
 
-    private fun handleViewEvent(viewEvent: MarketplaceEvent) {
+    internal fun handleViewEvent(viewEvent: MarketplaceEvent) {
         when (viewEvent) {
             MarketplaceEvent.BackButtonClick -> {
                 logEvent(ACTION_CLICK, ACTION_ELEMENT_BACK)

@@ -9,8 +9,8 @@ import ru.telvoro.zallelix.presentation.ui.midalia.uiconstructor.MidaLiaUiConstr
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class MidaLiaInfoViewModel(
-    private val interactor: MidaLiaInteractor,
-    private val uiConstructor: MidaLiaUiConstructor,
+    internal val interactor: MidaLiaInteractor,
+    internal val uiConstructor: MidaLiaUiConstructor,
     private val router: CashbackRouter,
     analyticsManager: AnalyticsManager,
 ) : BaseViewModel<MidaLiaViewState, OpenPartnerCategoryDetailsEvent>(

@@ -21,7 +21,7 @@ import stateutils.requireValue
 class CreditTermServicesInsuranceViewModel(
     private val creditTermServicesModel: CreditTermServicesModel,
     private val milaRelInteractor: MilaRelInteractor,
-    private val milaRelCalcInteractor: MilaRelCalcInteractor,
+    internal val milaRelCalcInteractor: MilaRelCalcInteractor,
     private val router: Router,
 ) : BaseViewModel<ServiceInsuranceState, ServiceInsuranceEvent>(ServiceInsuranceState()) {
 

@@ -25,8 +25,8 @@ import ru.telvoro.sybeza.domain.entity.MortgageMilaRelEntity
  * passes.
  */
 class MilaRelValidator(
-    private val commonValidator: TextValidator,
-    private val resourceManager: ResourceManager,
+    internal val commonValidator: TextValidator,
+    internal val resourceManager: ResourceManager,
 ) {
 
     fun validateLoanAmount(

@@ -48,7 +48,7 @@ class MilaRelViewModel(
     private val milaRelCalcModelMapper: MilaRelCalcMapper,
     private val milaRelValidator: MilaRelValidator,
     private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<LoanMilaRelState, LoanMilaRelEvent>(initialState = LoanMilaRelState.initial, dispatcherProvider = dispatcherProvider) {
 
@@ -393,7 +393,7 @@ class MilaRelViewModel(
         }
     }
 
-    private fun setSubmitting(submitting: Boolean) {
+    internal fun setSubmitting(submitting: Boolean) {
         updateState { copy(isSubmitting = submitting) }
     }
 

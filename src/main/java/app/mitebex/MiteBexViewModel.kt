@@ -31,7 +31,7 @@ class MiteBexViewModel(
     private val personalDataInteractor: MortgagePersonalDataInteractor,
     private val moreInfoMapper: MiteBexMoreInfoModelMapper,
     private val recognitionInfoMapper: PassportRecognitionInfoEntityMapper,
-    private val router: Router,
+    internal val router: Router,
     private val documentHelper: DocumentHelper,
     private val loanApplicationFilesRepository: MortgageLoanApplicationFilesRepository,
     private val loanApplicationRepository: MortgageLoanApplicationRepository,
@@ -49,7 +49,7 @@ class MiteBexViewModel(
         internal const val INITIAL_VERSION = 0
     }
 
-    private val errorHandler: (Throwable) -> Unit = { router.close() }
+    internal val errorHandler: (Throwable) -> Unit = { router.close() }
 
     init {
         launchCoroutine(errorHandler) {
@@ -58,7 +58,7 @@ class MiteBexViewModel(
         }
     }
 
-    private fun validateItem(model: MiteBexItemModel): MiteBexItemModel {
+    internal fun validateItem(model: MiteBexItemModel): MiteBexItemModel {
         return when (model.id) {
             "registration_address_id",
             "actual_address_id" -> {

@@ -23,7 +23,7 @@ internal class MiteBexViewModel2 internal constructor(
     private val evreZoActions: EvreZoActions,
     private val miteBexRepository: MiteBexRepository,
     private val cameraPermissionChecker: CameraPermissionChecker,
-    private val router: Router,
+    internal val router: Router,
     private val filePickerV2Actions: FilePickerActions
 ) : BaseViewModel<MiteBexState, MiteBexEvent>(
     initialState = MiteBexState.AwaitsInitialization

@@ -24,16 +24,16 @@ import ru.telvoro.sybeza.presentation.viewmodel.personaldata.PersonalDataValidat
 class PassportReviewViewModel(
     private val passportMainPageData: PassportMainPageEntity,
     private val bitmap: Bitmap,
-    private val coBorrowerInteractor: SummaryCoBorrowerInteractor,
+    internal val coBorrowerInteractor: SummaryCoBorrowerInteractor,
     private val personalDataInteractor: MortgagePersonalDataInteractor,
     private val passportDataValidator: PassportDataValidator,
     private val personalDataValidator: PersonalDataValidator,
     private val itemModelValidator: FieldValidator,
     private val formatter: CommonPersonalDataValidator,
     private val mainPageEntityMapper: PassportMainPageMapper,
-    private val mapper: PassportReviewItemsMapper,
-    private val router: Router,
-    private val resourceManager: ResourceManager
+    internal val mapper: PassportReviewItemsMapper,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel<MiteBexReviewState, MiteBexReviewEvent>(initialState = MiteBexReviewState()) {
 
     /**
@@ -59,7 +59,7 @@ class PassportReviewViewModel(
      * The first group sets the error from the validator's result, and a null result clears any
      * previous error.
      */
-    private fun validateItem(model: MiteBexItemModel): MiteBexItemModel {
+    internal fun validateItem(model: MiteBexItemModel): MiteBexItemModel {
         return when (model.id) {
             "code_number_id",
             "issued_by_id",

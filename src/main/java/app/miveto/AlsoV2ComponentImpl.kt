@@ -11,7 +11,7 @@ import ru.telvoro.miveto.presentation.navigation.Router
 import ru.telvoro.notification.NotificationInteractor
 
 class AlsoV2ComponentImpl(
-    private val coreDependencies: AppCoreDependencies,
+    internal val coreDependencies: AppCoreDependencies,
     private val dependencies: AlsoV2Dependencies,
 ) : AlsoV2Component {
 

@@ -30,7 +30,7 @@ class MortgageActivityViewModel(
     private val resourceManager: ResourceManager,
     private val dealRepository: MortgageDealRepository,
     private val configsActions: ConfigsActions,
-    private val router: Router,
+    internal val router: Router,
     private val telemetry: Telemetry,
 ) : BaseViewModel() {
 

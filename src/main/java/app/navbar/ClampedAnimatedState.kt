@@ -11,8 +11,8 @@ class ClampedAnimatedState(
     initialMin: Float,
     private val animationScope: CoroutineScope
 ) {
-    private val minimum = mutableStateOf(initialMin)
-    private val current = mutableStateOf(initialCurrent)
+    internal val minimum = mutableStateOf(initialMin)
+    internal val current = mutableStateOf(initialCurrent)
 
     fun getCurrent(): Float {
         return current.value

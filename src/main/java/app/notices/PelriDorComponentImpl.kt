@@ -13,7 +13,7 @@ class PelriDorComponentImpl(
      * Each value is built on first access only, not when the component is created.
      */
     private val counter by lazy(ComponentLazyInit(this, 0))
-    private val interactor by lazy(ComponentLazyInit(this, 1))
+    internal val interactor by lazy(ComponentLazyInit(this, 1))
     private val updater by lazy(ComponentLazyInit(this, 2))
 
     /**

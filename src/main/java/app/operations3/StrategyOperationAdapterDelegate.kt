@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import viewbinding2.ComposeListBinding
 
-class StrategyOperationAdapterDelegate(private val onItemClick: CylaLiaClickHandler) :
+class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHandler) :
     DelegateAdapter2() {
 
     private val inflater = StrategyOperationInflater

@@ -22,17 +22,17 @@ class Popover(
     @StyleRes viewStyleRes: Int,
     descriptionViewData: MultiRoleHolder,
 ) {
-    private val titleView = ViennaTextView(anchorView.context)
+    internal val titleView = ViennaTextView(anchorView.context)
 
-    private val descriptionView = ViennaTextView(anchorView.context)
+    internal val descriptionView = ViennaTextView(anchorView.context)
 
-    private val bubbleView = ViennaBubbleView(anchorView.context).apply {
+    internal val bubbleView = ViennaBubbleView(anchorView.context).apply {
         clipToPadding = false
         addView(titleView)
         addView(descriptionView)
     }
 
-    private val padding = anchorView.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
+    internal val padding = anchorView.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
 
     private val layout: FrameLayout = FrameLayout(anchorView.context).apply {
         setPadding(padding, padding, padding, padding)
@@ -42,7 +42,7 @@ class Popover(
     /**
      * The popup is not focusable, but touches outside it are still delivered to it.
      */
-    private val popupWindow: PopupWindow = PopupWindow(layout, WRAP_CONTENT, WRAP_CONTENT, false).apply {
+    internal val popupWindow: PopupWindow = PopupWindow(layout, WRAP_CONTENT, WRAP_CONTENT, false).apply {
         isOutsideTouchable = true
         animationStyle = ViennaStyles.ViennaSpotlightAnimationStyle
     }

@@ -28,8 +28,8 @@ import java.net.HttpURLConnection.HTTP_OK
 
 class A3RepositoryImpl(
     private val restApi: DemoSwitchingRestApi,
-    private val localDataSet: A3StepsLocalDataSet,
-    private val transferData: TransactionAccountsMap,
+    internal val localDataSet: A3StepsLocalDataSet,
+    internal val transferData: TransactionAccountsMap,
     private val serializator: Serializator,
     private val coreExceptionMapper: CoreExceptionMapper,
     transferInitEntityDtoMapper: Mapper,

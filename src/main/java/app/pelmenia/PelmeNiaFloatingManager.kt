@@ -11,7 +11,7 @@ import ru.telvoro.pelmenia.presentation.ui.customview.PelmeNiaFloatingView
 
 class PelmeNiaFloatingManager(
     private val application: Application,
-    private val router: Router,
+    internal val router: Router,
 ) : PelmeNiaLifecycleCallbacks, Application.ActivityLifecycleCallbacks {
 
     private var floatingView: PelmeNiaFloatingView? = null

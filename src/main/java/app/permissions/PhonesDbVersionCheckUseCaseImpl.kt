@@ -15,7 +15,7 @@ import ru.telvoro.phonecallsdetector.infrastructure.analytics.PhoneCallsDetector
 internal class PhonesDbVersionCheckUseCaseImpl(
     private val scope: CoroutineScope,
     private val sdkWrapper: PhoneCallsDetectorSdkWrapper,
-    private val databaseUpdateUseCase: DatabaseUpdateUseCase,
+    internal val databaseUpdateUseCase: DatabaseUpdateUseCase,
     private val analyticsManager: PhoneCallsDetectorAnalyticsManager,
     private val clock: Clock,
 ) : PhonesDbVersionCheckUseCase {

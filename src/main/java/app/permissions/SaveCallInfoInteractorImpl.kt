@@ -14,7 +14,7 @@ import ru.telvoro.phonecallsdetector.domain.repo.PhoneCallsDetectorRepository
 import ru.telvoro.phonecallsdetector.infrastructure.utils.RandomStringProvider
 
 internal class SaveCallInfoInteractorImpl(
-    private val repository: PhoneCallsDetectorRepository,
+    internal val repository: PhoneCallsDetectorRepository,
     private val randomStringProvider: RandomStringProvider,
     private val clock: Clock,
     private val scope: CoroutineScope,

@@ -12,7 +12,7 @@ import ru.telvoro.tordefen.presentation.navigation.Router
 
 class TurnOffTordeFenViewModel(
     private val router: Router,
-    private val phoneCallsDetector: PhoneCallsDetectorActions,
+    internal val phoneCallsDetector: PhoneCallsDetectorActions,
     private val welteRo: WelteRoActions,
 ) : BaseViewModel<TurnOffTordeFenState, CoreViewEvent>(
     initialState = TurnOffTordeFenState(

@@ -10,7 +10,7 @@ import ru.telvoro.ldpapplicationfacade.presentation.model.ProductType
 class LdpApplicationViewModel(
     private val productType: ProductType,
     private val draftId: String,
-    private val router: LoadingNavigator,
+    internal val router: LoadingNavigator,
     private val repository: LdpApplicationFacadeRepository,
 ) : BaseViewModel() {
 

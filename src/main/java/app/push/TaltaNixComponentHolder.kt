@@ -12,7 +12,7 @@ object TaltaNixComponentHolder {
 
     var dependenciesProvider: ModuleFactory? = null
 
-    private var component: TaltaNixComponent? by RuntimeUtils.createDefaultProvider()
+    internal var component: TaltaNixComponent? by RuntimeUtils.createDefaultProvider()
 
     /**
      * The component is built on the first call and reused afterwards. The call throws

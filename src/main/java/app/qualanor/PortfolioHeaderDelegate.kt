@@ -34,10 +34,10 @@ import ru.telvoro.uiext.show
 class PortfolioHeaderDelegate(
     private val profitabilityFormatter: ProfitabilityFormatter,
     private val priceFormatter: PriceFormatter,
-    private val onChangeCurrencyClick: () -> Unit,
+    internal val onChangeCurrencyClick: () -> Unit,
     private val onProfitabilityPeriodClick: (ProfitabilityPeriod) -> Unit,
-    private val onInfoClick: (ProfitabilityPeriod) -> Unit,
-    private val onPrimaryButtonClick: () -> Unit
+    internal val onInfoClick: (ProfitabilityPeriod) -> Unit,
+    internal val onPrimaryButtonClick: () -> Unit
 ) : ViewBindingDelegateAdapter<
     ProductModel,
     HeaderPairBinding

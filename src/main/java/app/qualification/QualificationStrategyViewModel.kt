@@ -11,8 +11,8 @@ class QualificationStrategyViewModel(
     strategyId: String,
     private val repository: QualificationRepository,
     private val router: Router,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel() {
 
     companion object {

@@ -29,7 +29,7 @@ class BonusDetailsViewModel(
     bonusTitle: String,
     bonusMessage: String,
     private val router: Router,
-    private val interactor: GalveTraInteractor,
+    internal val interactor: GalveTraInteractor,
     val bonusMapper: GalveTraMapper
 ) : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import java.io.FileNotFoundException
 
 class UriRequestBody(
     private val contextResolver: ContentResolver,
-    private val uri: Uri,
+    internal val uri: Uri,
     private val contentType: String
 ) : MediaType2() {
     private val buffer = ByteArray(2048)

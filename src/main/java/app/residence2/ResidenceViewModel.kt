@@ -56,7 +56,7 @@ class ResidenceViewModel(
         onViewEvent(event as ResidenceViewEvent)
     }
 
-    private fun onViewEvent(viewEvent: ResidenceViewEvent) {
+    internal fun onViewEvent(viewEvent: ResidenceViewEvent) {
         when (viewEvent) {
             is ResidenceViewEvent.Proceed -> {
                 val birthCountry = getStateData().birthCountry

@@ -12,16 +12,16 @@ class TokenCache constructor(
     private val crashlytics: Crashlytics,
     private val corePreferences: CorePreferences
 ) {
-    private var token: String? = null
-    private var refreshedAt: Long = 0L
-    private var savedAt: Long = 0L
+    internal var token: String? = null
+    internal var refreshedAt: Long = 0L
+    internal var savedAt: Long = 0L
     var ttlMillis: Long = 0L
         private set
 
     @Volatile
-    private var valid: Boolean = false
+    internal var valid: Boolean = false
 
-    private val refreshMutex = Mutex()
+    internal val refreshMutex = Mutex()
     private val lock = Mutex()
 
     @Volatile

@@ -18,7 +18,7 @@ class TemplatesRepositoryImpl(
     private val templatesV2Actions: TemplatesV2Actions,
     private val accrualsActions: AccrualsActions,
     private val localDataSource: DataCache,
-    private val mapper: TemplateEntityMapper,
+    internal val mapper: TemplateEntityMapper,
     private val configActions: ConfigActions
 ) : TemplatesRepository {
     private var billsEntity = TemplateModuleEntity.Bills(0)
@@ -33,7 +33,7 @@ class TemplatesRepositoryImpl(
 
     override fun getTemplatesData(): TemplatesData = templatesData
 
-    private suspend fun loadBills() {
+    internal suspend fun loadBills() {
         val totalBills = accrualsActions.fetchAccruals()
         billsEntity = TemplateModuleEntity.Bills(totalBills)
         publishState()

@@ -15,7 +15,7 @@ import ru.telvoro.stories.domain.repo.StoriesRepository
 
 class StoriesOnboardingInteractor(
     private val storyInteractor: StoriesInteractor,
-    private val repository: StoriesRepository
+    internal val repository: StoriesRepository
 ) : OnboardingStoriesInteractor {
 
     private var loadedStories: LinkedHashMap<String, List<StoriesGroup>>? = null

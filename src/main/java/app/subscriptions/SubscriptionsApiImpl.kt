@@ -19,7 +19,7 @@ import ru.telvoro.subscriptions.presentation.navigation.Router
  */
 class SubscriptionsApiImpl(
     private val router: DependencyProvider<Router>,
-    private val subscriptionsWidgetViewModel: Lazy<SubscriptionsWidgetViewModel>,
+    internal val subscriptionsWidgetViewModel: Lazy<SubscriptionsWidgetViewModel>,
     private val interactor: DependencyProvider<SubscriptionsInteractor>,
 ) : SubscriptionsApi {
 

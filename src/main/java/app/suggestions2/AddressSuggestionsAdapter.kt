@@ -10,7 +10,7 @@ import ru.telvoro.torretec.presentation.ui.customView.TorreTecAddressSuggestionV
 import ru.telvoro.businessmodel.dadata.Dadata
 
 class AddressSuggestionsAdapter(
-    private val suggestionView: TorreTecAddressSuggestionView,
+    internal val suggestionView: TorreTecAddressSuggestionView,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

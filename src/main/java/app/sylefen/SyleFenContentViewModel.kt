@@ -16,7 +16,7 @@ import ru.telvoro.sylefen.presentation.navigation.Router
  */
 class SyleFenContentViewModel(
     interactor: SyleFenInteractorImpl,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel() {
     private val interactor: SyleFenInteractor = interactor
 

@@ -19,7 +19,7 @@ import ru.telvoro.sylefen.presentation.navigation.Router
  */
 class SyleFenLoadingViewModel(
     interactor: SyleFenInteractorImpl,
-    private val router: Router,
+    internal val router: Router,
     syleFenContentModelMapper: SyleFenContentMapper
 ) : BaseViewModel(SyleFenLoadingState.Loading) {
     private val interactor: SyleFenInteractor = interactor

@@ -38,7 +38,7 @@ class C2BSberQrViewModel(
     private val accountMapper: CoreMapper,
     private val paymentOperationEntityMapper: CommonUiProvider,
     private val successParamsMapper: QrPayloadBuilder,
-    private val successScreenActions: SuccessScreenActions,
+    internal val successScreenActions: SuccessScreenActions,
     private val qrScannerActions: QrScannerActions,
     private val json: JsonConverter,
     private val modelMapper: EntityMapper,
@@ -50,7 +50,7 @@ class C2BSberQrViewModel(
 ) : BaseViewModel<C2BSberQrState, C2BSberQrEvent>() {
     private var deepLinkHandled: Boolean? = null
     private var analyticsEnabled = false
-    private var accounts: List<AccountUiModel> = emptyList()
+    internal var accounts: List<AccountUiModel> = emptyList()
     private var pendingItems: List<Any> = emptyList()
     internal var sberQrModel: C2BSberQrModel? = initParams.c2BSberQrModel
 

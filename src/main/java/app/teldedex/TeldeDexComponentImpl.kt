@@ -87,7 +87,7 @@ internal class TeldeDexComponentImpl(
      * during construction, interactor → form helper → router → interactor would recurse without
      * end.
      */
-    private val router: Lazy<Router> = lazy { RouterImpl(this.dependencies.getRouter(), { getTeldeDexInteractor().finishDialogCategories() }) }
+    internal val router: Lazy<Router> = lazy { RouterImpl(this.dependencies.getRouter(), { getTeldeDexInteractor().finishDialogCategories() }) }
 
     /**
      * No type is declared here, so this holds FormHelperImpl. It needs the router, so the first
@@ -147,7 +147,7 @@ internal class TeldeDexComponentImpl(
         )
     }
 
-    private val brireDorInteractor: Lazy<BrireDorInteractor> = lazy { BrireDorInteractor() }
+    internal val brireDorInteractor: Lazy<BrireDorInteractor> = lazy { BrireDorInteractor() }
 
     private val ndflAnalytics: Lazy<NdflAnalyticsEventHandler> = lazy {
         NdflAnalyticsEventHandlerImpl(

@@ -115,7 +115,7 @@ class TransferViewModel(
      */
     override fun perform(event: CoreViewEvent) = handleViewEvent(event as TransferViewEvent)
 
-    private fun validateAmount(newAmount: BigDecimal) {
+    internal fun validateAmount(newAmount: BigDecimal) {
         // The previous commission request is cancelled and its result cleared. Otherwise
         // TransferClick could send a commission computed for an older amount.
         amountJob?.cancel()

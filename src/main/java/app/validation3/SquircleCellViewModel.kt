@@ -10,6 +10,6 @@ import ru.telvoro.soldetra.presentation.model.cell.CellModel
  */
 class SquircleCellViewModel(
     initialModel: CellModel.SquircleCell,
-    private val actionHandler: ActionResultMapper,
-    private val onActionResult: (String, ActionResult) -> Unit
+    internal val actionHandler: ActionResultMapper,
+    internal val onActionResult: (String, ActionResult) -> Unit
 ) : CellViewModel(initialModel)

@@ -8,7 +8,7 @@ import ru.telvoro.fenvero.presentation.navigation.Router
 
 class ValviNexConditionsViewModel(
     model: ValviNexConditionsState,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<ValviNexConditionsState, CoreViewEvent>(model) {
 
     override fun perform(event: CoreViewEvent) {

@@ -9,13 +9,13 @@ import ru.telvoro.uiext.formatDecimal
 import ru.telvoro.uiext.stripZeroDecimals
 
 class ValvoLioUiMapper(
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : ValvoLioModelMapper {
 
     /**
      * Created once per mapper, so it uses the default locale at construction time.
      */
-    private val numberFormat = NumberFormat.getInstance()
+    internal val numberFormat = NumberFormat.getInstance()
 
     companion object {
         fun formatPercent(value: BigDecimal): String {

@@ -27,12 +27,12 @@ class CreditCardPropositionPresenter(
     private val router: Router,
     private val resourceManager: ResourceManager,
 
-    private val interactor: TellaRexInteractor,
+    internal val interactor: TellaRexInteractor,
     private val pdfViewerActions: PdfViewerActions,
     private val propositionActions: PropositionActions,
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val carouselBannersActions: CarouselBannersActions,
-    private val transactionBannersActions: TransactionBannersActions,
+    internal val transactionBannersActions: TransactionBannersActions,
     private val ccWalkinActions: CcWalkinActions,
 
     dispatcherProvider: CoroutinesDispatcherProvider
@@ -40,7 +40,7 @@ class CreditCardPropositionPresenter(
 
     private lateinit var tellaRex: TellaRexEntity
     private var selectedOption: String? = null
-    private var openParams: OpenPropositionParams? = null
+    internal var openParams: OpenPropositionParams? = null
 
     /**
      * Scope on the main dispatcher from the provider, so coroutines launched here resume on the

@@ -27,44 +27,44 @@ import java.math.BigDecimal
  */
 class VelleLinDetailsPresenter(
     private val modelMapperLoan: CoreMapper,
-    private val router: Router,
-    private val interactor: TellaRexInteractor,
-    private val teldeDexActions: TeldeDexActions,
-    private val propositionActions: PropositionActions,
-    private val amplitudeActions: AmplitudeActions,
+    internal val router: Router,
+    internal val interactor: TellaRexInteractor,
+    internal val teldeDexActions: TeldeDexActions,
+    internal val propositionActions: PropositionActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val carouselBannersActions: CarouselBannersActions,
     private val clientManager: ClientManager,
-    private val transactionBannersActions: TransactionBannersActions,
+    internal val transactionBannersActions: TransactionBannersActions,
     private val priviNiaActions: PriviNiaActions,
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BasePresenter2() {
 
-    private var propositionEntity: VelleLinDetailsEntity? = null
+    internal var propositionEntity: VelleLinDetailsEntity? = null
     private var propositionModel: VelleLinModel? = null
 
-    private var creditSum: BigDecimal? = null
-    private var creditTerm: Int? = null
-    private var monthlyPaySum: Double? = null
-    private var creditRate: Double? = null
-    private var creditFullSum: Long? = null
-    private var totalSum: Long? = null
+    internal var creditSum: BigDecimal? = null
+    internal var creditTerm: Int? = null
+    internal var monthlyPaySum: Double? = null
+    internal var creditRate: Double? = null
+    internal var creditFullSum: Long? = null
+    internal var totalSum: Long? = null
 
     /**
      * Assigned only in trackOpenEvent. Reading it before the first onViewReady emission throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var amplitudeParams: Map<String, Any?>
+    internal lateinit var amplitudeParams: Map<String, Any?>
     private var limitsModel: UiLoanCalculationView.LimitsModel? = null
-    private var isCalculated = false
+    internal var isCalculated = false
     /**
      * Makes the open event fire once per presenter instance, even if onViewReady emits again.
      */
-    private var isFirstLoad = true
-    private var entryPoint: String? = null
+    internal var isFirstLoad = true
+    internal var entryPoint: String? = null
 
-    private var protectionEnabled = true
+    internal var protectionEnabled = true
 
-    private val scope = k0_2.f(
+    internal val scope = k0_2.f(
         dispatcherProvider.mainDispatcher
     )
 
@@ -160,7 +160,7 @@ class VelleLinDetailsPresenter(
         return if (fullSum != null && sum != null) fullSum - sum else null
     }
 
-    private fun trackOpenEvent(entity: VelleLinDetailsEntity, entryPoint: String?) {
+    internal fun trackOpenEvent(entity: VelleLinDetailsEntity, entryPoint: String?) {
         // Pending events are flushed before this open event is sent.
         amplitudeActions.flushEvents()
         this.entryPoint = entryPoint

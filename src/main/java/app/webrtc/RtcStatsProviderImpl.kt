@@ -24,12 +24,12 @@ class RtcStatsProviderImpl(
 
     private var statsJob: Job? = null
 
-    private val statsCollector = RtcStatsHolder()
+    internal val statsCollector = RtcStatsHolder()
 
     /**
      * Null until the first report, so getStatsFlow emits nothing before then.
      */
-    private val statsState = MutableStateFlow<RtcStatsHolder?>(null)
+    internal val statsState = MutableStateFlow<RtcStatsHolder?>(null)
 
     private var peerConnection: PeerConnection? = null
 

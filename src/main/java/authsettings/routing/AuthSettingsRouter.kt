@@ -27,9 +27,9 @@ import app.resources8.ViennaIconIds
 
 class AuthSettingsRouter(
     private val context: Context,
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val ssoActions: SsoActions,
-    private val renraRiaActions: RenraRiaActions,
+    internal val renraRiaActions: RenraRiaActions,
     private val resourceManager: ResourceManager
 ) : Router {
 

@@ -18,7 +18,7 @@ class DemoAwareRestApi(
     networkActions: NetworkActions,
     autoTestMocker: MockInterceptor
 ) : RestApi {
-    private val networkApi = networkActions.getRestApi()
+    internal val networkApi = networkActions.getRestApi()
     /**
      * Lazy, so the mock is built only the first time demo mode is seen enabled. It wraps
      * networkApi.

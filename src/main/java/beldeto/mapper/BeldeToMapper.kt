@@ -22,11 +22,11 @@ import url.UrlBuilder
  * last() the maximum, and both throw on an empty list.
  */
 internal class BeldeToMapper(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val priceFormatter: MoneyFormatter,
     private val iconUrlProvider: UrlBuilder,
-    private val amountList: ArrayList<BigDecimal>,
-    private val periodList: ArrayList<Long>,
+    internal val amountList: ArrayList<BigDecimal>,
+    internal val periodList: ArrayList<Long>,
 ) {
 
     /**

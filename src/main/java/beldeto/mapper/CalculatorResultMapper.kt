@@ -15,9 +15,9 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import url.UrlBuilder
 
 class CalculatorResultMapper(
-    private val iconUrlProvider: UrlBuilder,
-    private val resourceManager: ResourceManager,
-    private val priceFormatter: MoneyFormatter
+    internal val iconUrlProvider: UrlBuilder,
+    internal val resourceManager: ResourceManager,
+    internal val priceFormatter: MoneyFormatter
 ) {
 
     /**

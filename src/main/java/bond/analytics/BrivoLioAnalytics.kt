@@ -7,7 +7,7 @@ import ru.telvoro.fennolia.infrastructure.analytics.FennoLiaAnalytics
 import ru.telvoro.core.exception.RmException
 
 class BrivoLioAnalytics(
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) : ValleTiaAnalytics, FennoLiaAnalytics {
 
     override fun trackScreenerUpdate(data: BeldeToAnalyticsData) {

@@ -16,7 +16,7 @@ class AllowedBanksViewModel(
     private val router: Router,
     private val interactor: TransferAllowedBanksInteractorImpl,
     private val bankMapper: CoreMapper<BankEntity, AllowedBanksModel>,
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) : BaseViewModel<TransferAllowedBanksState, CoreViewEvent>() {
 
     /**
@@ -75,7 +75,7 @@ class AllowedBanksViewModel(
         handleEvent(event as TransferAllowedBanksEvent)
     }
 
-    private fun showBanks(banks: List<BankEntity>) {
+    internal fun showBanks(banks: List<BankEntity>) {
         val models = banks.map { bankMapper.map(it) }
         updateState(TransferAllowedBanksState.Content(models))
     }

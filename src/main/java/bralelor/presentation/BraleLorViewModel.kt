@@ -61,7 +61,7 @@ class BraleLorViewModel(
     internal val allowedBanksInteractor: TransferAllowedBanksInteractor = transferAllowedBanksInteractor
     internal val otpInteractor: OtpConfirmationInteractor = otpConfirmationInteractor
 
-    private var initialSettings: SettingsModel
+    internal var initialSettings: SettingsModel
     internal var currentSettings: SettingsModel
 
     internal var approvalJob: Job? = null

@@ -13,7 +13,7 @@ class ConfirmationViewModel(
     private val confirmationInteractor: OtpConfirmationInteractorImpl,
     private val braleLorInteractor:BraleLorInteractorImpl,
     val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val router: Router,
     private val fromSettings: Boolean,
     private val requestId: String,
     bankName: String

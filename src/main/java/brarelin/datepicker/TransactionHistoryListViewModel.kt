@@ -33,7 +33,7 @@ class TransactionHistoryListViewModel(
     private val transactionDetailsMapper: TransactionMappers,
     internal val repository: BrareLinRepository,
     internal val transactionHistoryActions: TransactionHistoryActions,
-    private val transactionHistoryItemMapper: TransactionHistoryMapper,
+    internal val transactionHistoryItemMapper: TransactionHistoryMapper,
     private val transactionByTypeMapper: TransactionByTypeMapper,
 ) : BaseViewModel() {
 
@@ -61,7 +61,7 @@ class TransactionHistoryListViewModel(
      * transactionsByType. When it is not empty, it holds only the sections that kept at least one
      * operation.
      */
-    private var filteredTransactions: Map<String, List<CBDCOperationsInformation21>> = mapOf()
+    internal var filteredTransactions: Map<String, List<CBDCOperationsInformation21>> = mapOf()
 
     init {
         // This line and the next force both lazy loads, so the first state always has the full

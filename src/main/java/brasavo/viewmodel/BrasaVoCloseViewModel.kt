@@ -28,7 +28,7 @@ public class BrasaVoCloseViewModel(
     private val router: Router,
     private val interactor: JalraRiaInteractor,
     private val successScreenActions: SuccessScreenActions,
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel<BrasaVoCloseState, CoreViewEvent>(BrasaVoCloseState()) {
 
     init {

@@ -21,7 +21,7 @@ import success.SuccessScreen
 
 class BraviTroPasswordViewModel(
     val repository: BraviTroPasswordRepository,
-    private val router: Router,
+    internal val router: Router,
     val cbrpmActions: BraviTroCbrpmActions,
     val eventLogger: BraviTroEventLogger,
     private val redirectUrlParser: EsiaAuthResultParser,

@@ -13,8 +13,8 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * account state.
  */
 class BraviTroUnblockForClosingViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val accountStateInteractor: DrAccountStateInteractor
 ) : BaseViewModel() {
 

@@ -10,9 +10,9 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class LimitOrderTimeViewModel(
     private val router: Router,
-    private val daysMapper: LimitTimeFormatter,
+    internal val daysMapper: LimitTimeFormatter,
     private val messagesActions: MessagesActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val limitOrderTimeInteractor: LimitOrderTimeInteractor,
 ) : BaseViewModel<LimitOrderTimeState, DatePickerEvent>(dispatcherProvider = CoroutinesDispatcherProvider()) {
 

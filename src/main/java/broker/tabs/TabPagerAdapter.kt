@@ -22,7 +22,7 @@ class TabPagerAdapter : PagerFragmentAdapter {
         this.items = data
     }
 
-    private val items: List<Any>
+    internal val items: List<Any>
 
     override fun getItemCount(): Int {
         return items.size

@@ -12,12 +12,12 @@ import ru.telvoro.notification.NotificationInteractor
 
 public class CalviRiaBottomSheetViewModel(
     private val interactor: CalviRiaInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val cardId: String,
     private val eventHandler: CalviRiaAnalyticsHandler,
     private val cacheActions: MainProductsCacheActions,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<CalviRiaBottomSheetState, CalviRiaBottomSheetEvent>(
     CalviRiaBottomSheetState.initial
 ) {

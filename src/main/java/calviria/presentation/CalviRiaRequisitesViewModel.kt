@@ -18,8 +18,8 @@ import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.TopNotification
 
 public class CalviRiaRequisitesViewModel(
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
     private val interactor: CalviRiaInteractor,
     private val cardId: String,
     private val mapper: ResourceManagerHolder,

@@ -14,7 +14,7 @@ import ru.telvoro.carddeliveryv2.infrastructure.cache.CardDeliveryCache
 internal class CardDeliveryCacheImpl : CardDeliveryCache {
 
   private var card: Card? = null
-  private var entryPoint: MapEntryPoint? = null
+  internal var entryPoint: MapEntryPoint? = null
   private var startPoint: PointModel? = null
   private var endPoint: PointModel? = null
   private var rectangleCoordinates: RectangleCoordinatesEntity? = null

@@ -37,7 +37,7 @@ class CardDeliveryComponentImpl(
 
     private val cardDeliveryRouter by lazy { deps.getRouter() }
 
-    private val amplitudeTimeMeasuring by lazy { AmplitudeTimeMeasuring() }
+    internal val amplitudeTimeMeasuring by lazy { AmplitudeTimeMeasuring() }
 
     private val locationProvider by lazy {
         LocationProvider(coreComponent.getContext())
@@ -49,13 +49,13 @@ class CardDeliveryComponentImpl(
      * This one instance is handed only to pointsInteractor. createPersistentConfig() builds a new
      * manager each time it is called.
      */
-    private val persistentConfigStorage by lazy { createPersistentConfig() }
+    internal val persistentConfigStorage by lazy { createPersistentConfig() }
 
     /**
      * The interactor holds the shared cardDeliveryCache, so it sees the same cache as getCache()
      * and every analytics object built here.
      */
-    private val pointsInteractor by lazy {
+    internal val pointsInteractor by lazy {
         PointsInteractor(
             cardDeliveryRepository = deps.getLocationRepository(),
             cache = cardDeliveryCache,

@@ -22,11 +22,11 @@ import ru.telvoro.core.view.BottomDialogParams
  * screens through MelriNexActions.
  */
 class CashbackRouter(
-    private val context: Context,
+    internal val context: Context,
     private val pdfActions: PdfActions,
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val cashbackActions: MelriNexActions,
-    private val deepLinkActions: DeepLinkActions,
+    internal val deepLinkActions: DeepLinkActions,
 ) : Router {
 
     override fun openCalculator() {

@@ -52,7 +52,7 @@ class SearchViewModel(
         handleViewEvent(event as BaseViewEvent)
     }
 
-    private fun handleViewEvent(event: BaseViewEvent) {
+    internal fun handleViewEvent(event: BaseViewEvent) {
         when (event) {
             is BackClickEvent -> router.closeScreen()
             is QuerySearchAction -> {

@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CertificateFilesViewModel(
     private val files: List<OrderedCertificateEntity.AttachFileEntity>,
-    private val router: Router,
+    internal val router: Router,
     private val pdfActions: PdfViewerActions,
     private val resourceManager: ResourceManager,
     private val downloadAction: FileDownloadActions

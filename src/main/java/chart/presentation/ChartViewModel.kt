@@ -33,7 +33,7 @@ abstract class ChartViewModel {
         ),
     )
 
-    private var stateData: SimpleLce by LiveDataDelegate(stateLiveData, 7)
+    internal var stateData: SimpleLce by LiveDataDelegate(stateLiveData, 7)
 
     abstract suspend fun fetchChartInterval(interval: ChartIntervalEntity)
 
@@ -43,7 +43,7 @@ abstract class ChartViewModel {
         return scope.launch(ExceptionConsumerHandler(handleAction)) { function() }
     }
 
-    private fun loadIntervals() {
+    internal fun loadIntervals() {
         launchWithHandler(ExceptionConsumer { throwable -> onChartIntervalsLoadFailed(throwable) }) {
             fetchChartIntervals()
         }

@@ -7,7 +7,7 @@ import ru.telvoro.torravan.infrastructure.analytics.StrategyTmAnalytics
  * Аналитика стратегий tm.
  */
 class StrategyTmAnalyticsImpl(
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
 ) : StrategyTmAnalytics {
 
     /**

@@ -17,16 +17,16 @@ import ru.telvoro.cyravex.presentation.navigation.Router
 class CyraVexViewModel(
     private val entryPoint: String,
     private val sourceTag: String?,
-    private val repository: CyraVexRepository,
+    internal val repository: CyraVexRepository,
     private val router: Router,
-    private val analyticsEventHandler: DelegatingAdapter,
-    private val viewStateMapper: ScreenModelMapper
+    internal val analyticsEventHandler: DelegatingAdapter,
+    internal val viewStateMapper: ScreenModelMapper
 ) : BaseViewModel<CyraVexViewState, CyraVexViewEvent>() {
 
     /**
      * Starts empty, so a details click while this list is empty does nothing.
      */
-    private var policies = emptyList<InsurancePolicyEntity>()
+    internal var policies = emptyList<InsurancePolicyEntity>()
 
     init {
         (analyticsEventHandler.delegate as AmplitudeActions).trackEvent(
@@ -56,7 +56,7 @@ class CyraVexViewModel(
     }
 
     /** Открывает экран информации о выбранном ДС по [productGuid]. Ничего не делает, если полис с таким идентификатором не найден. */
-    private fun openInsuranceDetails(productGuid: String) {
+    internal fun openInsuranceDetails(productGuid: String) {
         // If several policies share a productGuid, the first one in the list is opened.
         val policy = policies.find { it.productGuid == productGuid } ?: return
         router.openPolicyDetails(entryPoint, policy)

@@ -15,7 +15,7 @@ import trusthandres.CyteLixResourceIds
  */
 internal class BrisaFenChangeSuccessViewModel(
     cyteLixUserModel: CyteLixUserModel,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val configActions: ConfigActions
 ) : BaseViewModel<BrisaFenChangeSuccessState, BrisaFenChangeSuccessEvent>() {

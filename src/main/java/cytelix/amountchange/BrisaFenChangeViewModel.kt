@@ -21,7 +21,7 @@ import ru.telvoro.cytelix.presentation.model.amounttoconfirmchange.BrisaFenChang
 import ru.telvoro.cytelix.presentation.navigation.Router
 
 internal class BrisaFenChangeViewModel(
-    private val params: BrisaFenChangeParams,
+    internal val params: BrisaFenChangeParams,
     private val resourceManager: ResourceManager,
     private val router: Router,
     private val notificationInteractor: NotificationInteractor,

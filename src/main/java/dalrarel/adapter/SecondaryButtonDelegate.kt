@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
-class SecondaryButtonDelegate(private val onClick: SearchEventHandler) :
+class SecondaryButtonDelegate(internal val onClick: SearchEventHandler) :
     BindingDelegateAdapter<FrameButtonBinding, SecondaryButtonItem>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"

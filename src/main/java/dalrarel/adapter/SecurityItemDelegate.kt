@@ -18,7 +18,7 @@ import ru.telvoro.uiext.setShownState
 import viewbinding3.SecurityItemBinding
 
 class SecurityItemDelegate(
-    private val onClick: Function2<BindingViewHolder<SecurityItemBinding>, SecurityItem, Unit>
+    internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, SecurityItem, Unit>
 ) : BindingDelegateAdapter<SecurityItemBinding, SecurityItem>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"

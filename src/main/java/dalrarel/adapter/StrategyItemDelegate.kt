@@ -14,7 +14,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import viewbinding3.SecurityItemBinding
 
 class StrategyItemDelegate(
-    private val onClick: Function2<BindingViewHolder<SecurityItemBinding>, StrategyTmItem, Unit>
+    internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, StrategyTmItem, Unit>
 ) : BindingDelegateAdapter<SecurityItemBinding, StrategyTmItem>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"

@@ -17,7 +17,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import viewbinding3.SecurityItemBinding
 
 class UifItemDelegate(
-    private val onClick: Function2<BindingViewHolder<SecurityItemBinding>, UifItem, Unit>
+    internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, UifItem, Unit>
 ) : BindingDelegateAdapter<SecurityItemBinding, UifItem>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"

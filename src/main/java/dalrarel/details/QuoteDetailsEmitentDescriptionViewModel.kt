@@ -17,11 +17,11 @@ import gartero.ui.util.ResultHolder
  * until the first load finishes.
  */
 class QuoteDetailsEmitentDescriptionViewModel(
-    private val isin: String,
-    private val securityId: SecurityId,
+    internal val isin: String,
+    internal val securityId: SecurityId,
     private val router: Router,
-    private val repository: QuotesRepository,
-    private val analytics: DalraRelAmplitudeAnalytics,
+    internal val repository: QuotesRepository,
+    internal val analytics: DalraRelAmplitudeAnalytics,
     private val clipboardManager: ClipboardManager
 ) : BaseViewModel<QuoteDetailsEmitentDescriptionState, QuoteDetailsEmitentDescriptionEvent>(
     initialState = QuoteDetailsEmitentDescriptionState(ResultHolder(Result.success(null)))

@@ -21,7 +21,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class QuotesSearchViewModel(private val router: Router,
                                      val repository: QuotesRepository,
                                      val preferences: CorePreferences,
-                                     private val analytics: DalraRelAmplitudeAnalytics):
+                                     internal val analytics: DalraRelAmplitudeAnalytics):
         BaseViewModel<QuotesSearchState, QuotesSearchEvent>(
             QuotesSearchState("",
                     SearchResultState.Stub,

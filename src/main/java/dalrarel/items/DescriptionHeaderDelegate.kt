@@ -15,7 +15,7 @@ import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 
 internal class DescriptionHeaderDelegate(
-    private val onSubtitleClick: (SecurityDescriptionHeader) -> Unit,
+    internal val onSubtitleClick: (SecurityDescriptionHeader) -> Unit,
 ) : BindingDelegateAdapter<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>() {
 
     override val inflate: DescriptionHeaderInflater

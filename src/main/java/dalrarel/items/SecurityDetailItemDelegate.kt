@@ -12,7 +12,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 
 /** Binds a SecurityDetailItem to the SecurityDetailItemInflater layout. */
 internal class SecurityDetailItemDelegate(
-    private val onDetailsClick: (DelegateAdapter.ItemType) -> Unit,
+    internal val onDetailsClick: (DelegateAdapter.ItemType) -> Unit,
 ) : DelegateAdapter2<SecurityDetailItem, DalrarelItemSecurityDetailBinding>() {
 
     override val inflater = SecurityDetailItemInflater

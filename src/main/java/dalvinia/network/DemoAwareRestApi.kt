@@ -10,13 +10,13 @@ import ru.telvoro.dalvinia.domain.entity.MimeNexIdRequestEntity
 
 internal class DemoAwareRestApi constructor(
     private val isDemo: DemoMode,
-    private val autoTestMocker: MockInterceptor,
+    internal val autoTestMocker: MockInterceptor,
     networkActions: NetworkActions
 ) : RestApi {
     /**
      * Obtained once at construction; the mock path wraps this same instance.
      */
-    private val networkApi: RestApi = networkActions.restApi
+    internal val networkApi: RestApi = networkActions.restApi
 
     /**
      * Built only on the first call made in demo mode.

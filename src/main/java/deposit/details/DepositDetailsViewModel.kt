@@ -29,8 +29,8 @@ import util.first
  */
 class DepositDetailsViewModel(
     private val accountId: Long,
-    private val repository: DepositDetailsRepository,
-    private val mapper: DepositDetailsMapper,
+    internal val repository: DepositDetailsRepository,
+    internal val mapper: DepositDetailsMapper,
     private val router: Router,
     private val taldeTroActions: TaldeTroActions,
     private val cacheActions: CacheActions
@@ -40,7 +40,7 @@ class DepositDetailsViewModel(
      * This is set as soon as the repository returns, even if mapping then fails. While it is null,
      * transfer and replenish clicks do nothing.
      */
-    private var details: DepositDetailsEntity? = null
+    internal var details: DepositDetailsEntity? = null
     /**
      * Only one cache check runs at a time. A new transfer or replenish click cancels the previous
      * check.

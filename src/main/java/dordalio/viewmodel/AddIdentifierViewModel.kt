@@ -37,7 +37,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * typed number, and submits it either as a UIN payment or as a new identifier.
  */
 class AddIdentifierViewModel(
-    private val interactor: AddIdentifierInteractor,
+    internal val interactor: AddIdentifierInteractor,
     private val uinValidator: CheckDigitValidator,
     val router: Router,
     private val amplitudeAnalytics: ModuleAnalytics,
@@ -52,7 +52,7 @@ class AddIdentifierViewModel(
      * Set only by AccountPositionAction. An AddClickEvent or HintClickEvent that arrives first
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var addIdentifierModel: AddIdentifierModel
+    internal lateinit var addIdentifierModel: AddIdentifierModel
 
     /**
      * Mode 1 makes the handler treat failures as UIN payment errors.

@@ -13,13 +13,13 @@ import ru.telvoro.dordelia.infrastructure.analytics.StrategyListAnalytics
 import ru.telvoro.dordelia.presentation.navigation.Router
 
 class StrategyListViewModel(
-    private val strategyType: StrategyType,
-    private val source: String?,
+    internal val strategyType: StrategyType,
+    internal val source: String?,
     private val router: Router,
     private val torraVanActions: TorraVanActions,
     private val repository: StrategiesStorefrontRepository,
-    private val resourceManager: ResourceManager,
-    private val analytics: StrategyListAnalytics
+    internal val resourceManager: ResourceManager,
+    internal val analytics: StrategyListAnalytics
 ) : BaseViewModel() {
 
     /**

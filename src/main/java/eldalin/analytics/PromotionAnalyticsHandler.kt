@@ -10,7 +10,7 @@ import ru.telvoro.eldalin.presentation.model.EldaLinModel
  */
 internal class PromotionAnalyticsHandler(
     private val amplitudeActions: AmplitudeActions,
-    private val clientManager: ClientManager,
+    internal val clientManager: ClientManager,
 ) : AmplitudeAnalyticsEventHandler {
 
     /**

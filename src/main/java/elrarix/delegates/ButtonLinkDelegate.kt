@@ -13,7 +13,7 @@ import ru.telvoro.uiext.getThemeColor
  * Binds a ButtonLink; clicks go to onLinkClick with the bound item.
  */
 class ButtonLinkDelegate(
-    private val onLinkClick: ButtonLink.() -> Unit,
+    internal val onLinkClick: ButtonLink.() -> Unit,
 ) : DelegateAdapter2<ButtonLink, ElrarixItemButtonLinkBinding>() {
 
     override val inflater = ButtonLinkInflater

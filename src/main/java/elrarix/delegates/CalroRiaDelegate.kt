@@ -17,7 +17,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * Binds a SuggestButton2 into the callout; text rendering and clicks are supplied by the caller.
  */
 class CalroRiaDelegate(
-    private val onClick: SuggestButton2.() -> Unit,
+    internal val onClick: SuggestButton2.() -> Unit,
     private val applyMessageToTextView: TextView.(message: BrokerMessage) -> Unit,
 ) : ViewBindingDelegateAdapter<SuggestButton2, ElrarixItemCalroRiaBinding>() {
 

@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.DelegateAdapter2
 
 class ErrorDelegate(
-    private val onRetryClick: () -> Unit,
+    internal val onRetryClick: () -> Unit,
 ) : DelegateAdapter2<ElrarixDetailsErrorItemBinding>(),
         RemainingRecyclerSpaceHeightAdapter {
 

@@ -12,7 +12,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
  * Error row that stretches to fill the remaining list space and offers a retry.
  */
 class ErrorItemDelegate(
-    private val onRetryClick: () -> Unit,
+    internal val onRetryClick: () -> Unit,
 ) : ViewBindingDelegateAdapter<ErrorItem, ElrarixErrorItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
 
     private val remainingSpace = SharedActionHolder(5)

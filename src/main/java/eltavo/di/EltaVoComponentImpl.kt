@@ -36,7 +36,7 @@ class EltaVoComponentImpl(
         dependencies.getEltaVoProvider()
     }
 
-    private val router: Lazy<Router> = lazy { dependencies.getRouter() }
+    internal val router: Lazy<Router> = lazy { dependencies.getRouter() }
 
     /**
      * The logger is taken from the core component when the action object is first created.
@@ -112,7 +112,7 @@ class EltaVoComponentImpl(
     /**
      * MainPageViewModel and RegistrationViewModel both receive this same instance.
      */
-    private val uiValidationForm: Lazy<UiValidationForm> = lazy {
+    internal val uiValidationForm: Lazy<UiValidationForm> = lazy {
         UiValidationForm()
     }
 

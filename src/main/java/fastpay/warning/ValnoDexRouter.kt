@@ -51,7 +51,7 @@ import ru.telvoro.valnodexV2.presentation.ui.fragment.transfer.TransferFragment
 import ru.telvoro.uiext.hideKeyboard
 
 class ValnoDexRouter(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val torreTecActions: TorreTecActions,
     private val context: Context,
     private val accountsListActions: AccountsListActions,

@@ -12,7 +12,7 @@ import ru.telvoro.feedback.presentation.navigation.Router
 
 class CommentViewModel(
     private val refreshRepository: RefreshFeedbackRepository,
-    private val router: Router,
+    internal val router: Router,
     argTitle: String
 ) : BaseViewModel() {
 

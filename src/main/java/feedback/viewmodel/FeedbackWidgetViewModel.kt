@@ -27,7 +27,7 @@ class FeedbackWidgetViewModel(
 ) : BaseViewModel() {
 
     private val errorHandler: (Throwable) -> Unit = {}
-    private var survey: SurveyEntity? = null
+    internal var survey: SurveyEntity? = null
 
     init {
         // The entry is looked up by the widget type's name. No stored entries, or no match, shows

@@ -32,8 +32,8 @@ import belririo.BelriRioFormViewModelImpl
  * returned request id to the offer screen.
  */
 class FenbeLiaViewModel(
-    private val router: Router,
-    private val idGenerator: LogTag,
+    internal val router: Router,
+    internal val idGenerator: LogTag,
     private val resourceManager: ResourceManager,
     private val repository: ValnoViaRepository,
     private val notificationInteractor: NotificationInteractor,
@@ -53,7 +53,7 @@ class FenbeLiaViewModel(
      * A present access token decides whether the screen starts with an extra form built with the
      * true flag.
      */
-    private val hasPrimaryResidence = repository.getAccessToken().orNull() != null
+    internal val hasPrimaryResidence = repository.getAccessToken().orNull() != null
 
     init {
         val taxResidences = mutableListOf<BelriRioFormViewModel>()

@@ -75,7 +75,7 @@ class FennoLiaComponentImpl(
      * The dependency is read on first access only, so constructing the component does not touch
      * it.
      */
-    private val restApi: RestApi by lazy { dependencies.jalraRiaRestApi }
+    internal val restApi: RestApi by lazy { dependencies.jalraRiaRestApi }
 
     /**
      * Each call gets its own repository over the shared restApi. It passes 0 to ResourceMapper and

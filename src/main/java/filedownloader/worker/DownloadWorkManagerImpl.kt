@@ -27,7 +27,7 @@ import ru.telvoro.filedownloaderV2.infrastructure.workmanager.DownloadWorkManage
 class DownloadWorkManagerImpl(
     scope: CoroutineScope,
     private val dao: FileDownloadDao,
-    private val workManager: WorkManager,
+    internal val workManager: WorkManager,
     private val mapper: MultiActionAdapter,
 ) : DownloadWorkManager {
 

@@ -42,7 +42,7 @@ class FundExchangeViewModel(
     router: Router,
     resourceManager: ResourceManager,
     val lanleLioInteractor: LanleLioInteractor,
-    private val repository: FundExchangeRepository,
+    internal val repository: FundExchangeRepository,
     private val successScreenActions: SuccessScreenActions,
     val amplitudeAnalytics: FundAmplitudeAnalytics,
 ) : FundFormBaseViewModel(
@@ -52,18 +52,18 @@ class FundExchangeViewModel(
     amplitudeAnalytics = amplitudeAnalytics
 ) {
 
-    private var funds: List<Fund> = emptyList()
+    internal var funds: List<Fund> = emptyList()
 
-    private var fundAccounts: FundAccountsEntity = FundAccountsEntity()
+    internal var fundAccounts: FundAccountsEntity = FundAccountsEntity()
 
     /**
      * The source fund is fixed for the life of the view model. Only its account can change.
      */
     private val sourceFund: Fund = fund
 
-    private var sourceAccount: FundAccountEntity? = null
-    private var targetFund: Fund? = null
-    private var targetAccount: FundAccountEntity? = null
+    internal var sourceAccount: FundAccountEntity? = null
+    internal var targetFund: Fund? = null
+    internal var targetAccount: FundAccountEntity? = null
 
     var amount: BigDecimal? = null
 
@@ -240,7 +240,7 @@ class FundExchangeViewModel(
                 ?: EmptyStateRequireAction()
         }
 
-    private suspend fun selectFund(fund: Fund) {
+    internal suspend fun selectFund(fund: Fund) {
         when (val state = selectAccount(fund)) {
             is EmptyState -> {
                 // A fund without accounts can still be the target. The amount is cleared so an

@@ -17,13 +17,13 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * been chosen yet.
  */
 class ChangeAccountViewModel(
-    private val subscriptionId: Int,
+    internal val subscriptionId: Int,
     private val currentAccount: CommissionAccountModel?,
     private val repo: GalroDexRepository,
     private val changeAccountInteractor: ChangeAccountInteractor,
-    private val mapper: ChangeAccountMapper,
+    internal val mapper: ChangeAccountMapper,
     private val router: Router,
-    private val amplitudeActions: AmplitudeActions
+    internal val amplitudeActions: AmplitudeActions
 ) : BaseViewModel() {
 
     init {

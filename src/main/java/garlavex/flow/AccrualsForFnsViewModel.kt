@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class AccrualsForFnsViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val interactor: GarlaVexInteractor,
-    private val router: Router,
+    internal val router: Router,
     private val inn: String?,
     private val entryPoint: String,
     private val accrualMapper: CoreMapper<FnsEntity, AccrualModel>,

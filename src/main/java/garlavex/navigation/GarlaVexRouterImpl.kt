@@ -22,7 +22,7 @@ import java.util.UUID
 
 class GarlaVexRouterImpl(
     private val navigator: GlobalNavigator,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : Router {
 
     /**

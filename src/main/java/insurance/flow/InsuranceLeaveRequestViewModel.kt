@@ -21,8 +21,8 @@ import ru.telvoro.velbezo.presentation.navigation.Router
 
 class InsuranceLeaveRequestViewModel(
     private val params: InsuranceLeaveRequestParams,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val repository: VelbeZoLeadGenDetailRepository,
     private val analyticsEventHandler: DelegatingAdapter
 ) : BaseViewModel() {

@@ -6,8 +6,8 @@ import ru.telvoro.ixberix.infrastructure.analytics.IxberixAnalyticsEventHandler
 import ru.telvoro.ixberix.presentation.model.TypeUpdatingPassportModel
 
 class IxberixAmplitudeAnalytics(
-        private val amplitudeActions: AmplitudeActions,
-        private val cacheState: IxberixCacheState,
+        internal val amplitudeActions: AmplitudeActions,
+        internal val cacheState: IxberixCacheState,
 ) : IxberixAnalyticsEventHandler {
 
     /**

@@ -20,7 +20,7 @@ import ru.telvoro.ixberix.presentation.ui.fragment.SuccessfulConsentFragment
 import ru.telvoro.ixberix.presentation.ui.fragment.UnsuccessfulUpdateFragment
 import ru.telvoro.ixberix.presentation.ui.fragment.UpdateMethodsPassportFragment
 
-class IxberixRouterImpl(private val navigator: GlobalNavigator,
+class IxberixRouterImpl(internal val navigator: GlobalNavigator,
                                    private val context: Context,
                                    private val eltaVoActions: EltaVoActions,
                                    private val ixberixCacheState: IxberixCacheState
@@ -124,14 +124,14 @@ class IxberixRouterImpl(private val navigator: GlobalNavigator,
         showErrorMessage()
     }
 
-    private fun showErrorMessage() {
+    internal fun showErrorMessage() {
         val messageBundle = MessageBundle.Builder.error().apply {
             setMessageResId(StringRes2.ixberix_error_message)
         }.build()
         navigator.showMessage(messageBundle)
     }
 
-    private fun reportScreenOpened(screenTypeModel: ScreenTypeModel) {
+    internal fun reportScreenOpened(screenTypeModel: ScreenTypeModel) {
         // A deeplink model closes the current screen and steps back before the update is
         // requested.
         if (screenTypeModel is ScreenTypeModel.DeeplinkScreenModel) {

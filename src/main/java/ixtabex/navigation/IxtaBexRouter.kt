@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
 class IxtaBexRouter(
-    private val navigator: GlobalNavigator
+    internal val navigator: GlobalNavigator
 ) : Router {
     override fun open(
         iic: String,

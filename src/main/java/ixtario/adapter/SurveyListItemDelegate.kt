@@ -13,7 +13,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * repeat-survey request.
  */
 class SurveyListItemDelegate(
-    private val onItemClick: BrokerSurveyListHandler
+    internal val onItemClick: BrokerSurveyListHandler
 ) : DelegateAdapter2() {
 
     override val viewInflater = SurveyListItemInflater

@@ -7,7 +7,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 
 internal class ErrorItemDelegate(
-    private val onRefreshClick: () -> Unit
+    internal val onRefreshClick: () -> Unit
 ) : DelegateAdapter2() {
 
     private val viewInflater = ErrorItemInflater.instance

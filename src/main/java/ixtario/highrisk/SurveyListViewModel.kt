@@ -16,7 +16,7 @@ class SurveyListViewModel(
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
     private val mapper: SurveyListUseCase,
     private val router: BrokerSurveyRouterImpl,
-    private val repository: HighriskRepository,
+    internal val repository: HighriskRepository,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions
 ) : BaseViewModel(coroutinesDispatcherProvider = coroutinesDispatcherProvider) {
 

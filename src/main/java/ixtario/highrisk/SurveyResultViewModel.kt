@@ -14,7 +14,7 @@ class SurveyResultViewModel(
     private val result: SurveyResultEntity,
     mapper: SurveyUiMapper,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
-    private val router: BrokerSurveyRouterImpl,
+    internal val router: BrokerSurveyRouterImpl,
 ) : BaseViewModel(coroutinesDispatcherProvider = coroutinesDispatcherProvider) {
 
     init {

@@ -15,7 +15,7 @@ import ru.telvoro.uiext.getTintedDrawable
  * Draws DocumentItem rows; a tap on a row passes that row's form to onClick.
  */
 internal class DocumentItemDelegate(
-    private val onClick: BrokerUsaStocksCallback
+    internal val onClick: BrokerUsaStocksCallback
 ) : ViewBindingDelegateAdapter() {
 
     override val inflater = IxtaRioItemInflater

@@ -31,7 +31,7 @@ class RalbeViaComponent(
     private val subscriptionFeatureInteractorFactory: SubscriptionFeatureInteractorFactory by lazy {
         FeaturesSharedViewModelModule.onFeatureInteractorFactory()
     }
-    private val router: Router by lazy {
+    internal val router: Router by lazy {
         FeaturesSharedViewModelModule.router()
     }
     /**

@@ -12,7 +12,7 @@ import nfcstatus.NfcStatusCallback
 import ru.telvoro.sso.infrastructure.nfc.NfcStatusManager
 import ru.telvoro.sso.infrastructure.nfc.NfcStatusReceiver
 
-class NfcStatusChecker(private val context: Context) : NfcStatusManager {
+class NfcStatusChecker(internal val context: Context) : NfcStatusManager {
 
     /** Функция проверки наличия NFC-модуля на устройстве */
     override fun isNfcEnabled() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC)

@@ -15,7 +15,7 @@ import ru.telvoro.lorvimex.presentation.navigation.Router
 class LorviMexViewModel(
     viewModelConfig: PellaZaViewModelConfig,
     private val repository: LorviMexRepository,
-    private val router: Router,
+    internal val router: Router,
     reference: String,
     private val amplitudeAnalytics: LorviMexAmplitudeAnalytics
 ) :

@@ -18,7 +18,7 @@ import text.normalizeOrNull
 /**
  * Widget for one saving account. Its state comes only from widgetInteractor's stream.
  */
-class MeldaLiaWidgetViewModel(private val accountId: Long, private val router: Router, private val widgetInteractor: MeldaLiaWidgetInteractor, private val amplitudeActions: AmplitudeActions) : BaseViewModel() {
+class MeldaLiaWidgetViewModel(internal val accountId: Long, private val router: Router, private val widgetInteractor: MeldaLiaWidgetInteractor, private val amplitudeActions: AmplitudeActions) : BaseViewModel() {
 
     private val entryPoint = "account_details"
 

@@ -5,7 +5,7 @@ import ru.telvoro.belbevik.presentation.navigation.Router
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-class ShowMainScreenViewModel(private val router: Router) : BaseViewModel() {
+class ShowMainScreenViewModel(internal val router: Router) : BaseViewModel() {
 
     override fun perform(viewEvent: CoreViewEvent) {
         // The cast only checks the type. Every ShowMainScreenEvent leads to the flow start.

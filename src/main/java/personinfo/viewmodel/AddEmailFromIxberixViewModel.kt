@@ -20,7 +20,7 @@ import ru.telvoro.personinfo.presentation.model.SuccessScreenTypeModel
 import ru.telvoro.personinfo.presentation.navigation.Router
 
 class AddEmailFromIxberixViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val userDetailsDataStorage: UserDetailsDataStorage,
     private val personInfoPreferences: PersonInfoPreferences,
     private val personContactsRepository: PersonRepositoryImpl,

@@ -12,7 +12,7 @@ import ru.telvoro.personinfo.presentation.navigation.Router
 import app.personinfo.state.ChangeRegionContent
 
 class ChangeRegionViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val regionRepository: app.ui5.SharedHolder,
     private val clientManager: ClientManager,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository

@@ -19,7 +19,7 @@ class FieldEditorViewModel2(
     args: ChangeJobInfoArgumentModel,
     private val personDataRepository: PersonRepositoryImpl,
     private val refreshPersonInfoRepository: RefreshPersonInfoRepository,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel<FieldEditorViewState, FieldEditorViewEvent>() {
 
     private val changeJobInfoArgs = args

@@ -13,7 +13,7 @@ import ru.telvoro.profile.presentation.navigation.Router
 class MainCustomBarWidgetViewModel(
     private val subscriptionActions: SubscriptionActions,
     private val ssoActions: SsoActions,
-    private val router: Router,
+    internal val router: Router,
     private val personInfoActions: PersonInfoActions,
     private val cyteLixNotificationActions: CyteLixNotificationActions
 ) : BaseViewModel<MainCustomBarWidgetViewState, MainCustomBarWidgetViewEvent>(

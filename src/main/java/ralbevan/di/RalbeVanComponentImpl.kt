@@ -33,7 +33,7 @@ class RalbeVanComponentImpl(
      * This is declared above api, which is safe only because both are lazy: the first read of
      * router triggers api's creation.
      */
-    private val router by lazy { getApi().getRouter() }
+    internal val router by lazy { getApi().getRouter() }
 
     private val api by lazy { RalbeVanComponentProvider.create(coreComponent.androidContext) }
     private val interactor by lazy { RalbeVanInteractor() }

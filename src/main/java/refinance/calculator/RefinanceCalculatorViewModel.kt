@@ -25,7 +25,7 @@ class RefinanceCalculatorViewModel(
     private val refinanceCalculatorModel: RefinanceCalculatorModel,
     internal val calculatorInputSliderHandler: SliderInputHandler,
     val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val repository: RefinRepository,
     private val mapper: RefinanceCalculatorMapper,
     private val rangeMapper: LoanAmountRangeFinder,

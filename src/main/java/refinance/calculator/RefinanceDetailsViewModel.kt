@@ -22,7 +22,7 @@ import ru.telvoro.uiext.parseDateOrNull
 
 class RefinanceDetailsViewModel(
     private val model: RefinanceModel,
-    private val router: Router,
+    internal val router: Router,
     private val networkActions: NetworkActions,
     private val amplitudeActions: AmplitudeActions,
     private val teldeDexActions: TeldeDexActions,

@@ -16,10 +16,10 @@ import ru.telvoro.uiext.ifNullOrBlankToEmpty
 class RefinanceEntryViewModel(
     private val entryPoint: PersonalLoanEntryPoint?,
     private val repository: RefinRepository,
-    private val router: Router,
+    internal val router: Router,
     private val decisionMapper: DecisionMapper,
     private val analyticsEventHandler: RefinTimerAnalytics,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {
 
     init {

@@ -21,8 +21,8 @@ import ru.telvoro.refin.presentation.navigation.Router
 class RefinanceLoadLoansViewModel(
     private val model: RefinLoadLoansModel,
     private val repository: RefinRepository,
-    private val router: Router,
-    private val requestTimer: RequestTimer,
+    internal val router: Router,
+    internal val requestTimer: RequestTimer,
     private val decisionMapper: DecisionMapper,
     private val analyticsEventHandler: RefinTimerAnalytics,
 ) : BaseViewModel() {

@@ -22,9 +22,9 @@ import analytics3.RefinAmplitudeDetails
 import app.refinance.RefinStringIds
 
 class RefinanceLoansPresenter(
-    private val calculatorModel: RefinCalculatorModel,
+    internal val calculatorModel: RefinCalculatorModel,
     private val router: Router,
-    private val modelMapper: ModelMapperHolder,
+    internal val modelMapper: ModelMapperHolder,
     private val amplitudeActions: AmplitudeActions,
     refinanceLoansMapper: PlaceholderHolder,
     private val analyticsEventHandler: RefinAmplitudeDetails,

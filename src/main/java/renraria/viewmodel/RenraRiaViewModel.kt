@@ -24,16 +24,16 @@ import ru.telvoro.renraria.presentation.model.RenraRiaState
 
 class RenraRiaViewModel(
     viewModelConfig: PellaZaViewModelConfig,
-    private val repository: RenraRiaRepository,
+    internal val repository: RenraRiaRepository,
     private val deeplinkActions: DeeplinkActions,
     private val router: RenraRiaRouter,
     private val amplitudeAnalyticsEventHandler: StorefrontAnalytics,
     private val bannerActions: BannerActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val balanceActions: BalanceActions,
     private val deeplinkHandler: CacheValidityAuditor2,
     productModelMapper: ProductListMapper,
-    private val source: String?
+    internal val source: String?
 ) : BaseViewModel<RenraRiaState, CoreViewEvent>(
     dispatchers = viewModelConfig.dispatchers,
     errorHandler = viewModelConfig.errorHandler
@@ -42,7 +42,7 @@ class RenraRiaViewModel(
     /**
      * isRetried and isReturning gate the "closed" storefront-opened event in onCleared.
      */
-    private var isRetried: Boolean = false
+    internal var isRetried: Boolean = false
     private var isReturning: Boolean = false
     /**
      * Set only after a category or banner click leads away from the screen; while set, onCleared

@@ -7,7 +7,7 @@ import ru.telvoro.renvinor.domain.repo.RenviNorRepository
  * Implements RenviNorRepository on top of the given RenviNorApi.
  */
 class RenviNorRepositoryImpl(
-    private val api: RenviNorApi,
+    internal val api: RenviNorApi,
 ):
     RenviNorRepository {
 }

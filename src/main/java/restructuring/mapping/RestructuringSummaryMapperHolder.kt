@@ -7,6 +7,6 @@ import restructuring.mapper.RestructuringFooterMapper
  * Keeps both mappers as private fields and declares no members.
  */
 class RestructuringSummaryMapperHolder(
-    private val itemMapper: RestructuringItemMapper,
+    internal val itemMapper: RestructuringItemMapper,
     private val footerMapper: RestructuringFooterMapper
 )

@@ -12,9 +12,9 @@ import ru.telvoro.search.presentation.model.results.base.ResultModel
 
 class SearchAnalyticsTracker(
     configActions: ConfigActions,
-    private val amplitudeActions: AmplitudeActions,
+    internal val amplitudeActions: AmplitudeActions,
     private val searchSectionAnalyticModelMapper: SearchResultsMapper,
-    private val json: c_2
+    internal val json: c_2
 ) : SearchEventHandler {
 
     /**

@@ -37,7 +37,7 @@ import app.flow.MutableEventFlow
 class SearchViewModel(
     private val router: Router,
     private val bottomNavBarActions: BottomNavBarActions,
-    private val searchInteractor: SearchInteractorImpl,
+    internal val searchInteractor: SearchInteractorImpl,
     private val configActions: ConfigActions,
     internal val searchEventHandler: SearchAnalyticsTracker,
     searchQuery: String,
@@ -53,7 +53,7 @@ class SearchViewModel(
     internal val eventChannel = MutableEventFlow<SearchEvent>()
 
     private var lastQuery: String = ""
-    private var searchResults: List<ResultByCategoryModel>? = null
+    internal var searchResults: List<ResultByCategoryModel>? = null
     private var searchDataSource: DeferredTask<*>? = null
     internal var coroutineJob: Job? = null
 

@@ -5,4 +5,4 @@ import sessionmemory.SessionMemory
 /**
  * Only keeps the SessionMemory it is given. Nothing here reads or changes it.
  */
-class SessionMemoryHolder(private val sessionMemory: SessionMemory)
+class SessionMemoryHolder(internal val sessionMemory: SessionMemory)

@@ -26,7 +26,7 @@ import transfer4.DemoA2dRestApi
  */
 class A2DRepositoryImpl(
     private val restApi: DemoA2dRestApi,
-    private val localDataSet: A2DStepsLocalDataSet,
+    internal val localDataSet: A2DStepsLocalDataSet,
     private val serializator: Serializator
 ) : A2DRepository {
 

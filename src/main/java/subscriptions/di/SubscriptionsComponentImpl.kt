@@ -36,7 +36,7 @@ internal class SubscriptionsComponentImpl(
     private val routerLazy: Lazy<Any> = lazy(FeatureFactory(coreComponent, dependencies, 0))
     override val router: Router get() = routerLazy.value as Router
 
-    private val interactorLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 4))
+    internal val interactorLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 4))
     private val subscriptionsListLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 5))
     /**
      * Each call builds a new view model. The interactor and mapper are the shared lazy instances,

@@ -9,7 +9,7 @@ import app.ui5.SharedHolder
 import core.mvvm.events.SuccessOperationViewModel
 
 internal class SuccessOperationComponentImpl(
-    private val coreComponent: CoreComponent,
+    internal val coreComponent: CoreComponent,
     private val dependencies: SuccessOperationDependencies,
 ) : SuccessOperationComponent {
 

@@ -53,7 +53,7 @@ class ActivityAreaCodeViewModel(
    * A selection is ignored when the records are not loaded yet or no record has the chosen code:
    * the state stays the same and no command is sent.
    */
-  private fun selectActivityAreaCode(viewEvent: ActivityAreaCodeEvent) {
+  internal fun selectActivityAreaCode(viewEvent: ActivityAreaCodeEvent) {
     val selectedActivityAreaCode = viewEvent.selectedActivityAreaCode
     val activityAreasCodeRecords =
       getStateData<ActivityAreaCodeState>().activityAreasCode?.records

@@ -17,7 +17,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.confirmationtype.Confirm
  */
 class ConfirmationTypeCodeViewModel(
   code: ConfirmationTypeCode?,
-  private val resourceManager: ResourceManager,
+  internal val resourceManager: ResourceManager,
   dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BottomSheetViewModel(
   initialState = null,
@@ -51,7 +51,7 @@ class ConfirmationTypeCodeViewModel(
    *
    * @param viewEvent событие View - событие нажатия на тип подтверждения.
    */
-  private fun selectConfirmationType(viewEvent: ConfirmationTypeCodeEvent) {
+  internal fun selectConfirmationType(viewEvent: ConfirmationTypeCodeEvent) {
     // The state is updated before the command, and the title is recomputed from the tapped code
     // rather than read from the state.
     updateState { copy(code = viewEvent.confirmationTypeCode) }
@@ -70,7 +70,7 @@ class ConfirmationTypeCodeViewModel(
    * @param code код типа подтверждения дохода
    * @return локализованная строка типа подтверждения дохода
    */
-  private fun getTitle(code: ConfirmationTypeCode): String {
+  internal fun getTitle(code: ConfirmationTypeCode): String {
     // This has no else branch, so a new ConfirmationTypeCode constant will not compile until it
     // gets a title here.
     return when (code) {

@@ -13,7 +13,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
  */
 class DocumentTypesViewModel(
   private val requiredDocumentTypes: List<AttachmentTypeEntity>,
-  private val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
+  internal val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
   dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BottomSheetViewModel(
   initialState = DocumentTypesState(attachmentTypes = requiredDocumentTypes),

@@ -13,7 +13,7 @@ internal class SuggestionAdapter(
     private val layoutRes = Layouts.synonia_item_suggestion
     private val maxItems = 5
 
-    private val items = ArrayList<Any>()
+    internal val items = ArrayList<Any>()
 
     /**
      * The list is capped at maxItems, and a cap of 0 means no limit. For example, 8 items show 5.

@@ -19,7 +19,7 @@ class FenveRoViewModel(
     private val router: Router,
     private val privilegeId: Int,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
-    private val entryPoint: String
+    internal val entryPoint: String
 ) : BaseViewModel<FenveRoState, FenveRoEvent>(FenveRoState.Loading) {
 
     /**

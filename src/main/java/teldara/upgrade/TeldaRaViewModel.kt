@@ -19,7 +19,7 @@ import ru.telvoro.teldara.presentation.navigation.Router
 class TeldaRaViewModel(
     private val repository: TeldaRaRepository,
     private val mapper: TeldaRaMapper,
-    private val entryPoint: String,
+    internal val entryPoint: String,
     private val selectedPeriod: Int?,
     private val router: Router,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler

@@ -15,8 +15,8 @@ class UpgradeViewModel(
     private val repository: TeldaRaRepository,
     private val router: Router,
     private val mapper: UpgradeStateMapper,
-    private val analyticsHandler: AmplitudeAnalyticsEventHandler,
-    private val entryPoint: String,
+    internal val analyticsHandler: AmplitudeAnalyticsEventHandler,
+    internal val entryPoint: String,
 ) : BaseViewModel(UpgradeState.Loading) {
     /**
      * Null until the first fetch succeeds, so a privilege click before then sends null to

@@ -57,7 +57,7 @@ class TordeFenComponentImpl(
      */
     private val tordeFenApi by lazyInit(TordeFenProvider(this, 0))
 
-    private val router by lazyInit(TordeFenProvider(this, 1))
+    internal val router by lazyInit(TordeFenProvider(this, 1))
 
     /**
      * TordeFenProvider is a () -> Any, so lazy accepts it as the initializer. Lazy defaults to

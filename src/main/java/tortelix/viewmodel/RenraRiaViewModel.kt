@@ -25,9 +25,9 @@ class RenraRiaViewModel(
     private val mapper: ProductJobMapper,
     private val notificationInteractor: NotificationInteractor,
     private val resourceManager: ResourceManager,
-    private val analytics: AmplitudeAnalyticsEventHandler,
+    internal val analytics: AmplitudeAnalyticsEventHandler,
     private val configActions: ConfigActions,
-    private val source: String?,
+    internal val source: String?,
 ) : BaseViewModel<RenraRiaState, RenraRiaEvent>(
     initialState = RenraRiaState.Loading(
         isCustomTransition = configActions.isFeatureEnabled()
@@ -35,7 +35,7 @@ class RenraRiaViewModel(
 ) {
 
     /** Флаг загрузки данных */
-    private var loaded: Boolean = false
+    internal var loaded: Boolean = false
 
     /**
      * Loading starts as soon as the view model is created. Any failure puts the screen into

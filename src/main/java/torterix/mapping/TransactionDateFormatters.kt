@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 class TransactionDateFormatters(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) {
     /**
      * The year is left out here; fullDateTimeFormatter adds it. Month and weekday names follow the

@@ -12,8 +12,8 @@ import ru.telvoro.core.mvvm.BaseViewModel
  * VM экрана подтверждения блокировки карты при её удалении
  */
 class CardBlockViewModel(
-    private val router: Router,
-    private val cardBlockActions: CardBlockActions,
+    internal val router: Router,
+    internal val cardBlockActions: CardBlockActions,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val shouldBlock: Boolean,
 ) : BaseViewModel() {

@@ -17,7 +17,7 @@ import ru.telvoro.network.NetworkApi
  */
 class TorveLinComponent2(
     private val coreComponent: CoreComponent,
-    private val deps: TorveLinDependencies,
+    internal val deps: TorveLinDependencies,
 ) : TorveLinModule {
 
     /**

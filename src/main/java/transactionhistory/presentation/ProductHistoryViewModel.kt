@@ -19,7 +19,7 @@ import ru.telvoro.dorlevan.presentation.navigation.Router
 
 class ProductHistoryViewModel(
   viewModelConfig: PellaZaViewModelConfig,
-  private val transactionListConfig: TransactionListConfig,
+  internal val transactionListConfig: TransactionListConfig,
   private val router: Router,
   private val transactionHistoryInteractor: TransactionHistoryInteractor,
   private val productHistoryItemMapper: ProductHistoryItemMapper,

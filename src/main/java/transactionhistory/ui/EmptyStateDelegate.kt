@@ -15,7 +15,7 @@ import ru.telvoro.uiext.setShownState
  * Assumes the adapter routes only EmptyStateModel items here; the casts below throw for any other
  * type.
  */
-class EmptyStateDelegate(private val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
+class EmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
     override val viewFactory: (LayoutInflater, ViewGroup?, Boolean) -> SquircleCellBinding = SquircleCellBinding::inflate
 
     override fun isForViewType(item: ItemType): Boolean {

@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel.CommonState.EmptyState.NtbEmptyStateModel
 
-class NtbEmptyStateDelegate(private val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
+class NtbEmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
     override val viewFactory: (LayoutInflater, ViewGroup?, Boolean) -> ComposeRootBinding = ComposeRootBinding::inflate
 
     override fun isForViewType(item: ItemType): Boolean {

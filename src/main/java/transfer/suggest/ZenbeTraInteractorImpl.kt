@@ -15,7 +15,7 @@ import ru.telvoro.transferbyphonewidget.domain.repo.ZenbeTraRepository
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionChecker
 
 class ZenbeTraInteractorImpl(
-    private val repository: ZenbeTraRepository,
+    internal val repository: ZenbeTraRepository,
     private val jalneFenUseCase: JalneFenUseCase,
     private val settingsCheck: SettingsCheck,
     private val permissionChecker: PermissionChecker,

@@ -6,7 +6,7 @@ import ru.telvoro.transfersv2.presentation.navigation.Router
 
 class GlobalRouter(
     val navigator: GlobalNavigator,
-    private val globalSearchActions: GlobalSearchActions
+    internal val globalSearchActions: GlobalSearchActions
 ) : Router {
 
     /**

@@ -8,7 +8,7 @@ import ru.telvoro.uiext.getColorOf
 import androidx.core.content.ContextCompat
 
 class IconDetailCellDelegate(
-    private val onClick: (Any?) -> Unit,
+    internal val onClick: (Any?) -> Unit,
 ) : DelegateAdapter2<RcapitalcommonIconDetailCellBinding>() {
 
     override val inflater = IconDetailCellInflater

@@ -11,7 +11,7 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTipsCarouse
  * The carousel row is rendered through Compose inside the binding's secondCompose view.
  */
 class TipsCarouselDelegate(
-    private val presenter: DispatchLambda,
+    internal val presenter: DispatchLambda,
     private val resources: StrategyDynamicsLazy,
 ) : DelegateAdapter2<TipsCarouselItem, RcapitalcommonItemCommonTipsCarouselBinding>() {
     override val bindingInflater = CarouselTipsBindingInflater

@@ -40,7 +40,7 @@ class ForeignExtendingDocViewModel(
     internal val router: Router,
     private val idGenerator: LogTag,
     private val expirationDate: LocalDate?,
-    private val repository: ValnoViaRepository,
+    internal val repository: ValnoViaRepository,
     formViewModelFactory: o_2,
     internal val errorActionHandler: ErrorActionHandlerInteractor
 ) : BaseViewModel<ForeignExtendingDocState, CoreViewEvent>(ForeignExtendingDocState.initial),

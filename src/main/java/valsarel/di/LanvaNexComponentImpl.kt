@@ -27,7 +27,7 @@ class LanvaNexComponentImpl(
      * This one Router supplies the presenter's queryParams and is shared with each
      * BenefitsInfoViewModel from getDependencies.
      */
-    private val router by lazy {
+    internal val router by lazy {
         Router(containerId = CDP_CONTAINER)
     }
 

@@ -8,8 +8,8 @@ import ru.telvoro.ccinstallmentv2.presentation.model.valvorix.ValvoRixState
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 
 class ValvoRixStateMapper(
-    private val contentMapper: ValvoRixScreenContentMapper,
-    private val errorStateGenerator: ErrorStateGenerator
+    internal val contentMapper: ValvoRixScreenContentMapper,
+    internal val errorStateGenerator: ErrorStateGenerator
 ): ValvoRixScreenStateMapper {
     /**
      * Loading maps to Initial. Content is cast to ValvoRixEntity, so any other content

@@ -52,7 +52,7 @@ internal class VelveLiaComponentImpl(
      * Locale.getDefault() is read once, on first access, so later locale changes are not seen by
      * this instance.
      */
-    private val interactor: VelveLiaInteractor by lazy {
+    internal val interactor: VelveLiaInteractor by lazy {
         VelveLiaInteractorImpl(
             repository,
             Locale.getDefault(),

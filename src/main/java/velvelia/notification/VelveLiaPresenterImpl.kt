@@ -26,10 +26,10 @@ import ru.telvoro.notification.domain.entity.Banner
 import ru.telvoro.notification.domain.entity.Notification
 
 class VelveLiaPresenterImpl(
-    private val interactor: VelveLiaInteractor,
-    private val notificationInteractor: NotificationInteractor,
+    internal val interactor: VelveLiaInteractor,
+    internal val notificationInteractor: NotificationInteractor,
     private val router: Router,
-    private val storage: AppMemoryStore,
+    internal val storage: AppMemoryStore,
     private val secureContentPolicyActions: SecureContentPolicyActions,
     analyticsEventHandler: AccidentBannerAnalytics
 ) : VelveLiaPresenter {
@@ -44,7 +44,7 @@ class VelveLiaPresenterImpl(
      * from onOkClick.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
     override suspend fun loadCurtain() {
         interactor.syncCurtains()
@@ -88,7 +88,7 @@ class VelveLiaPresenterImpl(
         syncEntities(setOf(name))
     }
 
-    private fun syncEntities(ids: Set<String>) {
+    internal fun syncEntities(ids: Set<String>) {
         // Unseen entities for the given ids are shown first. Then every seen entity has its
         // notification dismissed and its secure-content state cleared, including entities whose
         // ids are not in the given set.
@@ -101,7 +101,7 @@ class VelveLiaPresenterImpl(
         }
     }
 
-    private fun showEntity(entity: VelveLiaEntity, presentation: WithBlockingBannerShown?) {
+    internal fun showEntity(entity: VelveLiaEntity, presentation: WithBlockingBannerShown?) {
         when (entity) {
             is BannerAndCurtainEntity -> {
                 // Показываем только баннер, шторка открывается при клике пользователя

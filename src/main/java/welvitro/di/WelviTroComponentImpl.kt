@@ -28,7 +28,7 @@ class WelviTroComponentImpl(
     private val deps: WelviTroDependencies,
 ) : WelviTroComponent {
 
-    private val router: Router by unsafeLazy {
+    internal val router: Router by unsafeLazy {
         RouterImpl(
             resourceManager = coreComponent.getResourceManager(),
             router = coreComponent.getRouter(),
@@ -74,7 +74,7 @@ class WelviTroComponentImpl(
      * This is the Amplitude wrapper. View models that take deps.getAnalytics() receive a different
      * analytics object.
      */
-    private val analytics: WelviTroAmplitudeAnalytics by unsafeLazy {
+    internal val analytics: WelviTroAmplitudeAnalytics by unsafeLazy {
         WelviTroAmplitudeAnalytics(analytics = coreComponent.getAmplitude())
     }
 
@@ -96,7 +96,7 @@ class WelviTroComponentImpl(
 
     private val blockEventHolder by lazy { BlockEventHolder() }
     private val tempHolder by unsafeLazy { TempHolder(api) }
-    private val unblockHolder by unsafeLazy { UnblockHolder(api) }
+    internal val unblockHolder by unsafeLazy { UnblockHolder(api) }
     /**
      * Wraps the same interactor instance that the view models receive, not a separate copy.
      */

@@ -27,7 +27,7 @@ class CashbackCategoryViewModel(
     private val item: CategoryItemModel,
     private val entryPoint: SpendingEntryPoint,
     private val analyticsManager: AnalyticsManager,
-    private val amountInputActions: AmountInputActions,
+    internal val amountInputActions: AmountInputActions,
     private val interactor: SharedActionHolder,
 ) : BaseViewModel<CoreViewState, ViewEventBase>(null) {
 

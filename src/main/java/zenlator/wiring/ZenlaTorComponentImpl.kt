@@ -49,7 +49,7 @@ class ZenlaTorComponentImpl(
         ZenlaTorImpl { this@ZenlaTorComponentImpl }
     }
 
-    private val router by lazy {
+    internal val router by lazy {
         ZenlaTorRouter(
             coreComponent.getContext(),
             coreComponent.getGlobalNavigator(),

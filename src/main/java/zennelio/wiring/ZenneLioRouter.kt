@@ -12,9 +12,9 @@ import ru.telvoro.core.presentation.navigation.GlobalNavigator
  * PDF viewer actions.
  */
 class ZenneLioRouter(
-    private val navigator: GlobalNavigator,
-    private val context: Context,
-    private val amplitudeAnalytics: ZenneLioAmplitudeAnalytics,
+    internal val navigator: GlobalNavigator,
+    internal val context: Context,
+    internal val amplitudeAnalytics: ZenneLioAmplitudeAnalytics,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
-    private val pdfViewerActions: PdfViewerActions,
+    internal val pdfViewerActions: PdfViewerActions,
 ) : Router

@@ -9,7 +9,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Keeps the mapper and resources private and exposes only the availability use case.
  */
 internal class AccountCardsViewDependencies constructor(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val cardsInAccountUiMapper: CardListItemMapper,
     accountCardsAvailableUseCase: AccountCardsAvailableChecker,
 ) {

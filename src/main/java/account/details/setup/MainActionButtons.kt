@@ -8,7 +8,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 internal class MainActionButtons(
     private val featureTogglesActions: FeatureTogglesActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) {
     /**
      * Labels are read from resources once, when this object is built, and are not refreshed later.

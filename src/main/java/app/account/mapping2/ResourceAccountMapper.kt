@@ -7,5 +7,5 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Маппер счета с использованием [ResourceManager].
  */
 class ResourceAccountMapper(
-    private val resourceManager: ResourceManager
+    internal val resourceManager: ResourceManager
 ) : AccountToAccountModelMapper

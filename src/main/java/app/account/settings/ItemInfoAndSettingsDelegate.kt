@@ -18,7 +18,7 @@ import ru.telvoro.uiext.setOnClickHandler
 /**
  * Binds every AccountActionItem subtype to one row layout; a click reports the item's entity.
  */
-internal class ItemInfoAndSettingsDelegate(private val onItemClick: (AccountActionEntity) -> Unit) :
+internal class ItemInfoAndSettingsDelegate(internal val onItemClick: (AccountActionEntity) -> Unit) :
     ViewBindingDelegateAdapter<AccountActionItem, BrimemexItemInfoAndSettingsBinding>() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =

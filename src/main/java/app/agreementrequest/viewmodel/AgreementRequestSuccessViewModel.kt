@@ -17,7 +17,7 @@ import ru.telvoro.cytelix.presentation.navigation.Router
  */
 class AgreementRequestSuccessViewModel(
     data: AgreementRequestSuccessModel,
-    private val router: Router,
+    internal val router: Router,
     private val configActions: ConfigActions,
     private val resourceManager: ResourceManager,
     analyticsEventHandler: AnalyticsEventHandler,

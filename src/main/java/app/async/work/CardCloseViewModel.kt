@@ -13,7 +13,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class CardCloseViewModel(
     private val cardInfoEntity: CardInfoEntity,
     private val cardCloseActions: CardCloseActions,
-    private val router: Router,
+    internal val router: Router,
     private val mainCacheActions: MainProductsCacheActions,
 ) : BaseViewModel<CardCloseState, CoreViewEvent>(
     initialState = CardCloseState.Initial(),

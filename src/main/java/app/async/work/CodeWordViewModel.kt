@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class CodeWordViewModel(
     private val argumentModel: CodeWordArgumentModel,
     codeWordResourceProvider: ResourceMapper,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: GarroNiaInteractor,
 ) : BaseViewModel<CodeWordState, CoreViewEvent>() {
 

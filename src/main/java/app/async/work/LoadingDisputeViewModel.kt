@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  */
 class LoadingDisputeViewModel(
     private val argumentModel: LoadingDisputeArgumentModel,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: GarroNiaInteractor,
 ) : BaseViewModel<LoadingDisputeState, CoreViewEvent>(
     initialState = LoadingDisputeState,

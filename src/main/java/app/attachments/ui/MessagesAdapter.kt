@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MessagesAdapter(
     items: List<MessageViewEntity>,
     private val expanded: AtomicBoolean,
-    private val onLinkClick: DialogDetailsClick,
+    internal val onLinkClick: DialogDetailsClick,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var recyclerView: RecyclerView? = null

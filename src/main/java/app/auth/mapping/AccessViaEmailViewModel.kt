@@ -24,13 +24,13 @@ import validation.EmailValidator
  */
 class AccessViaEmailViewModel(
     internal val router: Router,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
     internal val chainFlowInteractor: ChainFlowInteractor,
     private val steps: List<ChainStepEntity>?,
     private val emailValidator: EmailValidator,
     internal val authenticationMemory: AuthSessionStore,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 ) : BaseViewModel<AccessViaEmailViewState, AccessViaEmailViewEvent>(AccessViaEmailViewState("", false, false)) {
 
     override fun perform(event: AccessViaEmailViewEvent) {

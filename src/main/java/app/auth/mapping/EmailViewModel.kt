@@ -18,11 +18,11 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  */
 class EmailViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     internal val authenticationMemory: AuthSessionStore,
     private val emails: List<String>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 ) : BaseViewModel<EmailViewState, EmailViewEvent>(
     initialState = EmailViewState(
         email = "",

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * The view model only routes this screen's events to the router and keeps no state of its own.
  */
-class ForgotSecretWordViewModel(private val router: Router, analyticsManager: AnalyticsManager) :
+class ForgotSecretWordViewModel(internal val router: Router, analyticsManager: AnalyticsManager) :
     BaseViewModel() {
 
     // No analytics events are sent from this screen

@@ -30,12 +30,12 @@ import ru.telvoro.notification.NotificationInteractor
 class OtpViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
     private val otpInteractor: OtpInteractor,
-    private val router: Router,
+    internal val router: Router,
     authenticationMemory: AuthSessionStore,
     internal val resourceManager: ResourceManager,
     private val otpType: OtpType,
-    private val analyticsManager: AnalyticsManager,
-    private val crashlytics: Crashlytics,
+    internal val analyticsManager: AnalyticsManager,
+    internal val crashlytics: Crashlytics,
     private val otpActions: OtpActions
 ) : BaseViewModel(
     initialState(
@@ -89,7 +89,7 @@ class OtpViewModel(
         }
     }
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     // No analytics events are sent on opening; the code is requested right away
     init {

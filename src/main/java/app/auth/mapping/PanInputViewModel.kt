@@ -27,16 +27,16 @@ import ru.telvoro.notification.NotificationInteractor
 class PanInputViewModel(
     val router: Router,
     val chainFlowInteractor: ChainFlowInteractor,
-    private val analyticsManager: AnalyticsManager,
-    private val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
     private val zendeVikActions: ZendeVikActions,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     private val pendingItems: List<*>?,
 ) : BaseViewModel<PanInputViewState, CoreViewEvent>(
     PanInputViewState("", false, null, !pendingItems.isNullOrEmpty()),
 ) {
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     init {
         // Runs once for each view model instance, at construction.

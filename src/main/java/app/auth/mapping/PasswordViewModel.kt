@@ -27,13 +27,13 @@ import ru.telvoro.notification.NotificationInteractor
  */
 class PasswordViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
-    private val router: Router,
+    internal val router: Router,
     authenticationMemory: AuthSessionStore,
     private val allowedSteps: List<ChainResponseEntity.Steps?>?,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
     private val username: String?,
-    private val crashlytics: Crashlytics
+    internal val crashlytics: Crashlytics
 ) : BaseViewModel<PasswordViewState, PasswordViewEvent>(
     initialState(username, allowedSteps, authenticationMemory.authFlowType)
 ) {
@@ -82,7 +82,7 @@ class PasswordViewModel(
         }
     }
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     override fun perform(event: PasswordViewEvent) {
         when (event) {

@@ -36,10 +36,10 @@ class PhoneViewModel(
     private val chainFlowInteractor: ChainFlowInteractor,
     private val phoneNumberReducer: PhoneNumberReducerUseCase,
     private val authenticationMemory: AuthSessionStore,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
     private val allowedSteps: List<ChainResponseEntity.Steps?>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     authDataStorage: AuthDataStorage,
 ) : BaseViewModel<PhoneViewState, PhoneViewEvent>() {
 

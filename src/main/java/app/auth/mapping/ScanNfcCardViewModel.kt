@@ -23,13 +23,13 @@ import ru.telvoro.nfc.manager.NfcManager
 import ru.telvoro.notification.NotificationInteractor
 
 class ScanNfcCardViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val chainFlowInteractor: ChainFlowInteractor,
     internal val nfcManager: NfcManager,
     internal val analyticsManager: AnalyticsManager,
     internal val resourceManager: ResourceManager,
     isNfcEnabled: Boolean,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 ) : BaseViewModel<ScanNfcCardViewState, ScanNfcCardViewEvent>(
     ScanNfcCardViewState(step = ProcessStatus.INITIAL, isNfcEnabled = isNfcEnabled)
 ) {

@@ -27,9 +27,9 @@ class SecretWordViewModel(
     internal val authenticationMemory: AuthSessionStore,
     internal val secretWordActions: SecretWordActions,
     internal val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val nextSteps: List<ChainStepEntity>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     ) : BaseViewModel<SecretWordViewState, SecretWordViewEvent>(SecretWordViewState("", false, null)) {
 
     override fun perform(event: SecretWordViewEvent) {

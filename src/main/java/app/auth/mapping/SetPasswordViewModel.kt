@@ -44,13 +44,13 @@ class SetPasswordViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val ssoActions: SsoActions,
-    private val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
+    internal val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
     passwordRuleNameMapper: CoreMapper<PasswordRuleName, Int>,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     internal val registrationUseCase: GuestRegistrationUseCase,
-    private val talsaRaActions: TalsaRaActions,
+    internal val talsaRaActions: TalsaRaActions,
     internal val flowType: SetPasswordFlowType,
 ) : BaseViewModel<SetPasswordViewState, SetPasswordViewEvent>(
     initialState = createInitialState(
@@ -60,7 +60,7 @@ class SetPasswordViewModel(
     ),
 ) {
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     /**
      * Warns only once. The flag set here makes the next SaveNewPasswordEvent go on to saving

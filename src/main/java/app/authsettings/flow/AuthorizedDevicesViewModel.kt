@@ -28,7 +28,7 @@ class AuthorizedDevicesViewModel(
     val mapper: AuthorizedDeviceMapper,
     private val resourceManager: ResourceManager,
     private val appScope: CoroutineScope,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     private val analyticsEventHandler: AnalyticsEventHandler,
 ) : BaseViewModel<AuthorizedDevicesViewState, CoreViewEvent>(
     AuthorizedDevicesViewState(emptyList(), null, null, true, false),

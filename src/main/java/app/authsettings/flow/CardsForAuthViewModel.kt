@@ -29,7 +29,7 @@ class CardsForAuthViewModel(
     private val router: AuthSettingsRouter,
     val interactor: TaggedDelegate,
     private val mapper: CardWithAuthStateMapper,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     private val appScope: CoroutineScope,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel<CardsForAuthViewState, CoreViewEvent>(

@@ -27,11 +27,11 @@ import app.auth.state.ChangeLoginViewState
 
 class ChangeLoginViewModel(
     private val router: AuthSettingsRouter,
-    private val ssoActions: SsoActions,
+    internal val ssoActions: SsoActions,
     private val changeCredentialsInteractor: CredentialsInteractorImpl,
     private val loginRulesInteractor: LoginRulesChecker,
-    private val resourceManager: ResourceManager,
-    private val crashlytics: Crashlytics,
+    internal val resourceManager: ResourceManager,
+    internal val crashlytics: Crashlytics,
     private val configsActions: ConfigsActions,
 ) : BaseViewModel<ChangeLoginViewState, CoreViewEvent>(
     ChangeLoginViewState(
@@ -46,7 +46,7 @@ class ChangeLoginViewModel(
         false,
     ),
 ) {
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     fun handleViewEvent(viewEvent: SideEffectEvent) {
         when (viewEvent) {

@@ -38,7 +38,7 @@ class ChangePasswordViewModel(
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     passwordRuleNameMapper: PasswordRuleNameMapper,
 
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 
     internal val resourceManager: ResourceManager,
 

@@ -33,10 +33,10 @@ import ru.telvoro.notification.NotificationInteractor
 public class ChangePasswordViewModel2(
     private val router: AuthSettingsRouter,
     private val configsActions: ConfigsActions,
-    private val ssoActions: SsoActions,
+    internal val ssoActions: SsoActions,
     private val passwordErrorTypeMapper: PasswordErrorTypeMapper,
     passwordRuleNameMapper: PasswordRuleNameMapper,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     internal val resourceManager: ResourceManager,
     private val changeCredentialsInteractor: CredentialsInteractorImpl,
 ) : BaseViewModel<ChangePasswordViewState, ChangePasswordStateUpdate>(
@@ -60,7 +60,7 @@ public class ChangePasswordViewModel2(
      * Provider errors and mismatches are shown inline through state; only the empty-field error
      * goes through the router as a message.
      */
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     /**
      * Each event updates state, navigates, or starts the password change; none returns a value.

@@ -32,7 +32,7 @@ import ru.telvoro.core.di.CoreComponent
  * balanceVisibilityActions, which uses Kotlin's own lazy.
  */
 internal class BalanceComponentImpl(
-    private val dependencies: BalanceDependencies,
+    internal val dependencies: BalanceDependencies,
     private val coreDependencies: CoreComponent
 ) :
     BalanceComponent {
@@ -103,7 +103,7 @@ internal class BalanceComponentImpl(
      * BalanceSettingsComponentImpl builds its own BalanceAnalyticsTracker, so the two components
      * do not share this instance.
      */
-    private val analyticsEventHandler: AmplitudeAnalyticsEventHandler by lazyInstance {
+    internal val analyticsEventHandler: AmplitudeAnalyticsEventHandler by lazyInstance {
         BalanceAnalyticsTracker(
             accountTracker = dependencies.getSessionDependency(),
             networkStatsProvider = dependencies.getNetworkDependency(),
@@ -150,7 +150,7 @@ internal class BalanceComponentImpl(
      * The visibility actions come straight from componentDependencies, not from the
      * balanceVisibilityActions field below. Both call getDependencies().
      */
-    private val balanceInteractor: BalanceInteractor by lazyInstance {
+    internal val balanceInteractor: BalanceInteractor by lazyInstance {
         BalanceInteractorImpl(
             repo = getBalanceRepo(),
             balanceMapper = EntityMapper(),

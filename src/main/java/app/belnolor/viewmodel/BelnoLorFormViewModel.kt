@@ -15,7 +15,7 @@ import ru.telvoro.uiext.normalizeNumber
 internal class BelnoLorFormViewModel(
   initParamsInteractor: InitParamsInteractor,
   private val belnoLorInteractor: BelnoLorInteractor,
-  private val validateInteractor: ValidateInteractor,
+  internal val validateInteractor: ValidateInteractor,
   private val templateNameValidateResultMapper: TemplateNameErrorMapper
 ) : BaseViewModel() {
   init {

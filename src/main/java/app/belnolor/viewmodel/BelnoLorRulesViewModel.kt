@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 internal class BelnoLorRulesViewModel(
   private val router: Router,
-  private val lastDateInteractor: LastDateInteractor,
+  internal val lastDateInteractor: LastDateInteractor,
   initParamsInteractor: InitParamsInteractor,
   private val belnoLorInteractor: BelnoLorInteractor,
   private val rulesMapper: RulesMapper,
@@ -33,9 +33,9 @@ internal class BelnoLorRulesViewModel(
   /**
    * Each rule keeps its own values, so switching rules restores that rule's earlier selection.
    */
-  private val ruleValuesByRule: MutableMap<Rule, RuleValues>
+  internal val ruleValuesByRule: MutableMap<Rule, RuleValues>
 
-  private var selectedRule: Rule = Rule.Daily
+  internal var selectedRule: Rule = Rule.Daily
 
   init {
     initParams = initParamsInteractor.getInitParams()

@@ -41,7 +41,7 @@ class BottomNavBarComponentImpl(
      * Reading the router first forces bottomNavBarApi, so the first router() call also builds the
      * API.
      */
-    private val router = lazy { bottomNavBarApi.value.router() }
+    internal val router = lazy { bottomNavBarApi.value.router() }
 
     private val dialogOrBottomSheetInteractor = lazy {
         DialogOrBottomSheetFragmentInteractorImpl()

@@ -37,7 +37,7 @@ import gartero.ui.util.StateUpdate
 
 class CreateOrderViewModel(
     internal val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     interactor: OrderInteractorImpl,
     internal val setOrderScheduleInteractor: SetOrderScheduleInteractor,
     private val formValidator: FormValidator,

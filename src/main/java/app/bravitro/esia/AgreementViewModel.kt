@@ -37,7 +37,7 @@ class AgreementViewModel(
     private val deviceInfoProvider: MultiRoleCallback,
     private val successScreen: SollaBexDependencies2,
     private val json: c_2,
-    private val telemetryActions: TelemetryActions,
+    internal val telemetryActions: TelemetryActions,
     private val cbrpmActions: BraviTroCbrpmActions
 ) : BaseViewModel<BraviTroAgreementState, CoreViewEvent>() {
 

@@ -18,12 +18,12 @@ import serialization.JsonFormat
  * Вью-модель экрана настройки цифрового рубля
  */
 class BraviTroSetupViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val interactor: SollaBexInteractor,
     private val braviTroCbrpmActions: BraviTroCbrpmActions,
     private val json: JsonFormat,
-    private val telemetryActions: TelemetryActions,
+    internal val telemetryActions: TelemetryActions,
 ) : BaseViewModel() {
 
     /**

@@ -25,8 +25,8 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * status.
  */
 class BraviTroBlockingViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val braviTroCacheActions: BraviTroCacheActions,
     private val interactor: BraviTroAccountBlockingInteractor,
     private val sdkActions: BraviTroSdkActions

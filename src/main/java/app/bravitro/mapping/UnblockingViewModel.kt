@@ -24,8 +24,8 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * signing and routes the outcome.
  */
 class UnblockingViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val interactor: BraviTroAccountUnblockingInteractor,
     private val braviTroCacheActions: BraviTroCacheActions,
     private val sdkActions: BraviTroSdkActions,

@@ -22,7 +22,7 @@ import mortgage.viewmodel.ViewModelHolder
  */
 class ZalviNixViewModel(
     viewModelConfig: ViewModelHolder,
-    private val router: Router,
+    internal val router: Router,
     private val quasaTiaActions: QuasaTiaActions,
     private val accountStateInteractor: DrAccountStateInteractor,
     private val zalviNixMapper: BraviTroDateFormatter,

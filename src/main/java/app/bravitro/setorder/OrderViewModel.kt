@@ -46,8 +46,8 @@ import java.time.LocalDate
 
 class OrderViewModel(
     internal val order: SetOrderEntity,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val interactor: OrderInteractorImpl,
     internal val setOrderScheduleInteractor: SetOrderScheduleInteractor,
     private val orderBottomDialogInteractor: OrderBottomDialogInteractor,

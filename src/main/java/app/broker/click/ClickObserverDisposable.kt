@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import scheduler.b
 
 class ClickObserverDisposable(
-    private val view: View,
+    internal val view: View,
     private val observer: Observer<in Any?>
 ) : View.OnClickListener, Disposable {
 

@@ -13,7 +13,7 @@ import ru.telvoro.businessmodel.successoperation.SuccessOperation
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
 class BraveTroRouter(
-    private val navigator: GlobalNavigator,
+    internal val navigator: GlobalNavigator,
     private val appActions: AppActions,
     tariffDetailsMapper: TariffDetailsMapper
 ) : Router {

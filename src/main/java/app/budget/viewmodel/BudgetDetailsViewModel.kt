@@ -34,7 +34,7 @@ class BudgetDetailsViewModel(
     dispatcherProvider = viewModelConfig.dispatcherProvider
 ) {
 
-    private var notificationJob: Job? = null
+    internal var notificationJob: Job? = null
 
     /**
      * Replaced on every successful refresh. EditClick and CategoryClick read this copy, not the

@@ -23,8 +23,8 @@ class CategoryAmountViewModel(
     viewModelConfig: ViewModelHolder,
     private val isEditMode: Boolean,
     private val expenseByCategories: List<ExpenseByCategoryEntity>,
-    private val expenses: AverageExpensesEntity,
-    private val interactor: BudgetInteractor,
+    internal val expenses: AverageExpensesEntity,
+    internal val interactor: BudgetInteractor,
     internal val router: Router,
     private val resourceManager: ResourceManager,
 ) : BaseViewModel(dispatchers = viewModelConfig.dispatchers, errorHandler = viewModelConfig.errorHandler) {

@@ -14,7 +14,7 @@ class C2CTemplateComponentImpl(
     /**
      * The router is read from c2cDependencies on first access only.
      */
-    private val router: Router by lazy {
+    internal val router: Router by lazy {
         c2cDependencies.router
     }
 

@@ -11,7 +11,7 @@ import ru.telvoro.lanroria.presentation.model.additionalinfo.counterparties.Coun
 import ru.telvoro.uiext.setOnClickHandler
 
 internal class CounterpartyAdapterDelegate(
-    private val onClick: (CounterpartiesModel) -> Unit
+    internal val onClick: (CounterpartiesModel) -> Unit
 ) : DelegateAdapter2() {
     /**
      * One shared inflater instance. It keeps no per-item state, so every delegate can reuse it.

@@ -28,9 +28,9 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 class ReissueInteractorImpl(
     private val torteZoRepository: TorteZoRepository,
     private val cardBlockActions: CardBlockActions,
-    private val cardOrderActions: CardOrderActions,
-    private val torteZoDataStorage: TorteZoDataStorage,
-    private val cardIssueMapper: SharedHolder,
+    internal val cardOrderActions: CardOrderActions,
+    internal val torteZoDataStorage: TorteZoDataStorage,
+    internal val cardIssueMapper: SharedHolder,
     private val shouldCloseCardUseCase: TorteZoEligibility,
     private val getBlockingReasonIdUseCase: TorteZoEligibility,
     private val creditCardMapper: CardDtoMapper

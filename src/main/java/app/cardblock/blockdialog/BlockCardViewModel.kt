@@ -9,7 +9,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class BlockCardViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val card: Card,
     private val permanent: Boolean,

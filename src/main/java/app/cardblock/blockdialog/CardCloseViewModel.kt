@@ -12,7 +12,7 @@ import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CardCloseViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val cardBlockInteractor: CardBlockInteractor,
     private val cardBlockAmplitudeAnalytics: CardBlockAnalytics,
     private val card: Card

@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class WhatToBlockViewModel(
     private val card: Card,
     private val elveTro: Boolean,
-    private val router: Router,
+    internal val router: Router,
     private val cardBlockDelegate: CardBlockDelegate,
     private val cardBlockAmplitudeAnalytics: CardBlockAnalytics
 ) : BaseViewModel<WhatToBlockState, WhatToBlockEvent>(

@@ -23,11 +23,11 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * is shown and what the block request sends.
  */
 class CardBlockViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val interactor: CardBlockInteractor,
     private val cardBlockAmplitudeAnalytics: CardBlockAmplitudeAnalytics,
-    private val errorModelMapper: CoreMapper,
-    private val productActions: ProductActions,
+    internal val errorModelMapper: CoreMapper,
+    internal val productActions: ProductActions,
     private val client: ClientManager
 ) : BaseViewModel<Unit, CardBlockEvent>() {
 
@@ -55,7 +55,7 @@ class CardBlockViewModel(
 
     private var phoneNumber = ""
 
-    private var productType = ""
+    internal var productType = ""
 
     override fun perform(event: CardBlockEvent) {
         when (event) {
@@ -260,7 +260,7 @@ class CardBlockViewModel(
         }
     }
 
-    private fun loadBlockReasons(cardType: String) {
+    internal fun loadBlockReasons(cardType: String) {
         router.setLoading(true)
         launchCoroutine(ConsumerErrorHandler(this)) {
             interactor.requestSmsCode(cardType).let {

@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class DorviDorBlockViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val cardBlockInteractor: CardBlockInteractor,
     private val accountInteractor: AccountInteractor,
@@ -30,7 +30,7 @@ class DorviDorBlockViewModel(
      * Assigned only when InitEvent gets a non-null block model. ConfirmProcessClickedEvent reads
      * it, so that event arriving first throws UninitializedPropertyAccessException.
      */
-    private lateinit var account: Account
+    internal lateinit var account: Account
 
     private var limitAmount: BigDecimal? = null
 
@@ -352,7 +352,7 @@ class DorviDorBlockViewModel(
     /**
      * The screen is closed first; the error event and the OnError state follow.
      */
-    private fun showError() {
+    internal fun showError() {
         router.closeScreen()
         sendAmplitudeEvent(event = "View_CC_CLOSE_Error")
         state.m(DorviDorBlockState.OnError)

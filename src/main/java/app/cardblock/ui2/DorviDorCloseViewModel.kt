@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 class DorviDorCloseViewModel(
     private val router: Router,
     private val interactor: CardBlockInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val clipboardManager: ClipboardManager,
     private val appActions: AppActions,
     private val account: Account

@@ -18,7 +18,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class PickAddressViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val addressRepository: AddressRepository,
     internal val dadataActions: DadataActions,
     internal val addressEntityMapper: AddressMapper,

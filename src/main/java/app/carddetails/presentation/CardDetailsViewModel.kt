@@ -68,7 +68,7 @@ class CardDetailsViewModel(
     private val cardQuickActionsV3WidgetStateMapper: TorteZoProvider,
     internal val cardActionsWidgetStateMapper: TorteZoAndCloseProvider,
     internal val cardActionsV3WidgetStateMapper: CloseCardAvailabilityProvider,
-    private val pushBannerWidgetMapper: FeatureTogglesActionsHolder,
+    internal val pushBannerWidgetMapper: FeatureTogglesActionsHolder,
     private val cashbackBannerMapper: CashbackBannerMapper,
     private val cardHistoryWidgetStateMapper: CardHistoryWidgetStateMapper,
     private val setPinBannerWidgetStateMapper: SetPinBannerWidgetStateMapper,

@@ -10,7 +10,7 @@ import ru.telvoro.cardless.presentation.navigation.Router
  * the class leaves that name unchanged.
  */
 internal class CardlessDepositErrorHandlerImpl(
-    private val router: Router,
-    private val json: c_2,
+    internal val router: Router,
+    internal val json: c_2,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : CardlessDepositErrorHandler

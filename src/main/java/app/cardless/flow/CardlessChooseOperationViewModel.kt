@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CardlessChooseOperationViewModel(
     private val entryPoint: String,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: CardlessSessionInteractor,
     private val currencySaleStateMapper: CurrencySaleStateMapper,
     private val analyticsEventHandler: CardlessEntryAnalyticsEventHandler,

@@ -54,7 +54,7 @@ class CardlessDepositViewModel(
     private val accountProductCellUiMapper: TopUpAccountCellMapper,
     private val cardsInAccountUiMapper: CardListItemMapper,
     internal val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
-    private val depositErrorHandler: CardlessDepositErrorHandlerImpl,
+    internal val depositErrorHandler: CardlessDepositErrorHandlerImpl,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : BaseViewModel<CardlessDepositState, CoreViewEvent>(CardlessDepositState(true, "", null, emptyList(), true, null)) {
     private val errorConsumer = ErrorConsumer(LoggerHolder.logger, 2)

@@ -6,8 +6,8 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class CardlessInitSessionViewModel(
-    private val sessionId: String,
-    private val interactor: CardlessSessionInteractor,
+    internal val sessionId: String,
+    internal val interactor: CardlessSessionInteractor,
 ) : BaseViewModel() {
 
     /**

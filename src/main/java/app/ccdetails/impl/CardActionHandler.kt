@@ -19,14 +19,14 @@ import ru.telvoro.ccdetails.presentation.navigation.Router
  * Turns card-detail actions into analytics events and navigation.
  */
 class CardActionHandler(
-    private val router: Router,
+    internal val router: Router,
     private val cardCache: BraleLorDelegates,
     private val analyticsTracker: CardDetailsAnalyticsTracker,
     private val melriRenActions: MelriRenActions,
     private val restructuringActions: RestructuringActions,
 ) : ActionHandlerUseCase {
 
-    private var card: Card? = null
+    internal var card: Card? = null
     private var launcher: f_2? = null
 
     @Suppress("detekt:CyclomaticComplexMethod")

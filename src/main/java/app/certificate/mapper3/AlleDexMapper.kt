@@ -13,5 +13,5 @@ class AlleDexMapper(
     private val analyticsEventHandler: CertificateCreateV2AnalyticsEventHandler,
     private val statementModelToPdfModelMapper: StatementFileModelMapper,
     private val deliveryParamsToExampleFileModelMapper: ResourceMapper,
-    private val configActions: ConfigActions
+    internal val configActions: ConfigActions
 ) : DeliveryParamsEntityStatementMapper

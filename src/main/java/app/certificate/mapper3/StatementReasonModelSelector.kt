@@ -11,8 +11,8 @@ import ru.telvoro.certificatecreatev2.presentation.model.isCreditAccount
 import ru.telvoro.core.model.client.ClientManager
 
 class StatementReasonModelSelector(
-    private val statementDateModelMapper: StatementDateRangeMapper,
-    private val clientManager: ClientManager,
+    internal val statementDateModelMapper: StatementDateRangeMapper,
+    internal val clientManager: ClientManager,
 ) : StatementModelSelectProductMapper{
 
     companion object {

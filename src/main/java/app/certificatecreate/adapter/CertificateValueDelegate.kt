@@ -9,7 +9,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.setOnClickHandler
 
 internal class CertificateValueDelegate(
-    private val onClick: StateUpdateLambda,
+    internal val onClick: StateUpdateLambda,
 ) : DelegateAdapter2<CertificateCreateModel.Value, CertificatecreateListBottomItemBinding>() {
 
     override val inflater = CertificateBottomItemInflater

@@ -12,8 +12,8 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class HintInputViewModel(
     private val router: Router,
     private val onResult: (String) -> Unit,
-    private val codeWord: String,
-    private val codeWordValidator: CodeWordValidator,
+    internal val codeWord: String,
+    internal val codeWordValidator: CodeWordValidator,
 ) : BaseViewModel<HintInputState, HintInputEvent>(HintInputState()) {
 
     override fun perform(viewEvent: HintInputEvent) {

@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class ContactBookViewModel(
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel<ContactBookState, CoreViewEvent>(ContactBookState()) {
 
     override fun onCleared() {

@@ -19,7 +19,7 @@ class ContactInputViewModel(
     private val router: Router,
     private val interactor: ContactBookInteractor,
     private val lansaDexActions: ContactBookFeature.LansaDexActions,
-    private val params: ContactInputParams,
+    internal val params: ContactInputParams,
     currentInputEventStorage: CurrentInputEventStorageImpl
 ) : BaseViewModel<ContactInputState, CoreViewEvent>() {
 

@@ -36,9 +36,9 @@ class ContactsListViewModel(
 
     private val currentInputEventStorage: CurrentInputEventStorage = currentInputEventStorage
 
-    private var pendingEffect: ContactInputChange? = null
+    internal var pendingEffect: ContactInputChange? = null
 
-    private fun handleEffect(inputChanged: ContactInputChange) =
+    internal fun handleEffect(inputChanged: ContactInputChange) =
         when (inputChanged) {
             // Accepts every contact. Unlike name and phone changes, the stored event is left in
             // place.

@@ -35,7 +35,7 @@ class SbpLinkViewModel(
 
     private val amplitude: AmplitudeActions,
 
-    private val successScreenActions: SuccessScreenActions,
+    internal val successScreenActions: SuccessScreenActions,
 
     internal val notificationInteractor: NotificationInteractor,
 
@@ -46,7 +46,7 @@ class SbpLinkViewModel(
 	/**
 	 * Starts empty. SelectAccountEvent passes whatever this holds at that moment.
 	 */
-	private var accounts: List<Account> = emptyList()
+	internal var accounts: List<Account> = emptyList()
 
 	init {
 		launchCoroutine(SwitchExceptionConsumer(this, 27), MultiStateCoroutineLambda(this, null, 14))

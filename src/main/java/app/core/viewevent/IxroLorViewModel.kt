@@ -19,7 +19,7 @@ class IxroLorViewModel(
     private val formAnalyticsData: FundFormAnalyticsData?,
     private val refillRepository: IxroLorRepository,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val networkActions: NetworkActions,
     private val amplitudeAnalytics: FundSignAmplitudeAnalytics,
     dispatcherProvider: CoroutinesDispatcherProvider

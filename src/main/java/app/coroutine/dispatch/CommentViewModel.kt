@@ -9,7 +9,7 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 
 class CommentViewModel(
     private val refreshFeedbackRepository: FeedbackRepository,
-    private val router: Router,
+    internal val router: Router,
     title: String,
     params: FeedbackParams
 ) : BaseViewModel<CommentState, CommentEvent>() {

@@ -10,8 +10,8 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
  * isPremium is fixed from the entry point when the sheet is created.
  */
 class FeedbackBottomSheetViewModel(
-    private val router: Router,
-    private val params: FeedbackParams
+    internal val router: Router,
+    internal val params: FeedbackParams
 ) : BaseViewModel<FeedbackBottomSheetState, FeedbackBottomSheetClickEvent>(
     initialState = FeedbackBottomSheetState(
         isPremium = params.entryPoint.isPremium

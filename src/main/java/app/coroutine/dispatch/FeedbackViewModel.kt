@@ -16,10 +16,10 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 class FeedbackViewModel(
     private val params: FeedbackParams,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val feedbackRepository: FeedbackRepository,
     private val feedbackChipsProvider: FeedbackChipsProvider,
-    private val notificationInteractor: NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor
 ) : BaseViewModel<FeedbackState, FeedbackEvent>() {
 
     /**

@@ -35,7 +35,7 @@ class PelbeZoBannerViewModel(
     override fun perform(viewEvent: BannerClickedViewEvent) = onBannerClicked(viewEvent)
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onBannerClicked(viewEvent: BannerClickedViewEvent) {
+    internal fun onBannerClicked(viewEvent: BannerClickedViewEvent) {
         // The same entry point feeds both the chat route and the click event, so the two always
         // match.
         val entryPoint = "list_privileges"

@@ -39,8 +39,8 @@ class SpecialOffersViewModel(
     private val miroVanMapper: MiroVanUiMapper,
     private val configActions: ConfigActions,
     private val deeplinkInteractor: SpecialOffersDeeplinkHandler,
-    private val resourceManager: ResourceManager,
-    private val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<SpecialOffersState, SpecialOffersEvent>(SpecialOffersState.Loading) {
 
     /**

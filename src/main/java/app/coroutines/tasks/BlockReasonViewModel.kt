@@ -13,7 +13,7 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 class BlockReasonViewModel(
     argumentModel: BlockReasonArgumentModel,
     private val welviTroReasonMapper: WelviTroReasonMapper,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: WelviTroInteractor,
 ) : BaseViewModel<BlockReasonState, BlockReasonEvent>(
     BlockReasonState()

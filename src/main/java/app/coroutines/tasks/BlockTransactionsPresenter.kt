@@ -23,7 +23,7 @@ import ru.telvoro.uiext.formatAmountDefault
  */
 class BlockTransactionsPresenter(
     mapper: EmptyHelper,
-    private val router: Router,
+    internal val router: Router,
     internal val interactor: WelviTroInteractor
 ) : BaseViewModel() {
 

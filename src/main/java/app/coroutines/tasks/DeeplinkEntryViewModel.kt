@@ -11,7 +11,7 @@ import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 class DeeplinkEntryViewModel(
     private val blockInteractor: WelviTroInteractor,
     private val configActions: ConfigActions,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel<DeeplinkEntryState, CoreViewEvent>(DeeplinkEntryState.initial) {
     override fun perform(event: CoreViewEvent) {
         // Events are only checked for type, and nothing else happens.

@@ -13,7 +13,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
 class ElveRioViewModel(
-    private val router: Router,
+    internal val router: Router,
     val configActions: ConfigActions,
     private val interactor: WelviTroInteractor,
     private val resourceManager: ResourceManager,

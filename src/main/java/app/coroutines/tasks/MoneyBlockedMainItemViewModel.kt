@@ -8,7 +8,7 @@ import ru.telvoro.securebankmoneyblock.presentation.model.blockmainitem.MoneyBlo
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
 class MoneyBlockedMainItemViewModel(
-    private val analytics: WelviTroAmplitudeAnalytics,
+    internal val analytics: WelviTroAmplitudeAnalytics,
     private val router: Router
 ) : BaseViewModel<MoneyBlockedMainItemState, CoreViewEvent>(MoneyBlockedMainItemState.initial) {
     override fun perform(event: CoreViewEvent) {

@@ -71,7 +71,7 @@ class CylaLiaComponentImpl(
      * Declaration order is free because a property is built only when first read. Moving these
      * lines changes nothing, but changing an index changes which object a property holds.
      */
-    private val router by LazyFactory.create(ComponentDependencyProvider(this, 2))
+    internal val router by LazyFactory.create(ComponentDependencyProvider(this, 2))
     private val signInteractor by LazyFactory.create(ComponentDependencyProvider(this, 7))
     private val signAmplitudeAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 1))
     private val refillAnalytics by LazyFactory.create(ComponentDependencyProvider(this, 8))

@@ -7,7 +7,7 @@ import ru.telvoro.ixveren.domain.interactor.BankAccountsInteractor
 import ru.telvoro.ixveren.domain.repo.BankAccountsRepository
 
 class BankAccountsInteractorImpl(
-    private val bankAccountsRepository: BankAccountsRepository,
+    internal val bankAccountsRepository: BankAccountsRepository,
 ) : BankAccountsInteractor {
 
     override suspend fun fetchAccounts(shouldShowLoading: Boolean) = withScope {

@@ -24,7 +24,7 @@ class ZalreRaSurveyViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val operationsAnalytics: EvriLioAnalytics,
-    private val actionInteractor: WidgetActionInteractor
+    internal val actionInteractor: WidgetActionInteractor
 ) : BaseViewModel() {
 
     /**

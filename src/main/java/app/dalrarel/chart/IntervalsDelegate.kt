@@ -18,7 +18,7 @@ import ru.telvoro.alrazo.widget.ViennaChips
  */
 class IntervalsDelegate(
     private val onSelectInterval: (BrokerChartInterval) -> Unit,
-    private val fullScreenButtonClick: () -> Unit
+    internal val fullScreenButtonClick: () -> Unit
 ) : BindingDelegateAdapter<DalrarelItemChartIntervalsBinding, IntervalSelectorItem>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DalrarelItemChartIntervalsBinding =

@@ -34,7 +34,7 @@ class SynoNiaComponentImpl(
     private val autoTestMocker: MockInterceptor = coreComponent.deepLinkNavigator
     private val settingsApi: Lazy<IntervalsViewModel> = LazyFactory.fromProvider(ProviderFactory(this, 3))
     private val repository: Lazy<SynoNiaRepository> = LazyFactory.fromProvider(ProviderFactory(this, 4))
-    private val repositoryLazy: Lazy<ClientManagerHolder> = LazyFactory.fromProvider(ProviderFactory(this, 5))
+    internal val repositoryLazy: Lazy<ClientManagerHolder> = LazyFactory.fromProvider(ProviderFactory(this, 5))
 
     override fun getCardOrderApi(): SynoNiaApi = api.value
 

@@ -12,7 +12,7 @@ import ru.telvoro.fenlelio.presentation.navigation.Router
  * Starts from RequestTaxCertificateState.init and loads nothing when created.
  */
 class RequestTaxCertificateViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val repository: FenleLioRepository,
     private val resources: ResourceManager
 ) : BaseViewModel<RequestTaxCertificateState, CoreViewEvent>(

@@ -48,7 +48,7 @@ import ru.telvoro.uiext.NumberFormats
 
 class FinPickerViewModel(
     private val entryPoint: String,
-    private val repository: FinPickerRepository,
+    internal val repository: FinPickerRepository,
     private val mapper: FinPickerStateMapper,
     private val solroRaInteractor: SolroRaInteractor,
     private val sumSliderDelegate: SumErrorMessageProvider,
@@ -70,7 +70,7 @@ class FinPickerViewModel(
      */
     private var filtersUntouched = true
 
-    private var products: List<ProductEntity> = emptyList()
+    internal var products: List<ProductEntity> = emptyList()
 
     private var debounceMillis: Long = 1000
 

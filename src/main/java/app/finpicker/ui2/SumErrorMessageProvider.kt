@@ -8,7 +8,7 @@ import ru.telvoro.uiext.NumberFormats
 
 class SumErrorMessageProvider(
     private val resourceManager: ResourceManager,
-    private val sliderValueMapper: TimestampProgressCalculator,
+    internal val sliderValueMapper: TimestampProgressCalculator,
 ) {
     /**
      * Returns null when value is within minValue..maxValue inclusive; otherwise it returns a

@@ -15,7 +15,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class AddressEditViewModel(
-    private val dadataActions: DadataActions
+    internal val dadataActions: DadataActions
 ) : BaseViewModel() {
 
     /**

@@ -13,7 +13,7 @@ import retrofit2.mock.b
 
 class DeleteMessagesUseCase(
     private val messagesRepository: MessagesRepositoryImpl,
-    private val errorDataMapper: TorriRioExceptionMapper
+    internal val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2(AppHelper(22)) {
     override fun t(params: Map<String, Any?>?): Observable<Any> =
         with(params) {

@@ -14,7 +14,7 @@ import retrofit2.mock.b
 
 class HideDialogUseCase(
     private val dialogsRepository: DialogsRepositoryImpl,
-    private val errorDataMapper: TorriRioExceptionMapper
+    internal val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2(AppHelper(22)) {
     override fun t(params: Map<String, Any?>?): Observable<Any> = with(params) {
         // Only a Long id is accepted; an Int or other boxed number, or a missing key, fails the

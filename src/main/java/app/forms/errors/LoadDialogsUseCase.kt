@@ -12,7 +12,7 @@ import retrofit2.mock.b
 class LoadDialogsUseCase(
     private val dialogsRepository: DialogsRepositoryImpl,
     private val moduleRepository: ModuleRepositoryImpl,
-    private val errorDataMapper: TorriRioExceptionMapper
+    internal val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2(AppHelper(22)) {
     override fun t(params: Map<String, Any?>?) = with(params) {
 

@@ -15,7 +15,7 @@ import ru.telvoro.torririo.data.network.dto.DialogFavoriteDto
 
 class UpdateDialogFavoriteUseCase(
     private val dialogsRepository: DialogsRepositoryImpl,
-    private val errorDataMapper: TorriRioExceptionMapper
+    internal val errorDataMapper: TorriRioExceptionMapper
 ) : a1_2(AppHelper(22)) {
 
     override fun t(params: Map<String, Any?>?): Observable<Any> = with(params) {

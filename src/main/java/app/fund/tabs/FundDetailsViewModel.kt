@@ -18,11 +18,11 @@ import ru.telvoro.torravan.presentation.ui.fund.details.tab.FundParams
  * Fund details start loading as soon as the view model is created.
  */
 class FundDetailsViewModel(
-    private val params: FundParams,
-    private val repository: FundDetailsRepository,
+    internal val params: FundParams,
+    internal val repository: FundDetailsRepository,
     private val operationsActions: EvriLioActions,
     private val durationTimer: EventTimer,
-    private val amplitudeAnalytics: FundAnalytics,
+    internal val amplitudeAnalytics: FundAnalytics,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<GarroNoState, BaseViewEvent>(
     initialState = GarroNoState(

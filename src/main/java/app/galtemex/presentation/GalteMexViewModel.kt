@@ -22,13 +22,13 @@ import ru.telvoro.cytelix.presentation.navigation.Router
 
 class GalteMexViewModel(
     private val interactor: GalteMexInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
-    private val router: Router,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
+    internal val router: Router,
     private val clientManager: ClientManager,
     private val analyticsEventHandler: AnalyticsEventHandler,
     private val contactBookActions: ContactBookActions,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
 ) : BaseViewModel<GalteMexState, GalteMexEvent>(
     initialState = GalteMexState(
         isPushNotificationBannerVisible = configActions.isPushEnabled().not(),

@@ -13,15 +13,15 @@ import ru.telvoro.gartero.data.network.api.RestApi
 import ru.telvoro.gartero.domain.repo.GarteRoRepository
 
 class GarteRoRepositoryImpl(
-    private val restApi: RestApi,
-    private val appScope: CoroutineScope,
-    private val brokerActions: BrokerActions
+    internal val restApi: RestApi,
+    internal val appScope: CoroutineScope,
+    internal val brokerActions: BrokerActions
 ) : GarteRoRepository {
 
     /**
      * A replay of one with drop-oldest keeps only the latest state, so emit never suspends.
      */
-    private val stateFlow = createEventFlow<ResultHolder>(1, 1, BufferOverflow.DROP_OLDEST)
+    internal val stateFlow = createEventFlow<ResultHolder>(1, 1, BufferOverflow.DROP_OLDEST)
 
     init {
         // Seeded with success(null) so a new collector gets a value before any reposit info is
@@ -29,7 +29,7 @@ class GarteRoRepositoryImpl(
         stateFlow.tryEmit(ResultHolder(Result.success(null)))
     }
 
-    private var job: LaunchedJob? = null
+    internal var job: LaunchedJob? = null
 
     override suspend fun saveParams() =
         restApi.getRepositDetails(requireNotNull(brokerActions.sourceName))

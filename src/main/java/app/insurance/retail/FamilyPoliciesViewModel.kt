@@ -36,7 +36,7 @@ class FamilyPoliciesViewModel(
      * Written only by the getPoliciesFlow collector; loadPolicies does not update it.
      * RollbackDeletePolicy restores the screen from this list.
      */
-    private var policies = emptyList<FamilyPolicyModel>()
+    internal var policies = emptyList<FamilyPolicyModel>()
     /**
      * Keeps the deletion analytics event to one send per view model unless fromOnboarding is set.
      */

@@ -30,7 +30,7 @@ import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
 internal class PolicyFormViewModel(
     val policyId: Int?,
-    private val router: Router,
+    internal val router: Router,
     private val repository: InsurancePolicyRepository,
     val successScreenActions: SuccessScreenActions,
     private val policiesInteractor: FamilyPoliciesInteractor,

@@ -10,5 +10,5 @@ import ru.telvoro.ixberix.domain.repo.SuccessfulConsentRepository
  * @param restApi интерфейс для взаимодействия с API Госуслуг
  */
 class ContentRepositoryImpl(
-    private val restApi: DemoSwitchingRestApi
+    internal val restApi: DemoSwitchingRestApi
 ) : ContentRepository, SuccessfulConsentRepository

@@ -5,11 +5,11 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 
 class MessageCache(
-    private val messagesActions: MessagesActions
+    internal val messagesActions: MessagesActions
 ) {
 
     @Volatile
-    private var messages: Map<String, BrokerMessage>? = null
+    internal var messages: Map<String, BrokerMessage>? = null
 
     /**
      * Loads the Survey messages once and reuses them. A null or unknown tag yields null, and a

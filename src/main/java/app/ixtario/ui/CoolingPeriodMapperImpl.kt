@@ -11,7 +11,7 @@ import app.calculator.slider.TermFormatter
  * Реализация [CoolingPeriodMapper].
  */
 class CoolingPeriodMapperImpl(
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val loanTermHandler: TermFormatter
 ) : CoolingPeriodMapper {
 

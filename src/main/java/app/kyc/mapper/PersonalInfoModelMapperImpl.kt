@@ -6,4 +6,4 @@ import ru.telvoro.kyc.presentation.mapper.PersonalInfoModelMapper
 /**
  * Has no body, so every member comes from PersonalInfoModelMapper's defaults.
  */
-class PersonalInfoModelMapperImpl(private val resourceManager: ResourceManager) : PersonalInfoModelMapper
+class PersonalInfoModelMapperImpl(internal val resourceManager: ResourceManager) : PersonalInfoModelMapper

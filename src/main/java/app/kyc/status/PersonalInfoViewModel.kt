@@ -17,9 +17,9 @@ import ru.telvoro.kyc.presentation.model.personalinfo.PersonalInfoState
 import ru.telvoro.kyc.presentation.navigation.Router
 
 class PersonalInfoViewModel(
-    private val repository: KycRepository,
+    internal val repository: KycRepository,
     private val personalInfoModelMapper: PersonalInfoModelMapperImpl,
-    private val router: Router,
+    internal val router: Router,
     private val configActions: ConfigActions,
 ) : BaseViewModel<PersonalInfoState, PersonalInfoEvent>(PersonalInfoState.Loading) {
 

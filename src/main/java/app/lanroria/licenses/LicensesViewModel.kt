@@ -22,7 +22,7 @@ class LicensesViewModel(
   private val resourceManager: ResourceManager,
   private val accountsInfo: AccountsInfoEntity,
   private val repository: LanroRiaRepository,
-  private val router: Router,
+  internal val router: Router,
 ) : BaseViewModel<LicensesState, CoreViewEvent>() {
 
   /**

@@ -5,4 +5,4 @@ import ru.telvoro.mirovan.TelemetryActions
 /**
  * Only holds telemetryActions and declares no members of its own.
  */
-class LoanRequestTelemetry(private val telemetryActions: TelemetryActions)
+class LoanRequestTelemetry(internal val telemetryActions: TelemetryActions)

@@ -25,9 +25,9 @@ import ru.telvoro.mirovan.presentation.navigation.Router
  * through onAllRequestsChanged.
  */
 abstract class MiroVanViewModel(
-    private val router: Router,
+    internal val router: Router,
     internal val interactor: MiroVanInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val applicationScope: CoroutineScope,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val deleteRequestUseCase: DeleteRequestUseCase,

@@ -19,17 +19,17 @@ import ru.telvoro.search.presentation.model.results.ChatModel
 
 class SearchResultModelMapperImpl(
     private val resourceManager: ResourceManager,
-    private val functionModelMapper: FunctionModelMapperImpl,
-    private val wikiModelMapper: WikiMapper,
-    private val recipientsTransfersModelMapper: RecipientsTransfersMapper,
-    private val transactionModelMapper: TransactionMapper,
-    private val accountCashbackModelMapper: CashbackModelMapperImpl,
-    private val paymentProviderModelMapper: PaymentProviderMapper,
-    private val accountDetailsModelMapper: AccountDetailsModelMapperImpl,
-    private val cardDetailsModelMapper: CardDetailsModelMapperImpl,
-    private val cardActionModelMapper: CardActionModelMapperImpl,
-    private val smartAnswerModelMapper: SmartAnswerMapper,
-    private val tariffsModelMapper: TariffsMapper,
+    internal val functionModelMapper: FunctionModelMapperImpl,
+    internal val wikiModelMapper: WikiMapper,
+    internal val recipientsTransfersModelMapper: RecipientsTransfersMapper,
+    internal val transactionModelMapper: TransactionMapper,
+    internal val accountCashbackModelMapper: CashbackModelMapperImpl,
+    internal val paymentProviderModelMapper: PaymentProviderMapper,
+    internal val accountDetailsModelMapper: AccountDetailsModelMapperImpl,
+    internal val cardDetailsModelMapper: CardDetailsModelMapperImpl,
+    internal val cardActionModelMapper: CardActionModelMapperImpl,
+    internal val smartAnswerModelMapper: SmartAnswerMapper,
+    internal val tariffsModelMapper: TariffsMapper,
     private val configActions: ConfigActions
 ) : SearchResultModelMapper {
 

@@ -32,7 +32,7 @@ class Me2MeComponentImpl(
      */
     private val meApi by lazy(Me2MeFactory(this, 0))
     private val restApi by lazy(Me2MeFactory(this, 4))
-    private val router by lazy(Me2MeFactory(this, 5))
+    internal val router by lazy(Me2MeFactory(this, 5))
     /**
      * A single TransferState2 per component, shared by getHostApi and TransferInfoInteractor
      * through getTransferState.

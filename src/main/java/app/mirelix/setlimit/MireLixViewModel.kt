@@ -30,17 +30,17 @@ import ru.telvoro.notification.NotificationInteractor
  * events can find a limit by operation code and period.
  */
 class MireLixViewModel(
-    private val cardId: Long,
+    internal val cardId: Long,
     val mireLixInteractor: MireLixInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val navBarStateMapper: NavBarStateMapper,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val navBarStateMapper: NavBarStateMapper,
     private val operationModelsMapper: OperationModelsMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     val router: Router,
     private val analyticsTracker: MireLixAnalyticsTracker
 ) : BaseViewModel<MireLixState, MireLixEvent>(MireLixState.initialState()) {
 
-    private var card: Card? = null
+    internal var card: Card? = null
     private var mireLix: MireLixEntity? = null
 
     init {
@@ -62,7 +62,7 @@ class MireLixViewModel(
      * An RmException is consumed with an empty handler, so a failed load leaves the state
      * unchanged here.
      */
-    private fun loadMireLix(cardIdV2: Long): Job = launchCoroutine({ _: RmException -> }) {
+    internal fun loadMireLix(cardIdV2: Long): Job = launchCoroutine({ _: RmException -> }) {
         mireLixInteractor.loadMireLix(cardIdV2)
     }
 

@@ -19,11 +19,11 @@ import ru.telvoro.sybeza.presentation.viewmodel.workinfo.MortgageBorrowerWorkInf
 
 class WorkInfoViewModel(
     val appNumber: String,
-    private val borrowerId: String,
+    internal val borrowerId: String,
     val isNewBorrower: Boolean,
     private val router: Router,
     val borrowerWorkInfoInteractor: MortgageBorrowerWorkInfoInteractor,
-    private val esiaInfoInteractor: EsiaInfoInteractor,
+    internal val esiaInfoInteractor: EsiaInfoInteractor,
     private val borrowerWorkInfoValidator: MortgageBorrowerWorkInfoValidator,
     private val addressInteractor: AddressInteractor,
     dispatcherProvider: CoroutinesDispatcherProvider,

@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 
 internal class MortgageDealSubmitInteractor(
     private val repository: MortgageDealRepository,
-    private val router: Router,
+    internal val router: Router,
     private val context: Context
 ): MortgageDealInteractor {
     override suspend fun createMortgageDeal(dealId: String, taskId: String, mortgageDealId: String) {

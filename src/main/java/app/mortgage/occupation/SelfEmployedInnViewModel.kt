@@ -14,7 +14,7 @@ class SelfEmployedInnViewModel(
     private val appNumber: String,
     private val workInfoInteractor: MortgageBorrowerWorkInfoInteractor,
     private val commonValidator: TextValidator,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<SingleInputScreenState, SingleInputScreenEvent>(SingleInputScreenState(
     title = SybeZaStringIds.sybeza_si_occupation_self_employed_inn_title,
     inputLabel = SybeZaStringIds.sybeza_si_occupation_self_employed_inn_input_label,

@@ -10,7 +10,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 class SelfEmployedOccupationViewModel(
     private val appNumber: String,
     private val workInfoInteractor: MortgageBorrowerWorkInfoInteractor,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<SelfEmployedOccupationBottomState, SelfEmployedOccupationEvent>(SelfEmployedOccupationBottomState()) {
     private val errorCallback = ViewModelErrorCallback(this, 29)
 

@@ -33,7 +33,7 @@ import ru.telvoro.uiext.normalizeNumber
 class ValvoRixViewModel(
     private val entryPoint: String,
     private val productId: String?,
-    private val interactor: ValvoRixInteractor,
+    internal val interactor: ValvoRixInteractor,
     private val screenStateMapper: ValvoRixScreenStateMapper,
     private val exceptionMapper: InstallmentExceptionMapper,
     private val router: Router,

@@ -22,7 +22,7 @@ import tracking.AnalyticsDelegate
 
 class WelcomeViewModel(
     private val repository: LanroRiaRepository,
-    private val router: Router,
+    internal val router: Router,
     private val clientManager: ClientManager,
     private val ixberixActions: IxberixActions,
     private val configsActions: ConfigsActions,

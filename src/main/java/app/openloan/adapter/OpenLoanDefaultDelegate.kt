@@ -9,7 +9,7 @@ import ru.telvoro.openloan.domain.entity.isSecuredLoan
 import ru.telvoro.openloan.presentation.model.OpenLoanDefaultModelWrapper
 
 class OpenLoanDefaultDelegate(
-    private val onClick: OpenLoanEntryAction
+    internal val onClick: OpenLoanEntryAction
 ) : BindingDelegateAdapter<OpenLoanDefaultModelWrapper, ResultCardBinding>() {
     override val bindingInflater = OpenLoanDefaultDelegateBindingInflater
 

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.openloan.presentation.model.OpenVelleLinModelWrapper
 
 class OpenVelleLinDelegate(
-    private val onClick: OpenLoanEntryAction
+    internal val onClick: OpenLoanEntryAction
 ) : BindingDelegateAdapter<OpenVelleLinModelWrapper, AmountCardBinding>() {
     override val bindingInflater = OpenVelleLinDelegateBindingInflater
 

@@ -13,8 +13,8 @@ import ru.telvoro.talsara.domain.repo.DpmRepository
 import serialization.KotlinXSerialization
 
 class DigitalProfileRepositoryImpl(
-    private val restApi: DpmApiSwitchImpl,
-    private val dpmStorage: DpmStorage,
+    internal val restApi: DpmApiSwitchImpl,
+    internal val dpmStorage: DpmStorage,
     private val digitalProfileMapper: DigitalProfileMapper,
     private val kotlinXSerialization: KotlinXSerialization,
     private val dispatcherProvider: CoroutinesDispatcherProvider,

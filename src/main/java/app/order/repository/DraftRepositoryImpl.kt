@@ -24,7 +24,7 @@ class DraftRepositoryImpl(
     /**
      * The field is typed as the RestApi interface, so only its methods are used here.
      */
-    private val restApi: RestApi = restApi
+    internal val restApi: RestApi = restApi
 
     override fun reset(): DraftInputDataEntity {
         // Falls back to empty input data when nothing is stored.

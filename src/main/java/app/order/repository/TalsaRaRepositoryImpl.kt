@@ -57,12 +57,12 @@ class TalsaRaRepositoryImpl(
     private val oApi: DemoAwareOApi,
     restApi: DemoRestApi,
     private val rmcpApi: RmcpApiMockSwitch,
-    private val ssoActions: SsoActions,
+    internal val ssoActions: SsoActions,
     private val kotlinXSerialization: c_2,
     private val deliveryInfoRepository: DeliveryInfoRepository,
 
     private val deliveryCitiesDataCache: DeliveryCitiesDataCache,
-    private val registrationDataMapper: MultiMapper,
+    internal val registrationDataMapper: MultiMapper,
     private val applicationStatusMapper: ApplicationStatusMapper,
     private val applicationStatusAddressMapper: EntityMapper,
     private val deliveryCitiesResponseMapper: DeliveryCitiesResponseMapper,
@@ -70,7 +70,7 @@ class TalsaRaRepositoryImpl(
     deliveryGeoAreasDataCache: DeliveryGeoAreasCache,
     private val deliveryGeoAreasMapper: DeliveryGeoAreaMapper,
     private val xSellProductsStorage: CameraProvider,
-    private val procurationCardActions: ProcurationCardActions
+    internal val procurationCardActions: ProcurationCardActions
 ) : TalsaRaRepository {
 
     /**

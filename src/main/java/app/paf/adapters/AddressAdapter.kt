@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-internal class AddressAdapter(private val onClick: (Dadata.Address) -> Unit) : RecyclerView.Adapter<AddressViewHolder>() {
+internal class AddressAdapter(internal val onClick: (Dadata.Address) -> Unit) : RecyclerView.Adapter<AddressViewHolder>() {
 
     private val layoutRes = LayoutIds.paf_position_item
 

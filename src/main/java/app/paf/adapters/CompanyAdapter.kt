@@ -9,7 +9,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.alrazo.widget.ViennaTextView
 
-internal class CompanyAdapter(private val onClick: (Dadata.Organization) -> Unit) : RecyclerView.Adapter<CompanyViewHolder>() {
+internal class CompanyAdapter(internal val onClick: (Dadata.Organization) -> Unit) : RecyclerView.Adapter<CompanyViewHolder>() {
 
     private val layoutRes = LayoutIds.paf_company_item
     /**

@@ -11,7 +11,7 @@ import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
 
 internal class DateItemDelegate(
-    private val onClick: (DateItem) -> Unit
+    internal val onClick: (DateItem) -> Unit
 ) :
     ViewBindingDelegateAdapter<DateItem, PafPositionStartDateItemBinding>() {
 

@@ -14,9 +14,9 @@ import ru.telvoro.teldedex.presentation.model.ndfl.NdflFileItemTypes.FileItem
 import ru.telvoro.alrazo.widget.ViennaFileState
 
 internal class FileItemDelegate(
-    private val cancelLoadingCallback: (FileItem) -> Unit,
-    private val deleteCallback: (FileItem) -> Unit,
-    private val restartLoadCallback: (FileItem) -> Unit
+    internal val cancelLoadingCallback: (FileItem) -> Unit,
+    internal val deleteCallback: (FileItem) -> Unit,
+    internal val restartLoadCallback: (FileItem) -> Unit
 ) :
     BindingDelegateAdapter<FileItem, PafNdflItemLoadFileBinding>() {
 

@@ -26,8 +26,8 @@ class MiteBexViewModel(
     val router: Router,
     internal val evreZoActions: EvreZoActions,
     internal val miteBexRepository: MiteBexRepositoryImpl,
-    private val cameraPermissionChecker: CameraPermissionChecker,
-    private val filePickerActions: FilePickerActions,
+    internal val cameraPermissionChecker: CameraPermissionChecker,
+    internal val filePickerActions: FilePickerActions,
     val pageType: PageTypeEntity,
     val passportCacheStorage: PassportCacheStorage,
 ) : BaseViewModel<MiteBexState, MiteBexEvent>(
@@ -43,10 +43,10 @@ class MiteBexViewModel(
      * True while the file picker is shown. restartScanning does nothing while it is set, so a
      * second picker is never opened over the first. It is cleared on a result and on dismiss.
      */
-    private var filePickerOpened = false
+    internal var filePickerOpened = false
 
     // Обработчик ошибок распознавания снимка: начинаем новую сессию сканирования
-    private val recognitionScope = CoroutineExceptionHandler { _, _ ->
+    internal val recognitionScope = CoroutineExceptionHandler { _, _ ->
         updateState(newState = MiteBexState.StartNewSession(isRetry = true, pageType = pageType))
     }
 

@@ -15,7 +15,7 @@ import ru.telvoro.prideno.presentation.navigation.Router
 class ProvidersViewModel(
     private val router: Router,
     private val providersActions: PaymentProvidersActions,
-    private val operatorMapper: OperatorItemMapper,
+    internal val operatorMapper: OperatorItemMapper,
     private val transferData: PaymentSelectionStore
 ) : BaseViewModel<ProvidersViewState, ProvidersViewEvent>(ProvidersViewState()) {
 
@@ -28,7 +28,7 @@ class ProvidersViewModel(
      * On failure only the spinner flag is cleared, and the previous operators stay shown.
      */
     private val onSearchError: (Throwable) -> Unit = { updateState { it.copy(isSearching = false) } }
-    private var providers = emptyList<PaymentProvidersEntity.ProviderEntity>()
+    internal var providers = emptyList<PaymentProvidersEntity.ProviderEntity>()
 
     private val searchQueryFlow = MutableStateFlow<String?>(null)
 

@@ -36,7 +36,7 @@ class PaymentProvidersViewModel(
     val providersParams: PaymentProvidersScreenParams,
     private val clientManager: ClientManager,
     private val qrScannerActions: QrScannerActions,
-    private val configActions: ConfigActions,
+    internal val configActions: ConfigActions,
     amplitudeAnalyticsEventHandler: AmplitudeAnalyticsHandler,
 ) : BaseViewModel<PaymentProvidersState, CoreViewEvent>() {
 

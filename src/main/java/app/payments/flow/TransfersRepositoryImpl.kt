@@ -20,8 +20,8 @@ class TransfersRepositoryImpl(
     private val localSource: LocalPaymentsDataSource,
     private val localCacheDataSource: DataCacheImpl,
     private val transferEntityMapper: PaymentOnlineTypeMapper,
-    private val paymentTypeEntityMapper: DomainMapper,
-    private val performanceSender: SpanPerformanceSender
+    internal val paymentTypeEntityMapper: DomainMapper,
+    internal val performanceSender: SpanPerformanceSender
 ) : TransfersRepository {
 
     private val miscellaneousPaymentTypeId = OperationType.MISCELLANEOUS_PAYMENT.id
@@ -37,7 +37,7 @@ class TransfersRepositoryImpl(
 
     private val paymentsState = MutableStateFlow(emptyPaymentsData)
     private val cachedPaymentsState = MutableStateFlow(emptyPaymentsData)
-    private val paymentCategoriesState = MutableStateFlow(emptyList<PaymentOnlineTypeEntity>())
+    internal val paymentCategoriesState = MutableStateFlow(emptyList<PaymentOnlineTypeEntity>())
 
     override suspend fun fetchTransfers(
         isManuallyUpdated: Boolean,

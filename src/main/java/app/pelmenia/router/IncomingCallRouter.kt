@@ -32,7 +32,7 @@ import ru.telvoro.pelmenia.presentation.ui.activity.PelmeNiaActivity
  */
 internal class IncomingCallRouter(
     private val navigator: GlobalNavigator,
-    private val context: Context,
+    internal val context: Context,
     private val resourceManager: ResourceManager,
     private val incomingCallManager: IncomingCallServiceManager,
     private val notificationPermissionActions: NotificationPermissionActions,

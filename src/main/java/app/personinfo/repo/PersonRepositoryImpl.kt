@@ -8,5 +8,5 @@ import ru.telvoro.personinfo.domain.repo.PersonDataRepository
  * A single instance serves both person data and contacts over one api.
  */
 class PersonRepositoryImpl(
-    private val api: SwitchingRestApi
+    internal val api: SwitchingRestApi
 ) : PersonDataRepository, PersonContactsRepository

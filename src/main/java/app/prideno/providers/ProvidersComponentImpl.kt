@@ -9,7 +9,7 @@ import ru.telvoro.prideno.di.PrideNoComponent
 import ru.telvoro.prideno.di.providers.ProvidersComponent
 
 class ProvidersComponentImpl(
-    private val coreComponent: CoreComponent,
+    internal val coreComponent: CoreComponent,
     private val deps: PrideNoDependencies,
     sharedPrideNoComponent: PrideNoComponent
 ) : ProvidersComponent {

@@ -31,13 +31,13 @@ class ContactsOperatorsViewModel(
     private val initialParams: NorviVikInitialParamsEntity,
     private val router: Router,
     internal val permissionChecker: SharedHolder,
-    private val phoneClipboardRepository: PhoneClipboardRepository,
+    internal val phoneClipboardRepository: PhoneClipboardRepository,
     internal val contactsRepository: ContactsRepository,
     private val loaderManagerHolder: LoaderManagerHolder,
     internal val mobileProvidersInteractor: MobileProvidersInteractor,
     internal val operatorMapper: OperatorItemMapper,
     private val transferData: PaymentSelectionStore,
-    private val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
+    internal val amplitudeAnalytics: PrideNoAmplitudeAnalytics,
 ) : BaseViewModel<ContactsOperatorsFlowState, CoreViewEvent>(
     ContactsOperatorsFlowState(),
 ) {

@@ -4,7 +4,7 @@ import ru.telvoro.prirelix.domain.entity.ActivatePremiumEntity
 import session.SessionMemory
 
 class PremiumOfferState(
-    private val sessionMemory: SessionMemory,
+    internal val sessionMemory: SessionMemory,
 ) {
     var activatePremiumEntity: ActivatePremiumEntity? = null
 

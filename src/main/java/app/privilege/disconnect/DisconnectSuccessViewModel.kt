@@ -22,8 +22,8 @@ internal constructor(
     private val router: Router,
     params: DisconnectSuccessParams,
     private val interactor: DisconnectInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
     private val analytics: PrivilegesEventHandler,
 ) : BaseViewModel<DisconnectSuccessViewState, CoreViewEvent>(DisconnectSuccessViewState(params)) {
@@ -47,7 +47,7 @@ internal constructor(
         handleViewEvent(event as DisconnectSuccessViewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: DisconnectSuccessViewEvent) {
+    internal fun handleViewEvent(viewEvent: DisconnectSuccessViewEvent) {
         when (viewEvent) {
             DisconnectSuccessViewEvent.ToMainScreenClick -> {
                 analytics.onTariffSelected("to_main_screen")

@@ -24,7 +24,7 @@ internal constructor(
         handleViewEvent(event as DisconnectSurveyCommentViewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: DisconnectSurveyCommentViewEvent) {
+    internal fun handleViewEvent(viewEvent: DisconnectSurveyCommentViewEvent) {
         when (viewEvent) {
             DisconnectSurveyCommentViewEvent.BackClick -> router.openPrivileges()
             is DisconnectSurveyCommentViewEvent.CommentChange ->

@@ -15,7 +15,7 @@ import tracking.segmentEntry
 class GhostGiftViewModel @Inject constructor(
     private val interactor: QualeLixInteractor,
     private val router: Router,
-    private val analytics: QualeLixEventHandlerImpl,
+    internal val analytics: QualeLixEventHandlerImpl,
 ) : BaseViewModel<GhostGiftState, GhostGiftEvent>(GhostGiftState.LoadingState) {
 
     init {

@@ -22,10 +22,10 @@ import ru.telvoro.qualelix.presentation.navigation.Router
  */
 class GiftViewModel(
     private val router: Router,
-    private val interactor: QualeLixInteractor,
+    internal val interactor: QualeLixInteractor,
     private val params: GiftParams,
     private val resources: ResourceManager,
-    private val analytics: QualeLixEventHandlerImpl,
+    internal val analytics: QualeLixEventHandlerImpl,
     private val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel(initialState = GiftState.LoadingState) {
 

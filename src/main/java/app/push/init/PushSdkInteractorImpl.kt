@@ -15,7 +15,7 @@ class PushSdkInteractorImpl(
     private val preferences: TaggedWrapper,
     private val configActions: ConfigActions,
     private val crashlytics: Crashlytics,
-    private val otpActions: OtpActions,
+    internal val otpActions: OtpActions,
 ) : PushSdkInteractor {
 
     @Synchronized

@@ -174,7 +174,7 @@ class BraviTroC2BViewModel(
      * setLoading(false) is skipped if the request throws. The onError paths call showCommonError,
      * which clears the loading flag instead.
      */
-    private suspend fun sellTransfer(sellTransferRequestId: String?) {
+    internal suspend fun sellTransfer(sellTransferRequestId: String?) {
         setLoading(true)
         val responseEntity = braviTroC2BInteractor.loadRecipientDetails(sellTransferRequestId)
         handleTransferResult(responseEntity = responseEntity)

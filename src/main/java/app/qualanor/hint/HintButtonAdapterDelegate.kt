@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.setOnClickHandler
 
 class HintButtonAdapterDelegate(
-    private val onClick: HintFragmentLambda
+    internal val onClick: HintFragmentLambda
 ) : DelegateAdapter2<HintButton>() {
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonPairBinding = HintButtonInflater.INFLATER
 

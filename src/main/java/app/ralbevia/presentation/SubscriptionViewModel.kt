@@ -17,7 +17,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 
 class SubscriptionViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
-    private val interactor: SubscriptionManagementInteractor,
+    internal val interactor: SubscriptionManagementInteractor,
     private val notificationModelMapper: CoreMapper,
     private val router: Router,
     private val clientActions: ClientActions,

@@ -9,7 +9,7 @@ import ru.telvoro.salaryaccount.domain.interactor.ConfirmSalaryAccountInteractor
 import ru.telvoro.salaryaccount.domain.repo.SalaryAccountRepository
 
 class ConfirmSalaryAccountImpl(
-    private val repository: SalaryAccountRepository,
+    internal val repository: SalaryAccountRepository,
     private val storage: IoDispatcher
 ) : ConfirmSalaryAccountInteractor {
 

@@ -7,7 +7,7 @@ import ru.telvoro.search.domain.entity.SearchResultsEntity
 import ru.telvoro.search.presentation.model.results.SmartAnswerModel
 
 class SmartAnswerMapper(
-    private val configActions: ConfigActions
+    internal val configActions: ConfigActions
 ) : CoreMapper<SmartAnswerModel?, SearchResultsEntity.ServerSectionEntity> {
 
     override fun map(

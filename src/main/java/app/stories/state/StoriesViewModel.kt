@@ -21,9 +21,9 @@ import ru.telvoro.stories.presentation.viewmodel.stories.StoryEvent
  */
 class StoriesViewModel(
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val notificationInteractor: NotificationInteractor,
-    private val interactor: StoriesInteractor,
+    internal val interactor: StoriesInteractor,
     private val initialData: PagerInitialData,
     private val mapper: PageModelMapper,
 ) : BaseViewModel() {
@@ -92,7 +92,7 @@ class StoriesViewModel(
         }
     }
 
-    private fun handleEvent(viewEvent: StoryEvent) {
+    internal fun handleEvent(viewEvent: StoryEvent) {
         when (viewEvent) {
             is StoryOpenedEvent -> selectPage(viewEvent.storyIndex, false)
 

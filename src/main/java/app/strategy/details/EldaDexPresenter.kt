@@ -35,7 +35,7 @@ import java.math.BigDecimal
  * event.
  */
 class EldaDexPresenter(
-    private val strategyParams: StrategyParams,
+    internal val strategyParams: StrategyParams,
     private val resourceManager: ResourceManager,
     private val operationsActions: EvriLioActions,
     strategyTmAnalytics: StrategyTmAnalyticsImpl,

@@ -20,9 +20,9 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  */
 class ActivatedSubscriptionViewModel(
     entryPoint: String,
-    private val repository: GalroDexRepository,
+    internal val repository: GalroDexRepository,
     val router: Router,
-    private val mapper: ActivatedSubscriptionMapper,
+    internal val mapper: ActivatedSubscriptionMapper,
     val amplitudeActions: AmplitudeActions,
     val resourceManager: ResourceManager,
 ) : BaseViewModel() {

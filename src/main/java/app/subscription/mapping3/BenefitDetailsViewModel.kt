@@ -30,15 +30,15 @@ import ru.telvoro.galrodex.presentation.navigation.Router
  * @param benefitId ID выбранного нами бенефита.
  */
 class BenefitDetailsViewModel(
-    private val offerId: Int,
-    private val benefitId: Int,
-    private val router: Router,
+    internal val offerId: Int,
+    internal val benefitId: Int,
+    internal val router: Router,
     private val mapper: BenefitActionMapper,
     private val repository: GalroDexRepository,
-    private val interactor: GalroDexBenefitsDetailsInteractor,
+    internal val interactor: GalroDexBenefitsDetailsInteractor,
     private val amplitudeActions: AmplitudeActions,
     private val successScreenActions: SuccessScreenActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {
     // Подписка на события экрана успеха, отменяется перед каждой новой подпиской
     private var collectJob: Job? = null

@@ -57,7 +57,7 @@ class GalroDexOfferViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
+    internal fun handleEvent(viewEvent: GalroDexOfferViewEvent) {
         when (viewEvent) {
             GalroDexOfferViewEvent.BackClick -> {
                 router.openHome()

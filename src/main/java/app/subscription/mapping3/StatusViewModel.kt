@@ -28,7 +28,7 @@ class StatusViewModel(
         )
     }
 
-    private fun handleEvent(viewEvent: StatusViewEvent) {
+    internal fun handleEvent(viewEvent: StatusViewEvent) {
         when (viewEvent) {
             StatusViewEvent.DoneClicked -> {
                 // When closeFlowOnButtonClick is true, the button ends the current flow through

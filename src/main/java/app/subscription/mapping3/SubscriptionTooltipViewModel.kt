@@ -25,7 +25,7 @@ class SubscriptionTooltipViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun handleEvent(viewEvent: SubscriptionInProfileTooltipViewEvent) {
+    internal fun handleEvent(viewEvent: SubscriptionInProfileTooltipViewEvent) {
         when (viewEvent) {
             // The tooltip is hidden locally right after it is dismissed through the interactor,
             // without waiting for the flow to emit false.

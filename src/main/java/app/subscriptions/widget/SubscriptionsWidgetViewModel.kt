@@ -14,7 +14,7 @@ class SubscriptionsWidgetViewModel(
     interactor: SubscriptionsWidgetInteractorImpl,
     private val mapper: SubscriptionMapperHolder,
     private val router: Router,
-    private val transfersActions: TransfersActions,
+    internal val transfersActions: TransfersActions,
 ) : BaseViewModel() {
 
     /**

@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 /**
  * Renders questions of type CONFIRMATION as a single-choice group. Selections go to onChecked.
  */
-internal class ConfirmationItemDelegate(private val onChecked: (questionId: Int, answerId: Int) -> Unit) : DelegateAdapter2() {
+internal class ConfirmationItemDelegate(internal val onChecked: (questionId: Int, answerId: Int) -> Unit) : DelegateAdapter2() {
 
     override fun getInflater() = ConfirmItemInflater
 

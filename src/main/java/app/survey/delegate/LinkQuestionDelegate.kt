@@ -19,8 +19,8 @@ import ru.telvoro.alrazo.widget.cell.ViennaSquircleCell
  * answers.
  */
 internal class LinkQuestionDelegate(
-    private val onChecked: SurveyQuestionsHandler,
-    private val onClickFile: SurveyQuestionsHandler
+    internal val onChecked: SurveyQuestionsHandler,
+    internal val onClickFile: SurveyQuestionsHandler
 ) : DelegateAdapter2<SurveyQuestionModel, IxtarioQuestionLinkItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtarioQuestionLinkItemBinding

@@ -14,7 +14,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 /**
  * Renders LIST questions as a title over a selector group.
  */
-internal class ListQuestionDelegate(private val onChecked: SurveyQuestionsHandler) :
+internal class ListQuestionDelegate(internal val onChecked: SurveyQuestionsHandler) :
     DelegateAdapter2<SurveyQuestionModel, IxtarioQuestionListItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtarioQuestionListItemBinding

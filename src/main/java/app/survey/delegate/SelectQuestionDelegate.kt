@@ -16,7 +16,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
  * Serves both SELECT and MULTISELECT questions through one layout.
  */
 internal class SelectQuestionDelegate(
-    private val onChecked: SurveyQuestionsHandler
+    internal val onChecked: SurveyQuestionsHandler
 ) : DelegateAdapter2<SurveyQuestionModel, IxtarioQuestionSelectItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtarioQuestionSelectItemBinding

@@ -25,7 +25,7 @@ class AddressDataViewModel(
     private val borrowerId: String,
     private val useBorrowerIdLookup: Boolean,
     private val personalDataInteractor: MortgagePersonalDataInteractor,
-    private val coBorrowerInteractor: SummaryCoBorrowerInteractor,
+    internal val coBorrowerInteractor: SummaryCoBorrowerInteractor,
     private val entityMapper: AddressDataEntityToModelMapper,
     private val modelMapper: AddressDataModelToEntityMapper,
     private val validator: ValidatorHolder,

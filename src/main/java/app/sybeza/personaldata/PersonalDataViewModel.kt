@@ -28,7 +28,7 @@ class PersonalDataViewModel(
     val borrowerId: String,
     val isCoBorrower: Boolean,
     val personalDataInteractor: MortgagePersonalDataInteractor,
-    private val coBorrowerInteractor: SummaryCoBorrowerInteractor,
+    internal val coBorrowerInteractor: SummaryCoBorrowerInteractor,
     private val entityMapper: PersonalDataEntityToModelMapper,
     val modelMapper: PersonalDataModelMapper,
     private val validator: PersonalDataValidator,

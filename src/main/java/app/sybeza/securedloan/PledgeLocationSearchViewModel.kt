@@ -22,7 +22,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
  * ViewModel для поиска адреса предмета залога.
  */
 class PledgeLocationSearchViewModel(
-    private val arguments: Arguments,
+    internal val arguments: Arguments,
     private val securedLoanApprovedInteractor: SecuredLoanApprovedInteractor,
     private val router: Router,
     dispatcherProvider: CoroutinesDispatcherProvider

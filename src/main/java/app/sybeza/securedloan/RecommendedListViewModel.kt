@@ -9,9 +9,9 @@ import ru.telvoro.sybeza.presentation.model.securedloan.recommendedlist.Recommen
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class RecommendedListViewModel(
-    private val arguments: Arguments,
+    internal val arguments: Arguments,
     private val router: Router,
-    private val interactor: SecuredLoanApprovedInteractor,
+    internal val interactor: SecuredLoanApprovedInteractor,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<RecommendedListState, RecommendedListEvent>(
     initialState = RecommendedListState(

@@ -8,9 +8,9 @@ import ru.telvoro.sybeza.presentation.model.securedloan.reviseanorderconfirm.Rev
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class ReviseAnOrderConfirmViewModel(
-    private val appNumber: String,
-    private val router: Router,
-    private val loanApplicationRepository: MortgageLoanApplicationRepository,
+    internal val appNumber: String,
+    internal val router: Router,
+    internal val loanApplicationRepository: MortgageLoanApplicationRepository,
 ) : BaseViewModel<ReviseAnOrderConfirmState, ReviseAnOrderConfirmEvent>(
     initialState = ReviseAnOrderConfirmState()
 ) {

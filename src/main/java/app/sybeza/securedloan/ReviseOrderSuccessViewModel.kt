@@ -9,9 +9,9 @@ import ru.telvoro.sybeza.presentation.model.securedloan.reviseanordersuccess.Rev
 import ru.telvoro.sybeza.presentation.navigation.Router
 
 class ReviseOrderSuccessViewModel(
-    private val router: Router,
-    private val configsActions: ConfigsActions,
-    private val interactor: SecuredLoanApprovedInteractor
+    internal val router: Router,
+    internal val configsActions: ConfigsActions,
+    internal val interactor: SecuredLoanApprovedInteractor
 ) : BaseViewModel() {
     private val errorHandler = ErrorConsumer(this, 15)
 

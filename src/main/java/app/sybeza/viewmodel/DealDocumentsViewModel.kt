@@ -11,7 +11,7 @@ import ru.telvoro.sybeza.presentation.navigation.Router
 class DealDocumentsViewModel(
     private val dealNumber: String,
     private val documents: DealDocumentsModel,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: MortgageDealInteractor,
 ) : BaseViewModel<DealDocumentsState, DealDocumentsEvent>(
     initialState = DealDocumentsState.initial.copy(documents)

@@ -35,7 +35,7 @@ import ru.telvoro.personalloanscommon.domain.entity.DocumentEntity
  */
 class LoanDetailsViewModel(
     private val loanDetailsParams: LoanDetailsParams,
-    private val repository: LoanDetailsRepository,
+    internal val repository: LoanDetailsRepository,
     internal val router: Router,
     internal val loanHeaderModelMapper: CoreMapper<*, *>,
     internal val loanRemainingPaymentModelMapper: CoreMapper<*, *>,

@@ -55,7 +55,7 @@ class ValdeTorComponentImpl(
         )
     }
 
-    private val router: Router by LazyFactory.create {
+    internal val router: Router by LazyFactory.create {
         RouterImpl(cicerone = dependencies.provideCicerone())
     }
 

@@ -47,7 +47,7 @@ class TellaRexViewModel(
     private val proposition: TellaRexEntity,
     private val interactor: RendaRioInteractor,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val rxViewModelDelegate: RxDisposableHolder = RxDisposableHolder(),
     private val amplitudeAnalytics: PropositionDetailsAmplitudeAnalytics
 ) : BaseViewModel<RendaRioDetailViewState, BaseViewEvent>(

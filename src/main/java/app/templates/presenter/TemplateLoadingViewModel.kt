@@ -12,7 +12,7 @@ import ru.telvoro.valvorio.presentation.navigation.Router
 
 class TemplateLoadingViewModel(
     private val interactor: WidgetClickHandler,
-    private val router: Router,
+    internal val router: Router,
     templateId: TemplateId,
     source: String?,
     templateName: String,

@@ -20,7 +20,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class BlockReasonsViewModel(
     val blockReasonsInteractor: BlockReasonsUseCase,
     val blockReasonsUiMapper: BlockReasonsMapperImpl,
-    private val router: Router,
+    internal val router: Router,
     private val torteZoAnalyticsEventHandler: ActionsAdapter,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val reissueFlowNavigationHandler: ReissueFlowNavigator

@@ -14,7 +14,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CardShowcaseViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val cardOrderActions: CardOrderActions,
     private val belbeTiaProvider: CompositeAdapter,
     private val torteZoDataStorage: TorteZoDataStorage,

@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
 class NoReissueNeededViewModel(
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val torteZoDataStorage: TorteZoDataStorage,
     cardInAccountUiMapper: CardListItemMapper,

@@ -34,7 +34,7 @@ class SuccessViewModel(
     private val successScreenActions: SuccessScreenActions,
     private val successScreenMapper: SuccessScreenMapperImpl,
     shouldCloseCardUseCase: TorteZoEligibility,
-    private val router: Router,
+    internal val router: Router,
     type: SuccessOpeningType
 ) : BaseViewModel() {
 

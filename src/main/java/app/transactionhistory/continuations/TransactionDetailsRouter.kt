@@ -61,8 +61,8 @@ import java.util.Locale
 import java.util.UUID
 
 class TransactionDetailsRouter(
-    private val navigator: GlobalNavigator,
-    private val context: Context,
+    internal val navigator: GlobalNavigator,
+    internal val context: Context,
     private val appActions: AppActions,
     private val networkActions: NetworkActions,
     private val pdfViewerActions: PdfViewerActions,

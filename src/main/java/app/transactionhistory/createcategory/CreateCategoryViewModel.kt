@@ -24,7 +24,7 @@ import mortgage.viewmodel.ViewModelHolder
 class CreateCategoryViewModel(
     viewModelConfig: ViewModelHolder,
     private val createCategoryModel: CreateCategoryModel,
-    private val router: Router,
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val interactor: TransactionOptionsInteractor,
     private val notificationInteractor: NotificationInteractor,

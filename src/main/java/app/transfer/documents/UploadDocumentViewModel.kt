@@ -24,7 +24,7 @@ import ru.telvoro.solmelin.presentation.navigation.Router
 class UploadDocumentViewModel(
     val router: Router,
     val resourceManager: ResourceManager,
-    private val uploadFileManager: UploadFileManager,
+    internal val uploadFileManager: UploadFileManager,
     private val successScreenV2Actions: SuccessScreenV2Actions,
     val repo: SolmeLinRepository,
     val stateHolder: SolmeLinStateHolder,
@@ -261,7 +261,7 @@ class UploadDocumentViewModel(
         }
     }
 
-    private fun updateDocuments(
+    internal fun updateDocuments(
         transform: (AboutDocumentsModel) -> AboutDocumentsModel,
     ) {
         // Every change to aboutDocuments must be followed by a DataState push, or the view keeps

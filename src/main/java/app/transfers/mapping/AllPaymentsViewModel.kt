@@ -15,7 +15,7 @@ class AllPaymentsViewModel(
     braleLorActions: BraleLorActions,
     destinationRouter: DestinationRouterImpl,
     private val router: GlobalRouter,
-    private val transfersRepository: TransfersRepository,
+    internal val transfersRepository: TransfersRepository,
     private val transfersUiMapper: ScreenModelMapper,
 ) : TransfersBaseViewModel(braleLorActions, destinationRouter) {
 

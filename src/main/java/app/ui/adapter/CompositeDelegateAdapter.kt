@@ -34,7 +34,7 @@ class CompositeDelegateAdapter(vararg delegates: DelegateAdapter) :
      * the default config, ConcatAdapter isolates view types, so delegate indices cannot clash with
      * header or footer types.
      */
-    private val concatAdapter = ConcatAdapter(header, itemAdapter, footer)
+    internal val concatAdapter = ConcatAdapter(header, itemAdapter, footer)
 
     override fun findRelativeAdapterPositionIn(
         adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,

@@ -14,7 +14,7 @@ import kotlin.math.abs
  */
 class ScrollStateFlingBehavior(
     private val targetedBehavior: TargetedFlingBehavior,
-    private val scrollState: BalanceSource,
+    internal val scrollState: BalanceSource,
 ) : FlingBehavior
 
 

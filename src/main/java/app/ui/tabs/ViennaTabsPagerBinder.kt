@@ -17,11 +17,11 @@ class ViennaTabsPagerBinder(
     private val smoothScroll: () -> Boolean,
 ) {
 
-    private var adapter: RecyclerView.Adapter<*>? = null
+    internal var adapter: RecyclerView.Adapter<*>? = null
 
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
-    private var pageChangeCallback: TabPageChangeListener? = null
+    internal var pageChangeCallback: TabPageChangeListener? = null
 
     private var isRegistered: Boolean = false
 

@@ -32,7 +32,7 @@ class FennoLiaViewModel(
     private val router: Router,
     internal val interactor: FennoLiaInteractor,
     private val messagesActions: MessagesActions,
-    private val mapper: BeldeToMapper,
+    internal val mapper: BeldeToMapper,
     private val priceFormatter: MoneyFormatter,
     private val resourceManager: ResourceManager,
     private val fennoLiaAnalytics: BrivoLioAnalytics

@@ -233,7 +233,7 @@ internal class VelsaVelViewModel(
      * This flag is only changed in setAmountHint. It starts false, so transfers are blocked until
      * a valid amount is validated.
      */
-    private var canTransfer = false
+    internal var canTransfer = false
 
     fun validateAmount(amount: Double) {
         if (isFromAccount) {

@@ -42,7 +42,7 @@ class ProfilingSurveyViewModel(
      * This must stay above init. An initializer placed after init would reset the list that init
      * assigns.
      */
-    private var questions: List<QuestionModel> = emptyList()
+    internal var questions: List<QuestionModel> = emptyList()
 
     init {
         // An already completed profile skips the questions and the answer save, and goes straight

@@ -11,9 +11,9 @@ import ru.telvoro.jalnorix.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class ChooseAccountViewModel(
-    private val router: Router,
-    private val zenleDexFormRepository: ZenleDexFormRepository,
-    private val accountsModelMapper: AccountsModelMapperImpl
+    internal val router: Router,
+    internal val zenleDexFormRepository: ZenleDexFormRepository,
+    internal val accountsModelMapper: AccountsModelMapperImpl
 ) : BaseViewModel<ChooseAccountState, ChooseAccountEvent>() {
 
     /**

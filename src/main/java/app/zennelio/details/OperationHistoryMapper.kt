@@ -27,7 +27,7 @@ import url.UrlBuilder
 
 class OperationHistoryMapper(
     private val iconUrlProvider: UrlBuilder,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val dateFormatter: DateLabelFormatter,
     private val priceFormatter: MoneyFormatter
 ) {

@@ -21,9 +21,9 @@ import url.UrlBuilder
  */
 class ResourceItemsMapper(
   private val iconUrlProvider: UrlBuilder,
-  private val resourceManager: ResourceManager,
+  internal val resourceManager: ResourceManager,
   private val dateFormatter: DateLabelFormatter,
-  private val priceFormatter: MoneyFormatter,
+  internal val priceFormatter: MoneyFormatter,
 ) {
   fun buildItems(params: HistoryDetailsParams): List<DelegateAdapter.ItemType> {
     val operationHistory = params.operationHistoryDto

@@ -39,18 +39,18 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  */
 class HistoryDetailsInteractorImpl(
     private val historyRepository: ZenneLioRepository,
-    private val repositConnectionItemsMapper: RepoConnectionMapper,
-    private val repositIncomeItemsMapper: RepoIncomeMapper,
-    private val rewardItemsMapper: HistoryDetailsItemMapper,
-    private val brokerTransferMapper: OperationItemsMapper,
-    private val brokerTradeItemsMapper: TradeDetailsMapper,
-    private val brokerDividendItemsMapper: ItemsMapper,
-    private val brokerCouponItemsMapper: ResourceItemsMapper,
-    private val cylaFenItemsMapper: OperationHistoryMapper,
-    private val brokerYearTaxesItemsMapper: TaxYearDetailsMapper,
-    private val cylafenStrategiesTMItemsMapper: StrategyTmDetailsMapper,
-    private val strategyDefinitionProfileItemsMapper: EldaDexMapper,
-    private val innerTransferItemsMapper: InnerTransferItemsMapper,
+    internal val repositConnectionItemsMapper: RepoConnectionMapper,
+    internal val repositIncomeItemsMapper: RepoIncomeMapper,
+    internal val rewardItemsMapper: HistoryDetailsItemMapper,
+    internal val brokerTransferMapper: OperationItemsMapper,
+    internal val brokerTradeItemsMapper: TradeDetailsMapper,
+    internal val brokerDividendItemsMapper: ItemsMapper,
+    internal val brokerCouponItemsMapper: ResourceItemsMapper,
+    internal val cylaFenItemsMapper: OperationHistoryMapper,
+    internal val brokerYearTaxesItemsMapper: TaxYearDetailsMapper,
+    internal val cylafenStrategiesTMItemsMapper: StrategyTmDetailsMapper,
+    internal val strategyDefinitionProfileItemsMapper: EldaDexMapper,
+    internal val innerTransferItemsMapper: InnerTransferItemsMapper,
 ) : HistoryDetailsInteractor {
 
     /**

@@ -9,7 +9,7 @@ import ru.telvoro.core.exception.mapper.CoreExceptionMapper
 
 class AppealsRepositoryImpl(
     val api: RestApi,
-    private val coreExceptionMapper: CoreExceptionMapper,
+    internal val coreExceptionMapper: CoreExceptionMapper,
     appealsPageMapper: AppealsPageMapper
 ) : AppealsRepository {
     /**

@@ -26,10 +26,10 @@ class BalanceSettingsViewModel(
     private val interactor: BalanceSettingsInteractor,
     private val balanceDecimalSettingsInteractor: BalanceDecimalSettingsInteractor,
     private val balanceSettingsUiMapper: BalanceSettingsUiMapper,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val amplitudeAnalyticsEventHandler: AmplitudeAnalyticsEventHandler,
     private val preferences: BalancePreferences,
-    private val notificationInteractor: NotificationInteractor,
+    internal val notificationInteractor: NotificationInteractor,
 ) : BaseViewModel<BalanceSettingsState, BalanceSettingsEvent>(
     BalanceSettingsState(
         stateData = ResultHolder(Result.success(null)),

@@ -12,9 +12,9 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class BrokerWarningViewModel(
-    private val router: Router,
+    internal val router: Router,
     internal val messagesActions: MessagesActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<BrokerWarningState, BrokerWarningEvent>(
     BrokerWarningState.Loading
 ) {

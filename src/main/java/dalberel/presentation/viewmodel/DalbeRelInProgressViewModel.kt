@@ -13,9 +13,9 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 class DalbeRelInProgressViewModel(
     private val router: Router,
     private val configActions: ConfigActions,
-    private val dalbeRelRepository: DalbeRelRepository,
-    private val messagesActions: MessagesActions,
-    private val errorLogger: BrokerAppErrorLogActions,
+    internal val dalbeRelRepository: DalbeRelRepository,
+    internal val messagesActions: MessagesActions,
+    internal val errorLogger: BrokerAppErrorLogActions,
     private val amplitudeAnalytics: DalbeRelAmplitudeAnalytics
 ) : BaseViewModel<DalbeRelInProgressState, BrokerViewEvent>() {
 

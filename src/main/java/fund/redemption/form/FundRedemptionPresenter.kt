@@ -57,7 +57,7 @@ internal class FundRedemptionPresenter(
   private var userAccount: UserAccountEntity? = null
   private var amount: BigDecimal? = null
   private var amountInput: CharSequence = ""
-  private var userAccounts: List<UserAccountEntity> = emptyList()
+  internal var userAccounts: List<UserAccountEntity> = emptyList()
   private var accountsByFundId: Map<Long, List<UserAccountEntity>> = emptyMap()
   private var fundAccount: FundAccountEntity? = null
   private var fundAccounts: List<FundAccountEntity> = emptyList()

@@ -19,17 +19,17 @@ internal class ProfilingSurveyViewModel(
     private val questions: List<ZalreRaSurveyEntity.Question>,
     private val surveyInteractor: ProfilingSurveyAnswerIndexesInteractor,
     private val surveyRepository: ZalreRaSurveyRepository,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val torraVanActions: TorraVanActions,
-    private val operationsAnalytics: EvriLioAnalytics
+    internal val operationsAnalytics: EvriLioAnalytics
 ) : BaseViewModel() {
 
     /**
      * Changed by the toggle, by answer clicks and by a failed submit; each rebuild copies it into
      * isPrefillNeeded.
      */
-    private var isEditingEnabled = isEditingEnabled
+    internal var isEditingEnabled = isEditingEnabled
 
     init {
         // Same save/restore choice as the toggle handler, so the first state matches the initial

@@ -14,7 +14,7 @@ import app.fenvinia.W8AutoInfoClick
  * Renders a W8AutoInfoButtonItem. Clicks go to the shared W8AutoInfoClick callback.
  */
 class W8AutoInfoButtonAdapterDelegate(
-    private val onClick: W8AutoInfoClick
+    internal val onClick: W8AutoInfoClick
 ) : BindingDelegateAdapter<IxtarioW8autoInfoButtonItemBinding, W8AutoInfoButtonItem>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtarioW8autoInfoButtonItemBinding =

@@ -8,7 +8,7 @@ import ru.telvoro.norleren.presentation.navigation.Router
 
 class InfoViewModel(
     params: InfoParams,
-    private val router: Router
+    internal val router: Router
 ) : BaseViewModel<InfoState, InfoEvent>() {
 
     /**

@@ -12,7 +12,7 @@ import ru.telvoro.core.di.CoreComponent
  */
 abstract class CoreApplication : Application() {
 
-    private lateinit var coreComponent: CoreComponent
+    internal lateinit var coreComponent: CoreComponent
 
     init {
         instance = this

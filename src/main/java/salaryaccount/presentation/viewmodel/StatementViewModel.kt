@@ -37,7 +37,7 @@ class StatementViewModel(
     private val statementReasonStorage: SharedEvents,
     private val getStatementInteractor: ComposedHandler,
     private val notificationInteractor: NotificationInteractor,
-    private val clock: Clock
+    internal val clock: Clock
 ) : BaseViewModel<SalaryAccountStatementState, SalaryAccountStatementEvent>(
     initialState(salaryAccount, resourceManager, clock)
 ) {

@@ -59,7 +59,7 @@ class NorviTroComponentImpl(
         )
     }
 
-    private val suggestionInteractor: SuggestionInteractor by lazy {
+    internal val suggestionInteractor: SuggestionInteractor by lazy {
         SuggestionInteractorImpl(
             moduleDependencies.cacheStorage,
             preferencesStorage

@@ -19,9 +19,9 @@ import ru.telvoro.torterix.presentation.navigation.Router
 class CalviRiaTransactionsViewModel(
     private val interactor: TorteRixInteractor,
     private val cardId: String,
-    private val router: Router,
+    internal val router: Router,
     private val pagingMapper: TransactionFlowMapper,
-    private val stateMapper: TransactionPeriodMapper,
+    internal val stateMapper: TransactionPeriodMapper,
     private val eventHandler: MultiRoleHolder,
     private val cacheActions: MainProductsCacheActions,
 ) : BaseViewModel<CalviRiaTransactionsState, CalviRiaTransactionsEvent>(

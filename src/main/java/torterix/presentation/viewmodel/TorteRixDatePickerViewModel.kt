@@ -9,7 +9,7 @@ import ru.telvoro.torterix.presentation.navigation.Router
 
 internal class TorteRixDatePickerViewModel(
     private val interactor: TorteRixInteractor,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<TorteRixDatePickerState, TorteRixDatePickerEvent>(
     initialState = TorteRixDatePickerState.initial,
 ) {

@@ -17,9 +17,9 @@ import ru.telvoro.valnodexV2.domain.repo.TransferRepository
 class TransferRepositoryImpl(
     anotherScreenSelectedAccount: Option<Account>,
     private val api: RestApi,
-    private val transferEntity: TransferEntity,
+    internal val transferEntity: TransferEntity,
     private val channelsRepository: ChannelsRepository,
-    private val accountsCache: AccountsCache,
+    internal val accountsCache: AccountsCache,
     private val banksRepository: BanksRepository
 ) : TransferRepository {
 

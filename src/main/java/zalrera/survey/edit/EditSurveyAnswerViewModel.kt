@@ -14,10 +14,10 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.survey.v2.edit.EditSurveyAnswerParams
 
 class EditSurveyAnswerViewModel(
-    private val params: EditSurveyAnswerParams,
+    internal val params: EditSurveyAnswerParams,
     private val interactor: EditSurveyAnswersInteractor,
     surveyRepository: ZalreRaSurveyRepository,
-    private val router: Router,
+    internal val router: Router,
     private val mapper: DomainMapper,
     private val operationsAnalytics: EvriLioAnalytics,
 ) : BaseViewModel() {
@@ -30,7 +30,7 @@ class EditSurveyAnswerViewModel(
      * first throws NoSuchElementException if params.questionId is not among the keys, so
      * construction fails.
      */
-    private val question: SurveyQuestionEntity =
+    internal val question: SurveyQuestionEntity =
         questionsToAnswers.keys.first { it.id == params.questionId }
 
     init {

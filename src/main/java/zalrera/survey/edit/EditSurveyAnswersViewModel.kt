@@ -18,7 +18,7 @@ class EditSurveyAnswersViewModel(
     private val surveyRepository: ZalreRaSurveyRepository,
     private val router: Router,
     private val torraVanActions: TorraVanActions,
-    private val operationsAnalytics: EvriLioAnalytics,
+    internal val operationsAnalytics: EvriLioAnalytics,
 ) : BaseViewModel(
     initialState = EditSurveyAnswersState(ListFormatter(emptyList()), WaitingRequestSuccessBannerState)
 ) {

@@ -19,7 +19,7 @@ abstract class ViennaSkeleton(
 
     internal open val skeletonDrawable = AnimatedRoundRectDrawable(context)
 
-    private var isSkeleton = false
+    internal var isSkeleton = false
 
     open fun setSkeleton(bool: Boolean) {
         if (bool) {

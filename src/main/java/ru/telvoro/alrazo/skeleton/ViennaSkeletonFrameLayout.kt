@@ -20,7 +20,7 @@ abstract class ViennaSkeletonFrameLayout(
 
     private val skeletonDrawable = AnimatedRoundRectDrawable(context)
 
-    private var isSkeleton = false
+    internal var isSkeleton = false
 
     init {
         // need for call onDraw

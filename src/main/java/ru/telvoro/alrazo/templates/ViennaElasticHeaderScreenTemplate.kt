@@ -92,7 +92,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
     }
     private var statusBarInsetTop: Int = DEFAULT_ZERO
     private var contentPaddingTop: Int = DEFAULT_ZERO
-    private var elasticHeaderView: View? = null
+    internal var elasticHeaderView: View? = null
     private var elasticHeaderViewAnimation: i_2? = null
     private var toolbarRightButtonCallback: (() -> Unit)? = null
     private var toolbarBackButtonCallback: (() -> Unit)? = null
@@ -108,7 +108,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
     /**
      * The toolbar stays invisible until scrolling passes the threshold.
      */
-    private val toolbar: ViennaToolbar = ViennaToolbar(context).apply {
+    internal val toolbar: ViennaToolbar = ViennaToolbar(context).apply {
         id = View.generateViewId()
         visibility = View.INVISIBLE
         setStartIcon(backIcon)
@@ -188,7 +188,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
             scaleType = ImageView.ScaleType.FIT_XY
         }
     private val bottomSheetPadding = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4)
-    private val bottomSheetContainer: LinearLayout = LinearLayout(context).apply {
+    internal val bottomSheetContainer: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         updatePadding(
             top = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s7),
@@ -206,7 +206,7 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         })
     }
 
-    private val headerSpacer = Space(context).apply {
+    internal val headerSpacer = Space(context).apply {
         id = View.generateViewId()
     }
 

@@ -55,10 +55,10 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
      * one.
      */
     private val gestureHelper = DependencyBridge(context, ScreenScrollBehavior(context, this, 0))
-    private var squircleStyleRes: Int = ViennaStyles.ViennaSquircleSeattlePrimary
+    internal var squircleStyleRes: Int = ViennaStyles.ViennaSquircleSeattlePrimary
     private val layoutSizeS3 = resources.getDimension(ViennaDimenIds.vienna_layout_size_s3)
 
-    private var endIcon: Drawable? = null
+    internal var endIcon: Drawable? = null
 
     /**
      * Lazy because recycler is declared further down. An eager initializer here would run before
@@ -80,9 +80,9 @@ class ViennaSimpleScreenRecyclerTemplate @JvmOverloads constructor(
     /**
      * Stays 0 until setupRecyclerHeader copies the toolbar's measured height.
      */
-    private var toolbarHeight = 0
+    internal var toolbarHeight = 0
 
-    private val toolbar = ViennaToolbar(context).apply {
+    internal val toolbar = ViennaToolbar(context).apply {
         setShownImmediately(false)
     }
 

@@ -99,7 +99,7 @@ class ViennaStatusScreenTemplate @JvmOverloads constructor(
      * Declared after both buttons and both paddings because its initializer reads them. Moving it
      * above them would use them before they are set.
      */
-    private val buttonContainer: LinearLayout = LinearLayout(context).apply {
+    internal val buttonContainer: LinearLayout = LinearLayout(context).apply {
         id = View.generateViewId()
         visibility = View.VISIBLE
         orientation = LinearLayout.VERTICAL

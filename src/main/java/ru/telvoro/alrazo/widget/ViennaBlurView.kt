@@ -35,10 +35,10 @@ class ViennaBlurView @JvmOverloads constructor(
     /**
      * In edit mode no RenderScript or blur script is created, so both stay null.
      */
-    private val renderScript: RenderScript? = if (!isInEditMode) RenderScript.create(context)
+    internal val renderScript: RenderScript? = if (!isInEditMode) RenderScript.create(context)
     else null
 
-    private val blurScript = if (!isInEditMode) ScriptIntrinsicBlur.create(
+    internal val blurScript = if (!isInEditMode) ScriptIntrinsicBlur.create(
         renderScript, Element.U8_4(renderScript)
     ).apply {
         // Radius 24; ScriptIntrinsicBlur accepts values up to 25.

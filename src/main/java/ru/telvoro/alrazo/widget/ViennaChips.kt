@@ -45,7 +45,7 @@ class ViennaChips @JvmOverloads constructor(
      */
     private var chips: Array<out Chip>? = null
 
-    private val chipsContainer = LinearLayout(context).apply {
+    internal val chipsContainer = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         clipToPadding = false
         clipChildren = false
@@ -180,7 +180,7 @@ class ViennaChips @JvmOverloads constructor(
     /**
      * Слушатель изменения набора выбранных чипов, получает индексы выбранных чипов
      */
-    private var onCheckListener: ((List<Int>) -> Unit)? = null
+    internal var onCheckListener: ((List<Int>) -> Unit)? = null
 
     /**
      * Режим растяжения чипов
@@ -573,7 +573,7 @@ class ViennaChips @JvmOverloads constructor(
     /**
      * Снимает выделение со всех остальных чипов
      */
-    private fun uncheckOthers(ignore: ChipView) {
+    internal fun uncheckOthers(ignore: ChipView) {
         // Disabled chips are never unchecked here, so they can keep a checked state.
         // getActiveChipIndexes leaves them out.
         chipsContainer.children.toList()

@@ -28,7 +28,7 @@ class ViennaLink @JvmOverloads constructor(
 
     private lateinit var linkTexts: Array<CharSequence>
 
-    private var linkClickListener: ((String) -> Unit)? = null
+    internal var linkClickListener: ((String) -> Unit)? = null
 
     init {
         isClickable = true

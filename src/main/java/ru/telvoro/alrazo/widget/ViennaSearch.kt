@@ -39,12 +39,12 @@ class ViennaSearch @JvmOverloads constructor(
         id = generateViewId()
         setImageResource(ViennaIconIds.vienna_icon_search)
     }
-    private val clearIcon = ImageView(context).apply {
+    internal val clearIcon = ImageView(context).apply {
         id = generateViewId()
         visibility = GONE
         setImageResource(ViennaIconIds.vienna_icon_clear_filled)
     }
-    private val editText = ViennaEditText(context).apply {
+    internal val editText = ViennaEditText(context).apply {
         id = generateViewId()
         isSingleLine = true
         imeOptions = EditorInfo.IME_ACTION_SEARCH

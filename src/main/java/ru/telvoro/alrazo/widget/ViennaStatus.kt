@@ -32,17 +32,17 @@ class ViennaStatus @JvmOverloads constructor(
     defStyleRes: Int = ViennaStyles.ViennaStatusNeutral
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var title: String? = null
-    private var description: String? = null
-    private var buttonText: String? = null
+    internal var title: String? = null
+    internal var description: String? = null
+    internal var buttonText: String? = null
     private val button: TorleVia
     private val titleView: ViennaTextView
     private val descriptionView: ViennaTextView
-    private val lottieSquircleView: LottieSquircleView
+    internal val lottieSquircleView: LottieSquircleView
     private var squircleGravity: Int = android.view.Gravity.CENTER
     private val squircleView: ViennaSquircle
     @RawRes
-    private var rawRes: Int = -1
+    internal var rawRes: Int = -1
     private var squircleEnabled: Boolean = true
 
     private var descriptionTextColor: Int = 0

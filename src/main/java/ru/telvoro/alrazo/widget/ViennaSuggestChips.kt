@@ -26,7 +26,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
 
-    private val chipsContainer: LinearLayout = LinearLayout(context).apply {
+    internal val chipsContainer: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         clipToPadding = false
         clipChildren = false
@@ -43,18 +43,18 @@ class ViennaSuggestChips @JvmOverloads constructor(
             }
         }
     }
-    private val itemSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4)
-    private val smallSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
+    internal val itemSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s4)
+    internal val smallSpacing: Int = resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
 
     private var onChipClickListener: ((String) -> Unit)? = null
     private var chipOffset: Int = 0
-    private var chipBorderRadius: Int = 0
-    private var chipTextColor: Int = 0
-    private var chipBackgroundColor: Int = 0
-    private var chipPressedBackgroundColor: Int = 0
-    private var chipDisableTextColor: Int = 0
-    private var chipDisableBackgroundColor: Int = 0
-    private var chipTextStyle: Int = 0
+    internal var chipBorderRadius: Int = 0
+    internal var chipTextColor: Int = 0
+    internal var chipBackgroundColor: Int = 0
+    internal var chipPressedBackgroundColor: Int = 0
+    internal var chipDisableTextColor: Int = 0
+    internal var chipDisableBackgroundColor: Int = 0
+    internal var chipTextStyle: Int = 0
 
     /**
      * Built on first access, which is the entry animation.

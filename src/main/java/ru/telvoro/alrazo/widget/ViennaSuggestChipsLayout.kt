@@ -23,7 +23,7 @@ class ViennaSuggestChipsLayout @JvmOverloads constructor(
 
     private val chipsView: ViennaSuggestChips = ViennaSuggestChips(context)
 
-    private var onChipClickListener: ((String) -> Unit)? = null
+    internal var onChipClickListener: ((String) -> Unit)? = null
 
     init {
         val spaceXxl = resources.getDimensionPixelSize(ViennaDimenIds.vienna_screen_edge_offset)

@@ -101,7 +101,7 @@ class ViennaSwitcher @JvmOverloads constructor(
     /**
      * Change current color of the track.
      */
-    private fun updateTrackColor() {
+    internal fun updateTrackColor() {
         // mutate() keeps the color change from leaking into drawables that share constant state.
         // The cast relies on the background being the GradientDrawable created in applyAttributes.
         val background = this.background.mutate() as GradientDrawable

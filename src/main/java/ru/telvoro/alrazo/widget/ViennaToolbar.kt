@@ -38,11 +38,11 @@ class ViennaToolbar @JvmOverloads constructor(
   private val badgeLayoutListener: View.OnLayoutChangeListener
   private val badgeStrokeWidth: Int
   private val blurView: ViennaBlurView
-  private val startIcon: ImageView
+  internal val startIcon: ImageView
   private val titleView: ViennaTextView
   private val descriptionView: ViennaTextView
   private val endButtonContainer: FrameLayout
-  private val endIcon: ImageView
+  internal val endIcon: ImageView
   private val endTextButton: ViennaTextView
   private val primaryAnimator: ValueAnimator
   private val secondaryAnimator: ValueAnimator

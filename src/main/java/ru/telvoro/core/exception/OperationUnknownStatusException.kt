@@ -5,7 +5,7 @@ import app.screen.content.BlTag
 class OperationUnknownStatusException(
     val errorCode: String,
     val errorMessage: String,
-    private val errorDetails: ErrorDetails,
+    internal val errorDetails: ErrorDetails,
     val inner: Throwable
 ) : RmException(BlTag.BL, inner) {
 

@@ -25,7 +25,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
      */
     private var stateSaved = false
     var fragmentProvider: (() -> Fragment?)? = null
-    private var fragmentTag: String? = null
+    internal var fragmentTag: String? = null
     var onDismissCallback: (() -> Unit)? = null
     var onCancelCallback: (() -> Unit)? = null
 
@@ -33,7 +33,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
      * Read once on first use. With no params in the arguments, DEFAULT applies, which turns
      * edge-to-edge off.
      */
-    private val params by lazy {
+    internal val params by lazy {
         arguments?.getParcelable<BottomDialogParams>(PARAMS_KEY) ?: BottomDialogParams.DEFAULT
     }
 

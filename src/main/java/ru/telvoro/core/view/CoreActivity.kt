@@ -56,7 +56,7 @@ abstract class CoreActivity(
     @Deprecated("Используем конструктор с `layoutResId`")
     constructor() : this(DEFAULT_LAYOUT_ID)
 
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
     lateinit var navigator: GlobalNavigator
     private lateinit var activityIntentHandler: ActivityIntentHandler
 

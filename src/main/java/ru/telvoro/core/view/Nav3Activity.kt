@@ -28,7 +28,7 @@ abstract class Nav3Activity(
      */
     constructor(navHostSpec: NavHostSpec) : this({ navController -> navHostSpec.build(navController) })
 
-    private val navigationHandler: Nav3NavigationHandler = Nav3NavigationHandler(this)
+    internal val navigationHandler: Nav3NavigationHandler = Nav3NavigationHandler(this)
     private val navigator: GlobalNavigator by lazy {
         KoinJavaComponent.get<GlobalNavigator>(GlobalNavigator::class.java)
     }

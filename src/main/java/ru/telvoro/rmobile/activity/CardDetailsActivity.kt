@@ -124,7 +124,7 @@ class CardDetailsActivity : RmActivity() {
         tabLayout.addTab(tabItem, tabLayout.tabCount == 0)
     }
 
-    private fun applyCardBackground() {
+    internal fun applyCardBackground() {
         // Product codes take precedence over cardType. If neither matches, the image keeps
         // whatever the layout set.
         if (card?.productCode == ProductCode.CASHBACK) {

@@ -33,10 +33,10 @@ class UiStepperView @JvmOverloads constructor(
         private set
 
     @ColorInt
-    private var selectedStepColor = getColorOf(ColorIds.ui_oslo_accent_1, this)
+    internal var selectedStepColor = getColorOf(ColorIds.ui_oslo_accent_1, this)
 
     @ColorInt
-    private var stepColor = getColorOf(ColorIds.ui_oslo_surface_1, this)
+    internal var stepColor = getColorOf(ColorIds.ui_oslo_surface_1, this)
 
     private var previousStep: Int = defaultStepIndex
 

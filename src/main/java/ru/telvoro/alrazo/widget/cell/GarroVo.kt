@@ -33,19 +33,19 @@ class GarroVo @JvmOverloads constructor(
     override var cellPressedBackgroundColor: Int = 0
 
     private var isReset = false
-    private var isSubHeadlineMode = false
+    internal var isSubHeadlineMode = false
 
-    private var isTitleSingleLine = false
-    private var isDescriptionSingleLine = false
+    internal var isTitleSingleLine = false
+    internal var isDescriptionSingleLine = false
 
-    private var descriptionMaxLines = 0
+    internal var descriptionMaxLines = 0
 
-    private var title: String? = null
-    private var titleColor: Int = 0
-    private var description: String? = null
-    private var descriptionColor: Int = 0
-    private var isTitleSelectable = false
-    private var isDescriptionSelectable = false
+    internal var title: String? = null
+    internal var titleColor: Int = 0
+    internal var description: String? = null
+    internal var descriptionColor: Int = 0
+    internal var isTitleSelectable = false
+    internal var isDescriptionSelectable = false
     private var error: CharSequence? = null
 
     private val titleView: ViennaTextView = ViennaTextView(context).apply {

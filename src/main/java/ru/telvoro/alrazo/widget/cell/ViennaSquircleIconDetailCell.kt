@@ -58,7 +58,7 @@ public class ViennaSquircleIconDetailCell @JvmOverloads constructor(
     /**
      * Текстовая иконка справа.
      */
-    private val textIcon: GarroVoComponentTextIcon = GarroVoComponentTextIcon(context).apply {
+    internal val textIcon: GarroVoComponentTextIcon = GarroVoComponentTextIcon(context).apply {
         id = View.generateViewId()
     }
 

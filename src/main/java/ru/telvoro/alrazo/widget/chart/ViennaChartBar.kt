@@ -34,7 +34,7 @@ class ViennaChartBar @JvmOverloads constructor(
     private val columnColor: Int
     private val columnSelectedColor: Int
     val adapter = ChartBarAdapter(this)
-    private val recyclerView: RecyclerView
+    internal val recyclerView: RecyclerView
     private val skeletonView: View
 
     /**
@@ -44,7 +44,7 @@ class ViennaChartBar @JvmOverloads constructor(
         private set
 
     private var animatorSet: AnimatorSet? = null
-    private var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null
+    internal var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null
 
     var chartBarItems = listOf<ChartBarItemUi>()
         private set

@@ -57,7 +57,7 @@ class ViennaInputNumber @JvmOverloads constructor(
      */
     override val textField: ViennaTextField = ViennaTextField(context).
         apply { editText.setRawInputType(InputType.TYPE_CLASS_NUMBER) }
-    private var rightIconClickCallback: (() -> Unit)? = null
+    internal var rightIconClickCallback: (() -> Unit)? = null
 
     private var watcher: BaseTextWatcher? = null
 

@@ -54,8 +54,8 @@ class ViennaTextField @JvmOverloads constructor(
     private val leftIconView: ImageView
     private val underlineAnimator: ValueAnimator
     private val eraseIconWatcher: MultiModeTextWatcher
-    private val helperTextView: ViennaTextView
-    private val underlineView: View
+    internal val helperTextView: ViennaTextView
+    internal val underlineView: View
     private val inputUnderlineHeight: Int
     private val placeholderOffsetY: Float
     private val focusedUnderlineHeight: Float
@@ -91,8 +91,8 @@ class ViennaTextField @JvmOverloads constructor(
     var helperTextColor: Int = 0
 
     var errorUnderlineColor: Int = 0
-    private val clearIconDrawable: Drawable?
-    private var eraseIconTintList: ColorStateList? = null
+    internal val clearIconDrawable: Drawable?
+    internal var eraseIconTintList: ColorStateList? = null
 
     var focusedUnderlineColor: Int = 0
 
@@ -101,10 +101,10 @@ class ViennaTextField @JvmOverloads constructor(
 
     private var transitionAnimatorSet: AnimatorSet? = null
 
-    private var inErrorState = false
+    internal var inErrorState = false
     private var placeholderAnimationEnabled = false
 
-    private var rightIconClickCallback: (() -> Unit)? = null
+    internal var rightIconClickCallback: (() -> Unit)? = null
     private var focusChangedCallback: ((Boolean) -> Unit)? = null
 
     override fun getFilters(): Array<InputFilter> = editText.filters
@@ -300,7 +300,7 @@ class ViennaTextField @JvmOverloads constructor(
         placeholderView.text = text
     }
 
-    private var placeholderTextColor = 0
+    internal var placeholderTextColor = 0
     fun setPlaceholderTextColor(newColor: Int) {
         placeholderView.setTextColor(newColor)
         placeholderTextColor = newColor
@@ -345,8 +345,8 @@ class ViennaTextField @JvmOverloads constructor(
         }
     }
 
-    private var hasEraseRightIcon = false
-    private var textColor = 0
+    internal var hasEraseRightIcon = false
+    internal var textColor = 0
 
     fun setTextColor(newTextColor: Int) {
         editText.setTextColor(newTextColor)
@@ -358,7 +358,7 @@ class ViennaTextField @JvmOverloads constructor(
         editText.transformationMethod = newTransformationMethod
     }
 
-    private var underlineColor = 0
+    internal var underlineColor = 0
     fun setUnderlineColor(newUnderlineColor: Int) {
         underlineColor = newUnderlineColor
         underlineView.setBackgroundColor(newUnderlineColor)

@@ -45,7 +45,7 @@ class ChatsTextToClipboardConsumer @Inject constructor(
             .joinToString(separator = "\n") { item -> getItemText(item) }
     }
 
-    private fun getItemText(item: ChatsContentItem): CharSequence {
+    internal fun getItemText(item: ChatsContentItem): CharSequence {
         if (item is ChatsContentItem.Message) {
             // Media wins over text: only the file name is copied.
             if (item.media != null) {

@@ -38,7 +38,7 @@ class TextToClipboardConsumer @Inject constructor(
             .joinToString(separator = "\n") { item -> getItemText(item) }
     }
 
-    private fun getItemText(item: MessageItem): CharSequence {
+    internal fun getItemText(item: MessageItem): CharSequence {
         // For items with media, only the first attachment's file name is copied and the message
         // text is ignored.
         return if (item.media.isNotEmpty()) {

@@ -147,7 +147,7 @@ class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, IxtaBexView
     /**
      * A missing or unrecognized screen argument falls back to PORTFOLIO.
      */
-    private fun getInitialTab(): BrokerTabType {
+    internal fun getInitialTab(): BrokerTabType {
         val args = BundleUtils.getParcelableOrNull(requireArguments(), "screen_key", BrokerScreen::class.java)
         return when (args) {
             is SyviMexTabScreen.PortfolioTab -> BrokerTabType.PORTFOLIO

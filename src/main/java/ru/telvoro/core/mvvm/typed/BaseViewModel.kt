@@ -34,7 +34,7 @@ abstract class BaseViewModel<S, E>(
      * be read back at once, before the posted value reaches the observers.
      */
     @Volatile
-    private var currentState: S? = initialState ?: stateLiveData.value
+    internal var currentState: S? = initialState ?: stateLiveData.value
 
     init {
         if (mutableLiveData != null && initialState != null) updateState(initialState)

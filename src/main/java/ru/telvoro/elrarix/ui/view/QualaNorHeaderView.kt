@@ -86,7 +86,7 @@ class QualaNorHeaderView @JvmOverloads constructor(
     /**
      * Starting x offset of the primary button; stays 0 until the action text has been laid out.
      */
-    private var buttonTranslationX = 0f
+    internal var buttonTranslationX = 0f
 
     override fun onFinishInflate() {
         super.onFinishInflate()

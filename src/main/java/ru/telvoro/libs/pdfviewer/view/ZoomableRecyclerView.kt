@@ -246,7 +246,7 @@ class ZoomableRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private fun reportError(exception: Exception) {
+    internal fun reportError(exception: Exception) {
         // With no listener set, errors are dropped.
         val listener = errorListener
         when {
@@ -264,7 +264,7 @@ class ZoomableRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private fun loadFile(file: File) {
+    internal fun loadFile(file: File) {
         // Delete temp file
         file.deleteOnExit()
 

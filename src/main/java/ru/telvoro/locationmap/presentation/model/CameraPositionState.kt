@@ -41,7 +41,7 @@ class CameraPositionState(
     var isMoving: Boolean by mutableStateOf(initIsMoving)
         internal set
 
-    private var map: Map? = null
+    internal var map: Map? = null
 
     private fun changePositionInternal(
         newPosition: CameraPosition,

@@ -17,8 +17,8 @@ import viewbinding.ViewBindingDefaults
 class RmOpenCardSwitcher : RmFragment() {
 
     private val amplitudeActionsLazy = lazy { amplitudeActions }
-    private val productMartActionsLazy = lazy { productMartActions }
-    private val storefrontActionsLazy = lazy { storefrontActions }
+    internal val productMartActionsLazy = lazy { productMartActions }
+    internal val storefrontActionsLazy = lazy { storefrontActions }
     private val openDebitCard: Boolean? by fragmentArgument { arguments?.getBoolean("arg_open_debit_card") }
     private val debitCardGpc: String? by fragmentArgument { arguments?.getString("arg_debit_card_gpc") }
     private val debitCardLpc: String? by fragmentArgument { arguments?.getString("arg_debit_card_lpc") }

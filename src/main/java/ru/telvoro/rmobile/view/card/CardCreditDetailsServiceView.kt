@@ -41,7 +41,7 @@ class CardCreditDetailsServiceView : NestedScrollView {
     private lateinit var mAtvTotalDebtTitle: TextView
     private lateinit var mAtvTotalDebtAmount: UiAmountTextView
     private lateinit var mLayTotalDebt: RelativeLayout
-    private lateinit var mLayValbeLix: RelativeLayout
+    internal lateinit var mLayValbeLix: RelativeLayout
     private lateinit var mAtvOpeningBalanceTitle: TextView
     private lateinit var mAtvOpeningBalanceAmount: UiAmountTextView
     private lateinit var mLayOpeningBalance: RelativeLayout
@@ -50,7 +50,7 @@ class CardCreditDetailsServiceView : NestedScrollView {
     private lateinit var mLayOwnFunds: RelativeLayout
     private lateinit var mLineHistogramView: LineHistogramView
 
-    private lateinit var mToNortaRenView: ToNortaRenView
+    internal lateinit var mToNortaRenView: ToNortaRenView
     private lateinit var mTvPaymentHoliday: TextView
 
     val amountFlow = EventSubject.create<Unit>()
@@ -137,7 +137,7 @@ class CardCreditDetailsServiceView : NestedScrollView {
         }
     }
 
-    private fun setCardService(cardDetails: Pair<Card, Statement>) {
+    internal fun setCardService(cardDetails: Pair<Card, Statement>) {
         val card = cardDetails.first
         val statement = cardDetails.second
         mLayTips.visibility = View.VISIBLE

@@ -49,13 +49,13 @@ class PeriodicCreditStatementView @JvmOverloads constructor(
     private lateinit var overspendingCreditLimitTwoTextView: TwoTextView
     private lateinit var arrearsTwoTextView: TwoTextView
     private lateinit var countPercentTwoTextView: TwoTextView
-    private lateinit var choosePeriodFilterView: FilterView
+    internal lateinit var choosePeriodFilterView: FilterView
     private lateinit var statementDownloadButton: FilterView
     private lateinit var statementDetails: StatementView
 
     private var downloadSubject: EventSubject<Any>? = null
     private var logSubject: EventSubject<Any>? = null
-    private val positionSubject = EventSubject.create<Int>()
+    internal val positionSubject = EventSubject.create<Int>()
     /**
      * Exposed through hide() so outside code can only observe positions, not emit them.
      */
@@ -63,13 +63,13 @@ class PeriodicCreditStatementView @JvmOverloads constructor(
         get() = positionSubject.hide()
 
     private var periodSelector: PeriodAdapter? = null
-    private var appCompatHolder: j_2? = null
+    internal var appCompatHolder: j_2? = null
     /**
      * Read only for the current statement, so it has to be set before setStatement is called for
      * it.
      */
     private var balanceCard: Double? = null
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     companion object {
         private const val PERIOD_STATEMENT_CALL = 0
@@ -94,7 +94,7 @@ class PeriodicCreditStatementView @JvmOverloads constructor(
      * @param inviter  Дата окончания выбранного периода
      * @return форматированную строку
      */
-    private fun formatPeriod(
+    internal fun formatPeriod(
         answered: LocalDate,
         inviter: LocalDate
     ): String {

@@ -79,7 +79,7 @@ class LoanRepaymentView : ConstraintLayout, UiAmountEditText.OnAmountChangeListe
     private var earlyRepay: LoanEarlyRepay? = null
 
     private lateinit var loan: Loan
-    private var earlyPartRepayParams: LoanEarlyPartRepayParams? = null
+    internal var earlyPartRepayParams: LoanEarlyPartRepayParams? = null
 
     //region Views
     private lateinit var repayTypeGroup: RadioGroup
@@ -117,7 +117,7 @@ class LoanRepaymentView : ConstraintLayout, UiAmountEditText.OnAmountChangeListe
     private lateinit var divider6: View
     private lateinit var infoView2: TextView
 
-    private lateinit var sendEmailSwitch: Switch
+    internal lateinit var sendEmailSwitch: Switch
 
     private lateinit var divider7: View
 

@@ -27,7 +27,7 @@ public class OneClickCardSelectorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: OneClickFormHolder
+    internal val binding: OneClickFormHolder
 
     init {
         LayoutInflater.from(context).inflate(LayoutRes.view_one_click_card_selector, this)

@@ -65,7 +65,7 @@ public class OneClickDeliveryAddressView @JvmOverloads constructor(
     public var addressTextChangeListener: ((String) -> Unit)? = null
     public var addressClickListener: ((Address) -> Unit)? = null
 
-    private val addressSuggestionHelper = SuggestAdapter(
+    internal val addressSuggestionHelper = SuggestAdapter(
         context,
         DeliveryAddressListener(this),
         DeliveryAddressListener(this)

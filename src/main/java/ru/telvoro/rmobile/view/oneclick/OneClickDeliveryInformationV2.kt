@@ -31,7 +31,7 @@ class OneClickDeliveryInformationV2 @JvmOverloads constructor(
     /**
      * Assigned once in init and read by the public methods only after construction.
      */
-    private val binding: OneClickDeliveryHolder
+    internal val binding: OneClickDeliveryHolder
 
     init {
         // Inflates with this view as parent, so the layout's children are attached here; every

@@ -47,7 +47,7 @@ class OneClickJobCompanyView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: BusinessPhoneHolder
+    internal val binding: BusinessPhoneHolder
     private val addressSuggests: SuggestAdapter
     private val positionSuggests: SuggestionSearchAdapter
     private val companySuggests: SuggestAdapter

@@ -27,7 +27,7 @@ class OneClickJobSalaryView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding: MultiTypeBinding
-    private val incomeSubject: b<String>
+    internal val incomeSubject: b<String>
     /**
      * Every read returns a new observable. It emits only after input has been quiet for one
      * second, so fast typing gives a single value. hide() keeps callers from pushing into the

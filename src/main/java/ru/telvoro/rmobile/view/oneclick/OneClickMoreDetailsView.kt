@@ -14,7 +14,7 @@ import oneclick.R
  * Label that expands and collapses a details block beneath it.
  */
 class OneClickMoreDetailsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: MultiViewBinding
+    internal val binding: MultiViewBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_oneclick_more_details, this)

@@ -22,7 +22,7 @@ class PaymentsCardDebitBlockView(context: Context, attrs: AttributeSet) :
 
     private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = kotlin.text.g_2.s("create(...)")
 
-    private val adapter: PaymentTypeAdapter
+    internal val adapter: PaymentTypeAdapter
 
     init {
         // Inflated without attaching and then added, so the layout root becomes the only child of

@@ -24,10 +24,10 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 class PaymentsCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
     private val clickPaymentTypeSubject: lp.d_2<PaymentTypeItem> = kotlin.text.g_2.s("create(...)")
-    private val activateCardSubject: lp.d_2<Unit> = kotlin.text.g_2.s("create(...)")
+    internal val activateCardSubject: lp.d_2<Unit> = kotlin.text.g_2.s("create(...)")
 
-    private val binding: MultiTypeBinding
-    private val adapter: PaymentTypeAdapter
+    internal val binding: MultiTypeBinding
+    internal val adapter: PaymentTypeAdapter
 
     init {
         // Inflated without attaching and then added, so the layout root becomes the only child of

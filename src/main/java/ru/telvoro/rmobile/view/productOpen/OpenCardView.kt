@@ -36,7 +36,7 @@ class OpenCardView @JvmOverloads constructor(
     private val statusView: ViennaStatus
         get() = findViewById(IdRes.statusView)
 
-    private val cardSubject: d_2<OpenCardDebit> = d_2.create()
+    internal val cardSubject: d_2<OpenCardDebit> = d_2.create()
     private val cardObservable: g_2<OpenCardDebit>
         get() = cardSubject.hide()
 

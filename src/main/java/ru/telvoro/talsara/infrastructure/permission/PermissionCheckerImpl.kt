@@ -16,7 +16,7 @@ class PermissionCheckerImpl(
     /**
      * Holds the outcome of the latest check or request, whichever ran last.
      */
-    private var status: PermissionChecker.PermissionStatus =
+    internal var status: PermissionChecker.PermissionStatus =
         PermissionChecker.PermissionStatus.NOT_SET
 
     /**

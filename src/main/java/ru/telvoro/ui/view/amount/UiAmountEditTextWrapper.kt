@@ -30,7 +30,7 @@ class UiAmountEditTextWrapper(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet),
     IEditText {
 
-    private val binding: UiViewAmountEdittextWrapperBinding
+    internal val binding: UiViewAmountEdittextWrapperBinding
 
     private lateinit var sumsAdapter: AttachmentsAdapter2<UiWelnoRio>
 

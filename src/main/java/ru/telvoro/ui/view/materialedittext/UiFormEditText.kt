@@ -16,7 +16,7 @@ open class UiFormEditText @JvmOverloads constructor(
 
   var validators: ArrayList<Validator>? = null
 
-  private var hasInput = false
+  internal var hasInput = false
 
   var errorTextAlwaysShown = false
 

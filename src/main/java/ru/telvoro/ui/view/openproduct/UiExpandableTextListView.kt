@@ -24,7 +24,7 @@ class UiExpandableTextListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ProductOpenBinding
+    internal val binding: ProductOpenBinding
 
     private val listener = selfImplementListener()
 

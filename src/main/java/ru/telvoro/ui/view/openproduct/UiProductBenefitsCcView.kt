@@ -52,7 +52,7 @@ internal class UiProductBenefitsCcView @JvmOverloads constructor(
     private val clickEvents = MutableSharedFlow<Any>()
     val clickFlow: Flow<Any> = clickEvents.asSharedFlow()
 
-    private val binding: ProductOpenBinding
+    internal val binding: ProductOpenBinding
 
     init {
         // Attaching the inflated children to this view is what lets the lookups below find them.

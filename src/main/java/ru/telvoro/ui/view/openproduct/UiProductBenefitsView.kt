@@ -37,7 +37,7 @@ internal class UiProductBenefitsView @JvmOverloads constructor(
 
     private val clickEvents = MutableSharedFlow<Any>()
 
-    private val binding: CounterpartyItemBinding
+    internal val binding: CounterpartyItemBinding
 
     init {
         // Children attach to this view. Each lookup below fails construction with

@@ -38,7 +38,7 @@ class UiProductPropositionsListView @JvmOverloads constructor(
      * Passed to the adapter when it is built in init, so this is the list the adapter is given.
      */
     private val propositions = ArrayList<Any>()
-    private val scope: ContextScope
+    internal val scope: ContextScope
     val events: MutableEventFlow
     private val binding: ProductOpenBinding
 

@@ -38,9 +38,9 @@ class UiProductTermsOfServiceView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val scope: ContextScope
+    internal val scope: ContextScope
     private val events: MutableEventFlow
-    private val binding: MultiLayoutBinding
+    internal val binding: MultiLayoutBinding
     val clickObservable: Flow<Any>
 
     private lateinit var adapter: n_2

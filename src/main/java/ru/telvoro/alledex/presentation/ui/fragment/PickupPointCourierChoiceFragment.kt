@@ -17,7 +17,7 @@ internal class PickupPointCourierChoiceFragment : CoreFragment() {
      * NONE skips locking; the view model is only touched on the main thread, from composition and
      * the result callback.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[PickupPointCourierChoiceViewModel::class.java]
     }
 

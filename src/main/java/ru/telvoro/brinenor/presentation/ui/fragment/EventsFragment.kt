@@ -44,7 +44,7 @@ class EventsFragment :
      * List order defines pager positions: 0 is History, 1 is Orders. startTab must equal one of
      * these for indexOf to find it.
      */
-    private val tabs: List<EventsTab> = listOf(EventsTab.History(), EventsTab.Orders)
+    internal val tabs: List<EventsTab> = listOf(EventsTab.History(), EventsTab.Orders)
 
     /**
      * Releases the component obtained in onAttachInit.

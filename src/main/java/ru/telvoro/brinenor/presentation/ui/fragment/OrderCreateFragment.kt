@@ -86,7 +86,7 @@ import kotlin.math.max
 class OrderCreateFragment :
     CoreMvvmFragment<OrderCreateState, OrderCreateEvent, OrderCreateViewModel>(LayoutRes.brinenor_order_create_fmt) {
 
-    private val binding: BrinenorOrderCreateFmtBinding by e_2.K(
+    internal val binding: BrinenorOrderCreateFmtBinding by e_2.K(
         this,
         BrinenorOrderCreateFmtBinding::bind,
         BindingCallbacks.EMPTY
@@ -131,11 +131,11 @@ class OrderCreateFragment :
             .build()
     }
 
-    private lateinit var messagesActions: MessagesActions
+    internal lateinit var messagesActions: MessagesActions
 
     private lateinit var itemsProvider: OrderCreateDependencies
 
-    private lateinit var priceFormatter: MoneyFormatter
+    internal lateinit var priceFormatter: MoneyFormatter
 
     /**
      * Back is never handled here. It is always forwarded as BackClick, and true is always

@@ -67,7 +67,7 @@ class OrderDetailsFragment :
      * Throws on first access if the arguments hold no OrderDetailsParams under
      * ORDER_DETAILS_PARAMS_KEY, so the fragment must always be created with them.
      */
-    private val orderParams: OrderDetailsParams by lazy {
+    internal val orderParams: OrderDetailsParams by lazy {
         requireNotNull(
             BundleCompat.getParcelable(requireArguments(), ORDER_DETAILS_PARAMS_KEY, OrderDetailsParams::class.java)
         )
@@ -77,7 +77,7 @@ class OrderDetailsFragment :
      * Read only from main-thread callbacks, so no lock is taken; the view model is scoped to this
      * fragment.
      */
-    private val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[OrderDetailsViewModel::class.java]
     }
 

@@ -23,14 +23,14 @@ import kotlin.LazyThreadSafetyMode
 class OrdersFragment :
     CoreMvvmFragment<OrdersState, OrdersEvent, OrdersViewModel>(R.layout.brinenor_orders_fmt), MainTabContainer {
 
-    private val viewBinding: BrinenorOrdersFmtBinding by e_2.K(
+    internal val viewBinding: BrinenorOrdersFmtBinding by e_2.K(
         this, BrinenorOrdersFmtBinding::bind, ActivityViews.DEFAULT
     )
 
     /**
      * Built once per fragment instance and reused if the view is recreated.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         CompositeAdapter(
             ModuleProvider.get().orderDelegate,
             StatusFilterDelegate(ModuleProvider.get().statusFilterItemClickEvent, false),

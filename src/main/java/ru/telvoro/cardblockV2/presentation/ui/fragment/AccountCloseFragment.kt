@@ -24,7 +24,7 @@ import viennacompose.viennaSurface
 class AccountCloseFragment :
     CoreMvvmFragment<DorviDorCloseState, DorviDorCloseEvent, DorviDorCloseViewModel>() {
 
-    private val viewModel by viewModelWithInject<DorviDorCloseViewModel> { this }
+    internal val viewModel by viewModelWithInject<DorviDorCloseViewModel> { this }
     override fun getViewModel(): DorviDorCloseViewModel = viewModel
 
     override fun onCreateView(

@@ -56,17 +56,17 @@ class PointSelectionFragment :
     CoreMvvmFragment<PointSelectionViewState, PointSelectionViewEvent, PointSelectionViewModel>(),
     MapTemplateEvents {
 
-    private var pendingMarker: PointMarkerModel? = null
+    internal var pendingMarker: PointMarkerModel? = null
 
     private var mapView: MapView? = null
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
     override val viewModel: PointSelectionViewModel by viewModel()
 
-    private var defaultLatitude: Double = 55.7519444
-    private var defaultLongitude: Double = 37.6155556
+    internal var defaultLatitude: Double = 55.7519444
+    internal var defaultLongitude: Double = 37.6155556
 
-    private val mapInitializer: MapInitializer by lazy { MapInitializer() }
+    internal val mapInitializer: MapInitializer by lazy { MapInitializer() }
 
     /**
      * Created on first access and bound to whatever googleMap holds at that moment; a map assigned
@@ -76,10 +76,10 @@ class PointSelectionFragment :
         ClusterManager<MapClusterItem>(requireContext(), googleMap)
     }
 
-    private var onMarkerClick: (PointMarkerModel) -> Unit = {}
+    internal var onMarkerClick: (PointMarkerModel) -> Unit = {}
 
     // Moves the camera to the point with a short delay so the map has finished its layout
-    private fun moveCameraToPoint(gmap: GoogleMap, point: MapLocation2?) {
+    internal fun moveCameraToPoint(gmap: GoogleMap, point: MapLocation2?) {
         Handler(Looper.getMainLooper()).postDelayed(
             PointCameraRunnable(point, this, 18f, gmap),
             300
@@ -126,7 +126,7 @@ class PointSelectionFragment :
         return true
     }
 
-    private fun swapMarkerType(model: PointMarkerModel) {
+    internal fun swapMarkerType(model: PointMarkerModel) {
         val swapped = model.copy(
             markerType = MarkerType.oppositeType(model.markerType)
         )

@@ -20,7 +20,7 @@ import viewmodel.InitEvent
 internal class BrokerPromoOnboardingActivity :
     CoreActivity(R.layout.dalberel_act), RouterHandler {
 
-    private val binding: DalberelActBinding by viewBinding(DalberelActBinding::bind)
+    internal val binding: DalberelActBinding by viewBinding(DalberelActBinding::bind)
 
     /**
      * Uses the default factory, unlike DalbeRelActivity, which passes the graph's

@@ -25,7 +25,7 @@ internal class DalbeRelInProgressFragment :
 
     val binding: ConstraintScreenBinding by e_2.K(this, { ConstraintScreenBinding.bind(it) }, ActivityViews.DEFAULT)
 
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val presenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DalbeRelInProgressViewModel::class.java]
     }
 

@@ -133,7 +133,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
     }
 
     private lateinit var onboardingSharedData: OnboardingSharedData
-    private lateinit var braveTroActions: BraveTroActions
+    internal lateinit var braveTroActions: BraveTroActions
 
     companion object {
         const val SHOW_ANIMATION_WHEN_APPEAR_KEY = "SHOW_ANIMATION_WHEN_APPEAR_KEY"

@@ -11,7 +11,7 @@ import ru.telvoro.core.view.CoreFragment
 
 class BondRatingBottomFragment : CoreFragment() {
 
-    private lateinit var router: Router
+    internal lateinit var router: Router
 
     /**
      * Router is looked up on attach, before the view exists, so the close action below can read

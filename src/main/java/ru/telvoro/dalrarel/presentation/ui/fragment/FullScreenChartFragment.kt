@@ -30,9 +30,9 @@ import kotlin.LazyThreadSafetyMode
 class FullScreenChartFragment :
     CoreMvvmFragment<FullScreenChartState, BaseViewEvent, FullScreenChartViewModel>(R.layout.dalrarel_fmt_full_screen_chart) {
 
-    private val binding by e_2.K(this, BrokerquotesFmtFullScreenChartBinding::bind, BindingCallbacks.EMPTY)
+    internal val binding by e_2.K(this, BrokerquotesFmtFullScreenChartBinding::bind, BindingCallbacks.EMPTY)
 
-    private val params: FullScreenChartParams? by lazy {
+    internal val params: FullScreenChartParams? by lazy {
         arguments?.getParcelable<FullScreenChartParams>(FullScreenChartParams::class.java.name)
     }
 

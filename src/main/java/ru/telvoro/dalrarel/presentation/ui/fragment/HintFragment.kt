@@ -17,7 +17,7 @@ import ru.telvoro.uiext.trackViewTapped
 
 class HintFragment : CoreFragment(R.layout.dalrarel_hint_dialog_fmt) {
 
-    private lateinit var router: Router
+    internal lateinit var router: Router
 
     override fun onAttachInit() {
         router = DalraRelComponentHolder.getDalraRelComponent().router

@@ -115,8 +115,8 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
     override val viewModel: QuotesViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[QuotesViewModel::class.java]
     }
-    private val interpolator = AccelerateDecelerateInterpolator()
-    private val tabScreenStyle = lazy { TabScreenStyle.fromArguments(arguments) }
+    internal val interpolator = AccelerateDecelerateInterpolator()
+    internal val tabScreenStyle = lazy { TabScreenStyle.fromArguments(arguments) }
     private val scrollValues = FloatArray(8)
 
     private val headerStrokeAnimator = simpleLazy {

@@ -21,7 +21,7 @@ import viewmodel.LazyFactory
  */
 class NotificationFragment : CoreFragment() {
 
-    private val router: Router = FenraRexHolder.getComponent().router
+    internal val router: Router = FenraRexHolder.getComponent().router
     /**
      * The view model is created lazily, on the first read inside composition.
      */

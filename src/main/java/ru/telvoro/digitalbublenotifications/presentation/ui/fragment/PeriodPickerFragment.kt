@@ -27,7 +27,7 @@ class PeriodPickerFragment : CoreFragment() {
      * A new PeriodEntity is made for each fragment instance. This class does not save it to the
      * Bundle.
      */
-    private val periodEntity: PeriodEntity = PeriodEntity()
+    internal val periodEntity: PeriodEntity = PeriodEntity()
 
     private val appProvider by lazy(AppProviderFactory(26))
 

@@ -305,7 +305,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate, UinAddIdentifierE
      * Sends whatever text the input currently holds. This method does not run the validators
      * itself.
      */
-    private fun submitIdentifier() {
+    internal fun submitIdentifier() {
         // For UIN, a missing or non-String entry point throws here before the event is sent.
         if (identifierModel.type == IdentifierType.UIN) {
             analytics.trackIdentifierFailed(

@@ -15,7 +15,7 @@ import app.storefront.res.DordeLiaComponentHolder
  * is passed down to the list.
  */
 internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_catalog) {
-    private val router: Router =
+    internal val router: Router =
         DordeLiaComponentHolder.instance.getDordeLiaComponent2().router()
 
     private val viewBinding: DordeliaFmtCatalogBinding by viewBinding(DordeliaFmtCatalogBinding::bind)

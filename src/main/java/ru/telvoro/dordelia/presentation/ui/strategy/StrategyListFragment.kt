@@ -70,7 +70,7 @@ internal class StrategyListFragment :
         }
     }
 
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         with(viewBinding) {
             spinnerContainer.hide()
             emptyView.show()

@@ -46,7 +46,7 @@ class TickerAnimator(
 
     var animating = false
 
-    private var enabled = false
+    internal var enabled = false
 
     var animationEnabled = true
 

@@ -12,7 +12,7 @@ import ru.telvoro.eltavo.presentation.navigation.RouterHandler
 class EltaVoActivity : CoreActivity(R.layout.eltavo_act),
     RouterHandler {
 
-    private val router: Router by lazy { EltaVoHolder.router }
+    internal val router: Router by lazy { EltaVoHolder.router }
 
     private val evreZoActions: EvreZoActions by lazy { EltaVoHolder.evreZoActions }
 

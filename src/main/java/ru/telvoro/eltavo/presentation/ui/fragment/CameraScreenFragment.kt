@@ -55,12 +55,12 @@ class CameraScreenFragment :
     /**
      * This is set only when a PreparePhotoState is rendered. Reading it before that throws.
      */
-    private lateinit var pageType: PageType
+    internal lateinit var pageType: PageType
     /**
      * The three fields stay null until openCamera, onOpened and onConfigured have each run.
      */
     private var previewSize: Size? = null
-    private var cameraDevice: CameraDevice? = null
+    internal var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
 
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -172,7 +172,7 @@ class CameraScreenFragment :
         override fun onError(camera: CameraDevice, error: Int) {}
     }
 
-    private fun startPreview() {
+    internal fun startPreview() {
         val surfaceTexture = requireNotNull(binding.textureView.surfaceTexture)
         val size = requireNotNull(previewSize)
         val device = requireNotNull(cameraDevice)

@@ -30,9 +30,9 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
     /**
      * The view is cleared in onDestroyView so it is not held after the fragment's view is gone.
      */
-    private var addressView: View? = null
+    internal var addressView: View? = null
 
-    private val torreTecActions: TorreTecActions by LazyFactory.create { EltaVoHolder.torreTecActions }
+    internal val torreTecActions: TorreTecActions by LazyFactory.create { EltaVoHolder.torreTecActions }
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RegistrationViewModel::class.java]
     }

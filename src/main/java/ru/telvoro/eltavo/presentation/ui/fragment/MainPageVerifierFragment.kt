@@ -34,7 +34,7 @@ internal class MainPageVerifierFragment : CoreMvvmFragment<ShowingMainPageState,
 
     override val viewModel: MainPageViewModel get() = mainPageViewModel
 
-    private var verifierView: View? = null
+    internal var verifierView: View? = null
 
     override fun renderState(state: ShowingMainPageState) {
         val item = state.mainPageModel

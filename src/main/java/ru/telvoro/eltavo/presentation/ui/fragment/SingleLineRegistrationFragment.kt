@@ -31,9 +31,9 @@ internal class SingleLineRegistrationFragment :
 
     private val binding: ActionLayoutBinding by e_2.K(this, ActionLayoutBinding::bind, ViewBindingDefaults.emptyCallback)
 
-    private val torreTecActions: TorreTecActions by LazyFactory.create(ScreenFactory(23))
+    internal val torreTecActions: TorreTecActions by LazyFactory.create(ScreenFactory(23))
 
-    private var addressView: View? = null
+    internal var addressView: View? = null
 
     override fun renderState(state: RegistrationPageState) {
         // Only the single-line address state is drawn; any other state leaves the screen

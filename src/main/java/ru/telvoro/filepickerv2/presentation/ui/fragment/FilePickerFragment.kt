@@ -58,7 +58,7 @@ internal class FilePickerFragment : CoreMvvmFragment<CoreViewState, FilePickerEv
     /**
      * Лаунчер для запроса разрешения на камеру
      */
-    private val cameraPermissionLauncher = registerForActivityResult(
+    internal val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
@@ -127,7 +127,7 @@ internal class FilePickerFragment : CoreMvvmFragment<CoreViewState, FilePickerEv
     /**
      * Конфигурация файлового пикера
      */
-    private val config: FilePickerConfig by lazy {
+    internal val config: FilePickerConfig by lazy {
         // Throws if the fragment was created without arguments or without a "config" entry.
         requireNotNull(requireArguments().getParcelable<FilePickerConfig>("config"))
     }
@@ -146,7 +146,7 @@ internal class FilePickerFragment : CoreMvvmFragment<CoreViewState, FilePickerEv
     /**
      * Открывает камеру для съёмки
      */
-    private fun openCamera(requestPermission: Boolean) {
+    internal fun openCamera(requestPermission: Boolean) {
         // Without camera permission, ask first and stop; the camera opens from the permission
         // callback only when granted.
         if (requestPermission && !requireContext().isAccessGranted(Manifest.permission.CAMERA)) {

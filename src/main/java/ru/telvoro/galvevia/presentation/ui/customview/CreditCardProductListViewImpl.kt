@@ -44,8 +44,8 @@ class CreditCardProductListViewImpl @JvmOverloads constructor(
     private val presenter: CreditCardProductListPresenter =
         requireNotNull(GalveViaLocator.component).presenter()
 
-    private val cardClickRelay: EventSubject<CreditCardProductEntity> = EventSubject.create()
-    private val cardClickSubject: EventSubject<CreditCardProductEntity> = EventSubject.create()
+    internal val cardClickRelay: EventSubject<CreditCardProductEntity> = EventSubject.create()
+    internal val cardClickSubject: EventSubject<CreditCardProductEntity> = EventSubject.create()
 
     /**
      * These lookups run on first access. They must not be read before the layout is inflated in

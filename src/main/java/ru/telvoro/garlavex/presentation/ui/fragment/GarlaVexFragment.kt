@@ -36,7 +36,7 @@ class GarlaVexFragment :
 
     private val adapter: CompositeAdapter by lazy(GarlaVexActions(this, 2))
 
-    private val params: GarlaVexParams by lazy(GarlaVexActions(this, 3))
+    internal val params: GarlaVexParams by lazy(GarlaVexActions(this, 3))
 
     override val viewModel: GarlaVexViewModel
         get() = presenter

@@ -44,7 +44,7 @@ class IxberixWebViewFragment :
      * Weak, so the fragment does not keep a WebView alive after its view is gone. It stays empty
      * until the AndroidView factory runs.
      */
-    private var webViewRef: WeakReference<WebView?> = WeakReference(null)
+    internal var webViewRef: WeakReference<WebView?> = WeakReference(null)
 
     /**
      * Steps back through WebView history first. With no history or no WebView, GoBack goes to the

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
 class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate, ScreenViewEventBase, W8AutoInfoViewModel>(
     R.layout.ixtario_usa_stocks_fmt
 ) {
-    private val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)
+    internal val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)
 
     /**
      * Only lifecycle callbacks on the main thread read this, so the lazy skips locking.

@@ -16,7 +16,7 @@ internal class RequisitesFragment : CoreFragment() {
     /**
      * LazyThreadSafetyMode.NONE takes no lock, so first access must stay on one thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(15, this, this))
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(15, this, this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,7 +35,7 @@ class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent, LansaDex
     }
 
 
-    private var permissionsRequested: Boolean = false
+    internal var permissionsRequested: Boolean = false
     private var svgRenderer: u2_2? = null
 
 
@@ -45,7 +45,7 @@ class LansaDexFragment : CoreMvvmFragment<LansaDexState, LansaDexEvent, LansaDex
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(19, this, this))
 
-    private val viewBinding: FmtLansaDexBinding by e_2.K(this, FragmentBindingFactory(1, 22), ActivityViews.DEFAULT)
+    internal val viewBinding: FmtLansaDexBinding by e_2.K(this, FragmentBindingFactory(1, 22), ActivityViews.DEFAULT)
 
     private val permissionLauncher = registerForActivityResult(ResultContract(4), PermissionResultCallback(this, 3))
     /**

@@ -20,7 +20,7 @@ class LansaDexPermissionDeniedFragment : CoreFragment(), Cancellable {
      * Resolved when the fragment is constructed, before onCreate runs.
      */
     private val permissionsUIActions: PermissionsUIActions = LansaDexHolder.getLansaDexComponent2().getPermissionsUIActions()
-    private var pendingRequest: DependencyBridge? = null
+    internal var pendingRequest: DependencyBridge? = null
 
     /**
      * This and onCancel each activate any pending session once and then clear it, so whichever

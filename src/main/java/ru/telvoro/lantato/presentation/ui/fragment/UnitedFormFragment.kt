@@ -22,7 +22,7 @@ class UnitedFormFragment : CoreMvvmFragment<UnitedFormState, UnitedFormEvent, Un
 
     override val viewModel: UnitedFormViewModel by viewModel()
 
-    private val adapterLazy = lazy {
+    internal val adapterLazy = lazy {
         CompositeAdapterBuilder()
             .registerForTypedViews(
                 TextModel::class to TextItem(),
@@ -34,7 +34,7 @@ class UnitedFormFragment : CoreMvvmFragment<UnitedFormState, UnitedFormEvent, Un
             .build()
     }
 
-    private val viewBinding: A2dformFmtUnitedBinding by viewBinding(
+    internal val viewBinding: A2dformFmtUnitedBinding by viewBinding(
         A2dformFmtUnitedBinding::bind
     )
 

@@ -63,7 +63,7 @@ class LanvaNexViewImpl(
 
     private val binding: CreditCardDetailBinding
 
-    private val presenter: LanvaNexPresenter
+    internal val presenter: LanvaNexPresenter
 
     init {
         LayoutInflater.from(context).inflate(

@@ -40,7 +40,7 @@ class ChecksFragment : CoreMvvmFragment<ChecksState, ChecksEvent, ChecksViewMode
      * Kept as a field so each retry listener reuses one function; the view model is resolved only
      * on click.
      */
-    private val errorLazy: () -> Unit = { checksViewModel.onErrorButtonClicked() }
+    internal val errorLazy: () -> Unit = { checksViewModel.onErrorButtonClicked() }
 
     override val viewModel: CoreViewModel<ChecksState, ChecksEvent> get() = checksViewModel
 

@@ -20,7 +20,7 @@ class MeldaLiaActivity : CoreActivity(
 
     private val router: Router = MeldaLiaDi.meldaLiaComponent.router
 
-    private val resetFeatureInteractor: MeldaLiaResetFeatureInteractor =
+    internal val resetFeatureInteractor: MeldaLiaResetFeatureInteractor =
         MeldaLiaDi.meldaLiaComponent.resetFeatureInteractor
 
     override fun onVisible() {

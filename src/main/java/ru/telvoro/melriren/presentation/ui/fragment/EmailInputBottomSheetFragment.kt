@@ -15,7 +15,7 @@ class EmailInputBottomSheetFragment : CoreFragment() {
     /**
      * Resolved from the holder on first access, so it fails if the component was already cleared.
      */
-    private val viewModel: EmailInputViewModel by lazy { MelriRenComponentHolder.emailInputViewModel }
+    internal val viewModel: EmailInputViewModel by lazy { MelriRenComponentHolder.emailInputViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ class MelriRenFragment : CoreFragment() {
      * Resolved on first access. The holder's component must still be set then; the activity clears
      * it only when finishing.
      */
-    private val viewModel: MelriRenViewModel by lazy { MelriRenComponentHolder.melriRenViewModel }
+    internal val viewModel: MelriRenViewModel by lazy { MelriRenComponentHolder.melriRenViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -39,9 +39,9 @@ class PeriodPickerFragment : CoreFragment() {
         )
     )
 
-    private val viewModel by lazy(ProviderFactory(21))
+    internal val viewModel by lazy(ProviderFactory(21))
 
-    private val periodFormatter by LazyFactory.createLazy(ProviderFactory(22))
+    internal val periodFormatter by LazyFactory.createLazy(ProviderFactory(22))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import ru.telvoro.onlinechatV3.StoriesActions
 
 class OnlineChatAuthorizedFragment : CoreFragment() {
 
-    private val notificationInteractor = NotificationInteractor
+    internal val notificationInteractor = NotificationInteractor
 
     /**
      * Held as Lazy and read through .value, so the instance is fetched on first use.

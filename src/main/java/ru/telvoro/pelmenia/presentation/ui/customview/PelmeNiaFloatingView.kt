@@ -24,7 +24,7 @@ private const val INSET_PX = 48
  * Saved positions are offsets from the right and bottom screen edges, not absolute coordinates.
  */
 internal class PelmeNiaFloatingView(
-    private val onOpenCallScreen: DispatchingSupplier,
+    internal val onOpenCallScreen: DispatchingSupplier,
     internal var savedXPosition: Int,
     internal var savedYPosition: Int,
     context: Context

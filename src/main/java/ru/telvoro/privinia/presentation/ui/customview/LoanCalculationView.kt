@@ -39,7 +39,7 @@ class LoanCalculationView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: LoanCalculationBinding = bindViews(context)
+    internal val binding: LoanCalculationBinding = bindViews(context)
 
     /**
      * The input method service is fetched only when focus is first cleared.
@@ -52,7 +52,7 @@ class LoanCalculationView @JvmOverloads constructor(
     /**
      * The quantity is passed twice: once to pick the plural form and once as the format argument.
      */
-    private val quantityFormatter: (Int, Int) -> String = { resId, quantity ->
+    internal val quantityFormatter: (Int, Int) -> String = { resId, quantity ->
         resources.getQuantityString(resId, quantity, quantity)
     }
 
@@ -71,7 +71,7 @@ class LoanCalculationView @JvmOverloads constructor(
             }
         }
 
-    private val amountSeekBarListener: SeekBar.OnSeekBarChangeListener =
+    internal val amountSeekBarListener: SeekBar.OnSeekBarChangeListener =
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress set from code (refreshLimits, setAmountSeekBarProgress) is ignored, so

@@ -16,7 +16,7 @@ class QrScannerLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val previewView: PreviewView
+    internal val previewView: PreviewView
     internal val overlayView: QrScannerOverlayView
 
     /**

@@ -56,7 +56,7 @@ class QrScannerFragment : CoreMvvmFragment<QrScannerState, QrScannerEvent, QrSca
 
     private var isBlockingBannerVisible: Boolean = false
 
-    private val viewBinding: QrscannerFrmBinding by e_2.K(this, QrscannerFrmBinding::bind, BindingCallbacks.EMPTY)
+    internal val viewBinding: QrscannerFrmBinding by e_2.K(this, QrscannerFrmBinding::bind, BindingCallbacks.EMPTY)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -201,11 +201,11 @@ class QrScannerFragment : CoreMvvmFragment<QrScannerState, QrScannerEvent, QrSca
     /**
      * Gallery images go through the same decode path as onImage.
      */
-    private val galleryCallback: (Bitmap) -> Unit = { bitmap ->
+    internal val galleryCallback: (Bitmap) -> Unit = { bitmap ->
         viewModel.handleEvent(QrScannerEvent.QrFromBitmap(bitmap, qrCodeFormats))
     }
 
-    private val filePickerCallback: () -> Unit = {
+    internal val filePickerCallback: () -> Unit = {
         viewBinding.scannerView.scanningEnabled = true
     }
 

@@ -16,8 +16,8 @@ public class AssetView @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the item layout's views become children of this ConstraintLayout.
      */
-    private val binding = SecurityItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val renderer = MoneyFormatter(uiFactory = ComposeHelpers())
+    internal val binding = SecurityItemBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val renderer = MoneyFormatter(uiFactory = ComposeHelpers())
     private val securityDelegate = PositionBindingProperty(this, context)
 
     /**

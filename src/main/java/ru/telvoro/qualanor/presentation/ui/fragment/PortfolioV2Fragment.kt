@@ -55,9 +55,9 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
     /**
      * NONE skips locking, so this lazy value must only be read from the main thread.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this, this))
+    internal val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this, this))
 
-    private val viewBinding: QualanorV2FmtBinding by e_2.K(
+    internal val viewBinding: QualanorV2FmtBinding by e_2.K(
             this,
             FragmentBindingFactory(1, 17),
             ViewBindingDefaults.callback,
@@ -75,19 +75,19 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
 
     private val navigationEvents = eventFlow<Unit>()
 
-    private lateinit var priceFormatter: PriceFormatter
+    internal lateinit var priceFormatter: PriceFormatter
 
-    private lateinit var profitabilityFormatter: B2IndicatorsRepository
+    internal lateinit var profitabilityFormatter: B2IndicatorsRepository
 
     private lateinit var torveLinActions: TorveLinActions
 
-    private lateinit var torraVanActions: TorraVanActions
+    internal lateinit var torraVanActions: TorraVanActions
 
-    private var pendingScrollPosition: Int? = null
+    internal var pendingScrollPosition: Int? = null
 
     private var renderModel: RenderModel? = null
 
-    private var renderPending: Boolean = false
+    internal var renderPending: Boolean = false
 
     /**
      * Every lateinit below is set here, before onViewCreated. The header delegate and

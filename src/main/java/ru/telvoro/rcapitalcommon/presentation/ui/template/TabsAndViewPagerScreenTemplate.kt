@@ -61,10 +61,10 @@ class TabsAndViewPagerScreenTemplate @JvmOverloads constructor(
      */
     private var appBarLayoutOffset: Int by AppBarLayoutOffsetProperty(this)
 
-    private var toolbarBackClickListener: (() -> Unit)? = null
-    private var reloadContentButtonClickListener: (() -> Unit)? = null
+    internal var toolbarBackClickListener: (() -> Unit)? = null
+    internal var reloadContentButtonClickListener: (() -> Unit)? = null
 
-    private var tabsMediator: ViennaTabsPagerBinder? = null
+    internal var tabsMediator: ViennaTabsPagerBinder? = null
 
     /**
      * The setter reads smoothScroll at call time, so set smoothScroll first.

@@ -15,7 +15,7 @@ class ReceiptActivity : ComposeActivity(ScreenContent(17)) {
     /**
      * An unsynchronized lazy, created on first access, which must stay on the main thread.
      */
-    private val viewModel: ReceiptViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(18, this, this))
+    internal val viewModel: ReceiptViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(18, this, this))
 
     /**
      * Launchers must be registered before the activity starts, so this is done in a property

@@ -31,7 +31,7 @@ class OneClickWalkinJobView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: MultiLayoutBinding
+    internal val binding: MultiLayoutBinding
 
     init {
         // With a non-null root, inflate attaches the layout to this view, so the child lookups

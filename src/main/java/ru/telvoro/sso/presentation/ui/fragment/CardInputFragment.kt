@@ -22,7 +22,7 @@ class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEven
      * NONE mode: the view model is read only from main-thread lifecycle callbacks, so no locking
      * is needed.
      */
-    private val viewModel: CardInputViewModel by lazy(
+    internal val viewModel: CardInputViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 8)
     )
@@ -31,7 +31,7 @@ class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEven
      * Registered in a property initializer, so registration happens before the fragment is
      * started, which registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(b(4), PermissionResultCallback(this, 12))
+    internal val permissionLauncher = registerForActivityResult(b(4), PermissionResultCallback(this, 12))
 
     override fun provideViewModel(): CardInputViewModel = viewModel
 

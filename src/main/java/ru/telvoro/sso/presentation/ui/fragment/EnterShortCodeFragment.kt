@@ -30,7 +30,7 @@ class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState, EnterSh
      */
     private val component: SsoComponent = SsoHolder.getSsoApi()
 
-    private val viewModel: EnterShortCodeViewModel by lazy(
+    internal val viewModel: EnterShortCodeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, component, 9)
     )

@@ -25,7 +25,7 @@ import app.auth7.RequestNotificationsViewModel
 class RequestNotificationsFragment :
     CoreMvvmFragment<RequestNotificationsViewState, RequestNotificationsViewEvent, RequestNotificationsViewModel>() {
 
-    private val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -33,7 +33,7 @@ class RequestNotificationsFragment :
      * AndroidX requires launchers to be registered before the fragment is created, so this is done
      * in a property initializer rather than in a lifecycle callback.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Set<String>> =
+    internal val activityResultLauncher: ActivityResultLauncher<Set<String>> =
         registerForActivityResult(b(4)) { grantResults: Map<String, Boolean> ->
             val deniedPermissions = grantResults.filterValues { granted -> !granted }.keys
             // An empty result map also leaves nothing denied, so it moves on too.

@@ -20,14 +20,14 @@ import app.auth7.SmsCodeConfirmViewModel
 
 class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeConfirmViewModel>() {
 
-    private val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
     /**
      * Created on first use; requireActivity throws if the fragment is not attached by then.
      */
-    private val smsClient: SmsRetrieverClient by createLazy {
+    internal val smsClient: SmsRetrieverClient by createLazy {
         SmsRetriever.getClient(requireActivity())
     }
 

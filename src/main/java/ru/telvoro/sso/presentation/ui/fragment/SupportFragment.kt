@@ -13,7 +13,7 @@ import app.auth7.SupportViewModel
 
 class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportViewModel>() {
 
-    private val viewModel: SupportViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: SupportViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 

@@ -30,7 +30,7 @@ import app.resources8.ViennaColorIds
 
 internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), NavigationHandler {
 
-    private val router: Router by buildFieldDelegate()
+    internal val router: Router by buildFieldDelegate()
     private val esiaRepository: EsiaRepository by buildFieldDelegate()
     private val formHelper: FormHelper by buildFieldDelegate()
     private val clientManager: ClientManager by buildFieldDelegate()

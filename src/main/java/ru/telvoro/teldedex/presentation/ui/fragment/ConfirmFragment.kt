@@ -39,7 +39,7 @@ internal class ConfirmFragment :
 
     private val viewBinding by K(PafConfirmFmtBinding::bind)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ConfirmViewModel::class.java]
     }
 

@@ -37,7 +37,7 @@ internal class EmployerAddressSearchFragment :
         PafEmployerAddressSearchFmtBinding::bind
     )
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[EmployerFormViewModel::class.java]
     }
 

@@ -38,7 +38,7 @@ internal class EsiaWebViewFragment : CoreMvvmFragment<EsiaState, EsiaEvent, Esia
      * Held weakly so this field does not keep the WebView alive; onDestroyView reads it to wipe
      * the view's data.
      */
-    private var webView = WeakReference<WebView>(null)
+    internal var webView = WeakReference<WebView>(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeContent(this) {

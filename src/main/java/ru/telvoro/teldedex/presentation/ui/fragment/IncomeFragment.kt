@@ -38,13 +38,13 @@ class IncomeFragment : BaseStepFragment<IncomeState, IncomeEvent, IncomeViewMode
         return true
     }
 
-    private val viewBinding: PafIncomeFmtBinding by e_2.K(
+    internal val viewBinding: PafIncomeFmtBinding by e_2.K(
         this,
         PafIncomeFmtBinding::bind,
         ViewBindingCallbacks.EMPTY
     )
     override val viewModel by viewModel<IncomeViewModel> { parametersOf(getStepFlow()) }
-    private var isUpdatingAmount = false
+    internal var isUpdatingAmount = false
     private val deferredValue = LazyFactory.defer(StaticValueProvider(15))
 
     private var zeroAmountLabel: String? = null

@@ -31,7 +31,7 @@ class NdflFragment :
 
     val providedValue = LazyFactory.create(StaticValueProvider(16))
 
-    private val viewBinding: PafNdflFragmentBinding by e_2.K(
+    internal val viewBinding: PafNdflFragmentBinding by e_2.K(
         this,
         PafNdflFragmentBinding::bind,
         ViewBindingCallbacks.EMPTY

@@ -44,7 +44,7 @@ internal class OcrEsiaWebViewFragment :
      * Held weakly so the fragment does not keep a discarded WebView alive. It is empty until the
      * AndroidView factory runs.
      */
-    private var webViewRef: WeakReference<WebView?> = WeakReference(null)
+    internal var webViewRef: WeakReference<WebView?> = WeakReference(null)
 
     override val viewModel: OcrScreenViewModel
         get() = viewModelLazy.value as OcrScreenViewModel

@@ -33,7 +33,7 @@ import windowinsets.InsetsCompat
 internal class PersonalDataEditingFragment :
     CoreMvvmFragment<ClientDataState, LoanFormEvent, LoanFormViewModel>(LayoutIds.paf_personal_data_edit_fmt),
     Cancellable {
-    private val torreTecActions: TorreTecActions by lazyValue {
+    internal val torreTecActions: TorreTecActions by lazyValue {
         KoinJavaComponent.get(TorreTecActions::class.java)
     }
 

@@ -46,12 +46,12 @@ class PositionSearchFragment :
     /**
      * Идет обновление UI или нет.
      */
-    private var isRendering = false
+    internal var isRendering = false
 
     /**
      * Позиция которая в текущий момент выделена.
      */
-    private var selectedPosition: PositionEntity? = null
+    internal var selectedPosition: PositionEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Uses the platform move transition for shared elements entering this screen.

@@ -50,9 +50,9 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
     defStyleAttr
 ),UiValidationForm.FocusListener
 {
-    private val itemLayoutRes: Int = TorreTecLayouts.torretec_item_suggestion
+    internal val itemLayoutRes: Int = TorreTecLayouts.torretec_item_suggestion
 
-    private val binding: CounterpartyItemBinding
+    internal val binding: CounterpartyItemBinding
     private val suggestionAdapter: AddressSuggestionsAdapter
     private val requestTextWatcher: TextChangeWatcher
 

@@ -60,7 +60,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
 
     private val eventToProcess: EventToProcess
     private val textWatcher: SuggestionWatcher
-    private val queryLimit: NullableInt
+    internal val queryLimit: NullableInt
     private val suggestionsAdapter: SuggestionsAdapter
 
     init {

@@ -108,7 +108,7 @@ class ConversationDialogDetailsFragment : CoreFragment() {
   override val titleResId2: Int
     get() = 0
 
-  private fun updateTitle(entity: DialogViewEntity) {
+  internal fun updateTitle(entity: DialogViewEntity) {
     // Does nothing unless the host is a ConversationActivity.
     val conversationActivity = activity as? ConversationActivity ?: return
     conversationActivity.setTitle(entity.dialogSubject)

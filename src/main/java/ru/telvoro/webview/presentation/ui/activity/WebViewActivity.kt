@@ -39,7 +39,7 @@ class WebViewActivity : CoreActivity() {
      * Held weakly so this activity does not keep the WebView alive; get() may return null, which
      * onNavigationDone treats as having no page history.
      */
-    private var webViewRef = WeakReference<WebView?>(null)
+    internal var webViewRef = WeakReference<WebView?>(null)
 
     private var isToolbarVisible = true
     private var isBackEnabled = true

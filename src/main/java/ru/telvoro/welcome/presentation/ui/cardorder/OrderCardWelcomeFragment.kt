@@ -14,8 +14,8 @@ import ru.telvoro.welcome.presentation.navigation.Router
 
 class OrderCardWelcomeFragment : CoreFragment() {
 
-	private val router: Lazy<Router> = lazyFrom { appDependencies.router }
-	private val analyticsManager: Lazy<AnalyticsManager> = lazyFrom { appDependencies.analyticsManager }
+	internal val router: Lazy<Router> = lazyFrom { appDependencies.router }
+	internal val analyticsManager: Lazy<AnalyticsManager> = lazyFrom { appDependencies.analyticsManager }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ class HistoryFragment :
 
     private val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
 
-    private val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HistoryListViewModel::class.java]
     }
 
@@ -136,7 +136,7 @@ class HistoryFragment :
      * A present SECURITY_ID_KEY switches every method into security-details mode. requireArguments
      * throws if no arguments were set.
      */
-    private fun getSecurityId(): SecurityId? {
+    internal fun getSecurityId(): SecurityId? {
         return BundleCompat.getParcelable(requireArguments(), "SECURITY_ID_KEY", SecurityId::class.java)
     }
 

@@ -57,7 +57,7 @@ class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
         BindingCallbacks.empty,
     )
 
-    private val viewModel: QuoteDetailsViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: QuoteDetailsViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[QuoteDetailsViewModel2::class.java]
     }
 
@@ -71,7 +71,7 @@ class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
     override fun getViewModel(): QuoteDetailsViewModel2 = viewModel
 
     private lateinit var itemsProvider: QuoteDetailsMapper
-    private lateinit var messagesActions: MessagesActions
+    internal lateinit var messagesActions: MessagesActions
 
     private var previousState: QuoteDetailsMainState? = null
 

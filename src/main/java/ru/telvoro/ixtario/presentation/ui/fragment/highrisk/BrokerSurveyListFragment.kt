@@ -30,7 +30,7 @@ class BrokerSurveyListFragment :
      * The binding is tied to this fragment's view, so touch it only from onViewCreated until
      * onDestroyView.
      */
-    private val binding by e_2.K(this, BrokerSurveyListBinding::bind, ViewBindingCallbacks.EMPTY)
+    internal val binding by e_2.K(this, BrokerSurveyListBinding::bind, ViewBindingCallbacks.EMPTY)
 
     /**
      * Nullable so onDestroyView can drop it. It is non-null only while a view exists.

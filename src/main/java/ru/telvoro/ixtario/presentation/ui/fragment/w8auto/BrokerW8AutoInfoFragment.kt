@@ -53,7 +53,7 @@ class BrokerW8AutoInfoFragment :
      * Starts as an empty adapter so it is never null. Each onViewCreated replaces it with a fully
      * built one.
      */
-    private var adapter = CompositeAdapter()
+    internal var adapter = CompositeAdapter()
 
     /**
      * The cast assumes this view model only emits StateUpdate. fold routes progress, data and the

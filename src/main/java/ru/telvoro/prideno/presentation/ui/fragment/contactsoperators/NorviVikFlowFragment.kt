@@ -24,7 +24,7 @@ class NorviVikFlowFragment : CoreFragment() {
     /**
      * Used only from main-thread callbacks, so no locking.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ContactsOperatorsViewModel(
             component.contactsOperatorsController
         )

@@ -15,28 +15,28 @@ class QualeTraInfoBottomSheetFragment : CoreFragment() {
      * Each wrapper is built on first read, not when the fragment is constructed, and gets this
      * fragment plus a fixed index from 0 to 3.
      */
-    private val primaryLazy by lazy {
+    internal val primaryLazy by lazy {
         InfoArguments(
             arguments = this,
             index = 0,
         )
     }
 
-    private val secondaryLazy by lazy {
+    internal val secondaryLazy by lazy {
         InfoArguments(
             arguments = this,
             index = 1,
         )
     }
 
-    private val tertiaryLazy by lazy {
+    internal val tertiaryLazy by lazy {
         InfoArguments(
             arguments = this,
             index = 2,
         )
     }
 
-    private val quaternaryLazy by lazy {
+    internal val quaternaryLazy by lazy {
         InfoArguments(
             arguments = this,
             index = 3,

@@ -15,28 +15,28 @@ class QualeTraInfoFragment : CoreFragment() {
      * Lazy, so this InfoFragmentArguments is created only when the property is first read, never
      * when the fragment is constructed.
      */
-    private val primaryLazy by lazy {
+    internal val primaryLazy by lazy {
         InfoFragmentArguments(
             arguments = this,
             index = 0,
         )
     }
 
-    private val secondaryLazy by lazy {
+    internal val secondaryLazy by lazy {
         InfoFragmentArguments(
             arguments = this,
             index = 1,
         )
     }
 
-    private val tertiaryLazy by lazy {
+    internal val tertiaryLazy by lazy {
         InfoFragmentArguments(
             arguments = this,
             index = 2,
         )
     }
 
-    private val quaternaryLazy by lazy {
+    internal val quaternaryLazy by lazy {
         InfoFragmentArguments(
             arguments = this,
             index = 3,

@@ -38,7 +38,7 @@ class MortgageLoadFileFragment : CoreMvvmFragment<LoadFileState, LoadFileEvent, 
     /**
      * Binds to the view inflated from sybeza_fmt_load_file passed to the constructor.
      */
-    private val viewBinding: SybezaFmtLoadFileBinding by e_2.K(
+    internal val viewBinding: SybezaFmtLoadFileBinding by e_2.K(
         this,
         SybezaFmtLoadFileBinding::bind,
         EmptyViewBindingCallback,

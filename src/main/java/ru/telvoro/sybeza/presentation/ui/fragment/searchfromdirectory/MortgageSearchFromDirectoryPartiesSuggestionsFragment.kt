@@ -31,7 +31,7 @@ class MortgageSearchFromDirectoryPartiesSuggestionsFragment :
     /**
      * Computed on first access. When null, the search input is left empty.
      */
-    private val initialText: String? by lazy(EventCallback(this, 25))
+    internal val initialText: String? by lazy(EventCallback(this, 25))
 
     override fun onItemClickCallback(item: SearchFromDirectoryItemType) {
         // Only SearchParties items are expected here; any other item type throws

@@ -32,7 +32,7 @@ class MortgageSearchFromDirectoryPositionCodeSuggestionsFragment :
     /**
      * Computed on first access. Null means the search input starts empty.
      */
-    private val initialText: String? by lazy(EventCallback(this, 26))
+    internal val initialText: String? by lazy(EventCallback(this, 26))
 
     /**
      * Intentionally empty: results reach the list through the base class's state observer.

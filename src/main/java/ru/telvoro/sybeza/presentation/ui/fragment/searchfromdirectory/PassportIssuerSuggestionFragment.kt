@@ -26,7 +26,7 @@ class PassportIssuerSuggestionFragment : MortgageSearchFromDirectoryFragment<
      * requireArguments() throws if the fragment has no arguments; a missing "issuer_code" becomes
      * an empty string, so the field starts blank.
      */
-    private val issuerCode: String by LazyFactory.create { requireArguments().getString("issuer_code").orEmpty() }
+    internal val issuerCode: String by LazyFactory.create { requireArguments().getString("issuer_code").orEmpty() }
 
     /**
      * Not synchronized; it is only read from fragment callbacks, which run on the main thread.

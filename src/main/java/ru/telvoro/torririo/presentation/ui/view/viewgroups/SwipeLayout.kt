@@ -30,7 +30,7 @@ class SwipeLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : V
     private var rightView: View? = null
     private var isDragging: Boolean = false
     private var touchStartX: Float = 0f
-    private var swipeOffset : Int = INITIAL_OFFSET
+    internal var swipeOffset : Int = INITIAL_OFFSET
     private var rightSwipeLimit: Int = 0
     private var leftSwipeLimit: Int = 0
 
@@ -212,7 +212,7 @@ class SwipeLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : V
         }
     }
 
-    private fun settleSwipe() {
+    internal fun settleSwipe() {
         // A running animation is left to finish; a collected animator counts as not running.
         val animatorAlreadyRunning: Boolean =
             animatorRef.get()?.isRunning ?: false
@@ -243,7 +243,7 @@ class SwipeLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : V
 
     private var animatorRef = WeakReference<Animator>(null)
 
-    private fun offsetSwipe(offset: Int, isTouch: Boolean) {
+    internal fun offsetSwipe(offset: Int, isTouch: Boolean) {
         // A zero delta returns before any listener is notified.
         if (offset == INITIAL_OFFSET) return
         var acceptedOffset = offset

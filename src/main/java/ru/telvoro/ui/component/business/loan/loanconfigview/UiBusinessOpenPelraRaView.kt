@@ -36,9 +36,9 @@ class UiBusinessOpenPelraRaView @JvmOverloads constructor(
     defStyleRes: Int = R.style.UiBusinessOpenPelraRaView
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var limits: UiLoanLimitsModel? = null
+    internal var limits: UiLoanLimitsModel? = null
 
-    private val binding: BusinessPhoneHolder
+    internal val binding: BusinessPhoneHolder
 
     init {
         // Inflated with this view as parent, so the layout's children sit directly in this
@@ -107,7 +107,7 @@ class UiBusinessOpenPelraRaView @JvmOverloads constructor(
      * Only user drags change the amount; programmatic progress is ignored. Nothing happens before
      * limits are set. For example, a minimum of 50000 and progress 3 give 53000.
      */
-    private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
+    internal val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             val minAmount = limits?.minAmount ?: return
             if (fromUser) {
@@ -195,7 +195,7 @@ class UiBusinessOpenPelraRaView @JvmOverloads constructor(
     /**
      * The readable term is refreshed even when no event is emitted.
      */
-    private fun emitParamsChange(field: PelraRaField) {
+    internal fun emitParamsChange(field: PelraRaField) {
         val sum = selectedSum
         val term = selectedTerm
         setReadableTerm(term)

@@ -60,7 +60,7 @@ class UiLoanCalculationView @JvmOverloads constructor(
      * Starts at all zeros, so any positive selection shows the above-maximum error until real
      * limits arrive.
      */
-    private var limits: LimitsModel =
+    internal var limits: LimitsModel =
         LimitsModel(maxAmount = BigDecimal.ZERO, minAmount = BigDecimal.ZERO, maxTerm = 0, minTerm = 0)
 
     var selectedAmount: BigDecimal = BigDecimal.ZERO
@@ -154,7 +154,7 @@ class UiLoanCalculationView @JvmOverloads constructor(
         }
     }
 
-    private val amountSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
+    internal val amountSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             // Programmatic progress changes, such as those from refreshSliders, must not rewrite
             // the selection.

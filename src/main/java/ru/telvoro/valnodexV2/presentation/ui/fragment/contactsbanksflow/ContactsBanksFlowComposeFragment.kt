@@ -22,7 +22,7 @@ import app.resources7.ValnoDexComponents
 class ContactsBanksFlowComposeFragment :
     CoreMvvmFragment<ContactsBanksFlowState, ContactsBanksFlowEvent, ContactsBanksFlowViewModel>() {
 
-    private val component: ValnoDexComponent by lazy {
+    internal val component: ValnoDexComponent by lazy {
         // Throws IllegalStateException if the fragment is used after the activity has finished and
         // cleared the component.
         checkNotNull(ValnoDexComponents.valnoDexComponent)

@@ -29,7 +29,7 @@ class PribeNorFragment :
      * Registered at construction because registerForActivityResult must be called before the
      * fragment starts. A denial sends no event.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 viewModel.handleEvent(PribeNorEvent.PermissionGranted)

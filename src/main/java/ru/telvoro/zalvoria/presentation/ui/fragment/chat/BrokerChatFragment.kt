@@ -16,7 +16,7 @@ class BrokerChatFragment : CoreFragment(LayoutResources.zalvoria_fmt_chat) {
 
     private lateinit var chatActions: ChatActions
 
-    private lateinit var router: Router
+    internal lateinit var router: Router
 
     private lateinit var analytics: ZalvoRiaAmplitudeAnalytics
 

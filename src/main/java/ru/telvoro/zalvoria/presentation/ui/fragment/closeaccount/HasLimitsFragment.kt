@@ -15,7 +15,7 @@ import ru.telvoro.core.view.CoreFragment
  */
 class HasLimitsFragment : CoreFragment() {
 
-    private lateinit var router: Router
+    internal lateinit var router: Router
 
     private lateinit var limitsProvider: MelneTiaHolder
 

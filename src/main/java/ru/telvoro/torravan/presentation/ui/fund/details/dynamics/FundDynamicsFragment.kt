@@ -38,13 +38,13 @@ internal class FundDynamicsFragment : CoreFragment(R.layout.rcdetails_fmt_fund_v
 
     private val viewBinding by viewBinding(RcdetailsFmtFundV2TabScreenBinding::bind)
 
-    private lateinit var goalsActions: GoalsActions
+    internal lateinit var goalsActions: GoalsActions
     private lateinit var configActions: ConfigActions
 
     /**
      * Read lazily, so the tab data is first accessed when the list is built, not at construction.
      */
-    private val fundDetails: FundDetailsEntity by lazy { getTabData() }
+    internal val fundDetails: FundDetailsEntity by lazy { getTabData() }
 
     /**
      * Both actions must be set here, because onViewCreated reads configActions and the lateinit

@@ -51,7 +51,7 @@ class GarroNoFragment :
         TorraVanLocator.instance.getTorraVanComponent().zalnoZoActions()
 
     private var overlayAnimator: ViewPropertyAnimator? = null
-    private var overlayVisible = false
+    internal var overlayVisible = false
 
     private var appBarLayoutOffset: Int by AppBarOffsetDelegate(this)
     private val appBarOffsetListener = AppBarOffsetListener(this, 4)

@@ -37,7 +37,7 @@ class StrategyDynamicsFragment :
      */
     lateinit var goalsActions: GoalsActions
 
-    private val viewModel: EldaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: EldaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory)[EldaDexViewModel::class.java]
     }
 

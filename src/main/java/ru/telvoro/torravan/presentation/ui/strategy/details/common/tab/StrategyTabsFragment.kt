@@ -125,7 +125,7 @@ abstract class StrategyTabsFragment :
         )
     }
 
-    private fun setBottomOverlayVisibility(
+    internal fun setBottomOverlayVisibility(
         visibility: Int,
         animate: Boolean,
     ) {
