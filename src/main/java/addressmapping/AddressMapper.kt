@@ -4,7 +4,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.carddelivery.common.domain.model.AddressEntity
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class AddressMapper : CoreMapper<List<Dadata.Address>, List<AddressEntity>> {
+class AddressMapper : CoreMapper<List<Dadata.Address>, List<AddressEntity>> {
 
     override fun map(from: List<Dadata.Address>): List<AddressEntity> {
         // One entity per address, in input order; an empty list maps to an empty list.

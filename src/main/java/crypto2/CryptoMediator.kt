@@ -23,7 +23,7 @@ import ru.telvoro.featuretoggle.FeatureToggleApi
  * При [mode] == 1 регистрирует провайдер компонента фич-тоглов,
  * в остальных случаях готовит ключ для шифрования потоков.
  * */
-internal class CryptoMediator(mode: Int) : Mediator {
+class CryptoMediator(mode: Int) : Mediator {
 
     val featureToggles: Lazy<Any?>
 

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * An immutable snapshot that the view model fills from resource strings.
  */
-internal data class OtherZenroVikViewState(
+data class OtherZenroVikViewState(
     val title: String,
     val subtitle: String?,
     val setupButtonText: String,

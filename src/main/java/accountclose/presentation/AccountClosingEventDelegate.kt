@@ -8,7 +8,7 @@ import ru.telvoro.accountclose.presentation.viewmodel.AccountClosingEventVMDeleg
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class AccountClosingEventDelegate(
+class AccountClosingEventDelegate(
     private val sourceAccount: Account,
     private val router: Router,
     private val resources: ResourceManager,

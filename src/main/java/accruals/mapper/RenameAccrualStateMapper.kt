@@ -6,7 +6,7 @@ import ru.telvoro.accruals.presentation.model.RenameAccrualViewState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import kotlin.text.Regex
 
-internal class RenameAccrualStateMapper(
+class RenameAccrualStateMapper(
     private val resourceManager: ResourceManager
 ) {
 

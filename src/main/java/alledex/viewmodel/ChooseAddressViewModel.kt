@@ -25,7 +25,7 @@ import app.alledex.AlleDexStringIds
 import stateupdates.IndexedStateUpdate
 import valueupdates.ValueStateUpdate
 
-internal class ChooseAddressViewModel(
+class ChooseAddressViewModel(
     val deliveryCacheStorage: DeliveryCacheStorage,
     paramsModelMapper: ParamsModelMapper,
     val daDataRepository: DadataRepository,

@@ -18,7 +18,7 @@ import valueupdates.ValueStateUpdate
  * Lets the user pick how many copies to deliver and writes the amount into the cached delivery
  * params.
  */
-internal class CopyAmountViewModel(
+class CopyAmountViewModel(
     entity: AlleDexParamsEntity?,
     paramsModelMapper: ParamsModelMapper,
     val deliveryCacheStorage: DeliveryCacheStorage,

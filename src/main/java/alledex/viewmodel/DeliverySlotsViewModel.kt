@@ -16,7 +16,7 @@ import ru.telvoro.alledex.presentation.model.event.DeliverySlotsEvent
 import ru.telvoro.alledex.presentation.model.state.DeliverySlotsState
 import ru.telvoro.alledex.presentation.navigation.Router
 
-internal class DeliverySlotsViewModel(
+class DeliverySlotsViewModel(
     val deliveryCacheStorage: DeliveryCacheStorage,
     val router: Router,
     val interactor: AlleDexInteractor,

@@ -8,7 +8,7 @@ import stateupdates.IndexedStateUpdate
 /**
  * ChooseAddressViewModel uses mode 0 for address queries and mode 1 for the commit step.
  */
-internal class ErrorConsumer(
+class ErrorConsumer(
     val viewModel: ChooseAddressViewModel,
     val mode: Int,
 ) : ConsumerForAll {

@@ -27,7 +27,7 @@ import ru.telvoro.alledex.presentation.model.event.PointSelectionViewEvent
 import ru.telvoro.alledex.presentation.navigation.Router
 
 /** ViewModel экрана выбора пункта выдачи на карте. */
-internal class PointSelectionViewModel(
+class PointSelectionViewModel(
     private val backToStatement: Boolean,
     internal val router: Router,
     private val addressRepository: DadataRepository,

@@ -12,7 +12,7 @@ import ru.telvoro.alledex.presentation.model.state.PreviewState
 import ru.telvoro.alledex.presentation.navigation.Router
 
 /** ViewModel экрана предпросмотра файла. */
-internal class PreviewViewModel(
+class PreviewViewModel(
     private val router: Router,
     initDeliveryParams: AlleDexParamsEntity,
     paramsModelMapper: DomainMapper,

@@ -15,7 +15,7 @@ import ru.telvoro.alledex.presentation.navigation.Router
 import app.tortezo.viewmodel.ErrorHandlerConsumer
 import app.auth3.SharedActionHolder
 
-internal class SearchAddressViewModel(
+class SearchAddressViewModel(
     internal val router: Router,
     private val dadataRepository: DadataRepository,
     private val typeOpening: TypeOpeningSearchAddressScreen,

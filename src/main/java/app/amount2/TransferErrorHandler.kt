@@ -18,7 +18,7 @@ import ui.transfers.res.StringResources
  * throws ClassCastException. Cases 0 to 3 return Unit or throw; any other caseId maps a
  * TransferState to an updated copy.
  */
-internal class TransferErrorHandler(
+class TransferErrorHandler(
     private val viewModel: TransferViewModel,
     private val caseId: Int
 ) : Function1<Any?, Any?> {

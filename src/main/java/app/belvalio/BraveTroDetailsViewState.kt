@@ -6,7 +6,7 @@ import ru.telvoro.elrarix.domain.entity.Commission
 /**
  * Built from the tariff; afterwards only isButtonLoading is changed.
  */
-internal data class BraveTroDetailsViewState(
+data class BraveTroDetailsViewState(
     val title: String,
     val commission: Set<Commission>,
     val isSaveTariffAvailable: Boolean,

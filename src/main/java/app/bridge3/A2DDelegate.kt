@@ -7,7 +7,7 @@ import ru.telvoro.a2d.presentation.model.amount.InitialParamsEntity
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.qrscanner.A2DActions
 
-internal class A2DDelegate : A2DActions {
+class A2DDelegate : A2DActions {
 
     override fun handleJsonData(jsonElement: JsonElement) {
         // The cast throws ClassCastException if the provided API is not a ScreenNavigator.

@@ -8,7 +8,7 @@ import app.qrscan.ui.QrScannerLambda
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.qrscanner.FilePickerActions
 
-internal class FilePickerAdapter : FilePickerActions {
+class FilePickerAdapter : FilePickerActions {
 
     override fun launchFilePicker(
         config: FilePickerConfig,

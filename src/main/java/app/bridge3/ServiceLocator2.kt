@@ -15,7 +15,7 @@ import crypto2.CryptoMediator
  * that mediator's statics. Building the registry builds the mediators, so the ones that register
  * a component factory in their constructor (feature toggles, A2D) are registered on first use.
  */
-internal object ServiceLocator2 {
+object ServiceLocator2 {
 
     /** Feature toggles: mode 1 registers the feature-toggle component provider. */
     @JvmField

@@ -4,7 +4,7 @@ import app.bottomsheet4.SwitchFunction
 import ru.telvoro.businessmodel.webview.WebViewModel
 import ru.telvoro.sybeza.WebViewActions
 
-internal class WebViewBridge2 : WebViewActions {
+class WebViewBridge2 : WebViewActions {
     override fun loadPage(url: String, isDialogOpened: SwitchFunction?) {
         // Registry entry is null-checked before its API is used
         ProviderRegistry.webView.javaClass

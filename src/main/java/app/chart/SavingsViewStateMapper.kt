@@ -7,7 +7,7 @@ import ru.telvoro.zenlator.domain.entity.DeltaPeriodValue
 import ru.telvoro.zenlator.infrastructure.preferences.ZenlaTorPreferences
 import ru.telvoro.zenlator.presentation.mapper.ZenlaTorViewStateMapper
 
-internal class SavingsViewStateMapper internal constructor(
+class SavingsViewStateMapper internal constructor(
     private val groupMapper: SavingsGroupMapper,
     private val configActions: ConfigActions,
     private val resourceManager: ResourceManager,

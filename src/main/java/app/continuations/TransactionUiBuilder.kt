@@ -17,7 +17,7 @@ import ru.telvoro.dorlevan.presentation.viewmodel.transactionlist.TransactionUiC
  * Holds the transaction list rows plus the position, pinning and balance-visibility state used to
  * rebuild them.
  */
-internal class TransactionUiBuilder(
+class TransactionUiBuilder(
     resourceProvider: TransactionHistoryResources,
     itemTransactionModelMapper: ItemTransactionModelMapper,
     configsActions: ConfigsActions,

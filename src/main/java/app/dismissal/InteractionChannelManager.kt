@@ -6,7 +6,7 @@ import app.flow.MutableEventFlow
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.interaction.InteractionManager
 
-internal class InteractionChannelManager : InteractionManager {
+class InteractionChannelManager : InteractionManager {
 
     /**
      * When the buffer is full the oldest pending interaction is dropped, so a slow collector can

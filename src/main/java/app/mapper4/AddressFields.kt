@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.dadata.Dadata
 /**
  * Builds flat "reg…"/"cur…" key maps from a dadata address. Only non-blank values get a key.
  */
-internal object AddressFields {
+object AddressFields {
 
     /**
      * берём первый непустой из цепочки (для kladrId это запасные значения улицы, города и региона)

@@ -7,7 +7,7 @@ import ru.telvoro.talsara.domain.entity.ApplicationStatusResultEntity
 import ru.telvoro.talsara.presentation.model.ApplicationStatusModel
 import ru.telvoro.talsara.presentation.model.ApplicationStatusModel.ApplicationInWorkModel
 
-internal class ApplicationStatusMapper(
+class ApplicationStatusMapper(
     private val ssoActions: SsoActions
 ) : CoreMapper<Any?, Any> {
     override fun map(entity: Any?): Any {

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Every property is val, so updates go through copy() rather than mutation.
  */
-internal data class AccessViaEmailViewState(
+data class AccessViaEmailViewState(
     val emailValue: String,
     val isLoading: Boolean,
     val showInvalidErrorMessage: Boolean,

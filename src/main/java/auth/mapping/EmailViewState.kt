@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Equal when maskedEmail and isLoading match; data classes compare by value.
  */
-internal data class EmailViewState(
+data class EmailViewState(
     val maskedEmail: String,
     val isLoading: Boolean,
 ) : CoreViewState

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Equality checks the list element by element, using each element's equals.
  */
-internal data class OptionalStepsViewState(
+data class OptionalStepsViewState(
     val optionalSteps: List<Any>,
 ) : CoreViewState

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Only counterTextState and errorText are nullable; every other field must be supplied.
  */
-internal data class OtpViewState(
+data class OtpViewState(
     val codeLength: Int,
     val codeValue: String,
     val isLoading: Boolean,

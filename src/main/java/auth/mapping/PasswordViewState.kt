@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Only errorResId is nullable; every other field is required on construction.
  */
-internal data class PasswordViewState(
+data class PasswordViewState(
     val titleResId: Int,
     val errorResId: Int?,
     val invalidGrantMessageResId: Int,

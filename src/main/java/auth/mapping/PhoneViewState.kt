@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * showNavigationButton defaults to true, so only the other four fields must be passed.
  */
-internal data class PhoneViewState(
+data class PhoneViewState(
     val currentPhone: String,
     val validationError: PhoneErrorType?,
     val isLoading: Boolean,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * cardScheme defaults to null, so it may be omitted on construction.
  */
-internal data class ScanNfcCardViewState(
+data class ScanNfcCardViewState(
     val step: ProcessStatus,
     val isNFCEnabled: Boolean,
     val cardScheme: String? = null,

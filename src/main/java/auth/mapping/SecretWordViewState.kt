@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * errorText is nullable; the secret word value and loading flag are always set.
  */
-internal data class SecretWordViewState(
+data class SecretWordViewState(
     val secretWordValue: String,
     val isLoading: Boolean,
     val errorText: String?,

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Immutable screen snapshot; the data class copy yields each new state. The two error messages are
  * nullable, unlike the other fields.
  */
-internal data class SetPasswordViewState(
+data class SetPasswordViewState(
     val passwordPlaceholderResId: Int,
     val repeatPasswordPlaceholderResId: Int,
     val proceedButtonTitleResId: Int,

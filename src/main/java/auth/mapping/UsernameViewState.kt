@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Immutable screen snapshot; errorTextIdRes is nullable, so check before resolving.
  */
-internal data class UsernameViewState(
+data class UsernameViewState(
     val username: String,
     val shouldRequestFocus: Boolean,
     val isAlreadyClientFlow: Boolean,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * The "from" fields default to null, meaning no previous value. The "to" fields are required.
  */
-internal data class BeldeToAnalyticsData(
+data class BeldeToAnalyticsData(
     val isFirstLoad: Boolean = false,
     val source: String,
     val amountMoveFrom: BigDecimal? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both codes may be null. Null values take part in equality and hash as 0.
  */
 @Serializable
-internal class AccessRequestProduct(
+class AccessRequestProduct(
     val lpc: String?,
     val gpc: String?,
 ) {

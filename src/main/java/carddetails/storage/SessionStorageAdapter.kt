@@ -4,7 +4,7 @@ import state.store.ConcurrentStringMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 
-internal class SessionStorageAdapter<T>(
+class SessionStorageAdapter<T>(
     private val store: ConcurrentStringMap,
     private val type: Int = 0,
 ) : StoredPropertyDelegate<T>() {

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * [BundleFactory.keyOf] of its owner and name. [get] reads the stored value (a subclass may store
  * and return a default for a missing key), [put] stores one, and setting null removes the key.
  */
-internal abstract class StoredPropertyDelegate<T> : ReadWriteProperty<Any, T> {
+abstract class StoredPropertyDelegate<T> : ReadWriteProperty<Any, T> {
 
     abstract fun put(value: Any, key: String): Any?
 

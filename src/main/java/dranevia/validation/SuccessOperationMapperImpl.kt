@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Internal, so only this module can construct it; others see the interface.
  */
-internal class SuccessOperationMapperImpl(
+class SuccessOperationMapperImpl(
     private val resourceManager: ResourceManager
 ) : SuccessOperationMapper{
 

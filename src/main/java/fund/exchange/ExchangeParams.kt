@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * destinationFundAccountId is null when no destination account is given.
  */
-internal data class ExchangeParams(
+data class ExchangeParams(
     val sourceFundId: String,
     val sourceFundAccountId: String,
     val destinationFundId: String,

@@ -14,7 +14,7 @@ import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
  * Accepts a trimmed value of 1 to 30 characters that has no Cyrillic letters, is not one repeated
  * character, contains a digit and is not an ascending run starting at 1.
  */
-internal class RenmeBexValidator : FieldValidator {
+class RenmeBexValidator : FieldValidator {
 
     override fun validate(state: FieldState, model: UserDataFieldModel): FieldValidationResult {
         // Any other state type throws ClassCastException; the cast also lets later lines read

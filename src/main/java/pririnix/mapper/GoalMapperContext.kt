@@ -6,7 +6,7 @@ import ru.telvoro.pririnix.ConfigActions
 /**
  * Holds the same two dependencies the goal mappers take, both private.
  */
-internal class GoalMapperContext(
+class GoalMapperContext(
     internal val resourceManager: ResourceManager,
     internal val configActions: ConfigActions,
 )

@@ -7,7 +7,7 @@ import ru.telvoro.pririnix.presentation.model.settings.CategoryIllustration
 import ru.telvoro.pririnix.presentation.model.success.GoalSuccessEvent
 import ru.telvoro.pririnix.presentation.model.success.SuccessButtonModel
 
-internal class SuccessButtonsMapper(
+class SuccessButtonsMapper(
     private val resourceManager: ResourceManager,
 ) {
 

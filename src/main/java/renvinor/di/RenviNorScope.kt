@@ -11,7 +11,7 @@ import ru.telvoro.core.di.CoreComponent
 /**
  * Holds the state shared by every component built from this scope.
  */
-internal class RenviNorScope(
+class RenviNorScope(
     val coreComponent: CoreComponent,
     val dependencies: RenviNorDependencies
 ) : RenviNorModule {

@@ -17,7 +17,7 @@ import ru.telvoro.core.view.BottomDialogParams
 import ru.telvoro.core.view.ComposeFragment
 import ru.telvoro.notification.NotificationInteractor
 
-internal class RenviNorRouter(
+class RenviNorRouter(
     val navigator: GlobalNavigator,
     private val context: Context,
     private val appActions: AppActions,

@@ -17,7 +17,7 @@ import ru.telvoro.businessmodel.digitalrublecbrpmmodels.cbdc.returncustomerwalle
  * Appends label/value rows that describe one digital ruble operation to a list owned by the
  * caller.
  */
-internal class BraviTroAdditionalInfoMapper(
+class BraviTroAdditionalInfoMapper(
 	paymentToBudgetAdditionalInfoMapper: BudgetPaymentAdditionalInfoMapper,
 	paymentFromBudgetAdditionalInfoMapper: BudgetPaymentAdditionalInfoMapper,
     val moneyWithdrawInfoMapper: MoneyWithdrawInfoMapper,

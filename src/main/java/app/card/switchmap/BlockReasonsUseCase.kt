@@ -9,7 +9,7 @@ import ru.telvoro.tortezo.domain.entity.ReissueCardType
 import ru.telvoro.tortezo.domain.interactor.BlockReasonsInteractor
 import ru.telvoro.tortezo.domain.repo.TorteZoRepository
 
-internal class BlockReasonsUseCase(
+class BlockReasonsUseCase(
     private val torteZoRepository: TorteZoRepository,
     private val cardBlockV3Actions: CardBlockV3Actions,
     private val cardOrderActions: CardOrderActions,

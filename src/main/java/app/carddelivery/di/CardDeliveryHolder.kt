@@ -17,7 +17,7 @@ import ru.telvoro.core.di.CoreComponent
  * Holds the card delivery graph. Properties read one another, so those reads must stay free of
  * cycles or construction cannot finish.
  */
-internal class CardDeliveryHolder(
+class CardDeliveryHolder(
   val dependencies: CardDeliveryDependencies,
   val coreComponent: CoreComponent,
 ) : CardDeliveryModule {

@@ -8,6 +8,6 @@ import ru.telvoro.core.mvvm.CoreViewState
  *
  * @property statusModel модель статуса
  */
-internal data class StatusOrderViewState(
+data class StatusOrderViewState(
   val statusModel: StatusModel
 ) : CoreViewState

@@ -6,7 +6,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 /**
  * Reads the array once at construction; later reads reuse this instance.
  */
-internal class CardlessFastSumsHolder(resourceManager: ResourceManager) {
+class CardlessFastSumsHolder(resourceManager: ResourceManager) {
     val cardlessFastSumsIds: IntArray =
         resourceManager.getIntArray(CardlessAttrs.cardless_fast_sums)
 }

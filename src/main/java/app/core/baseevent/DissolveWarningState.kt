@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Texts for the dissolve warning screen, copied field by field from the strategy's reopen info.
  */
-internal data class DissolveWarningState(
+data class DissolveWarningState(
     val title: String,
     val description: String,
     val aldaVia: String,

@@ -24,7 +24,7 @@ import ru.telvoro.insurancepolicy.presentation.model.InsuranceRetailViewEvent
 import ru.telvoro.insurancepolicy.presentation.model.InsuranceRetailViewState
 import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
-internal class InsuranceRetailViewModel(
+class InsuranceRetailViewModel(
     private val params: InsurancePolicyScreenParams,
     val router: Router,
     val repo: InsurancePolicyRepository,

@@ -12,7 +12,7 @@ import ru.telvoro.insurancepolicy.presentation.model.InsurerContactsViewState
 import ru.telvoro.insurancepolicy.presentation.model.PrivilegeAnalyticsParamsModel
 import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
-internal class InsurerContactsViewModel(
+class InsurerContactsViewModel(
     private val insuranceCompanyGuid: String,
     private val router: Router,
     private val repo: InsurancePolicyRepository,

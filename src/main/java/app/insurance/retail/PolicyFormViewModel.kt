@@ -28,7 +28,7 @@ import ru.telvoro.insurancepolicy.presentation.model.PolicyFormViewState.ScreenS
 import ru.telvoro.insurancepolicy.presentation.model.PrivilegeAnalyticsParamsModel
 import ru.telvoro.insurancepolicy.presentation.navigation.Router
 
-internal class PolicyFormViewModel(
+class PolicyFormViewModel(
     val policyId: Int?,
     internal val router: Router,
     private val repository: InsurancePolicyRepository,

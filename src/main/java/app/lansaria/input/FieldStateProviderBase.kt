@@ -11,7 +11,7 @@ import ru.telvoro.lansaria.presentation.model.StepAnimationDirection
  * Keeps each field's committed value and pending draft in getFieldContents, rewriting that list in
  * place. Subclasses supply the current input and the editor state for each position.
  */
-internal abstract class FieldStateProviderBase : FieldsStateProvider {
+abstract class FieldStateProviderBase : FieldsStateProvider {
 
     protected abstract fun createStateAt(position: Int, direction: StepAnimationDirection?): FormEditorStateModel
     protected abstract fun getFieldContents(): MutableList<FormFieldContentModel>

@@ -5,7 +5,7 @@ import ru.telvoro.valvorio.data.network.api.C2CRestApi
 import ru.telvoro.valvorio.data.network.dto.AddC2CTemplateRequestDto
 import ru.telvoro.valvorio.data.network.dto.TemplateDeleteDto
 
-internal class AutoTestC2CRestApi(
+class AutoTestC2CRestApi(
     private val autoTestMocker: MockInterceptor,
     private val restApi: C2CRestApi
 ) : C2CRestApi {

@@ -4,7 +4,7 @@ import ru.telvoro.notification.domain.entity.OffsetType
 import ru.telvoro.notification.domain.offset.OffsetHolder
 import ru.telvoro.notification.domain.offset.OffsetUpdater
 
-internal class OffsetStore : OffsetUpdater, OffsetHolder {
+class OffsetStore : OffsetUpdater, OffsetHolder {
 
     private var defaultOffset = 0
     private var overriddenOffset: Int? = null

@@ -11,7 +11,7 @@ import ru.telvoro.notification.domain.entity.Snackbar
 import ru.telvoro.notification.domain.entity.TopNotification
 import ru.telvoro.notification.domain.queue.NotificationQueue
 
-internal class QueuedNotificationInteractor : NotificationInteractor {
+class QueuedNotificationInteractor : NotificationInteractor {
 
     val interactionManager = InteractionChannelManager()
 

@@ -24,7 +24,7 @@ import ru.telvoro.sybeza.domain.entity.securedloan.AppraiserCompanyListEntity
 /**
  * Supplies one value per index, picked by the when in invoke.
  */
-internal class ValueSupplier(private val index: Int): Function0<Any> {
+class ValueSupplier(private val index: Int): Function0<Any> {
 
     constructor(component: BrilaVikComponentImpl) : this(21)
 

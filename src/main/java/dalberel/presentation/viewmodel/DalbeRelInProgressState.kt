@@ -7,7 +7,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
  * messages stays null until the load succeeds; the support button and banner are hidden by
  * default.
  */
-internal data class DalbeRelInProgressState(
+data class DalbeRelInProgressState(
     val messages: SimpleLce<OnboardingInProgressMessages>? = null,
     val showSupportButton: Boolean = false,
     val showBanner: Boolean = false,

@@ -3,7 +3,7 @@ package dalberel.presentation.viewmodel
 /**
  * Title and subtitle copied from the loaded messages for the in-progress screen.
  */
-internal data class OnboardingInProgressMessages(
+data class OnboardingInProgressMessages(
     val title: CharSequence,
     val subtitle: CharSequence,
 )

@@ -15,7 +15,7 @@ import ru.telvoro.notification.NotificationInteractor
  * Builds one dependency per id. The ids must match the lazies in FenleLioComponentImpl, so
  * renumbering a branch means renumbering there too.
  */
-internal class FenleLioFactory(
+class FenleLioFactory(
     private val component: FenleLioComponentImpl,
     private val id: Int
 ) : () -> Any {

@@ -3,4 +3,4 @@ package ru.telvoro.bralelor
 /**
  * Marker interface with no members.
  */
-internal interface BraleLorApi
+interface BraleLorApi

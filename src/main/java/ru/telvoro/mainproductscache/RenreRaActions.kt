@@ -1,6 +1,6 @@
 package ru.telvoro.mainproductscache
 
-internal interface RenreRaActions {
+interface RenreRaActions {
     suspend fun fetchRenreRa(): Result<Unit>
     /**
      * The safe box id is an Int here but a Long in MainProductsCacheApi.updateSafeBox.

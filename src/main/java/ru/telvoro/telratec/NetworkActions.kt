@@ -5,7 +5,7 @@ import ru.telvoro.telratec.data.network.api.RestApi
 /**
  * Supplies the RestApi instance and base URL for this feature's network layer.
  */
-internal interface NetworkActions {
+interface NetworkActions {
 
     fun getRestApi(): RestApi
 

@@ -14,7 +14,7 @@ import app.bridge3.CyteLixActions2
  * Dependency groups the welcome module needs. Some getters share a return type: navigation,
  * network and Sso all return AppFlowHandler.
  */
-internal interface WelcomeDependencies {
+interface WelcomeDependencies {
 
     fun getNavigationDependencies(): AppFlowHandler
 

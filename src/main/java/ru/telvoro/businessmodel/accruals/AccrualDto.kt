@@ -46,7 +46,7 @@ data class AccrualDto(
 	val debtor: DebtorDto? = null
 ) {
 	@Serializable
-	internal data class AccrualIdentifierDto(
+	data class AccrualIdentifierDto(
 		val identifier: String,
 		val type: AccrualIdentifierTypeDto
 	) {
@@ -58,7 +58,7 @@ data class AccrualDto(
 	}
 
 	@Serializable
-	internal data class AccrualTypeDto(
+	data class AccrualTypeDto(
 		val id: Int,
 		val name: String
 	)
@@ -68,7 +68,7 @@ data class AccrualDto(
 	 * precision of 2.
 	 */
 	@Serializable
-	internal data class CurrencyDto(
+	data class CurrencyDto(
 		val id: String = "RUR",
 		val symbol: String = "₽",
 		val name: String = "",
@@ -79,10 +79,10 @@ data class AccrualDto(
 	)
 
 	@Serializable
-	internal data class StatusDto(val id: Int, val name: String)
+	data class StatusDto(val id: Int, val name: String)
 
 	@Serializable
-	internal data class PayerIdentifierDto(
+	data class PayerIdentifierDto(
 		val identifierType: String,
 		val identifier: String
 	)
@@ -92,13 +92,13 @@ data class AccrualDto(
 	 * decoding.
 	 */
 	@Serializable
-	internal data class LocationCoordinatesDto(
+	data class LocationCoordinatesDto(
 		val longitude: Double,
 		val latitude: Double
 	)
 
 	@Serializable
-	internal data class TaxDocumentDto(
+	data class TaxDocumentDto(
 		val taxReason: String?,
 		val taxPeriod: String?,
 		val taxDocNum: String?,
@@ -106,7 +106,7 @@ data class AccrualDto(
 	)
 
 	@Serializable
-	internal data class DebtorDto(
+	data class DebtorDto(
 		val name: String,
 		val inn: String?,
 		val kpp: String?

@@ -3,4 +3,4 @@ package ru.telvoro.carddelivery.di
 /**
  * Empty interface with no members; it declares nothing of its own.
  */
-internal interface CardDeliveryModule
+interface CardDeliveryModule

@@ -5,4 +5,4 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 /**
  * Implemented by A3Activity; declares nothing beyond NavigationHandler.
  */
-internal interface RouterHandler : NavigationHandler
+interface RouterHandler : NavigationHandler

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events is exhaustive and must cover any newly added case.
  */
-internal sealed class AddAccrualCategoryEvent : CoreViewEvent {
+sealed class AddAccrualCategoryEvent : CoreViewEvent {
     data object BackClick : AddAccrualCategoryEvent()
     data object ResetSearchClick : AddAccrualCategoryEvent()
     data class SearchQueryChange(val query: String) : AddAccrualCategoryEvent()

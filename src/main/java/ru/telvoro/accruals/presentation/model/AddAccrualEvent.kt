@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so every when over these events must handle all four cases.
  */
-internal sealed class AddAccrualEvent : CoreViewEvent {
+sealed class AddAccrualEvent : CoreViewEvent {
     data class AllProvidersClick(val category: AddAccrualItems.Category) : AddAccrualEvent()
 
     data class ProviderClick(val provider: AddAccrualItems.Provider) : AddAccrualEvent()

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so handlers can match both removal answers exhaustively.
  */
-internal sealed class AddressRemoveViewEvent : CoreViewEvent {
+sealed class AddressRemoveViewEvent : CoreViewEvent {
 
     internal data object AcceptRemoveClickEvent : AddressRemoveViewEvent()
 

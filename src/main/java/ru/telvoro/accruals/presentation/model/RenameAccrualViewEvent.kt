@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Internal and sealed, so subclasses and use stay within this module.
  */
-internal sealed class RenameAccrualViewEvent : CoreViewEvent {
+sealed class RenameAccrualViewEvent : CoreViewEvent {
 
     data class InputValueChangeViewEvent(
         val textFieldValue: TextFieldValue

@@ -8,7 +8,7 @@ import ru.telvoro.alledex.presentation.model.TypeOpeningSearchAddressScreen
  * Each navigation step and screen-level effect here is fire-and-forget and returns nothing to the
  * caller.
  */
-internal interface Router {
+interface Router {
     fun navigateBack()
     fun navigateToHome()
 

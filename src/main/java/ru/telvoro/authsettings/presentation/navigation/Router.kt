@@ -1,6 +1,6 @@
 package ru.telvoro.authsettings.presentation.navigation
 
-internal interface Router {
+interface Router {
 
     /**
      * Enables back navigation when true and disables it when false.

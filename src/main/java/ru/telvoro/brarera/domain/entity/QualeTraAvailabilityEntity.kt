@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Сущность доступности рассрочки по кредитной карте
  */
 @Serializable
-internal data class QualeTraAvailabilityEntity(
+data class QualeTraAvailabilityEntity(
     /**
      * Серийный номер профиля рассрочки
      */

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * A non-null InputError with null errorText still marks an error, just without a message.
  */
 @Immutable
-internal data class InputError(val errorText: String? = null)
+data class InputError(val errorText: String? = null)

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when expression over these events must handle every subclass, including new ones.
  */
-internal sealed class CardBlockSuccessEvent : CoreViewEvent {
+sealed class CardBlockSuccessEvent : CoreViewEvent {
     object OnBackClick : CardBlockSuccessEvent()
     /**
      * Only these two events carry a value; the rest are stateless singletons.

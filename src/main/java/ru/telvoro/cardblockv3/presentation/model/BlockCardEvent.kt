@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so an exhaustive when over events stops compiling when a new event is added.
  */
-internal sealed interface BlockCardEvent : CoreViewEvent {
+sealed interface BlockCardEvent : CoreViewEvent {
     data object OnYesClick : BlockCardEvent
     data object OnNoClick : BlockCardEvent
 }

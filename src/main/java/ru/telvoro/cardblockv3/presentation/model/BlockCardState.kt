@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Only Content carries data, while Empty and Loading are single shared instances.
  */
-internal sealed interface BlockCardState : CoreViewState {
+sealed interface BlockCardState : CoreViewState {
     data object Empty : BlockCardState
     data object Loading : BlockCardState
     data class Content(val title: String, val message: String) : BlockCardState

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * This type is distinct from BlockCardEvent, so a handler typed for one never receives the other.
  */
-internal sealed interface CardCloseEvent : CoreViewEvent {
+sealed interface CardCloseEvent : CoreViewEvent {
     data object OnYesClick : CardCloseEvent
     data object OnNoClick : CardCloseEvent
 }

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Both flags default to false, so an initial state is neither loading nor a credit card.
  */
-internal data class CardCloseState(
+data class CardCloseState(
     val loading: Boolean = false,
     val isCreditCard: Boolean = false,
 ) : CoreViewState

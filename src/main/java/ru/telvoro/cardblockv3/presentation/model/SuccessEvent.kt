@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * The interface is sealed with two objects, so an exhaustive when needs exactly these two
  * branches.
  */
-internal sealed interface SuccessEvent : CoreViewEvent {
+sealed interface SuccessEvent : CoreViewEvent {
     data object OnChooseCard : SuccessEvent
     data object OnDoneClick : SuccessEvent
 }

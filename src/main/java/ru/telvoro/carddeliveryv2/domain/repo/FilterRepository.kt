@@ -6,7 +6,7 @@ import stream.DataStream
 /**
  * Репозиторий, содержащий значение фильтров, выбранных пользователем на карте
  */
-internal interface FilterRepository {
+interface FilterRepository {
 
     fun observeFilters(): DataStream<Array<PointType>>
 

@@ -1,6 +1,6 @@
 package ru.telvoro.carddeliveryv2.infrastructure.analytics
 
-internal interface CardDeliveryEventHandler {
+interface CardDeliveryEventHandler {
 
     /**
      * Takes no arguments and returns nothing, so any input must come from the implementation.

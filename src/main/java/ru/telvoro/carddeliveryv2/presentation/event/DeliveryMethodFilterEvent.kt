@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Narrows CoreViewEvent to delivery-method filter events and declares no members.
  */
-internal interface DeliveryMethodFilterEvent : CoreViewEvent
+interface DeliveryMethodFilterEvent : CoreViewEvent

@@ -6,4 +6,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * This is a separate type from PointSelectionComposeViewEvent, so handlers are not
  * interchangeable.
  */
-internal interface PointSelectionViewEvent : CoreViewEvent
+interface PointSelectionViewEvent : CoreViewEvent

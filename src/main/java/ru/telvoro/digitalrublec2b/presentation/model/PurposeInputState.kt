@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Defaults of empty text and null hint are the state before any input.
  */
 @Immutable
-internal data class PurposeInputState(
+data class PurposeInputState(
     val text: String = "",
     val hint: String? = null,
 )

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.digitalrubleesia.domain.entity.EsiaRequestCertificateCodeEntity
 
 /** События экрана пароля. **/
-internal interface BraviTroPasswordEvent : CoreViewEvent {
+interface BraviTroPasswordEvent : CoreViewEvent {
 
     /** Событие возврата. **/
     data object BackClickEvent : BraviTroPasswordEvent

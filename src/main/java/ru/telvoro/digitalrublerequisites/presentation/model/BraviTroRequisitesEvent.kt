@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Edit clicks carry the current email or phone value. Add clicks and the other clicks carry no
  * data.
  */
-internal sealed class BraviTroRequisitesEvent : CoreViewEvent {
+sealed class BraviTroRequisitesEvent : CoreViewEvent {
 
     data object BackEvent : BraviTroRequisitesEvent()
 

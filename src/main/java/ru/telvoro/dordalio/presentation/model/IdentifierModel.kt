@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  * Parcelized, so every property must stay parcelable. subtitleId is the only optional field.
  */
 @Parcelize
-internal data class IdentifierModel(
+data class IdentifierModel(
     val type: IdentifierType,
     val drawableRes: Int,
     val titleRes: Int,

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Only imageResId is required; texts default to null, isShowButton to true.
  */
-internal data class SuccessModel(
+data class SuccessModel(
     @DrawableRes val imageResId: Int,
     val title: String? = null,
     val subtitle: String? = null,

@@ -3,4 +3,4 @@ package ru.telvoro.dranevia.presentation.mapper
 /**
  * Has no members, so it serves only as a type to depend on.
  */
-internal interface SuccessOperationMapper
+interface SuccessOperationMapper

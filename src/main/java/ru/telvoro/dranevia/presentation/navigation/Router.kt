@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
 /**
  * Navigation for the refill flow; investor type selects the screen variant.
  */
-internal interface Router {
+interface Router {
     fun openRefillScreen(activity: RefillActivity)
     fun openInvestorScreen(investorType: InvestorType)
     fun closeRefillScreen()

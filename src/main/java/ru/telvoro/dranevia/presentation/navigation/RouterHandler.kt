@@ -5,4 +5,4 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 /**
  * Marker interface with no members beyond those of NavigationHandler.
  */
-internal interface RouterHandler : NavigationHandler
+interface RouterHandler : NavigationHandler

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Closing is the only event this sheet emits, with no payload.
  */
-internal sealed interface RestructuringBottomSheetEvent : CoreViewEvent {
+sealed interface RestructuringBottomSheetEvent : CoreViewEvent {
     data object CloseClicked : RestructuringBottomSheetEvent
 }

@@ -2,7 +2,7 @@ package ru.telvoro.elvaria.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface RestructuringFaqEvent : CoreViewEvent {
+sealed interface RestructuringFaqEvent : CoreViewEvent {
     data object BackClicked : RestructuringFaqEvent
     data object RetryClicked : RestructuringFaqEvent
     /**

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Loading and Error carry no data; only Content holds a model to render.
  */
 @Immutable
-internal sealed interface RestructuringFaqState : CoreViewState {
+sealed interface RestructuringFaqState : CoreViewState {
     data object Loading : RestructuringFaqState {
         override fun toString(): String = "Loading"
     }

@@ -2,7 +2,7 @@ package ru.telvoro.elvaria.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class RestructuringNothingFitsEvent : CoreViewEvent {
+sealed class RestructuringNothingFitsEvent : CoreViewEvent {
 
     /**
      * Pairs the selected card model with the id of the screen it was chosen on.

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.card.CardType
 /**
  * As a data class, equality and hashCode cover all five fields, id included.
  */
-internal data class Card(
+data class Card(
     val id: Long,
     val pan: String,
     val paymentSystemId: CardPaymentSystem,

@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.currency.Currency
 /**
  * BigDecimal equality includes scale, so prices of 1.0 and 1.00 are not equal.
  */
-internal data class Price(
+data class Price(
     val amount: BigDecimal,
     val currency: Currency.Name
 )

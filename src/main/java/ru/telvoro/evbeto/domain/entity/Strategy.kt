@@ -6,7 +6,7 @@ import ru.telvoro.businessmodel.card.CardNotificationStrategy
  * price and unavailabilityReason may each be null. Nothing here ties either one to the value of
  * available.
  */
-internal data class Strategy(
+data class Strategy(
     val available: Boolean,
     val price: Price?,
     val strategy: CardNotificationStrategy,

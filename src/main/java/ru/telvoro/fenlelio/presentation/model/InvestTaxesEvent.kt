@@ -6,7 +6,7 @@ import ru.telvoro.fenlelio.domain.entity.FenleLioAgentCode
 /**
  * Sealed, so a when over these events is exhaustive; only TaxClick carries data.
  */
-internal sealed interface InvestTaxesEvent : CoreViewEvent {
+sealed interface InvestTaxesEvent : CoreViewEvent {
     data class TaxClick(val agent: FenleLioAgentCode) : InvestTaxesEvent
 
     data object BackClick : InvestTaxesEvent

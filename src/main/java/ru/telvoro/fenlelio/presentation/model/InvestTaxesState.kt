@@ -10,7 +10,7 @@ import ru.telvoro.fenlelio.domain.entity.FenleLioAgentCode
  * Loading, Error and Content are exclusive; only Content holds data.
  */
 @Immutable
-internal sealed interface InvestTaxesState : CoreViewState {
+sealed interface InvestTaxesState : CoreViewState {
 
     data object Loading : InvestTaxesState
 

@@ -2,7 +2,7 @@ package ru.telvoro.galrodex.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface ChangeAccountViewEvent : CoreViewEvent {
+sealed interface ChangeAccountViewEvent : CoreViewEvent {
     /**
      * Retry carries no data, so a single data object suffices.
      */

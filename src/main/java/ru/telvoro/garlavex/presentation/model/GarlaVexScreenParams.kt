@@ -8,7 +8,7 @@ import ru.telvoro.garlavex.domain.entity.GarlaVexParams
  * Parcelable so the params can go into a Bundle. GarlaVexParams must be Parcelable too.
  */
 @Parcelize
-internal data class GarlaVexScreenParams(
+data class GarlaVexScreenParams(
     val accrualsParams: GarlaVexParams,
     val sourceAccountId: Long,
     val entryPoint: String

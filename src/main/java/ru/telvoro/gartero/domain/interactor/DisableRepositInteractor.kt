@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * Implementations are internal to this module.
  */
-internal interface DisableRepositInteractor {
+interface DisableRepositInteractor {
 
     fun observeState(): MutableSharedFlow<Unit>
 

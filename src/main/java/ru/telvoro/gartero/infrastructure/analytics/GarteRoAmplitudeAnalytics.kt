@@ -6,7 +6,7 @@ import ru.telvoro.gartero.presentation.model.onboarding.RepositOnboardingState
 /**
  * Screen and click events take the Content state, so they cannot be sent for Loading or Error.
  */
-internal interface GarteRoAmplitudeAnalytics {
+interface GarteRoAmplitudeAnalytics {
 
     fun trackEvent(event: String)
 

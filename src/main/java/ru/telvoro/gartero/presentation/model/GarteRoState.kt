@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The screen is in exactly one of these states; only Content carries data to render.
  */
-internal sealed class GarteRoState : CoreViewState {
+sealed class GarteRoState : CoreViewState {
 
     @Immutable
     data object Loading : GarteRoState()

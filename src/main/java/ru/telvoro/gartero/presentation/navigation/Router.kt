@@ -4,7 +4,7 @@ import ru.telvoro.gartero.presentation.model.LawyersConditionsModel
 import ru.telvoro.gartero.presentation.model.warning.RepositDisableWarningState
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 
-internal interface Router {
+interface Router {
     fun navigateBack()
 
     /**

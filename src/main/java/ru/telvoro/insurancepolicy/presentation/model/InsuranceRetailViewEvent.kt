@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * RetryClick and BackClick carry no data, so each is a single object; only WidgetClick carries a
  * value.
  */
-internal sealed interface InsuranceRetailViewEvent : CoreViewEvent {
+sealed interface InsuranceRetailViewEvent : CoreViewEvent {
     data object RetryClick : InsuranceRetailViewEvent
     data object BackClick : InsuranceRetailViewEvent
 

@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed interface InsuranceRetailViewState : CoreViewState {
+sealed interface InsuranceRetailViewState : CoreViewState {
 
     /**
      * Declared on the interface so every state can supply a title and subtitle. Loading and Error

@@ -3,7 +3,7 @@ package ru.telvoro.insurancepolicy.presentation.model
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.insurancepolicy.domain.entity.InsurerContactsEntity
 
-internal sealed interface InsurerContactsViewEvent : CoreViewEvent {
+sealed interface InsurerContactsViewEvent : CoreViewEvent {
 
     /**
      * A plain class, not a data class, so equality is by reference and two clicks on the same

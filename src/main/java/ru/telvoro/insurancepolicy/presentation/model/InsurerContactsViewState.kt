@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.insurancepolicy.domain.entity.InsurerContactsEntity
 
 @Stable
-internal sealed interface InsurerContactsViewState : CoreViewState {
+sealed interface InsurerContactsViewState : CoreViewState {
 
     /**
      * Unlike Loading, this state carries title and subtitle. The contacts list defaults to empty.

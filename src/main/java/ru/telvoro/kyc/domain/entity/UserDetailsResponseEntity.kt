@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The details key is required: it has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class UserDetailsResponseEntity(
+data class UserDetailsResponseEntity(
     val details: UserDetailsEntity
 )

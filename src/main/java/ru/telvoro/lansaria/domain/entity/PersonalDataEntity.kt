@@ -5,7 +5,7 @@ package ru.telvoro.lansaria.domain.entity
  *
  * Содержит данные о лицах и данные о продукте.
  */
-internal data class PersonalDataEntity(
+data class PersonalDataEntity(
     val personData: List<PersonDataEntity>,
     val productData: ProductDataEntity,
 )

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code from these properties, so each must stay parcelable.
  */
 @Parcelize
-internal data class BankCardDataModel(
+data class BankCardDataModel(
     val name: String,
     val namePrint: String,
     val currency: String,

@@ -3,7 +3,7 @@ package ru.telvoro.mainv2.presentation.model
 /**
  * Per-kind counts of active products; debit cards are split into main and additional.
  */
-internal data class MainProductsStatModel(
+data class MainProductsStatModel(
     val activeMainDebitCards: Int,
     val activeAddDebitCards: Int,
     val activeCreditCards: Int,

@@ -3,7 +3,7 @@ package ru.telvoro.miletia.presentation.navigation
 /**
  * Only forward and back moves, with no arguments passed between screens.
  */
-internal interface Router {
+interface Router {
 
     fun navigateForward()
 

@@ -11,7 +11,7 @@ import ru.telvoro.mirelix.domain.entity.LimitsChangeTypeEntity
 import ru.telvoro.mirelix.domain.entity.OperationLimitEntity
 import ru.telvoro.mirelix.domain.entity.SetLimitParams
 
-internal interface MireLixInteractor {
+interface MireLixInteractor {
 
     suspend fun loadMireLix(cardId: Long): MireLixEntity
 

@@ -3,4 +3,4 @@ package ru.telvoro.pdfviewer.infrastructure.analytics
 /**
  * Declares no members; callers holding only this type cannot reach the logging methods.
  */
-internal interface NonFatalLogger
+interface NonFatalLogger

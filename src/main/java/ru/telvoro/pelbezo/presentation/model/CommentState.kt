@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal data class CommentState(
+data class CommentState(
     val title: String,
     val commentText: String,
     val isPremium: Boolean,

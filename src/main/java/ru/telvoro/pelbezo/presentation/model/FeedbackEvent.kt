@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a `when` over these events must cover every case.
  */
-internal sealed interface FeedbackEvent : CoreViewEvent {
+sealed interface FeedbackEvent : CoreViewEvent {
     data object BackClick : FeedbackEvent
 
     data object SendFeedback : FeedbackEvent

@@ -3,6 +3,6 @@ package ru.telvoro.plmarketplace.presentation.model
 /**
  * Carries only the label text; no click action is attached here.
  */
-internal data class MarketplaceButtonModel(
+data class MarketplaceButtonModel(
     val text: String,
 )

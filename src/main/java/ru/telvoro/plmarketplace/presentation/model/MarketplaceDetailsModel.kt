@@ -2,7 +2,7 @@ package ru.telvoro.plmarketplace.presentation.model
 
 import androidx.annotation.DrawableRes
 
-internal data class MarketplaceDetailsModel(
+data class MarketplaceDetailsModel(
     val title: String,
     val subtitle: String,
     @DrawableRes val iconResId: Int,

@@ -4,7 +4,7 @@ package ru.telvoro.plmarketplace.presentation.model
  * name is a fixed lowercase key for each subtype. Only Duplicate and EmptyToken carry their own
  * screen text.
  */
-internal sealed class MarketplaceErrorType(val name: String) {
+sealed class MarketplaceErrorType(val name: String) {
     data object Decline : MarketplaceErrorType(DECLINE)
     data object Internal : MarketplaceErrorType(INTERNAL)
     data class Duplicate(val title: String, val detail: String) : MarketplaceErrorType(DUPLICATE)

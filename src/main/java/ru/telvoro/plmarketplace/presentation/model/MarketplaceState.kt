@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * state exists.
  */
 @Immutable
-internal sealed class MarketplaceState : CoreViewState {
+sealed class MarketplaceState : CoreViewState {
     data object Loading : MarketplaceState()
     data class Error(val type: MarketplaceErrorType) : MarketplaceState()
     data class Content(

@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.vienna.ViennaColorName
 import ru.telvoro.businessmodel.vienna.ViennaIconName
 
 @Immutable
-internal data class CategoryModel(
+data class CategoryModel(
     val categoryId: Long,
     val name: String,
     val badgeNumber: Int,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * The logo and popular offer image may be absent.
  */
 @Immutable
-internal data class OfferModel(
+data class OfferModel(
     val promotionId: String,
     val logoUrl: String?,
     val brandName: String,

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События повышенного кэшбэка
  */
-internal sealed class QuabeBexEvent : CoreViewEvent {
+sealed class QuabeBexEvent : CoreViewEvent {
 
     /**
      * Событие нажатия на активную категорию повышенного кэшбэка

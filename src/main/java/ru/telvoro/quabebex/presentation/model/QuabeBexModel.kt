@@ -9,7 +9,7 @@ import androidx.compose.runtime.Immutable
  * @property categories Список категорий
  */
 @Immutable
-internal data class QuabeBexModel(
+data class QuabeBexModel(
     val popularOffers: List<OfferModel> = emptyList(),
     val categories: List<CategoryModel>,
 )

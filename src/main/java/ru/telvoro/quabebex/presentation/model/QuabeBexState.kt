@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Состояния повышенного кэшбэка
  */
-internal sealed class QuabeBexState : CoreViewState {
+sealed class QuabeBexState : CoreViewState {
 
     /**
      * Состояние загрузки

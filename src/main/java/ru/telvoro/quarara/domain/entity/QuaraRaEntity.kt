@@ -6,7 +6,7 @@ import ru.telvoro.core.utils.lce.simple.SimpleLce
 /**
  * Every variant exposes favourite; Empty fixes it at false, and NoReference carries no card.
  */
-internal sealed interface QuaraRaEntity {
+sealed interface QuaraRaEntity {
     val favourite: Boolean
 
     data class CardData(val card: SimpleLce<Card>, override val favourite: Boolean) : QuaraRaEntity

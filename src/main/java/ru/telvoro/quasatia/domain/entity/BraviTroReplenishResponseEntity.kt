@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response missing any key still decodes.
  */
 @Serializable
-internal data class BraviTroReplenishResponseEntity(
+data class BraviTroReplenishResponseEntity(
     val code: Code? = null,
     val title: String? = null,
     val amount: String? = null,

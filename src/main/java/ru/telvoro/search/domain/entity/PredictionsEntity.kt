@@ -7,7 +7,7 @@ data class PredictionsEntity(
     val buttons: List<Prediction>
 ) {
     @Serializable
-    internal data class Prediction(
+    data class Prediction(
         val title: String
     )
 }

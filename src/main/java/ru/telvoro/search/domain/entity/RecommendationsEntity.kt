@@ -10,7 +10,7 @@ data class RecommendationsEntity(
      * Fields have no defaults, so any missing key fails decoding.
      */
     @Serializable
-    internal data class Recommendation(
+    data class Recommendation(
         val name: String,
         val displayPriority: Int,
         val link: String

@@ -2,7 +2,7 @@ package ru.telvoro.soldetra.domain.repository
 
 import ru.telvoro.soldetra.domain.entity.CellEntity
 
-internal interface SuggestionRepository {
+interface SuggestionRepository {
     /**
      * The result is untyped Any?; callers must check its type before use.
      */

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Payload-free events as data objects, so each compares equal and prints by name.
  */
-internal sealed class BraviTroGoToEsiaEvent : CoreViewEvent {
+sealed class BraviTroGoToEsiaEvent : CoreViewEvent {
     data object BackClickEvent: BraviTroGoToEsiaEvent()
     data object OpenEsiaClickEvent: BraviTroGoToEsiaEvent()
 }

@@ -5,6 +5,6 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * A freshly built state starts with isLoading false.
  */
-internal data class BraviTroGoToEsiaState(
+data class BraviTroGoToEsiaState(
     val isLoading : Boolean = false
 ) : CoreViewState

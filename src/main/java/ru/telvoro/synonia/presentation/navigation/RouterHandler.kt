@@ -5,4 +5,4 @@ import ru.telvoro.core.presentation.navigation.NavigationHandler
 /**
  * Adds nothing to NavigationHandler. NorraTorRequestActivity implements it.
  */
-internal interface RouterHandler : NavigationHandler
+interface RouterHandler : NavigationHandler

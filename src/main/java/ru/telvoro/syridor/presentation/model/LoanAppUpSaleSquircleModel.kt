@@ -11,14 +11,14 @@ import kotlinx.parcelize.Parcelize
  * a non-clickable INFO row.
  */
 @Parcelize
-internal data class LoanAppUpSaleSquircleModel(
+data class LoanAppUpSaleSquircleModel(
     @DrawableRes val iconResId: Int,
     val title: String,
     val subtitle: String?,
     val isClickable: Boolean = false,
     val itemType: ItemType = ItemType.INFO
 ) : Parcelable {
-    internal enum class ItemType {
+    enum class ItemType {
         INFO, AMOUNT, RATE, EFFECTIVE_RATE, DOCUMENTS, URL
     }
 }

@@ -3,7 +3,7 @@ package ru.telvoro.talsara.domain.entity
 /**
  * Both fields are nullable, so an error may lack both code and message.
  */
-internal data class DeliveryCityErrorEntity(
+data class DeliveryCityErrorEntity(
         val code: Int?,
         val message: String?
 )

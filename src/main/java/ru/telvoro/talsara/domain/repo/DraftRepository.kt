@@ -3,4 +3,4 @@ package ru.telvoro.talsara.domain.repo
 /**
  * Marker interface with no members in this declaration.
  */
-internal interface DraftRepository
+interface DraftRepository

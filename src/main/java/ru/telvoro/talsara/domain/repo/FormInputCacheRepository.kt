@@ -6,7 +6,7 @@ import ru.telvoro.talsara.domain.entity.FormInputCacheKeyEntity
 /**
  * Entries are addressed by FormInputCacheKeyEntity; only addresses have a typed save here.
  */
-internal interface FormInputCacheRepository {
+interface FormInputCacheRepository {
 
     fun saveAddress(key: FormInputCacheKeyEntity<FormAddressEntity>, address: FormAddressEntity)
 

@@ -1,6 +1,6 @@
 package ru.telvoro.talsara.domain.usecase
 
-internal interface CheckShouldOpenChatWithBotCommandUseCase {
+interface CheckShouldOpenChatWithBotCommandUseCase {
     /**
      * Synchronous check, so callers get the answer without suspending.
      */

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these events is exhaustive; each event is a payload-free singleton.
  */
-internal sealed class CardPromoEvent : CoreViewEvent {
+sealed class CardPromoEvent : CoreViewEvent {
     data object BackClickEvent : CardPromoEvent()
     data object ApplicationStatusClickEvent : CardPromoEvent()
     data object OrderCardClickEvent : CardPromoEvent()

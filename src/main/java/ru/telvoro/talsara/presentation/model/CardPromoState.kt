@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Data class: equality compares both flags, so change one with copy().
  */
-internal data class CardPromoState(
+data class CardPromoState(
     val isLoadingActiveInOrderCardBtn: Boolean,
     val isBiometricsAvailable: Boolean
 ) : CoreViewState

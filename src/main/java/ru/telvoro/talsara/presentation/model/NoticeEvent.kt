@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Each button click is a singleton data object with no payload.
  */
-internal sealed interface NoticeEvent : CoreViewEvent {
+sealed interface NoticeEvent : CoreViewEvent {
     data object OnShowBranchesBtnClick : NoticeEvent
     data object OnComeBackBtnClick : NoticeEvent
     data object OnOpenChatBtnClick : NoticeEvent

@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.telvoro.businessmodel.push.PushStatusRequest
 
-internal interface RestApi {
+interface RestApi {
     /**
      * The leading slash resolves this path from the host root, dropping any path in the base URL.
      * With a Unit return, non-2xx responses throw.

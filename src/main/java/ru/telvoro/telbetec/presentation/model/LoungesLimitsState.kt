@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.telbetec.domain.entity.LoungesLimitRulesEntity
 
 @Stable
-internal sealed interface LoungesLimitsState : CoreViewState {
+sealed interface LoungesLimitsState : CoreViewState {
 
     data object LimitsLoading : LoungesLimitsState
 

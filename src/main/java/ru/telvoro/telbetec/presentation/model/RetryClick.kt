@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * As an object, every retry click is one instance and always equal.
  */
-internal object RetryClick : CoreViewEvent
+object RetryClick : CoreViewEvent

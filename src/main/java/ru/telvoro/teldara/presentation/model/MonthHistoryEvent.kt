@@ -6,7 +6,7 @@ import ru.telvoro.teldara.domain.entity.PrivilegeDescriptionEntity
 /**
  * OnPrivilegeClick carries the full description entity; retry and back carry no data.
  */
-internal sealed interface MonthHistoryEvent : CoreViewEvent {
+sealed interface MonthHistoryEvent : CoreViewEvent {
     data class OnPrivilegeClick(val info: PrivilegeDescriptionEntity) : MonthHistoryEvent
     data object OnRetryClick : MonthHistoryEvent
     data object OnBackClick : MonthHistoryEvent

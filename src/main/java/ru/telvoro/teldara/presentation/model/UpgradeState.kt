@@ -9,7 +9,7 @@ import ru.telvoro.teldara.domain.entity.UpgradeEntity
  * unchanging once created.
  */
 @Immutable
-internal sealed interface UpgradeState : CoreViewState {
+sealed interface UpgradeState : CoreViewState {
 
     data object Loading : UpgradeState
 

@@ -3,4 +3,4 @@ package ru.telvoro.torririo.data.source
 /**
  * Declares no members, so any implementation satisfies it as it stands.
  */
-internal interface DialogsDataSource
+interface DialogsDataSource

@@ -3,7 +3,7 @@ package ru.telvoro.torririo.domain.entity
 /**
  * Every field is non-null, so a status must always be supplied.
  */
-internal data class AttachmentEntity(
+data class AttachmentEntity(
     val id: Long,
     val messageId: Long,
     val fileDmsId: String,

@@ -1,6 +1,6 @@
 package ru.telvoro.torririo.domain.entity
 
-internal enum class AttachmentStatusEntity {
+enum class AttachmentStatusEntity {
 
     HASH_CALCULATING,
     ATTACHED_SUCCESSFULLY,

@@ -3,7 +3,7 @@ package ru.telvoro.torririo.domain.entity
 /**
  * Only category may be null, and every other field must be supplied.
  */
-internal data class DialogEntity(
+data class DialogEntity(
     val id: Long,
     val category: CategoryEntity?,
     val theme: String,

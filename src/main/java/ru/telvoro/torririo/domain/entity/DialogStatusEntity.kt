@@ -1,6 +1,6 @@
 package ru.telvoro.torririo.domain.entity
 
-internal enum class DialogStatusEntity {
+enum class DialogStatusEntity {
 
     IN_PROGRESS,
     CLOSED_SUCCESSFULLY,

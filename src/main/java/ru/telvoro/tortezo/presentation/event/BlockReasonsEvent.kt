@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Баг события для экрана причин блокировки карт
  */
-internal interface BlockReasonsEvent : CoreViewEvent
+interface BlockReasonsEvent : CoreViewEvent

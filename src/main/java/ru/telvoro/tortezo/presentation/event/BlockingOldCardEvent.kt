@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Bag event for the blocking current card screen
  */
-internal interface BlockingOldCardEvent : CoreViewEvent
+interface BlockingOldCardEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Marker type for card showcase events; it adds no members to CoreViewEvent.
  */
-internal interface CardShowcaseEvent : CoreViewEvent
+interface CardShowcaseEvent : CoreViewEvent

@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Баг события для экрана этапа успешного перевыпуска
  */
-internal interface SuccessEvent : CoreViewEvent
+interface SuccessEvent : CoreViewEvent

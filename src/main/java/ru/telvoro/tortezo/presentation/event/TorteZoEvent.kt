@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Bug events to request card reissue
  */
-internal interface TorteZoEvent : CoreViewEvent
+interface TorteZoEvent : CoreViewEvent

@@ -5,6 +5,6 @@ import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryCheck
 /**
  * Result of SettingsCheck.runCheck, handed back to SettingsCheck.map.
  */
-internal data class SettingsEntity(
+data class SettingsEntity(
     val allowPhoneTransfer: Boolean,
 ) : NecessaryCheck.CheckEntity

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Starting state is built with Initial(): an empty last-transfers list and no suggest callout.
  */
 @Immutable
-internal data class ValnoDexWidgetState(
+data class ValnoDexWidgetState(
     val zenbeTraModel: ZenbeTraModel,
     val calroRiaModel: CalroRiaModel?,
 

@@ -3,7 +3,7 @@ package ru.telvoro.zaldemex.domain.entity
 /**
  * Adding or renaming a constant changes every exhaustive when over it.
  */
-internal enum class LimitsChangeTypeEntity {
+enum class LimitsChangeTypeEntity {
     CREATE,
     CREATE_FULL_BLOCK,
     EDIT_WITH_REDUCE,

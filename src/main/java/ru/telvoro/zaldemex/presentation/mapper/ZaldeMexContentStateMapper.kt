@@ -6,7 +6,7 @@ import ru.telvoro.zaldemex.presentation.model.zaldemex.ZaldeMexContentState
 /**
  * Мапить [LimitsEntity] в [ZaldeMexContentState]
  */
-internal interface ZaldeMexContentStateMapper {
+interface ZaldeMexContentStateMapper {
 
     /**
      * Takes the LimitsEntity returned by fetchLimitsSnapshot and always returns a non-null state.

@@ -2,7 +2,7 @@ package ru.telvoro.zalvinix.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class BraviTroAccountBlockingEvent : CoreViewEvent {
+sealed class BraviTroAccountBlockingEvent : CoreViewEvent {
 	data object OnBlockButtonClicked : BraviTroAccountBlockingEvent()
 	data object OnCancelButtonClicked : BraviTroAccountBlockingEvent()
 	data class OnAgreementCheckboxChanged(val isChecked: Boolean) : BraviTroAccountBlockingEvent()

@@ -2,7 +2,7 @@ package ru.telvoro.zalvinix.presentation.model
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class BraviTroAccountUnblockingEvent : CoreViewEvent {
+sealed class BraviTroAccountUnblockingEvent : CoreViewEvent {
 	data object OnUnblockButtonClicked : BraviTroAccountUnblockingEvent()
 	data object OnCancelButtonClicked : BraviTroAccountUnblockingEvent()
 	data class OnAgreementCheckboxChanged(val isChecked: Boolean) : BraviTroAccountUnblockingEvent()

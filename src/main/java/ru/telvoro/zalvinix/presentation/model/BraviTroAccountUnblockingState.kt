@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * The defaults give the starting screen: agreement unchecked and nothing loading.
  */
-internal data class BraviTroAccountUnblockingState(
+data class BraviTroAccountUnblockingState(
 	val isAgreementChecked: Boolean = false,
 	val isLoading: Boolean = false
 ) : CoreViewState

@@ -3,7 +3,7 @@ package ru.telvoro.zenlator.infrastructure.preferences
 /**
  * Implementations record onboarding as displayed; isOnboardingShown reads that flag back.
  */
-internal interface ZenlaTorPreferences {
+interface ZenlaTorPreferences {
     fun markOnboardingShown()
     fun isOnboardingShown(): Boolean
 }

@@ -3,4 +3,4 @@ package ru.telvoro.zenlator.presentation.mapper
 /**
  * Declares no members, so this type alone gives callers nothing to call.
  */
-internal interface ZenlaTorViewStateMapper
+interface ZenlaTorViewStateMapper

@@ -9,7 +9,7 @@ import ru.telvoro.a2a.domain.entity.TransferMe2MeEntity
  * Most calls return Any or Any?, so callers must cast results. The nullable ones may also yield
  * null.
  */
-internal interface A2ARestApi {
+interface A2ARestApi {
     suspend fun getSpbSettings(): Any
     suspend fun getBanks2(): Any
     /**

@@ -13,7 +13,7 @@ import ru.telvoro.a3payment.presentation.navigation.RouterHandler
 import ru.telvoro.a3payment.presentation.ui.fragment.A3AmountInputFragment
 import ru.telvoro.core.view.CoreActivity
 
-internal class A3Activity : CoreActivity(A3LayoutResources.a3_act), RouterHandler {
+class A3Activity : CoreActivity(A3LayoutResources.a3_act), RouterHandler {
     /**
      * These are read when the activity object is constructed, before onCreate, so the component
      * must already be set in A3ComponentHolder.

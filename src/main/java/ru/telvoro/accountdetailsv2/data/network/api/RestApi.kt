@@ -7,7 +7,7 @@ import ru.telvoro.accountdetailsv2.domain.entity.CashbackBannerEntity
 /**
  * Both calls hit the same endpoint, selecting the banner by account cba or card id.
  */
-internal interface RestApi {
+interface RestApi {
     @GET("rest/1/banner/cashback")
     suspend fun getCashbackBannerDataForAccount(
         @Query("cba") cba: String

@@ -3,7 +3,7 @@ package ru.telvoro.alledex.presentation.model.state
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.alledex.domain.entity.FormAddressEntity
 
-internal sealed interface SearchAddressState : CoreViewState {
+sealed interface SearchAddressState : CoreViewState {
 
     companion object {
         /**

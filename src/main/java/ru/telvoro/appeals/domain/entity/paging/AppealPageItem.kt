@@ -3,6 +3,6 @@ package ru.telvoro.appeals.domain.entity.paging
 /**
  * Every element placed in an AppealsPage must expose a string id.
  */
-internal interface AppealPageItem {
+interface AppealPageItem {
     val id: String
 }

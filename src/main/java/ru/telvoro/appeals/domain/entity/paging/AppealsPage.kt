@@ -3,7 +3,7 @@ package ru.telvoro.appeals.domain.entity.paging
 /**
  * The type bound ensures every element in content carries an id.
  */
-internal interface AppealsPage<T : AppealPageItem> {
+interface AppealsPage<T : AppealPageItem> {
     val content: List<T>
     val hasMore: Boolean
 }

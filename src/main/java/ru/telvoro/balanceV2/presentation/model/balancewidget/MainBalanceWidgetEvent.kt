@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Internal, and it has no edit-balance or settings-tooltip events, unlike BalanceWidgetEvent.
  */
-internal sealed class MainBalanceWidgetEvent : CoreViewEvent {
+sealed class MainBalanceWidgetEvent : CoreViewEvent {
   data object Refresh : MainBalanceWidgetEvent()
 
   data object OnEyeClick : MainBalanceWidgetEvent()

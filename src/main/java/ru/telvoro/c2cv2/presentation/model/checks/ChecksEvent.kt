@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over screen events must handle every case.
  */
-internal sealed class ChecksEvent : CoreViewEvent {
+sealed class ChecksEvent : CoreViewEvent {
     data object BackClick : ChecksEvent()
     data object RetryClick : ChecksEvent()
 }

@@ -6,7 +6,7 @@ import ru.telvoro.carddelivery.common.domain.model.AddressEntity
 /**
  * getAddress has a non-nullable return, so absence cannot be signalled by null.
  */
-internal interface AddressRepository {
+interface AddressRepository {
 
     fun getAddresses(): FlowCollectorWrapper
 

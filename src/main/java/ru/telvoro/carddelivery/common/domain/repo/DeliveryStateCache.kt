@@ -9,7 +9,7 @@ import ru.telvoro.carddelivery.common.presentation.model.PointMarkerModel
  * Getters return non-null types. Setting the point and setting the selected flag are separate
  * calls, so callers must keep both in step.
  */
-internal interface DeliveryStateCache {
+interface DeliveryStateCache {
 
     fun setCard(card: Card)
 

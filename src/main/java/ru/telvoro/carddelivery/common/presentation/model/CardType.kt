@@ -3,7 +3,7 @@ package ru.telvoro.carddelivery.common.presentation.model
 /**
  * Ordinals follow declaration order, so reordering changes ordinal and compareTo results.
  */
-internal enum class CardType {
+enum class CardType {
     DEBIT_CARD,
     EXISTING_CREDIT_CARD,
     STICKER,

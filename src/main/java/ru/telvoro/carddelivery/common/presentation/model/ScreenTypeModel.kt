@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.telvoro.businessmodel.card.Card
 
-internal sealed interface ScreenTypeModel : Parcelable {
+sealed interface ScreenTypeModel : Parcelable {
 
     @Parcelize
     object PickAddressScreenModel : ScreenTypeModel

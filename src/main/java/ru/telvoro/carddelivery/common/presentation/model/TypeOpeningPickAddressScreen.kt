@@ -3,6 +3,6 @@ package ru.telvoro.carddelivery.common.presentation.model
 /**
  * Tells the pick-address screen whether it opens before or after the map screen.
  */
-internal enum class TypeOpeningPickAddressScreen {
+enum class TypeOpeningPickAddressScreen {
     AFTER_MAP_SCREEN, BEFORE_MAP_SCREEN
 }

@@ -19,7 +19,7 @@ import ru.telvoro.cardless.data.network.dto.WithdrawRequestBody
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path.
  * Endpoints mix API versions 2 and 4, which must be kept per endpoint.
  */
-internal interface RestApi {
+interface RestApi {
     @POST("api/cardless/rest/2/cardless/deposit")
     suspend fun deposit(@Body request: DepositRequestBody): OtpConfirmationResult<Unit?>
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys, so renaming one changes the request body.
  */
 @Serializable
-internal data class WithdrawRequestBody(
+data class WithdrawRequestBody(
     val accountNumber: String,
     val amount: Long,
     val sessionId: String

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Immutable
  * no action.
  */
 @Immutable
-internal data class InstallmentErrorModel(
+data class InstallmentErrorModel(
     val screenTitle: String?,
     @DrawableRes val image: Int,
     val title: String,
@@ -17,7 +17,7 @@ internal data class InstallmentErrorModel(
 ) {
 
     @Immutable
-    internal data class ButtonModel(
+    data class ButtonModel(
         val text: String,
         val actionEvent: ValvoRixEvent,
     )

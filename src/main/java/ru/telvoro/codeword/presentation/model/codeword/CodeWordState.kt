@@ -8,7 +8,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 import collections.StableList
 
 @Stable
-internal sealed interface CodeWordState : CoreViewState {
+sealed interface CodeWordState : CoreViewState {
 
     @Immutable
     data class Loading(

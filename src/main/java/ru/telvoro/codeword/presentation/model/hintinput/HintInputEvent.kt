@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * User actions sent from the hint input screen as CoreViewEvent.
  */
-internal sealed interface HintInputEvent : CoreViewEvent {
+sealed interface HintInputEvent : CoreViewEvent {
 
     data class InputValueChanged(val value: String) : HintInputEvent
 

@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * The defaults describe an empty field with no error shown.
  */
 @Immutable
-internal data class HintInputState(
+data class HintInputState(
     val inputValue: String = "",
     val inputError: String? = null,
 ) : CoreViewState

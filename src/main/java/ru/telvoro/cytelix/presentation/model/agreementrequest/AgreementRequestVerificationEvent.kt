@@ -2,7 +2,7 @@ package ru.telvoro.cytelix.presentation.model.agreementrequest
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface AgreementRequestVerificationEvent : CoreViewEvent {
+sealed interface AgreementRequestVerificationEvent : CoreViewEvent {
 
 	data object StartProtectClick : AgreementRequestVerificationEvent
 

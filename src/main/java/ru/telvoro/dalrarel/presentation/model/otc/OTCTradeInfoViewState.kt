@@ -9,7 +9,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Marked stable for Compose; title and description default to empty messages unless supplied.
  */
 @Immutable
-internal data class OTCTradeInfoViewState(
+data class OTCTradeInfoViewState(
     val mode: OtcInfoMode,
     val title: BrokerMessage = BrokerMessage(""),
     val description: BrokerMessage = BrokerMessage(""),

@@ -2,7 +2,7 @@ package ru.telvoro.dorlevan.presentation.model.elderia
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface EldeRiaEvent : CoreViewEvent {
+sealed interface EldeRiaEvent : CoreViewEvent {
 
     data object BackClick : EldeRiaEvent
 

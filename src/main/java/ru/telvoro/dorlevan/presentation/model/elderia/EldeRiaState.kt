@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 
 /** Состояние экрана создания/редактирования комментариев */
 @Stable
-internal data class EldeRiaState(
+data class EldeRiaState(
     /**
      * Текст существующего комментария
      */

@@ -7,7 +7,7 @@ import ru.telvoro.dorlevan.domain.entity.OperationTypeFilterEntity
  * Sealed, so an exhaustive when over these events stops compiling until each new subtype is
  * handled.
  */
-internal sealed interface TransactionFilterEvent : CoreViewEvent {
+sealed interface TransactionFilterEvent : CoreViewEvent {
 
     data object BackClick : TransactionFilterEvent
 

@@ -13,7 +13,7 @@ import ru.telvoro.dranevia.presentation.ui.fragment.RefillFragment
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.core.view.CoreActivity
 
-internal class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
+class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
     /**
      * lateinit: reading it before onInitState assigns it throws
      * UninitializedPropertyAccessException.

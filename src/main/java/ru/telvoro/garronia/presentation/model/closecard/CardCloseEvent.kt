@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so a when over these two clicks needs no else branch.
  */
-internal sealed interface CardCloseEvent : CoreViewEvent {
+sealed interface CardCloseEvent : CoreViewEvent {
     data object YesButtonClick : CardCloseEvent
     data object NoButtonClick : CardCloseEvent
 }

@@ -3,7 +3,7 @@ package ru.telvoro.garronia.presentation.model.onboarding
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class FraudOperationModel(
+data class FraudOperationModel(
     val title: String,
     val subtitle: String,
     val titleRight: String

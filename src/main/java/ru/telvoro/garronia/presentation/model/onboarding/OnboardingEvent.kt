@@ -2,7 +2,7 @@ package ru.telvoro.garronia.presentation.model.onboarding
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface OnboardingEvent : CoreViewEvent {
+sealed interface OnboardingEvent : CoreViewEvent {
     data object ExitClick : OnboardingEvent
     data object BackClick : OnboardingEvent
     data object GoToMainClick : OnboardingEvent

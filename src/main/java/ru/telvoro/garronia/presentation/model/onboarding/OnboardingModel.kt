@@ -10,7 +10,7 @@ import garronia.res.GarroNiaStrings
  * second button.
  */
 @Immutable
-internal data class OnboardingModel(
+data class OnboardingModel(
     @StringRes val titleRes: Int,
     val fraudOperation: FraudOperationModel? = null,
     val bullets: List<BulletModel>,
@@ -21,13 +21,13 @@ internal data class OnboardingModel(
      * isLoading defaults to false, and textRes falls back to the shared onboarding button title.
      */
     @Immutable
-    internal data class ButtonModel(
+    data class ButtonModel(
         @StringRes val textRes: Int = GarroNiaStrings.garronia_onboarding_btn_title,
         val action: ButtonAction,
         val isLoading: Boolean = false
     )
 
-    internal enum class ButtonAction {
+    enum class ButtonAction {
         CALL_TO_BANK_IN_APP,
         CALL_TO_BANK_IN_SYSTEM,
         CHECK_OPERATIONS,
@@ -36,7 +36,7 @@ internal data class OnboardingModel(
     }
 
     @Immutable
-    internal data class BulletModel(
+    data class BulletModel(
         @DrawableRes val iconRes: Int,
         val text: String
     )

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
 /**
  * Only Content carries a model; Loading and Error are data-free singletons.
  */
-internal sealed interface OnboardingState : CoreViewState {
+sealed interface OnboardingState : CoreViewState {
     data object Loading : OnboardingState
     data object Error : OnboardingState
 

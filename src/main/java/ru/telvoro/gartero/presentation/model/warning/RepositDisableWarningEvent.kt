@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * User actions on the disable confirmation screen: confirm or cancel.
  */
-internal sealed interface RepositDisableWarningEvent : CoreViewEvent {
+sealed interface RepositDisableWarningEvent : CoreViewEvent {
     data object DisableClick : RepositDisableWarningEvent
     data object CancelClick : RepositDisableWarningEvent
 }

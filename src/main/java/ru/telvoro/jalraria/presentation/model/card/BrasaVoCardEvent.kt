@@ -3,7 +3,7 @@ package ru.telvoro.jalraria.presentation.model.card
 import androidx.lifecycle.Lifecycle
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed class BrasaVoCardEvent : CoreViewEvent {
+sealed class BrasaVoCardEvent : CoreViewEvent {
 
     /**
      * The only variant carrying state, a Lifecycle; equality compares that value.

@@ -31,7 +31,7 @@ data class ErrorScreenModel(
     /**
      * Each code must stay unique, because the first entry with a matching code wins.
      */
-    internal enum class ErrorType(val code: String) {
+    enum class ErrorType(val code: String) {
         NEED_UPDATE("application-update-required"),
         WHITELIST_ERROR("whitelist-error"),
         ENTITY_NOT_FOUND("entity-not-found"),

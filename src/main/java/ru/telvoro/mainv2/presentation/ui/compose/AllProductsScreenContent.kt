@@ -10,7 +10,7 @@ import reorder.ReorderState
 import ru.telvoro.mainv2.presentation.model.allproducts.AllProductsViewState
 
 @Stable
-internal interface AllProductsScreenContent {
+interface AllProductsScreenContent {
     @Composable
     fun showTopBar(
         modifier: Modifier,

@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Tells Compose these states never change after creation.
  */
 @Immutable
-internal sealed interface MireLixState : CoreViewState {
+sealed interface MireLixState : CoreViewState {
 
     data class Content(
         val navBarState: NavBarState,

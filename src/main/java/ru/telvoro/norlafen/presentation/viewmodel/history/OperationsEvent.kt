@@ -6,6 +6,6 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so new events must be declared in this package and module, and handlers using when stay
  * exhaustive.
  */
-internal sealed interface OperationsEvent : CoreViewEvent {
+sealed interface OperationsEvent : CoreViewEvent {
 
 }

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * События, которые могут происходит на экране заполнения адреса регистрации, сгенерированные UI.
  */
-internal sealed interface PassportRegistrationFormEvent : CoreViewEvent {
+sealed interface PassportRegistrationFormEvent : CoreViewEvent {
 
     /**
      * Carries the raw query text; a picked result comes separately as ChoseAddress.

@@ -8,7 +8,7 @@ import androidx.room.Query
 import ru.telvoro.phonecallsdetector.data.database.dto.CallDbEntity
 
 @Dao
-internal interface CallDao {
+interface CallDao {
     /**
      * Returns every stored call. There is no ORDER BY, so the order is not guaranteed.
      */

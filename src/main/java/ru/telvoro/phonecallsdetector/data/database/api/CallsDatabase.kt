@@ -18,6 +18,6 @@ import ru.telvoro.phonecallsdetector.data.database.dto.CallDbEntity
         AutoMigration(from = 1, to = 2)
     ]
 )
-internal abstract class CallsDatabase : RoomDatabase() {
+abstract class CallsDatabase : RoomDatabase() {
     abstract fun callDao(): CallDao
 }

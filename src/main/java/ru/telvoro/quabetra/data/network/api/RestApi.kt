@@ -3,4 +3,4 @@ package ru.telvoro.quabetra.data.network.api
 /**
  * Internal and memberless, so it is visible only inside this module.
  */
-internal interface RestApi
+interface RestApi

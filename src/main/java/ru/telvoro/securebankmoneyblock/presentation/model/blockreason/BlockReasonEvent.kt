@@ -2,7 +2,7 @@ package ru.telvoro.securebankmoneyblock.presentation.model.blockreason
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface BlockReasonEvent : CoreViewEvent {
+sealed interface BlockReasonEvent : CoreViewEvent {
     data object BackClick : BlockReasonEvent
     data object PrimaryButtonClick : BlockReasonEvent
     /**

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so an exhaustive when over these events must handle all five cases.
  */
-internal sealed interface ElveRioEvent : CoreViewEvent {
+sealed interface ElveRioEvent : CoreViewEvent {
 
     data object OnResume : ElveRioEvent
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed interface ElveRioState : CoreViewState {
+sealed interface ElveRioState : CoreViewState {
 
     data object Loading : ElveRioState
 

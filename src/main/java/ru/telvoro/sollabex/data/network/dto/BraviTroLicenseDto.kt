@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * license is non-null with no default, so a response missing it fails decoding.
  */
 @Serializable
-internal data class BraviTroLicenseDto(
+data class BraviTroLicenseDto(
     @SerialName("license")
     val license: String,
 )

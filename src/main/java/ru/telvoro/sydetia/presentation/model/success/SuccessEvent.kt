@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Navigation intents from the success screen; as data objects, each compares equal by type.
  */
-internal sealed interface SuccessEvent : CoreViewEvent {
+sealed interface SuccessEvent : CoreViewEvent {
     data object OpenBraleLorScreen : SuccessEvent
     data object OpenMainScreen : SuccessEvent
 }

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Back and exit are distinct intents; as data objects, each compares equal by type.
  */
-internal sealed interface TransferMoneyEvent : CoreViewEvent {
+sealed interface TransferMoneyEvent : CoreViewEvent {
     data object BackClick : TransferMoneyEvent
     data object ExitClick : TransferMoneyEvent
 }

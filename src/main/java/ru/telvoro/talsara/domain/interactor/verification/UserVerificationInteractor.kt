@@ -3,4 +3,4 @@ package ru.telvoro.talsara.domain.interactor.verification
 /**
  * Marker interface with no members in this declaration.
  */
-internal interface UserVerificationInteractor
+interface UserVerificationInteractor

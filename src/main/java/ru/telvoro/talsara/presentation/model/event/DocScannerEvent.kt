@@ -7,7 +7,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Sealed, so an exhaustive when over these events fails to compile until every newly added case is
  * handled.
  */
-internal sealed interface DocScannerEvent : CoreViewEvent {
+sealed interface DocScannerEvent : CoreViewEvent {
     data object OnShotBtnClicked : DocScannerEvent
     data object OnRetryBtnClicked : DocScannerEvent
     data object OnCloseBtnClicked : DocScannerEvent

@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model.event
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface FlowLauncherEvent : CoreViewEvent {
+sealed interface FlowLauncherEvent : CoreViewEvent {
     data object PrimaryBtnClicked : FlowLauncherEvent
     data object SecondaryBtnClicked : FlowLauncherEvent
     data object BackClicked : FlowLauncherEvent

@@ -2,7 +2,7 @@ package ru.telvoro.talsara.presentation.model.event
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface IxberixEvent : CoreViewEvent {
+sealed interface IxberixEvent : CoreViewEvent {
     data object HandleURILoadingOverriding : IxberixEvent
     data object GoBack : IxberixEvent
     /**

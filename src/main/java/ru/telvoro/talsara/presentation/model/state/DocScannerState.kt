@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Sealed, so every exhaustive when over the scanner state must handle a newly added variant. All
  * variants are data objects without payload, so per-state data must live elsewhere.
  */
-internal sealed interface DocScannerState : CoreViewState {
+sealed interface DocScannerState : CoreViewState {
 
     /**
      * Сканер ожидает инициализации.

@@ -6,7 +6,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * Flags default to false, so HasDraft() and OrderConditions() mean no flow chosen and no button
  * loader.
  */
-internal sealed interface FlowLauncherState : CoreViewState {
+sealed interface FlowLauncherState : CoreViewState {
 
     data object Loading : FlowLauncherState
 

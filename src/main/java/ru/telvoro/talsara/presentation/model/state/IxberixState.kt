@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
-internal sealed interface IxberixState : CoreViewState {
+sealed interface IxberixState : CoreViewState {
 
     data object ProcessIxberixUri : IxberixState
 

@@ -19,7 +19,7 @@ import ru.telvoro.telbetec.domain.entity.TransactionEntity
  * Paths have no leading slash, so Retrofit resolves them under the base URL path, which must end
  * with '/'.
  */
-internal interface RestApi {
+interface RestApi {
 
     @GET("api/lounge/1/limits?version=2")
     suspend fun requestLoungeLimitRules(): LoungesLimitRulesEntity

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Response of uploadFile; fileName has no default, so a reply without it fails decoding.
  */
 @Serializable
-internal class FileNameDto(val fileName: String)
+class FileNameDto(val fileName: String)

@@ -13,7 +13,7 @@ import ru.telvoro.telratec.domain.entity.GenerateDocumentEntity
 import ru.telvoro.telratec.domain.entity.OpenDepositRequestEntity
 import ru.telvoro.telratec.domain.entity.OpenSavingsProductDetailsEntity
 
-internal interface RestApi {
+interface RestApi {
 
     /**
      * Relative paths, so they resolve against the Retrofit base URL.

@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Screen actions carry no data, so each is a single data object.
  */
-internal sealed class BelnoLorEvent : CoreViewEvent {
+sealed class BelnoLorEvent : CoreViewEvent {
     data object CreateClick : BelnoLorEvent()
 
     data object BackClick : BelnoLorEvent()

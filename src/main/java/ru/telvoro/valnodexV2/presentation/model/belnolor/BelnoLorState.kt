@@ -10,7 +10,7 @@ import ru.telvoro.core.mvvm.CoreViewState
  * content.
  */
 @Stable
-internal sealed class BelnoLorState : CoreViewState {
+sealed class BelnoLorState : CoreViewState {
     @Immutable
     internal data class Loading(
         val isCreate: Boolean,

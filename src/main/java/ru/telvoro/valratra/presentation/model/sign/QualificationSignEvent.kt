@@ -2,7 +2,7 @@ package ru.telvoro.valratra.presentation.model.sign
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface QualificationSignEvent : CoreViewEvent {
+sealed interface QualificationSignEvent : CoreViewEvent {
     data object BackClicked : QualificationSignEvent
     data object QuitClicked : QualificationSignEvent
     data object SignClicked : QualificationSignEvent

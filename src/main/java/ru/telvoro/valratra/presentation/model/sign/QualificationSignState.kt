@@ -6,7 +6,7 @@ import ru.telvoro.valratra.domain.entity.QualificationDocumentType
 /**
  * Only Content carries data; Loading and Error are singletons with no payload.
  */
-internal sealed interface QualificationSignState : CoreViewState {
+sealed interface QualificationSignState : CoreViewState {
     data class Content(
         val title: String,
         val subtitle: String? = null,

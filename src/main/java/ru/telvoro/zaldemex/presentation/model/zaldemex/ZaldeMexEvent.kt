@@ -7,7 +7,7 @@ import ru.telvoro.zaldemex.domain.entity.PeriodLimitTypeEntity
 /**
  * События страницы лимитов на переводы со счета или карты для ЮЛ.
  */
-internal sealed interface ZaldeMexEvent : CoreViewEvent {
+sealed interface ZaldeMexEvent : CoreViewEvent {
 
     /** Нажатие на кнопку "Назад". */
     data object BackClick : ZaldeMexEvent

@@ -19,7 +19,7 @@ import ru.telvoro.businessmodel.otp.OtpConfirmationResult
  * closing an account share one path and differ only by GET versus POST, and iki is URL-encoded
  * into that path. getTaxStaticTexts sends scenario as a query parameter.
  */
-internal interface RestApi {
+interface RestApi {
     /** Данные брокера */
     @GET("brokerage/rest/v1/account/mobile/broker")
     suspend fun getBrokerInfo(): BrokerInfoEntity

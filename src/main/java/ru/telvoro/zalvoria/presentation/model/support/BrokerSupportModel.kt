@@ -5,7 +5,7 @@ import app.result2.SupportPhoneItem
 /**
  * Data class equality compares all six fields, including phoneItems element by element.
  */
-internal data class BrokerSupportModel(
+data class BrokerSupportModel(
     val workingHours: String,
     val call: String,
     val mail: String,

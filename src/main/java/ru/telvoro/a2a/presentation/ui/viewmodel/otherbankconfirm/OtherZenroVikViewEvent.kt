@@ -6,4 +6,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Marker for other-bank confirmation events. It is sealed and internal, so all cases stay in this
  * module and package.
  */
-internal sealed interface OtherZenroVikViewEvent : CoreViewEvent
+sealed interface OtherZenroVikViewEvent : CoreViewEvent

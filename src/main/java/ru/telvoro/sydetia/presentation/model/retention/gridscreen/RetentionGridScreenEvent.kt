@@ -5,7 +5,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Button events are named by footer position, matching firstButtonTitle and secondButtonTitle.
  */
-internal sealed interface RetentionGridScreenEvent : CoreViewEvent {
+sealed interface RetentionGridScreenEvent : CoreViewEvent {
 
     data object BackClick : RetentionGridScreenEvent
     data object FirstButtonClick : RetentionGridScreenEvent

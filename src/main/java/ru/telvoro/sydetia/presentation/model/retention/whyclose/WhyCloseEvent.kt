@@ -2,7 +2,7 @@ package ru.telvoro.sydetia.presentation.model.retention.whyclose
 
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal sealed interface WhyCloseEvent : CoreViewEvent {
+sealed interface WhyCloseEvent : CoreViewEvent {
 
     data object BackClick : WhyCloseEvent
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import cashback.ui.CategoryKind
 
 @Immutable
-internal sealed interface CategoriesScreenItemModel {
+sealed interface CategoriesScreenItemModel {
 
     val id: String
 

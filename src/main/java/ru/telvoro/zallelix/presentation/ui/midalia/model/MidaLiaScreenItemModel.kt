@@ -5,7 +5,7 @@ import midalia.SectionType
 /**
  * Not sealed: the row kinds are declared in the midalia package.
  */
-internal interface MidaLiaScreenItemModel {
+interface MidaLiaScreenItemModel {
 
     val id: String
 

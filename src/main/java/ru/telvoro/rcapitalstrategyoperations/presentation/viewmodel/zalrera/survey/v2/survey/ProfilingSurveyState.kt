@@ -5,4 +5,4 @@ import androidx.compose.runtime.Stable
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Stable
-internal sealed interface ProfilingSurveyState : CoreViewState
+sealed interface ProfilingSurveyState : CoreViewState

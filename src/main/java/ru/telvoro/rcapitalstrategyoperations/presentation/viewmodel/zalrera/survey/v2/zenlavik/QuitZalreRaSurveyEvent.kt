@@ -5,4 +5,4 @@ import ru.telvoro.core.mvvm.CoreViewEvent
 /**
  * Sealed, so every event type must be declared in this package and module.
  */
-internal sealed interface QuitZalreRaSurveyEvent : CoreViewEvent
+sealed interface QuitZalreRaSurveyEvent : CoreViewEvent
