@@ -46,7 +46,7 @@ fun AccountNameWidget(
  * padding.
  */
 @Composable
-private fun AccountNameLoading() {
+internal fun AccountNameLoading() {
     SkeletonItem(
         skeletonSingleModel = SkeletonSingleModel(
             padding = PaddingValues(),

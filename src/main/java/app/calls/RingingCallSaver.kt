@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * Обработка входящего звонка [CallState.Ringing]: получает информацию о номере, показывает её и сохраняет.
  */
-private class RingingCallSaver(
+internal class RingingCallSaver(
     private val manager: PhoneCallsDetectorManagerImpl,
     private val ringingCall: CallState.Ringing
 ) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.PropertyReference0Impl
  * owner class, name and JVM signature it reports. Keep all four when-blocks in step when adding a
  * selector.
  */
-private class DependencyPropertyReference(flags: Int, owner: Any?, ownerType: Class<*>, name: String, signature: String, private val selector: Int) : PropertyReference0Impl(owner, ownerType, name, signature, flags) {
+internal class DependencyPropertyReference(flags: Int, owner: Any?, ownerType: Class<*>, name: String, signature: String, private val selector: Int) : PropertyReference0Impl(owner, ownerType, name, signature, flags) {
     /**
      * Flags are always 0. The owner type, name and signature come from the selector, so callers
      * pass only the receiver and the selector.

@@ -2,7 +2,7 @@ package appeals.ui
 
 import ru.telvoro.appeals.domain.entity.AppealsEntity
 
-private class AppealEntityHandler(
+internal class AppealEntityHandler(
     private val owner: AppealsViewModel
 ) {
     /**

@@ -41,7 +41,7 @@ import viennatopbar.VTopAppBar
 import viennatopbar.VTopAppBarDefaults
 
 @Composable
-private fun TopBar(
+internal fun TopBar(
     onBackClick: () -> Unit,
 ) {
     // Clip comes before background, so the fill is cut to the rounded bottom corners. Swapping the

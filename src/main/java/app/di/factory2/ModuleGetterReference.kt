@@ -9,7 +9,7 @@ import ru.telvoro.rmobile.di.modules.NetworkModule
 import ru.telvoro.rmobile.di.modules.RouterModule
 
 // Bound property reference; functionId selects the property that get() reads.
-private class ModuleGetterReference(
+class ModuleGetterReference(
     arity: Int,
     boundReceiver: Any,
     owner: Class<*>,

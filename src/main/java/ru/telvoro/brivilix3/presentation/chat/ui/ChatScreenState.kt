@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.presentation.chat.ui
 /**
  * Состояние экрана чата.
  */
-private enum class ChatScreenState {
+internal enum class ChatScreenState {
     /** Показан индикатор загрузки. */
     LOADING,
     /** Показано пустое состояние (нет сообщений). */

@@ -186,7 +186,7 @@ private fun handleCardItemClick(context: Context, item: WidgetItem) {
  * @param [onEvent] Событие View
  * @param [bundle] Параметры виджета для отображения
  */
-private fun refreshPanelContent(
+internal fun refreshPanelContent(
     onEvent: (MviView.ViewEvent) -> Unit,
     bundle: SelectionWidgetBundle,
 ) {
