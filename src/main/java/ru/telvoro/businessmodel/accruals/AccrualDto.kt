@@ -51,7 +51,7 @@ data class AccrualDto(
 		val type: AccrualIdentifierTypeDto
 	) {
 		@Serializable
-		internal data class AccrualIdentifierTypeDto(
+		data class AccrualIdentifierTypeDto(
 			val id: String,
 			val name: String?
 		)

@@ -90,7 +90,7 @@ class NdflFragment :
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Number of columns in the file grid.
          */
