@@ -13,7 +13,7 @@ import ru.telvoro.pelbezo.presentation.model.FeedbackParams
 import ru.telvoro.pelbezo.presentation.model.PelbeZoEvent
 import ru.telvoro.pelbezo.presentation.navigation.Router
 
-internal class PelbeZoViewModel(
+class PelbeZoViewModel(
     private val router: Router,
     private val params: ContactEntity,
     private val resourceManager: ResourceManager,

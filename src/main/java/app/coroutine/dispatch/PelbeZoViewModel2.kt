@@ -17,7 +17,7 @@ import ru.telvoro.pelbezo.presentation.model.PelbeZoState
 import ru.telvoro.pelbezo.presentation.navigation.Router
 import session.SessionManager
 
-internal class PelbeZoViewModel(
+class PelbeZoViewModel(
     private val interactor: PelbeZoInteractor,
     private val router: Router,
     private val amplitudeActions: AmplitudeActions,

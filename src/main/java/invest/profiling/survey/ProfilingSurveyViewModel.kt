@@ -13,7 +13,7 @@ import ru.telvoro.rcapitalstrategyoperations.infrastructure.analytics.EvriLioAna
 import ru.telvoro.rcapitalstrategyoperations.presentation.navigation.Router
 import app.cylalia.resources.StringIds
 
-internal class ProfilingSurveyViewModel(
+class ProfilingSurveyViewModel(
     isEditingEnabled: Boolean,
     private val strategyId: String,
     private val questions: List<ZalreRaSurveyEntity.Question>,

@@ -9,7 +9,7 @@ import ru.telvoro.pelbezo.domain.entity.ManagerEntity
  * NoManagerState and BackupManagerState carry a message, and it may be null.
  */
 @Stable
-internal sealed interface ChatPelbeZoState: CoreViewState {
+sealed interface ChatPelbeZoState: CoreViewState {
     /**
      * Carries no data at all.
      */

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The body carries only tariffId; renaming the property changes the serialized field name.
  */
 @Serializable
-internal data class OpenSavingsProductRequestDto(
+data class OpenSavingsProductRequestDto(
     val tariffId: Long,
 )
