@@ -387,7 +387,7 @@ class RefillFromBrokerViewModel(
          * A null account yields empty strings and a zero balance rather than failing; the icon is
          * always the rouble one.
          */
-        private fun toAccountItem(account: BrokerageAccount?, isResident: Boolean): BrokerAccountState2 = BrokerAccountState2(
+        internal fun toAccountItem(account: BrokerageAccount?, isResident: Boolean): BrokerAccountState2 = BrokerAccountState2(
             iki = account?.iki.orEmpty(),
             accountNumber = account?.marketType.orEmpty(),
             assetIconId = ViennaIconIds.vienna_icon_rouble_currency,

@@ -57,7 +57,7 @@ class StatementCreateViewModel(
 ) : BaseViewModel<StatementCreateState, StatementCreateEvent>() {
 
     companion object {
-        private val minDate = LocalDate.of(2021, 1, 1)
+        internal val minDate = LocalDate.of(2021, 1, 1)
     }
 
     /**

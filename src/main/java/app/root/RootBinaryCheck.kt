@@ -12,7 +12,7 @@ class RootBinaryCheck : CheckUseCase {
             "/system/xbin/", "/cache/", "/data/", "/dev/"
         )
 
-        private val rootBinaryNames = listOf("su", "magisk")
+        internal val rootBinaryNames = listOf("su", "magisk")
     }
 
     override fun isDeviceRooted(): Boolean {

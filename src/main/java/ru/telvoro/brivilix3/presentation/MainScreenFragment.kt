@@ -375,7 +375,7 @@ class MainScreenFragment : Fragment(R.layout.fragment_main), Navigator {
             )
         }
 
-        private fun restartChatSession(activity: FragmentActivity, fragment: MainScreenFragment) {
+        internal fun restartChatSession(activity: FragmentActivity, fragment: MainScreenFragment) {
             // The session is rebuilt before the getter below runs, so the new chat fragment is
             // created against the new session.
             NewChat.destroySession()

@@ -41,7 +41,7 @@ class ViennaChartBar @JvmOverloads constructor(
      * NO_POSITION means no bar is selected. Every new data set resets it.
      */
     var selectedIndex = RecyclerView.NO_POSITION
-        private set
+        internal set
 
     private var animatorSet: AnimatorSet? = null
     internal var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null

@@ -3,7 +3,7 @@ package ru.telvoro.torretec.presentation.model
 /**
  * Енам для понимания к какому полю надо вернуть результат
  */
-enum class EventToProcess(private val int: Int) {
+enum class EventToProcess(internal val int: Int) {
     /**
      * DEFAULT maps to -1, outside the 0..8 range of the other entries.
      */

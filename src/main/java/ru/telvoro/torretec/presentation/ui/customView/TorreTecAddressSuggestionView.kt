@@ -109,7 +109,7 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
 
 
     var selectedAddress: Dadata.Address? = null
-        private set
+        internal set
 
     /**
      * Коллбек для ошибки
