@@ -43,6 +43,6 @@ abstract class PopupPresenter(
     protected open val dialogParams: BottomDialogParams
         get() = BottomDialogParams.DEFAULT
 
-    protected open val isCancelable: Boolean
+    internal open val isCancelable: Boolean
         get() = false
 }

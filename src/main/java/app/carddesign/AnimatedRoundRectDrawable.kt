@@ -12,12 +12,12 @@ import app.animation8.SkeletonAnimations
 
 open class AnimatedRoundRectDrawable(context: Context) : Drawable() {
     protected val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    protected var cornerRadius = -1F
+    internal var cornerRadius = -1F
 
     /**
      * Each animator frame invalidates the drawable, so draw runs once per frame.
      */
-    protected val animator = SkeletonAnimations.createSkeletonAnimator(context) {
+    internal val animator = SkeletonAnimations.createSkeletonAnimator(context) {
         invalidateSelf()
     }
 

@@ -29,7 +29,7 @@ open class MaskedCurrencyWatcher(
 ) : BaseTextWatcher() {
 
     private val currencySuffix: CharSequence = currency
-    protected open var onValueChanged: (Pair<BigDecimal?, Int?>) -> Unit = {}
+    internal open var onValueChanged: (Pair<BigDecimal?, Int?>) -> Unit = {}
     private val changeTracker = Segment()
     private var previousText = ""
     private var isUpdating = false

@@ -42,7 +42,7 @@ abstract class EldaDexViewModel(
      * Per-tab view state. It is separate from the screen state, which holds only the loading
      * result of the details.
      */
-    protected val liveState = MutableLiveData<TabState>()
+    internal val liveState = MutableLiveData<TabState>()
 
     protected val strategyParams: StrategyParams = params
     internal val strategyRepository: EldaDexRepository = repository

@@ -29,7 +29,7 @@ abstract class CoroutineViewModel : ViewModel() {
      * Consumer for the errors of launchCoroutine when the caller gives no handler of its own (see
      * handleError).
      */
-    protected open val exceptionConsumer: ExceptionConsumer? = null
+    internal open val exceptionConsumer: ExceptionConsumer? = null
 
     /**
      * Runs block in viewModelScope; a failure other than cancellation goes to onError.
@@ -53,7 +53,7 @@ abstract class CoroutineViewModel : ViewModel() {
     /**
      * As launchCoroutine, but block runs on the IO dispatcher.
      */
-    protected fun launchIOCoroutine(
+    internal fun launchIOCoroutine(
         onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(Dispatchers.IO, onError, block)
@@ -69,7 +69,7 @@ abstract class CoroutineViewModel : ViewModel() {
     /**
      * As launchCoroutine(coroutineExceptionHandler, block), but block runs on the IO dispatcher.
      */
-    protected fun launchIOCoroutine(
+    internal fun launchIOCoroutine(
         coroutineExceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = block)
