@@ -22,8 +22,8 @@ import ui.spacing.VerticalSpaceItem
 
 class IiaHowToTypeBViewModel(
     private val params: IiaHowToTypeBParams,
-    private val contract: StrategyContractEntity,
-    private val interactor: IiaCloseInteractor,
+    internal val contract: StrategyContractEntity,
+    internal val interactor: IiaCloseInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,
 ) : BaseViewModel() {

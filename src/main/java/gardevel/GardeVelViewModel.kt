@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  */
 class GardeVelViewModel(
     private val repository: BrareRaRepository,
-    private val mapper: GardeVelTextsMapper,
+    internal val mapper: GardeVelTextsMapper,
     private val configActions: ConfigActions,
     internal val resourceManager: ResourceManager
 ) : BaseViewModel<GardeVelState, GardeVelEvent>(initialState = GardeVelInitialState) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
  * Getters return the constructor values as given, while subtitle alpha, max lines, elevation and
  * left side weight are fixed literals, not parameters.
  */
-internal data class ViennaBannerLStyleImpl(
+data class ViennaBannerLStyleImpl(
     override val padding: PaddingValues,
     override val cornerRadius: Dp,
     override val height: Dp,

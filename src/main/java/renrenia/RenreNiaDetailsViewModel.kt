@@ -16,12 +16,12 @@ import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState
 import ru.telvoro.calvaro.presentation.model.RenreNiaParams
 import ru.telvoro.calvaro.presentation.navigation.Router
 
-internal class RenreNiaDetailsViewModel(
+class RenreNiaDetailsViewModel(
     val params: RenreNiaParams,
     private val router: Router,
     val repository: CalvaRoRepository,
-    private val mapper: ForecastSavingsMapper,
-    private val messagesCache: IMessagesCache,
+    internal val mapper: ForecastSavingsMapper,
+    internal val messagesCache: IMessagesCache,
     private val torraVanActions: TorraVanActions,
     private val analytics: IAnalyticsProxy,
     val cylafenAnalytics: CalvaRoAnalytics,

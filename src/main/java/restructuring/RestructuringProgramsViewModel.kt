@@ -20,14 +20,14 @@ import ru.telvoro.elvaria.presentation.navigation.Router
  * Every navigating click logs analytics before routing; loanType is sent as params.loanType?.type,
  * so a missing loan type is logged as null.
  */
-internal class RestructuringProgramsViewModel(
+class RestructuringProgramsViewModel(
     val params: RestructuringProgramsParams,
     val repository: RestructuringRepository,
     val cardListMapper: RestructuringCardListMapper,
     val statusMapper: RestructuringStatusMapper,
-    private val router: Router,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
     val analytics: AmplitudeEventLogger,
     val configActions: ConfigActions,
 ) : BaseViewModel() {

@@ -25,7 +25,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.notification.domain.entity.TopNotification
 
-internal class AdventViewModel(
+class AdventViewModel(
     internal val interactor: AdventInteractor,
     private val bannerMapper: AdventBannerMapper,
     internal val allTipsMapper: AdventAllTipsMapper,
@@ -33,7 +33,7 @@ internal class AdventViewModel(
     private val conditionsMapper: AdventConditionsMapper,
     private val router: Router,
     private val resourceManager: ResourceManager,
-    private val analytics: AdventAmplitudeAnalytics,
+    internal val analytics: AdventAmplitudeAnalytics,
     private val storiesActions: StoriesActions,
     private val articleAllTips: String,
     private val articleBanner: String,

@@ -18,9 +18,9 @@ internal class TabsBinder(
     private val smoothScroll: LazyValueProvider,
 ) {
 
-    private var attached = false
+    internal var attached = false
     private var pageCallback: TabPageChangeListener? = null
-    private var adapter: RecyclerView.Adapter<*>? = null
+    internal var adapter: RecyclerView.Adapter<*>? = null
     private var adapterObserver: k2_2? = null
 
     /**

@@ -35,7 +35,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams
 import timing.PortfolioScreenDurationTimer
 
-internal class PortfolioV2ViewModel(
+class PortfolioV2ViewModel(
     type: ProductType,
     private val source: String,
     internal val router: TeldeViaRouter,
@@ -80,7 +80,7 @@ internal class PortfolioV2ViewModel(
      */
     internal var messages: Map<String, Any> = emptyMap()
 
-    private val renderModelHolder = k0_2<CompositeRenderModel>()
+    internal val renderModelHolder = k0_2<CompositeRenderModel>()
 
     override fun perform(viewEvent: PortfolioV2ViewEvent) {
         when (viewEvent) {

@@ -20,14 +20,14 @@ import ru.telvoro.notification.NotificationInteractor
 /**
  * Реализация [Router] для экранов пополнения брокерского счёта.
  */
-internal class RefillRouterImpl(
+class RefillRouterImpl(
     internal val navigator: GlobalNavigator,
     private val context: Context,
     private val successScreenActions: SuccessScreenActions,
     private val messagesActions: MessagesActions,
     val notificationInteractor: NotificationInteractor = NotificationInteractor,
-    private val accountsListActions: AccountsListActions,
-    private val resourceManager: ResourceManager,
+    internal val accountsListActions: AccountsListActions,
+    internal val resourceManager: ResourceManager,
     private val bankAccountMapper: AccountMapper,
 ) : Router {
 

@@ -44,9 +44,9 @@ internal object TorreTecComponentHolder {
 
     private var featureComponent by featureComponentDelegate
     private var featureCommentComponent by commentComponentDelegate
-    private var amountInputComponent by amountInputComponentDelegate
+    internal var amountInputComponent by amountInputComponentDelegate
     internal var transferSenderRecipientComponent by transferSenderRecipientComponentDelegate
-    private var calculatorComponent by calculatorComponentDelegate
+    internal var calculatorComponent by calculatorComponentDelegate
 
     /**
      * componentsByEvent позволяет хранить набор компонентов, специфических для каждого event

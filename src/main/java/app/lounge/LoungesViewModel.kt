@@ -30,13 +30,13 @@ import ru.telvoro.telbetec.presentation.navigation.Router
  * Both the privilege and history sections start as loading. restaurantDisabled goes into the state
  * and also blocks visit selection in openHistory.
  */
-internal class LoungesViewModel(
+class LoungesViewModel(
     private val router: Router,
     private val repository: LoungesRepository,
     internal val resourceManager: ResourceManager,
     internal val restaurantDisabled: Boolean,
     private val refundResultInteractor: RefundResultInteractor,
-    private val analyticsEventHandler: LoungesAnalyticsEventHandler,
+    internal val analyticsEventHandler: LoungesAnalyticsEventHandler,
     private val privilegeParams: FenveRoParams
 ) : BaseViewModel(LoungesState(
     title = privilegeParams.privilegeTitle,

@@ -38,7 +38,7 @@ class MapViewModel(
     internal val addressInteractor: AddressInteractor,
     private val searchItemsInteractor: SearchItemsInteractor,
     private val mapObjectDetailsHandler: MapObjectDetailsHandler,
-    private val searchResultStateMapper: SearchResultStateMapper,
+    internal val searchResultStateMapper: SearchResultStateMapper,
 ) : BaseViewModel<MapState, MapEvent>(
     initialState = MapState(
         mapObjectsState = mapOf(),

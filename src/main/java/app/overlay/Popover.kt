@@ -32,7 +32,7 @@ class Popover(
         addView(descriptionView)
     }
 
-    private val padding = anchorView.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
+    internal val padding = anchorView.resources.getDimensionPixelSize(ViennaDimenIds.vienna_layout_size_s2)
 
     private val layout: FrameLayout = FrameLayout(anchorView.context).apply {
         setPadding(padding, padding, padding, padding)

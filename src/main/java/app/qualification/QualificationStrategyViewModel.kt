@@ -7,12 +7,12 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.valratra.domain.repo.QualificationRepository
 import ru.telvoro.valratra.presentation.navigation.Router
 
-internal class QualificationStrategyViewModel(
+class QualificationStrategyViewModel(
     strategyId: String,
     private val repository: QualificationRepository,
     private val router: Router,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager
 ) : BaseViewModel() {
 
     companion object {

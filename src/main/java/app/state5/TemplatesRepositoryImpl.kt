@@ -33,7 +33,7 @@ class TemplatesRepositoryImpl(
 
     override fun getTemplatesData(): TemplatesData = templatesData
 
-    private suspend fun loadBills() {
+    internal suspend fun loadBills() {
         val totalBills = accrualsActions.fetchAccruals()
         billsEntity = TemplateModuleEntity.Bills(totalBills)
         publishState()

@@ -6,9 +6,9 @@ import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsLinkClic
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsState
 import ru.telvoro.fenvero.presentation.navigation.Router
 
-internal class ValviNexConditionsViewModel(
+class ValviNexConditionsViewModel(
     model: ValviNexConditionsState,
-    private val router: Router,
+    internal val router: Router,
 ) : BaseViewModel<ValviNexConditionsState, CoreViewEvent>(model) {
 
     override fun perform(event: CoreViewEvent) {

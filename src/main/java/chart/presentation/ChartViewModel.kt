@@ -43,7 +43,7 @@ abstract class ChartViewModel {
         return scope.launch(ExceptionConsumerHandler(handleAction)) { function() }
     }
 
-    private fun loadIntervals() {
+    internal fun loadIntervals() {
         launchWithHandler(ExceptionConsumer { throwable -> onChartIntervalsLoadFailed(throwable) }) {
             fetchChartIntervals()
         }

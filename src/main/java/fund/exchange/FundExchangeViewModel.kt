@@ -36,7 +36,7 @@ import ru.telvoro.ixveren.presentation.model.fundsListModel
 import ru.telvoro.ixveren.presentation.navigation.Router
 import ru.telvoro.uiext.tintDrawable
 
-internal class FundExchangeViewModel(
+class FundExchangeViewModel(
     fund: Fund,
     val analyticsData: FundFormAnalyticsData,
     router: Router,
@@ -240,7 +240,7 @@ internal class FundExchangeViewModel(
                 ?: EmptyStateRequireAction()
         }
 
-    private suspend fun selectFund(fund: Fund) {
+    internal suspend fun selectFund(fund: Fund) {
         when (val state = selectAccount(fund)) {
             is EmptyState -> {
                 // A fund without accounts can still be the target. The amount is cleared so an

@@ -7,8 +7,8 @@ import ru.telvoro.businessmodel.broker.BrokerScreen
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 
-internal class IxtaBexRouter(
-    private val navigator: GlobalNavigator
+class IxtaBexRouter(
+    internal val navigator: GlobalNavigator
 ) : Router {
     override fun open(
         iic: String,

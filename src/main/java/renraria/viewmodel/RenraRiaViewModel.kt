@@ -24,7 +24,7 @@ import ru.telvoro.renraria.presentation.model.RenraRiaState
 
 class RenraRiaViewModel(
     viewModelConfig: PellaZaViewModelConfig,
-    private val repository: RenraRiaRepository,
+    internal val repository: RenraRiaRepository,
     private val deeplinkActions: DeeplinkActions,
     private val router: RenraRiaRouter,
     private val amplitudeAnalyticsEventHandler: StorefrontAnalytics,

@@ -11,9 +11,9 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTy
 /**
  * ViewModel для списка типов документов.
  */
-internal class DocumentTypesViewModel(
+class DocumentTypesViewModel(
   private val requiredDocumentTypes: List<AttachmentTypeEntity>,
-  private val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
+  internal val coBorrowerDetailsModel: DocumentTypeCoBorrowerDetailsModel?,
   dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BottomSheetViewModel(
   initialState = DocumentTypesState(attachmentTypes = requiredDocumentTypes),

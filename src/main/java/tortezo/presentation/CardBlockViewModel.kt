@@ -11,9 +11,9 @@ import ru.telvoro.core.mvvm.BaseViewModel
 /**
  * VM экрана подтверждения блокировки карты при её удалении
  */
-internal class CardBlockViewModel(
+class CardBlockViewModel(
     internal val router: Router,
-    private val cardBlockActions: CardBlockActions,
+    internal val cardBlockActions: CardBlockActions,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val shouldBlock: Boolean,
 ) : BaseViewModel() {

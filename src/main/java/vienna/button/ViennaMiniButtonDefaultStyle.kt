@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.compose.widget.button.minibutton.ViennaMiniButtonStyle
 /**
  * Being a data class, styles with equal fields compare equal, and copy() can change one field.
  */
-internal data class ViennaMiniButtonDefaultStyle(
+data class ViennaMiniButtonDefaultStyle(
     val colors: ButtonColors,
     val pressedBackgroundColor: ColorValue,
     val textStyle: TypographyStyle,

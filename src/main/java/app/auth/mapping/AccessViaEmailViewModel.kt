@@ -22,15 +22,15 @@ import validation.EmailValidator
 /**
  * ViewModel для экрана доступа через email
  */
-internal class AccessViaEmailViewModel(
+class AccessViaEmailViewModel(
     internal val router: Router,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
     internal val chainFlowInteractor: ChainFlowInteractor,
     private val steps: List<ChainStepEntity>?,
     private val emailValidator: EmailValidator,
     internal val authenticationMemory: AuthSessionStore,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 ) : BaseViewModel<AccessViaEmailViewState, AccessViaEmailViewEvent>(AccessViaEmailViewState("", false, false)) {
 
     override fun perform(event: AccessViaEmailViewEvent) {

@@ -16,13 +16,13 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Two email lists are kept. The constructor's emails drive the help action, while selectedEmails
  * holds the confirmed emails loaded in init and is used on submit.
  */
-internal class EmailViewModel(
+class EmailViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     internal val authenticationMemory: AuthSessionStore,
     private val emails: List<String>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
 ) : BaseViewModel<EmailViewState, EmailViewEvent>(
     initialState = EmailViewState(
         email = "",

@@ -31,15 +31,15 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * Phone step of the auth chain: restores or edits a phone number, validates it and sends its
  * digits.
  */
-internal class PhoneViewModel(
+class PhoneViewModel(
     private val router: Router,
     private val chainFlowInteractor: ChainFlowInteractor,
     private val phoneNumberReducer: PhoneNumberReducerUseCase,
     private val authenticationMemory: AuthSessionStore,
-    private val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val resourceManager: ResourceManager,
+    internal val analyticsManager: AnalyticsManager,
     private val allowedSteps: List<ChainResponseEntity.Steps?>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     authDataStorage: AuthDataStorage,
 ) : BaseViewModel<PhoneViewState, PhoneViewEvent>() {
 

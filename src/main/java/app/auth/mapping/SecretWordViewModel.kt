@@ -21,15 +21,15 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 /**
  * ViewModel для экрана ввода секретного слова.
  */
-internal class SecretWordViewModel(
+class SecretWordViewModel(
     internal val router: Router,
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val authenticationMemory: AuthSessionStore,
     internal val secretWordActions: SecretWordActions,
     internal val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val nextSteps: List<ChainStepEntity>?,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     ) : BaseViewModel<SecretWordViewState, SecretWordViewEvent>(SecretWordViewState("", false, null)) {
 
     override fun perform(event: SecretWordViewEvent) {

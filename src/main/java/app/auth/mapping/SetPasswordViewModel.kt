@@ -40,17 +40,17 @@ import ru.telvoro.notification.NotificationInteractor
  * handleSavePasswordForUnregisteredClient. It also decides whether the skip warning starts out as
  * already shown.
  */
-internal class SetPasswordViewModel(
+class SetPasswordViewModel(
     internal val chainFlowInteractor: ChainFlowInteractor,
     internal val router: Router,
     internal val resourceManager: ResourceManager,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val ssoActions: SsoActions,
     internal val passwordErrorTypeMapper: CoreMapper<PasswordErrorType, String>,
     passwordRuleNameMapper: CoreMapper<PasswordRuleName, Int>,
-    private val crashlytics: Crashlytics,
+    internal val crashlytics: Crashlytics,
     internal val registrationUseCase: GuestRegistrationUseCase,
-    private val talsaRaActions: TalsaRaActions,
+    internal val talsaRaActions: TalsaRaActions,
     internal val flowType: SetPasswordFlowType,
 ) : BaseViewModel<SetPasswordViewState, SetPasswordViewEvent>(
     initialState = createInitialState(
@@ -60,7 +60,7 @@ internal class SetPasswordViewModel(
     ),
 ) {
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    internal val notificationInteractor: NotificationInteractor = NotificationInteractor
 
     /**
      * Warns only once. The flag set here makes the next SaveNewPasswordEvent go on to saving

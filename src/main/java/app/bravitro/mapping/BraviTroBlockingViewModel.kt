@@ -24,9 +24,9 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * sent out for signing, and the envelope from the sign request result is checked for the final
  * status.
  */
-internal class BraviTroBlockingViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+class BraviTroBlockingViewModel(
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val braviTroCacheActions: BraviTroCacheActions,
     private val interactor: BraviTroAccountBlockingInteractor,
     private val sdkActions: BraviTroSdkActions

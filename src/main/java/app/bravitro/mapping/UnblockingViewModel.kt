@@ -23,9 +23,9 @@ import ru.telvoro.zalvinix.presentation.ui.navigation.Router
  * Drives the unblocking sheet: checks the agreement, sends the unblock request, hands it off for
  * signing and routes the outcome.
  */
-internal class UnblockingViewModel(
-    private val router: Router,
-    private val resourceManager: ResourceManager,
+class UnblockingViewModel(
+    internal val router: Router,
+    internal val resourceManager: ResourceManager,
     private val interactor: BraviTroAccountUnblockingInteractor,
     private val braviTroCacheActions: BraviTroCacheActions,
     private val sdkActions: BraviTroSdkActions,

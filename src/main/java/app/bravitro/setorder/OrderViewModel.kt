@@ -44,7 +44,7 @@ import ru.telvoro.uiext.normalizeNumber
 import ru.telvoro.uiext.stripZeroDecimals
 import java.time.LocalDate
 
-internal class OrderViewModel(
+class OrderViewModel(
     internal val order: SetOrderEntity,
     internal val router: Router,
     internal val resourceManager: ResourceManager,

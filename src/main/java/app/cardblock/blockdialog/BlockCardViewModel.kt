@@ -8,8 +8,8 @@ import ru.telvoro.cardblockv3.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class BlockCardViewModel(
-    private val router: Router,
+class BlockCardViewModel(
+    internal val router: Router,
     private val resourceManager: ResourceManager,
     private val card: Card,
     private val permanent: Boolean,

@@ -15,10 +15,10 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 
-internal class DorviDorCloseViewModel(
+class DorviDorCloseViewModel(
     private val router: Router,
     private val interactor: CardBlockInteractor,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val clipboardManager: ClipboardManager,
     private val appActions: AppActions,
     private val account: Account

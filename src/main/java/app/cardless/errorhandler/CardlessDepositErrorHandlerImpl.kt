@@ -10,7 +10,7 @@ import ru.telvoro.cardless.presentation.navigation.Router
  * the class leaves that name unchanged.
  */
 internal class CardlessDepositErrorHandlerImpl(
-    private val router: Router,
-    private val json: Json,
+    internal val router: Router,
+    internal val json: Json,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : CardlessDepositErrorHandler

@@ -44,7 +44,7 @@ import ru.telvoro.core.mvvm.CoreViewEvent
  * Screen model for a cardless deposit: loads the deposit accounts with their cards, tracks the
  * chosen account and submits the deposit through OTP confirmation.
  */
-internal class CardlessDepositViewModel(
+class CardlessDepositViewModel(
     private val router: Router,
     private val resourceManager: ResourceManager,
     internal val accountInteractor: CardlessAccountInteractor,
@@ -54,7 +54,7 @@ internal class CardlessDepositViewModel(
     private val accountProductCellUiMapper: TopUpAccountCellMapper,
     private val cardsInAccountUiMapper: CardListItemMapper,
     internal val accountsErrorHandler: CardlessAccountsErrorHandlerImpl,
-    private val depositErrorHandler: CardlessDepositErrorHandlerImpl,
+    internal val depositErrorHandler: CardlessDepositErrorHandlerImpl,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,
 ) : BaseViewModel<CardlessDepositState, CoreViewEvent>(CardlessDepositState(true, "", null, emptyList(), true, null)) {
     private val errorConsumer = ErrorConsumer(LoggerHolder.logger, 2)

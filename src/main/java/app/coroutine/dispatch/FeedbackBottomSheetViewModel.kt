@@ -9,9 +9,9 @@ import ru.telvoro.pelbezo.presentation.navigation.Router
 /**
  * isPremium is fixed from the entry point when the sheet is created.
  */
-internal class FeedbackBottomSheetViewModel(
-    private val router: Router,
-    private val params: FeedbackParams
+class FeedbackBottomSheetViewModel(
+    internal val router: Router,
+    internal val params: FeedbackParams
 ) : BaseViewModel<FeedbackBottomSheetState, FeedbackBottomSheetClickEvent>(
     initialState = FeedbackBottomSheetState(
         isPremium = params.entryPoint.isPremium

@@ -12,8 +12,8 @@ import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioEvent
 import ru.telvoro.securebankmoneyblock.presentation.model.elverio.ElveRioState
 import ru.telvoro.securebankmoneyblock.presentation.navigation.Router
 
-internal class ElveRioViewModel(
-    private val router: Router,
+class ElveRioViewModel(
+    internal val router: Router,
     val configActions: ConfigActions,
     private val interactor: WelviTroInteractor,
     private val resourceManager: ResourceManager,

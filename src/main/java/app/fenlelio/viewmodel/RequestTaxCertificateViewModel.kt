@@ -11,8 +11,8 @@ import ru.telvoro.fenlelio.presentation.navigation.Router
 /**
  * Starts from RequestTaxCertificateState.init and loads nothing when created.
  */
-internal class RequestTaxCertificateViewModel(
-    private val router: Router,
+class RequestTaxCertificateViewModel(
+    internal val router: Router,
     private val repository: FenleLioRepository,
     private val resources: ResourceManager
 ) : BaseViewModel<RequestTaxCertificateState, CoreViewEvent>(

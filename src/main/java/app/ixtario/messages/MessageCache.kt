@@ -5,7 +5,7 @@ import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.businessmodel.broker.BrokerMessageScreen
 
 class MessageCache(
-    private val messagesActions: MessagesActions
+    internal val messagesActions: MessagesActions
 ) {
 
     @Volatile

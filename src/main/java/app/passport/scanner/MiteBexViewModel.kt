@@ -22,11 +22,11 @@ import ru.telvoro.passportupdatingv2.presentation.navigation.Router
  * snapshot recognition, and a gallery or file fallback through the file picker. It also observes
  * the lifecycle, and every resume restarts this flow from AwaitsInitialization.
  */
-internal class MiteBexViewModel(
+class MiteBexViewModel(
     val router: Router,
     internal val evreZoActions: EvreZoActions,
     internal val miteBexRepository: MiteBexRepositoryImpl,
-    private val cameraPermissionChecker: CameraPermissionChecker,
+    internal val cameraPermissionChecker: CameraPermissionChecker,
     internal val filePickerActions: FilePickerActions,
     val pageType: PageTypeEntity,
     val passportCacheStorage: PassportCacheStorage,
@@ -43,7 +43,7 @@ internal class MiteBexViewModel(
      * True while the file picker is shown. restartScanning does nothing while it is set, so a
      * second picker is never opened over the first. It is cleared on a result and on dismiss.
      */
-    private var filePickerOpened = false
+    internal var filePickerOpened = false
 
     // Обработчик ошибок распознавания снимка: начинаем новую сессию сканирования
     internal val recognitionScope = CoroutineExceptionHandler { _, _ ->

@@ -22,8 +22,8 @@ internal constructor(
     private val router: Router,
     params: DisconnectSuccessParams,
     private val interactor: DisconnectInteractor,
-    private val notificationInteractor: NotificationInteractor,
-    private val resourceManager: ResourceManager,
+    internal val notificationInteractor: NotificationInteractor,
+    internal val resourceManager: ResourceManager,
     private val successScreenActions: SuccessScreenActions,
     private val analytics: PrivilegesEventHandler,
 ) : BaseViewModel<DisconnectSuccessViewState, CoreViewEvent>(DisconnectSuccessViewState(params)) {

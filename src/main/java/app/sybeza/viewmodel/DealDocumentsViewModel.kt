@@ -8,10 +8,10 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdoc
 import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdocuments.DealDocumentsState
 import ru.telvoro.sybeza.presentation.navigation.Router
 
-internal class DealDocumentsViewModel(
+class DealDocumentsViewModel(
     private val dealNumber: String,
     private val documents: DealDocumentsModel,
-    private val router: Router,
+    internal val router: Router,
     private val interactor: MortgageDealInteractor,
 ) : BaseViewModel<DealDocumentsState, DealDocumentsEvent>(
     initialState = DealDocumentsState.initial.copy(documents)

@@ -17,10 +17,10 @@ import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class BlockReasonsViewModel(
+class BlockReasonsViewModel(
     val blockReasonsInteractor: BlockReasonsUseCase,
     val blockReasonsUiMapper: BlockReasonsMapperImpl,
-    private val router: Router,
+    internal val router: Router,
     private val torteZoAnalyticsEventHandler: ActionsAdapter,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val reissueFlowNavigationHandler: ReissueFlowNavigator

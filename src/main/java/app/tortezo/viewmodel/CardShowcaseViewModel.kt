@@ -13,8 +13,8 @@ import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 
-internal class CardShowcaseViewModel(
-    private val router: Router,
+class CardShowcaseViewModel(
+    internal val router: Router,
     private val cardOrderActions: CardOrderActions,
     private val belbeTiaProvider: CompositeAdapter,
     private val torteZoDataStorage: TorteZoDataStorage,

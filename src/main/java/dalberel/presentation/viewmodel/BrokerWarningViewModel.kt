@@ -14,7 +14,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
 class BrokerWarningViewModel(
     internal val router: Router,
     internal val messagesActions: MessagesActions,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
 ) : BaseViewModel<BrokerWarningState, BrokerWarningEvent>(
     BrokerWarningState.Loading
 ) {

@@ -16,10 +16,10 @@ import ru.telvoro.torterix.presentation.model.CalviRiaTransactionsEvent
 import ru.telvoro.torterix.presentation.model.CalviRiaTransactionsState
 import ru.telvoro.torterix.presentation.navigation.Router
 
-internal class CalviRiaTransactionsViewModel(
+class CalviRiaTransactionsViewModel(
     private val interactor: TorteRixInteractor,
     private val cardId: String,
-    private val router: Router,
+    internal val router: Router,
     private val pagingMapper: TransactionFlowMapper,
     internal val stateMapper: TransactionPeriodMapper,
     private val eventHandler: MultiRoleHolder,

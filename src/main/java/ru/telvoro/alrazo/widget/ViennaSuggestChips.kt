@@ -26,7 +26,7 @@ class ViennaSuggestChips @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
 
-    private val chipsContainer: LinearLayout = LinearLayout(context).apply {
+    internal val chipsContainer: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         clipToPadding = false
         clipChildren = false

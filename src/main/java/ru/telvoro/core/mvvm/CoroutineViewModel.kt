@@ -37,7 +37,7 @@ abstract class CoroutineViewModel(
      * Consumer for the errors of launchCoroutine when the caller gives no handler of its own (see
      * handleError).
      */
-    protected open val exceptionConsumer: ExceptionConsumer? = null
+    internal open val exceptionConsumer: ExceptionConsumer? = null
 
     /**
      * Runs block in viewModelScope; a failure other than cancellation goes to onError.
@@ -61,7 +61,7 @@ abstract class CoroutineViewModel(
     /**
      * As launchCoroutine, but block runs on the IO dispatcher.
      */
-    protected fun launchIOCoroutine(
+    internal fun launchIOCoroutine(
         onError: (Throwable) -> Unit = ::handleError,
         block: suspend CoroutineScope.() -> Unit
     ): Job = launchCatching(ioDispatcher, onError, block)
@@ -77,7 +77,7 @@ abstract class CoroutineViewModel(
     /**
      * As launchCoroutine(coroutineExceptionHandler, block), but block runs on the IO dispatcher.
      */
-    protected fun launchIOCoroutine(
+    internal fun launchIOCoroutine(
         coroutineExceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModelScope.launch(ioDispatcher + coroutineExceptionHandler, block = block)

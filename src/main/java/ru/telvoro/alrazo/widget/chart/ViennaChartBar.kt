@@ -34,17 +34,17 @@ class ViennaChartBar @JvmOverloads constructor(
     private val columnColor: Int
     private val columnSelectedColor: Int
     val adapter = ChartBarAdapter(this)
-    private val recyclerView: RecyclerView
+    internal val recyclerView: RecyclerView
     private val skeletonView: View
 
     /**
      * NO_POSITION means no bar is selected. Every new data set resets it.
      */
     var selectedIndex = RecyclerView.NO_POSITION
-        private set
+        internal set
 
     private var animatorSet: AnimatorSet? = null
-    private var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null
+    internal var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null
 
     var chartBarItems = listOf<ChartBarItemUi>()
         private set

@@ -3,11 +3,11 @@ package ru.telvoro.search.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PredictionsEntity(
+data class PredictionsEntity(
     val buttons: List<Prediction>
 ) {
     @Serializable
-    internal data class Prediction(
+    data class Prediction(
         val title: String
     )
 }

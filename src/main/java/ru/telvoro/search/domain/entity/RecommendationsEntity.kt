@@ -3,14 +3,14 @@ package ru.telvoro.search.domain.entity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RecommendationsEntity(
+data class RecommendationsEntity(
     val recommendations: List<Recommendation>
 ) {
     /**
      * Fields have no defaults, so any missing key fails decoding.
      */
     @Serializable
-    internal data class Recommendation(
+    data class Recommendation(
         val name: String,
         val displayPriority: Int,
         val link: String

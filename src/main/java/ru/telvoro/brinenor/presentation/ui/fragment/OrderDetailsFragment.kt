@@ -67,7 +67,7 @@ class OrderDetailsFragment :
      * Throws on first access if the arguments hold no OrderDetailsParams under
      * ORDER_DETAILS_PARAMS_KEY, so the fragment must always be created with them.
      */
-    private val orderParams: OrderDetailsParams by lazy {
+    internal val orderParams: OrderDetailsParams by lazy {
         requireNotNull(
             BundleCompat.getParcelable(requireArguments(), ORDER_DETAILS_PARAMS_KEY, OrderDetailsParams::class.java)
         )

@@ -24,10 +24,10 @@ import gartero.ui.util.StateUpdate
 import viewutils.getDrawableCompat
 import kotlin.LazyThreadSafetyMode
 
-internal class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate<*>, ScreenViewEventBase, W8AutoInfoViewModel>(
+class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate<*>, ScreenViewEventBase, W8AutoInfoViewModel>(
     R.layout.ixtario_usa_stocks_fmt
 ) {
-    private val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)
+    internal val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)
 
     /**
      * Only lifecycle callbacks on the main thread read this, so the lazy skips locking.

@@ -5,7 +5,7 @@ import ru.telvoro.lanroria.domain.exception.CommonBusinessAccountException
 import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel
 
 @Parcelize
-internal data class ErrorScreenModel(
+data class ErrorScreenModel(
     val errorType: ErrorType = ErrorType.DEFAULT,
     val title: String? = null,
     val subtitle: String? = null,
@@ -31,7 +31,7 @@ internal data class ErrorScreenModel(
     /**
      * Each code must stay unique, because the first entry with a matching code wins.
      */
-    internal enum class ErrorType(val code: String) {
+    enum class ErrorType(val code: String) {
         NEED_UPDATE("application-update-required"),
         WHITELIST_ERROR("whitelist-error"),
         ENTITY_NOT_FOUND("entity-not-found"),

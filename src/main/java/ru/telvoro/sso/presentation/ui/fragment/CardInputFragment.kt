@@ -31,7 +31,7 @@ class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEven
      * Registered in a property initializer, so registration happens before the fragment is
      * started, which registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(b(4), PermissionResultCallback(this, 12))
+    internal val permissionLauncher = registerForActivityResult(b(4), PermissionResultCallback(this, 12))
 
     /**
      * Back is always consumed here. The view model decides where to go next.

@@ -27,7 +27,7 @@ class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeCon
     /**
      * Created on first use; requireActivity throws if the fragment is not attached by then.
      */
-    private val smsClient: SmsRetrieverClient by createLazy {
+    internal val smsClient: SmsRetrieverClient by createLazy {
         SmsRetriever.getClient(requireActivity())
     }
 

@@ -134,7 +134,7 @@ class HistoryFragment :
      * A present SECURITY_ID_KEY switches every method into security-details mode. requireArguments
      * throws if no arguments were set.
      */
-    private fun getSecurityId(): SecurityId? {
+    internal fun getSecurityId(): SecurityId? {
         return BundleCompat.getParcelable(requireArguments(), "SECURITY_ID_KEY", SecurityId::class.java)
     }
 
