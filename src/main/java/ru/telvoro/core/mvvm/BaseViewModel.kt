@@ -34,7 +34,7 @@ abstract class BaseViewModel(initialState: CoreViewState? = null) : CoroutineVie
 
     abstract fun perform(event: CoreViewEvent)
 
-    fun state(): LiveData<CoreViewState> = stateLiveData
+    override fun state(): LiveData<CoreViewState> = stateLiveData
 
     public fun getStateData(): CoreViewState = stateData
 

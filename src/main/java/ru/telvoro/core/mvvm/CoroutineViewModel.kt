@@ -1,5 +1,6 @@
 package ru.telvoro.core.mvvm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,6 +25,11 @@ abstract class CoroutineViewModel : ViewModel() {
      * One-shot commands for the view (navigation, dialogs, messages).
      */
     val commands: CommandsQueue<ViewCommand> = CommandsQueue()
+
+    /**
+     * The state the view renders, as each base view model publishes it.
+     */
+    abstract fun state(): LiveData<*>
 
     /**
      * Consumer for the errors of launchCoroutine when the caller gives no handler of its own (see

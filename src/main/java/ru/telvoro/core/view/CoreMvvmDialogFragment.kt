@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import insets.InsetsRequester
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoroutineViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Deprecated(message = "Use Compose navigation")
-abstract class CoreMvvmDialogFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel>(
+abstract class CoreMvvmDialogFragment<S : CoreViewState, E : CoreViewEvent, VM : CoroutineViewModel>(
         @LayoutRes val layoutResId: Int
 ) : DialogFragment(layoutResId) {
 

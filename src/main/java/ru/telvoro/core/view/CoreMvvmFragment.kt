@@ -1,12 +1,12 @@
 package ru.telvoro.core.view
 
 import android.os.Bundle
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoroutineViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Deprecated("Use Nav3Activity with composable entries and ViewModel")
-abstract class CoreMvvmFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel> :
+abstract class CoreMvvmFragment<S : CoreViewState, E : CoreViewEvent, VM : CoroutineViewModel> :
     CoreFragment {
 
     @Deprecated("Use ComposeFragment or Compose navigation")

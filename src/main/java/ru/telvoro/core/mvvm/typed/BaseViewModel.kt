@@ -51,7 +51,7 @@ abstract class BaseViewModel<S, E>(
 
     abstract fun perform(viewEvent: E)
 
-    fun state(): LiveData<S> = stateLiveData
+    override fun state(): LiveData<S> = stateLiveData
 
     public fun getStateData(): S = stateData
 
