@@ -28,7 +28,7 @@ class A3InvoicesFragment :
     }
     private val controller by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.getComponent() }
 
-    override fun getViewModel(): BaseViewModel = presenter
+    override val viewModel: BaseViewModel get() = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class A3SubscriptionRemoveFragment :
         ViewModelProvider(this)[SubscriptionRemoveViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseViewModel = presenter
+    override val viewModel: BaseViewModel get() = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,11 +46,9 @@ class CertificateDetailFragment : CoreMvvmFragment<CertificateDetailState, Certi
      * ViewModelProvider(this) scopes the view model to this fragment. NONE is used because it is
      * only touched from the main thread.
      */
-    private val viewModel: CertificateOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: CertificateOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[CertificateOrderViewModel::class.java]
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
     override fun renderState(state: CertificateDetailState) {
         val isLoading = state.isLoading
         val isError = state.isError

@@ -28,7 +28,7 @@ internal class InfoSettingsFragment :
      * Uses this fragment's own viewModelStore, so the instance is not shared with the activity or
      * other fragments.
      */
-    private val viewModel =
+    private val viewModelLazy =
         ViewModelLazy(
             AccountDetailsViewModel::class,
             storeProducer = { viewModelStore },
@@ -47,7 +47,7 @@ internal class InfoSettingsFragment :
         ActivityViews.emptyCallback,
     )
 
-    override fun getViewModel(): AccountDetailsViewModel = viewModel.value
+    override val viewModel: AccountDetailsViewModel get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,11 +57,11 @@ internal class InfoSettingsFragment :
             CompositeAdapter(
                 ItemInfoAndSettingsDelegate {
                     // Clicks are sent to the view model as events rather than handled here.
-                    viewModel.value.setEvent(AccountDetailsEvent.ItemInfoAndSettingsClick(it))
+                    viewModelLazy.value.setEvent(AccountDetailsEvent.ItemInfoAndSettingsClick(it))
                 },
             )
         // Tied to viewLifecycleOwner, so updates stop with the view and resume on a new one.
-        viewModel.value.activeCardState.observe(viewLifecycleOwner, ::renderInfoSettingsItems)
+        viewModelLazy.value.activeCardState.observe(viewLifecycleOwner, ::renderInfoSettingsItems)
     }
 
     private fun renderInfoSettingsItems(items: List<Any>) {

@@ -77,7 +77,7 @@ class OrderDetailsFragment :
      * Read only from main-thread callbacks, so no lock is taken; the view model is scoped to this
      * fragment.
      */
-    private val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[OrderDetailsViewModel::class.java]
     }
 
@@ -104,8 +104,6 @@ class OrderDetailsFragment :
         errorLogger = componentHolder.getComponent().errorLogger()
         orderDetailsMapper = componentHolder.getComponent().orderDetailsMapper()
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun renderState(state: OrderDetailsState) {
         // Stops a running height animation so it does not keep moving toward the height of the

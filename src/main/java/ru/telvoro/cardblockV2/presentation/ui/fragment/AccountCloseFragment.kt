@@ -24,8 +24,7 @@ import viennacompose.viennaSurface
 class AccountCloseFragment :
     CoreMvvmFragment<DorviDorCloseState, DorviDorCloseEvent, DorviDorCloseViewModel>() {
 
-    private val viewModel by viewModelWithInject<DorviDorCloseViewModel> { this }
-    override fun getViewModel(): DorviDorCloseViewModel = viewModel
+    override val viewModel by viewModelWithInject<DorviDorCloseViewModel> { this }
 
     override fun onCreateView(
         inflater: LayoutInflater,

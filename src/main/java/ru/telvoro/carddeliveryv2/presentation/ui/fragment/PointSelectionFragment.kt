@@ -32,7 +32,7 @@ internal class PointSelectionFragment :
         ViewModelProvider(this)[PointSelectionViewModel::class.java]
     }
 
-    override fun getViewModel(): PointSelectionViewModel = pointSelectionViewModel
+    override val viewModel: PointSelectionViewModel get() = pointSelectionViewModel
 
     override fun setOnStateChangeListener(onEvent: (Any?) -> Unit) {
         // ссылка на обработчик создаётся, но нигде не сохраняется

@@ -45,7 +45,7 @@ internal class DalbeRelClosedFragment :
         requireArguments().get("broker_account_state_key") as BrokerAccountState
     }
 
-    override fun getViewModel(): ClosingStateViewModel = presenter
+    override val viewModel: ClosingStateViewModel get() = presenter
 
     override fun onViewCreated(
         view: View,

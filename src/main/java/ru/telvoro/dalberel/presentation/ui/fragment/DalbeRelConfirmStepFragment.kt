@@ -22,7 +22,7 @@ internal class DalbeRelConfirmStepFragment :
         ViewModelProvider(this)[OnboardingConfirmStepViewModel::class.java]
     }
 
-    override fun getViewModel(): OnboardingConfirmStepViewModel = presenter
+    override val viewModel: OnboardingConfirmStepViewModel get() = presenter
 
     /**
      * Returns a Compose host instead of inflating a layout, so no layout id is passed to the base

@@ -22,7 +22,7 @@ internal class DalbeRelFinalStepFragment :
         ViewModelProvider(this)[OnboardingFinalStepViewModel::class.java]
     }
 
-    override fun getViewModel(): OnboardingFinalStepViewModel = presenter
+    override val viewModel: OnboardingFinalStepViewModel get() = presenter
 
     /**
      * Returns a Compose host, so the base class gets no layout id and no view binding is used.

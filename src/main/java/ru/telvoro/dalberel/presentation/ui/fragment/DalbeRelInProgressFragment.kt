@@ -29,7 +29,7 @@ internal class DalbeRelInProgressFragment :
         ViewModelProvider(this)[DalbeRelInProgressViewModel::class.java]
     }
 
-    override fun getViewModel(): DalbeRelInProgressViewModel = presenter
+    override val viewModel: DalbeRelInProgressViewModel get() = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

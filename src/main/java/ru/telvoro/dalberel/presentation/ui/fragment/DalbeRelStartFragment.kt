@@ -28,7 +28,7 @@ internal class DalbeRelStartFragment :
         ViewModelProvider(this)[OnboardingStartViewModel::class.java]
     }
 
-    override fun getViewModel(): OnboardingStartViewModel = presenter
+    override val viewModel: OnboardingStartViewModel get() = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

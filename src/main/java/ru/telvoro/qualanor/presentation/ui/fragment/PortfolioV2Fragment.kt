@@ -55,7 +55,7 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
     /**
      * NONE skips locking, so this lazy value must only be read from the main thread.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this, this))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(11, this, this))
 
     private val viewBinding: QualanorV2FmtBinding by e_2.K(
             this,
@@ -129,8 +129,8 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
         this.renderModel = renderModel
     }
 
-    override fun getViewModel(): PortfolioV2ViewModel {
-        return viewModel.value as PortfolioV2ViewModel
+    override val viewModel: PortfolioV2ViewModel get() {
+        return viewModelLazy.value as PortfolioV2ViewModel
     }
 
     fun showToolbarProduct(model: AggregatedProductModel) {

@@ -29,7 +29,7 @@ internal class RenviNorFragment : CoreMvvmFragment<
     /**
      * Returns the same presenter the Compose screen uses, so both share one instance.
      */
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     /**
      * The UI is built with Compose; no XML layout is inflated.

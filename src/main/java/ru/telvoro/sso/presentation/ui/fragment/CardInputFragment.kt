@@ -22,7 +22,7 @@ internal class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInpu
      * NONE mode: the view model is read only from main-thread lifecycle callbacks, so no locking
      * is needed.
      */
-    private val viewModel: CardInputViewModel by lazy(
+    override val viewModel: CardInputViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 8)
     )

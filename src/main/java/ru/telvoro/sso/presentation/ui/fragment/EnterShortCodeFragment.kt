@@ -30,7 +30,7 @@ internal class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState
      */
     private val component: SsoComponent = SsoHolder.getSsoApi()
 
-    private val viewModel: EnterShortCodeViewModel by lazy(
+    override val viewModel: EnterShortCodeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, component, 9)
     )

@@ -18,7 +18,7 @@ import app.auth7.ErrorViewModel
  */
 internal class ErrorTemplateFragment : CoreMvvmFragment<ErrorTemplateViewState, ErrorTemplateEvent, ErrorViewModel>() {
 
-    private val viewModel: ErrorViewModel by lazy(
+    override val viewModel: ErrorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 10)
     )

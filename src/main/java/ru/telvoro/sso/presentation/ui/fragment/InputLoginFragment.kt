@@ -20,7 +20,7 @@ import app.auth7.NonUniquePhoneViewModel
  */
 internal class InputLoginFragment : CoreMvvmFragment<InputLoginState, InputLoginEvent, NonUniquePhoneViewModel>() {
 
-    private val viewModel: NonUniquePhoneViewModel by lazy(
+    override val viewModel: NonUniquePhoneViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 11)
     )

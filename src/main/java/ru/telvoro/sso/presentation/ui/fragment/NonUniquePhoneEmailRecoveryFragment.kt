@@ -18,7 +18,7 @@ import app.auth7.RecoveryEmailViewModel
 internal class NonUniquePhoneEmailRecoveryFragment :
     CoreMvvmFragment<NonUniquePhoneEmailRecoveryState, NonUniquePhoneEmailRecoveryEvent, RecoveryEmailViewModel>() {
 
-    private val viewModel: RecoveryEmailViewModel by lazy(
+    override val viewModel: RecoveryEmailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 12)
     )

@@ -19,7 +19,7 @@ import app.auth7.PasswordViewModel
  */
 internal class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, PasswordViewModel>() {
 
-    private val viewModel: PasswordViewModel by lazy(
+    override val viewModel: PasswordViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 13)
     )

@@ -17,7 +17,7 @@ import app.auth7.PhoneNumberViewModel
 
 internal class PhoneFragment : CoreMvvmFragment<PhoneViewState, PhoneViewEvent, PhoneNumberViewModel>() {
 
-    private val viewModel: PhoneNumberViewModel by lazy(
+    override val viewModel: PhoneNumberViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelCreator(this, this, 14)
     )

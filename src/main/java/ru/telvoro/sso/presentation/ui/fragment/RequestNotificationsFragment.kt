@@ -25,7 +25,7 @@ import app.auth7.RequestNotificationsViewModel
 internal class RequestNotificationsFragment :
     CoreMvvmFragment<RequestNotificationsViewState, RequestNotificationsViewEvent, RequestNotificationsViewModel>() {
 
-    private val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: RequestNotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -57,9 +57,6 @@ internal class RequestNotificationsFragment :
         return true
     }
 
-    override fun getViewModel(): RequestNotificationsViewModel {
-        return viewModel
-    }
 
     private fun moveOn() {
         getViewModel().onViewEvent(AllowNotificationsSuccessViewEvent)

@@ -19,11 +19,9 @@ internal class RestoreAccessFragment :
      * Fragment members are used on the main thread, so the lazy needs no locking; the view model
      * is built on first access.
      */
-    private val viewModel: RestoreAccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: RestoreAccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
-
-    override fun getViewModel(): RestoreAccessViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {

@@ -16,7 +16,7 @@ internal class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, I
     layoutId = Layouts.sso_fmt_seamless_auth
 ) {
 
-    private val viewModel: IntentTokenLoginViewModel by run {
+    override val viewModel: IntentTokenLoginViewModel by run {
         // The component is fetched when the fragment is constructed; the view model is built only
         // on first access.
         val component: SsoComponent = SsoHolder.SsoApiHolder.getInternalSsoComponent2()
@@ -30,9 +30,6 @@ internal class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, I
         return true
     }
 
-    override fun getViewModel(): IntentTokenLoginViewModel {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ internal class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, Biom
     /**
      * Built on first access with no locking, which relies on main-thread use.
      */
-    private val viewModel: SetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -30,9 +30,6 @@ internal class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, Biom
         return true
     }
 
-    override fun getViewModel(): SetPasswordViewModel {
-        return viewModel
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {

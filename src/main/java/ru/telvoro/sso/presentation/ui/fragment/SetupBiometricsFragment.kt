@@ -17,14 +17,12 @@ import app.auth7.BiometricsSetupViewModel
 internal class SetupBiometricsFragment :
     CoreMvvmFragment<RestoreAccessDefaultState, SetupBiometricsViewEvent, BiometricsSetupViewModel>() {
 
-    private val viewModel: BiometricsSetupViewModel by run {
+    override val viewModel: BiometricsSetupViewModel by run {
         // The component is fetched when the fragment is constructed; the view model is built only
         // on first access.
         val component: SsoComponent = SsoHolder.SsoApiHolder.getInternalSsoComponent2()
         lazy(LazyThreadSafetyMode.NONE) { createViewModel(this, component) }
     }
-
-    override fun getViewModel(): BiometricsSetupViewModel = viewModel
 
     /**
      * Back returns true without sending any event to the view model.

@@ -16,7 +16,7 @@ import viewmodels.ConfirmCodeViewModel
 internal class ShortCodeFragment :
     CoreMvvmFragment<ShortCodeViewState, DigitViewEvent, ConfirmCodeViewModel>() {
 
-    private val viewModel: ConfirmCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: ConfirmCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -32,7 +32,6 @@ internal class ShortCodeFragment :
     /**
      * The return type is inferred as ConfirmCodeViewModel.
      */
-    override fun getViewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {

@@ -20,7 +20,7 @@ import app.auth7.SmsCodeConfirmViewModel
 
 internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeConfirmViewModel>() {
 
-    private val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SmsCodeConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -38,8 +38,6 @@ internal class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, S
     private val smsReceiverHolder = lazy {
         OtpSmsRetriever(this@SmsFragment, smsClient)
     }
-
-    override fun getViewModel(): SmsCodeConfirmViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {

@@ -13,7 +13,7 @@ import app.auth7.SupportViewModel
 
 internal class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportViewModel>() {
 
-    private val viewModel: SupportViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: SupportViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel(this, this)
     }
 
@@ -24,8 +24,6 @@ internal class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportView
         viewModel.handleViewEvent(SupportBackEvent)
         return true
     }
-
-    override fun getViewModel(): SupportViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {

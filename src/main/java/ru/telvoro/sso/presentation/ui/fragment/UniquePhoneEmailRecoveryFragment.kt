@@ -19,7 +19,7 @@ import app.auth7.UniquePhoneEmailRecoveryViewModel
 internal class UniquePhoneEmailRecoveryFragment :
     CoreMvvmFragment<UniquePhoneEmailRecoveryState, UniquePhoneEmailRecoveryEvent, UniquePhoneEmailRecoveryViewModel>() {
 
-    private val viewModel: UniquePhoneEmailRecoveryViewModel by run {
+    override val viewModel: UniquePhoneEmailRecoveryViewModel by run {
         // The component is fetched when the fragment is constructed; the view model is built only
         // on first access.
         val component: SsoComponent = SsoHolder.SsoApiHolder.getInternalSsoComponent2()
@@ -35,8 +35,6 @@ internal class UniquePhoneEmailRecoveryFragment :
 
         return true
     }
-
-    override fun getViewModel(): UniquePhoneEmailRecoveryViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sent every time the view is created, so it is sent again after each view re-creation.

@@ -45,7 +45,7 @@ internal class MortgageDateSelectionFragment :
 
     private val dateSelectionViewModel by viewModel<DateSelectionViewModel>()
 
-    override fun getViewModel(): DateSelectionViewModel = dateSelectionViewModel
+    override val viewModel: DateSelectionViewModel get() = dateSelectionViewModel
 
     /**
      * A missing month opens tab 0, and otherwise a missing year opens tab 1. With both null the

@@ -45,7 +45,7 @@ internal class MortgageDateSelectionPageFragment :
         requireArguments().getInt("arg_tab_index")
     }
 
-    override fun getViewModel(): DateSelectionViewModel = dateSelectionViewModel
+    override val viewModel: DateSelectionViewModel get() = dateSelectionViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

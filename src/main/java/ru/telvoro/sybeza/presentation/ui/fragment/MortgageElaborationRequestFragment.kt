@@ -28,7 +28,7 @@ internal class MortgageElaborationRequestFragment :
 
     private val elaborationViewModel by viewModel<MortgageElaborationViewModel>()
 
-    override fun getViewModel(): MortgageElaborationViewModel = elaborationViewModel
+    override val viewModel: MortgageElaborationViewModel get() = elaborationViewModel
 
     private val viewBinding: SybezaFmtElaborationRequestBinding by e_2.K(
         this,

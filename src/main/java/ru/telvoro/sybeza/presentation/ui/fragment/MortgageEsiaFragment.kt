@@ -39,7 +39,7 @@ internal class MortgageEsiaFragment :
 
     private val esiaViewModel by viewModel<EsiaViewModel>()
 
-    override fun getViewModel(): EsiaViewModel {
+    override val viewModel: EsiaViewModel get() {
         return esiaViewModel
     }
 

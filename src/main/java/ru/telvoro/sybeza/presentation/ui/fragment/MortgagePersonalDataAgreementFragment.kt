@@ -30,7 +30,7 @@ class MortgagePersonalDataAgreementFragment :
         ViewModelProvider(this)[PersonalDataAgreementViewModel::class.java]
     }
 
-    override fun getViewModel(): PersonalDataAgreementViewModel = agreementViewModel
+    override val viewModel: PersonalDataAgreementViewModel get() = agreementViewModel
 
     override fun renderState(state: PersonalDataAgreementState) {
         viewBinding.tvText.text = state.text

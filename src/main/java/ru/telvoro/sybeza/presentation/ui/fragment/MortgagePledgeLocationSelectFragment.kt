@@ -39,7 +39,7 @@ class MortgagePledgeLocationSelectFragment :
         ViewModelProvider(this)[PledgeLocationViewModel::class.java]
     }
 
-    override fun getViewModel(): PledgeLocationViewModel = pledgeLocationViewModel
+    override val viewModel: PledgeLocationViewModel get() = pledgeLocationViewModel
 
     /**
      * Needs setHasOptionsMenu(true) from onCreate to be called at all.

@@ -42,7 +42,7 @@ class MortgageRequestDetailsFragment :
      */
     private val entityKey: String by lazy { "${javaClass.name}.ENTITY_KEY" }
 
-    override fun getViewModel(): RequestDetailsViewModel = requestDetailsViewModel
+    override val viewModel: RequestDetailsViewModel get() = requestDetailsViewModel
 
     /**
      * Рендер состояний.

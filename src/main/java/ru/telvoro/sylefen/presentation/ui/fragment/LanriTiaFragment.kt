@@ -31,7 +31,7 @@ class LanriTiaFragment :
         SyleFenComponentHolder.component().lanriTiaPresenter()
     }
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     private val adapter = FaqAdapter()
 

@@ -65,7 +65,7 @@ class SyleFenContentFragment :
 
     override fun getTitleRes(): Int = 0
 
-    override fun getViewModel(): SyleFenContentViewModel = contentViewModel
+    override val viewModel: SyleFenContentViewModel get() = contentViewModel
 
     override fun renderState(state: SyleFenContentViewState) {
         when (state) {

@@ -41,7 +41,7 @@ class SyleFenFormFragment :
         SyleFenComponentHolder.component().syleFenFormPresenter()
     }
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     /**
      * Holds the address restored from saved state. It wins over the state's address in

@@ -35,7 +35,7 @@ class SyleFenRequestFragment :
         SyleFenComponentHolder.component().syleFenRequestPresenter()
     }
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     val binding: SylefenRequestFmtBinding by e_2.K(
         this,

@@ -53,7 +53,7 @@ class SyleFenSpecialOffersFragment : CoreMvvmFragment<SyleFenSpecialOffersViewSt
     /**
      * Created on first access with no synchronisation. Callers must stay on one thread.
      */
-    private val viewModel: SyleFenSpecialOffersViewModel by lazy(LazyThreadSafetyMode.NONE) { injectViewModel() }
+    override val viewModel: SyleFenSpecialOffersViewModel by lazy(LazyThreadSafetyMode.NONE) { injectViewModel() }
 
     override val viewModelRef: SyleFenSpecialOffersViewModel
         get() = viewModel

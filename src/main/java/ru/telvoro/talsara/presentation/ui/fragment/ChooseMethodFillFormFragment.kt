@@ -25,7 +25,7 @@ internal class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillF
     /**
      * Fails with ClassCastException if the initializer returns a different view model type.
      */
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as ChooseMethodFillFormViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as ChooseMethodFillFormViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

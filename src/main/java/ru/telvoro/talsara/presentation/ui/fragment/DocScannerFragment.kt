@@ -32,7 +32,7 @@ internal class DocScannerFragment : CoreMvvmFragment<DocScannerState, DocScanner
     
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(6, this, this))
     
-    override fun getViewModel(): DocScannerViewModel = viewModelLazy.value as DocScannerViewModel
+    override val viewModel: DocScannerViewModel get() = viewModelLazy.value as DocScannerViewModel
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

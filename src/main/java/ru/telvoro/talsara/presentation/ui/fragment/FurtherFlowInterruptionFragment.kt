@@ -31,7 +31,7 @@ internal class FurtherFlowInterruptionFragment :
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(7, this, this))
     
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as FurtherFlowInterruptionViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as FurtherFlowInterruptionViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

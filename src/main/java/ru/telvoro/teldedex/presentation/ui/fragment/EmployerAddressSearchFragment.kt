@@ -37,7 +37,7 @@ internal class EmployerAddressSearchFragment :
         PafEmployerAddressSearchFmtBinding::bind
     )
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[EmployerFormViewModel::class.java]
     }
 
@@ -88,9 +88,6 @@ internal class EmployerAddressSearchFragment :
         }
     }
 
-    override fun getViewModel(): EmployerFormViewModel {
-        return viewModel
-    }
 
     override fun renderState(viewState: EmployerState) {
         rendering = false

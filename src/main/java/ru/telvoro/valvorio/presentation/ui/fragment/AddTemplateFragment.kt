@@ -31,7 +31,7 @@ class AddTemplateFragment : CoreMvvmFragment<AddTemplateState, AddTemplateEvent,
         TemplatesComponentHolder.addTemplateComponentDelegate = null
     }
 
-    override fun getViewModel(): AddTemplatePresenter {
+    override val viewModel: AddTemplatePresenter get() {
         return presenter
     }
 

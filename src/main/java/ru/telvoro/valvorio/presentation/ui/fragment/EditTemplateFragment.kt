@@ -52,7 +52,7 @@ class EditTemplateFragment : CoreMvvmFragment<EditTemplateState, EditTemplateEve
         }
     }
 
-    override fun getViewModel(): EditTemplateViewModel {
+    override val viewModel: EditTemplateViewModel get() {
         return editTemplateViewModel
     }
 

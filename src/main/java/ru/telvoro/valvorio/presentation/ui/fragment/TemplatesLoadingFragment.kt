@@ -31,7 +31,7 @@ class TemplatesLoadingFragment : CoreMvvmFragment<LoadingState, LoadingEvent, Te
         TemplatesComponentHolder.reset()
     }
 
-    override fun getViewModel(): TemplateLoadingViewModel {
+    override val viewModel: TemplateLoadingViewModel get() {
         return loadingViewModel
     }
 

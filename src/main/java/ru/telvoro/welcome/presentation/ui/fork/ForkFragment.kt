@@ -19,21 +19,21 @@ import app.welcome.res.WelcomeComponentHolder
  */
 internal class ForkFragment : CoreMvvmFragment<ForkViewState, ForkViewEvent, ForkViewModel>(){
 
-	private val viewModel: Lazy<ForkViewModel>
+	private val viewModelLazy: Lazy<ForkViewModel>
 
 	init {
 		// The component is taken when the fragment is created, the view model on first use
 		val component: WelcomeComponent = WelcomeComponentHolder.welcomeComponent
 		// No locking is used; access is expected only from fragment callbacks on the main thread.
-		viewModel = lazy(LazyThreadSafetyMode.NONE) {
+		viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
 			ForkViewModel(
 				component
 			)
 		}
 	}
 
-	override fun getViewModel(): BaseViewModel {
-		return viewModel.value
+	override val viewModel: BaseViewModel get() {
+		return viewModelLazy.value
 	}
 
 	override fun onCreateView(
@@ -42,12 +42,12 @@ internal class ForkFragment : CoreMvvmFragment<ForkViewState, ForkViewEvent, For
 		savedInstanceState: Bundle?
 	): View? {
 		return createComposeView {
-			ForkContent(viewModel.value)
+			ForkContent(viewModelLazy.value)
 		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Sent on every view creation, so Created arrives again when the view is rebuilt.
-		viewModel.value.handleViewEvent(ForkEvents.Created)
+		viewModelLazy.value.handleViewEvent(ForkEvents.Created)
 	}
 }

@@ -20,12 +20,12 @@ internal class ResultFragment : CoreMvvmFragment<ResultViewState, BaseViewEvent,
      * Created on first access without locking; LazyThreadSafetyMode.NONE is correct only while
      * every access stays on one thread.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 29))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, 29))
 
     /**
      * The cast throws ClassCastException if the initializer produces a different view model type.
      */
-    override fun getViewModel(): BaseViewModel = viewModel.value as SybeRoViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as SybeRoViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ResultFragmentContent(this, 0)

@@ -20,13 +20,13 @@ internal class SearchFragment : CoreMvvmFragment<SearchViewState, BaseViewEvent,
      * Created on first access without locking; LazyThreadSafetyMode.NONE holds only while all
      * reads happen on one thread.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelInitializer(this, 23))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelInitializer(this, 23))
 
     /**
      * The cast throws ClassCastException if the initializer yields a view model other than
      * SearchViewModel.
      */
-    override fun getViewModel(): BaseViewModel = viewModel.value as SearchViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as SearchViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = SearchViewLambda(this, 0)

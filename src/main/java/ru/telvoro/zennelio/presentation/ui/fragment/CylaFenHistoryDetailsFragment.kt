@@ -42,10 +42,10 @@ class CylaFenHistoryDetailsFragment : CoreMvvmFragment<
      * LazyThreadSafetyMode.NONE creates the view model on first access without locking, so it must
      * only be read from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(0, this, this))
+    private val viewModelValue by lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(0, this, this))
 
-    override fun getViewModel(): HistoryDetailsPresenter {
-        return viewModel as HistoryDetailsPresenter
+    override val viewModel: HistoryDetailsPresenter get() {
+        return viewModelValue as HistoryDetailsPresenter
     }
 
     /**

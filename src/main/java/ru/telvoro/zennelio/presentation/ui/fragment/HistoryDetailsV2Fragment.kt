@@ -31,7 +31,7 @@ class HistoryDetailsV2Fragment :
 
     private val viewBinding by viewBinding(ZennelioFmtBottomDetailsBinding::bind)
 
-    private val viewModel: HistoryDetailsPresenter by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: HistoryDetailsPresenter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HistoryDetailsPresenter::class.java]
     }
 
@@ -40,8 +40,6 @@ class HistoryDetailsV2Fragment :
     }
 
     private var animator: ValueAnimator? = null
-
-    override fun getViewModel(): HistoryDetailsPresenter = viewModel
 
     override fun renderState(state: HistoryDetailsState) {
         // Stops a running height animation so it cannot overwrite the height set for the new

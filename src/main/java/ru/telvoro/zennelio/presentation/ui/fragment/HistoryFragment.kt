@@ -54,7 +54,7 @@ class HistoryFragment :
 
     private val viewBinding: ZennelioFmtHistoryBinding by viewBinding(ZennelioFmtHistoryBinding::bind)
 
-    private val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: HistoryListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HistoryListViewModel::class.java]
     }
 
@@ -67,8 +67,6 @@ class HistoryFragment :
     private val scrollListener = HistoryScrollListener(this)
 
     private lateinit var itemsProvider: HistoryEmptyItemProvider
-
-    override fun getViewModel(): HistoryListViewModel = viewModel
 
     override fun renderState(state: HistoryState) {
         val filtersState = state.filtersState

@@ -54,7 +54,7 @@ internal class Me2MeTransactionResultFragment : CoreMvvmFragment<BaseViewState, 
     resourceManager = DiComponents.instance.component().resourceManager()
   }
 
-  override fun getViewModel(): Me2MeResultViewModel = resultViewModel
+  override val viewModel: Me2MeResultViewModel get() = resultViewModel
 
   override fun renderState(state: BaseViewState) {
     when (state) {

@@ -57,7 +57,7 @@ internal class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMa
         BindingCallbacks.empty,
     )
 
-    private val viewModel: QuoteDetailsViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: QuoteDetailsViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[QuoteDetailsViewModel2::class.java]
     }
 
@@ -67,8 +67,6 @@ internal class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMa
     private val adapter: Lazy<CompositeAdapter> = lazy {
         MainInfoAdapterFactory(this).create()
     }
-
-    override fun getViewModel(): QuoteDetailsViewModel2 = viewModel
 
     private lateinit var itemsProvider: QuoteDetailsMapper
     private lateinit var messagesActions: MessagesActions

@@ -22,7 +22,7 @@ class AppraiserCompanyInfoBottomSheetFragment :
     /**
      * The cast throws ClassCastException if the initializer yields any other type.
      */
-    override fun getViewModel(): AppraiserCompanyInfoViewModel =
+    override val viewModel: AppraiserCompanyInfoViewModel get() =
         viewModelLazy.value as AppraiserCompanyInfoViewModel
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ class BorrowerPersonalDataBottomSheetFragment :
     @JvmField
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(6, this, this))
 
-    override fun getViewModel(): PersonalDataViewModel =
+    override val viewModel: PersonalDataViewModel get() =
         viewModelLazy.value as PersonalDataViewModel
 
     fun showDataEntryDialog(

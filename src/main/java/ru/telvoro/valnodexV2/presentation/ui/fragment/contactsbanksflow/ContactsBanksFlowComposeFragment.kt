@@ -46,7 +46,7 @@ class ContactsBanksFlowComposeFragment :
         return true
     }
 
-    override fun getViewModel(): ContactsBanksFlowViewModel {
+    override val viewModel: ContactsBanksFlowViewModel get() {
         return contactsBanksFlowViewModel
     }
 

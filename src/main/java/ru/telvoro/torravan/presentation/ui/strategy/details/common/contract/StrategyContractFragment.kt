@@ -25,7 +25,7 @@ class StrategyContractFragment :
      * Built on first access without locking, so that first access must come from a single thread
      * and only after viewModelFactory is available.
      */
-    private val viewModel: StrategyContractViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: StrategyContractViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory)[StrategyContractViewModel::class.java]
     }
 
@@ -36,8 +36,6 @@ class StrategyContractFragment :
         },
         emptyViewBindingCallback
     )
-
-    override fun getViewModel() = viewModel
 
     override fun renderState(state: StrategyContractState) {
         val view = viewBinding.list

@@ -37,7 +37,7 @@ class StrategyDynamicsFragment :
      */
     lateinit var goalsActions: GoalsActions
 
-    private val viewModel: EldaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: EldaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, viewModelFactory)[EldaDexViewModel::class.java]
     }
 
@@ -48,8 +48,6 @@ class StrategyDynamicsFragment :
         },
         emptyViewBindingCallback
     )
-
-    override fun getViewModel() = viewModel
 
     override fun renderState(state: StrategyDynamicsState) {
         val view = viewBinding.list
