@@ -26,7 +26,7 @@ internal class AccrualsApiImpl(
      */
     override fun refresh() {
         // Drops the cached component so the next access builds a new one.
-        AccrualsComponentHolder.component = null
+        AccrualsComponentHolder.INSTANCE.accrualsComponent2 = null
     }
 
     override fun start() {

@@ -41,4 +41,8 @@ public final class AccrualsComponentHolder {
         return component;
     }
 
+    public final void setAccrualsComponent2(AccrualsComponent component) {
+        accrualsComponentDelegate.setValue(this, $$delegatedProperties[0], component);
+    }
+
 }

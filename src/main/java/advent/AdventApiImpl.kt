@@ -63,6 +63,6 @@ internal class AdventApiImpl(
     override fun reset() {
         // Clears the shared AdventComponentHolder component, so this affects every user of that
         // holder, not only this instance.
-        AdventComponentHolder.component = null
+        AdventComponentHolder.INSTANCE.adventComponent2 = null
     }
 }

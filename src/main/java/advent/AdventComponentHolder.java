@@ -37,4 +37,8 @@ public final class AdventComponentHolder {
         }
         return value;
     }
+
+    public final void setAdventComponent2(AdventComponent component) {
+        adventComponentLazy.setValue(this, properties[0], component);
+    }
 }

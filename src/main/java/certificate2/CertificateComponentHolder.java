@@ -48,4 +48,8 @@ public final class CertificateComponentHolder {
         }
         return component;
     }
+
+    public final void setComponent(CertificateComponent component) {
+        componentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

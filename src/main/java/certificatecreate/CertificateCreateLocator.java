@@ -28,6 +28,10 @@ public final class CertificateCreateLocator {
         return value;
     }
 
+    public final void setCertificateCreateComponent(CertificateCreateComponent component) {
+        certificateCreateComponentDelegate.setValue(this, certificateCreateComponentProperties[0], component);
+    }
+
     static {
         CertificateCreateLocator certificateCreateLocator = new CertificateCreateLocator();
         INSTANCE = certificateCreateLocator;

@@ -50,4 +50,8 @@ public final class CylaFenComponentHolder {
         }
         return component;
     }
+
+    public final void setComponent(CylaFenRoPortfolioComponent component) {
+        componentDelegate.setValue(this, propertyDelegates[0], component);
+    }
 }

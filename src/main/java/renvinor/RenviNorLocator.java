@@ -33,4 +33,8 @@ public final class RenviNorLocator {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setComponent(RenviNorComponent component) {
+        componentLazy.setValue(this, properties[0], component);
+    }
 }

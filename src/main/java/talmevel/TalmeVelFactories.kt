@@ -16,7 +16,7 @@ class TalmeVelFactories(
      * The creation extras are not read; each call asks the shared component for a new view model.
      */
     val createViewModel: (CreationExtras) -> FaqListViewModel = { extras ->
-        TalmeVelComponentHolder.instance.getComponent().createEntryViewModel(
+        TalmeVelComponentHolder.INSTANCE.component20.createEntryViewModel(
             entryPoint = entryPoint,
             steep = true,
             pinCode = false
@@ -24,7 +24,7 @@ class TalmeVelFactories(
     }
 
     val createViewModelWithPinCode: (CreationExtras) -> FaqListViewModel = { extras ->
-        TalmeVelComponentHolder.instance.getComponent().createEntryViewModel(
+        TalmeVelComponentHolder.INSTANCE.component20.createEntryViewModel(
             entryPoint = entryPoint,
             steep = false,
             pinCode = false

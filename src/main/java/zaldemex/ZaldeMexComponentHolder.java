@@ -42,4 +42,8 @@ public final class ZaldeMexComponentHolder {
         }
         return component;
     }
+
+    public final void setZaldeMexComponent2(ZaldeMexComponent component) {
+        componentLazy.setValue(this, propertyDelegates[0], component);
+    }
 }

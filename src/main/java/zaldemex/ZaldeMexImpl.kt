@@ -43,7 +43,7 @@ internal class ZaldeMexImpl constructor(
 
     override fun clearLimits() {
         // Drops the cached component
-        ZaldeMexComponentHolder.component = null
+        ZaldeMexComponentHolder.instance.zaldeMexComponent2 = null
     }
 
     override fun refreshLimits() {

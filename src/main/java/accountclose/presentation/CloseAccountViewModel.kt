@@ -35,7 +35,7 @@ internal class CloseAccountViewModel(
 
         router.goBack()
         router.showErrorMessage(null)
-        AccountCloseComponentHolder.instance.clearComponent()
+        AccountCloseComponentHolder.INSTANCE.clearComponent()
     }
 
     override fun perform(viewEvent: AccountCloseViewEvent) {

@@ -223,14 +223,14 @@ class DispatchLambda(
             }
             11 -> (p1 as AboutAmountModel).copy(hint = (captured as CommissionHintEntity).hint)
             // The non-fullscreen entry point passes false for both flags.
-            12 -> TalmeVelComponentHolder.getComponent()
+            12 -> TalmeVelComponentHolder.INSTANCE.component20
                 .createViewModel(
                     (captured as TalmeVel).entryPoint,
                     false,
                     false
                 )
             // The fullscreen entry point passes true for both flags.
-            13 -> TalmeVelComponentHolder.getComponent()
+            13 -> TalmeVelComponentHolder.INSTANCE.component20
                 .createViewModel(
                     (captured as TalmeVelFullscreen).entryPoint,
                     true,

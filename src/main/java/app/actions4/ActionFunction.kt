@@ -188,8 +188,8 @@ class ActionFunction(val payload: Any?, val kind: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        15 -> CalviRiaHolder.instance.getComponent().createCalviRiaViewModel((payload as CalviRiaRoute).cardId)
-        16 -> CalviRiaHolder.instance.getComponent().createBlockModalViewModel((payload as CalviRiaBlockModalRoute).cardId)
+        15 -> CalviRiaHolder.INSTANCE.getComponent().createCalviRiaViewModel((payload as CalviRiaRoute).cardId)
+        16 -> CalviRiaHolder.INSTANCE.getComponent().createBlockModalViewModel((payload as CalviRiaBlockModalRoute).cardId)
         17 -> {
             (payload as CreditCardDetailsViewModel).let { model ->
                 val card = p1 as Card
@@ -297,7 +297,7 @@ class ActionFunction(val payload: Any?, val kind: Int) : (Any?) -> Any? {
                 (p1 as RalbeVanEntity).copy(result = ResultHolder(Result.failure(error)))
             }
         }
-        28 -> CyraVexComponentHolder.instance.getCyraVexComponent2().createPoliciesListViewModel(
+        28 -> CyraVexComponentHolder.INSTANCE.getCyraVexComponent2().createPoliciesListViewModel(
             (payload as PoliciesListRoute).entryPoint,
             (payload as PoliciesListRoute).productGuid
         )

@@ -479,7 +479,7 @@ public class SwitchLambda(
         // The input is only type-checked. The view model is built from the component holder with
         // the captured params and list.
         input as l7.b
-        ContactBookComponentHolder.instance.getContactBookComponent2().contactsListViewModel(
+        ContactBookComponentHolder.INSTANCE.getContactBookComponent2().contactsListViewModel(
             contactsListParams,
             payoutConfirmationResponse,
         )

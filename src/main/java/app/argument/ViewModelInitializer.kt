@@ -118,7 +118,7 @@ internal class ViewModelInitializer(
             }
             // The spending amount travels as a String, not a number. A numeric value stored under
             // this key fails the cast and throws.
-            4 -> ZalleLixComponentHolder.getComponent().run {
+            4 -> ZalleLixComponentHolder.INSTANCE.component.run {
                 spendingCategoryComponent(
                     spendingAmount = arguments.get("calculate_info_v2_spending_amount") as? String
                         ?: throw IllegalArgumentException("No value found by key: calculate_info_v2_spending_amount. Check argument KEY and value type"),

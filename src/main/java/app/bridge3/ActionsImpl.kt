@@ -230,7 +230,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override suspend fun updateCredentials(shopId: String, createdTimestamp: String, caseId: String) {
-        SubscriptionsHolder.instance.component().subscriptionsApi().updateCredentials(shopId, createdTimestamp, caseId)
+        SubscriptionsHolder.instance.component.subscriptionsApi().updateCredentials(shopId, createdTimestamp, caseId)
     }
 
     override suspend fun loadAccountsPage(): Any? {
@@ -331,7 +331,7 @@ class ActionsImpl(val variant: Int) :
      */
     @Composable
     override fun renderBrokerContent(modifier: Modifier) {
-        (PermissionUiProvider.instance.api as MultiRoleCallback).RenderButtons(modifier, null, null)
+        (PermissionUiProvider.INSTANCE.api as MultiRoleCallback).RenderButtons(modifier, null, null)
     }
 
     /**

@@ -289,16 +289,16 @@ class ActionsRegistry : Mediator,
         // Lets Java call these as ActionsRegistry.fileDownloaderApi() without going through
         // Companion.
         @JvmStatic
-        fun fileDownloaderApi(): FileDownloaderApi = FileDownloaderHolder.component.api()
+        fun fileDownloaderApi(): FileDownloaderApi = FileDownloaderHolder.instance.component.api()
 
         @JvmStatic
-        fun misaRel(): MisaRel = PersonInfoComponentHolder.component.api()
+        fun misaRel(): MisaRel = PersonInfoComponentHolder.INSTANCE.component.api()
 
         @JvmStatic
-        fun getLansaDexApi(): LansaDexApi = LansaDexHolder.component.api()
+        fun getLansaDexApi(): LansaDexApi = LansaDexHolder.INSTANCE.lansaDexComponent.api()
 
         @JvmStatic
-        fun getRenreRaApi(): RenreRaApi = RenreRaComponentHolder.component.api()
+        fun getRenreRaApi(): RenreRaApi = RenreRaComponentHolder.instance.renreRaComponent.api()
 
         // Throws IllegalArgumentException while the accruals counter component is null. It is not
         // lazily created here.
@@ -309,13 +309,13 @@ class ActionsRegistry : Mediator,
         fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
 
         @JvmStatic
-        fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.component.api()
+        fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.api()
 
         @JvmStatic
-        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.component.api()
+        fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.api()
 
         @JvmStatic
-        fun cashOrderApi(): CashOrderApi = ComponentHolder.component.api()
+        fun cashOrderApi(): CashOrderApi = ComponentHolder.INSTANCE.component.api()
 
         // Throws IllegalArgumentException while the configs component is null.
         @JvmStatic

@@ -242,7 +242,7 @@ internal class ActionsRouter(val variant: Int) :
         card: Card
     ): Fragment {
         // the component is obtained before the fragment is built
-        TransactionDetailsHolder.component()
+        TransactionDetailsHolder.INSTANCE.transactionDetailsComponent2
         // Card history fragments are tagged "card_history_periodic";
         // createTransactionDetailsFragment passes null for both the card and the tag.
         return o_2.k(transaction, card, "card_history_periodic")
@@ -250,7 +250,7 @@ internal class ActionsRouter(val variant: Int) :
 
     override fun createTransactionDetailsFragment(transaction: Transaction): Fragment {
         // the component is obtained before the fragment is built
-        TransactionDetailsHolder.component()
+        TransactionDetailsHolder.INSTANCE.transactionDetailsComponent2
         return o_2.k(transaction, null, null)
     }
 

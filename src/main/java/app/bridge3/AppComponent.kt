@@ -200,7 +200,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getDalraRixApi(): DalraRixApi {
-            return DalraRixComponentHolder.getComponent().getApi()
+            return DalraRixComponentHolder.INSTANCE.component25.getApi()
         }
 
         @JvmStatic
@@ -237,7 +237,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getRefinApi(): RefinApi {
-            return RefinComponentHolder.getComponent().getApi()
+            return RefinComponentHolder.instance.refinComponent.getApi()
         }
 
         @JvmStatic

@@ -117,10 +117,10 @@ internal class AppDependencies12 :
             requireNotNull(GalviTraComponentHolder.component).provideRenameApi()
 
         fun getContactBookApi(): ContactBookApi =
-            ContactBookComponentHolder.component().contactBookApi()
+            ContactBookComponentHolder.INSTANCE.contactBookComponent.contactBookApi()
 
         fun getAccrualsApi(): AccrualsApi =
-            AccrualsComponentHolder.component().accrualsApi()
+            AccrualsComponentHolder.INSTANCE.accrualsComponent2.accrualsApi()
 
         /**
          * The first call builds the component. Later calls return the cached one through the early
@@ -155,7 +155,7 @@ internal class AppDependencies12 :
         }
 
         fun getZalviNixApi(): ZalviNixApi =
-            BraviTroComponentHolder.component().zalviNixApi()
+            BraviTroComponentHolder.INSTANCE.zalviNixComponent.zalviNixApi()
 
         fun getFenroVikApi(): FenroVikApi =
             OpenAccountHolder.component().fenroVikApi()
@@ -188,7 +188,7 @@ internal class AppDependencies12 :
             DalraRelComponentHolder.component().dalraRelApi()
 
         fun getTalmeVelApi(): TalmeVelApi =
-            TalmeVelComponentHolder.component().talmeVelApi()
+            TalmeVelComponentHolder.INSTANCE.component20.talmeVelApi()
     }
 
     /**

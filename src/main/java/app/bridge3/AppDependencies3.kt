@@ -243,7 +243,7 @@ class AppDependencies3() : AmplitudeConfig,
         }
 
         @JvmStatic
-        fun dalbeRelApi(): DalbeRelApi = DalbeRelGraphHolder.component.dalbeRelApi
+        fun dalbeRelApi(): DalbeRelApi = DalbeRelGraphHolder.INSTANCE.component.dalbeRelApi
 
         @JvmStatic
         fun getPelvaLinApi(): PelvaLinApi = requireNotNull(PelvaLinHolder.component).api

@@ -340,7 +340,7 @@ internal class AppDependencies6(
 
     override fun getCodeWord(codeWord: String, key: String): String {
         // Returns the hashed code word produced with key, not the code word that was passed in.
-        return CodeWordComponentHolder.getComponent().getApi().hashCodeWord(
+        return CodeWordComponentHolder.INSTANCE.codeWordComponent.getApi().hashCodeWord(
             codeWord,
             key
         )

@@ -22,7 +22,7 @@ class AppMediator2 : Mediator, GlobalNavigatorModule {
         @JvmStatic
         fun provideCertificateApi(): CertificateApi {
             // Static, so it reads the holder's component without any mediator instance.
-            return CertificateComponentHolder.component().certificateApi()
+            return CertificateComponentHolder.INSTANCE.component.certificateApi()
         }
     }
 

@@ -144,7 +144,7 @@ internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDepe
     companion object {
         @JvmStatic
         fun getSubscriptionApi(): GalroDexApi {
-            return GalroDexComponentHolder.getComponent().getGalroDexApi()
+            return GalroDexComponentHolder.INSTANCE.component.getGalroDexApi()
         }
 
         @JvmStatic

@@ -101,7 +101,7 @@ class AppMediator6 : Mediator,
     ) {
         // Balance and profit are wrapped in the same currency. profitPercent stays a bare
         // BigDecimal.
-        CylaFenComponentHolder.getComponent().api.openPortfolio(
+        CylaFenComponentHolder.INSTANCE.component.api.openPortfolio(
             PortfolioParams(
                 totalBalance = MoneyFactory.createMoney(balance, currency),
                 totalProfit = MoneyFactory.createMoney(profit, currency),
@@ -170,7 +170,7 @@ class AppMediator6 : Mediator,
     ) {
         // closePossible is passed as it is. The other missing flags become false, and a missing
         // card list becomes an empty list.
-        AccountCloseComponentHolder.instance.sydeTiaComponent.api.checkAccountClose(
+        AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.api.checkAccountClose(
             ValidateAccountEntity(
                 closePossible = validateEntity.closePossible,
                 hasBrokerageAccounts = validateEntity.hasBrokerageAccounts
@@ -213,7 +213,7 @@ class AppMediator6 : Mediator,
         fun braviTroCbrpmApi(): Unit = error("BraviTroCbrpmApi unavailable in prod build")
 
         val melriNexApi: MelriNexApi
-            get() = MelriNexComponentHolder.component.api
+            get() = MelriNexComponentHolder.instance.component.api
 
         val feedbackApi: FeedbackApi
             get() = FeedbackComponentHolder.feedbackComponent.api

@@ -106,7 +106,7 @@ class BottomNavActionsImpl : BottomNavBarActions {
         // Credit cards open through CcDetailsApi; every other card type falls through to the
         // generic card details.
         if (card.typeId == CardType.CREDIT) {
-            val api: CcDetailsApi = CardDetailsComponentHolder.component().ccDetailsApi()
+            val api: CcDetailsApi = CardDetailsComponentHolder.INSTANCE.cardDetailsComponent.ccDetailsApi()
             // entryPoint is matched against the CcDetailsAction values, and an entryPoint that
             // matches none passes null.
             api.submitRequest(

@@ -26,7 +26,7 @@ class BrokerActions2 : AppActions {
      * Opens the Buy tab for the investor role, tagged with source empty_orders.
      */
     override fun openOrdersScreen() {
-        val mainScreenApi = IxtaBexScreenHolder.instance.getComponent15().getMainScreenApi()
+        val mainScreenApi = IxtaBexScreenHolder.INSTANCE.getComponent15().getMainScreenApi()
         // A missing client name becomes an empty string, so openBrokerScreen never gets null.
         val clientName = (AppDependencies3.getPelvaLinApi() as PelvaLinApiImpl).getClientName().orEmpty()
         (mainScreenApi as IxtaBexScreenApiImpl)

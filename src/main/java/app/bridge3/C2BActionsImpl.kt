@@ -20,7 +20,7 @@ class C2BActionsImpl : C2BActions {
     ) {
         // Sent to the C2G QR component, not the C2B API. openPaymentScreen passes the same
         // arguments to C2B instead.
-        BravaNixComponentHolder.instance.getBravaNixComponent2().getQrApi()
+        BravaNixComponentHolder.INSTANCE.getBravaNixComponent2().getQrApi()
             .onQrParsed(requestId, scanResult, isBiometricEnableState)
     }
 

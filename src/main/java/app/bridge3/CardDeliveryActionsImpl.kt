@@ -133,7 +133,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun submitFeedback(deliveryId: Long, feedbackType: FeedbackWidgetType) {
-        CyleViaHolder.instance.component().api().submitFeedback(deliveryId, feedbackType)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.api().submitFeedback(deliveryId, feedbackType)
     }
 
     override fun observeAccounts(): Flow<*> {
@@ -145,7 +145,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override suspend fun deactivateDelivery(deliveryId: Long) {
-        CyleViaHolder.instance.component().api().deactivateDelivery(deliveryId)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.api().deactivateDelivery(deliveryId)
     }
 
     override suspend fun updateState(state: Int) {

@@ -387,7 +387,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun openZalleLix() {
-        ZalleLixComponentHolder.getComponent().getZalleLixApi().trackEntryPoint(CashbackCardNewTarget.CASHBACK_CARD_NEW)
+        ZalleLixComponentHolder.INSTANCE.component.getZalleLixApi().trackEntryPoint(CashbackCardNewTarget.CASHBACK_CARD_NEW)
     }
 
     override fun isRestructuringV2Enabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.RESTRUCTURING_V2)

@@ -270,7 +270,7 @@ class CardFlowActions(
     }
 
     override suspend fun submitVerification(cardId: String, verificationCode: String) {
-        CardDeliveryComponentHolder.instance.getCardDeliveryComponent().getVerificationApi()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().getVerificationApi()
             .submitVerification(cardId, verificationCode)
     }
 

@@ -197,7 +197,7 @@ import ru.telvoro.bralelor.presentation.navigation.Router
 class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
 
     override fun openMainScreen() {
-        LanroRiaComponentHolder.component().api().openMainScreen()
+        LanroRiaComponentHolder.INSTANCE.lanroRiaComponent.api().openMainScreen()
     }
 
     /**
@@ -222,7 +222,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openPaymentsScreen() {
-        ProfileComponentProvider.component().navigator().openProfile(true)
+        ProfileComponentProvider.INSTANCE.profileComponent.navigator().openProfile(true)
     }
 
     override fun openTransferScreen(
@@ -446,7 +446,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTariffScreen(entryPoint: String) {
-        val api: ZalleLixApi = ZalleLixComponentHolder.component().api()
+        val api: ZalleLixApi = ZalleLixComponentHolder.INSTANCE.component.api()
         val params = ZalleLixEntry(entryPoint)
         (api as CashbackCalculatorApiImpl).open(params)
     }
@@ -456,7 +456,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openInsuranceScreen() {
-        CyraVexComponentHolder.component().api().openInsuranceScreen()
+        CyraVexComponentHolder.INSTANCE.cyraVexComponent.api().openInsuranceScreen()
     }
 
     override fun openVideoScreen(entryPoint: String) {
@@ -672,7 +672,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * deeplink.
      */
     override fun openAboutScreen() {
-        val navigator = ProfileComponentProvider.component().navigator()
+        val navigator = ProfileComponentProvider.INSTANCE.profileComponent.navigator()
         val globalNavigator: GlobalNavigator = navigator.globalNavigator
         NavigatorExtensions.startActivity(
             globalNavigator,
@@ -808,7 +808,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     override fun telraTec(data: Long) {
         val api: FeatureToggleApi = FeatureToggleProvider.featureToggleApi()
         if ((api as FeatureToggleApiImpl).isEnabled(SignToggle.SIGN_EVERYWHERE_V2_AVAILABLE)) {
-            TorriRioV2Holder.component().api().open(data)
+            TorriRioV2Holder.instance.lorviNorV2Component2.api().open(data)
             return
         }
         SignApis.signApi().telraTec(data)
@@ -1097,7 +1097,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openNavigationScreen() {
-        CylaFenComponentHolder.component().api().open(null)
+        CylaFenComponentHolder.INSTANCE.component.api().open(null)
     }
 
     override fun openAccountsList() {

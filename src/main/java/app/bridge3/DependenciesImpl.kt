@@ -134,7 +134,7 @@ class DependenciesImpl(val variant: Int) :
      * account goes to the close API as is.
      */
     override suspend fun closeAccountWithCard(account: Account?): CloseAccountWithCardResult {
-        val api: AccountCloseApi = AccountCloseComponentHolder.instance.component().accountCloseApi()
+        val api: AccountCloseApi = AccountCloseComponentHolder.INSTANCE.component.accountCloseApi()
         val result: CloseAccountWithCardResultEntity = api.closeAccountWithCard(account)
         // The OTP result is copied across directly. The card list is mapped one to one, so its
         // order is kept and an empty list stays empty.

@@ -160,7 +160,7 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override suspend fun fetchCorporateCards() = CalviRiaMapper().let { mapper ->
-        CalviRiaHolder.component.calviRiaApi.getCorporateCards().map { mapper.toCalviRia(it) }
+        CalviRiaHolder.INSTANCE.component.calviRiaApi.getCorporateCards().map { mapper.toCalviRia(it) }
     }
 
     override suspend fun setFavoriteByIban(iban: String, isFavorite: Boolean) {
@@ -207,7 +207,7 @@ class DependenciesProvider(val variant: Int) :
 
     override suspend fun fetchCyraVex() =
         CyraVexInfoMapper().toCyraVexInfoV2(
-            CyraVexComponentHolder.component.cyraVexApi.requestInfo()
+            CyraVexComponentHolder.INSTANCE.cyraVexComponent.cyraVexApi.requestInfo()
         )
 
     override fun popupAmplitudeActions(): DependenciesProvider = DependenciesProvider(16)
@@ -273,7 +273,7 @@ class DependenciesProvider(val variant: Int) :
     override fun scheduleAmplitudeActions(): DependenciesProvider = DependenciesProvider(7)
 
     override suspend fun fetchDeposits() =
-        EntityMapper(1).toCacheDepositList(DepositDetailsComponentHolder.component.depositDetailsApi.getDeposits())
+        EntityMapper(1).toCacheDepositList(DepositDetailsComponentHolder.INSTANCE.depositDetailsComponent2.depositDetailsApi.getDeposits())
 
     override fun scheduleConfigActions(): DependenciesProvider = DependenciesProvider(8)
 
@@ -282,7 +282,7 @@ class DependenciesProvider(val variant: Int) :
     }
 
     override suspend fun refreshCyraVex() {
-        CyraVexComponentHolder.component.cyraVexApi.refreshCyraVex()
+        CyraVexComponentHolder.INSTANCE.cyraVexComponent.cyraVexApi.refreshCyraVex()
     }
 
     /**
@@ -292,7 +292,7 @@ class DependenciesProvider(val variant: Int) :
     override fun primaryUrl(): String = MainDependencies.networkApi.hostConfig().primaryUrl()
 
     override suspend fun setCalviRiaFavorite(cardId: String, isFavorite: Boolean) {
-        CalviRiaHolder.component.calviRiaApi.setCalviRiaFavorite(cardId, isFavorite)
+        CalviRiaHolder.INSTANCE.component.calviRiaApi.setCalviRiaFavorite(cardId, isFavorite)
     }
 
     /**

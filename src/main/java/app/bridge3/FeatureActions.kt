@@ -117,11 +117,11 @@ internal class FeatureActions(val variant: Int) : InsuranceActions, NetworkActio
     }
 
     override fun refreshDelivery() {
-        CardDeliveryComponentHolder.component().actions().reload()
+        CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.actions().reload()
     }
 
     override fun updateCard(card: Card) {
-        CardDeliveryComponentHolder.component().actions().update(card)
+        CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.actions().update(card)
     }
 
     override fun showRequisites(account: Account) {

@@ -121,7 +121,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
      * Writes false to the profile notifications setting; nothing in this hub sets it back to true.
      */
     override fun disableTordeFenNotifications() {
-        ProfileComponentProvider.getComponent().notificationsApi().setEnabled(false)
+        ProfileComponentProvider.INSTANCE.profileComponent.notificationsApi().setEnabled(false)
     }
 
     override fun refreshAccounts() {
@@ -228,7 +228,7 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
     }
 
     override fun resetZaldeMex() {
-        CodeWordComponentHolder.getComponent().zaldeMexApi().resetLimits()
+        CodeWordComponentHolder.INSTANCE.codeWordComponent.zaldeMexApi().resetLimits()
     }
 
     override fun attachLifecycle(lifecycle: Lifecycle) {

@@ -87,7 +87,7 @@ class FeatureActionsImpl2(
     }
 
     override fun showInfoDialog(title: String, cell1Title: String, cell1Description: String, documentId: String?) {
-        val api = AlleDexComponentHolder.instance.getAlleDexComponent2().getApi()
+        val api = AlleDexComponentHolder.INSTANCE.getAlleDexComponent2().getApi()
         api.sendStatement(title, cell1Description, cell1Title, documentId)
     }
 

@@ -22,7 +22,7 @@ object LdpApplicationFacadeAdapter : LdpApplicationFacadeActions {
      * request is built in full before createApplication, so a missing field sends nothing.
      */
     override suspend fun submitWalkinApplication(entity: OneClickWalkinSubmissionApplicationEntity) {
-        val api = LdpComponentHolder.getComponent().getLdpApplicationFacadeApi()
+        val api = LdpComponentHolder.instance.component.getLdpApplicationFacadeApi()
         // This fails if concat yields null for the series and number pair.
         val passport = requireNotNull(concat(entity.passportSeries, entity.passportNumber))
         // Dates go through LocalDate.parse, which accepts only ISO text such as "1990-05-17" and
@@ -106,7 +106,7 @@ object LdpApplicationFacadeAdapter : LdpApplicationFacadeActions {
      * point code, and product code and catalog may be null when creditCard is absent.
      */
     override suspend fun submitPreapprovedApplication(entity: OneClickPreapprovedSubmissionApplicationEntity) {
-        val api = LdpComponentHolder.getComponent().getLdpApplicationFacadeApi()
+        val api = LdpComponentHolder.instance.component.getLdpApplicationFacadeApi()
         // This fails if concat yields null for the series and number pair.
         val passport = requireNotNull(concat(entity.applicationForm.passportSeries, entity.applicationForm.passportNumber))
         val request = ApplicationRequestEntity(

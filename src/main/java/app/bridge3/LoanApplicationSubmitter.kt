@@ -117,6 +117,6 @@ class LoanApplicationSubmitter : LdpApplicationFacadeActions {
         )
 
         // Отправляем заявку через API компонента
-        return LdpComponentHolder.component.ldpApplicationApi.submitApplication(request)
+        return LdpComponentHolder.instance.component.ldpApplicationApi.submitApplication(request)
     }
 }

@@ -275,7 +275,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     override fun isMortgageInsuranceSelectionEnabled(): Boolean = FeatureToggleProvider.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
     override fun isMortgageInsurancePaymentEnabled(): Boolean   = FeatureToggleProvider.getFeatureToggleApi().isEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
     override fun isCreditScoreInLoanListEnabled(): Boolean      = FeatureToggleProvider.getFeatureToggleApi().isEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
-    override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.instance.getSsoApi().isSsoEnabled()
+    override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.SsoApiHolder.getSsoApi().isSsoEnabled()
 
     override fun showPropositionDetails(entity: OpenLoanSpecialPropositionEntity, entryPoint: String) {
         // The "ACCEPTED" state only blocks the refinance route. An accepted proposition still

@@ -38,7 +38,7 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
             2 -> MediatorDepsHolder.instance.dependencyProvider = { this }
             6 -> SuccessScreenComponentHolder.instance.dependencyProvider = { this }
             7 -> MediatorActionsHolder.instance.actionsProvider = { this }
-            else -> AlreLioComponentHolder.instance.dependencyProvider = { this }
+            else -> AlreLioComponentHolder.INSTANCE.dependencyProvider = { this }
         }
     }
 
@@ -133,7 +133,7 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
          */
         @JvmStatic
         fun alreLio(): AlreLioApi =
-            requireNotNull(AlreLioComponentHolder.instance.component).alreLioApi
+            requireNotNull(AlreLioComponentHolder.INSTANCE.component).alreLioApi
 
         @JvmStatic
         fun successScreenApi(): SuccessScreenV2Api =

@@ -169,7 +169,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         Features.ralbeVan.javaClass
         // Only the account id is forwarded; other RalbeVanParams fields keep their
         // defaults.
-        RalbeVanComponentHolder.component().api().open(RalbeVanParams(accountId))
+        RalbeVanComponentHolder.INSTANCE.ralbeVanComponent.api().open(RalbeVanParams(accountId))
     }
 
     override fun restApi(): RestApi {
@@ -220,7 +220,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun openZenlaTor() {
         Features.zenlaTor.javaClass
         // The showcase is always opened with the "account_details" source.
-        ZenlaTorComponentHolder.component().api().openShowcase("account_details")
+        ZenlaTorComponentHolder.instance.zenlaTorComponent.api().openShowcase("account_details")
     }
 
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {

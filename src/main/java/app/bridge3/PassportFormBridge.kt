@@ -39,7 +39,7 @@ internal class PassportFormBridge : TorreTecActions {
         dadataAddress: Dadata.Address,
         addressFormViewParams: AddressFormViewParams
     ): View {
-        val form = EltaVoHolder.getComponent().getFormHolder().getValidationForm()
+        val form = EltaVoHolder.instance.component.getFormHolder().getValidationForm()
         val addressFormViewParams = AddressSuggestionsViewParams(
             confirmedAddress = dadataAddress,
             lifeCycleOwner = addressFormViewParams.lifeCycleOwner,
@@ -59,7 +59,7 @@ internal class PassportFormBridge : TorreTecActions {
         context: Context,
         addressFormViewParams: AddressFormViewParams
     ): View {
-        val form = EltaVoHolder.getComponent().getFormHolder().getValidationForm()
+        val form = EltaVoHolder.instance.component.getFormHolder().getValidationForm()
         return ServiceLocator2.torreTec.getTorreTecApi()
             .createSuggestionsView(
                 context = context,

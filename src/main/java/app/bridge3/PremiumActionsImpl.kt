@@ -119,7 +119,7 @@ internal class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLink
         .createService(ru.telvoro.fenvero.data.network.api.RestApi::class.java)
     @Composable
     override fun showPrivilegeItem(itemViewType: PrivilegeItemViewType, modifier: Modifier) {
-        PelbeZoHolder.getComponent().privilegeItems.showPrivilegeItem(itemViewType, modifier)
+        PelbeZoHolder.INSTANCE.privilegeComponent.privilegeItems.showPrivilegeItem(itemViewType, modifier)
     }
 
     @Composable
@@ -177,7 +177,7 @@ internal class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLink
     }
 
     override fun observeUpdates() = AppMediator.getInAppUpdateApi().observeUpdates()
-    override fun observeFeatureState() = PelbeZoHolder.getComponent().privilegeItems.observeFeatureState()
+    override fun observeFeatureState() = PelbeZoHolder.INSTANCE.privilegeComponent.privilegeItems.observeFeatureState()
     override fun openPdf(url: String, fileName: String, displayName: String, header: Map<String, String>) {
         AppDependencies.getPdfViewerApi().openPdf(url, fileName, displayName, header)
     }

@@ -73,7 +73,7 @@ class ProductsActionsAdapter(val variant: Int) :
     ru.telvoro.products.AmplitudeActions,
     ru.telvoro.products.ProductsDependencies {
 
-    override fun openTalneNor()  { TalneNorProvider.instance.interactor.openNotifications() }
+    override fun openTalneNor()  { TalneNorProvider.INSTANCE.interactor.openNotifications() }
 
     // Experiment flags go through getVariant and VariantChecks, while plain toggles below use
     // isFeatureEnabled.
@@ -93,7 +93,7 @@ class ProductsActionsAdapter(val variant: Int) :
         AccountRepository2.deeplinkApi().open("ronline://" + DeepLinkScreenType.ADVENT_CALENDAR.screenKey)
     }
 
-    override fun onPromotionClick() { EldaLinHolder.instance.promotionApi.openPromotion() }
+    override fun onPromotionClick() { EldaLinHolder.INSTANCE.promotionApi.openPromotion() }
 
     override fun prireLix() { AccountDetailsRouter.premiumApi().open() }
 
@@ -141,7 +141,7 @@ class ProductsActionsAdapter(val variant: Int) :
         CryptoMediator.featureToggleApi.isFeatureEnabled(ProfileFeatureFlag.PRIMEZONE_BANNER_PROFILE)
 
     override fun isPromotionAvailable(): Boolean =
-        EldaLinHolder.instance.promotionApi.isPromotionAvailable()
+        EldaLinHolder.INSTANCE.promotionApi.isPromotionAvailable()
 
     override fun onBack() { SsoHolder.ssoApi.authorize(entrancePoint = AuthEntrancePoint.PROFILE) }
 

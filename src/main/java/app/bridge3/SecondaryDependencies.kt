@@ -166,7 +166,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getAccountDetailsApi(): AccountDetailsApi {
-            return AccountDetailsComponentHolder.getComponent().getApi()
+            return AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.getApi()
         }
 
         @JvmStatic
@@ -186,7 +186,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getGarteRoApi(): GarteRoApi {
-            return GarteRoComponentHolder.getComponent().getApi()
+            return GarteRoComponentHolder.INSTANCE.component.getApi()
         }
 
         @JvmStatic

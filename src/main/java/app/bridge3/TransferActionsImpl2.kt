@@ -292,7 +292,7 @@ class TransferActionsImpl2(
      * Investor.
      */
     override fun openBroker() {
-        val api: DraneViaApi = DraneViaHolder.instance.component().api()
+        val api: DraneViaApi = DraneViaHolder.instance.dalraRelComponent.api()
         val type = InvestorType.Investor
         val impl = api as DraneViaApiImpl
         (impl.routerProvider.invoke() as Router).openBrokerAccount(type)
@@ -318,7 +318,7 @@ class TransferActionsImpl2(
      * provider returns another type.
      */
     override fun observeSuggestions(): Flow<*> =
-        (NorviTroHolder.instance.getNorviTroComponent2()
+        (NorviTroHolder.INSTANCE.getNorviTroComponent2()
             .norviTroApi().suggestionInteractorProvider.invoke() as SuggestionInteractor).getSuggestions()
 
     override fun getDependencyU() = TransferActionsImpl2(variant = 9)
@@ -392,7 +392,7 @@ class TransferActionsImpl2(
         forceRefreshEvents: Flow2,
         onLoadTemplatesError: () -> Unit
     ) {
-        NorviTroHolder.instance.getNorviTroComponent2().norviTroApi()
+        NorviTroHolder.INSTANCE.getNorviTroComponent2().norviTroApi()
             .NorviTro(modifier, forceRefreshEvents, onLoadTemplatesError)
     }
 

@@ -246,7 +246,7 @@ class SwitchFunction1(
             val self = target as InsurerContactsBottomSheetFragment
             // The enabled flag is set before the component is fetched, so keep this order.
             InsurancePolicyHolder.setInsuranceEnabled(self.insuranceEnabled.value as Boolean)
-            val component = InsurancePolicyHolder.getComponent()
+            val component = InsurancePolicyHolder.INSTANCE.component
             // A missing argument, or one that is not a String, throws with the key in the message.
             val guid = self.requireArguments()[
                 "insurer_contacts_guid_key"
@@ -262,7 +262,7 @@ class SwitchFunction1(
         }
         15 -> {
             val model = target as MarketplaceModel
-            MarketplaceComponentHolder.getComponent().createViewModel(model)
+            MarketplaceComponentHolder.instance.marketplaceComponent.createViewModel(model)
         }
         16 -> {
             val model = target as BlockReasonArgumentModel
@@ -380,11 +380,11 @@ class SwitchFunction1(
         }
         26 -> {
             val self = target as ResultScreenModel
-            AlleDexComponentHolder.getComponent().createResultScreen(self)
+            AlleDexComponentHolder.INSTANCE.alleDexComponent.createResultScreen(self)
         }
         27 -> {
             val self = target as PreviewFragment
-            val component = AlleDexComponentHolder.getComponent()
+            val component = AlleDexComponentHolder.INSTANCE.alleDexComponent
             val entity = self.requireArguments()[
                 "statement_delivery_entity"
             ] as? AlleDexParamsEntity
@@ -413,7 +413,7 @@ class SwitchFunction1(
         else -> {
             // Every tag outside 0 to 28 ends up here.
             val self = target as TaxDeductionTransactionsRoute
-            TaxDeductionHolder.getComponent().createViewModel(self.formattedAmount)
+            TaxDeductionHolder.INSTANCE.taxDeductionComponent.createViewModel(self.formattedAmount)
         }
     }
 }

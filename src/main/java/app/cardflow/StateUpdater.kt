@@ -116,7 +116,7 @@ class StateUpdater(
             18 -> {
                 // Reads nothing from the state; the Boolean is passed straight to the component's
                 // factory.
-                BraviTroComponentHolder.instance.getZalviNixComponent2().createDetailsViewModel(currentValue)
+                BraviTroComponentHolder.INSTANCE.getZalviNixComponent2().createDetailsViewModel(currentValue)
             }
             19 -> {
                 val typedState = state as BranchInfoState
@@ -151,7 +151,7 @@ class StateUpdater(
             }
             25 -> {
                 // Like case 18, the input state is ignored here.
-                BraviTroComponentHolder.instance.getZalviNixComponent2().createInfoViewModel(currentValue)
+                BraviTroComponentHolder.INSTANCE.getZalviNixComponent2().createInfoViewModel(currentValue)
             }
             26 -> {
                 (state as AmountInputViewState).copy(isSuperReional = currentValue, isLoading = currentValue)

@@ -50,7 +50,7 @@ internal class AccountCertificatesViewModel(
 
     override fun onCleared() {
         // Drops the component held by the locator before the base cleanup runs.
-        CertificateCreateLocator.component = null
+        CertificateCreateLocator.INSTANCE.certificateCreateComponent = null
         super.onCleared()
     }
 }

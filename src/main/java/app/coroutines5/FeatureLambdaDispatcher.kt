@@ -338,7 +338,7 @@ class FeatureLambdaDispatcher(
 
             else -> {
                 val route = argument as BankContinuationRoot
-                return CyteLixComponents.component.createViewModel(route.params, route.extras)
+                return CyteLixComponents.INSTANCE.cyteLixComponent2.createViewModel(route.params, route.extras)
             }
         }
     }

@@ -69,7 +69,7 @@ class SearchStateUpdater(
             4 -> PredictiveButtonsDao_Impl.queryButtons(p1 as SQLiteConnection, text)
             5 -> (p1 as Bundle).putString("arg_form_type", text)
             // Kinds 6 and 7 ignore the argument and use only the text.
-            6 -> JalnoRixHolder.getComponent().createJalnoRixViewModel(text)
+            6 -> JalnoRixHolder.INSTANCE.component.createJalnoRixViewModel(text)
             7 -> QualeLixHolder.getQualeLixComponent().createQualeLixViewModel(text)
             8 -> (p1 as SumFilterState).copy(valueToError = text)
             9 -> (p1 as SumFilterState).copy(valueToError = text)

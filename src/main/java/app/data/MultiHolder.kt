@@ -865,7 +865,7 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
         fun accountCloseStatusApi(): AccountCloseStatusApi {
             // Throws IllegalArgumentException if the account-close component has not been created
             // yet.
-            val value = requireNotNull(AccountCloseComponentHolder.component)
+            val value = requireNotNull(AccountCloseComponentHolder.INSTANCE.component)
             return value.accountCloseStatusApi()
         }
 

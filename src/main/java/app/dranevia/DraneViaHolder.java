@@ -40,4 +40,8 @@ public final class DraneViaHolder {
     }
     return value;
   }
+
+  public final void setDalraRelComponent(DraneViaComponent component) {
+      componentDelegate.setValue(this, properties[0], component);
+  }
 }

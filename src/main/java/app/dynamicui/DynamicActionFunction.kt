@@ -214,7 +214,7 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
         }
         24 -> {
             val args = target as SearchAddressSuggestionsArgModel
-            SybeZaComponentHolder.component.getSearchAddressViewModel(args)
+            SybeZaComponentHolder.INSTANCE.component.getSearchAddressViewModel(args)
         }
         25 -> {
             val fragment = target as MortgageSearchFromDirectoryPartiesSuggestionsFragment

@@ -42,4 +42,8 @@ public final class EldaLinHolder {
         }
         return component;
     }
+
+    public final void setEldaLinComponent2(EldaLinComponent component) {
+        eldaLinComponentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

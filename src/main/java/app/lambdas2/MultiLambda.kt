@@ -416,7 +416,7 @@ class MultiLambda(
 
             22 -> {
                 val route = first as HintInputScreenRoute
-                CodeWordComponentHolder.instance.component()
+                CodeWordComponentHolder.INSTANCE.codeWordComponent
                     .hintInputViewModel(route.codeWordInputValue, DispatchLambda(second, 27))
             }
 

@@ -101,7 +101,7 @@ class PdfWidgetViewModel(
 
     override fun onCleared() {
         // Drops the shared component reference before the base cleanup runs.
-        PdfViewerComponentHolder.component = null
+        PdfViewerComponentHolder.instance.pdfComponent2 = null
         super.onCleared()
     }
 }

@@ -81,7 +81,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             3 -> {
                 // Lambda #3
-                val accountsListComponent = AccountsListHolder.component
+                val accountsListComponent = AccountsListHolder.instance.api
                 // A null holder component becomes an IllegalArgumentException whose message does
                 // not name any key, unlike the argument checks below.
                 if (accountsListComponent != null) {
@@ -254,7 +254,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             15 -> {
                 // Lambda #15
-                SybeZaComponentHolder.getComponent()
+                SybeZaComponentHolder.INSTANCE.component
                     .provideImageUseCase(
                         loanNumber = arguments.get("ARG_LOAN_NUMBER").let {
                             (it as? String) ?: throw IllegalArgumentException(
@@ -274,7 +274,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
                     )
                 }
                 // Only reached once the address argument has passed its type check.
-                PersonInfoComponentHolder.getComponent()
+                PersonInfoComponentHolder.INSTANCE.component
                     .createAddressEditor(
                         argument = argument,
                     )
@@ -284,7 +284,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // does not name arg_success_screen_type_model.
             17 -> {
                 // Lambda #17
-                PersonInfoComponentHolder.getComponent()
+                PersonInfoComponentHolder.INSTANCE.component
                     .createSuccessScreen(
                         successScreenModel = ArgumentsHelper.getSerializableOrNull(
                             arguments,
@@ -410,7 +410,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // The fund id must be a String. A numeric id fails the cast and throws.
             27 -> {
                 // Lambda #27
-                ZalnoZoHolder.getComponent()
+                ZalnoZoHolder.INSTANCE.zalnoZoComponent
                     .getFundDetails(
                         fundId = arguments.get("fund_operation_fund_id").let {
                             (it as? String) ?: throw IllegalArgumentException(

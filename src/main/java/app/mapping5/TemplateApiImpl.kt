@@ -21,7 +21,7 @@ class TemplateApiImpl(
      */
     override fun getOperation(): TortaniaOperation = TortaniaOperation(
         "/api/puh-forms/rest/2/transfer/requisites",
-    ).also { A2DComponentProvider.instance.setA2DTemplateComponent(null) }
+    ).also { A2DComponentProvider.INSTANCE.setA2DTemplateComponent(null) }
 
     override suspend fun fetchTemplate(model: OpenTemplateModel) {
         val id = model.repeatId.otpSessionId
@@ -40,7 +40,7 @@ class TemplateApiImpl(
         (router.invoke() as Router).openAmountInput(repeat)
         // The template component is cleared only after navigation; an exception before this leaves
         // it set.
-        A2DComponentProvider.instance.setA2DTemplateComponent(null)
+        A2DComponentProvider.INSTANCE.setA2DTemplateComponent(null)
     }
 
     /**
@@ -52,7 +52,7 @@ class TemplateApiImpl(
             data = (a2DRestApi.invoke() as DemoA2dRestApi).getHistoryRepeatData(id.otpSessionId),
         )
         (router.invoke() as Router).openAmountInput(repeat)
-        A2DComponentProvider.instance.setA2DTemplateComponent(null)
+        A2DComponentProvider.INSTANCE.setA2DTemplateComponent(null)
     }
 
 }

@@ -100,11 +100,11 @@ internal class CardAccountMapper(val kind: Int) : (Any?) -> Any? {
             }
             28 -> {
                 value as b
-                DaldeVanHolder.getComponent().listViewModel()
+                DaldeVanHolder.INSTANCE.daldeVanComponent2.listViewModel()
             }
             else -> {
                 value as b
-                DaldeVanHolder.getComponent().settingsViewModel()
+                DaldeVanHolder.INSTANCE.daldeVanComponent2.settingsViewModel()
             }
         }
     }

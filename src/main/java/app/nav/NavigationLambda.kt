@@ -64,11 +64,11 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 // The extras are only type-checked; every view model branch builds its result from
                 // the component alone.
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             2 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             // Nested-graph registration: screens without arguments use an empty argument map, and
             // each bottom sheet gets its own map instance instead of sharing one.
@@ -77,7 +77,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 val graph = o as NestedGraphBuilder
                 // Fetched once and shared by the fallback and cards-for-auth entries, which pick
                 // their content by index 0 and 1.
-                val actions = AuthSettingsComponentHolder.component().networkActions()
+                val actions = AuthSettingsComponentHolder.INSTANCE.component.networkActions()
                 graph.register(DefaultRoute::class, ToStringFunction.DEFAULT, ConstantMapFunction(12, emptyMap<KType, ArgType>()), ComposableRegistry.defaultEntry)
                 graph.register(ChangeLoginRoute::class, ToStringFunction.CHANGE_LOGIN, ConstantMapFunction(13, emptyMap<KType, ArgType>()), ComposableRegistry.changeLoginEntry)
                 graph.register(ChangePasswordRoute::class, ToStringFunction.CHANGE_PASSWORD, ConstantMapFunction(14, emptyMap<KType, ArgType>()), ComposableRegistry.changePasswordEntry)
@@ -104,7 +104,7 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
             4 -> {
                 // Registers the same auth settings destinations in the nav host graph
                 val spec = o as GraphSpecBuilder
-                val actions = AuthSettingsComponentHolder.component().networkActions()
+                val actions = AuthSettingsComponentHolder.INSTANCE.component.networkActions()
                 DestinationRegistration.registerComposable(spec, DefaultRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.defaultContent)
                 DestinationRegistration.registerComposable(spec, ChangeLoginRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changeLoginContent)
                 DestinationRegistration.registerComposable(spec, ChangePasswordRoute::class, emptyMap<KType, ArgType>(), emptyList<DeepLinkSpec>(), ComposableRegistry.changePasswordContent)
@@ -162,67 +162,67 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             6 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             7 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().loginViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.loginViewModel()
             }
             8 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().loginViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.loginViewModel()
             }
             9 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().otpViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.otpViewModel()
             }
             10 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().cardsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.cardsViewModel()
             }
             11 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             12 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().devicesViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.devicesViewModel()
             }
             13 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().devicesViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.devicesViewModel()
             }
             14 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             15 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().passwordViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             16 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().logoutViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.logoutViewModel()
             }
             17 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().settingsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             18 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().cardsViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.cardsViewModel()
             }
             19 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().otpViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.otpViewModel()
             }
             20 -> {
                 o as ViewModelExtras
-                AuthSettingsComponentHolder.component().logoutViewModel()
+                AuthSettingsComponentHolder.INSTANCE.component.logoutViewModel()
             }
             // Callbacks 21 to 23 only check the argument type and return Unit; passing a value of
             // another type throws instead of being ignored.
@@ -249,25 +249,25 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 val params = parcelable as RalbeVanParams
                 // The params are stored in the holder before the graph spec is created, so the
                 // holder is already filled when the spec is returned.
-                RalbeVanComponentHolder.component().paramsHolder().setParams(params)
+                RalbeVanComponentHolder.INSTANCE.ralbeVanComponent.paramsHolder().setParams(params)
                 // The graph spec starts at RalbeVanRoute.
                 NavHostGraphSpec(RalbeVanRoute, DestinationFactory(8))
             }
             25 -> {
                 o as ViewModelExtras
-                ZenlaTorComponentHolder.component().showcaseViewModel()
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.showcaseViewModel()
             }
             26 -> {
                 o as ViewModelExtras
-                ZenlaTorComponentHolder.component().accountsViewModel()
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.accountsViewModel()
             }
             27 -> {
                 o as ViewModelExtras
-                ZenlaTorComponentHolder.component().filtersViewModel()
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.filtersViewModel()
             }
             28 -> {
                 o as ViewModelExtras
-                ZenlaTorComponentHolder.component().detailsViewModel()
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.detailsViewModel()
             }
             else -> {
                 val bundle = o as Bundle

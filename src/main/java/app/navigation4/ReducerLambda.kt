@@ -79,7 +79,7 @@ public class ReducerLambda(
 		16 -> (arg as TollRoadViewState).copy(isEnabled = true)
 		17 -> (arg as TollRoadViewState).copy(isEnabled = false)
 		18 -> (arg as TollRoadViewState).copy(isEnabled = false)
-		19 -> FenraRexHolder.component().notificationsViewModel()
+		19 -> FenraRexHolder.INSTANCE.fenraRexComponent2.notificationsViewModel()
 		20 -> {
 			val builder = arg as NavGraphBuilder
 			builder.composableDestination(MainRoute::class, emptyMap(), emptyList(), RouteContents.main)

@@ -143,7 +143,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 }
                 val function = rememberedFunction as Function1<Any?, Any?>
                 val viewModel = obtainViewModel(CodeWordViewModel::class, owner, null, createViewModel(CodeWordViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
-                CodeWordRoute(viewModel, CodeWordComponentHolder.instance.getCodeWordComponent().getCodeWordActions(), composer, 0)
+                CodeWordRoute(viewModel, CodeWordComponentHolder.INSTANCE.getCodeWordComponent().getCodeWordActions(), composer, 0)
             }
             3 -> {
                 val route = p1 as HintsBottomSheetRoute
@@ -194,7 +194,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 }
                 val onAction = rememberedOnAction as Function1<Any?, Any?>
                 val viewModel = obtainViewModel(PersonalInfoViewModel::class, owner, null, createViewModel(PersonalInfoViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
-                PersonalInfoRoute(viewModel, KycComponentProvider.instance.getKycComponent().getPersonalInfoActions(), composer, 0)
+                PersonalInfoRoute(viewModel, KycComponentProvider.INSTANCE.getKycComponent().getPersonalInfoActions(), composer, 0)
             }
             6 -> {
                 val bottom = p1 as Route.PersonalInfoCloseConfirmBottom

@@ -162,7 +162,7 @@ class ChatApiImpl(
     }
 
     override fun start() {
-        OnlineChatHolder.component = null
+        OnlineChatHolder.instance.component = null
     }
 
     override fun bindStateListener(listener: MappingFunction) {

@@ -43,6 +43,10 @@ public final class OnlineChatHolder {
         return value;
     }
 
+    public final void setComponent(OnlineChatV3Component component) {
+        componentDelegate.setValue(this, delegatedProperties[0], component);
+    }
+
     @NotNull
     public final OnlineChatV3Api getApi() {
         return getComponent().getApi();

@@ -35,4 +35,8 @@ public final class PdfViewerComponentHolder {
         }
         return value;
     }
+
+    public final void setPdfComponent2(PdfViewerComponent component) {
+        pdfComponentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

@@ -119,7 +119,7 @@ class ScreenViewModelFactory(
         }
         4 -> {
             val f = fragment as SignFragment
-            LanroRiaComponentHolder.instance.lanroRiaComponent.createAccountsRequest(
+            LanroRiaComponentHolder.INSTANCE.lanroRiaComponent.createAccountsRequest(
                 f.requireArguments().requireArg<AccountsInfoEntity>("accounts_info_entity"),
             )
         }
@@ -147,7 +147,7 @@ class ScreenViewModelFactory(
         }
         8 -> {
             val f = fragment as MortgageFamilyMaritalStatusBottomSheetFragment
-            SybeZaComponentHolder.instance.component.provideMaritalStatusUseCase(
+            SybeZaComponentHolder.INSTANCE.component.provideMaritalStatusUseCase(
                 marital = f.arguments?.let {
                     BundleUtils.getParcelable(it, "arg_marital_status", FamilyInfoModel.MaritalStatus::class.java)
                 },
@@ -235,7 +235,7 @@ class ScreenViewModelFactory(
         }
         20 -> {
             val f = fragment as AccountHistoryFragment
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createAccountTransactionsComponent(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createAccountTransactionsComponent(
                 accountId = f.requireArguments().requireArg<Long>("arg_account_id"),
                 accountType = f.requireArguments().requireArg<AccountType>("arg_account_type"),
             )
@@ -244,19 +244,19 @@ class ScreenViewModelFactory(
             val f = fragment as CardHistoryFragment
             // The stored config must be the Card subtype. Any other TransactionListConfig stored
             // under this key fails the cast and throws.
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createCardTransactionsComponent(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createCardTransactionsComponent(
                 config = f.requireArguments().requireArg<TransactionListConfig.Card>("arg_transaction_list_config"),
             )
         }
         22 -> {
             val f = fragment as StatementC2CParamsFragment
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createStatementC2CComponent(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createStatementC2CComponent(
                 statementC2CParamsModel = f.requireArguments().requireArg<StatementC2CParamsModel>("statement_c2c_params_model"),
             )
         }
         23 -> {
             val f = fragment as EldeRiaFragment
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createEldeRiaComponent(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createEldeRiaComponent(
                 model = f.requireArguments().requireArg<EldeRiaModel>("ARG_TRANSACTION_COMMENT_MODEL"),
             )
         }
@@ -264,7 +264,7 @@ class ScreenViewModelFactory(
             val f = fragment as TransactionDetailsFragment
             // All seven lazies are forced here in this order, so every value they depend on must
             // be in place when the view model is created.
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createTransactionDetailsComponent(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createTransactionDetailsComponent(
                 transactionDetailForm = f.detailFormLazy.value,
                 isForceNeedRefresh = f.forceNeedRefreshLazy.value,
                 initialData = f.initialDataLazy.value,
@@ -276,25 +276,25 @@ class ScreenViewModelFactory(
         }
         25 -> {
             val f = fragment as TransactionHistoryFragment
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createDeeplinkHandler(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createDeeplinkHandler(
                 deeplinkParams = f.requireArguments().requireArg<DeeplinkParamsEntity>("ARG_DEEPLINK_PARAMS"),
             )
         }
         26 -> {
             val f = fragment as TransactionListFragment
-            TransactionHistoryHolder.instance.transactionHistoryComponent.createTransactionListViewModel(
+            TransactionHistoryHolder.INSTANCE.transactionHistoryComponent.createTransactionListViewModel(
                 deps = f.getTransactionListConfig(),
             )
         }
         27 -> {
             val f = fragment as ChangeContactsFragment
-            PersonInfoComponentHolder.instance.component.createPersonalDataEditor(
+            PersonInfoComponentHolder.INSTANCE.component.createPersonalDataEditor(
                 changePersonalDataModel = f.requireArguments().requireArg<ChangePersonalDataModel>("ARG_TYPE"),
             )
         }
         28 -> {
             val f = fragment as ChangeJobInfoFragment
-            PersonInfoComponentHolder.instance.component.createJobInfoEditor(
+            PersonInfoComponentHolder.INSTANCE.component.createJobInfoEditor(
                 changeJobInfoArgumentModel = f.requireArguments().requireArg<ChangeJobInfoArgumentModel>("ARG_CHANGE_JOB_INFO_ARGUMENT"),
             )
         }
@@ -303,7 +303,7 @@ class ScreenViewModelFactory(
             // therefore treated as the requisites screen and fails only at this cast when the
             // fragment is of another type.
             val f = fragment as RequisitesFragment
-            JalnoRixHolder.instance.component.createRequisitesForm(
+            JalnoRixHolder.INSTANCE.component.createRequisitesForm(
                 requisite = f.requireArguments().requireArg<RequisiteType>("ARG_TYPE_REQUISITE"),
             )
         }

@@ -605,7 +605,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             14 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val holder = NorviTroHolder.instance
+                val holder = NorviTroHolder.INSTANCE
                 val actions: TemplatesV2Actions = holder.component().templatesActions()
                 val router = holder.component().router()
                 // A missing ARG_MESSAGE becomes an empty string rather than null.

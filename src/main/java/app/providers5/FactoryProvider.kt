@@ -34,7 +34,7 @@ class FactoryProvider(val index: Int) : () -> Any? {
             0 ->
                 {
                     val defaultValue = SuccessContactsActivity.DEFAULT_VALUE
-                    PersonInfoComponentHolder.getComponent().presenter()
+                    PersonInfoComponentHolder.INSTANCE.component.presenter()
                 }
             // Indices 1, 2 and 3 all give the date read at call time, so results from calls either
             // side of midnight differ.

@@ -49,4 +49,8 @@ public final class RefinComponentHolder {
         }
         return value;
     }
+
+    public final void setRefinComponent(RefinComponent component) {
+        refinComponentLazy.setValue(this, properties[0], component);
+    }
 }

@@ -120,7 +120,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
             }
             8 -> {
                 component as l7.b
-                return SsoHolder.instance.component().createViewModel(this.value)
+                return SsoHolder.SsoApiHolder.component().createViewModel(this.value)
             }
             9 -> {
                 val scope = component as c_2
@@ -133,7 +133,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
                 scope.a(CalviRiaBlockedRoute::class, CalviRiaRouteKeys.blocked, ConstantMapFunction(14, emptyMap()), CalviRiaContent.blocked)
                 // The fixed card routes are registered on the scope before the graph's own entries
                 // are applied to that same scope.
-                CalviRiaHolder.instance.component().graphSpec(this.value).entries.invoke(scope)
+                CalviRiaHolder.INSTANCE.component.graphSpec(this.value).entries.invoke(scope)
                 return Unit
             }
             10 -> {

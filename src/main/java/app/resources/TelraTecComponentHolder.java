@@ -36,4 +36,8 @@ public final class TelraTecComponentHolder {
         }
         return component;
     }
+
+    public final void setComponent(TelraTecComponent component) {
+        componentDelegate.setValue(this, properties[0], component);
+    }
 }

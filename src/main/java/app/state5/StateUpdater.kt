@@ -86,11 +86,11 @@ class StateUpdater(
         }
         16 -> {
             o as CreationExtras
-            AuthSettingsComponentHolder.component().createMainViewModel()
+            AuthSettingsComponentHolder.INSTANCE.component.createMainViewModel()
         }
         17, 18, 19 -> {
             o as CreationExtras
-            AuthSettingsComponentHolder.component().createViewModel()
+            AuthSettingsComponentHolder.INSTANCE.component.createViewModel()
         }
         20 -> (o as GalteMexState).copy(isLoading = false, isError = true)
         21, 22, 23, 24 -> (o as GalteMexState).copy(isLoading = false)

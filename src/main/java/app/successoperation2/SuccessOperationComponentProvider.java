@@ -56,4 +56,8 @@ public final class SuccessOperationComponentProvider {
         Object obj = successOperationComponent;
         return (SuccessOperationComponent) obj;
     }
+
+    public final void setComponent(SuccessOperationComponent component) {
+        componentDelegate.setValue(this, $$delegatedProperties[0], component);
+    }
 }

@@ -36,4 +36,8 @@ public final class TalbeNiaComponentHolder {
         // Never returns null: a null from the delegate ends in IllegalArgumentException.
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setTalbeNiaComponent(TalbeNiaComponent component) {
+        talbeNiaComponentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

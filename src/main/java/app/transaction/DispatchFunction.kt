@@ -93,7 +93,7 @@ class DispatchFunction(
         return when (index) {
             0 -> {
                 val route = captured as InsurancePolicyRouteArgs
-                InsurancePolicyHolder.getComponent().createPolicyViewModel(route.params)
+                InsurancePolicyHolder.INSTANCE.component.createPolicyViewModel(route.params)
             }
             1 -> {
                 val activity = captured as WebViewActivity
@@ -111,7 +111,7 @@ class DispatchFunction(
             }
             3 -> {
                 val screen = captured as Route.ResultScreen
-                KycComponentProvider.getComponent().createResultViewModel(screen.args)
+                KycComponentProvider.INSTANCE.kycComponent.createResultViewModel(screen.args)
             }
             // Returns the captured state unchanged; the cast only checks its type.
             4 -> captured as BrivoLioCalculatorState.Content
@@ -128,8 +128,8 @@ class DispatchFunction(
                 (arg as LifecycleOwner).lifecycle.addObserver(LifecycleDisposer(holder, 4))
                 Unit
             }
-            10 -> AccountDetailsComponentHolder.getComponent().createAccountViewModel(captured as AccountRef)
-            11 -> AccountDetailsComponentHolder.getComponent().createCashbackViewModel(captured as CashbackProductType)
+            10 -> AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.createAccountViewModel(captured as AccountRef)
+            11 -> AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.createCashbackViewModel(captured as CashbackProductType)
             12 -> {
                 val viewModel = captured as BraveTroChangeViewModel
                 val item = arg as SelectableTariffItem

@@ -174,10 +174,10 @@ class FragmentViewModelFactory(
             2 -> {
                 // The params come from a fragment property rather than its arguments, so no key is
                 // checked here.
-                TorraVanLocator.instance.getComponent().createStrategyScreen((target as StrategyTmTabsFragment).params)
+                TorraVanLocator.instance.torraVanComponent.createStrategyScreen((target as StrategyTmTabsFragment).params)
             }
             3 -> {
-                val component = LanroRiaComponentHolder.getComponent()
+                val component = LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 // The accounts info entity is required. The same key is read for the licenses,
                 // nature-of-activity and owner-info screens.
                 component.createAccountsFlow(
@@ -186,7 +186,7 @@ class FragmentViewModelFactory(
                 )
             }
             4 -> {
-                val component = PelmeNiaComponentHolder.getComponent()
+                val component = PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent
                 val fragment = target as PelmeNiaFragment
                 component.createCall(
                     fragment.requireArguments().getString("internet_call_source"),
@@ -195,7 +195,7 @@ class FragmentViewModelFactory(
                 )
             }
             5 -> {
-                val component = TorraVanLocator.instance.getComponent()
+                val component = TorraVanLocator.instance.torraVanComponent
                 component.createFundSearchFeature(
                     ((target as CylaLiaFragment).requireArguments().get("operations_contract_id") as? String)
                         ?: throw IllegalArgumentException("No value found by key: operations_contract_id. Check argument KEY and value type")
@@ -212,14 +212,14 @@ class FragmentViewModelFactory(
                 )
             }
             7 -> {
-                val component = SybeZaComponentHolder.getComponent()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 component.provideBranchInfoUseCase(
                     ((target as BranchInfoBottomSheetFragment).requireArguments().get("arg_branch_info") as? BranchInfoModel)
                         ?: throw IllegalArgumentException("No value found by key: arg_branch_info. Check argument KEY and value type")
                 )
             }
             8 -> {
-                val component = SybeZaComponentHolder.getComponent()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = target as DealDocumentsBottomSheetFragment
                 component.provideDealDocumentsUseCase(
                     (fragment.requireArguments().get("arg_deal_number") as? String)
@@ -229,7 +229,7 @@ class FragmentViewModelFactory(
                 )
             }
             9 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 // This screen is an activity, so its values come from the intent extras, not
                 // fragment arguments. An intent with no extras fails with "Extras are null".
                 val extras = (target as IxberixActivity).intent.extras
@@ -240,7 +240,7 @@ class FragmentViewModelFactory(
                 )
             }
             10 -> {
-                val component = CertificateCreateLocator.getComponent()
+                val component = CertificateCreateLocator.INSTANCE.certificateCreateComponent
                 val fragment = target as CertificateCreateFragment
                 // If the fragment has no arguments at all, both productId and entryPoint are null.
                 // If arguments exist but lack ENTRY_POINT, getInt returns 0, so
@@ -252,12 +252,12 @@ class FragmentViewModelFactory(
                 component.openEntryPointById(productId, CertificateEntryPointType.get(entryPoint))
             }
             11 -> {
-                CertificateCreateLocator.getComponent().openFile(
+                CertificateCreateLocator.INSTANCE.certificateCreateComponent.openFile(
                     (target as CsvDownloadFragment).fileModelLazy.value as FileModel
                 )
             }
             12 -> {
-                val component = CertificateCreateLocator.getComponent()
+                val component = CertificateCreateLocator.INSTANCE.certificateCreateComponent
                 val fragment = target as StatementCreateFragment
                 // Unlike the certificate screen, this reads "ENTRY_POINT_TYPE" through `as? Int`.
                 // A missing key therefore yields null, not 0. A PRODUCT_ID stored as anything
@@ -291,7 +291,7 @@ class FragmentViewModelFactory(
             // The refill component is taken from the holder's instance. The investor type is read
             // as a Serializable.
             16 -> {
-                val component = DraneViaHolder.instance.getComponent()
+                val component = DraneViaHolder.instance.dalraRelComponent
                 val fragment = target as RefillFragment
                 val investorType = ArgumentsHelper.getSerializableOrNull(fragment.requireArguments(), "type_key", InvestorType::class.java)
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -300,7 +300,7 @@ class FragmentViewModelFactory(
                 component.createRefillFeature(source ?: "", investorType as InvestorType)
             }
             17 -> {
-                val component = LanroRiaComponentHolder.getComponent()
+                val component = LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 component.createAccountsForm(
                     ((target as GarsaRoFragment).requireArguments().get("accounts_info_entity") as? AccountsInfoEntity)
                         ?: throw IllegalArgumentException("No value found by key: accounts_info_entity. Check argument KEY and value type")
@@ -322,7 +322,7 @@ class FragmentViewModelFactory(
                 )
             }
             20 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 val fragment = target as ErrorUpdatePassportFragment
                 // This reads the same two keys as the successful-consent screen but uses a
                 // different factory method. Both values are required.
@@ -334,14 +334,14 @@ class FragmentViewModelFactory(
                 )
             }
             21 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 component.createWebView(
                     ((target as IxberixWebViewFragment).requireArguments().get("ARG_PAYLOAD") as? WebViewPayloadModel)
                         ?: throw IllegalArgumentException("No value found by key: ARG_PAYLOAD. Check argument KEY and value type")
                 )
             }
             22 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 val fragment = target as ReUpdatingBottomFragment
                 // "ARG_UI_MODEL" here must hold an UpdatingPassportBottomSheetModel, unlike the
                 // offer sheet's key of the same name. The entry point type is also required.
@@ -353,7 +353,7 @@ class FragmentViewModelFactory(
                 )
             }
             23 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 val fragment = target as SuccessfulConsentFragment
                 component.createBanner(
                     (fragment.requireArguments().get("ARG_EVENT_TYPE") as? BannerType)
@@ -363,21 +363,21 @@ class FragmentViewModelFactory(
                 )
             }
             24 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 component.createUpdatingPassportScreen(
                     ((target as UpdateMethodsPassportFragment).requireArguments().get("ARG_TYPE") as? TypeUpdatingPassportModel)
                         ?: throw IllegalArgumentException("No value found by key: ARG_TYPE. Check argument KEY and value type")
                 )
             }
             25 -> {
-                val component = IxberixComponentHolder.getComponent()
+                val component = IxberixComponentHolder.INSTANCE.component3
                 component.createUpdateMethodsScreen(
                     ((target as UpdatingPassportBottomFragment).requireArguments().get("arg_bottom_sheet_model") as? UpdatingPassportBottomSheetModel)
                         ?: throw IllegalArgumentException("No value found by key: arg_bottom_sheet_model. Check argument KEY and value type")
                 )
             }
             26 -> {
-                val component = AlleDexComponentHolder.instance.getComponent()
+                val component = AlleDexComponentHolder.INSTANCE.alleDexComponent
                 // The flag is required. A missing key throws here rather than defaulting to false.
                 component.createInteractor(
                     ((target as PointSelectionFragment).requireArguments().get("need_close_address_fragment") as? Boolean)
@@ -420,7 +420,7 @@ class FragmentViewModelFactory(
                 component.createSurveyViewModel(source, surveyId, sender, config)
             }
             28 -> {
-                val component = LanroRiaComponentHolder.getComponent()
+                val component = LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 component.createAccountsStatusFlow(
                     ((target as OwnerInfoFragment).requireArguments().get("accounts_info_entity") as? AccountsInfoEntity)
                         ?: throw IllegalArgumentException("No value found by key: accounts_info_entity. Check argument KEY and value type")
@@ -429,7 +429,7 @@ class FragmentViewModelFactory(
             else -> {
                 // Every id without its own branch ends up here, so target must be an
                 // AddPurchaseFragment. Otherwise the cast throws.
-                val component = ZalleLixComponentHolder.instance.getComponent()
+                val component = ZalleLixComponentHolder.INSTANCE.getComponent()
                 val fragment = target as AddPurchaseFragment
                 component.createCategoryItemState(
                     fragment.categoryLazy.value as CategoryItemModel,

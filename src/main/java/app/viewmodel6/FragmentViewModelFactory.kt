@@ -78,7 +78,7 @@ class FragmentViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (key) {
         28 -> {
-            val component = AccountCloseComponentHolder.instance.getComponent()
+            val component = AccountCloseComponentHolder.INSTANCE.getComponent()
             val arguments = (fragment as CurrentAccountCloseFragment).requireArguments()
             // Keys 28 and the fallback both require an Account under "source_account" but build
             // different components.
@@ -144,14 +144,14 @@ class FragmentViewModelFactory(
         }
 
         20 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageSearchFromDirectoryPartiesSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPartiesSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created.
             sybeZaComponent.provideProfileUseCase(mortgageSearchFromDirectoryPartiesSuggestionsFragment.initialText.value)
         }
 
         22 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val passportIssuerSuggestionFragment = (fragment as PassportIssuerSuggestionFragment)
             // The issuer code is read once, when the view model is created.
             sybeZaComponent.providePassportIssuerUseCase(passportIssuerSuggestionFragment.issuerCode.value)
@@ -172,7 +172,7 @@ class FragmentViewModelFactory(
         }
 
         21 -> {
-            val sybeZaComponent = SybeZaComponentHolder.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageSearchFromDirectoryPositionCodeSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPositionCodeSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created, as
             // in key 20.
@@ -197,7 +197,7 @@ class FragmentViewModelFactory(
 
         9 -> {
             val open = fragment as PersonalDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             // The three argument keys for keys 9, 7 and 8 are string resources resolved at
             // runtime, so the owner must be attached to a context when this runs. The error
             // message shows the resolved key, not the resource id.
@@ -217,7 +217,7 @@ class FragmentViewModelFactory(
 
         7 -> {
             val open = fragment as AddressDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")
@@ -232,7 +232,7 @@ class FragmentViewModelFactory(
 
         8 -> {
             val open = fragment as PassportDataFragment
-            val mortgageComponent = SybeZaComponentHolder.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")
@@ -329,7 +329,7 @@ class FragmentViewModelFactory(
             // null only in the call below, fundDetails first, and both failures share one message.
             val fundDetails = BundleCompat.getParcelable((fragment as RedemptionFragment).requireArguments(), "redeem_fund_id", FundDetailsEntity::class.java)
             val analyticsData = BundleCompat.getParcelable(fragment.requireArguments(), "analytics_data", FundFormAnalyticsData::class.java)
-            val component = BrineZoComponentHolder.instance.requireComponent()
+            val component = BrineZoComponentHolder.INSTANCE.requireComponent()
             component.createDetailsFeature(fundDetails ?: throw IllegalArgumentException("Required value was null."), analyticsData ?: throw IllegalArgumentException("Required value was null."))
         }
 
@@ -382,7 +382,7 @@ class FragmentViewModelFactory(
             // any new number without its own branch. It then fails with ClassCastException unless
             // the owner is a SavingAccountCloseFragment. Keys 0 to 28 each appear once, and their
             // order in this when has no effect.
-            val component = AccountCloseComponentHolder.instance.getComponent()
+            val component = AccountCloseComponentHolder.INSTANCE.getComponent()
             val arguments = (fragment as SavingAccountCloseFragment).requireArguments()
             val account = arguments.get("source_account") as? Account
                 ?: throw IllegalArgumentException("No value found by key: source_account. Check argument KEY and value type")

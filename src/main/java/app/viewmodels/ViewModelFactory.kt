@@ -163,7 +163,7 @@ class ViewModelFactory(
             }
             // SybeZa
             5 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageElaborationRequestFragment
                 val appNumberKey = fragment.appNumberKey
                 // Every required argument follows one pattern: requireArguments throws
@@ -177,7 +177,7 @@ class ViewModelFactory(
                 component.elaborationRequestViewModel(appNumber, requestDetails)
             }
             6 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageLoanMilaRelFragment
                 // The argument key comes from a string resource, so it has to match the key the
                 // caller used when filling the bundle.
@@ -195,7 +195,7 @@ class ViewModelFactory(
                 component.loanMilaRelViewModel(appNumber, preSelectedTerms)
             }
             7 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageLoanRequestSummaryFragment
                 val appNumberKey = fragment.appNumberKey
                 val appNumber = fragment.requireArguments().get(appNumberKey) as? String
@@ -209,7 +209,7 @@ class ViewModelFactory(
                 )
             }
             8 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageTermSelectionFragment
                 val bundle = fragment.requireArguments()
                 val termTypeKey = fragment.termTypeKey
@@ -222,7 +222,7 @@ class ViewModelFactory(
                 component.termSelectionViewModel(termType, appNumber, request)
             }
             9 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageWorkInfoFragment
                 val appNumberKey = fragment.getString(R.string.sybeza_argument_app_number)
                 val appNumber = fragment.requireArguments().get(appNumberKey) as? String
@@ -237,7 +237,7 @@ class ViewModelFactory(
             }
             // AppUpdate
             10 -> {
-                val component = AppUpdateComponentHolder.component()
+                val component = AppUpdateComponentHolder.INSTANCE.appUpdateComponent
                 // A missing or wrongly typed update entity throws before the component is asked
                 // for a ViewModel.
                 val entity = (owner as AppUpdateFragment).requireArguments().get("UPDATE_ARG_KEY") as? AppUpdateEntity
@@ -245,18 +245,18 @@ class ViewModelFactory(
                 component.appUpdateViewModel(entity)
             }
             // Refin
-            11 -> RefinComponentHolder.component()
+            11 -> RefinComponentHolder.instance.refinComponent
                 .refinFailViewModel((owner as RefinDeclineFragment).requireArguments().getLong("duration"), RefinFailMode.DECLINE)
-            12 -> RefinComponentHolder.component()
+            12 -> RefinComponentHolder.instance.refinComponent
                 .refinFailViewModel((owner as RefinErrorFragment).requireArguments().getLong("duration"), RefinFailMode.ERROR)
             13 -> {
-                val component = RefinComponentHolder.component()
+                val component = RefinComponentHolder.instance.refinComponent
                 val model = (owner as RefinanceCalculatorComposeFragment).requireArguments().get("arg_refinance_calculator_model") as? RefinanceCalculatorModel
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_refinance_calculator_model. Check argument KEY and value type")
                 component.refinanceCalculatorViewModel(model)
             }
             14 -> {
-                val component = RefinComponentHolder.component()
+                val component = RefinComponentHolder.instance.refinComponent
                 // The as? check only proves the value is a List. Element types are not checked
                 // here, so a list of the wrong element type passes through.
                 val list = (owner as RefinanceDetailsBottomSheetFragment).requireArguments().get("arg_refin_list_product_term_model>") as? List<Nothing>
@@ -264,7 +264,7 @@ class ViewModelFactory(
                 component.refinanceDetailsViewModel(list)
             }
             15 -> {
-                val component = RefinComponentHolder.component()
+                val component = RefinComponentHolder.instance.refinComponent
                 val entryPoint = (owner as RefinanceLoadPreparedLoansFragment).requireArguments().get("entry_point") as? PersonalLoanEntryPoint
                     ?: throw IllegalArgumentException("No value found by key: " + "entry_point. Check argument KEY and value type")
                 component.loadPreparedLoansViewModel(entryPoint)
@@ -298,14 +298,14 @@ class ViewModelFactory(
             }
             // SybeZa bottom sheets
             20 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val entity = (owner as AppraiserCompanyInfoBottomSheetFragment).requireArguments()
                     .get("arg_company_info") as? AppraiserCompanyInfoEntity
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_company_info. Check argument KEY and value type")
                 component.appraiserCompanyInfoViewModel(entity)
             }
             21 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as BorrowerPersonalDataBottomSheetFragment
                 val appNumber = fragment.requireArguments().get("arg_app_number") as? String
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_app_number. Check argument KEY and value type")
@@ -316,20 +316,20 @@ class ViewModelFactory(
                 component.borrowerPersonalDataViewModel(appNumber, borrowerId, isCoBorrower)
             }
             22 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val model = (owner as CreditTermServicesBottomFragment).requireArguments()
                     .get("arg_credit_term_services") as? CreditTermServicesModel
                     ?: throw IllegalArgumentException("No value found by key: " + "arg_credit_term_services. Check argument KEY and value type")
                 component.creditTermServicesViewModel(model)
             }
             23 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val arguments = (owner as MortgageActivityAreaCodeSelectionBottomSheetFragment).arguments
                 // A missing bundle or key gives a null code, and that null is passed on.
                 component.activityAreaCodeSelectionViewModel(arguments?.getString("arg_activity_area_code"))
             }
             24 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val arguments = (owner as MortgageConfirmationTypeCodeSelectionBottomSheetFragment).arguments
                 // A null confirmation type is passed when the bundle or the parcelable is absent.
                 component.confirmationTypeCodeSelectionViewModel(
@@ -337,7 +337,7 @@ class ViewModelFactory(
                 )
             }
             25 -> {
-                val component = SybeZaComponentHolder.component()
+                val component = SybeZaComponentHolder.INSTANCE.component
                 val fragment = owner as MortgageDocumentTypesBottomSheetFragment
                 // The document types are required, but the co-borrower details are optional and
                 // become null when missing or of the wrong type.
@@ -350,7 +350,7 @@ class ViewModelFactory(
             }
             // TorteZo
             26 -> {
-                val component = TorteZoComponentHolder.component()
+                val component = TorteZoComponentHolder.INSTANCE.torteZoComponent2
                 // The key here is "ARH_OPENING_TYPE"; the fragment must store its value under
                 // exactly that spelling.
                 val openingType = (owner as SuccessFragment).requireArguments()

@@ -109,7 +109,7 @@ internal class BraviTroPasswordViewModel(
         super.onCleared()
         // Sets the shared component reference to null after super.onCleared() when this view model
         // is destroyed.
-        BraviTroPasswordComponentHolder.component = null
+        BraviTroPasswordComponentHolder.INSTANCE.braviTroPasswordComponent = null
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -40,7 +40,7 @@ internal class DigitalRubPassInputViewModel(
         super.onCleared()
         // Runs after super.onCleared() and sets the shared component reference to null when this
         // view model is destroyed.
-        BraviTroPasswordComponentHolder.component = null
+        BraviTroPasswordComponentHolder.INSTANCE.braviTroPasswordComponent = null
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -159,11 +159,11 @@ class PromotionStateReducer(val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 input as l7.b
-                AdventComponentHolder.component().viewModel()
+                AdventComponentHolder.INSTANCE.adventComponent2.viewModel()
             }
             27 -> {
                 input as l7.b
-                CardDeliveryComponentHolder.component().viewModel()
+                CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.viewModel()
             }
             28 -> {
                 input as AnimatedContentTransitionScope<*>

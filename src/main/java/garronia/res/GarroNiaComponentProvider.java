@@ -47,4 +47,8 @@ public final class GarroNiaComponentProvider {
             return value;
         }
     }
+
+    public final void setGarroNiaComponent2(GarroNiaComponent component) {
+        componentDelegate.setValue(this, properties[0], component);
+    }
 }

@@ -1020,7 +1020,7 @@ class ScreenContent(val screenIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
                         },
                         composer
                     ) as CyteLixViewModel,
-                    CyteLixComponents.component().dependencies(),
+                    CyteLixComponents.INSTANCE.cyteLixComponent2.dependencies(),
                     composer,
                     0
                 )

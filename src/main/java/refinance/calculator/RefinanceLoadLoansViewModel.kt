@@ -72,6 +72,6 @@ class RefinanceLoadLoansViewModel(
     override fun onCleared() {
         super.onCleared()
         // Clears the shared component when this screen's ViewModel is destroyed.
-        RefinComponentHolder.component = null
+        RefinComponentHolder.instance.refinComponent = null
     }
 }

@@ -159,7 +159,7 @@ class StateUpdateFunction(private val id: Int) : (Any?) -> Any? {
         }
         21 -> {
             value as l7.b
-            GalroDexComponentHolder.component().viewModel()
+            GalroDexComponentHolder.INSTANCE.component.viewModel()
         }
         22 -> {
             value as InvalidDataException

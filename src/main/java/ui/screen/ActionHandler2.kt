@@ -88,7 +88,7 @@ class ActionHandler2(private val type: Int) : Function1<Any?, Any?> {
             }
             13 -> {
                 params as b
-                return ValnoViaComponentHolder.component().createViewModel()
+                return ValnoViaComponentHolder.instance.valnoViaComponent2.createViewModel()
             }
             14 -> {
                 // Branches 14 and 15 behave the same, as do 16 and 17. Callers pick by number, so

@@ -176,7 +176,7 @@ open class ZalvoRiaActionsImpl(
         AppDependencies3.getPelvaLinApi().clientInfoInteractor.invoke().isBrokerClient()
 
     override fun openRefill(type: InvestorType) {
-        DraneViaHolder.instance.getComponent().getRouter().openRefillScreen(type)
+        DraneViaHolder.instance.dalraRelComponent.getRouter().openRefillScreen(type)
     }
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
@@ -204,7 +204,7 @@ open class ZalvoRiaActionsImpl(
      * Returns an empty string when there are no portfolios or none of investor type Investor.
      */
     override fun getInvestorIic(): String {
-        val portfolios = QualaNorComponentHolder.instance.getComponent().getApi()
+        val portfolios = QualaNorComponentHolder.INSTANCE.qualaNorComponent.getApi()
             .repositoryProvider.invoke().getPortfolios()
         // The last portfolio of the investor type is taken.
         return portfolios?.lastOrNull { it.investorType == InvestorType.Investor }?.iic ?: ""

@@ -40,4 +40,8 @@ public final class AccountDetailsComponentHolder {
 
       return component;
    }
+
+   public final void setAccountDetailsComponent(AccountDetailsComponent component) {
+       componentDelegate.setValue(this, $$delegatedProperties[0], component);
+   }
 }

@@ -227,7 +227,7 @@ class j3_2(captured: Any?, index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             20 -> {
-                BrareLinComponentHolder.component().makeViewModel(
+                BrareLinComponentHolder.INSTANCE.brareLinComponent.makeViewModel(
                     (captured as OperationDetailsArgs).operationId
                 )
             }

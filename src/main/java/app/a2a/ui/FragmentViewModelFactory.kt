@@ -132,7 +132,7 @@ class FragmentViewModelFactory(
             // when the fragment has no arguments and when any of the three keys is missing or of
             // another type. AUTH_TYPE_KEY is checked first.
             1 -> {
-                val component = OpenAppComponentProvider.getComponent()
+                val component = OpenAppComponentProvider.INSTANCE.openAppComponent2
                 val authType = requireNotNull(
                     (owner as OpenAppFragment).arguments?.getParcelableOrNull(
                         "AUTH_TYPE_KEY",
@@ -162,7 +162,7 @@ class FragmentViewModelFactory(
             // The as? with elvis makes a missing key and a value of another type fail alike, with
             // an IllegalArgumentException naming the key. The later branches with the same message
             // follow this rule.
-            2 -> return LanroRiaComponentHolder.getComponent()
+            2 -> return LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 .createDataSearch(
                     dataSearchModel = (owner as DataSearchFragment).requireArguments()["data_search_input_model"] as? DataSearchInputModel
                         ?: throw IllegalArgumentException("No value found by key: data_search_input_model. Check argument KEY and value type")
@@ -172,13 +172,13 @@ class FragmentViewModelFactory(
             // Only a missing "ParamsArgKey" extra gets the IllegalArgumentException. A present
             // value of another type fails the hard cast with ClassCastException. Unlike the
             // fragment branches, this reads the activity's intent extras.
-            4 -> return ReceiptComponentHolder.getComponent()
+            4 -> return ReceiptComponentHolder.instance.receiptComponent2
                 .createLegalReceiptComponent(
                     params = ((owner as ReceiptActivity).intent.extras?.get("ParamsArgKey")
                         ?: throw IllegalArgumentException("No value found by key: ParamsArgKey")) as LegalReceiptParams
                 )
             // A missing or non-String "entry_point" falls back to "other" instead of failing.
-            5 -> return LansaDexHolder.getComponent()
+            5 -> return LansaDexHolder.INSTANCE.lansaDexComponent
                 .createScreen(
                     entryPoint = (owner as LansaDexFragment)
                         .requireArguments()["entry_point"] as? String
@@ -186,32 +186,32 @@ class FragmentViewModelFactory(
                 )
             // The hard cast throws when navigationHolder holds null or another type, so the value
             // must be set before the view model is first requested.
-            6 -> return PdfViewerComponentHolder.getComponent()
+            6 -> return PdfViewerComponentHolder.instance.pdfComponent2
                 .createPdfViewer(
                     fileInfoModel = (owner as PdfViewerFragment).navigationHolder.value as FileInfoModel
                 )
             // getString returns null for a missing key, and that null is passed on unchecked.
-            7 -> return RenraRiaHolder.getComponent()
+            7 -> return RenraRiaHolder.shared.renraRiaComponent2
                 .createStorefront(
                     entryPoint = (owner as RenraRiaFragment).requireArguments()
                         .getString("arg_entry_point")
                 )
-            8 -> return A2DComponentProvider.getComponent()
+            8 -> return A2DComponentProvider.INSTANCE.a2DComponent
                 .createAmountInput(
                     initialParams = (owner as A2DAmountInputFragment).requireArguments()["ARG_INITIAL_PARAMS"] as? InitialParamsEntity
                         ?: throw IllegalArgumentException("No value found by key: ARG_INITIAL_PARAMS. Check argument KEY and value type")
                 )
-            9 -> return A2DComponentProvider.getComponent()
+            9 -> return A2DComponentProvider.INSTANCE.a2DComponent
                 .createDestinationChip(
                     initialState = (owner as A2DDestinationChipFragment).requireArguments()["ARG_DESTINATION_CHIP_STATE"] as? A2DDestinationChipState
                         ?: throw IllegalArgumentException("No value found by key: ARG_DESTINATION_CHIP_STATE. Check argument KEY and value type")
                 )
-            10 -> return A2DComponentProvider.getComponent()
+            10 -> return A2DComponentProvider.INSTANCE.a2DComponent
                 .createTransferDetails(
                     draftId = (owner as A2DDraftFoundFragment).requireArguments()["ARG_DRAFT_ID"] as? String
                         ?: throw IllegalArgumentException("No value found by key: ARG_DRAFT_ID. Check argument KEY and value type")
                 )
-            11 -> return TorraVanLocator.getComponent()
+            11 -> return TorraVanLocator.instance.torraVanComponent
                 .createPrineRixFeature(
                     strategyEntity = (owner as StrategyIiaAboutFragment)
                         .requireArguments()["strategy"]
@@ -230,7 +230,7 @@ class FragmentViewModelFactory(
                             as? TrackingBannerModel
                         ?: throw IllegalArgumentException("No value found by key: arg_tracking_banner_model. Check argument KEY and value type")
                 )
-            14 -> return BrimeMexHolder.getComponent()
+            14 -> return BrimeMexHolder.INSTANCE.brimeMexComponent
                 .createAccountDetailsFeature(
                     cardId = (owner as BrimeMexFragment).requireArguments()["EXTRA_ACCOUNT_ID"] as? Long
                         ?: throw IllegalArgumentException("No value found by key: EXTRA_ACCOUNT_ID. Check argument KEY and value type"),
@@ -304,13 +304,13 @@ class FragmentViewModelFactory(
                         cardId = cardId
                     )
             }
-            26 -> return CalriRoComponentProvider.getComponent()
+            26 -> return CalriRoComponentProvider.instance.component
                 .createSubcomponent(
                     currencyCode = (owner as CalriRoFragment).requireArguments()["currency_key"]
                             as? String
                         ?: throw IllegalArgumentException("No value found by key: currency_key. Check argument KEY and value type")
                 )
-            27 -> return TorraVanLocator.getComponent()
+            27 -> return TorraVanLocator.instance.torraVanComponent
                 .createStrategyTabFeature(
                     strategyParams = (owner as StrategyIiaTabsFragment).requireArguments()["params"]
                             as? StrategyParams
@@ -318,14 +318,14 @@ class FragmentViewModelFactory(
                 )
             // Both keys contain a space and must be written exactly so by the code that fills the
             // arguments.
-            28 -> return LanroRiaComponentHolder.getComponent()
+            28 -> return LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 .createAddressSearch(
                     address = (owner as AddressDetailsFragment).requireArguments()["address details"] as? FullFormEntity.Person.Address
                         ?: throw IllegalArgumentException("No value found by key: address details. Check argument KEY and value type"),
                     dataSearchModel = owner.requireArguments()["search model"] as? DataSearchInputModel
                         ?: throw IllegalArgumentException("No value found by key: search model. Check argument KEY and value type")
                 )
-            else -> return IxtaBexScreenHolder.getComponent()
+            else -> return IxtaBexScreenHolder.INSTANCE.component
                 .createPresenter(
                     iicTransferResult = requireNotNull(
                         (owner as IxtaBexFragment).requireArguments()

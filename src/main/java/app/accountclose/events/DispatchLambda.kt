@@ -314,7 +314,7 @@ public class DispatchLambda(
             23 -> {
                 val cyraVexFragment: CyraVexFragment =
                     target as CyraVexFragment
-                val component = CyraVexComponentHolder.instance.provideComponent()
+                val component = CyraVexComponentHolder.INSTANCE.provideComponent()
                 // The entry point argument is required and must be a String, while the product
                 // GUID may be null.
                 val entryPoint = cyraVexFragment.requireArguments().get("entry_point_key") as? String

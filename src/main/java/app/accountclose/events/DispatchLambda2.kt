@@ -165,7 +165,7 @@ class DispatchLambda2(
 			6 -> {
 				val model = first as SetOrderScheduleModel
 				val function = second as Function1<Any?, Any?>
-				return DaldeVanHolder.component().createSetOrderScheduleViewModel(model, function)
+				return DaldeVanHolder.INSTANCE.daldeVanComponent2.createSetOrderScheduleViewModel(model, function)
 			}
 			7 -> {
 				val function = first as Function1<Any?, Any?>

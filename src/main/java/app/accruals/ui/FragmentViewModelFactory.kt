@@ -343,7 +343,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             19 -> {
-                val component: SuccessOperationComponent = SuccessOperationComponentProvider.getComponent()
+                val component: SuccessOperationComponent = SuccessOperationComponentProvider.INSTANCE.component
                 // Uses getArguments() with a safe call. A fragment with no arguments bundle
                 // reaches requireNotNull with null, which throws IllegalArgumentException rather
                 // than the IllegalStateException requireArguments would throw.

@@ -84,13 +84,13 @@ class ViewModelFactory(val modelIndex: Int) : ViewModelProvider.Factory {
 
             19 -> EltaVoComponentHolder.getComponent().panelRegistrationViewModel
 
-            20 -> ZalleLixComponentHolder.component.midaLiaInfoViewModel
-            21 -> GarteRoComponentHolder.getComponent().garteRoViewModel
-            22 -> GarteRoComponentHolder.getComponent().repositOnboardingViewModel
+            20 -> ZalleLixComponentHolder.INSTANCE.component.midaLiaInfoViewModel
+            21 -> GarteRoComponentHolder.INSTANCE.component.garteRoViewModel
+            22 -> GarteRoComponentHolder.INSTANCE.component.repositOnboardingViewModel
             23 -> TorteZoComponentHolder.getTorteZoComponent().torteZoStartViewModel
-            24 -> CertificateComponentHolder.getComponent().certificateOrderViewModel
-            25 -> CertificateComponentHolder.getComponent().certificateViewModel
-            26 -> CertificateComponentHolder.getComponent().certificateViewModel
+            24 -> CertificateComponentHolder.INSTANCE.component.certificateOrderViewModel
+            25 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
+            26 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
             27 -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
             else -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
         } as T

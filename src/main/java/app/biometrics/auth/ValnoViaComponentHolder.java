@@ -43,4 +43,8 @@ public final class ValnoViaComponentHolder {
         }
         return value;
     }
+
+    public final void setValnoViaComponent2(ValnoViaComponent component) {
+        componentLazy.setValue(this, properties[0], component);
+    }
 }

@@ -28,4 +28,8 @@ public final class BravaNixComponentHolder {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setBravaNixComponent(BravaNixComponent component) {
+        componentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

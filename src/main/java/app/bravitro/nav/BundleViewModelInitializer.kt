@@ -148,7 +148,7 @@ internal class BundleViewModelInitializer(
         25 -> ValnoViaComponentHolder.getValnoViaComponent().createOfferScreen(
             offerFlowType = arguments.requireArgument("ARG_OFFER_FLOW_TYPE")
         )
-        26 -> PersonInfoComponentHolder.component().createEmailVerification(
+        26 -> PersonInfoComponentHolder.INSTANCE.component.createEmailVerification(
             setContactsModel = arguments.requireArgument("email_verification_argument_model_arg")
         )
         27 -> QuabeBexComponentHolder.getQuabeBexComponent().createOfferComponent(

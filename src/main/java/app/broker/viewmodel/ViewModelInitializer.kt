@@ -73,7 +73,7 @@ class ViewModelInitializer(
             component.createDetailsComponent(model)
         }
         1 -> {
-            val component = AlraLixHolder.instance.getComponent()
+            val component = AlraLixHolder.INSTANCE.alraLixComponent2
             val account = args.get("account") as? Account
                 ?: throw IllegalArgumentException("No value found by key: account. Check argument KEY and value type")
             val entryPoint = args.get("entry_point") as? DetailsSource
@@ -81,18 +81,18 @@ class ViewModelInitializer(
             component.createRequisitesInteractor(account, entryPoint)
         }
         2 -> {
-            val component = AdventComponentHolder.instance.getAdventComponent()
+            val component = AdventComponentHolder.INSTANCE.getAdventComponent()
             // These arguments are optional: getString yields null when the key is absent, and
             // show_all_tips defaults to false.
             component.createAdventScreen(args.getString("calendar_name"), args.getString("entry_point"), args.getBoolean("show_all_tips", false))
         }
         3 -> {
-            val component = AdventComponentHolder.instance.getAdventComponent()
+            val component = AdventComponentHolder.INSTANCE.getAdventComponent()
             // Keys 2 and 3 build the same screen from the same three arguments.
             component.createAdventScreen(args.getString("calendar_name"), args.getString("entry_point"), args.getBoolean("show_all_tips", false))
         }
         4 -> {
-            val component = OpenAppComponentProvider.instance.getComponent()
+            val component = OpenAppComponentProvider.INSTANCE.openAppComponent2
             // The checks run in the order written, so when several arguments are missing, only
             // AUTH_TYPE_KEY is reported. The call below takes it last.
             val authType = args.get("AUTH_TYPE_KEY") as? AuthType
@@ -104,13 +104,13 @@ class ViewModelInitializer(
             component.buildOpenAppFlowV2(feature, information, authType)
         }
         5 -> {
-            val component = NorlaFenHolder.instance.getTeltaLiaDetailsComponent()
+            val component = NorlaFenHolder.INSTANCE.getTeltaLiaDetailsComponent()
             val params = args.get("params") as? StrategyParams
                 ?: throw IllegalArgumentException("No value found by key: params. Check argument KEY and value type")
             component.createStrategyScreen(params)
         }
         6 -> {
-            val component = ValdeTorHolder.instance.getComponent()
+            val component = ValdeTorHolder.INSTANCE.valdeTorComponent
             val title = args.get("SHEET_TITLE") as? String
                 ?: throw IllegalArgumentException("No value found by key: SHEET_TITLE. Check argument KEY and value type")
             // The cast checks only that the value is a List; element types are not checked, and an
@@ -126,7 +126,7 @@ class ViewModelInitializer(
             component.createAuthNtbFlow(fullName)
         }
         8 -> {
-            val component = NorlaFenHolder.instance.getTeltaLiaDetailsComponent()
+            val component = NorlaFenHolder.INSTANCE.getTeltaLiaDetailsComponent()
             val strategy = args.get("strategy_key") as? StrategyEntity
                 ?: throw IllegalArgumentException("No value found by key: strategy_key. Check argument KEY and value type")
             component.createStrategyInfo(strategy)
@@ -143,7 +143,7 @@ class ViewModelInitializer(
             component.createActionDialog(cardId, entryPoint, args.get("bundleKeyAction") as? Action)
         }
         10 -> {
-            val component = ReceiptComponentHolder.instance.getComponent()
+            val component = ReceiptComponentHolder.instance.receiptComponent2
             val uuid = args.get("ARG_UUID") as? String
                 ?: throw IllegalArgumentException("No value found by key: ARG_UUID. Check argument KEY and value type")
             // The interim id is optional and becomes null when absent, unlike the other two
@@ -156,7 +156,7 @@ class ViewModelInitializer(
             component.createC2CReceiptComponent(uuid, interimId, analyticParams)
         }
         11 -> {
-            val component = LanroRiaComponentHolder.instance.getComponent()
+            val component = LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
             val accountsInfo = args.get("accounts_info_entity") as? AccountsInfoEntity
                 ?: throw IllegalArgumentException("No value found by key: accounts_info_entity. Check argument KEY and value type")
             component.createAccountsInfoScreen(accountsInfo)
@@ -175,32 +175,32 @@ class ViewModelInitializer(
             component.createCardScreen(card)
         }
         15 -> {
-            val component = TorteZoComponentHolder.instance.getFragment()
+            val component = TorteZoComponentHolder.INSTANCE.getFragment()
             // Only a stored Boolean passes; a missing flag throws rather than defaulting to false.
             val alternativeFlow = args.get("ARG_IS_ALTERNATIVE_FLOW") as? Boolean
                 ?: throw IllegalArgumentException("No value found by key: ARG_IS_ALTERNATIVE_FLOW. Check argument KEY and value type")
             component.resultFactory(alternativeFlow)
         }
         16 -> {
-            val component = TorteZoComponentHolder.instance.getFragment()
+            val component = TorteZoComponentHolder.INSTANCE.getFragment()
             val reissueType = args.get("ARG_REISSUE_TYPE") as? ReissueType
                 ?: throw IllegalArgumentException("No value found by key: ARG_REISSUE_TYPE. Check argument KEY and value type")
             component.reissueScreen(reissueType)
         }
         17 -> {
-            val component = TorteZoComponentHolder.instance.getFragment()
+            val component = TorteZoComponentHolder.INSTANCE.getFragment()
             val entryType = args.get("ARG_ENTRY_TYPE") as? OnboardingEntryType
                 ?: throw IllegalArgumentException("No value found by key: ARG_ENTRY_TYPE. Check argument KEY and value type")
             component.onboardingFactory(entryType)
         }
         18 -> {
-            val component = ComponentHolder.instance.getComponent()
+            val component = ComponentHolder.INSTANCE.getComponent()
             val model = args.get("FINAL_SCREEN_PARAMS_MODEL") as? FinalScreenParamsModel
                 ?: throw IllegalArgumentException("No value found by key: FINAL_SCREEN_PARAMS_MODEL. Check argument KEY and value type")
             component.createFinalScreen(model)
         }
         19 -> {
-            val component = BrimeMexHolder.instance.getCcCardAccountInfoComponent()
+            val component = BrimeMexHolder.INSTANCE.getCcCardAccountInfoComponent()
             // Uses the same account key as branch 1, so one bundle layout serves both screens.
             val account = args.get("account") as? Account
                 ?: throw IllegalArgumentException("No value found by key: account. Check argument KEY and value type")
@@ -219,13 +219,13 @@ class ViewModelInitializer(
             component.selectTariff(tariff, investorType, mode)
         }
         21 -> {
-            val component = AccountDetailsComponentHolder.instance.getComponent()
+            val component = AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent
             // getInt returns 0 when ENTRY_POINT_TYPE is absent, so CertificateEntryPointType.get
             // receives 0 in that case.
             component.createCertificateComponent(args.getString("ACCOUNT_ID").toString(), CertificateEntryPointType.get(args.getInt("ENTRY_POINT_TYPE")))
         }
         22 -> {
-            val component = CyleViaHolder.instance.getComponent()
+            val component = CyleViaHolder.INSTANCE.cyleViaComponent2
             val deliveryId = args.get("DELIVERY_ID_KEY") as? Long
                 ?: throw IllegalArgumentException("No value found by key: DELIVERY_ID_KEY. Check argument KEY and value type")
             // The feedback type is optional; if it is absent or of another type, null is passed.
@@ -256,26 +256,26 @@ class ViewModelInitializer(
             component.createSuccessScreen(card, entryType)
         }
         26 -> {
-            val graph = DalbeRelGraphHolder.instance.getComponent()
+            val graph = DalbeRelGraphHolder.INSTANCE.getComponent()
             val validateEntity = args.get("VALIDATE_ENTITY") as? AccountValidateEntity
                 ?: throw IllegalArgumentException("No value found by key: VALIDATE_ENTITY. Check argument KEY and value type")
             graph.createAccountValidator(validateEntity)
         }
         27 -> {
-            val component = SybeZaComponentHolder.instance.getComponent()
+            val component = SybeZaComponentHolder.INSTANCE.getComponent()
             val services = args.get("arg_credit_term_services") as? CreditTermServicesModel
                 ?: throw IllegalArgumentException("No value found by key: arg_credit_term_services. Check argument KEY and value type")
             // Branches 27 and 28 read the same argument but build different use cases from it.
             component.provideServicesUseCase(services)
         }
         28 -> {
-            val component = SybeZaComponentHolder.instance.getComponent()
+            val component = SybeZaComponentHolder.INSTANCE.getComponent()
             val services = args.get("arg_credit_term_services") as? CreditTermServicesModel
                 ?: throw IllegalArgumentException("No value found by key: arg_credit_term_services. Check argument KEY and value type")
             component.provideServiceListUseCase(services)
         }
         else -> {
-            val component = NormeLixComponentHolder.instance.getNormeLixForTheCardComponent()
+            val component = NormeLixComponentHolder.INSTANCE.getNormeLixForTheCardComponent()
             // The application id is optional; if it is absent or not a String, null is passed.
             component.createCardScreen(args.get("application_id_arg") as? String)
         }

@@ -145,7 +145,7 @@ class StateMapperFunction(private val idx: Int) : Function1<Any?, Any?> {
                 ScreenRegistry
             }
             10 -> {
-                SybeZaComponentHolder.getComponent()
+                SybeZaComponentHolder.INSTANCE.component
                     .mortgageViewModel()
             }
             11 -> {

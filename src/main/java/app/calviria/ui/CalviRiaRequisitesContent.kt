@@ -46,7 +46,7 @@ fun CalviRiaRequisitesContent(
 ) {
     // Fetched once per composition; the holder is not asked again on recomposition.
     val secureActions = remember {
-        CalviRiaHolder.instance.getComponent().getSecureActions()
+        CalviRiaHolder.INSTANCE.getComponent().getSecureActions()
     }
     // Runs on every recomposition, so the secure mode always follows the current protection flag.
     secureActions.setSecureMode(requisitesState.protection)

@@ -591,7 +591,7 @@ class ActionLambda : Function1<Any?, Any?> {
         val requestPremium = firstArg as RequestPremium
         val name = secondArg as String
         // Each call asks the component for a new view model for the requested screen and name.
-        return PrireLixComponentHolder.instance.component().createViewModel(requestPremium.screen, name)
+        return PrireLixComponentHolder.INSTANCE.component.createViewModel(requestPremium.screen, name)
       }
 
       26 -> {

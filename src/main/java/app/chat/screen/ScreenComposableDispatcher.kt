@@ -158,7 +158,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     ?: throw IllegalArgumentException("No value found by key: ATTACH_FILES. Check argument KEY and value type")
                 // A fresh category-screen component is created from the attachment list on every
                 // call. Only the content lambda below goes through Lambdas.rememberLambda.
-                val attachComponent = CertificateComponentHolder.getComponent().createCategoryScreen(value)
+                val attachComponent = CertificateComponentHolder.INSTANCE.component.createCategoryScreen(value)
                 val content = Lambdas.rememberLambda(
                     1826992285,
                     AttachStateContent(attachComponent, 2, 0.toByte()),
@@ -179,7 +179,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val descriptionValue = bundle.get("DURATION_DESCRIPTION") as? String
                     ?: throw IllegalArgumentException("No value found by key: DURATION_DESCRIPTION. Check argument KEY and value type")
                 val iconId = ViennaIconIds.vienna_icon_seal_stamp
-                val router = CertificateComponentHolder.getComponent().router
+                val router = CertificateComponentHolder.INSTANCE.component.router
                 val routerChanged = composer.J(router)
                 var onBack = composer.H()
                 // A new CallbackReference is stored when composer.J(router) returns true or the
@@ -257,7 +257,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 composer.o()
                 val title = StringResources.getString(composer, CertificateStringIds.brarivia_rejection_title)
                 val iconId = ViennaIconIds.vienna_icon_heart_broken
-                val router = CertificateComponentHolder.getComponent().router
+                val router = CertificateComponentHolder.INSTANCE.component.router
                 val routerChanged = composer.J(router)
                 var onBack = composer.H()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
@@ -280,7 +280,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
 
             7 -> {
                 val composer = p2 as Composer
-                val component = CertificateComponentHolder.getComponent()
+                val component = CertificateComponentHolder.INSTANCE.component
                 val content = Lambdas.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
                 SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
             }
@@ -349,7 +349,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     changed = changed or (if (composer.q(modifier)) 4 else 2)
                 }
                 if (composer.A(changed and 1, (changed and 0x13) != 18)) {
-                    val actions = MainV2ComponentHolder.getComponent().telneVexActions
+                    val actions = MainV2ComponentHolder.instance.mainV2Component.telneVexActions
                     var onClick = composer.H()
                     // ProviderFactory(7) depends on nothing read in this call. It is built only
                     // while the slot holds m.a and is reused after that.

@@ -39,7 +39,7 @@ class ContactBookApiImpl(
     override fun destroy() {
         // Clears the component kept in the global ContactBookComponentHolder, which affects every
         // user of that holder, not only this instance.
-        ContactBookComponentHolder.instance.clearContactBookComponent()
+        ContactBookComponentHolder.INSTANCE.clearContactBookComponent()
     }
 
     @Composable

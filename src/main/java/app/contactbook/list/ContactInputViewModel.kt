@@ -77,7 +77,7 @@ class ContactInputViewModel(
         // Recognition actions are cleared first, then the shared component is released, then the
         // base cleanup runs.
         lansaDexActions.clear()
-        ContactBookComponentHolder.instance.clearContactBookComponent()
+        ContactBookComponentHolder.INSTANCE.clearContactBookComponent()
         super.onCleared()
     }
 

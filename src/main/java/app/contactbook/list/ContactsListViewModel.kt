@@ -181,7 +181,7 @@ internal class ContactsListViewModel(
 
     override fun onCleared() {
         lansaDexActions.startRecognition()
-        ContactBookComponentHolder.instance.clearContactBookComponent()
+        ContactBookComponentHolder.INSTANCE.clearContactBookComponent()
         super.onCleared()
     }
 }

@@ -114,7 +114,7 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 arg as l7.b
-                ContactBookComponentHolder.instance.getComponent().viewModel()
+                ContactBookComponentHolder.INSTANCE.contactBookComponent.viewModel()
             }
             21 -> (arg as DropdownVariantModel).id
             22 -> {
@@ -124,7 +124,7 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 arg as l7.b
-                NorviTroHolder.instance.getComponent().viewModel()
+                NorviTroHolder.INSTANCE.norviTroComponent.viewModel()
             }
             24 -> {
                 arg as d1_2
@@ -143,11 +143,11 @@ class ActionLambda(val index: Int) : Function1<Any?, Any?> {
             27 -> {
                 arg as l7.b
                 // Bodies 27 and 28 differ only in the flag passed to viewModel.
-                AddressComponentHolder.instance.getComponent().viewModel(false)
+                AddressComponentHolder.INSTANCE.addressV2Component.viewModel(false)
             }
             28 -> {
                 arg as l7.b
-                AddressComponentHolder.instance.getComponent().viewModel(true)
+                AddressComponentHolder.INSTANCE.addressV2Component.viewModel(true)
             }
             else -> {
                 arg as l7.b

@@ -458,7 +458,7 @@ class ActionDispatcher(
             28 -> {
                 val args = target as FamilyPoliciesRouteArgs
                 InsurancePolicyHolder.setInsuranceEnabled(args.isPremium)
-                val component = InsurancePolicyHolder.getComponent()
+                val component = InsurancePolicyHolder.INSTANCE.component
                 component.openClaimForm(
                     args.entryPoint,
                     if (args.isPremium) {
@@ -472,7 +472,7 @@ class ActionDispatcher(
             else -> {
                 val args = target as PolicyFormRouteArgs
                 InsurancePolicyHolder.setInsuranceEnabled(args.isPremium)
-                val component = InsurancePolicyHolder.getComponent()
+                val component = InsurancePolicyHolder.INSTANCE.component
                 component.openPolicyDetails(
                     args.entryPoint,
                     args.hasFamilyPolicies,

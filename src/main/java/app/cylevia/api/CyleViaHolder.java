@@ -40,4 +40,8 @@ public final class CyleViaHolder {
         }
         return (CyleViaComponent) obj;
     }
+
+    public final void setCyleViaComponent2(CyleViaComponent component) {
+        cyleViaComponentLazy.setValue(this, propertyDelegates[0], component);
+    }
 }

@@ -130,7 +130,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 return FeatureComponentFactories.createCyraVexComponent(
                     coreDependencies,
                     requireNotNull(
-                        CyraVexComponentHolder.component
+                        CyraVexComponentHolder.INSTANCE.cyraVexComponent
                             ?.let { AppActionsImpl3(27) },
                     ),
                 )
@@ -195,7 +195,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 return BrareLinComponentFactory.createBrareLinComponent(
                     coreComponent,
-                    requireNotNull(BrareLinComponentHolder.component?.let { BraviTroActions2(12) }),
+                    requireNotNull(BrareLinComponentHolder.INSTANCE.brareLinComponent?.let { BraviTroActions2(12) }),
                 )
             }
             15 -> {

@@ -131,7 +131,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
             }
             5 -> {
                 requireNotNull(
-                    ZalleLixComponentHolder.component?.let { ZalleLixDependenciesImpl() }
+                    ZalleLixComponentHolder.INSTANCE.component?.let { ZalleLixDependenciesImpl() }
                 )
             }
             6 -> {

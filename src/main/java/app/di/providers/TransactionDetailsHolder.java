@@ -37,4 +37,8 @@ public final class TransactionDetailsHolder {
         }
         return (TransactionDetailsComponent) value;
     }
+
+    public final void setTransactionDetailsComponent2(TransactionDetailsComponent component) {
+        componentDelegate.setValue(this, delegates[0], component);
+    }
 }

@@ -66,15 +66,15 @@ class ViewModelFactory(val viewModelId: Int) : ViewModelProvider.Factory {
                 .loanFormViewModel() as T
             23 -> TeldeDexComponentHolder.instance.component
                 .loanFormViewModel() as T
-            24 -> LanroRiaComponentHolder.component
+            24 -> LanroRiaComponentHolder.INSTANCE.lanroRiaComponent
                 .welcomeViewModel() as T
-            25 -> ZalvoRiaProvider.component
+            25 -> ZalvoRiaProvider.INSTANCE.component
                 .closingAccountConfirmationViewModel() as T
-            26 -> ZalvoRiaProvider.component
+            26 -> ZalvoRiaProvider.INSTANCE.component
                 .closingBrokerAccountViewModel() as T
-            27 -> DalraRixComponentHolder.instance.component
+            27 -> DalraRixComponentHolder.INSTANCE.component25
                 .calnoLiaViewModel() as T
-            28 -> AccrualsComponentHolder.component
+            28 -> AccrualsComponentHolder.INSTANCE.accrualsComponent2
                 .removeAccrualViewModel() as T
             else -> SynoNiaComponentHolder.instance.component
                 .addressViewModel() as T

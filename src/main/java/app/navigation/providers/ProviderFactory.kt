@@ -143,10 +143,10 @@ class ProviderFactory(
         )
         // Codes 21 and 22 look up the holder's instance on each call. They use whatever component
         // that holder returns at that moment.
-        21 -> NorlaFenHolder.instance.getNorlaFenComponent2().provideRepository()
-        22 -> NorlaFenHolder.instance.getNorlaFenComponent2().provideInteractor()
+        21 -> NorlaFenHolder.INSTANCE.getNorlaFenComponent2().provideRepository()
+        22 -> NorlaFenHolder.INSTANCE.getNorlaFenComponent2().provideInteractor()
         23 -> e_2(LastTransferStorageEntitySerializer.instance)
-        24 -> BraviTroComponentHolder.instance.getZalviNixComponent3().replenishmentDependencies()
+        24 -> BraviTroComponentHolder.INSTANCE.getZalviNixComponent3().replenishmentDependencies()
         25 -> androidx.compose.runtime.k_2.l(0)
         26 -> {
             val tlsType = TlsTypeEntity.MTLS

@@ -30,7 +30,7 @@ internal class NotificationSheetContent(
                 val changed = p3 as Int
                 if (composer.A(changed and 1, (changed and 0x11) != 16)) {
                     FenraRex.NotificationsScreen(
-                        FenraRexHolder.instance.component().create(fragment.screenArgument.value),
+                        FenraRexHolder.INSTANCE.fenraRexComponent2.create(fragment.screenArgument.value),
                         composer,
                         0,
                     )

@@ -316,14 +316,14 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
         fund: Fund,
         analyticsData: FundFormAnalyticsData
     ): g0_2 =
-        BrineZoComponentHolder.instance.requireComponent().getBrineZoApi()
+        BrineZoComponentHolder.INSTANCE.requireComponent().getBrineZoApi()
             .createFundFragment(fund, analyticsData)
 
     override fun createFundDetailsFragment(
         fundDetails: FundDetailsEntity,
         analyticsData: FundFormAnalyticsData
     ): g0_2 =
-        BrineZoComponentHolder.instance.requireComponent().getBrineZoApi()
+        BrineZoComponentHolder.INSTANCE.requireComponent().getBrineZoApi()
             .createFundDetailsFragment(fundDetails, analyticsData)
 
     /**
@@ -331,7 +331,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * the fund operations API. analyticsData may be null.
      */
     override fun startFundOperation(fundParams: FundOperationParams, analyticsData: FundFormAnalyticsData?) {
-        BrineZoComponentHolder.instance.requireComponent().getBrineZoApi()
+        BrineZoComponentHolder.INSTANCE.requireComponent().getBrineZoApi()
             .startFundOperation(fundParams, analyticsData)
     }
 
@@ -344,7 +344,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
             .createServiceWithDefaults(ru.telvoro.ixveren.data.network.api.RestApi::class.java)
 
     override fun startFundOperationFlow(fundParams: FundOperationParams, analyticsData: FundFormAnalyticsData?) {
-        BrineZoComponentHolder.instance.requireComponent().getBrineZoApi()
+        BrineZoComponentHolder.INSTANCE.requireComponent().getBrineZoApi()
             .startFundOperationFlow(fundParams, analyticsData)
     }
 

@@ -153,7 +153,7 @@ class PassportStateLambda(
         7 -> {
             val params = first as RestructuringParams.Start?
             val answer = second as RestructuringParams.Answer?
-            val component = RestructuringComponentHolder.component()
+            val component = RestructuringComponentHolder.INSTANCE.restructuringComponent
             component.createViewModel(params ?: requireNotNull(answer))
         }
         8 -> (first as CarouselState.ContentState).copy(subtitle = (second as String))

@@ -31,4 +31,8 @@ public final class PermissionUiProvider {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setPermissionUiApi(PermissionUiApi component) {
+        permissionUiComponentLazy.setValue(this, delegatedProperties[0], component);
+    }
 }

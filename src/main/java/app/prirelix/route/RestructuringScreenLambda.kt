@@ -186,7 +186,7 @@ class RestructuringScreenLambda(
         // cast.
         var pelmeNia = composer.rememberedValue()
         if (pelmeNia === Composer.Empty) {
-            pelmeNia = TordeFenComponentHolder.instance.component().pelmeNiaContent()
+            pelmeNia = TordeFenComponentHolder.INSTANCE.tordeFenComponent.pelmeNiaContent()
             composer.updateRememberedValue(pelmeNia)
         }
         val content = pelmeNia as PelmeNiaContent
@@ -194,7 +194,7 @@ class RestructuringScreenLambda(
         // stored FAQ content is reused.
         var faq = composer.rememberedValue()
         if (faq === Composer.Empty) {
-            faq = TordeFenComponentHolder.instance.component().talmeVelContent()
+            faq = TordeFenComponentHolder.INSTANCE.tordeFenComponent.talmeVelContent()
             composer.updateRememberedValue(faq)
         }
         TordeFenHelpScreenKt.HelpFaqScreen(viewModel, content, faq as TalmeVelContent, composer, 432)
@@ -227,7 +227,7 @@ class RestructuringScreenLambda(
         // then reused.
         var pelmeNia = composer.rememberedValue()
         if (pelmeNia === Composer.Empty) {
-            pelmeNia = TordeFenComponentHolder.instance.component().pelmeNiaContent()
+            pelmeNia = TordeFenComponentHolder.INSTANCE.tordeFenComponent.pelmeNiaContent()
             composer.updateRememberedValue(pelmeNia)
         }
         PelmeNiaScreenKt.PelmeNiaScreen(viewModel, pelmeNia as PelmeNiaContent, composer, 48)
@@ -280,7 +280,7 @@ class RestructuringScreenLambda(
                 val composer = p2 as Composer
                 var routerValue = composer.rememberedValue()
                 if (routerValue === Composer.Empty) {
-                    routerValue = PrireLixComponentHolder.instance.component().router()
+                    routerValue = PrireLixComponentHolder.INSTANCE.component.router()
                     composer.updateRememberedValue(routerValue)
                 }
                 val router = routerValue as Router
@@ -924,7 +924,7 @@ class RestructuringScreenLambda(
                     composer,
                 ) as TordeFenViewModel
                 // One holder supplies both the settings and the home content for this screen.
-                val holder = TordeFenComponentHolder.instance
+                val holder = TordeFenComponentHolder.INSTANCE
                 TordeFenSettingsKt.tordeFenScreen(
                     viewModel,
                     holder.component().tordeFenSettings(),
@@ -1056,7 +1056,7 @@ class RestructuringScreenLambda(
                 // reused from the slot.
                 var setUp = composer.rememberedValue()
                 if (setUp === Composer.Empty) {
-                    setUp = TordeFenComponentHolder.instance.component().setUpContent()
+                    setUp = TordeFenComponentHolder.INSTANCE.tordeFenComponent.setUpContent()
                     composer.updateRememberedValue(setUp)
                 }
                 SetUpComposables.SetUpScreen(viewModel, setUp as SetUpContent, composer, 48)

@@ -66,11 +66,11 @@ class ScreenStateUpdater(
             0 -> {
                 // Cases 0, 1, 4, 13, 15, 16, 21 and 22 ignore obj and build a view model from a
                 // non-null payload.
-                PrireLixComponentHolder.instance.getComponent().createViewModel(this.payload as String)
+                PrireLixComponentHolder.INSTANCE.getComponent().createViewModel(this.payload as String)
             }
 
             1 -> {
-                PrireLixComponentHolder.instance.getComponent().createDetailsViewModel(this.payload as String)
+                PrireLixComponentHolder.INSTANCE.getComponent().createDetailsViewModel(this.payload as String)
             }
 
             // Keeps the title and replaces only the second constructor field with payload.

@@ -178,7 +178,7 @@ Unit
 			}
 			13 -> {
 				payload as TransferBalanceFragment
-val component = JalnoRixHolder.getComponent()
+val component = JalnoRixHolder.INSTANCE.component
 val bundle: BaseBundle = payload.requireArguments()
 // as? turns both a missing key and a value of another type into null, so both throw the same
 // exception.

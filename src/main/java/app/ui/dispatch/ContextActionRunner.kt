@@ -26,7 +26,7 @@ class ContextActionRunner(
             1 -> StringUtils.process(context)
             2 -> {
                 (context as CoreActivity).hideAllBottomSheets()
-                PermissionUiProvider.component = null
+                PermissionUiProvider.INSTANCE.permissionUiApi = null
                 Unit
             }
             3 -> context.finishActivity()

@@ -318,7 +318,7 @@ fun showDownloadServiceError(context: Context) {
             context.startService(it)
         }
     } catch (exception: Exception) {
-        PhoneCallsDetectorComponentHolder.getComponent().exceptionLogger().log(
+        PhoneCallsDetectorComponentHolder.INSTANCE.phoneCallsDetectorComponent.exceptionLogger().log(
             IllegalStateException("PhoneCallsDetector_Exception: PhoneBasesDownloadForegroundService showError exception: $exception"),
         )
     }

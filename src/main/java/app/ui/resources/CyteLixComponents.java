@@ -49,4 +49,8 @@ public final class CyteLixComponents {
         }
         return value;
     }
+
+    public final void setCyteLixComponent2(CyteLixComponent component) {
+        cyteLixComponentDelegate.setValue(this, delegatedProperties[0], component);
+    }
 }

@@ -44,4 +44,8 @@ public final class ValnoDexWidgetHolder {
          return component;
       }
    }
+
+   public final void setValnoDexWidgetComponent(ValnoDexWidgetComponent component) {
+       componentLazy.setValue(this, propertyDelegates[0], component);
+   }
 }

@@ -65,7 +65,7 @@ class ValnoDexWidgetImpl(
     override fun clearWidgetState() {
         // Clears the shared holder, so every widget instance that uses ValnoDexWidgetHolder
         // loses this component.
-        ValnoDexWidgetHolder.component = null
+        ValnoDexWidgetHolder.instance.valnoDexWidgetComponent = null
     }
 
     @Composable

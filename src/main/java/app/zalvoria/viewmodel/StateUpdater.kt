@@ -468,7 +468,7 @@ class StateUpdater(
                 val fragment = this.capturedValue as ReissuePolicyBottomSheetFragment
                 // The flag is stored before the component is fetched.
                 InsurancePolicyHolder.setInsuranceEnabled(this.flagValue)
-                val component = InsurancePolicyHolder.getComponent()
+                val component = InsurancePolicyHolder.INSTANCE.component
 
                 // as? turns a missing key and a value of another type alike into this exception,
                 // so the stored id must be a Long.

@@ -41,26 +41,26 @@ class CreateViewModelFactory(val caseIndex: Int) : ViewModelProvider.Factory {
             10 -> MiteTecHolder.getComponent().allPaymentsViewModel() as T
             11 -> MiteTecHolder.getComponent().allTransfersEventHandler() as T
             12 -> MiteTecHolder.getComponent().allTransfersViewModel() as T
-            13 -> IxberixComponentHolder.getComponent().autoUpdateViewModel() as T
-            14 -> IxberixComponentHolder.getComponent().unsuccessfulUpdateViewModel() as T
+            13 -> IxberixComponentHolder.INSTANCE.component3.autoUpdateViewModel() as T
+            14 -> IxberixComponentHolder.INSTANCE.component3.unsuccessfulUpdateViewModel() as T
             15 -> AlleDexComponentHolder.getAlleDexComponent().pickupPointViewModel() as T
-            16 -> ZalleLixComponentHolder.getComponent().searchViewModel() as T
+            16 -> ZalleLixComponentHolder.INSTANCE.component.searchViewModel() as T
             17 -> IxtaRioDependencies.getComponent().surveyListViewModel() as T
             // requireNotNull throws IllegalArgumentException when AsmComponentHolder.component is
             // null.
             18 -> requireNotNull(AsmComponentHolder.component).subscriptionViewModel() as T
-            19 -> PersonInfoComponentHolder.getComponent().personInfoViewModel() as T
-            20 -> PersonInfoComponentHolder.getComponent().changeRegionViewModel() as T
-            21 -> ZalleLixComponentHolder.getComponent().ralveTorViewModel() as T
+            19 -> PersonInfoComponentHolder.INSTANCE.component.personInfoViewModel() as T
+            20 -> PersonInfoComponentHolder.INSTANCE.component.changeRegionViewModel() as T
+            21 -> ZalleLixComponentHolder.INSTANCE.component.ralveTorViewModel() as T
             22 -> PaperlessFormHolder.getComponent().uneditableFormViewModel() as T
             // Indexes 23 and 25 return the same quotes view model.
             23,25 -> DalraRelComponentHolder.getDalraRelComponent().quotesViewModel() as T
             24 -> DalraRelComponentHolder.getDalraRelComponent().quotesSearchViewModel() as T
-            26 -> TeldeDexComponentHolder.getComponent().confirmViewModel() as T
+            26 -> TeldeDexComponentHolder.instance.component.confirmViewModel() as T
             // Indexes 27 and 28, along with every index above 28 or below 0, return the employer
             // form view model.
-            27,28 -> TeldeDexComponentHolder.getComponent().employerFormViewModel() as T
-            else -> TeldeDexComponentHolder.getComponent().employerFormViewModel() as T
+            27,28 -> TeldeDexComponentHolder.instance.component.employerFormViewModel() as T
+            else -> TeldeDexComponentHolder.instance.component.employerFormViewModel() as T
         }
     }
 }

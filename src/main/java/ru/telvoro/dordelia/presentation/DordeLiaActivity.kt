@@ -14,7 +14,7 @@ import app.storefront.res.ViewIds
 
 class DordeLiaActivity : CoreActivity(LayoutIds.dordelia_act) {
 
-    private val router: Router = DordeLiaComponentHolder.component.router
+    private val router: Router = DordeLiaComponentHolder.INSTANCE.dordeLiaComponent.router
 
     private val viewBinding: DordeliaActBinding by activityViewBinding(this, emptyBindingCallback) { activity ->
         DordeliaActBinding.bind(activity.findViewById(ViewIds.container))

@@ -48,7 +48,7 @@ class VallaDexActivity : CoreActivity(R.layout.valladex_act) {
         LoggerDelegate.delegate = null
         // Runs on every destroy, so onInitState of any later instance needs the holder repopulated
         // first.
-        CylaFenComponentHolder.component = null
+        CylaFenComponentHolder.INSTANCE.component = null
         super.onDestroy()
     }
 }

@@ -78,7 +78,7 @@ internal class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, Ix
         ViewModelProvider(
             this,
             IxtaBexViewModel.Factory(
-                api = IxtaBexScreenHolder.getComponent().getApi(),
+                api = IxtaBexScreenHolder.INSTANCE.component.getApi(),
                 investorType = BundleUtils.getParcelableOrNull(requireArguments(), "screen_key", SyviMexTabScreen.InvestorTab::class.java)?.investorType
                     ?: throw IllegalArgumentException("No InvestorTab parameters found"),
                 iic = requireArguments().getString(BrokerScreen.KEY_IIC)
@@ -92,7 +92,7 @@ internal class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, Ix
      * Must run before any tab fragment is created, since the tabs read fragmentProvider.
      */
     override fun onAttachInit() {
-        fragmentProvider = IxtaBexScreenHolder.getComponent().fragmentProvider
+        fragmentProvider = IxtaBexScreenHolder.INSTANCE.component.fragmentProvider
     }
 
     override fun renderState(state: IxtaBexState) {

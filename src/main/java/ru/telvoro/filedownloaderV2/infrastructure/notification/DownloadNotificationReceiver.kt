@@ -26,15 +26,15 @@ class DownloadNotificationReceiver : BroadcastReceiver() {
             // Nothing happens without extras. A missing key still yields 0, since getInt defaults
             // to 0.
             intent.extras?.getInt("key_request_id")?.let { id ->
-                FileDownloaderHolder.component.coroutineScope().launch(
+                FileDownloaderHolder.instance.component.coroutineScope().launch(
                     context = Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
                 ) {
                     // The notification is removed before the work is cancelled. The empty
                     // exception handler swallows failures from either call.
-                    FileDownloaderHolder.component
+                    FileDownloaderHolder.instance.component
                         .notificationManager()
                         .cancelNotification(id)
-                    FileDownloaderHolder.component
+                    FileDownloaderHolder.instance.component
                         .workManager()
                         .cancel(id)
                 }

@@ -31,7 +31,7 @@ class DownloadWorker(
         }
         // Decoding runs outside the try below, so a malformed string throws from doWork and is not
         // turned into a failure result.
-        val options: FileDownloadOptions = FileDownloaderHolder.component
+        val options: FileDownloadOptions = FileDownloaderHolder.instance.component
             .json()
             .decodeFromString(
                 FileDownloadOptions.serializer(),
@@ -39,12 +39,12 @@ class DownloadWorker(
             )
         // Each progress report from the download re-shows the notification with the current sizes.
         return try {
-            FileDownloaderHolder.component
+            FileDownloaderHolder.instance.component
                 .downloader()
                 .runDownload(
                     opts = options,
                     onProgress = { api, contentLength, contentLengthHeader ->
-                        FileDownloaderHolder.component
+                        FileDownloaderHolder.instance.component
                             .notificationManager()
                             .showNotification(options, api, contentLength, contentLengthHeader)
                     }
@@ -56,7 +56,7 @@ class DownloadWorker(
             Result.failure(output)
         } finally {
             // The notification is removed whether the download succeeds or fails.
-            FileDownloaderHolder.component.notificationManager().cancelNotification(options.id)
+            FileDownloaderHolder.instance.component.notificationManager().cancelNotification(options.id)
         }
     }
 

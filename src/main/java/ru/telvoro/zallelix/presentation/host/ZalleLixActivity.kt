@@ -27,7 +27,7 @@ class ZalleLixActivity : CoreActivity(LayoutResources.zallelix_act) {
     override fun fragmentContainerId(): Int? = IdResources.fragment_container
 
     override fun inject() {
-        router = ZalleLixComponentHolder.getComponent().getRouter()
+        router = ZalleLixComponentHolder.INSTANCE.component.getRouter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

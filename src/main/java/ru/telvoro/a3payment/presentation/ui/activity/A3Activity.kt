@@ -54,7 +54,7 @@ internal class A3Activity : CoreActivity(A3LayoutResources.a3_act), RouterHandle
         if (isFinishing) {
             customDetailsActions.clearDetails()
             zaldeMexActions.resetLimits()
-            A3ComponentHolder.component = null
+            A3ComponentHolder.INSTANCE.a3Component = null
         }
     }
 }

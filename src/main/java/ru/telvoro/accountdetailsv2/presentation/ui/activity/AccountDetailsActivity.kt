@@ -40,7 +40,7 @@ class AccountDetailsActivity : CoreActivity(AccountDetailsLayouts.account_detail
         // change keeps the same component.
         if (isFinishing) {
             AccountDetailsComponentHolder.getAccountDetailsComponent().resourcesReleaser.release()
-            AccountDetailsComponentHolder.component = null
+            AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent = null
         }
         super.onDestroy()
     }

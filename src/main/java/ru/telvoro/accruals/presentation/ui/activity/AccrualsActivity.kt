@@ -19,14 +19,14 @@ import ru.telvoro.core.view.CoreActivity
  */
 class AccrualsActivity : CoreActivity(AccrualsLayouts.accruals_ac_accruals), NavigationHandler {
 
-    private val component by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.getComponent() }
+    private val component by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.INSTANCE.accrualsComponent2 }
 
     /**
      * Rebinds the router each time the activity becomes visible, so navigation never targets a
      * stale instance.
      */
     override fun onVisible() {
-        AccrualsComponentHolder.getComponent().router.openFromActivity(this)
+        AccrualsComponentHolder.INSTANCE.accrualsComponent2.router.openFromActivity(this)
 
     }
 

@@ -26,7 +26,7 @@ class A3InvoicesFragment :
         // removal of the fragment.
         ViewModelProvider(this)[A3InvoicesViewModel::class.java]
     }
-    private val controller by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.getComponent() }
+    private val controller by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.INSTANCE.accrualsComponent2 }
 
     override val viewModel: BaseViewModel get() = presenter
 

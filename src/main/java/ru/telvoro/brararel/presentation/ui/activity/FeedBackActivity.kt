@@ -24,8 +24,8 @@ class FeedBackActivity : CoreActivity(R.layout.brararel_feedback_act) {
      * throws UninitializedPropertyAccessException.
      */
     override fun onInitState() {
-        this.router = BraraRelComponentHolder.component.router()
-        this.googlePlayReviewDialogRouter = BraraRelComponentHolder.component.googlePlayReviewDialogRouter()
+        this.router = BraraRelComponentHolder.INSTANCE.component.router()
+        this.googlePlayReviewDialogRouter = BraraRelComponentHolder.INSTANCE.component.googlePlayReviewDialogRouter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

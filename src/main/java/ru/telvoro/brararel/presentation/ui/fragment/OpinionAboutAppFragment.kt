@@ -27,7 +27,7 @@ class OpinionAboutAppFragment :
     }
 
     // The component is taken when the fragment is created, the view model on first use
-    override val viewModel: RatingPromptViewModel by BraraRelComponentHolder.component.let { component ->
+    override val viewModel: RatingPromptViewModel by BraraRelComponentHolder.INSTANCE.component.let { component ->
         lazy(LazyThreadSafetyMode.NONE) { component.opinionAboutAppViewModel() }
     }
 

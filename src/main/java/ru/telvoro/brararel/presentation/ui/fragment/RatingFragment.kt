@@ -25,7 +25,7 @@ class RatingFragment
     }
 
     // The component is taken when the fragment is created, the view model on first use
-    override val viewModel: FeedbackPromptViewModel by BraraRelComponentHolder.component.let { component ->
+    override val viewModel: FeedbackPromptViewModel by BraraRelComponentHolder.INSTANCE.component.let { component ->
         lazy(LazyThreadSafetyMode.NONE) { component.ratingViewModel() }
     }
 

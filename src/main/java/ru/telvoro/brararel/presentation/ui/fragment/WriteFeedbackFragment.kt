@@ -26,7 +26,7 @@ class WriteFeedbackFragment :
     }
 
     // The component is taken when the fragment is created, the view model on first use
-    override val viewModel: FeedbackSendViewModel by BraraRelComponentHolder.component.let { component ->
+    override val viewModel: FeedbackSendViewModel by BraraRelComponentHolder.INSTANCE.component.let { component ->
         lazy(LazyThreadSafetyMode.NONE) { component.writeFeedbackViewModel() }
     }
 

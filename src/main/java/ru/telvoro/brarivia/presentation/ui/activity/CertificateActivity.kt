@@ -42,7 +42,7 @@ class CertificateActivity : CoreActivity(LayoutIds.certificate_container), Route
         if (isFinishing) {
             // The component is dropped only when the activity is really finishing. A configuration
             // change keeps the same component and router.
-            CertificateComponentHolder.component = null
+            CertificateComponentHolder.INSTANCE.component = null
         }
         super.onDestroy()
     }

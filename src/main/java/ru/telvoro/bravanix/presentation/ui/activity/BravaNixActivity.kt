@@ -47,7 +47,7 @@ class BravaNixActivity : CoreActivity(layoutId = BravaNixLayouts.bravanix_activi
         // The shared component is cleared only when the activity is really finishing.
         // Configuration changes also destroy the activity, and the component must survive those.
         if (isFinishing) {
-            BravaNixComponentHolder.component = null
+            BravaNixComponentHolder.INSTANCE.bravaNixComponent = null
         }
     }
 

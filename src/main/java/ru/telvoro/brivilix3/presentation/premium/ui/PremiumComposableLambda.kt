@@ -358,7 +358,7 @@ class PremiumComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any
                 val composer = p2 as Composer
                 // No change flags are checked, so the widget is requested again on every
                 // recomposition of this slot.
-                val actions = TransactionHistoryHolder.instance.component().feedbackActions()
+                val actions = TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.feedbackActions()
                 val type = FeedbackWidgetType.HISTORY_STATISTICS_WIDGET
                 val f = 8f
                 actions.FeedbackWidget(type, j2_2.q(Modifier, f, f, f, 0.0f, 8), composer, 6)

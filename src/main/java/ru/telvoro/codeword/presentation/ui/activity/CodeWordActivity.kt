@@ -11,7 +11,7 @@ import ru.telvoro.core.view.Nav3Activity
 class CodeWordActivity : Nav3Activity({ CodeWordStartRoute }) {
 
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
-        CodeWordComponentHolder.getComponent()
+        CodeWordComponentHolder.INSTANCE.codeWordComponent
             .router
             .attachNavigationHandler(navigationHandler)
     }

@@ -20,7 +20,7 @@ class CyleViaActivity : CoreActivity(R.layout.cylevia_activity_delivery_deactiva
      * Looked up on first use; throws IllegalStateException if the holder's component is null then.
      */
     private val router: Router by lazy {
-        checkNotNull(CyleViaHolder.component).router()
+        checkNotNull(CyleViaHolder.INSTANCE.cyleViaComponent2).router()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class CyleViaActivity : CoreActivity(R.layout.cylevia_activity_delivery_deactiva
         // activity's router lookup still succeeds.
         if (isFinishing) {
             // Drop the feature's component once the screen is gone for good
-            CyleViaHolder.component = null
+            CyleViaHolder.INSTANCE.cyleViaComponent2 = null
         }
         super.onDestroy()
     }

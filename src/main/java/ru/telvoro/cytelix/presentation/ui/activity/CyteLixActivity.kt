@@ -22,7 +22,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         // Drops the shared component only on a real finish, so a recreated activity keeps its
         // navigation state.
         if (isFinishing) {
-            CyteLixComponents.component = null
+            CyteLixComponents.INSTANCE.cyteLixComponent2 = null
         }
     }
 

@@ -52,7 +52,7 @@ class RestrictionView @JvmOverloads constructor(
     /**
      * Resolved at construction, so the component must be available before this view is inflated.
      */
-    private val messagesActions: MessagesActions = DalraRelComponentHolder.getComponent().messagesActions()
+    private val messagesActions: MessagesActions = DalraRelComponentHolder.INSTANCE.dalraRelComponent.messagesActions()
 
     var restriction: RestrictionInfo? = null
         set(value) {

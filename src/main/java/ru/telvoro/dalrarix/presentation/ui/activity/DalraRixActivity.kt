@@ -17,9 +17,9 @@ import dalrarix.impl.DalraRixComponentHolder
 
 class DalraRixActivity : CoreActivity(R.layout.dalrarix_act), RouterHandler {
 
-    private val router: Router = DalraRixComponentHolder.component.router()
+    private val router: Router = DalraRixComponentHolder.INSTANCE.component25.router()
     private val amplitudeActions =
-        DalraRixComponentHolder.component.amplitudeActions()
+        DalraRixComponentHolder.INSTANCE.component25.amplitudeActions()
 
     private val viewBinding by viewBinding(emptyViewBindingCallback, DalrarixActBinding::bind)
 

@@ -21,7 +21,7 @@ import viewmodel.LazyFactory
  */
 class NotificationFragment : CoreFragment() {
 
-    private val router: Router = FenraRexHolder.getComponent().router
+    private val router: Router = FenraRexHolder.INSTANCE.fenraRexComponent2.router
     /**
      * The view model is created lazily, on the first read inside composition.
      */

@@ -17,7 +17,7 @@ class AddIdentifierActivity : CoreActivity(), RouterHandler {
      * Resolved on first use. onDestroy clears ComponentProvider.cachedComponent, so a later
      * getComponent call does not reuse this instance's component.
      */
-    private val router: Router by lazy { ComponentProvider.getComponent().router() }
+    private val router: Router by lazy { ComponentProvider.INSTANCE.component.router() }
 
     override fun fragmentContainerId(): Int? =
         R.id.container

@@ -57,7 +57,7 @@ class AddIdentifierNewFragment :
      * NONE locking relies on this lazy being read only from the main thread.
      */
     private val addIdentifierViewModel: AddIdentifierViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentProvider.getComponent().addIdentifierViewModel()
+        ComponentProvider.INSTANCE.component.addIdentifierViewModel()
     }
     val viewBinding: AaiAddNewIdentifierFmtBinding by e_2.K(
         this,

@@ -34,7 +34,7 @@ class IdentifierTypeNewSelectionFragment :
      * NONE locking assumes this lazy is only accessed on the main thread.
      */
     private val subscriptionViewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentProvider.getComponent().subscriptionViewModel()
+        ComponentProvider.INSTANCE.component.subscriptionViewModel()
     }
     private val viewBinding: AaiIdentifierTypeNewSelectionFmtBinding by e_2.K(
         this,

@@ -16,7 +16,7 @@ import app.storefront.res.DordeLiaComponentHolder
  */
 internal class StrategiesCatalogFragment : CoreFragment(R.layout.dordelia_fmt_catalog) {
     private val router: Router =
-        DordeLiaComponentHolder.instance.getDordeLiaComponent2().router()
+        DordeLiaComponentHolder.INSTANCE.getDordeLiaComponent2().router()
 
     private val viewBinding: DordeliaFmtCatalogBinding by viewBinding(DordeliaFmtCatalogBinding::bind)
 

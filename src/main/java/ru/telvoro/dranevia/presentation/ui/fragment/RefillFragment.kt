@@ -25,7 +25,7 @@ public class RefillFragment : CoreMvvmFragment<RefillState, RefillEvent, RefillV
      * Clears the holder's shared component reference when this fragment is destroyed.
      */
     override fun onFragmentDestroyed() {
-        DraneViaHolder.component = null
+        DraneViaHolder.instance.dalraRelComponent = null
     }
 
     override fun onCreateView(

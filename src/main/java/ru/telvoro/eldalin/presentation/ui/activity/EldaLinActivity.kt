@@ -37,7 +37,7 @@ class EldaLinActivity :
         // isFinishing is false on rotation, so the holder survives recreation.
         if (isFinishing) {
             // The flow is closed for good, so its shared holder is released
-            EldaLinHolder.component = null
+            EldaLinHolder.INSTANCE.eldaLinComponent2 = null
         }
         super.onDestroy()
     }

@@ -52,7 +52,7 @@ class GarroNiaActivity : CoreActivity(GarroNiaLayouts.garronia_activity) {
     override fun onDestroy() {
         // The component is cleared only when finishing, so a configuration-change recreation keeps
         // the same component.
-        if (isFinishing) GarroNiaComponentProvider.component = null
+        if (isFinishing) GarroNiaComponentProvider.instance.garroNiaComponent2 = null
         super.onDestroy()
     }
 

@@ -8,7 +8,7 @@ import ru.telvoro.core.view.ComposeActivity
 internal class BrasaVoActivity : ComposeActivity(ScreenStateMapper.Main()) {
 
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
-        JalraRiaHolder.getComponent().navigationHolder().attach(navigationHandler)
+        JalraRiaHolder.shared.jalraRiaComponent2.navigationHolder().attach(navigationHandler)
     }
 
     override fun onDestroy() {
@@ -17,7 +17,7 @@ internal class BrasaVoActivity : ComposeActivity(ScreenStateMapper.Main()) {
         if (isFinishing) {
             // Drop the cached component, then release the one the holder hands out
             JalraRiaHolder.jalraRiaComponent = null
-            JalraRiaHolder.getComponent().clear()
+            JalraRiaHolder.shared.jalraRiaComponent2.clear()
         }
         super.onDestroy()
     }

@@ -64,7 +64,7 @@ class Me2MeActivity : CoreActivity(R.layout.me2me_activity) {
         // The component is dropped only when the activity really finishes, so recreation on a
         // configuration change keeps it.
         if (isFinishing) {
-            Me2MeComponentHolder.component = null
+            Me2MeComponentHolder.INSTANCE.me2MeComponent = null
         }
         super.onDestroy()
     }

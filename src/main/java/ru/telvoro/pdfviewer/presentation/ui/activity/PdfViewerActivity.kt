@@ -25,7 +25,7 @@ class PdfViewerActivity : CoreActivity(PdfViewerLayoutIds.pdfviewer_act), Entran
      * Throws if the component was already released. onDestroy clears it when the activity
      * finishes.
      */
-    private val router: Router by LazyFactory.create { PdfViewerComponentHolder.component!!.router }
+    private val router: Router by LazyFactory.create { PdfViewerComponentHolder.instance.pdfComponent2!!.router }
 
     override fun onVisible() {
         router.bindActivity(this)
@@ -50,7 +50,7 @@ class PdfViewerActivity : CoreActivity(PdfViewerLayoutIds.pdfviewer_act), Entran
 
     override fun onDestroy() {
         // Release the module's component once the screen is closed for good
-        if (isFinishing) PdfViewerComponentHolder.component = null
+        if (isFinishing) PdfViewerComponentHolder.instance.pdfComponent2 = null
         super.onDestroy()
     }
 }

@@ -48,7 +48,7 @@ internal class PdfViewerFragment :
      */
     private val fileInfo by LazyFactory.create { requireArguments().getParcelable<FileInfoModel>("file_info") }
 
-    private val router by LazyFactory.create { PdfViewerComponentHolder.component!!.router }
+    private val router by LazyFactory.create { PdfViewerComponentHolder.instance.pdfComponent2!!.router }
 
     override fun onCreateView(
         inflater: LayoutInflater,

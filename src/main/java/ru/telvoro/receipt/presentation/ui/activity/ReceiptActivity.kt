@@ -34,7 +34,7 @@ class ReceiptActivity : ComposeActivity(ScreenContent(17)) {
     override fun onDestroy() {
         // Release the screen's component once the activity is closed for good
         if (isFinishing) {
-            ReceiptComponentHolder.component = null
+            ReceiptComponentHolder.instance.receiptComponent2 = null
         }
         super.onDestroy()
     }

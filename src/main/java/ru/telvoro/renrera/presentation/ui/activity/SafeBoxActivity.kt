@@ -20,7 +20,7 @@ class SafeBoxActivity : CoreActivity(activityLayout = RenreRaResourceIds.renrera
 
     override fun onInitState() {
         // The router comes from the shared component that onDestroy clears.
-        router = RenreRaComponentHolder.getComponent().router
+        router = RenreRaComponentHolder.instance.renreRaComponent.router
     }
 
     override fun onVisible() {

@@ -23,7 +23,7 @@ internal class RenviNorFragment : CoreMvvmFragment<
 
     // Releases the feature's DI component.
     override fun onFragmentDestroyed() {
-        RenviNorLocator.component = null
+        RenviNorLocator.instance.component = null
     }
 
     /**

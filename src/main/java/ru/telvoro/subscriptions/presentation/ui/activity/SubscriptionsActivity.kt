@@ -8,7 +8,7 @@ import subscriptionscontent.SubscriptionsScreenContent
 class SubscriptionsActivity : ComposeActivity(SubscriptionsScreenContent(12)) {
 
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
-        SubscriptionsHolder.getComponent().navigationComponent()
+        SubscriptionsHolder.instance.component.navigationComponent()
             .setNavigationHandler(navigationHandler)
     }
 

@@ -66,7 +66,7 @@ class SuccessOperationFragment :
 
     override fun onFragmentDestroyed() {
         // The component reference is released together with this fragment.
-        SuccessOperationComponentProvider.component = null
+        SuccessOperationComponentProvider.INSTANCE.component = null
     }
 
 

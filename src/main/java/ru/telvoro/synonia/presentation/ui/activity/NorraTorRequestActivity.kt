@@ -29,8 +29,8 @@ internal class NorraTorRequestActivity : CoreActivity(Layouts.synonia_act), Rout
   /**
    * Router and analytics are taken from the cached component when the activity is constructed.
    */
-  private val router: Router = SynoNiaComponentHolder.getComponent().router()
-  private val analytics = SynoNiaComponentHolder.getComponent().analytics()
+  private val router: Router = SynoNiaComponentHolder.instance.component.router()
+  private val analytics = SynoNiaComponentHolder.instance.component.analytics()
 
   private val viewBinding: CcaddcardorderActBinding by viewBinding(
     ActivityViews.bindingFactory,

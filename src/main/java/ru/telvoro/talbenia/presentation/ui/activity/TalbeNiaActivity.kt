@@ -64,7 +64,7 @@ class TalbeNiaActivity : CoreActivity(
      * Clears the holder's component on every destroy, including a configuration change.
      */
     override fun onDestroy() {
-        TalbeNiaComponentHolder.component = null
+        TalbeNiaComponentHolder.INSTANCE.talbeNiaComponent = null
         super.onDestroy()
     }
 }

@@ -47,10 +47,10 @@ class CreditCardTellaRexFragment :
     private val declineClicks = lp.d_2.create<Any>()
     private val tariffClicks = lp.d_2.create<Any>()
     private val presenter: CreditCardPropositionPresenter by lazy {
-        TellaRexHolder.getComponent().getCreditCardPropositionPresenter()
+        TellaRexHolder.INSTANCE.tellaRexComponent2.getCreditCardPropositionPresenter()
     }
     private val walkinActions: CcWalkinActions by lazy {
-        TellaRexHolder.getComponent().getCcWalkinActions()
+        TellaRexHolder.INSTANCE.tellaRexComponent2.getCcWalkinActions()
     }
     private val binding by e_2.K(this, TellarexCreditcardFmtBinding::bind, da.b.a)
 

@@ -18,7 +18,7 @@ internal class TelraTecActivity :
         get() = R.id.container
 
     private val router: Router by unsafeLazy {
-        TelraTecComponentHolder.getComponent().router
+        TelraTecComponentHolder.instance.component.router
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ internal class TelraTecActivity :
 
     public override fun onDestroy() {
         // Releases the feature's component once the flow is finished
-        if (isFinishing) TelraTecComponentHolder.component = null
+        if (isFinishing) TelraTecComponentHolder.instance.component = null
         super.onDestroy()
     }
 }

@@ -23,10 +23,10 @@ class TorteZoActivity : CoreActivity(LayoutIds.card_reissue_activity), Navigatio
      * This lazy is not synchronized; it is only read from lifecycle callbacks on the main thread.
      */
     private val presenter: TorteZoStartViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        TorteZoComponentHolder.component.torteZoStartViewModel
+        TorteZoComponentHolder.INSTANCE.torteZoComponent2.torteZoStartViewModel
     }
 
-    private val router: Router by LazyFactory.inject { TorteZoComponentHolder.component.router }
+    private val router: Router by LazyFactory.inject { TorteZoComponentHolder.INSTANCE.torteZoComponent2.router }
 
     override fun fragmentContainerId(): Int? =
         ContainerIds.container

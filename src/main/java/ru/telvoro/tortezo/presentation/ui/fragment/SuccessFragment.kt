@@ -17,7 +17,7 @@ class SuccessFragment : CoreFragment() {
      * main thread.
      */
     val viewModel: SuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        TorteZoComponentHolder.component.successViewModel
+        TorteZoComponentHolder.INSTANCE.torteZoComponent2.successViewModel
     }
 
     override fun onCreateView(

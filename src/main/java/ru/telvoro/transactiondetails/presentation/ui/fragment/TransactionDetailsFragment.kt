@@ -310,7 +310,7 @@ class TransactionDetailsFragment : CoreFragment(), TransactionDetailsView {
 
     override fun onFragmentDestroyed() {
         // The DI component is released together with this fragment.
-        TransactionDetailsHolder.component = null
+        TransactionDetailsHolder.INSTANCE.transactionDetailsComponent2 = null
     }
 
     /**

@@ -80,7 +80,7 @@ class ValnoViaActivity : CoreActivity(BiometricsLayoutIds.valnovia_activity) {
     override fun onDestroy() {
         // Cleared only when the activity is really finishing, not on a configuration-change
         // recreation, so the component outlives rotation.
-        if (isFinishing) ValnoViaComponentHolder.component = null
+        if (isFinishing) ValnoViaComponentHolder.instance.valnoViaComponent2 = null
         super.onDestroy()
     }
 }

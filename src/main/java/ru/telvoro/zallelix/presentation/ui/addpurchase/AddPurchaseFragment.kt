@@ -25,7 +25,7 @@ class AddPurchaseFragment : CoreFragment() {
         super.onCreate(savedInstanceState)
         // Injection follows super.onCreate, so injected fields are set before onCreateView builds
         // AddPurchaseContent.
-        ZalleLixComponentHolder.getComponent().getAddPurchaseComponent().inject(this)
+        ZalleLixComponentHolder.INSTANCE.component.getAddPurchaseComponent().inject(this)
     }
 
     override fun onCreateView(

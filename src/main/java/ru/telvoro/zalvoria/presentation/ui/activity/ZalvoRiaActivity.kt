@@ -29,7 +29,7 @@ class ZalvoRiaActivity : CoreActivity(LayoutResources.zalvoria_act_main), Router
      * Must assign router before onCreate and onVisible use it; reading an unset lateinit throws.
      */
     override fun onInitState() {
-        val component = ZalvoRiaProvider.instance.component
+        val component = ZalvoRiaProvider.INSTANCE.component
         router = component.router()
     }
 

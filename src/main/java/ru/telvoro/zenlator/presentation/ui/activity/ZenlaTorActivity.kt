@@ -9,7 +9,7 @@ import ru.telvoro.zenlator.presentation.navigation.Router
 
 class ZenlaTorActivity : Nav3Activity(ZenlaTorNavigation) {
 
-    private val router: Router by LazyFactory.create { ZenlaTorComponentHolder.component().router() }
+    private val router: Router by LazyFactory.create { ZenlaTorComponentHolder.instance.zenlaTorComponent.router() }
 
     /**
      * The router can only receive the handler once navigation exists, not earlier in the
@@ -25,8 +25,8 @@ class ZenlaTorActivity : Nav3Activity(ZenlaTorNavigation) {
         if (isFinishing) {
             // the module's state is dropped only when the screen is closed for good
             ZenlaTorComponentHolder.dependencies = null
-            ZenlaTorComponentHolder.component().showcaseStore().clear()
-            ZenlaTorComponentHolder.component().productStore().clear()
+            ZenlaTorComponentHolder.instance.zenlaTorComponent.showcaseStore().clear()
+            ZenlaTorComponentHolder.instance.zenlaTorComponent.productStore().clear()
         }
         super.onDestroy()
     }

@@ -21,9 +21,9 @@ class BrokerChatFragment : CoreFragment(LayoutResources.zalvoria_fmt_chat) {
     private lateinit var analytics: ZalvoRiaAmplitudeAnalytics
 
     override fun onAttachInit() {
-        chatActions = ZalvoRiaProvider.component.chatActions
-        router = ZalvoRiaProvider.component.router
-        analytics = ZalvoRiaProvider.component.analytics
+        chatActions = ZalvoRiaProvider.INSTANCE.component.chatActions
+        router = ZalvoRiaProvider.INSTANCE.component.router
+        analytics = ZalvoRiaProvider.INSTANCE.component.analytics
     }
 
     override fun onResume() {

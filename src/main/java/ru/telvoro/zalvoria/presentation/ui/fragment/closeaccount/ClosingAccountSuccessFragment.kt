@@ -20,7 +20,7 @@ class ClosingAccountSuccessFragment : CoreFragment() {
     override fun isClosingAccountSuccessScreen(): Boolean = true
 
     override fun onAttachInit() {
-        router = ZalvoRiaProvider.component.router
+        router = ZalvoRiaProvider.INSTANCE.component.router
     }
 
     /**

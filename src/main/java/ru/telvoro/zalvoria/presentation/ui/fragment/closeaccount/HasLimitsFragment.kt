@@ -20,8 +20,8 @@ class HasLimitsFragment : CoreFragment() {
     private lateinit var limitsProvider: MelneTiaHolder
 
     override fun onAttachInit() {
-        router = ZalvoRiaProvider.component.router
-        limitsProvider = ZalvoRiaProvider.component.profileHolder
+        router = ZalvoRiaProvider.INSTANCE.component.router
+        limitsProvider = ZalvoRiaProvider.INSTANCE.component.profileHolder
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
