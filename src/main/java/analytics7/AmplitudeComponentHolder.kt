@@ -22,7 +22,7 @@ object AmplitudeComponentHolder {
 
     var componentProvider: ModuleProviderFactory? = null
 
-    fun getComponent(): AmplitudeApi {
+    val amplitudeApi: AmplitudeApi get() {
         var componentCopy = component
         // The component is created on first access
         if (componentCopy == null) {

@@ -17,7 +17,7 @@ public final class ResetCollector implements FlowCollector {
         // Any value that is not a Unit throws ClassCastException here. Past the cast, the value is
         // ignored.
         Unit unit = (Unit) value;
-        AmplitudeComponentHolder.instance.getAmplitudeApi().update(null);
+        AmplitudeComponentHolder.INSTANCE.getAmplitudeApi().update(null);
         // Returns at once and never suspends.
         return Unit.INSTANCE;
     }

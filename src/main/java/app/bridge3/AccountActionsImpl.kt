@@ -286,17 +286,17 @@ internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions
     // Only variant 13 goes to MyTracker. Variants 4 and 21 and every other value go to Amplitude,
     // so an unlisted number never drops an event.
     when (variant) {
-      4 -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
+      4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
       13 -> myTrackerApi().sendEvent(event, params)
-      21 -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
-      else -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
+      21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+      else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
   }
 
   override fun flushEvents() {
     // Despite its name, this only sets the design-version user property in Amplitude. It does not
     // send queued events.
-    AmplitudeComponentHolder.amplitudeApi()
+    AmplitudeComponentHolder.amplitudeApi
         .setUserProperty(
             "account_design_version",
             "cc_0.1",

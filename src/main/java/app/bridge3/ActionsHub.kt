@@ -252,14 +252,14 @@ class ActionsHub(
      * Passes the caller's event name and params through unchanged.
      */
     override fun sendEvent(event: String, params: Map<*, *>) {
-        AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     /**
      * Every call is sent under the fixed event name "DC_Popup_Error", whatever params hold.
      */
     override fun trackEvent(params: Map<*, *>) {
-        AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent("DC_Popup_Error", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("DC_Popup_Error", params)
     }
 
     override fun getDeeplinkDependency() = ActionsHub(21)

@@ -102,10 +102,10 @@ class ActionsImpl(val variant: Int) :
      */
     override fun sendEvent(name: String, data: Map<String, Any>) {
         when (variant) {
-            0 -> AmplitudeComponentHolder.instance.api().sendEvent(name, data)
-            8 -> AmplitudeComponentHolder.instance.api().sendEvent(name, data)
-            14 -> AmplitudeComponentHolder.instance.api().sendEvent(name, data)
-            else -> AmplitudeComponentHolder.instance.api().sendEvent(name, data)
+            0 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, data)
+            8 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, data)
+            14 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, data)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, data)
         }
     }
 

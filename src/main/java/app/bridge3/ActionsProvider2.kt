@@ -247,7 +247,7 @@ internal class ActionsProvider2(val screenId: Int) :
      * The event name is always "CC_Tariffs", and params go to Amplitude unchanged.
      */
     override fun sendTariffsEvent(params: Map<String, Any?>) {
-        AmplitudeComponentHolder.instance.amplitudeApi.sendEvent("CC_Tariffs", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("CC_Tariffs", params)
     }
 
     override fun sharedActions15(): SharedActionsProvider = SharedActionsProvider(15)
@@ -317,10 +317,10 @@ internal class ActionsProvider2(val screenId: Int) :
         // Ids 8, 13 and 19 run the same call as the else branch. A new branch changes behaviour
         // only if its body differs.
         when (screenId) {
-            8 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            13 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            19 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+            8 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            13 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            19 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

@@ -270,8 +270,8 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      */
     override fun sendTrackingEvent(params: Map<String, Any>) {
         when (kind) {
-            5 -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent("Currency_Tracking_Feedback", params)
-            else -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent("Transfer_Error", params)
+            5 -> AmplitudeComponentHolder.amplitudeApi.sendEvent("Currency_Tracking_Feedback", params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent("Transfer_Error", params)
         }
     }
 
@@ -305,7 +305,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun sendEvent(eventValue: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun startSpan(name: String, parentId: String?, time: Long, attributes: Map<String, Any>): String {

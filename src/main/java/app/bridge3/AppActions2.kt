@@ -153,7 +153,7 @@ internal class AppActions2(val type: Int) :
 
     override fun setDocumentCompliant(value: String) {
         // The string value is written unchanged under the user property "is_document_compliant".
-        AmplitudeComponentHolder.instance.amplitudeApi.setUserProperty("is_document_compliant", value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty("is_document_compliant", value)
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -208,15 +208,15 @@ internal class AppActions2(val type: Int) :
     override fun sendEvent(event: String, params: Map<*, *>) {
         when (type) {
             3 -> {
-                AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             22 -> {
-                AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             else -> {
-                AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

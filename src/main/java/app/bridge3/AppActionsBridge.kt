@@ -146,8 +146,8 @@ class AppActionsBridge(
         vararg params: Pair<String, Any>,
     ) {
         when (variant) {
-            3 -> AmplitudeComponentHolder.component.amplitudeApi().sendEvent(event, params.toMap())
-            else -> AmplitudeComponentHolder.component.amplitudeApi().sendEvent(event, params.toMap())
+            3 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
         }
     }
 
@@ -160,10 +160,10 @@ class AppActionsBridge(
         params: Map<String, Any?>,
     ) {
         when (variant) {
-            10 -> AmplitudeComponentHolder.component.amplitudeApi().sendEvent(event, params)
-            15 -> AmplitudeComponentHolder.component.amplitudeApi().sendEvent(event, params)
+            10 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            15 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             23 -> OfferAnalyticsProvider.offerAnalytics().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.component.amplitudeApi().sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

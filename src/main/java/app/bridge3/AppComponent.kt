@@ -167,7 +167,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun getSharedState(): MediatorDependencies = MediatorDependencies()

@@ -278,15 +278,15 @@ internal class AppDependencies : PdfViewerActions, AlleVoDependencies, Amplitude
      * last value.
      */
     override fun sendAnotherProductAddedEvent(vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
     }
 
     override fun setUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.get().setUserProperty(property, value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(property, value)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     /**
@@ -294,7 +294,7 @@ internal class AppDependencies : PdfViewerActions, AlleVoDependencies, Amplitude
      * wins.
      */
     override fun logEvent(event: String, vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
     }
 
     override fun getConfigString(): String = configApi().configString()

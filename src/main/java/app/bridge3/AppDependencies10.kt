@@ -95,9 +95,9 @@ class AppDependencies10(@JvmField val variant: Int) :
      */
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
-            10 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            12 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+            10 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -105,7 +105,7 @@ class AppDependencies10(@JvmField val variant: Int) :
      * Same target as sendEvent, but without any variant check.
      */
     override fun sendAmplitudeEvent(eventValue: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun observeLifecycle(lifecycle: t_2) {

@@ -231,7 +231,7 @@ internal class AppDependencies12 :
         TelemetryApi.endSpanDefault(GarroNiaProvider.telemetryApi(), id, time)
 
     override fun sendAllowViewEvent(params: Map<String?, Any?>) =
-        AmplitudeComponentHolder.getAmplitudeApi().sendEvent("New_authorization_allow_view", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("New_authorization_allow_view", params)
 
     override fun accountRepository() = AccountRepository2()
     override fun otpTaltaNixActions() = OtpTaltaNixActions()

@@ -380,7 +380,7 @@ internal class AppDependencies2(
         with(ServiceLocator.amplitude) {
             // The property value is fixed, so repeated calls set the same group again and never
             // switch it.
-            AmplitudeComponentHolder.getAmplitudeApi().setUserProperty("ab_test_esia_income_confirmation", "group_2")
+            AmplitudeComponentHolder.amplitudeApi.setUserProperty("ab_test_esia_income_confirmation", "group_2")
         }
     }
 
@@ -548,16 +548,16 @@ internal class AppDependencies2(
             // Amplitude sendEvent call with the event and params unchanged.
             when (kind) {
                 2 -> {
-                    AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                    AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 }
                 5 -> {
-                    AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                    AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 }
                 11 -> {
-                    AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                    AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 }
                 else -> {
-                    AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                    AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 }
             }
         }

@@ -75,7 +75,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
 
     override fun trackEvent(params: Map<String, String>) {
         // The event name is fixed: every call is logged as Payment_Started and only params vary.
-        AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent("Payment_Started", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("Payment_Started", params)
     }
 
     override fun observeSuccessEvents(): Flow<*> {
@@ -287,10 +287,10 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
             // Only variant 1 sends to the tracker API. Every other variant, listed or not, sends
             // to the Amplitude holder's API.
             1 -> AppDependencies9.getMyTrackerApi().sendEvent(event, params)
-            4 -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
-            9 -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
-            23 -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+            4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            9 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            23 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

@@ -415,7 +415,7 @@ internal class AppDependencies6(
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.getApi().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun openProposition(proposition: ActiveProposition, entryPoint: String, params: OpenPropositionParams?) {

@@ -245,11 +245,11 @@ class AppFeatureBridge(
      * reference.
      */
     override fun setUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.get().setUserProperty(property, value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(property, value)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.get().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun createConfig(): AppDependencies = AppDependencies()

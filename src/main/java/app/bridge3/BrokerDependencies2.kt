@@ -259,11 +259,11 @@ class BrokerDependencies2(
 
     override fun trackProperty(property: String) {
         // The value goes to the tracker as the user id, not as a user property.
-        AmplitudeComponentHolder.getTracker().setUserId(property)
+        AmplitudeComponentHolder.amplitudeApi.setUserId(property)
     }
 
     override fun setAmplitudeUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.getTracker().setUserProperty(property, value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(property, value)
     }
 
     override fun isDisableWarningEnabled(): Boolean =
@@ -278,16 +278,16 @@ class BrokerDependencies2(
             5 -> "broker_repo_screen_view"
             else -> "broker_error_screen"
         }
-        AmplitudeComponentHolder.getTracker().sendEvent(name, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(name, params)
     }
 
     override fun sendEvent(eventValue: String, params: Map<String, Any>) {
         when (variant) {
             12 -> {
-                AmplitudeComponentHolder.getTracker().sendEvent(eventValue, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
             }
             else -> {
-                AmplitudeComponentHolder.getTracker().sendEvent(eventValue, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
             }
         }
     }

@@ -160,15 +160,15 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     override fun sendEvent(event: String, params: Map<String, Any>) {
         // Whatever the variant, the event and params go unchanged to the same analytics API.
         when (variant) {
-            5 -> AmplitudeComponentHolder.instance.amplitudeApi().sendEvent(
+            5 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )
-            12 -> AmplitudeComponentHolder.instance.amplitudeApi().sendEvent(
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )
-            else -> AmplitudeComponentHolder.instance.amplitudeApi().sendEvent(
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )

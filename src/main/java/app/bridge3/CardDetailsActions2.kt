@@ -337,8 +337,8 @@ class CardDetailsActions2(val variant: Int) :
     ) {
         // Both branches make the same call, so the variant does not change what is sent.
         when (variant) {
-            0 -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+            0 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

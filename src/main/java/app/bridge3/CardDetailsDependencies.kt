@@ -101,13 +101,13 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      */
     override fun sendEvent(event: String, params: Map<String, Any>) = when (variant) {
         24 -> {
-            AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
         1 -> {
-            AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
         else -> {
-            AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

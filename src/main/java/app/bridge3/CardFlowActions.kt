@@ -393,12 +393,9 @@ class CardFlowActions(
      */
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
-            12 -> AmplitudeComponentHolder.instance
-                .getAmplitudeApi().sendEvent(event, params)
-            21 -> AmplitudeComponentHolder.instance
-                .getAmplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance
-                .getAmplitudeApi().sendEvent(event, params)
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 }

@@ -240,9 +240,9 @@ class DependenciesImpl2(
      */
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
-            13 -> AmplitudeComponentHolder.api().sendEvent(event, params)
-            18 -> AmplitudeComponentHolder.api().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.api().sendEvent(event, params)
+            13 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            18 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -294,7 +294,7 @@ class DependenciesImpl2(
     }
 
     override fun logEvent(eventValue: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.api().sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun logError(message: String, throwable: Throwable?) {

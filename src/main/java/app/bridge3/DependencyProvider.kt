@@ -77,16 +77,16 @@ class DependencyProvider(val type: Int) : TelemetryActions,
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (type) {
             7 -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             16 -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             21 -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             else -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

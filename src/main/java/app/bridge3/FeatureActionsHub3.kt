@@ -182,13 +182,13 @@ internal class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, Ampli
         // for every variant.
         when (this.variant) {
             1 -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             13 -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             else -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

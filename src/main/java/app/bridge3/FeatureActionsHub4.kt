@@ -128,9 +128,9 @@ class FeatureActionsHub4(
     ) {
         // Every variant sends the event and params unchanged to the same Amplitude API.
         when (variant) {
-            12 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            17 -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            17 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -138,7 +138,7 @@ class FeatureActionsHub4(
         eventValue: String,
         params: Map<String, Any?>,
     ) {
-        AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun openDeeplink(deeplink: String) {

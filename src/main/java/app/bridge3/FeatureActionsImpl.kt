@@ -277,7 +277,7 @@ internal class FeatureActionsImpl(
     }
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.Companion.api().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun loanDetailsActions(): LoanDetailsActionsImpl {

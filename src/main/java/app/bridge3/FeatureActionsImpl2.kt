@@ -332,13 +332,13 @@ class FeatureActionsImpl2(
         // only in the branch taken.
         return when (variant) {
             6 -> {
-                AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             14 -> {
-                AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             else -> {
-                AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

@@ -218,7 +218,7 @@ class FeatureActionsProvider(
     override fun trackEvent(eventName: String, params: Map<String, Any?>) {
         // Forwards the caller's event name unchanged. The single-argument overload always sends
         // "QR_Camera_Opened".
-        AmplitudeComponentHolder.getAmplitudeApi().sendEvent(eventName, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventName, params)
     }
 
     override fun getMarketApplicationIdActions(): FeatureActionsProvider = FeatureActionsProvider(15)
@@ -297,7 +297,7 @@ class FeatureActionsProvider(
 
     override fun trackEvent(params: Map<String, Any?>) {
         // The event name is fixed; params are forwarded unchanged.
-        AmplitudeComponentHolder.getAmplitudeApi().sendEvent(
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(
             "QR_Camera_Opened",
             params,
         )
@@ -358,10 +358,10 @@ class FeatureActionsProvider(
         // Only kind 13 drops events. Kind 1 and every other kind, including 24 from the module
         // constructor, send to Amplitude.
         when (kind) {
-            1 -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+            1 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             // Этот вариант события не отправляет
             13 -> Unit
-            else -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

@@ -77,14 +77,14 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
      * Screens and user properties always go to Amplitude, whatever kind is.
      */
     override fun trackScreen(screenName: String?) {
-        AmplitudeComponentHolder.getAmplitudeApi().trackScreen(screenName)
+        AmplitudeComponentHolder.amplitudeApi.trackScreen(screenName)
     }
 
     override fun setUserProperty(
         property: String,
         value: String
     ) {
-        AmplitudeComponentHolder.getAmplitudeApi().setUserProperty(property, value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(property, value)
     }
 
     // Kind 3 sends analytics to Amplitude, any other kind to MyTracker.
@@ -93,7 +93,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
         params: Map<*,*>
     ) {
         when (kind) {
-            3 -> AmplitudeComponentHolder.getAmplitudeApi().sendEvent(name, params)
+            3 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(name, params)
             else -> MyTrackerProvider.getMyTrackerApi().sendEvent(name, params)
         }
     }
@@ -104,7 +104,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
      */
     override fun setUserId(userId: String?) {
         when (kind) {
-            3 -> AmplitudeComponentHolder.getAmplitudeApi().setUserId(userId)
+            3 -> AmplitudeComponentHolder.amplitudeApi.setUserId(userId)
             else -> MyTrackerProvider.getMyTrackerApi().setUserId(userId)
         }
     }

@@ -187,7 +187,7 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun trackEvent(event: String, params: LinkedHashMap<String, Any>) {
-        AmplitudeComponentHolder.instance.getAmplitude().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun createScreenFactory(): FilePickerActionsImpl = FilePickerActionsImpl()
@@ -491,9 +491,9 @@ internal class LoanDependencies(@JvmField val variant: Int) :
     override fun sendEvent(event: String, params: Map<String, Any>) {
         // Every variant reports the event through Amplitude
         when (variant) {
-            0    -> AmplitudeComponentHolder.instance.getAmplitude().sendEvent(event, params)
-            17   -> AmplitudeComponentHolder.instance.getAmplitude().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.getAmplitude().sendEvent(event, params)
+            0    -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            17   -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

@@ -118,7 +118,7 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
 
     override fun sendEvent(event: String, params: Map<String, String>) {
         ServiceLocator2.analyticsLocator.let {
-            AmplitudeComponentHolder.instance
+            AmplitudeComponentHolder
         }.amplitudeApi.sendEvent(event, params)
     }
 

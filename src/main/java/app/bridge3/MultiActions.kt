@@ -525,19 +525,19 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         // Amplitude API, so no variant changes what is sent.
         when (variant) {
             14 -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             20 -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             23 -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             else -> {
-                AmplitudeComponentHolder.getAmplitudeApi().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
         }

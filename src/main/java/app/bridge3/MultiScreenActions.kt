@@ -226,7 +226,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {
         Features.amplitude.javaClass
         // The event name is fixed; params are sent as given, with null values included.
-        AmplitudeComponentHolder.amplitudeApi().sendEvent("Savings_Account_All_Tariffs", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("Savings_Account_All_Tariffs", params)
     }
 
     /**
@@ -278,11 +278,11 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         when (variant) {
             12 -> {
                 Features.amplitude.javaClass
-                AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
             }
             else -> {
                 Features.amplitude.javaClass
-                AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
             }
         }
     }

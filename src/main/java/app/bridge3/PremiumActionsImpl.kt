@@ -85,10 +85,10 @@ internal class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLink
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
             15, 7, 4 -> {
-                AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
-            else -> AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -186,7 +186,7 @@ internal class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLink
      * This uses the same Amplitude API as sendEvent, but variant plays no part.
      */
     override fun logEvent(eventValue: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.instance.amplitudeApi.sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     /**

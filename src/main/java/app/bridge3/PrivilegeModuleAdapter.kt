@@ -153,7 +153,7 @@ class PrivilegeModuleAdapter(
 
     // The event name is fixed; params go to the analytics call unchanged.
     override fun saveRenameEvent(params: Map<String, Any>) {
-        AmplitudeComponentHolder.amplitudeApi().sendEvent("Account_Rename_Save", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("Account_Rename_Save", params)
     }
 
     // Reads the rename cache for this account id, the same cache clearCache empties.
@@ -183,9 +183,9 @@ class PrivilegeModuleAdapter(
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
-            10 -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
-            4 -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
+            10 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

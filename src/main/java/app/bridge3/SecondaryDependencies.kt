@@ -83,7 +83,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
     override fun logEvent(eventValue: String) {
         // Sends through the same Amplitude API as sendEvent, with an empty parameter map.
-        AmplitudeComponentHolder.amplitudeApi().sendEvent(eventValue, emptyMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, emptyMap())
     }
 
     override suspend fun refresh() {
@@ -102,7 +102,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
         propertyName: String,
         propertyValue: String,
     ) {
-        AmplitudeComponentHolder.amplitudeApi().setUserProperty(propertyName, propertyValue)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(propertyName, propertyValue)
     }
 
     override suspend fun forceRefresh() {
@@ -131,7 +131,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     /**

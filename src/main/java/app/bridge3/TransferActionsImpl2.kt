@@ -175,14 +175,14 @@ class TransferActionsImpl2(
      * The event name is fixed, so every call is reported as "Transfer_Error" whatever params hold.
      */
     override fun trackEvent(params: Map<String, Any?>) =
-        AmplitudeComponentHolder.instance.getAmplitudeApi()
+        AmplitudeComponentHolder.amplitudeApi
             .sendEvent("Transfer_Error", params)
 
     /**
      * Sends no events. It only sets the screen version user property to "1.3".
      */
     override fun flushEvents() =
-        AmplitudeComponentHolder.instance.getAmplitudeApi()
+        AmplitudeComponentHolder.amplitudeApi
             .setUserProperty("IE_transfer_screen_version", "1.3")
 
     /**
@@ -343,8 +343,8 @@ class TransferActionsImpl2(
      */
     override fun sendEvent(event: String, params: Map<String, Any?>) =
         when (variant) {
-            8 -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(event, params)
+            8 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
 
     override fun openDeeplink(deeplinkUrl: String) {

@@ -653,8 +653,7 @@ class WidgetActionsAdapter(val variant: Int) :
      * replaced in its holder is picked up on the next call.
      */
     private fun amplitudeApi() =
-        AmplitudeComponentHolder
-            .getAmplitudeApi()
+        AmplitudeComponentHolder.amplitudeApi
 
     /**
      * The cast to BalanceApiImpl throws ClassCastException if the holder returns another

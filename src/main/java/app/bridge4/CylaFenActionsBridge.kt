@@ -245,11 +245,11 @@ internal class CylaFenActionsBridge(
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
             6, 9, 12 -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             else -> {
-                AmplitudeComponentHolder.get().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

@@ -145,7 +145,7 @@ open class ZalvoRiaActionsImpl(
     }
 
     override fun sendEvent(eventValue: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.instance.getAmplitudeApi().sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun showChatMessage(snackbarVisuals: DynamicActionFunction) {

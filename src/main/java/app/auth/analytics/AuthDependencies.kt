@@ -29,7 +29,7 @@ class AuthDependencies(
     /**
      * Зависимость для отправки событий в амплитуду
      */
-    val amplitude: AmplitudeApi = AmplitudeComponentHolder.instance.getAmplitudeApi()
+    val amplitude: AmplitudeApi = AmplitudeComponentHolder.amplitudeApi
 
     /**
      * Api для работы с местоопределением

@@ -238,16 +238,16 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * unchanged arguments.
      */
     override fun sendEvent(event: String, params: Map<String, Any?>): Unit = when (flavor) {
-        5 -> AmplitudeComponentHolder.instance.getAmplitudeApi()
+        5 -> AmplitudeComponentHolder.amplitudeApi
             .sendEvent(event, params)
 
-        13 -> AmplitudeComponentHolder.instance.getAmplitudeApi()
+        13 -> AmplitudeComponentHolder.amplitudeApi
             .sendEvent(event, params)
 
-        18 -> AmplitudeComponentHolder.instance.getAmplitudeApi()
+        18 -> AmplitudeComponentHolder.amplitudeApi
             .sendEvent(event, params)
 
-        else -> AmplitudeComponentHolder.instance.getAmplitudeApi()
+        else -> AmplitudeComponentHolder.amplitudeApi
             .sendEvent(event, params)
     }
 

@@ -219,8 +219,8 @@ class App : CoreApplication() {
 
         CardDeliveryComponentHolder.getCardDeliveryComponent().getCardDeliveryApi().init(this)
 
-        AmplitudeComponentHolder.getAmplitudeApi().init()
-        AmplitudeComponentHolder.getAmplitudeApi()
+        AmplitudeComponentHolder.amplitudeApi.init()
+        AmplitudeComponentHolder.amplitudeApi
             .trackScreen((AppDependencies9.getCoreComponent() as AppCoreComponent).getAnalyticsUserId())
 
         val appUpdateApi = FeatureDependencies.getAppUpdateApi() as AppUpdateApiImpl
