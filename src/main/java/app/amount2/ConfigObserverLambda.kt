@@ -7,7 +7,7 @@ class ConfigObserverLambda(
 ) {
     suspend operator fun invoke() {
         presenter.torreTecActions.getCalculatorActions()
-        val commentComponent = TorreTecComponentHolder.instance.getCommentComponent()
+        val commentComponent = TorreTecComponentHolder.getCommentComponent()
         val comment = commentComponent.getCommentApi()
         val commentFlow = comment.observeComment()
         // Each comment emission goes to ConfigCollector; this call returns only when the comment

@@ -192,7 +192,7 @@ internal class ViewModelInitializer(
                         ?: throw IllegalArgumentException("No value found by key: ARG_DETAILS. Check argument KEY and value type")
                 )
             }
-            15 -> DiComponents.getComponent().run {
+            15 -> DiComponents.requireComponent().run {
                 a2aFeature(
                     bankEntity = arguments.get("arg_bottom_sheet_model") as? BankEntity
                         ?: throw IllegalArgumentException("No value found by key: arg_bottom_sheet_model. Check argument KEY and value type")

@@ -294,7 +294,7 @@ class ActionsHub(
         directionTitle: TransferDirectionTitle,
         state: ProductFlowHolder,
         items: List<Destination>,
-    ) = with(TorreTecComponentHolder.instance.getTransferSenderRecipientApi()) {
+    ) = with(TorreTecComponentHolder.getTransferSenderRecipientApi()) {
         TransferDirection(contentWidth, items, directionTitle, state)
     }
 

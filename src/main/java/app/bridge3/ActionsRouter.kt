@@ -311,7 +311,7 @@ internal class ActionsRouter(val variant: Int) :
     }
 
     override fun updateCardNotifications(card: Card) {
-        (EvbeToHolder.component().api() as EvbeToImpl)
+        (EvbeToHolder.obtainComponent().api() as EvbeToImpl)
             .navigateToPackage(card.cardIdV2)
     }
 

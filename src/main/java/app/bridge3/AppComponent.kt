@@ -232,7 +232,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getTaltaNixApi(): TaltaNixApi {
-            return TaltaNixComponentHolder.getComponent().getApi()
+            return TaltaNixComponentHolder.getOrCreateComponent().getApi()
         }
 
         @JvmStatic

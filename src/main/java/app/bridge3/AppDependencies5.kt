@@ -238,7 +238,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     override fun Content(padding: Float, items: List<*>, directionTitle: TransferDirectionTitle, state: SenderRecipientState) {
         // This composable only delegates. The UI comes from the transfer sender-recipient API in
         // TorreTecComponentHolder.
-        TorreTecComponentHolder.instance.getTransferSenderRecipientApi().Content(padding, items, directionTitle, state)
+        TorreTecComponentHolder.getTransferSenderRecipientApi().Content(padding, items, directionTitle, state)
     }
 
     override fun actions1(): AppDependencies5 {

@@ -16,22 +16,22 @@ class AppMediator5 : Mediator {
     companion object {
         @JvmStatic
         fun getTransferSenderRecipientApi(mediator: AppMediator5): TransferSenderRecipientApi {
-            return TorreTecComponentHolder.instance.getTransferSenderRecipientApi()
+            return TorreTecComponentHolder.getTransferSenderRecipientApi()
         }
 
         @JvmStatic
         fun getAccountFragmentApi(): AccountFragmentApi {
-            return DiComponents.instance.getAccountFragmentComponent2().accountFragmentApi()
+            return DiComponents.getAccountFragmentComponent2().accountFragmentApi()
         }
 
         @JvmStatic
         fun getA2AApi(): A2AApi {
-            return DiComponents.instance.getComponent18().a2aApi()
+            return DiComponents.getComponent18().a2aApi()
         }
     }
 
     init {
         // The lambda reads TorreTecComponentHolder on every call rather than once here.
-        DiComponents.instance.transferSenderRecipientApiProvider = { getTransferSenderRecipientApi(this) }
+        DiComponents.transferSenderRecipientApiProvider = { getTransferSenderRecipientApi(this) }
     }
 }

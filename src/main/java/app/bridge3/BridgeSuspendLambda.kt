@@ -31,7 +31,7 @@ class BridgeSuspendLambda(private val caseIndex: Int, private val entityId: Long
         }
 
         suspend fun getNotificationPackage(): Any? {
-            val api = EvbeToHolder.component.getApi()
+            val api = EvbeToHolder.obtainComponent().getApi()
             // The cast throws ClassCastException if the holder's API is another implementation.
             return (api as EvbeToApiImpl).repositoryProvider.invoke()
                 .loadTariffs(this.entityId)

@@ -16,7 +16,7 @@ class TorreTecActionsImpl(
      */
     @Composable
     override fun TransferForm(directionTitle: TransferDirectionTitle, state: ProductFlowHolder, items: ListFormatter) {
-        TorreTecComponentHolder.instance.getTransferSenderRecipientApi().TransferDirection(
+        TorreTecComponentHolder.getTransferSenderRecipientApi().TransferDirection(
             directionTitle, state, items, 132
         )
     }

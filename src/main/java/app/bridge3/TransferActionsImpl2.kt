@@ -329,7 +329,7 @@ class TransferActionsImpl2(
         CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.NORLEREN)
 
     override fun openNorleren(entryPoint: String) {
-        NorlerenComponentHolder.instance.getNorlerenComponent(entryPoint).routingApi().open()
+        NorlerenComponentHolder.obtainComponent(entryPoint).routingApi().open()
     }
 
     override fun startSpan(name: String, parentId: String?, timestampMs: Long, attributes: Map<String, Any?>): String =

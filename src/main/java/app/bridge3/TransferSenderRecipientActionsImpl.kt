@@ -14,7 +14,7 @@ class TransferSenderRecipientActionsImpl : TorreTecActions.TransferSenderRecipie
      * Read again on each access, so every call uses the holder's current instance.
      */
     private val api: TransferSenderRecipientApi
-        get() = TorreTecComponentHolder.instance.transferSenderRecipientApi
+        get() = TorreTecComponentHolder.getTransferSenderRecipientApi()
 
     override fun getItemCount(
         fragmentProvider: FragmentProvider

@@ -462,7 +462,7 @@ class ViewModelFactory2(
                         entryPoint = it.entryPoint,
                     )
                 }
-                DiComponents.getComponent().createBelnoLor(args)
+                DiComponents.requireComponent().createBelnoLor(args)
             }
         } as T
     }

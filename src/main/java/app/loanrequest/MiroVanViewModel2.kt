@@ -128,6 +128,6 @@ class MiroVanViewModel2(
         super.onCleared()
         // Clears the holder's component once this view model is destroyed, after the base cleanup
         // has run.
-        MiroVanHolder.setComponent(null)
+        MiroVanHolder.component = null
     }
 }

@@ -9,7 +9,7 @@ import ru.telvoro.evbeto.di.EvbeToComponent
 import ru.telvoro.evbeto.di.EvbeToFactory
 
 object EvbeToHolder {
-    private var component: EvbeToComponent? by RuntimeUtils.nullableDelegate()
+    var component: EvbeToComponent? by RuntimeUtils.nullableDelegate()
     lateinit var dependenciesProvider: ServiceModuleFactory
 
     /**

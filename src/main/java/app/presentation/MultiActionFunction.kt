@@ -324,12 +324,12 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             27 -> {
                 val route = target as LoadingRoute
                 p1 as ViewModelCreationExtras
-                MiroVanHolder.instance.component.createLoadingViewModel(route.creationExtrasAlias)
+                MiroVanHolder.requireComponent().createLoadingViewModel(route.creationExtrasAlias)
             }
             28 -> {
                 val route = target as WidgetStatusRoute
                 p1 as ViewModelCreationExtras
-                MiroVanHolder.instance.component.createWidgetStatusViewModel(route.creationExtrasAlias)
+                MiroVanHolder.requireComponent().createWidgetStatusViewModel(route.creationExtrasAlias)
             }
             else -> {
                 // Every kind not matched above lands here. Changing the interval also clears the

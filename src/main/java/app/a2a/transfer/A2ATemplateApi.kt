@@ -16,7 +16,7 @@ internal class A2ATemplateApi(
     override fun getOperation(): TortaniaOperation {
         // Reading the operation also clears the template component each time.
         return TortaniaOperation(path = OPERATION_PATH)
-            .also { DiComponents.instance.setTemplateComponent(null) }
+            .also { DiComponents.setTemplateComponent(null) }
     }
 
     override suspend fun sendRepeat(data: RepeatId) {
@@ -35,7 +35,7 @@ internal class A2ATemplateApi(
             }
         )
         // Cleared only after navigation; if openTransferConfirm throws, the component stays set.
-        DiComponents.instance.setTemplateComponent(null)
+        DiComponents.setTemplateComponent(null)
     }
 
     companion object {

@@ -22,7 +22,7 @@ internal class A2ATemplateOperationApi(
 
     override fun getOperation(): TortaniaOperation {
         return TortaniaOperation(path = path)
-            .also { DiComponents.instance.setTemplateComponent(null) }
+            .also { DiComponents.setTemplateComponent(null) }
     }
 
     override suspend fun sendRepeat(data: RepeatId) {
@@ -38,7 +38,7 @@ internal class A2ATemplateOperationApi(
             false,
             true
         )
-        DiComponents.instance.setTemplateComponent(null)
+        DiComponents.setTemplateComponent(null)
     }
 
     override suspend fun fetchTemplate(data: OpenTemplateModel) {
@@ -65,7 +65,7 @@ internal class A2ATemplateOperationApi(
             false,
             operation.amountInSrcCurrency ?: true
         )
-        DiComponents.instance.setTemplateComponent(null)
+        DiComponents.setTemplateComponent(null)
     }
 
     companion object {

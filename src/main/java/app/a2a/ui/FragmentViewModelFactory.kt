@@ -289,7 +289,7 @@ class FragmentViewModelFactory(
             // Ids 24 and 25 build the same feature but read the card id from different keys,
             // "KEY_CARD_ID" here and "CARD_KEY" below. Each must match what its own fragment puts
             // in the arguments.
-            24 -> return EvbeToHolder.getComponent()
+            24 -> return EvbeToHolder.obtainComponent()
                 .getFeature(
                     cardId = (owner as ApplyTariffConfirmationFragment).requireArguments()["KEY_CARD_ID"]
                             as? Long
@@ -299,7 +299,7 @@ class FragmentViewModelFactory(
                 val cardId = (owner as NotificationsTariffsFragment).requireArguments()["CARD_KEY"]
                         as? Long
                     ?: throw IllegalArgumentException("No value found by key: CARD_KEY. Check argument KEY and value type")
-                return EvbeToHolder.getComponent()
+                return EvbeToHolder.obtainComponent()
                     .getFeature(
                         cardId = cardId
                     )

@@ -287,7 +287,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
 
             8 -> {
                 val composer = p2 as Composer
-                val router = MiroVanHolder.getComponent().router
+                val router = MiroVanHolder.requireComponent().router
                 val content = Lambdas.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
                 ScreenHelpers.ThreeSlotContainer(
                     null,

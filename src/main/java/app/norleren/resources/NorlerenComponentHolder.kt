@@ -13,7 +13,7 @@ import ru.telvoro.norleren.di.NorlerenComponent
  */
 object NorlerenComponentHolder {
 
-    private var component: NorlerenComponent? by createDefaultProvider()
+    var component: NorlerenComponent? by createDefaultProvider()
     var moduleFactory: ModuleFactory? = null
 
     /**

@@ -106,15 +106,15 @@ class ScreenLambda(val target: Any, val kind: Int) : Function1<Any?, Any> {
     }
 
     fun invoke1(target: InfoRoute): Any {
-        return NorlerenComponentHolder.instance.obtainComponent("").getInfoViewModel(target.params)
+        return NorlerenComponentHolder.obtainComponent("").getInfoViewModel(target.params)
     }
 
     fun invoke2(target: Transfer): Any {
-        return NorlerenComponentHolder.instance.obtainComponent("").getTransferViewModel(target.category)
+        return NorlerenComponentHolder.obtainComponent("").getTransferViewModel(target.category)
     }
 
     fun invoke3(target: NorlerenRoute): Any {
-        return NorlerenComponentHolder.instance.obtainComponent("").getNorlerenViewModel(target.params)
+        return NorlerenComponentHolder.obtainComponent("").getNorlerenViewModel(target.params)
     }
 
     fun invoke4(target: Any): Any {

@@ -65,10 +65,10 @@ class FirebasePushMessagingService : FirebaseMessagingService() {
      * already be initialised by then.
      */
     @JvmField
-    val dependencies = TaltaNixComponentHolder.instance.taltaNixComponent.dependencies()
+    val dependencies = TaltaNixComponentHolder.getOrCreateComponent().dependencies()
 
     @JvmField
-    val messageHelper = TaltaNixComponentHolder.instance.taltaNixComponent.messageHelper()
+    val messageHelper = TaltaNixComponentHolder.getOrCreateComponent().messageHelper()
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)

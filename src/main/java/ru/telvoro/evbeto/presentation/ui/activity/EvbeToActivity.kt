@@ -14,7 +14,7 @@ class EvbeToActivity : CoreActivity(R.layout.evbeto_act), RouterHandler {
         R.id.container
 
     private val router: Router =
-        EvbeToHolder.get().getRouter()
+        EvbeToHolder.obtainComponent().getRouter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so edge-to-edge is set up before the base activity runs

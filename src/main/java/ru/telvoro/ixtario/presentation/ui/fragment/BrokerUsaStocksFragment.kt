@@ -70,7 +70,7 @@ internal class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate, ScreenVie
             // one.
             compositeAdapter = CompositeAdapter(
                 DocumentItemDelegate(BrokerUsaStocksCallback(this@BrokerUsaStocksFragment, 1)),
-                LoadItemDelegate.instance,
+                LoadItemDelegate,
                 ErrorItemDelegate(BrokerUsaStocksClickAction(this@BrokerUsaStocksFragment, 1)),
             )
             val dividerDrawable = requireContext().getDrawableCompat(R.drawable.brokerusastocks_documents_divider)

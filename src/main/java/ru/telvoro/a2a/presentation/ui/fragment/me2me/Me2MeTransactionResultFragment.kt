@@ -51,7 +51,7 @@ internal class Me2MeTransactionResultFragment : CoreMvvmFragment<BaseViewState, 
    * is rendered, or access throws UninitializedPropertyAccessException.
    */
   override fun onAttachInit() {
-    resourceManager = DiComponents.instance.component().resourceManager()
+    resourceManager = DiComponents.requireComponent().resourceManager()
   }
 
   override val viewModel: Me2MeResultViewModel get() = resultViewModel

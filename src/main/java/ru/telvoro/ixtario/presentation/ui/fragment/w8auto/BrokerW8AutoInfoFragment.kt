@@ -77,7 +77,7 @@ class BrokerW8AutoInfoFragment :
         // Rebuilt on every view creation so click handlers and messagesActions bind to the current
         // fragment state.
         adapter = CompositeAdapter(
-            LoadItemDelegate.INSTANCE,
+            LoadItemDelegate,
             ErrorItemDelegate(W8AutoInfoClick(this, 0)),
             W8AutoInfoTitleAdapterDelegate(),
             W8AutoInfoSubTitleAdapterDelegate(),
