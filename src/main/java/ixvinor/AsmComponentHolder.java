@@ -1,5 +1,7 @@
 package ixvinor;
 
+import ru.telvoro.ixvinor.di.AsmComponent;
+
 import app.bridge3.ModuleDependenciesAdapter;
 
 import app.common4.RuntimeUtils;
@@ -28,5 +30,13 @@ public final class AsmComponentHolder {
         KProperty[] kPropertyArr = {Utils2.mutableProperty(AsmComponentHolder.class, "asmComponent", "getAsmComponent()Lru/telvoro/ixvinor/di/AsmComponent;", 0)};
         properties = kPropertyArr;
         asmComponentDelegate = RuntimeUtils.createProvider(new ComponentFactory2(2));
+    }
+
+    public final AsmComponent getAsmComponent() {
+        AsmComponent component = (AsmComponent) asmComponentDelegate.getValue(this, properties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
     }
 }

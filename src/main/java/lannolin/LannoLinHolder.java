@@ -1,5 +1,7 @@
 package lannolin;
 
+import ru.telvoro.lannolin.di.LannoLinComponent;
+
 import app.bridge3.ModuleDependenciesSwitch;
 import app.info.Utils2;
 import app.common4.RuntimeUtils;
@@ -26,5 +28,13 @@ public final class LannoLinHolder {
                 new KProperty[]{Utils2.mutableProperty(LannoLinHolder.class, "lannoLinComponent", "getLannoLinComponent()Lru/telvoro/lannolin/di/LannoLinComponent;", 0)};
         INSTANCE = new LannoLinHolder();
         accrualsLazy = RuntimeUtils.createProvider(new DependencyFactory(10));
+    }
+
+    public final LannoLinComponent getLannoLinComponent() {
+        LannoLinComponent component = (LannoLinComponent) accrualsLazy.getValue(this, delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
     }
 }

@@ -1,5 +1,7 @@
 package mainpopup;
 
+import ru.telvoro.mainpopup.di.MainPopupComponent;
+
 import app.bridge3.ServiceModuleFactory;
 
 import app.common4.RuntimeUtils;
@@ -39,4 +41,11 @@ public final class MainPopupComponentHolder {
         componentProvider = RuntimeUtils.createProvider(new FenleLioDependencyFactory(4));
     }
 
+    public final MainPopupComponent getMainPopupComponent() {
+        MainPopupComponent component = (MainPopupComponent) componentProvider.getValue(this, delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

@@ -10,5 +10,5 @@ import specialoffers4.SpecialOffersComponentHolder
  */
 internal object SpecialOffersViewModelInitializer : Function1<CreationExtras, EridCopyViewModel> {
 	override fun invoke(extras: CreationExtras): EridCopyViewModel =
-		requireNotNull(SpecialOffersComponentHolder.component).dependency
+		requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent).dependency
 }

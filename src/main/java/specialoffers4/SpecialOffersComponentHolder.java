@@ -1,5 +1,7 @@
 package specialoffers4;
 
+import ru.telvoro.specialoffers.di.SpecialOffersComponent;
+
 import app.bridge3.ModuleFactory;
 
 import app.common4.RuntimeUtils;
@@ -39,4 +41,11 @@ public final class SpecialOffersComponentHolder {
         componentProvider = RuntimeUtils.createProvider(new FenleLioDependencyFactory(5));
     }
 
+    public final SpecialOffersComponent getSpecialOffersComponent() {
+        SpecialOffersComponent component = (SpecialOffersComponent) componentProvider.getValue(this, delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

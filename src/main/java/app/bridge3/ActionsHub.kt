@@ -145,13 +145,13 @@ class ActionsHub(
      * this runs.
      */
     override suspend fun showMellaLio() =
-        requireNotNull(OfferComponentHolder.component).getMellaLioApi().show()
+        requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().show()
 
     /**
      * Throws the same way as showMellaLio if the offer component is unset.
      */
     override fun isOfferShown(): Boolean {
-        return requireNotNull(OfferComponentHolder.component).getMellaLioApi().isShown()
+        return requireNotNull(OfferComponentHolder.INSTANCE.offerComponent).getMellaLioApi().isShown()
     }
 
     override fun getOfferDependency() = ActionsHub(22)
@@ -192,7 +192,7 @@ class ActionsHub(
     override fun shouldShowMainPopup(): Boolean {
         // Throws if the main popup component is unset. Both checks run on every call and nothing
         // is cached, so a change in advent state is seen on the next call.
-        val canShow = requireNotNull(MainPopupComponentHolder.component).getMainPopupApi().shouldShow()
+        val canShow = requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent).getMainPopupApi().shouldShow()
         val isAdventShowing = AppDependencies9.getResourceManager().isShowing()
         return canShow && !isAdventShowing
     }

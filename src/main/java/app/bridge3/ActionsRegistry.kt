@@ -303,7 +303,7 @@ class ActionsRegistry : Mediator,
         // Throws IllegalArgumentException while the accruals counter component is null. It is not
         // lazily created here.
         @JvmStatic
-        fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.component).api()
+        fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.INSTANCE.lannoLinComponent).api()
 
         @JvmStatic
         fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
@@ -319,6 +319,6 @@ class ActionsRegistry : Mediator,
 
         // Throws IllegalArgumentException while the configs component is null.
         @JvmStatic
-        fun getConfigsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.component).api()
+        fun getConfigsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.INSTANCE.configsComponent).api()
     }
 }

@@ -340,7 +340,7 @@ internal class ActionsRouter(val variant: Int) :
         moduleOpenId: Long,
         entryPoint: String
     ) {
-        MireDorHolder.component().api().openSchedule(loanId, moduleOpenId, entryPoint, null)
+        MireDorHolder.INSTANCE.requireComponent().api().openSchedule(loanId, moduleOpenId, entryPoint, null)
     }
 
     override fun startSsoFlow() {

@@ -145,7 +145,7 @@ internal class AppActionsImpl3(
         NetworkProvider.networkApi().createApi(CashbackRestApi::class.java)
 
     override fun observeSpecialOffers() =
-        requireNotNull(SpecialOffersComponentHolder.component).api().observeOffers()
+        requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent).api().observeOffers()
 
     /**
      * Unlike the other factories, this returns a separate class rather than a tagged instance.
@@ -171,7 +171,7 @@ internal class AppActionsImpl3(
         hrefHome: String?,
         needExit: Boolean
     ) {
-        val component = requireNotNull(SpecialOffersComponentHolder.component)
+        val component = requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent)
         component.api().openOffer(offerId, offerParams, hrefHome, needExit)
     }
 

@@ -227,7 +227,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getProductsApi(): ProductsApi {
-            return requireNotNull(ProductsComponentHolder.component).getApi()
+            return requireNotNull(ProductsComponentHolder.instance.productsComponent).getApi()
         }
 
         @JvmStatic

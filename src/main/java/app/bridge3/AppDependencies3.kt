@@ -214,7 +214,7 @@ class AppDependencies3() : AmplitudeConfig,
          * component is still null. The other accessors read the holder directly.
          */
         @JvmStatic
-        fun galveViaApi(): GalveViaApi = requireNotNull(GalveViaLocator.component).api
+        fun galveViaApi(): GalveViaApi = requireNotNull(GalveViaLocator.instance.galveViaComponent).api
 
         @JvmStatic
         val dadataApi: DadataApi get() = requireNotNull(DadataHolder.component).api

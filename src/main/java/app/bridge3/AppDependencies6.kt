@@ -200,7 +200,7 @@ internal class AppDependencies6(
         // MainPopupComponentHolder.component still null, requireNotNull throws
         // IllegalArgumentException instead of skipping the preload.
         if (featureToggleApi.isFeatureEnabled(FeatureToggle.POPUP_PRELOAD_UNAUTH)) {
-            requireNotNull(MainPopupComponentHolder.component).popupPreloader().preload()
+            requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent).popupPreloader().preload()
         }
     }
 

@@ -211,7 +211,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getPelriDorApi(): PelriDorApi {
-            return requireNotNull(PelriDorComponentHolder.component).getApi()
+            return requireNotNull(PelriDorComponentHolder.INSTANCE.pelriDorComponent).getApi()
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.configs;
 
+import ru.telvoro.configs.di.ConfigsComponent;
+
 import app.bridge3.ModuleProviderFactory;
 import app.component2.LazyValue;
 import app.common4.RuntimeUtils;
@@ -32,4 +34,12 @@ public final class ConfigsComponentHolder {
 
     @NotNull
     public static final ConfigsComponentHolder INSTANCE = new ConfigsComponentHolder();
+
+    public final ConfigsComponent getConfigsComponent() {
+        ConfigsComponent component = (ConfigsComponent) configsComponentDelegate.getValue(this, delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

@@ -67,7 +67,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         5 -> ActionsRegistry.deeplinkApi()
         6 -> AppMediator6.bottomNavBarApi()
         // Throws IllegalArgumentException if the popup component has not been set yet.
-        7 -> requireNotNull(MainPopupComponentHolder.component).api()
+        7 -> requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent).api()
         8 -> AppDependencies3.biometricsApi()
         9 -> ActionsRegistry.braviTroPhotoApi()
         10 -> AppDependencies3.dalbeRelApi()

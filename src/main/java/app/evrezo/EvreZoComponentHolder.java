@@ -1,5 +1,7 @@
 package app.evrezo;
 
+import ru.telvoro.evrezo.di.EvreZoComponent;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -50,4 +52,15 @@ public final class EvreZoComponentHolder {
     @NonNull
     public static final LazyValue componentLazy = RuntimeUtils.createProvider(new DependencyProvider(12));
 
+    public final EvreZoComponent getComponent() {
+        EvreZoComponent component = (EvreZoComponent) componentLazy.getValue(this, delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
+
+    public final void setComponent(EvreZoComponent component) {
+        componentLazy.setValue(this, delegatedProperties[0], component);
+    }
 }

@@ -33,6 +33,6 @@ internal class EvreZoDelegate(
         // The engine is reset through the provider first; the holder's component is cleared only
         // afterwards.
         evreZoEngineProvider().configure()
-        EvreZoComponentHolder.component = null
+        EvreZoComponentHolder.instance.component = null
     }
 }

@@ -1,5 +1,7 @@
 package app.products;
 
+import ru.telvoro.products.di.ProductsComponent;
+
 import accruals.ComponentFactory2;
 
 import app.bridge3.ModuleDependencyFactory;
@@ -24,4 +26,12 @@ public final class ProductsComponentHolder {
      * Null until something assigns it.
      */
     public static ModuleDependencyFactory productsComponent;
+
+    public final ProductsComponent getProductsComponent() {
+        ProductsComponent component = (ProductsComponent) productsComponentLazy.getValue(this, $$delegatedProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

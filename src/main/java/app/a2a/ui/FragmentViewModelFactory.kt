@@ -266,22 +266,22 @@ class FragmentViewModelFactory(
                 params = (owner as Me2MeTransactionResultFragment).requireArguments()["transaction_result_data"] as? Me2MeResultModel
                     ?: throw IllegalArgumentException("No value found by key: transaction_result_data. Check argument KEY and value type")
             )
-            20 -> return BrineNorComponentHolder.component.getEventsFeature(
+            20 -> return BrineNorComponentHolder.INSTANCE.component32.getEventsFeature(
                 eventsTab = (owner as EventsFragment).requireArguments()["PAYLOAD_KEY"]
                         as? EventsTab
                     ?: throw IllegalArgumentException("No value found by key: PAYLOAD_KEY. Check argument KEY and value type")
             )
             // requireNotNull throws IllegalArgumentException if sharedState has no value yet.
-            21 -> return BrineNorComponentHolder.component.getOrderCreateFeature(
+            21 -> return BrineNorComponentHolder.INSTANCE.component32.getOrderCreateFeature(
                 params = requireNotNull((owner as OrderCreateFragment).sharedState.value)
             )
             // Unlike the branch above, orderParams.value is passed on without a null check.
-            22 -> return BrineNorComponentHolder.component.getOrderDetailsFeature(
+            22 -> return BrineNorComponentHolder.INSTANCE.component32.getOrderDetailsFeature(
                 params = (owner as OrderDetailsFragment).orderParams.value
             )
             // Key "params" is read as a String here but as StrategyParams for id 27. Arguments
             // belong to each fragment, so the shared name causes no clash.
-            23 -> return BrineNorComponentHolder.component.getOrderByNumber(
+            23 -> return BrineNorComponentHolder.INSTANCE.component32.getOrderByNumber(
                 number = (owner as CylaFenOrderDetailsFragment).requireArguments()["params"]
                         as? String
                     ?: throw IllegalArgumentException("No value found by key: params. Check argument KEY and value type")

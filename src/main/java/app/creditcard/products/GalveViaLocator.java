@@ -1,5 +1,7 @@
 package app.creditcard.products;
 
+import ru.telvoro.galvevia.di.GalveViaComponent;
+
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -22,4 +24,15 @@ public final class GalveViaLocator {
 
     public static CoreModuleDependenciesFactory componentFactory;
 
+    public final GalveViaComponent getGalveViaComponent() {
+        GalveViaComponent component = (GalveViaComponent) componentLazy.getValue(this, properties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
+
+    public final void setGalveViaComponent(GalveViaComponent component) {
+        componentLazy.setValue(this, properties[0], component);
+    }
 }

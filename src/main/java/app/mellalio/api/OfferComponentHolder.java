@@ -1,5 +1,7 @@
 package app.mellalio.api;
 
+import ru.telvoro.mellalio.di.OfferComponent;
+
 import app.bridge3.ModuleDependencyFactory;
 
 import app.component2.LazyValue;
@@ -24,4 +26,12 @@ public final class OfferComponentHolder {
      * Slot 0 names the offer component property that the lazy value is bound to.
      */
     public static final KProperty[] propertyDelegates = {Utils2.mutableProperty(OfferComponentHolder.class, "offerComponent", "getOfferComponent()Lru/telvoro/mellalio/di/OfferComponent;", 0)};
+
+    public final OfferComponent getOfferComponent() {
+        OfferComponent component = (OfferComponent) offerComponentLazy.getValue(this, propertyDelegates[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

@@ -1,5 +1,7 @@
 package app.pelridor.di;
 
+import ru.telvoro.pelridor.di.PelriDorComponent;
+
 import app.component2.LazyValue;
 
 import kotlin.reflect.KProperty;
@@ -24,4 +26,12 @@ public final class PelriDorComponentHolder {
      * Declared last, so the property array and INSTANCE are already set when this runs.
      */
     public static final LazyValue pelriDorComponentDelegate = RuntimeUtils.createProvider(new ProviderFactory(23));
+
+    public final PelriDorComponent getPelriDorComponent() {
+        PelriDorComponent component = (PelriDorComponent) pelriDorComponentDelegate.getValue(this, pelriDorComponentProperties[0]);
+        if (component == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return component;
+    }
 }

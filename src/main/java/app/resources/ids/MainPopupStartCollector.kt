@@ -24,7 +24,7 @@ internal object MainPopupStartCollector : FlowCollector<Unit> {
 
         // If the component is not set, requireNotNull throws, ending collection and skipping the
         // transfers call.
-        val mainPopupComponentApi = requireNotNull(MainPopupComponentHolder.component)
+        val mainPopupComponentApi = requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent)
             .getApi()
         mainPopupComponentApi.showPopup()
 

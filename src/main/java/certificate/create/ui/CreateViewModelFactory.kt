@@ -48,7 +48,7 @@ class CreateViewModelFactory(val caseIndex: Int) : ViewModelProvider.Factory {
             17 -> IxtaRioDependencies.getComponent().surveyListViewModel() as T
             // requireNotNull throws IllegalArgumentException when AsmComponentHolder.component is
             // null.
-            18 -> requireNotNull(AsmComponentHolder.component).subscriptionViewModel() as T
+            18 -> requireNotNull(AsmComponentHolder.INSTANCE.asmComponent).subscriptionViewModel() as T
             19 -> PersonInfoComponentHolder.INSTANCE.component.personInfoViewModel() as T
             20 -> PersonInfoComponentHolder.INSTANCE.component.changeRegionViewModel() as T
             21 -> ZalleLixComponentHolder.INSTANCE.component.ralveTorViewModel() as T

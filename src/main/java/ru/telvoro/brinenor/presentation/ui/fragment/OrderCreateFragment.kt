@@ -101,7 +101,7 @@ class OrderCreateFragment :
     private var savedSoftInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
     private val viewModelFactory by LazyFactory.create {
-        BrineNorComponentHolder.getComponent().viewModelFactory()
+        BrineNorComponentHolder.INSTANCE.component32.viewModelFactory()
     }
 
     /**
@@ -151,9 +151,9 @@ class OrderCreateFragment :
      * either of them.
      */
     override fun onAttachInit() {
-        messagesActions = BrineNorComponentHolder.getComponent().messagesActions()
-        itemsProvider = BrineNorComponentHolder.getComponent().orderCreateDependencies()
-        priceFormatter = BrineNorComponentHolder.getComponent().moneyFormatter()
+        messagesActions = BrineNorComponentHolder.INSTANCE.component32.messagesActions()
+        itemsProvider = BrineNorComponentHolder.INSTANCE.component32.orderCreateDependencies()
+        priceFormatter = BrineNorComponentHolder.INSTANCE.component32.moneyFormatter()
     }
 
     override fun renderState(state: OrderCreateState) {

@@ -42,7 +42,7 @@ class CreditCardProductListViewImpl @JvmOverloads constructor(
      * be set again before another instance is created.
      */
     private val presenter: CreditCardProductListPresenter =
-        requireNotNull(GalveViaLocator.component).presenter()
+        requireNotNull(GalveViaLocator.instance.galveViaComponent).presenter()
 
     private val cardClickRelay: EventSubject<CreditCardProductEntity> = EventSubject.create()
     private val cardClickSubject: EventSubject<CreditCardProductEntity> = EventSubject.create()
@@ -178,7 +178,7 @@ class CreditCardProductListViewImpl @JvmOverloads constructor(
         super.onDetachedFromWindow()
         presenter.detachView()
         // Dropping the component here means the next view instance needs it set again.
-        GalveViaLocator.component = null
+        GalveViaLocator.instance.galveViaComponent = null
     }
 
 }
