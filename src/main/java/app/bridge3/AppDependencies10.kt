@@ -290,7 +290,7 @@ class AppDependencies10(@JvmField val variant: Int) :
             // call.
             return
         }
-        RenraRiaHolder.instance.component.api.openStorefront(null)
+        RenraRiaHolder.shared.renraRiaComponent2.api.openStorefront(null)
     }
 
     override fun restApi(): RestApi {

@@ -94,7 +94,7 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 p1 as ViewModelCreationExtras
                 // The creation extras are not read; the view model is built only from the route's
                 // data. The same holds for kinds 24, 25, 27 and 28.
-                ZenlaTorComponentHolder.instance.component.createZenlaTorViewModel(route.entryPoint)
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.createZenlaTorViewModel(route.entryPoint)
             }
             2 -> {
                 val viewModel = target as ZenlaTorViewModel

@@ -116,7 +116,7 @@ class ScreenActionLambda(@JvmField val value: String?, @JvmField val classId: In
             }
             7 -> {
                 component as l7.b
-                return RenraRiaHolder.instance.component().createViewModel(this.value)
+                return RenraRiaHolder.shared.renraRiaComponent2.createViewModel(this.value)
             }
             8 -> {
                 component as l7.b

@@ -69,7 +69,7 @@ class ScreenStateMapper(
                 // The extras are only type-checked. The view model always comes from the holder's
                 // component.
                 value as ViewModelExtras
-                ZaldeMexComponentHolder.instance.component().viewModel()
+                ZaldeMexComponentHolder.instance.zaldeMexComponent2.viewModel()
             }
             5 -> {
                 val builder = value as NavRouteBuilder

@@ -91,30 +91,30 @@ class CaseDispatchFunction(private val caseIndex: Int) : Function1<Any, Any> {
             }
             8 -> {
                 val extras = p1 as ViewModelCreationScope
-                val component = JalraRiaHolder.shared.component()
+                val component = JalraRiaHolder.shared.jalraRiaComponent2
                 PointsHintRegistry.defaultParams
                 // Cases 8, 10 and 11 differ only in the PointsHintType passed here.
                 component.pointsHintViewModel(PointsHintRegistry.params(PointsHintType.HOW_IT_WORKS))
             }
             9 -> {
                 val modelClass = p1 as ViewModelCreationScope
-                JalraRiaHolder.shared.component().brasaVoViewModel()
+                JalraRiaHolder.shared.jalraRiaComponent2.brasaVoViewModel()
             }
             10 -> {
                 val context2 = p1 as ViewModelCreationScope
-                val component = JalraRiaHolder.shared.component()
+                val component = JalraRiaHolder.shared.jalraRiaComponent2
                 PointsHintRegistry.defaultParams
                 component.pointsHintViewModel(PointsHintRegistry.params(PointsHintType.WITHDRAWAL))
             }
             11 -> {
                 val extras = p1 as ViewModelCreationScope
-                val component = JalraRiaHolder.shared.component()
+                val component = JalraRiaHolder.shared.jalraRiaComponent2
                 PointsHintRegistry.defaultParams
                 component.pointsHintViewModel(PointsHintRegistry.params(PointsHintType.PENDING_TOP_UPS))
             }
             12 -> {
                 val it = p1 as ViewModelCreationScope
-                JalraRiaHolder.shared.component().operationsViewModel()
+                JalraRiaHolder.shared.jalraRiaComponent2.operationsViewModel()
             }
             13 -> {
                 val message = p1 as MessageEntity
