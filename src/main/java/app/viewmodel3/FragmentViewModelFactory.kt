@@ -307,7 +307,7 @@ class FragmentViewModelFactory(
                 )
             }
             18 -> {
-                val component = CylaFenCylaLiaHolder.instance.getComponent()
+                val component = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
                 val fragment = target as CheckBrokerAccountFragment
                 component.createOperationScreen(
                     (fragment.requireArguments().get("check_broker_account_strategy_params") as? StrategyOperationParams)

@@ -32,6 +32,10 @@ public final class CardlessComponentHolder {
         return component;
     }
 
+    public final void setCardlessComponent(CardlessComponent component) {
+        cardlessComponentLazy.setValue(this, delegates[0], component);
+    }
+
     static {
         // Must be assigned before getCardlessComponent runs, since the getter indexes this array.
         delegates = new KProperty[]{Utils2.mutableProperty(CardlessComponentHolder.class, "cardlessComponent", "getCardlessComponent()Lru/telvoro/cardless/di/CardlessComponent;", 0)};

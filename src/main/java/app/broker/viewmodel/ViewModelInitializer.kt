@@ -65,7 +65,7 @@ class ViewModelInitializer(
      */
     override fun invoke(extras: l7.b): Any = when (key) {
         0 -> {
-            val component = PriviVoHolder.instance.getComponent()
+            val component = PriviVoHolder.instance.priviVoComponent
             // The safe cast means a value stored under the right key but with another type is
             // treated exactly like a missing one, so both cases throw the same exception.
             val model = args.get("ARG_DETAILS_SCREEN_MODEL") as? DetailsScreenModel

@@ -52,7 +52,7 @@ class CardlessActivity : CoreActivity(CardlessLayouts.cardless_act) {
         // The shared component is cleared only when the activity really finishes, so a
         // configuration change keeps the same router.
         if (isFinishing) {
-            CardlessComponentHolder.instance.component = null
+            CardlessComponentHolder.instance.cardlessComponent = null
         }
         super.onDestroy()
     }
