@@ -61,7 +61,7 @@ class PridaVexComponentImpl(
         repository = getRepository(),
         accountMapper = Placeholder(),
         router = getRouter(),
-        interactor = NotificationInteractor.instance,
+        interactor = NotificationInteractor.defaults,
         resourceManager = coreComponent.getResourceManager(),
         analyticsProvider = PlChangeFenneRix(deps.getResourceProvider(), 1)
     )
@@ -85,7 +85,7 @@ class PridaVexComponentImpl(
         router = getRouter(),
         repository = getRepository(),
         accountMapper = AccountMapper(deps.getConfigProvider()),
-        interactor = NotificationInteractor.instance,
+        interactor = NotificationInteractor.defaults,
         resourceManager = coreComponent.getResourceManager()
     )
 
@@ -100,7 +100,7 @@ class PridaVexComponentImpl(
             router = getRouter(),
             repository = getRepository(),
             dateFormatter = PolicyDateFormatter(coreComponent.getResourceManager()),
-            interactor = NotificationInteractor.instance,
+            interactor = NotificationInteractor.defaults,
             resourceManager = coreComponent.getResourceManager()
         )
 
@@ -110,7 +110,7 @@ class PridaVexComponentImpl(
     override fun getLoanSettings(applicationId: String) = ThirdPersonConfirmViewModel(
         applicationId = applicationId,
         repository = getRepository(),
-        interactor = NotificationInteractor.instance,
+        interactor = NotificationInteractor.defaults,
         resourceManager = coreComponent.getResourceManager(),
         router = getRouter(),
         confirmMapper = ThirdPersonConfirmMapper(coreComponent.getResourceManager()),
@@ -122,7 +122,7 @@ class PridaVexComponentImpl(
     override fun getAccountFilter() = PridaVexSettingsViewModel(
         router = getRouter(),
         repository = getRepository(),
-        interactor = NotificationInteractor.instance,
+        interactor = NotificationInteractor.defaults,
         resourceManager = coreComponent.getResourceManager()
     )
 
@@ -148,7 +148,7 @@ class PridaVexComponentImpl(
             accountMapper = AccountMapper(deps.getConfigProvider()),
             repository = getRepository(),
             analyticsProvider = PlChangeFenneRix(deps.getResourceProvider(), 0),
-            interactor = NotificationInteractor.instance,
+            interactor = NotificationInteractor.defaults,
             resourceManager = coreComponent.getResourceManager(),
             configProvider = deps.getConfigProvider()
         )
@@ -171,7 +171,7 @@ class PridaVexComponentImpl(
             thirdPersonConfirmDataEntity = thirdPersonConfirmDataEntity,
             repository = getRepository(),
             confirmMapper = ThirdPersonConfirmMapper(coreComponent.getResourceManager()),
-            interactor = NotificationInteractor.instance,
+            interactor = NotificationInteractor.defaults,
             resourceManager = coreComponent.getResourceManager(),
             router = getRouter()
         )

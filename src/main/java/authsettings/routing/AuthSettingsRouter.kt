@@ -37,7 +37,7 @@ internal class AuthSettingsRouter(
      * Taken from the shared INSTANCE rather than the constructor, so every router shows
      * notifications through the same interactor.
      */
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor.INSTANCE
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     /**
      * Starts AuthSettingsActivity with isEnabled stored under ARG_CHANGE_PASSWORD_ON_START; the

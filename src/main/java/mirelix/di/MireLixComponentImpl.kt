@@ -63,7 +63,7 @@ class MireLixComponentImpl(
         return MireLixViewModel(
             maxLimit,
             limitsInteractorLazy.value as MireLixInteractor,
-            NotificationInteractor.instance,
+            NotificationInteractor.defaults,
             limitsServiceLazy.value as ResourceWrapperB,
             limitsStoreLazy.value as ResourceWrapperC,
             coreComponent.resourceManager,
@@ -90,6 +90,6 @@ class MireLixComponentImpl(
      * coreComponent.resourceManager is passed both directly and wrapped in ResourceManagerStub.
      */
     override fun setLimitViewModel(params: SetLimitParams): SetLimitViewModel {
-        return SetLimitViewModel(params, limitsInteractorLazy.value as MireLixInteractor, setLimitUseCaseLazy.value as ResourceWrapperE, ResourceManagerStub(3, coreComponent.resourceManager), routerLazy.value as Router, coreComponent.resourceManager, NotificationInteractor.instance)
+        return SetLimitViewModel(params, limitsInteractorLazy.value as MireLixInteractor, setLimitUseCaseLazy.value as ResourceWrapperE, ResourceManagerStub(3, coreComponent.resourceManager), routerLazy.value as Router, coreComponent.resourceManager, NotificationInteractor.defaults)
     }
 }

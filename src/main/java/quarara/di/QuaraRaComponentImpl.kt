@@ -56,7 +56,7 @@ class QuaraRaComponentImpl(
             val router = routerLazy.value as Router
             val core = coreComponent
             val clipboardManager = core.context.getSystemService("clipboard") as ClipboardManager
-            val notificationInteractor = NotificationInteractor.instance
+            val notificationInteractor = NotificationInteractor.defaults
             val mapper = presentationMapperLazy.value as QuaraRaPresentationMapper
             return QuaraRaViewModel(
                 router,

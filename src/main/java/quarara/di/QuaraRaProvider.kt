@@ -42,7 +42,7 @@ class QuaraRaProvider(
                 // Building the interactor also forces preferencesLazy and routerLazy. The casts
                 // throw ClassCastException if those lazies were given the wrong kind.
                 val preferences = owner.preferencesLazy.value as FavouritesPreferences
-                val notificationInteractor = NotificationInteractor.instance
+                val notificationInteractor = NotificationInteractor.defaults
                 val resourceManager: ResourceManager = core.resourceManager
                 val router = owner.routerLazy.value as Router
                 val analytics = deps.analytics

@@ -93,7 +93,7 @@ internal class SubscriptionsComponentImpl(
             entryPoint,
             dependencies.sharedDependency(),
             dependencies.analyticsBroker(),
-            NotificationInteractor.instance,
+            NotificationInteractor.defaults,
             dependencies.productFeature(),
         )
     }

@@ -53,6 +53,6 @@ internal class AddTemplateComponentImpl(
             addTemplateInitialParamsEntity = addTemplateInitialParamsEntity,
             analyticsEventSender = analyticsHandlerLazy.value,
             actionsProvider = featureDependencies.profileDependency,
-            notificationInteractor = NotificationInteractor.instance
+            notificationInteractor = NotificationInteractor.defaults
         )
 }

@@ -59,7 +59,7 @@ internal class BalanceSettingsComponentImpl(
             networkExceptionToErrorUiMapper = coreComponent.getResourceManager(),
             analyticsEventHandler = analyticsEventHandler,
             trackingDepependencies = featureComponent.getTrackingDependencies(),
-            notificationInteractor = NotificationInteractor.instance
+            notificationInteractor = NotificationInteractor.defaults
         )
     }
 

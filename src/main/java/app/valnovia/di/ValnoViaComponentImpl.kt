@@ -150,7 +150,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         val resourceManager = coreComponent.resourceManager
         // The notification interactor is the process-wide instance, not one taken from
         // dependencies.
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         val documentTypeSelectionInteractor = dependencies.documentTypeSelectionInteractor.value
         // The repository is bundled with a past-date and a future-date validator, both newly
         // created for this screen.
@@ -190,7 +190,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         val analyticsManager = dependencies.analyticsManager
         val coreComponent = dependencies.coreComponent
         val resourceManager = coreComponent.resourceManager
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         // The scope is the core component's, the same scope errorScreenViewModel gets.
         val coroutineScope = coreComponent.scope
         val mapper = DomainMapper(13)
@@ -217,7 +217,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         val repository = dependencies.repository
         val resourceManager = dependencies.coreComponent.resourceManager
         val errorActionHandler = dependencies.errorActionHandler
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         // fieldsRepository and repository are the same dependencies.repository object under two
         // names.
         val fieldsRepository = dependencies.repository
@@ -252,7 +252,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         val router = dependencies.router
         val chainSession = dependencies.chainSession.value
         val resourceManager = dependencies.coreComponent.resourceManager
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         return FieldChainViewModel(
             router,
             chainKey,
@@ -385,7 +385,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         val chainSession = dependencies.chainSession.value
         val coreComponent = dependencies.coreComponent
         val resourceManager = coreComponent.resourceManager
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         val documentTypeSelection = dependencies.documentTypeSelectionInteractor
         val documentTypeSelectionInteractor = documentTypeSelection.value
         val stayDocRepository = dependencies.repository
@@ -477,7 +477,7 @@ class ValnoViaComponentImpl(val dependencies: SybeZaComponent2) :
         // the settlement validator it holds.
         val fieldMapper = CompleteDataFieldMapper(settlementValidator)
         val chainSession = dependencies.chainSession.value
-        val notificationInteractor = NotificationInteractor.instance
+        val notificationInteractor = NotificationInteractor.defaults
         val coreComponent = dependencies.coreComponent
         val resourceManager = coreComponent.resourceManager
         val liveCountryFieldFactory = LiveCountryFieldFactory()
