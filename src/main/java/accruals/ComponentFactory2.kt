@@ -186,7 +186,7 @@ internal class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         18 -> {
             val context = CoreApplication.instance
             val components: CoreComponent = AppComponentHolder.get().coreComponent()
-            val moduleDependencies = if (QualeTraHolder.qualeTraComponent != null) {
+            val moduleDependencies = if (QualeTraHolder.INSTANCE.qualeTraComponent != null) {
                 ActionsProvider2(18)
             } else null
             requireNotNull(moduleDependencies) { "Required value was null." }

@@ -180,7 +180,7 @@ class ModelUpdateLambda(
                 Unit
             }
             15 -> {
-                val installmentComp: QualeTraComponent? = QualeTraHolder.component
+                val installmentComp: QualeTraComponent? = QualeTraHolder.INSTANCE.qualeTraComponent
                 // A missing component fails here with IllegalArgumentException before any view
                 // model is created.
                 if (installmentComp == null) {

@@ -135,7 +135,7 @@ internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions
   override fun showInstallment(planId: String?) {
     // Throws IllegalArgumentException if the installment component has not been set in
     // QualeTraHolder.
-    requireNotNull(QualeTraHolder.qualeTraComponent)
+    requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
         .api
         .createInstallment("cc_account", planId)
   }
@@ -225,7 +225,7 @@ internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions
   override fun showError(planId: String?) {
     // Uses the same installment creation path as showInstallment, but with the "active_cash"
     // source. It throws if the component is not set.
-    requireNotNull(QualeTraHolder.qualeTraComponent)
+    requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
         .api
         .createInstallment("active_cash", planId)
   }
@@ -241,7 +241,7 @@ internal class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions
   }
 
   override suspend fun loadInstallments(cba: String?, token: String?) =
-      requireNotNull(QualeTraHolder.qualeTraComponent)
+      requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
           .api
           .loadInstallments(cba, token)
 

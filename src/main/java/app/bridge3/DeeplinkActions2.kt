@@ -460,7 +460,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openVideoScreen(entryPoint: String) {
-        val component: QualeTraComponent = requireNotNull(QualeTraHolder.component)
+        val component: QualeTraComponent = requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
         component.api().open(entryPoint, null)
     }
 

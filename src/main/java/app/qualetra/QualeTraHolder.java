@@ -1,5 +1,7 @@
 package app.qualetra;
 
+import ru.telvoro.ccinstallmentv2.di.QualeTraComponent;
+
 import app.bridge3.CoreModuleDependenciesFactory;
 
 import app.common4.RuntimeUtils;
@@ -25,4 +27,8 @@ public final class QualeTraHolder {
             "getQualeTraComponent()Lru/telvoro/ccinstallmentv2/di/QualeTraComponent;", 0)};
     public static final QualeTraHolder INSTANCE = new QualeTraHolder();
     public static final LazyValue qualeTraComponent$delegate = RuntimeUtils.createProvider(new ComponentFactory2(18));
+
+    public final QualeTraComponent getQualeTraComponent() {
+        return (QualeTraComponent) qualeTraComponent$delegate.getValue(this, $$delegatedProperties[0]);
+    }
 }

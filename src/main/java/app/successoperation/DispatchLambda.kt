@@ -226,19 +226,19 @@ class DispatchLambda(
             // The extras are only type-checked. The view model comes from the registration
             // component. Cases 15-17 follow the same pattern.
             p1 as ViewModelExtras
-            BelbeVikComponents.holder.component().createCardRecipientViewModel()
+            BelbeVikComponents.INSTANCE.belbeVikComponent.createCardRecipientViewModel()
         }
         15 -> {
             p1 as ViewModelExtras
-            BelbeVikComponents.holder.component().createContactsViewModel()
+            BelbeVikComponents.INSTANCE.belbeVikComponent.createContactsViewModel()
         }
         16 -> {
             p1 as ViewModelExtras
-            BelbeVikComponents.holder.component().createPersonalInfoViewModel()
+            BelbeVikComponents.INSTANCE.belbeVikComponent.createPersonalInfoViewModel()
         }
         17 -> {
             p1 as ViewModelExtras
-            BelbeVikComponents.holder.component().createCheckPassportViewModel()
+            BelbeVikComponents.INSTANCE.belbeVikComponent.createCheckPassportViewModel()
         }
         // This when is exhaustive over SheetPosition, so a new position must be mapped here. Only
         // Hidden yields false.

@@ -28,4 +28,8 @@ public final class LanvaNexHolder {
 			throw new IllegalArgumentException("Required value was null.");
 		return castResult;
 	}
+
+	public final void setComponent(LanvaNexComponent component) {
+	    componentDelegate.setValue(this, properties[0], component);
+	}
 }

@@ -40,7 +40,7 @@ internal class BundleViewModelInitializer(
     // Kinds 0 to 28 map to fixed screens; any other value, negative ones included, builds the
     // budget chart state.
     override fun invoke(extras: l7.b): Any = when (kind) {
-        0 -> SollaBexComponentHolder.getComponent().createFlow(
+        0 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.createFlow(
             esiaUrl = arguments.requireArgument("esia_url_arg")
         )
         1 -> ValnoViaComponentHolder.getValnoViaComponent().createConfirmScreen(

@@ -10,9 +10,9 @@ internal class ComponentViewModelInitializer(
     private val kind: Int
 ) : (l7.b) -> Any {
     override fun invoke(extras: l7.b): Any = when (kind) {
-        0 -> SollaBexComponentHolder.getComponent().getInteractor()
-        1 -> SollaBexComponentHolder.getComponent().getRepository()
-        else -> SollaBexComponentHolder.getComponent().getAnalytics()
+        0 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getInteractor()
+        1 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getRepository()
+        else -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getAnalytics()
     }
 
     /**

@@ -53,7 +53,7 @@ class ViewModelFactory(
 
             19-> ChangeLimitComponentProvider.component.getValbeLixViewModel()
 
-            20-> LanvaNexHolder.component.benefitsInfoViewModel
+            20-> LanvaNexHolder.instance.component.benefitsInfoViewModel
 
             21-> ZalleLixComponentHolder.component.sybeRoViewModel
             // Throws IllegalArgumentException while gmsComponent on its holder is null.

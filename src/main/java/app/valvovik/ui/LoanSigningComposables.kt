@@ -122,7 +122,7 @@ fun CoolingPeriodCard(
         content = stringResource(
             SyriDorStringIds.syridor_loan_up_sale_calculator_insurance_info_more
         ),
-        tipsStyle = DefaultTipsFactory.instance.darkAppearance(),
+        tipsStyle = DefaultTipsFactory.darkAppearance(),
         onClick = {
             onClick(days)
         },

@@ -37,7 +37,7 @@ fun ViennaTip(
     onDismiss: (() -> Unit)? = null,
     iconRes: Int? = null,
     variant: TipVariant? = null,
-    appearance: ViennaTipsAppearance = DefaultTipsFactory.instance.darkAppearance(),
+    appearance: ViennaTipsAppearance = DefaultTipsFactory.darkAppearance(),
     dimensions: ViennaTipsDimensions = DefaultTipsFactory.createDimensions(),
 ) {
     // A null title stays null rather than becoming empty text. The subtitle is required and is
@@ -84,7 +84,7 @@ fun ViennaTipWithDefaults(
     onClick: (() -> Unit)? = null,
     iconRes: Int? = null,
     variant: TipVariant? = null,
-    appearance: ViennaTipsAppearance = DefaultTipsFactory.instance.darkAppearance(),
+    appearance: ViennaTipsAppearance = DefaultTipsFactory.darkAppearance(),
     dimensions: ViennaTipsDimensions = DefaultTipsFactory.createDimensions(),
 ) {
     // No secondary button text or dismiss callback is passed, so both take ViennaTip's null

@@ -8,5 +8,5 @@ import app.vienna.tips.DefaultTipsFactory
  */
 internal object InnChangedTip : TipsModel(
     textRes = LanroRiaStrings.lanroria_individual_info_changed_inn_tip,
-    tipStyle = { DefaultTipsFactory.instance.darkAppearance() }
+    tipStyle = { DefaultTipsFactory.darkAppearance() }
 )

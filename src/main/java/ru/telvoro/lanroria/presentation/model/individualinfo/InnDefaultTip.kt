@@ -8,5 +8,5 @@ import app.vienna.tips.DefaultTipsFactory
  */
 internal object InnDefaultTip : TipsModel(
     textRes = LanroRiaStrings.lanroria_individual_info_default_tip,
-    tipStyle = { DefaultTipsFactory.instance.defaultAppearance() }
+    tipStyle = { DefaultTipsFactory.defaultAppearance() }
 )

@@ -65,7 +65,7 @@ class LanvaNexActivity: CoreActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the shared component on every destroy, including a configuration change.
-        LanvaNexHolder.component = null
+        LanvaNexHolder.instance.component = null
     }
 
     override fun fragmentContainerId(): Int? = IdRes.fmt_container
