@@ -48,7 +48,7 @@ public final class LazyFactory implements Function0 {
             case 4:
                 // Reads the PDF component from its holder at invoke time, not when this factory is
                 // constructed.
-                return PdfViewerComponentHolder.INSTANCE.getPdfComponent2().provideInstance();
+                return PdfViewerComponentHolder.instance.getPdfComponent2().provideInstance();
             case 5:
                 // Ids 5, 6, 27 and 28 return Unit and build nothing.
                 return Unit.INSTANCE;

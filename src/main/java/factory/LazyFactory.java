@@ -80,7 +80,7 @@ public final class LazyFactory implements Function0 {
             case 16: {
                 // Reads a static field of the activity; the value itself is not used.
                 int marker = ZenlaTorActivity.classInitMarker;
-                return ZenlaTorComponentHolder.INSTANCE.getZenlaTorComponent().provide();
+                return ZenlaTorComponentHolder.instance.getZenlaTorComponent().provide();
             }
             case 17:
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class DefaultValueProvider implements Function0 {
             case 3:
                 // This branch has a side effect. It exits the digital ruble C2C router and then
                 // returns Unit, so calling it twice exits twice.
-                BrilaVikProvider.INSTANCE.getBrilaVikComponent2().getRouter().exit();
+                BrilaVikProvider.INSTANCE.getComponent().getRouter().exit();
                 return Unit.INSTANCE;
             case 4:
                 return new ObjectSerializer("ru.telvoro.brilavik.presentation.navigation.Route.C2C", C2c.INSTANCE, new Annotation[0]);

@@ -10,7 +10,7 @@ public final class A2DMediator implements Mediator {
      * mediator's initializer is the one used.
      */
     public A2DMediator() {
-        A2DComponentProvider provider = A2DComponentProvider.instance;
+        A2DComponentProvider provider = A2DComponentProvider.INSTANCE;
         ComponentInitializer initializer = new ComponentInitializer(this, 0);
         provider.getClass();
         // Registers the factory the provider uses to build its component lazily.
@@ -18,6 +18,6 @@ public final class A2DMediator implements Mediator {
     }
 
     public static A2DApi getA2DApi() {
-        return A2DComponentProvider.instance.getA2DComponent2().getA2DApi();
+        return A2DComponentProvider.INSTANCE.getA2DComponent().getA2DApi();
     }
 }

@@ -11,7 +11,7 @@ import ru.telvoro.rmobile.BelneRixStorefrontActions;
 public final class BelneRixStorefrontActionsImpl implements BelneRixStorefrontActions {
     @Override
     public final androidx.fragment.app.g0_2 createStorefrontFragment() {
-        BelneRixStorefrontHolder holder = BelneRixStorefrontHolder.INSTANCE;
+        BelneRixStorefrontHolder holder = BelneRixStorefrontHolder.instance;
         // The holder's component must already be set. A null component throws
         // IllegalArgumentException instead of returning a fragment.
         BelneRixStorefrontComponent component = (BelneRixStorefrontComponent) BelneRixStorefrontHolder.component$delegate.getValue(holder, BelneRixStorefrontHolder.$$delegatedProperties[0]);

@@ -11,7 +11,7 @@ import app.me2me.ui.Me2MeComponentHolder;
 public final class DvMediatorRegistrar implements Mediator {
 
     public DvMediatorRegistrar() {
-        Me2MeComponentHolder holder = Me2MeComponentHolder.instance;
+        Me2MeComponentHolder holder = Me2MeComponentHolder.INSTANCE;
         ModuleDependenciesAdapter factory = new ModuleDependenciesAdapter(this, 9);
         holder.getClass();
         // Plain overwrite, so whichever registrar is built last wins. The factory holds a

@@ -12,7 +12,7 @@ public final class ProfileActionsAdapter implements ProfileActions {
     composer.r(-338079072);
     ServiceLocator2.profileLocator.getClass();
     // The profile component is fetched on every composition; this adapter does not hold it.
-    ProfileComponent2 profileComponent2 = ProfileComponentProvider.INSTANCE.getProfileComponent2();
+    ProfileComponent2 profileComponent2 = ProfileComponentProvider.INSTANCE.getProfileComponent();
     ProfileScreen profileScreen = profileComponent2.getProfileScreen();
     profileScreen.render(composer, 0);
     composer.o();

@@ -9,6 +9,6 @@ public final class TeldeDexMediator implements Mediator {
      * Fetched through the component holder on every call; nothing is cached here.
      */
     public static TeldeDexApi getTeldeDexApi() {
-        return TeldeDexComponentHolder.instance.getComponent17().getTeldeDexApi();
+        return TeldeDexComponentHolder.instance.getComponent().getTeldeDexApi();
     }
 }

@@ -10,6 +10,6 @@ public final class TellaRexMediator implements Mediator {
      * This class keeps no copy, so the API is read from the shared holder on each call.
      */
     public static TellaRexApi getTellaRexApi() {
-        return TellaRexHolder.INSTANCE.getTellaRexComponent().getApi();
+        return TellaRexHolder.INSTANCE.getTellaRexComponent2().getApi();
     }
 }

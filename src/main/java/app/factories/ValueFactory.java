@@ -102,7 +102,7 @@ public final class ValueFactory implements Function0 {
                 BrimeMexFragmentStarter brimeMexFragmentStarter = BrimeMexFragment.Companion;
                 // The view model factory is read from the holder's component at each invoke, not
                 // captured when this ValueFactory is built.
-                return BrimeMexHolder.INSTANCE.getComponent().getViewModelFactory();
+                return BrimeMexHolder.INSTANCE.getBrimeMexComponent().getViewModelFactory();
             case 27:
                 return MarketplaceLoanPartnerLeadEntity.childSerializer();
             case 28:

@@ -98,7 +98,7 @@ public final class IndexedProvider implements Function0 {
                 adapters = new DelegateAdapter[]{new TitleDelegateAdapter(), new SubtitleDelegateAdapter(), new AmountDelegateAdapter(), new InputDelegateAdapter(), new AccountDelegateAdapter(), new InfoDelegateAdapter(), new TextDelegateAdapter(), new SwitchDelegateAdapter(), new SpaceDelegateAdapter(), new DividerDelegateAdapter(), new LinkDelegateAdapter(), new ButtonDelegateAdapter()};
                 return new CompositeAdapter(adapters);
             case 7:
-                NorviTroHolder norviTroHolder = NorviTroHolder.instance;
+                NorviTroHolder norviTroHolder = NorviTroHolder.INSTANCE;
                 // getClass() throws NullPointerException when the instance is null, so the call
                 // fails before the write below.
                 norviTroHolder.getClass();
@@ -108,7 +108,7 @@ public final class IndexedProvider implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 stableMarker = AddIdentifierActivity.STABLE_MARKER;
-                return ComponentProvider.instance.getComponent10().getViewModelFactory();
+                return ComponentProvider.INSTANCE.getComponent().getViewModelFactory();
             case 9:
                 // Cases 9 to 12 build a new object on every call. A caller that needs one shared
                 // instance must keep the result itself.

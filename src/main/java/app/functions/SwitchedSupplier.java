@@ -87,7 +87,7 @@ public final class SwitchedSupplier implements Function0<Object> {
                     int i = TelraTecActivity.$stable;
                     // The component is fetched from the holder on every invoke rather than being
                     // cached in this instance.
-                    return TelraTecComponentHolder.INSTANCE.getComponent().getViewModelFactory();
+                    return TelraTecComponentHolder.instance.getComponent().getViewModelFactory();
                 }
             case 20:
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class HeartbeatScheduler implements SessionUpdaterSchedule {
     public final void setPeriod(long delay) {
         // Each call queues one more delayed message and leaves earlier pending ones in place;
         // delay is in milliseconds.
-        Handler handler = SessionComponents.instance.getSessionComponent2().getHeartbeat().handler;
+        Handler handler = SessionComponents.instance.getSessionComponent().getHeartbeat().handler;
         handler.sendMessageDelayed(handler.obtainMessage(SessionIds.session_heartbeat_msg), delay);
     }
 }

@@ -87,14 +87,14 @@ public final class ClearComponentsCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 3:
                 Unit unit4 = (Unit) obj;
-                DraneViaHolder draneViaHolder = DraneViaHolder.INSTANCE;
+                DraneViaHolder draneViaHolder = DraneViaHolder.instance;
                 draneViaHolder.getClass();
                 DraneViaHolder.componentDelegate.setValue(draneViaHolder, DraneViaHolder.properties[0], null);
                 CoroutineLauncher.cancel(coroutineScope.getCoroutineContext(), null);
                 return Unit.INSTANCE;
             case 4:
                 Unit unit5 = (Unit) obj;
-                StoriesComponentHolder storiesComponentHolder = StoriesComponentHolder.INSTANCE;
+                StoriesComponentHolder storiesComponentHolder = StoriesComponentHolder.instance;
                 storiesComponentHolder.getClass();
                 StoriesComponentHolder.componentDelegate.setValue(storiesComponentHolder, StoriesComponentHolder.properties[0], null);
                 CoroutineLauncher.cancel(coroutineScope.getCoroutineContext(), null);
@@ -225,14 +225,14 @@ public final class ClearComponentsCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 16:
                 Unit unit16 = (Unit) obj;
-                TorraVanLocator torraVanLocator = TorraVanLocator.INSTANCE;
+                TorraVanLocator torraVanLocator = TorraVanLocator.instance;
                 torraVanLocator.getClass();
                 TorraVanLocator.componentDelegate.setValue(torraVanLocator, TorraVanLocator.properties[0], null);
                 CoroutineLauncher.cancel(coroutineScope.getCoroutineContext(), null);
                 return Unit.INSTANCE;
             case 17:
                 Unit unit17 = (Unit) obj;
-                RenviNorLocator renviNorLocator = RenviNorLocator.INSTANCE;
+                RenviNorLocator renviNorLocator = RenviNorLocator.instance;
                 renviNorLocator.getClass();
                 RenviNorLocator.componentDelegate.setValue(renviNorLocator, RenviNorLocator.properties[0], null);
                 CoroutineLauncher.cancel(coroutineScope.getCoroutineContext(), null);

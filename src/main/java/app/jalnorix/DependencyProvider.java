@@ -362,7 +362,7 @@ public final class DependencyProvider implements Function0 {
                 // The feature component is read before the lazy initial-params component. Only the
                 // params component is null-checked, and a null value throws before the checks
                 // graph is created.
-                C2CComponents c2cComponents = C2CComponents.instance;
+                C2CComponents c2cComponents = C2CComponents.INSTANCE;
                 C2CFeatureComponent c2cFeatureComponent = c2cComponents.getC2cFeatureComponent2();
                 C2CInitialParamsComponent c2cInitialParamsComponent = (C2CInitialParamsComponent) C2CComponents.c2cInitialParamsComponentLazy.getValue(c2cComponents, C2CComponents.delegates[2]);
                 if (c2cInitialParamsComponent == null) {

@@ -64,33 +64,33 @@ public final class DependencySupplier implements Function0 {
     switch (caseIndex) {
       case 0: {
         int value = LoanFormActivity.defaultValue;
-        return TeldeDexComponentHolder.instance.getComponent17().getViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getViewModelFactory();
       }
 
       case 1: {
         int value = LoanFormActivity.defaultValue;
-        return TeldeDexComponentHolder.instance.getComponent17().getFormViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getFormViewModelFactory();
       }
 
       case 2: {
         int value = LoanFormActivity.defaultValue;
-        return TeldeDexComponentHolder.instance.getComponent17().getStepsViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getStepsViewModelFactory();
       }
 
       case 3: {
         int value0 = LoanFormActivity.defaultValue;
-        return TeldeDexComponentHolder.instance.getComponent17().getDocumentsViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getDocumentsViewModelFactory();
       }
 
       case 4: {
         int value1 = LoanFormActivity.defaultValue;
-        return TeldeDexComponentHolder.instance.getComponent17().getResultViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getResultViewModelFactory();
       }
 
       // Case 5 returns the same factory as case 0.
       case 5: {
         AppHelper proofIncomeActivity = ProofIncomeActivity.Companion;
-        return TeldeDexComponentHolder.instance.getComponent17().getViewModelFactory();
+        return TeldeDexComponentHolder.instance.getComponent().getViewModelFactory();
       }
 
       case 6: {

@@ -96,7 +96,7 @@ public final class MainScreenContentLambda implements Function2 {
                     // stored value equals empty. Unlike the factory above, it is not refreshed
                     // when the fragment changes.
                     if (it5 == empty) {
-                        it5 = MainV2ComponentHolder.INSTANCE.getMainV2Component2().mainScreenContent();
+                        it5 = MainV2ComponentHolder.instance.getMainV2Component().mainScreenContent();
                         composer.B(it5);
                     }
                     MainScreenKt.MainScreen(viewModel, (MainScreenContent) it5, composer, 48);

@@ -113,11 +113,11 @@ public final class ServiceLocatorFunction implements Function0 {
                 a1_2 objectSerializer4 = new a1_2("ru.telvoro.fenlelio.presentation.navigation.Route.RequestTaxCertificateSuccess", RequestTaxCertificateSuccessRoute.INSTANCE, new Annotation[0]);
                 return objectSerializer4;
             case 28:
-                return CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent2().getViewModelFactory();
+                return CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent().getViewModelFactory();
             // Reached for id 29 and for any unknown id. An unexpected id therefore returns the
             // card details router instead of failing.
             default:
-                return CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent2().getRouter();
+                return CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent().getRouter();
         }
     }
 }

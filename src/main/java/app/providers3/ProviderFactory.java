@@ -63,7 +63,7 @@ public final class ProviderFactory implements Function0 {
             case 7:
                 // Unlike the other cases, this one has a side effect: every call navigates back,
                 // then returns Unit.
-                MainV2ComponentHolder.INSTANCE.getMainV2Component2().mainNavigator().navigateBack();
+                MainV2ComponentHolder.instance.getMainV2Component().mainNavigator().navigateBack();
                 return Unit.INSTANCE;
             case 8:
                 // Cases that use new return a fresh object on every call; nothing is cached here.
@@ -73,7 +73,7 @@ public final class ProviderFactory implements Function0 {
             case 10:
                 return new CurrentInputEventStorageImpl();
             case 11:
-                return EldaLinHolder.INSTANCE.getComponent().eldaLinMapper();
+                return EldaLinHolder.INSTANCE.getEldaLinComponent2().eldaLinMapper();
             // Kinds 12 to 15 do nothing and only return Unit.
             case 12:
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class ProviderFactory implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                return PriviVoHolder.INSTANCE.getComponent().accountValidateNumberInteractor();
+                return PriviVoHolder.instance.getPriviVoComponent().accountValidateNumberInteractor();
             case 17:
                 return new AccountValidationMap();
             case 18:

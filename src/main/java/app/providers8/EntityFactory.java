@@ -85,10 +85,10 @@ public final class EntityFactory implements Function0 {
                 // Reading the companion forces the fragment class to initialise before the
                 // component is fetched. The local itself is never used.
                 FeatureFactory featureFactory = SearchStartFragment.companion;
-                return ComponentProvider.instance.getComponent().getSearchStartRouter();
+                return ComponentProvider.INSTANCE.getComponent().getSearchStartRouter();
             case 20:
                 FeatureFactory featureFactory2 = UinAddIdentifierFragment.companion;
-                return ComponentProvider.instance.getComponent().getUinAddIdentifierRouter();
+                return ComponentProvider.INSTANCE.getComponent().getUinAddIdentifierRouter();
             case 21:
                 return new SuccessParamsMapperImpl();
             case 22:
@@ -108,12 +108,12 @@ public final class EntityFactory implements Function0 {
             case 27:
                 return Unit.INSTANCE;
             case 28:
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getHistoryProvider();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getHistoryProvider();
             // Every kind not listed, including negatives and anything above 28, ends here. An
             // unknown kind therefore returns the transaction history provider instead of failing.
             default:
                 TransactionHistoryCompanion companion = TransactionHistoryFragment.companion;
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getTransactionHistoryProvider();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getTransactionHistoryProvider();
         }
     }
 }

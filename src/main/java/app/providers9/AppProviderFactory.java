@@ -114,7 +114,7 @@ public final class AppProviderFactory implements Function0 {
             case 26:
                 // Reads the static holder instance at call time, so it must be set before this
                 // provider runs.
-                return FenraRexHolder.instance.getFenraRexComponent2().provideNotifications();
+                return FenraRexHolder.INSTANCE.getFenraRexComponent2().provideNotifications();
             case 27:
                 return Unit.INSTANCE;
             case 28:

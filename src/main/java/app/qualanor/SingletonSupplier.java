@@ -70,7 +70,7 @@ public final class SingletonSupplier implements Function0 {
                 return Price._init_$lambda$6();
             case 5: {
                 int stable = VellaVioActivity.stable;
-                return VellaVioProvider.INSTANCE.getComponent().viewModelFactory();
+                return VellaVioProvider.instance.getVellaVioComponent().viewModelFactory();
             }
             case 6:
                 return new TariffObserverImpl();
@@ -126,15 +126,15 @@ public final class SingletonSupplier implements Function0 {
                 return LogLevel.create();
             case 27: {
                 o_2 bitmapOption = TransactionDetailsFragment.bitmapOption;
-                return TransactionDetailsHolder.INSTANCE.getComponent().showTransactionDetailsBottomCommand();
+                return TransactionDetailsHolder.INSTANCE.getTransactionDetailsComponent2().showTransactionDetailsBottomCommand();
             }
             case 28: {
                 o_2 bitmapOption = TransactionDetailsFragment.bitmapOption;
-                return TransactionDetailsHolder.INSTANCE.getComponent().transactionDetailsWithStateCommand();
+                return TransactionDetailsHolder.INSTANCE.getTransactionDetailsComponent2().transactionDetailsWithStateCommand();
             }
             default: {
                 o_2 bitmapOption = TransactionDetailsFragment.bitmapOption;
-                return TransactionDetailsHolder.INSTANCE.getComponent().transactionDetailsWithStoriesCommand();
+                return TransactionDetailsHolder.INSTANCE.getTransactionDetailsComponent2().transactionDetailsWithStoriesCommand();
             }
         }
     }

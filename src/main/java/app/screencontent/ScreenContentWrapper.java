@@ -330,7 +330,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 UserRegistrationDetailsEntity details = (UserRegistrationDetailsEntity) this.payload;
                 // Cases 8 and 10 remember nothing and forward the payload to a component fetched
                 // from its holder on every render.
-                ValnoViaComponentHolder.INSTANCE.getValnoViaComponent2().showUserRegistrationDetails(details, composer, 0);
+                ValnoViaComponentHolder.instance.getValnoViaComponent2().showUserRegistrationDetails(details, composer, 0);
                 composer.o();
                 composer.o();
                 break;
@@ -368,7 +368,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // in case 8. It is fully qualified to tell them apart.
                 ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity details =
                         (ru.telvoro.talsara.domain.entity.UserRegistrationDetailsEntity) this.payload;
-                TalsaRaComponentHolder.INSTANCE.getTalsaRaComponent2().showUserRegistrationDetails(details, composer, 0);
+                TalsaRaComponentHolder.instance.getTalsaRaComponent().showUserRegistrationDetails(details, composer, 0);
                 composer.o();
                 composer.o();
                 break;

@@ -90,13 +90,13 @@ public final class ProviderFactory implements Function0 {
                     AmountInputCompanion companion = A2DAmountInputFragment.Companion;
                     // Ids 10 and 11 both go through the A2D component provider; 10 yields its
                     // view-model factory and 11 its router.
-                    result = A2DComponentProvider.instance.getComponent().viewModelFactory();
+                    result = A2DComponentProvider.INSTANCE.getA2DComponent().viewModelFactory();
                     break;
                 }
             case 11:
                 {
                     AmountInputCompanion companion = A2DAmountInputFragment.Companion;
-                    result = A2DComponentProvider.instance.getComponent().router();
+                    result = A2DComponentProvider.INSTANCE.getA2DComponent().router();
                     break;
                 }
             case 12:

@@ -14,7 +14,7 @@ public final class ResetAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ComponentProvider.instance.getComponent().getSearchStartRouter().exit();
+        ComponentProvider.INSTANCE.getComponent().getSearchStartRouter().exit();
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class DtoFactory implements Function0 {
             case 12:
                 {
                     LogTag companion = OpenDepositDocumentFragment.Companion;
-                    return TelraTecComponentHolder.instance.getComponent12().getViewModelFactory();
+                    return TelraTecComponentHolder.instance.getComponent().getViewModelFactory();
                 }
             case 13:
                 {

@@ -49,7 +49,7 @@ public final class StoriesFactoryFunctionA implements Function0 {
             // StoriesComponentHolder, not from component.dependencies.
             return new SpecificStoriesInteractorImpl((StoriesRepository) component.storiesRepository.getValue(),
                   (GetPreviewStoriesWasLoadedUseCase) component.getPreviewStoriesWasLoadedUseCase.getValue(),
-                  StoriesComponentHolder.INSTANCE.getComponent().getDependencies().getInteractorDependency());
+                  StoriesComponentHolder.instance.getStoriesComponent().getDependencies().getInteractorDependency());
          case 3:
             return new StoriesRepositoryImpl((RestApi) component.restApi.getValue());
          case 4: {

@@ -132,13 +132,13 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                     // ValnoViaComponentHolder only when the stored value is m.a; no argument
                     // is compared, so later passes reuse what composer.H() returns.
                     if (rememberedValue == empty) {
-                        rememberedValue = ValnoViaComponentHolder.INSTANCE.getValnoViaComponent().getAppActions();
+                        rememberedValue = ValnoViaComponentHolder.instance.getValnoViaComponent2().getAppActions();
                         composer.B(rememberedValue);
                     }
                     AppActions appActions = (AppActions) rememberedValue;
                     Object rememberedManager = composer.H();
                     if (rememberedManager == empty) {
-                        rememberedManager = ValnoViaComponentHolder.INSTANCE.getValnoViaComponent().getAnalyticsManager();
+                        rememberedManager = ValnoViaComponentHolder.instance.getValnoViaComponent2().getAnalyticsManager();
                         composer.B(rememberedManager);
                     }
                     ValnoViaAnalyticsManager valnoViaAnalyticsManager = (ValnoViaAnalyticsManager) rememberedManager;

@@ -131,7 +131,7 @@ public final class AccountDetailsContent implements Function2 {
                     if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                         // The content config is read from BrimeMexHolder.INSTANCE on every
                         // invocation of this case.
-                        AccountBannerKt.AccountBanner(BrimeMexHolder.INSTANCE.getComponent().getContentConfig(), fragment.getViewModel(), composer, 0);
+                        AccountBannerKt.AccountBanner(BrimeMexHolder.INSTANCE.getBrimeMexComponent().getContentConfig(), fragment.getViewModel(), composer, 0);
                     } else {
                         composer.m();
                     }

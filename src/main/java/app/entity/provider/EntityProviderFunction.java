@@ -49,7 +49,7 @@ public final class EntityProviderFunction implements Function0 {
                 int state = MapActivity.DEFAULT_STATE;
                 // Index 3 reads the view model factory from the shared address component on every
                 // call, with no caching here.
-                return AddressComponentHolder.INSTANCE.getAddressV2Component2().getViewModelFactory();
+                return AddressComponentHolder.INSTANCE.getAddressV2Component().getViewModelFactory();
             case 4:
                 return Unit.INSTANCE;
             case 5:

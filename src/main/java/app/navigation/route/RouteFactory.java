@@ -91,7 +91,7 @@ public final class RouteFactory implements Function0 {
                 }
             case 15:
                 {
-                    StoriesComponentHolder storiesComponentHolder = StoriesComponentHolder.INSTANCE;
+                    StoriesComponentHolder storiesComponentHolder = StoriesComponentHolder.instance;
                     int i = StoryActivity.$stable;
                     return storiesComponentHolder.getStoriesComponent().viewModel();
                 }

@@ -81,9 +81,9 @@ public final class StaticValueProvider implements Function0 {
                 CoroutineContext2 context = DispatcherHolder.context;
                 return GeneralUtils.INSTANCE.createScope(CoroutineDispatchers.DEFAULT);
             case 3:
-                return WelcomeComponentHolder.INSTANCE.getWelcomeComponent2().getRouter();
+                return WelcomeComponentHolder.INSTANCE.getWelcomeComponent().getRouter();
             case 4:
-                return WelcomeComponentHolder.INSTANCE.getWelcomeComponent2().getTariffRouter();
+                return WelcomeComponentHolder.INSTANCE.getWelcomeComponent().getTariffRouter();
             case 5:
                 return new DialogVisibilityInteractor();
             case 6:
@@ -97,7 +97,7 @@ public final class StaticValueProvider implements Function0 {
                 // Returns the shared NotificationInteractor.defaults value, not a new instance.
                 return NotificationInteractor.defaults;
             case 8:
-                return SearchComponentHolder.INSTANCE.getSearchComponent2().getSearchRouter();
+                return SearchComponentHolder.INSTANCE.getSearchComponent().getSearchRouter();
             case 9:
                 int i2 = LoanDetailsActivity.stabilityVersion;
                 return LoanDetailsComponentHolder.INSTANCE.getLoanDetailsComponent().getRouter();
@@ -121,22 +121,22 @@ public final class StaticValueProvider implements Function0 {
                 GarroNiaNavigator garroNiaNavigator = IncomeFragment.Companion;
                 // Cases 15, 18 and 19 all return getFormsProvider(); only 16, 17 and 20 use their
                 // own providers.
-                return TeldeDexComponentHolder.instance.getComponent17().getFormsProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getFormsProvider();
             case 16:
                 AppMessageMapper appMessageMapper = NdflFragment.companion;
-                return TeldeDexComponentHolder.instance.getComponent17().getNdflProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getNdflProvider();
             case 17:
                 AppMessageMapper appMessageMapper2 = PersonalDataEditingFragment.companion;
-                return TeldeDexComponentHolder.instance.getComponent17().getEditingProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getEditingProvider();
             case 18:
                 AppMessageMapper appMessageMapper3 = PersonalDataFragment.companion;
-                return TeldeDexComponentHolder.instance.getComponent17().getFormsProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getFormsProvider();
             case 19:
                 AppMessageMapper appMessageMapper4 = PositionContentFragment.companion;
-                return TeldeDexComponentHolder.instance.getComponent17().getFormsProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getFormsProvider();
             case 20:
                 AppMessageMapper appMessageMapper5 = ProofIncomeFragment.Companion;
-                return TeldeDexComponentHolder.instance.getComponent17().getProofIncomeProvider();
+                return TeldeDexComponentHolder.instance.getComponent().getProofIncomeProvider();
             case 21:
                 // From here on each case delegates to an entity serializer accessor; every index
                 // above 28 returns the percent serializer.

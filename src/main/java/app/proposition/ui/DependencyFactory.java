@@ -50,11 +50,11 @@ public final class DependencyFactory implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Cases 0–2 read the holder's component on each call, so they follow whatever
                 // component the holder has at that moment.
-                return TellaRexHolder.INSTANCE.getTellaRexComponent().getDependencies();
+                return TellaRexHolder.INSTANCE.getTellaRexComponent2().getDependencies();
             case 1:
-                return TellaRexHolder.INSTANCE.getTellaRexComponent().getApi();
+                return TellaRexHolder.INSTANCE.getTellaRexComponent2().getApi();
             case 2:
-                return TellaRexHolder.INSTANCE.getTellaRexComponent().getMonthlyPayments();
+                return TellaRexHolder.INSTANCE.getTellaRexComponent2().getMonthlyPayments();
             case 3:
                 return JsonBuilders.build(pq.c_2.d, new ValueMapper(6));
             case 4:
@@ -99,14 +99,14 @@ public final class DependencyFactory implements kotlin.jvm.functions.Function0 {
             case 21:
                 return FundDetailsEntity.RiskLevel.createSerializer();
             case 22:
-                return OnlineChatHolder.INSTANCE.getApi();
+                return OnlineChatHolder.instance.getApi();
             case 23:
-                return OnlineChatHolder.INSTANCE.getComponent().getDependencies();
+                return OnlineChatHolder.instance.getComponent().getDependencies();
             // Ids 24 and 25 duplicate 22 and 23. Either pair yields the same values.
             case 24:
-                return OnlineChatHolder.INSTANCE.getApi();
+                return OnlineChatHolder.instance.getApi();
             case 25:
-                return OnlineChatHolder.INSTANCE.getComponent().getDependencies();
+                return OnlineChatHolder.instance.getComponent().getDependencies();
             case 26:
                 return FundAccountDto.createSerializer();
             case 27:

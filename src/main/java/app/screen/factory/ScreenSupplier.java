@@ -68,16 +68,16 @@ public final class ScreenSupplier implements Function0 {
                 SyviMexDependencies dependencies = A2DActivity.Companion;
                 // Cases 7–9 call getA2DComponent2() on every invoke. This class keeps no reference
                 // between calls.
-                return A2DComponentProvider.instance.getA2DComponent2().getViewModelFactory();
+                return A2DComponentProvider.INSTANCE.getA2DComponent().getViewModelFactory();
             case 8:
                 SyviMexDependencies dependencies2 = A2DActivity.Companion;
-                return A2DComponentProvider.instance.getA2DComponent2().getRouter();
+                return A2DComponentProvider.INSTANCE.getA2DComponent().getRouter();
             case 9:
                 SyviMexDependencies dependencies3 = A2DActivity.Companion;
-                return A2DComponentProvider.instance.getA2DComponent2().getAnalytics();
+                return A2DComponentProvider.INSTANCE.getA2DComponent().getAnalytics();
             case 10:
                 int none = ProfileActivity.NONE;
-                return ProfileComponentProvider.INSTANCE.getProfileComponent2().getViewModelFactory();
+                return ProfileComponentProvider.INSTANCE.getProfileComponent().getViewModelFactory();
             case 11:
                 // Cases 11 and 18, 12 and 14, and 13 and 15 are pairs with the same result. Each
                 // call builds a new instance, so callers never share state through this supplier.
@@ -102,7 +102,7 @@ public final class ScreenSupplier implements Function0 {
                 return new PreviousScreenBitmapStore();
             case 21:
                 stable = ValdeTorActivity.stable;
-                return ValdeTorHolder.INSTANCE.getValdeTorComponent2().getViewModelFactory();
+                return ValdeTorHolder.INSTANCE.getValdeTorComponent().getViewModelFactory();
             case 22:
                 float dimen = Dimens.defaultSize;
                 // Case 22 always returns Boolean.TRUE.

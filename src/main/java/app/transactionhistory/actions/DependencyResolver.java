@@ -41,16 +41,16 @@ public final class DependencyResolver implements Function0 {
         switch (this.dependencyId) {
             case 0:
                 FragmentCompanion companion = TransactionHistoryFragment.Companion;
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getViewModelFactory();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getViewModelFactory();
             case 1:
                 FragmentCompanion companion2 = TransactionListFragment.Companion;
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getListFactory();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getListFactory();
             case 2:
                 FragmentCompanion companion3 = TransactionListFragment.Companion;
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getListItemsFactory();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getListItemsFactory();
             case 3:
                 FragmentCompanion companion4 = TransactionListFragment.Companion;
-                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent().getViewModelFactory();
+                return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getViewModelFactory();
             // Ids 4 to 28 build serializers or codecs for the digital ruble, mortgage and appeals
             // DTOs. Id 20 wraps IntCodec in a ListCodec. Ids 19 and 21 yield only Unit.
             case 4:

@@ -51,7 +51,7 @@ public final class ProviderSwitch implements Function0 {
                     // The stable value is read and discarded. The result is the view model from
                     // getSearchComponent2.
                     int stable = SearchActivity.$stable;
-                    return SearchComponentHolder.INSTANCE.getSearchComponent2().viewModel();
+                    return SearchComponentHolder.INSTANCE.getSearchComponent().viewModel();
                 }
             case 4:
                 // Keys 4 and 5 pair a fully qualified route name with its destination object and

@@ -99,7 +99,7 @@ public final class DependencyFactory implements Function0 {
                 // Reading the field makes sure the activity class is initialized
                 int stable = CertificateCreateActivity.$stable;
                 // The class field is read before the component is created, so this order is kept.
-                return CertificateCreateLocator.INSTANCE.getComponent().create();
+                return CertificateCreateLocator.INSTANCE.getCertificateCreateComponent().create();
             }
             case 13:
                 return AcceptLoanApplicationEntity.childSerializer();
