@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import app.paf.res.MenuIds
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.CoroutineViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.core.view.CoreMvvmFragment
@@ -23,7 +23,7 @@ import themeutils.isDarkTheme
  * the stepper view. onCreate and onCreateOptionsMenu are final, so every step gets the same menu
  * handling.
  */
-abstract class BaseStepFragment<S : CoreViewState, E : CoreViewEvent, VM : BaseViewModel>(
+abstract class BaseStepFragment<S : CoreViewState, E : CoreViewEvent, VM : CoroutineViewModel>(
     @LayoutRes layoutResId: Int
 ) : CoreMvvmFragment<S, E, VM>(layoutResId) {
 

@@ -39,7 +39,7 @@ internal class ConfirmFragment :
 
     private val viewBinding by K(PafConfirmFmtBinding::bind)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ConfirmViewModel::class.java]
     }
 
@@ -171,8 +171,6 @@ internal class ConfirmFragment :
         )
         super.onPause()
     }
-
-    override fun getViewModel(): ConfirmViewModel = viewModel
 
     // Set to false while the switch is updated from the state, so that no event is sent
     private var ignoreSwitchChange: Boolean = false

@@ -13,5 +13,5 @@ internal class CheckQualificationFragment : LoaderFragment() {
         ViewModelProvider(this)[QualificationStrategyViewModel::class.java]
     }
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 }

@@ -16,6 +16,6 @@ class CheckBrokerAccountFragment : LoaderFragment() {
      */
     private val presenter by viewModel<CylaLiaViewModel>()
 
-    override fun getViewModel(): BaseViewModel = presenter
+    override val viewModel: BaseViewModel get() = presenter
 
 }

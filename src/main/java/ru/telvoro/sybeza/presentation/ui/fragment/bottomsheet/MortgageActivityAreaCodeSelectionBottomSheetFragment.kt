@@ -28,7 +28,7 @@ class MortgageActivityAreaCodeSelectionBottomSheetFragment :
         return SybeZaStringIds.sybeza_work_info_title
     }
 
-    override fun getViewModel(): ActivityAreaCodeViewModel =
+    override val viewModel: ActivityAreaCodeViewModel get() =
         viewModelLazy.value as ActivityAreaCodeViewModel
 
     override fun onItemClickCallback(item: BottomSheetItemType) {

@@ -27,7 +27,7 @@ class MortgageConfirmationTypeCodeSelectionBottomSheetFragment :
         return SybeZaStringIds.sybeza_work_info_title
     }
 
-    override fun getViewModel(): ConfirmationTypeCodeViewModel =
+    override val viewModel: ConfirmationTypeCodeViewModel get() =
         viewModelLazy.value as ConfirmationTypeCodeViewModel
 
     override fun onItemClickCallback(item: BottomSheetItemType) {

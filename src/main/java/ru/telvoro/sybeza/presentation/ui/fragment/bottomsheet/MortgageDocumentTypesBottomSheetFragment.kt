@@ -23,7 +23,7 @@ class MortgageDocumentTypesBottomSheetFragment :
     @JvmField
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(10, this, this))
 
-    override fun getViewModel(): DocumentTypesViewModel =
+    override val viewModel: DocumentTypesViewModel get() =
         viewModelLazy.value as DocumentTypesViewModel
 
     override fun onItemClickCallback(item: BottomSheetItemType) {

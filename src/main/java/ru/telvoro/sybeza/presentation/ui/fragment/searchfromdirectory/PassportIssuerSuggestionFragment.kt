@@ -31,11 +31,9 @@ class PassportIssuerSuggestionFragment : MortgageSearchFromDirectoryFragment<
     /**
      * Not synchronized; it is only read from fragment callbacks, which run on the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[PassportIssuerSearchViewModel::class.java]
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Every item in this list must be a SearchPassportIssuerCode, or the cast throws

@@ -18,5 +18,5 @@ internal class CheckSurveyFragment : LoaderFragment() {
     /**
      * Hands LoaderFragment the view model it should observe.
      */
-    override fun getViewModel(): BaseViewModel = checkSurveyViewModel
+    override val viewModel: BaseViewModel get() = checkSurveyViewModel
 }

@@ -21,7 +21,7 @@ class StrategyTmAboutFragment : AllaTorFragment() {
     /**
      * Created on first call, so a later call returns the same instance.
      */
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return presenterLazy.value
     }
 
