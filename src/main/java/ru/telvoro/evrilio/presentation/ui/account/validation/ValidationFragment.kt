@@ -7,12 +7,12 @@ import ru.telvoro.rcapitalcommon.presentation.ui.fragment.LoaderFragment
 
 class ValidationFragment() : LoaderFragment() {
 
-    private val viewModel: OperationStageViewModel by viewModel()
+    private val stageViewModel: OperationStageViewModel by viewModel()
 
     /**
      * LoaderFragment obtains its view model through this override. The Koin viewModel() delegate
      * creates it lazily on first access.
      */
     override val viewModel: BaseViewModel
-        get() = viewModel
+        get() = stageViewModel
 }
