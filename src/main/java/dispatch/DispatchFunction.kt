@@ -172,7 +172,7 @@ class DispatchFunction(
         }
         13 -> run {
             with(payload as CancelMeetingFragment) {
-                val component = TalsaRaComponentHolder.instance.getTalsaRaComponent2()
+                val component = TalsaRaComponentHolder.instance.talsaRaComponent
                 val arguments = requireArguments()
                 // cancel_reasons is optional: an absent key gives null, but a present key holding
                 // anything other than an ArrayList throws.

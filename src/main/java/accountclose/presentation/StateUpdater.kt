@@ -64,7 +64,7 @@ class StateUpdater(
                 state.copy(deliverySlots = slots, selectedSlotIndex = index, isLoading = false)
             }
             7 -> {
-                MeldaLiaDi.INSTANCE.getMeldaLiaComponent().createViewModel(items())
+                MeldaLiaDi.INSTANCE.meldaLiaComponent2.createViewModel(items())
             }
             8 -> {
                 val scope = target as Placeable.PlacementScope

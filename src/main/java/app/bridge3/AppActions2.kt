@@ -273,7 +273,7 @@ internal class AppActions2(val type: Int) :
         if (CryptoMediator.featureToggleApi.isFeatureEnabled(ClosingAccountParams.NEW_PASSPORT_SCAN_FLOW)) {
             LocationHolder.instance.component.api.startScan(source, entryPointType)
         } else {
-            EltaVoHolder.instance.component42.api.startScan(source, entryPointType)
+            EltaVoHolder.instance.component.api.startScan(source, entryPointType)
         }
     }
 

@@ -38,7 +38,7 @@ class BrokerActions2 : AppActions {
     }
 
     override fun createHistoryFragment(accountNumber: String?, historyFilter: HistoryFilter?): g0_2 {
-        return ZenneLioComponentHolder.instance.getComponent9().getHistoryApi()
+        return ZenneLioComponentHolder.instance.component.getHistoryApi()
             .createHistoryFragment(accountNumber, historyFilter)
     }
 }

@@ -403,7 +403,7 @@ class TransferActionsImpl2(
         shape: PaddingValues2,
         forceRefreshEvents: Flow2
     ) {
-        SubscriptionsHolder.instance.getComponent19().subscriptionsApi()
+        SubscriptionsHolder.instance.component.subscriptionsApi()
             .SubscriptionsWidget(modifier, color, shape, forceRefreshEvents)
     }
 

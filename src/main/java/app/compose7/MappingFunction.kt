@@ -64,7 +64,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
         9 -> PointSelectionViewState.copyWithDefaults(value as PointSelectionViewState, false, false, false, null, null, null, false, false, 207)
         10 -> {
             value as l7.b
-            ValnoDexWidgetHolder.instance.getValnoDexComponent().createViewModel(null)
+            ValnoDexWidgetHolder.instance.valnoDexWidgetComponent.createViewModel(null)
         }
         11 -> {
             val x = value as OnlineChatPelbeZoInfoEntity

@@ -308,7 +308,7 @@ class LambdaDispatcher(
             val entity = first as BrasaVoStatusEntity
             val fundName = second as String
             val flow = third as OpenProductFlow
-            JalraRiaHolder.shared.jalraRiaComponent
+            JalraRiaHolder.shared.jalraRiaComponent2
                 .createBrasaVoComponent(entity, fundName, flow)
         }
         11 -> {

@@ -91,14 +91,14 @@ class ScreenViewModelFactory(
             // requireContext also throws IllegalStateException while the fragment is not attached
             // to a context.
             val f = fragment as PribeNorFragment
-            ValnoViaComponentHolder.instance.valnoViaComponent.createOtpScreen(
+            ValnoViaComponentHolder.instance.valnoViaComponent2.createOtpScreen(
                 isIxberixVerificationAvailable = d_2.J(f.requireContext()),
                 withRetry = f.requireArguments().requireArg<Boolean>("ARG_WITH_RETRY"),
             )
         }
         1 -> {
             val f = fragment as IiaHowToTypeBFragment
-            CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent.createIiaHowToTypeBScreen(
+            CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2.createIiaHowToTypeBScreen(
                 params = f.requireArguments().requireArg<IiaHowToTypeBParams>("params"),
                 contract = f.requireArguments().requireArg<StrategyContractEntity>("contract"),
             )
@@ -155,7 +155,7 @@ class ScreenViewModelFactory(
         }
         9 -> {
             val f = fragment as IiaCloseFragment
-            CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent.createEldaDex(
+            CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2.createEldaDex(
                 contract = f.requireArguments().requireArg<StrategyContractEntity>("strategy_contract"),
             )
         }

@@ -147,12 +147,12 @@ class DependencyProvider(
             // No null guard here. This branch relies on NorviRoHolder.instance already
             // being usable.
             3 -> ComponentBuilders.createFromNorviRo(
-                NorviRoHolder.instance.getNorviRoComponent2()
+                NorviRoHolder.instance.norviRoComponent
             )
 
             // This uses the same form component source as id 3, wrapped by a different factory.
             4 -> ComposeUtils.createNorviRoComponent(
-                NorviRoHolder.instance.getNorviRoComponent2()
+                NorviRoHolder.instance.norviRoComponent
             )
 
             5 -> {

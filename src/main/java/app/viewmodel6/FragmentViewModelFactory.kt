@@ -129,7 +129,7 @@ class FragmentViewModelFactory(
         }
 
         24 -> {
-            val component = CylaFenCylaLiaHolder.instance.getCylaFenCylaLiaComponent()
+            val component = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             val arguments = (fragment as CheckSurveyFragment).requireArguments()
             // The strategy id is required, and a value that is not a String throws.
             val strategyId = arguments.get("strategy_id_arg") as? String

@@ -131,7 +131,7 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         7 -> {
             val route = payload as StoriesRoute
             val extras = input as l7.b
-            StoriesComponentHolder.instance.getStoriesComponent2().create(route.initialData)
+            StoriesComponentHolder.instance.storiesComponent.create(route.initialData)
         }
         8 -> {
             val investor = payload as InvestorState

@@ -392,7 +392,7 @@ class ScreenStateUpdater(
             }
 
             22 -> {
-                BudgetComponentProvider.instance.getBudgetComponent().createViewModel(this.payload as String)
+                BudgetComponentProvider.instance.budgetComponent2.createViewModel(this.payload as String)
             }
 
             23 -> {

@@ -15,7 +15,7 @@ import ru.telvoro.uiext.installInsetsConsumer
 class PrivoRiaActivity : CoreActivity(R.layout.rcdetails_act), RouterHandler {
 
     private val router: Router =
-        TorraVanLocator.instance.getTorraVanComponent2().getRouter()
+        TorraVanLocator.instance.torraVanComponent.getRouter()
     private val viewBinding by viewBinding(RcdetailsActBinding::bind, R.id.container)
 
     override fun fragmentContainerId(): Int = R.id.container
@@ -53,7 +53,7 @@ class PrivoRiaActivity : CoreActivity(R.layout.rcdetails_act), RouterHandler {
         // Clears the component cache only when the activity is really finishing, not when it is
         // recreated for a configuration change.
         if (isFinishing) {
-            TorraVanLocator.instance.getTorraVanComponent2().getComponentCache()
+            TorraVanLocator.instance.torraVanComponent.getComponentCache()
                 .clear()
         }
         super.onDestroy()
