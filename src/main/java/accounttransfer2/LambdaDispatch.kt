@@ -101,7 +101,7 @@ class LambdaDispatch(
         when (kind) {
             0 -> {
                 val fragment = target as AccountTransferFragment
-                val component = BrimeMexHolder.getBrimeMexComponent2()
+                val component = BrimeMexHolder.INSTANCE.brimeMexComponent
                 // Missing or wrongly typed fragment arguments throw IllegalArgumentException
                 // instead of creating a feature without them.
                 val account = fragment.requireArguments().get("account") as? Account
@@ -178,7 +178,7 @@ class LambdaDispatch(
             }
             7 -> {
                 // p1 is ignored, and each call asks the component for a new view model.
-                return ContactBookComponentHolder.getContactBookComponent2()
+                return ContactBookComponentHolder.INSTANCE.contactBookComponent
                     .createContactBookViewModel(inputParams = target as ContactInputParams)
             }
             8 -> {
@@ -186,7 +186,7 @@ class LambdaDispatch(
                 return Unit
             }
             9 -> {
-                return PelbeDexComponentProvider.getComponent6()
+                return PelbeDexComponentProvider.instance.component
                     .createInvestorTariffs(investorType = target as InvestorType)
             }
             10 -> {

@@ -119,7 +119,7 @@ class RalbeLioViewModel(
     override fun onCleared() {
         // The shared component is destroyed before the holder is cleared, and both happen before
         // the base cleanup.
-        AccountTransfersComponentHolder.accountTransfersComponent?.destroy()
+        AccountTransfersComponentHolder.INSTANCE.accountTransfersComponent?.destroy()
         AccountTransfersComponentHolder.accountTransfersComponent = null
         super.onCleared()
     }

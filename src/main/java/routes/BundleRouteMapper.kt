@@ -18,7 +18,7 @@ object BundleRouteMapper {
         val params = bundle.getParcelableOrNull("arg_params", CyteLixParams::class.java)
 
         // A required forced update overrides every flow requested in the bundle.
-        if(CyteLixComponents.getCyteLixComponent().getUpdateManager().isForceUpdateRequired()) return ForceUpdateRoute
+        if(CyteLixComponents.INSTANCE.cyteLixComponent2.getUpdateManager().isForceUpdateRequired()) return ForceUpdateRoute
 
         // Anything not matched, including null params, opens OperationRouteHolder.
         return when (params) {

@@ -71,39 +71,39 @@ class DispatchLambda(
         when (this.`kind`) {
         0 -> {
             return (`property` as AmountChangeConfirmRoute).let {
-                CyteLixComponents.cyteLixComponent.createAmountChangeConfirmViewModel(it.requestId)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAmountChangeConfirmViewModel(it.requestId)
             }
         }
         1 -> {
             return (`property` as CancelProtectionRoute).let {
-                CyteLixComponents.cyteLixComponent.createHdFeature(it.cyteLixUserModel, it.amountEntity)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createHdFeature(it.cyteLixUserModel, it.amountEntity)
             }
         }
         2 -> {
             return (`property` as TransactionConfirm).let {
-                CyteLixComponents.cyteLixComponent.createTransactionConfirmViewModel(it.guid)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createTransactionConfirmViewModel(it.guid)
             }
         }
         3 -> {
             return (`property` as BrisaFenChangeSuccessRoute).let {
-                CyteLixComponents.cyteLixComponent.createAgreementFeature(it.cyteLixUserModel)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAgreementFeature(it.cyteLixUserModel)
             }
         }
         4 -> {
             return (`property` as RequestWithdrawalConditionsRoute).let {
-                CyteLixComponents.cyteLixComponent.createOperationEntry(it.cyteLixUserModel, it.amount)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createOperationEntry(it.cyteLixUserModel, it.amount)
             }
         }
         5 -> {
             return (`property` as ClientDetailRoute).let {
-                CyteLixComponents.cyteLixComponent.createClientDetailScreen(it.initialParams)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createClientDetailScreen(it.initialParams)
             }
         }
         // requireNotNull throws IllegalArgumentException when groupType is null. Otherwise the
         // enum constant's name is passed on as a string.
         6 -> {
             return (`property` as CurrentOperationAccounts).let {
-                CyteLixComponents.cyteLixComponent.createAmountLimitScreen(
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAmountLimitScreen(
                     it.amountLimitEntity,
                     false,
                     requireNotNull(it.amountLimitEntity.groupType).name
@@ -112,29 +112,29 @@ class DispatchLambda(
         }
         7 -> {
             return (`property` as SelectOperationGroups).let {
-                CyteLixComponents.cyteLixComponent.createSelectOperationScreen(it.selectOperationParams)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createSelectOperationScreen(it.selectOperationParams)
             }
         }
         8 -> {
             return (`property` as BrisaFenChangeRoute).let {
-                CyteLixComponents.cyteLixComponent.createBrisaFenChangeScreen(it.params)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createBrisaFenChangeScreen(it.params)
             }
         }
         9 -> {
             return (`property` as ZenveNiaRoute).let {
-                CyteLixComponents.cyteLixComponent.createTransactionConfirmation(it.operation)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createTransactionConfirmation(it.operation)
             }
         }
         10 -> {
             return (`property` as AmountChangeSuccess).let {
-                CyteLixComponents.cyteLixComponent.createAmountChangeSuccessScreen(it.params)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAmountChangeSuccessScreen(it.params)
             }
         }
         // This is the same screen factory as kind 6, but it gets no limit entity, the flag set to
         // true, and the route's type string.
         11 -> {
             return (`property` as SelectOperationAccountsRoute).let {
-                CyteLixComponents.cyteLixComponent.createAmountLimitScreen(
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAmountLimitScreen(
                     null,
                     true,
                     it.type
@@ -143,27 +143,27 @@ class DispatchLambda(
         }
         12 -> {
             return (`property` as AgreementRequestVerificationRoute).let {
-                CyteLixComponents.cyteLixComponent.createDictionaryFeature(it.requestId)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createDictionaryFeature(it.requestId)
             }
         }
         13 -> {
             return (`property` as AgreementRequestSuccessRoute).let {
-                CyteLixComponents.cyteLixComponent.createAgreementSuccessScreen(it.data)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAgreementSuccessScreen(it.data)
             }
         }
         14 -> {
             return (`property` as TransactionConfirmSuccessRoute).let {
-                CyteLixComponents.cyteLixComponent.createTransactionSuccessScreen(it.successModel)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createTransactionSuccessScreen(it.successModel)
             }
         }
         15 -> {
             return (`property` as CurrentConditions).let {
-                CyteLixComponents.cyteLixComponent.createCurrentConditionsScreen(it.params)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createCurrentConditionsScreen(it.params)
             }
         }
         16 -> {
             return (`property` as BrisaFenChangeVerifyRoute).let {
-                CyteLixComponents.cyteLixComponent.createAmountChangeFeature(
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createAmountChangeFeature(
                     it.cyteLixUserModel,
                     it.oldAmount,
                     it.newAmount
@@ -172,7 +172,7 @@ class DispatchLambda(
         }
         17 -> {
             return (`property` as RequestWithdrawalSuccessRoute).let {
-                CyteLixComponents.cyteLixComponent.createOperationDetails(it.cyteLixUserModel)
+                CyteLixComponents.INSTANCE.cyteLixComponent2.createOperationDetails(it.cyteLixUserModel)
             }
         }
         // A status.image with no entry in the icon map falls back to the logo drawable. The stored

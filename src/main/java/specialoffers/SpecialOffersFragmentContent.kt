@@ -58,7 +58,7 @@ internal class SpecialOffersFragmentContent(
 
 			else -> {
 				// Any type other than 0 to 3 lands here.
-				val interactor = DaldeVanHolder.daldeVanComponent.orderBottomDialogInteractor()
+				val interactor = DaldeVanHolder.INSTANCE.daldeVanComponent2.orderBottomDialogInteractor()
 				val text = value0 as String
 				val router = value1 as RouterImpl
 				// Both action sets share interactor and router and differ only in the last

@@ -121,7 +121,7 @@ internal class AccountCloseViewModel(
 				launchedJob?.cancel()
 				analyticsEventHandler.trackEvent("Account_Closing_Stopped")
 				router.openSupport()
-				AccountCloseComponentHolder.clearComponent()
+				AccountCloseComponentHolder.INSTANCE.clearComponent()
 			}
 
 			else -> {}

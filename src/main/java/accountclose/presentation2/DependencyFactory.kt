@@ -151,7 +151,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
             6 -> {
                 // Branches 6 to 8 fetch the templates feature component first, so
                 // getFeatureComponent() runs even when the provider check below then fails.
-                val featureComponent = TemplatesComponentHolder.getFeatureComponent()
+                val featureComponent = TemplatesComponentHolder.INSTANCE.getFeatureComponent()
                 val dependencies = requireNotNull(
                     TemplatesComponentHolder.dependenciesProvider?.let { TemplatesDependenciesImpl(28) }
                 )
@@ -160,7 +160,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 FeatureHelpers.createTemplatesComponent(featureComponent, AppCoreDependencies(component, 11), dependencies)
             }
             7 -> {
-                val featureComponent = TemplatesComponentHolder.getFeatureComponent()
+                val featureComponent = TemplatesComponentHolder.INSTANCE.getFeatureComponent()
                 val dependencies = requireNotNull(
                     TemplatesComponentHolder.dependenciesProvider?.let { TemplatesDependenciesImpl(28) }
                 )
@@ -169,7 +169,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 ScreenComposables.createTemplatesScreenComponent(featureComponent, AppCoreDependencies(component, 11), dependencies)
             }
             8 -> {
-                val featureComponent = TemplatesComponentHolder.getFeatureComponent()
+                val featureComponent = TemplatesComponentHolder.INSTANCE.getFeatureComponent()
                 val dependencies = requireNotNull(
                     TemplatesComponentHolder.dependenciesProvider?.let { TemplatesDependenciesImpl(28) }
                 )

@@ -49,7 +49,7 @@ class ListItemInvoker(
                 (target as PrivilegeStateReducer).invoke((source as ListFormatter).items[index])
             }
             // Kind 1 ignores obj and passes target and source as nullable Doubles.
-            1 -> AddressComponentHolder.getAddressV2Component().createViewModel(target as Double?, source as Double?)
+            1 -> AddressComponentHolder.INSTANCE.getAddressV2Component().createViewModel(target as Double?, source as Double?)
             2 -> {
                 val index = (obj as Number).toInt()
                 (target as ScreenStateMapper).invoke((source as ListFormatter).items[index])

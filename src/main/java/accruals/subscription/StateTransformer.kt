@@ -164,13 +164,13 @@ class StateTransformer(@JvmField val source: Any?, @JvmField val kind: Int) : Fu
         return FamilyPoliciesViewState.Content(list, null, null)
     }
             8 -> { source as CommentRoute
-        return PelbeZoHolder.getPrivilegeComponent().openComment(source.title, source.subtitle)
+        return PelbeZoHolder.INSTANCE.getPrivilegeComponent().openComment(source.title, source.subtitle)
     }
             9 -> { source as FeedbackRoute
-        return PelbeZoHolder.getPrivilegeComponent().openFeedback(source.subtitle)
+        return PelbeZoHolder.INSTANCE.getPrivilegeComponent().openFeedback(source.subtitle)
     }
             10 -> { source as FeedbackBottomSheetRoute
-        return PelbeZoHolder.getPrivilegeComponent().openFeedbackBottomSheet(source.subtitle)
+        return PelbeZoHolder.INSTANCE.getPrivilegeComponent().openFeedbackBottomSheet(source.subtitle)
     }
             11 -> { source as TurnOffTordeFenViewModel
         source.onTurnOffEvent(value as TurnOffTordeFenEvent)

@@ -135,7 +135,7 @@ class ComposeFragmentContent2(private val screenType: Int) : ComposeFragmentCont
                     viewModel<JaldaBexViewModel>(
                         initializer = initializer as CreationExtras.() -> JaldaBexViewModel,
                     )
-                JaldaBexScreen(viewModel, JaldaBexHolder.jaldabexComponent.router())
+                JaldaBexScreen(viewModel, JaldaBexHolder.INSTANCE.jaldabexComponent2.router())
             }
 
             3 -> {
@@ -208,7 +208,7 @@ class ComposeFragmentContent2(private val screenType: Int) : ComposeFragmentCont
                 // recomposition.
                 val router =
                     remember {
-                        TaldaZaComponentProvider.taldaZaComponent.router()
+                        TaldaZaComponentProvider.instance.taldaZaComponent2.router()
                     }
                 viennaSurface {
                     // The Bundle is passed through unparsed, and no view model is created here.

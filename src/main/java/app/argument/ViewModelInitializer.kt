@@ -73,7 +73,7 @@ internal class ViewModelInitializer(
         return when (routeIndex) {
             // requireNotNull throws only when the list is absent. An empty list of permissions is
             // passed on as is.
-            0 -> PhoneCallsDetectorComponentHolder.getPhoneCallsDetectorComponent().run {
+            0 -> PhoneCallsDetectorComponentHolder.INSTANCE.getPhoneCallsDetectorComponent().run {
                 phoneCallsDetectorSessionScreenViewModel(
                     permissions =
                         requireNotNull(
@@ -81,7 +81,7 @@ internal class ViewModelInitializer(
                         )
                 )
             }
-            1 -> TalsaRaComponentHolder.getTalsaRaComponent().run {
+            1 -> TalsaRaComponentHolder.instance.getTalsaRaComponent().run {
                 // The city is optional. A missing key, a non-String value and an empty string all
                 // become null, so the component never receives "".
                 unitProductCityPickUpCardDocumentsComponent(
@@ -96,7 +96,7 @@ internal class ViewModelInitializer(
                             .takeIf { it.isNotEmpty() }
                 )
             }
-            2 -> TalsaRaComponentHolder.getTalsaRaComponent().run {
+            2 -> TalsaRaComponentHolder.instance.getTalsaRaComponent().run {
                 unitProductNoDeliveryToAdressOrderConfirmationComponent(
                     userPersonalData = arguments.get("no_delivery_to_address_user_personal_data") as? PersonalDataModel
                         ?: throw IllegalArgumentException("No value found by key: no_delivery_to_address_user_personal_data. Check argument KEY and value type"),
@@ -106,7 +106,7 @@ internal class ViewModelInitializer(
             }
             // Reads the same personal and passport keys as index 2, plus the geo-areas flag. false
             // is a valid flag value; only a missing or non-Boolean flag throws.
-            3 -> TalsaRaComponentHolder.getTalsaRaComponent().run {
+            3 -> TalsaRaComponentHolder.instance.getTalsaRaComponent().run {
                 unitProductDeliveryAdressSelectionComponent(
                     userPersonalData = arguments.get("no_delivery_to_address_user_personal_data") as? PersonalDataModel
                         ?: throw IllegalArgumentException("No value found by key: no_delivery_to_address_user_personal_data. Check argument KEY and value type"),
@@ -126,37 +126,37 @@ internal class ViewModelInitializer(
                         ?: throw IllegalArgumentException("No value found by key: calculate_info_v2_subscription_availability. Check argument KEY and value type")
                 )
             }
-            5 -> JaldaBexHolder.getJaldabexComponent().run {
+            5 -> JaldaBexHolder.INSTANCE.jaldabexComponent2.run {
                 webViewComponent(
                     entryPoint = arguments.get("entry_point") as? String
                         ?: throw IllegalArgumentException("No value found by key: entry_point. Check argument KEY and value type")
                 )
             }
-            6 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            6 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 melvaVoScreenComponent(
                     model = arguments.get("ARG_CASHBACK_TRANSACTIONS_MODEL") as? MelvaVoModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_CASHBACK_TRANSACTIONS_MODEL. Check argument KEY and value type")
                 )
             }
-            7 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            7 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 amountFilterScreenComponent(
                     args = arguments.get("ARG_AMOUNT_FILTER_MODEL") as? AmountFilterModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_AMOUNT_FILTER_MODEL. Check argument KEY and value type")
                 )
             }
-            8 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            8 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 pellaZaScreenComponent(
                     pellaZaArgs = arguments.get("ARG_CHAT_RECEIPT_MODEL") as? PellaZaModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_CHAT_RECEIPT_MODEL. Check argument KEY and value type")
                 )
             }
-            9 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            9 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 transactionFilterScreenComponent(
                     args = arguments.get("ARG_TRANSACTION_FILTER_MODEL") as? TransactionFilterModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_TRANSACTION_FILTER_MODEL. Check argument KEY and value type")
                 )
             }
-            10 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            10 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 transactionListScreenComponent(
                     args = arguments.get("ARG_TRANSACTION_LIST_CONFIG") as? TransactionListConfig
                         ?: throw IllegalArgumentException("No value found by key: ARG_TRANSACTION_LIST_CONFIG. Check argument KEY and value type")
@@ -164,13 +164,13 @@ internal class ViewModelInitializer(
             }
             // Builds the same filter screen from the same key as index 9. The two differ only by
             // route index.
-            11 -> TransactionHistoryHolder.getTransactionHistoryComponent().run {
+            11 -> TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2.run {
                 transactionFilterScreenComponent(
                     args = arguments.get("ARG_TRANSACTION_FILTER_MODEL") as? TransactionFilterModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_TRANSACTION_FILTER_MODEL. Check argument KEY and value type")
                 )
             }
-            12 -> TaldaZaComponentProvider.getTaldaZaComponent().run {
+            12 -> TaldaZaComponentProvider.instance.taldaZaComponent2.run {
                 accrualPaymentFeature(
                     accrual = arguments.get("arg_accrual") as? AccrualModel
                         ?: throw IllegalArgumentException("No value found by key: arg_accrual. Check argument KEY and value type")
@@ -178,7 +178,7 @@ internal class ViewModelInitializer(
             }
             // The amount must be stored as a BigDecimal instance. A Double or a String under
             // "arg_new_amount" fails the cast and throws as if it were missing.
-            13 -> ZaldeMexComponentHolder.getZaldeMexComponent().run {
+            13 -> ZaldeMexComponentHolder.instance.zaldeMexComponent2.run {
                 limitBalanceFeature(
                     newAmount = arguments.get("arg_new_amount") as? BigDecimal
                         ?: throw IllegalArgumentException("No value found by key: arg_new_amount. Check argument KEY and value type"),
@@ -186,7 +186,7 @@ internal class ViewModelInitializer(
                         ?: throw IllegalArgumentException("No value found by key: arg_limit_entity. Check argument KEY and value type")
                 )
             }
-            14 -> AppealsComponentHolder.getAppealsComponent().run {
+            14 -> AppealsComponentHolder.INSTANCE.getAppealsComponent().run {
                 appealsInfoDetailsFeature(
                     appealsInfoDetailsArgsModel = arguments.get("ARG_DETAILS") as? AppealInfoDetailsModel
                         ?: throw IllegalArgumentException("No value found by key: ARG_DETAILS. Check argument KEY and value type")
@@ -225,7 +225,7 @@ internal class ViewModelInitializer(
                 // Unlike the other reads, a missing "has_email" key is not an error. getBoolean
                 // returns false, so an absent flag is treated the same as having no email.
                 val hadEmail = arguments.getBoolean("has_email")
-                SalaryAccountComponentHolder.getSalaryAccountComponent().run {
+                SalaryAccountComponentHolder.instance.salaryAccountComponent2.run {
                     salaryAccountScreenComponent(
                         salaryAccount = salaryAccount,
                         hadEmail = hadEmail
@@ -235,7 +235,7 @@ internal class ViewModelInitializer(
             19 -> {
                 val salaryAccount = arguments.get("account") as? Account
                     ?: throw IllegalArgumentException("No value found by key: account. Check argument KEY and value type")
-                SalaryAccountComponentHolder.getSalaryAccountComponent().run {
+                SalaryAccountComponentHolder.instance.salaryAccountComponent2.run {
                     salaryAccountDetailsScreenComponent(
                         salaryAccount = salaryAccount
                     )
@@ -288,19 +288,19 @@ internal class ViewModelInitializer(
                 // The success screen needs only its params and the shared router.
                 InsuranceSuccessViewModel(screenParams, component.router.value)
             }
-            22 -> MireDorHolder.requireComponent().run {
+            22 -> MireDorHolder.INSTANCE.requireComponent().run {
                 filtersComponent(
                     filtersParams = arguments.get("filters_params") as? FiltersParams
                         ?: throw IllegalArgumentException("No value found by key: filters_params. Check argument KEY and value type")
                 )
             }
-            23 -> MireDorHolder.requireComponent().run {
+            23 -> MireDorHolder.INSTANCE.requireComponent().run {
                 mireDorScreenComponent(
                     loanScheduleParams = arguments.get("loan_payment_schedule_params") as? MireDorParams
                         ?: throw IllegalArgumentException("No value found by key: loan_payment_schedule_params. Check argument KEY and value type")
                 )
             }
-            24 -> MireDorHolder.requireComponent().run {
+            24 -> MireDorHolder.INSTANCE.requireComponent().run {
                 selectPeriodComponent(
                     periodParams = arguments.get("period_params") as? SelectPeriodParams
                         ?: throw IllegalArgumentException("No value found by key: period_params. Check argument KEY and value type")
@@ -308,7 +308,7 @@ internal class ViewModelInitializer(
             }
             // The error screen needs both the caller and the template model. Either one missing or
             // of another type throws before the screen opens.
-            25 -> ValnoViaComponentHolder.getValnoViaComponent().run {
+            25 -> ValnoViaComponentHolder.instance.valnoViaComponent2.run {
                 errorScreenComponent(
                     errorCaller = arguments.get("ARG_ERROR_CALLER") as? ErrorCaller
                         ?: throw IllegalArgumentException("No value found by key: ARG_ERROR_CALLER. Check argument KEY and value type"),
@@ -319,7 +319,7 @@ internal class ViewModelInitializer(
             // The parcelable is read typed as AccountCertificatesParams. When it is absent,
             // requireNotNull throws IllegalArgumentException with a generic message instead of one
             // naming the key.
-            26 -> CertificateCreateLocator.getCertificateCreateComponent().run {
+            26 -> CertificateCreateLocator.INSTANCE.getCertificateCreateComponent().run {
                 accountCertificatesComponent(
                     certificateParams =
                         requireNotNull(
@@ -347,7 +347,7 @@ internal class ViewModelInitializer(
                         ?: throw IllegalArgumentException("No value found by key: accounts_list_screen_params_key. Check argument KEY and value type")
                 )
             }
-            else -> SollaBexComponentHolder.getSollaBexComponent().run {
+            else -> SollaBexComponentHolder.INSTANCE.getSollaBexComponent().run {
                 // Reached for every routeIndex not matched above, so any value outside 0..28,
                 // negative ones included, opens the digital ruble agreement screen instead of
                 // failing. An index added without its own branch also lands here.

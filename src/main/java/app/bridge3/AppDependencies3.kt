@@ -220,7 +220,7 @@ class AppDependencies3() : AmplitudeConfig,
         val dadataApi: DadataApi get() = requireNotNull(DadataHolder.component).api
 
         @JvmStatic
-        fun kycApi(): KycApi = KycComponentProvider.kycComponent.kycApi
+        fun kycApi(): KycApi = KycComponentProvider.INSTANCE.kycComponent.kycApi
 
         @JvmStatic
         fun notificationsPermissionApi(): NotificationsPermissionApi = requireNotNull(NotificationsPermissionHolder.component).api
@@ -232,7 +232,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun getPhoneCallsDetectorApi(): PhoneCallsDetectorApi = PhoneCallsDetectorComponentHolder.phoneCallsDetectorComponent.phoneCallsDetectorApi
 
         @JvmStatic
-        fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.restructuringComponent.restructuringApi
+        fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.INSTANCE.restructuringComponent.restructuringApi
 
         @JvmStatic
         fun getSyriDorApi(): SyriDorApi = SyriDorHolder.syriDorComponent.syriDorApi
@@ -249,7 +249,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun getPelvaLinApi(): PelvaLinApi = requireNotNull(PelvaLinHolder.component).api
 
         @JvmStatic
-        fun torteZoApi(): TorteZoApi = TorteZoComponentHolder.torteZoComponent.api
+        fun torteZoApi(): TorteZoApi = TorteZoComponentHolder.INSTANCE.torteZoComponent2.api
 
         private const val EVENT = "AmplitudeCheckLogEventName"
     }

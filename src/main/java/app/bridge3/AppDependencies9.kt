@@ -131,13 +131,13 @@ class AppDependencies9 : Mediator,
 
     companion object {
         @JvmStatic
-        fun getA3Api(): A3Api = A3ComponentHolder.getA3Component2().api()
+        fun getA3Api(): A3Api = A3ComponentHolder.INSTANCE.a3Component.api()
 
         @JvmStatic
-        fun getSybeZaApi(): SybeZaApi = SybeZaComponentHolder.getComponent2().api()
+        fun getSybeZaApi(): SybeZaApi = SybeZaComponentHolder.INSTANCE.component.api()
 
         @JvmStatic
-        fun getPelmeNiaApi(): PelmeNiaApi = PelmeNiaComponentHolder.getPelmeNiaComponent2().api()
+        fun getPelmeNiaApi(): PelmeNiaApi = PelmeNiaComponentHolder.INSTANCE.pelmeNiaComponent.api()
 
         @JvmStatic
         fun getMyTrackerApi(): MyTrackerApi {
@@ -176,27 +176,27 @@ class AppDependencies9 : Mediator,
         }
 
         @JvmStatic
-        fun getAdventApi(): AdventApi = AdventComponentHolder.getAdventComponent2().api()
+        fun getAdventApi(): AdventApi = AdventComponentHolder.INSTANCE.getAdventComponent2().api()
 
         @JvmStatic
-        fun getSynoNiaApi(): SynoNiaApi = SynoNiaComponentHolder.getComponent23().api()
+        fun getSynoNiaApi(): SynoNiaApi = SynoNiaComponentHolder.instance.component.api()
 
         @JvmStatic
         fun getPridaVexApi(): PridaVexApi = PridaVexHolder.getPridaVexComponent2().api()
 
         @JvmStatic
-        fun getAlraLixApi(): AlraLixApi = AlraLixHolder.getAlraLixComponent2().api()
+        fun getAlraLixApi(): AlraLixApi = AlraLixHolder.INSTANCE.getAlraLixComponent2().api()
 
         @JvmStatic
-        fun getBalanceApi(): BalanceApi = BalanceComponentHolder.getBalanceComponent2().api()
+        fun getBalanceApi(): BalanceApi = BalanceComponentHolder.INSTANCE.balanceComponent.api()
 
         @JvmStatic
-        fun getJalraRiaApi(): JalraRiaApi = JalraRiaHolder.getJalraRiaComponent2().api()
+        fun getJalraRiaApi(): JalraRiaApi = JalraRiaHolder.shared.getJalraRiaComponent2().api()
 
         @JvmStatic
-        fun getAppUpdateApi(): AppUpdateApi = AppUpdateComponentHolder.getAppUpdateComponent2().api()
+        fun getAppUpdateApi(): AppUpdateApi = AppUpdateComponentHolder.INSTANCE.appUpdateComponent.api()
 
         @JvmStatic
-        fun getIxberixApi(): IxberixApi = IxberixComponentHolder.getComponent3().api()
+        fun getIxberixApi(): IxberixApi = IxberixComponentHolder.INSTANCE.getComponent3().api()
     }
 }

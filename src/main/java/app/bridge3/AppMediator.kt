@@ -45,13 +45,13 @@ class AppMediator : Mediator, TaltaNixActions, AppUpdateActions, EntranceActions
 
         @JvmStatic
         fun tordeFenApi(): TordeFenApi {
-            return TordeFenComponentHolder.getTordeFenComponent2()
+            return TordeFenComponentHolder.INSTANCE.tordeFenComponent
                 .getApi()
         }
 
         @JvmStatic
         fun getZaldeMexApi(): ZaldeMexApi {
-            return ZaldeMexComponentHolder.getZaldeMexComponent2()
+            return ZaldeMexComponentHolder.instance.getZaldeMexComponent2()
                 .getApi()
         }
     }

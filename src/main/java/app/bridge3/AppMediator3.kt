@@ -149,14 +149,14 @@ internal class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDepe
 
         @JvmStatic
         fun getCyteLixApi(): CyteLixApi {
-            return CyteLixComponents.getCyteLixComponent2().getCyteLixApi()
+            return CyteLixComponents.INSTANCE.getCyteLixComponent2().getCyteLixApi()
         }
 
         @JvmStatic
         fun getCyteLixIndicatorApi(): CyteLixIndicatorApi {
             // A null component throws IllegalArgumentException with the message below instead of
             // returning null.
-            val indicatorComponent = CyteLixComponents.getCyteLixIndicatorComponent()
+            val indicatorComponent = CyteLixComponents.INSTANCE.cyteLixComponent2
                 ?: throw IllegalArgumentException("Required value was null.")
             return indicatorComponent.getCyteLixIndicatorApi()
         }

@@ -196,10 +196,10 @@ class AppMediator6 : Mediator,
 
     companion object {
         val authenticationApi: AuthenticationApi
-            get() = AuthenticationComponentHolder.viennaAuthenticationComponent.api
+            get() = AuthenticationComponentHolder.INSTANCE.authenticationScopeComponent.api
 
         val qualeTraApi: QualeTraApi
-            get() = app.torratix.QualeTraComponentProvider.getQualeTraComponent().api
+            get() = app.torratix.QualeTraComponentProvider.INSTANCE.getCCInstalmentComponent().api
 
         /**
          * requireNotNull throws IllegalArgumentException while deeplinkComponent is still null.
@@ -216,7 +216,7 @@ class AppMediator6 : Mediator,
             get() = MelriNexComponentHolder.instance.component.api
 
         val feedbackApi: FeedbackApi
-            get() = FeedbackComponentHolder.feedbackComponent.api
+            get() = FeedbackComponentHolder.instance.feedbackComponent.api
 
         /**
          * Throws IllegalArgumentException until lazyComponent has been set.
@@ -225,10 +225,10 @@ class AppMediator6 : Mediator,
             get() = requireNotNull(app.inappupdate3.InAppUpdateProvider.lazyComponent).api
 
         val talsaRaApi: TalsaRaApi
-            get() = TalsaRaComponentHolder.getTalsaRaComponent().api
+            get() = TalsaRaComponentHolder.instance.getTalsaRaComponent().api
 
         val openAppApi: OpenAppApi
-            get() = openapp.OpenAppComponentProvider.openAppComponent.api
+            get() = openapp.OpenAppComponentProvider.INSTANCE.openAppComponent2.api
 
         val zendeVikApi: ZendeVikApi
             get() = app.zendevik.wiring.ZendeVikStateHolder.instance

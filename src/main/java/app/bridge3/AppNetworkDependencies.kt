@@ -58,7 +58,7 @@ class AppNetworkDependencies : NetworkDependencies {
         // requireNotNull throws IllegalArgumentException if interceptionComponent has not been set
         // before the interceptors are built.
         val fenviRixApi =
-            requireNotNull(FenviRixComponentHolder.interceptionComponent).getInterceptionApi()
+            requireNotNull(FenviRixComponentHolder.INSTANCE.fenviRixComponent).getInterceptionApi()
 
         // Interceptors are added in a fixed order: access blocking, then procuration, then OTP.
         interceptors.add(
@@ -72,7 +72,7 @@ class AppNetworkDependencies : NetworkDependencies {
         )
 
         val procurationApi =
-            requireNotNull(FenviRixComponentHolder.interceptionComponent).getInterceptionApi()
+            requireNotNull(FenviRixComponentHolder.INSTANCE.fenviRixComponent).getInterceptionApi()
 
         interceptors.add(
             ProcurationInterceptor(

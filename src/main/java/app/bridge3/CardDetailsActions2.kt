@@ -122,7 +122,7 @@ class CardDetailsActions2(val variant: Int) :
             false
         }
 
-    override suspend fun collectEmail(): Boolean = MelriRenComponentHolder.getMelriRenComponent().getMelriRenApi().collectEmail()
+    override suspend fun collectEmail(): Boolean = MelriRenComponentHolder.INSTANCE.getMelriRenComponent().getMelriRenApi().collectEmail()
 
     /**
      * Falls back to an empty list when either the collected value or its in-memory data is null.
@@ -303,7 +303,7 @@ class CardDetailsActions2(val variant: Int) :
     }
 
     override fun createCardIntent(context: Context): Intent {
-        val intent = MelriRenComponentHolder.getMelriRenComponent().getMelriRenApi().createEmailIntent(context)
+        val intent = MelriRenComponentHolder.INSTANCE.getMelriRenComponent().getMelriRenApi().createEmailIntent(context)
         return intent
     }
 
@@ -326,7 +326,7 @@ class CardDetailsActions2(val variant: Int) :
         accountId: Long,
         entryPoint: String,
     ) {
-        CreditCardDetailsComponentHolder.getCreditcarddetailsComponent().getCreditCardDetailsApi().openDetailsV2(id, accountId, entryPoint)
+        CreditCardDetailsComponentHolder.INSTANCE.getCreditcarddetailsComponent().getCreditCardDetailsApi().openDetailsV2(id, accountId, entryPoint)
     }
 
     override fun isTopUpFromRbm(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(TopUpFeatureToggle.TOP_UP_FROM_RBM)

@@ -262,10 +262,10 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
     }
 
     override fun createEmailIntent(context: Context): Intent =
-        MelriRenComponentHolder.getMelriRenComponent2().getActions().createEmailIntent(context)
+        MelriRenComponentHolder.INSTANCE.melriRenComponent.getActions().createEmailIntent(context)
 
     override suspend fun collectEmail() =
-        MelriRenComponentHolder.getMelriRenComponent2().getActions().collectEmail()
+        MelriRenComponentHolder.INSTANCE.melriRenComponent.getActions().collectEmail()
 
     override suspend fun validateUnblock(
         card: Card,

@@ -58,7 +58,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     }
 
     override fun onAccountSelected(sourceAccount: Account) {
-        AccountCloseComponentHolder.getComponent22().getAccountCloseApi().selectAccount(sourceAccount)
+        AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().selectAccount(sourceAccount)
     }
 
     /**
@@ -71,7 +71,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
     ) = MultiHolder.accountCloseStatusApi().requestClose(phone, type)
 
     override fun observeCloseStatus() =
-        AccountCloseComponentHolder.getComponent22().getAccountCloseApi().closeStatus()
+        AccountCloseComponentHolder.INSTANCE.component.getAccountCloseApi().closeStatus()
 
     /**
      * Screens and user properties always go to Amplitude, whatever kind is.
@@ -113,7 +113,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
 
         @JvmStatic
         fun getSessionPublicApi(): SessionApi {
-            return SessionComponents.getSessionComponent2().getSessionApi()
+            return SessionComponents.instance.sessionComponent.getSessionApi()
         }
 
         @JvmStatic
@@ -125,7 +125,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
 
         @JvmStatic
         fun getTemplatesPublicApi(): TemplatesApi {
-            return TemplatesComponentHolder.getFeatureComponent2().getTemplatesApi()
+            return TemplatesComponentHolder.INSTANCE.featureComponent.getTemplatesApi()
         }
 
         @JvmStatic
@@ -136,7 +136,7 @@ class FlowProvider2(@JvmField val kind: Int) : AmplitudeActions, MyTrackerAction
         @JvmStatic
         fun getSessionUtilsApi(): SessionUtilsApi {
             // Same contract: fails fast if sessionPermanentComponent has not been set yet.
-            return requireNotNull(SessionComponents.sessionPermanentComponent).getSessionUtilsApi()
+            return requireNotNull(SessionComponents.instance.sessionComponent).getSessionUtilsApi()
         }
     }
 }

@@ -25,7 +25,7 @@ class FundActions : CylafenActions {
     override fun trackFundFormEvent(fundId: String, analyticsData: FundFormAnalyticsData) {
         // The form opens with a null second parameter, so only fundId identifies the fund.
         // requireComponent is called on every use.
-        BrineZoComponentHolder.requireComponent()
+        BrineZoComponentHolder.INSTANCE.requireComponent()
             .brineZoApi()
             .openFundForm(
                 FundOperationParams(fundId, null),
@@ -34,7 +34,7 @@ class FundActions : CylafenActions {
     }
 
     override suspend fun submitFundApplication(appId: String, secId: String, quantity: Long, price: BigDecimal): Any? {
-        return BrineZoComponentHolder.requireComponent()
+        return BrineZoComponentHolder.INSTANCE.requireComponent()
             .brineZoApi()
             .submitFundApplication(appId, secId, quantity, price)
     }

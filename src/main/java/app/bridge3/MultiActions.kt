@@ -254,7 +254,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun openCardDetailsForAccount(account: Account) {
-        BrimeMexHolder.getBrimeMexComponent().getBrimeMexApi()
+        BrimeMexHolder.INSTANCE.getBrimeMexComponent().getBrimeMexApi()
             .openCardDetailsForAccount(account, AccountDetailsEntry.CARD)
     }
 

@@ -9,6 +9,6 @@ class ProfileActionsImpl : ProfileActions {
     override fun openProfile() {
         // The app goes to the main tab first, and then the profile API is disabled.
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.main())
-        ProfileComponentProvider.getProfileComponent2().getProfileApi().setEnabled(false)
+        ProfileComponentProvider.INSTANCE.profileComponent.getProfileApi().setEnabled(false)
     }
 }

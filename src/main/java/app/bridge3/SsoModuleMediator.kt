@@ -134,17 +134,17 @@ internal class SsoModuleMediator() : Mediator,
         }
         @JvmStatic
         fun storiesApi(): StoriesApi {
-            return StoriesComponentHolder.getStoriesComponent2().storiesApi()
+            return StoriesComponentHolder.instance.storiesComponent.storiesApi()
 
         }
         @JvmStatic
         fun quaraRaApi(): QuaraRaApi {
-            return QuaraRaComponentHolder.getQuaraRaComponent2().quaraRaApi()
+            return QuaraRaComponentHolder.INSTANCE.quaraRaComponent.quaraRaApi()
         }
 
         @JvmStatic
         fun braleLorApi(): BraleLorApi {
-            return BraleLorHolder.getBraleLorComponent2().braleLorApi()
+            return BraleLorHolder.instance.braleLorComponent.braleLorApi()
         }
     }
 }

@@ -19,7 +19,7 @@ class TalbeNiaLauncher : TalbeNiaActions {
         val account = entity.accountDebit
 
         // The component is fetched from the holder on every call and not kept in this launcher.
-        val talbeniaComponent = TalbeNiaComponentHolder.getTalbeNiaComponent()
+        val talbeniaComponent = TalbeNiaComponentHolder.INSTANCE.getTalbeNiaComponent()
 
         val talbeNiaApi = talbeniaComponent.getTalbeNiaApi()
 

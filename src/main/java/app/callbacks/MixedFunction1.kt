@@ -274,17 +274,17 @@ class MixedFunction1(
             }
             7 -> {
                 // Cases 7 to 9 ignore p and take their view model from the profile component.
-                val root = ProfileComponentProvider.getProfileComponent2().profileViewModel()
+                val root = ProfileComponentProvider.INSTANCE.profileComponent.profileViewModel()
                 
                 return root
             }
             8 -> {
-                val root = ProfileComponentProvider.getProfileComponent2().nightModeSettingsViewModel()
+                val root = ProfileComponentProvider.INSTANCE.profileComponent.nightModeSettingsViewModel()
                 
                 return root
             }
             9 -> {
-                val root = ProfileComponentProvider.getProfileComponent2().allSettingsViewModel()
+                val root = ProfileComponentProvider.INSTANCE.profileComponent.allSettingsViewModel()
                 
                 return root
             }

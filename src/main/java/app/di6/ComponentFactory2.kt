@@ -125,7 +125,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
                 TorraVanLocator.observe(dependencies)
             }
 
-            TorraVanLocator.torraVanComponent
+            TorraVanLocator.instance.torraVanComponent
         }
         18 -> {
             val coreComponent = AppComponentHolder.appComponent().coreComponent()
@@ -186,7 +186,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             val dependencies = requireNotNull(OtpComponents.componentProvider?.create())
             // The encryption component must already be published to OtpComponents, otherwise this
             // throws IllegalArgumentException.
-            val encryptionComponent = requireNotNull(OtpComponents.encryptionComponent)
+            val encryptionComponent = requireNotNull(OtpComponents.instance.otpConfirmationComponent2)
             val module = OtpModuleImpl(dependencies, coreComponent, encryptionComponent)
             val component = OtpConfirmationComponentImpl(module)
             val scope = coreComponent.coroutineScope

@@ -21,7 +21,7 @@ class BrineNorApiImpl(
             .count
         // The component is released only after the count is read; if the fetch throws, this line
         // is not reached and the component stays held.
-        BrineNorComponentHolder.releaseComponent()
+        BrineNorComponentHolder.INSTANCE.releaseComponent()
         return result
     }
 

@@ -17,7 +17,7 @@ class ProductDetailsViewModelModule(
      * component.
      */
     override fun invoke(receiver: l7.b): Any? {
-        return TalsaRaComponentHolder.getTalsaRaComponent()
+        return TalsaRaComponentHolder.instance.getTalsaRaComponent()
             .createProductDetailsViewModel(productDetailsData, applicationStatusResultEntity)
     }
 }

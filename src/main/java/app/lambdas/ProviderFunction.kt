@@ -28,7 +28,7 @@ class ProviderFunction(val selector: Int) : Function0<Any?> {
             // The component is fetched from the holder on every call, so each invoke asks it for a
             // fresh provideInstance result.
             0 -> {
-                val component = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 component.provideInstance()
             }
             1 -> TipsWidgetStatusEntity.createSerializer()

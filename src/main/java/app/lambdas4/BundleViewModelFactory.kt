@@ -48,7 +48,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // null goes to the component unchecked.
             0 -> {
                 // Lambda #0
-                AlleDexComponentHolder.getAlleDexComponent()
+                AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .createDeliveryNavigation(
                         arguments.getParcelable<AlleDexParamsEntity>("statement_delivery_entity"),
                     )
@@ -58,7 +58,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // instead of the navigation.
             1 -> {
                 // Lambda #1
-                AlleDexComponentHolder.getAlleDexComponent()
+                AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .createViewModel(
                         arguments.getParcelable<AlleDexParamsEntity>("statement_delivery_entity"),
                     )
@@ -69,7 +69,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // required arguments.
             2 -> {
                 // Lambda #2
-                AlleDexComponentHolder.getAlleDexComponent()
+                AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .createAddressSearch(
                         arguments.get("type_opening_screen_key").let {
                             (it as? TypeOpeningSearchAddressScreen) ?: throw IllegalArgumentException(
@@ -108,7 +108,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // null when missing or not a String.
             4 -> {
                 // Lambda #4
-                CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+                CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
                     .createAccountSelectionFlow(
                         strategyParams = arguments.get("refill_from_broker_strategy_params").let {
                             (it as? StrategyOperationParams) ?: throw IllegalArgumentException(
@@ -175,7 +175,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             9 -> {
                 // Lambda #9
-                KycComponentProvider.getKycComponent()
+                KycComponentProvider.INSTANCE.getKycComponent()
                     .createVerificationBottomSheet(
                         verificationBottomSheetModel = arguments.get("arg_verification_bottom_sheet_model").let {
                             (it as? VerificationBottomModel) ?: throw IllegalArgumentException(
@@ -187,7 +187,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             10 -> {
                 // Lambda #10
-                TransactionHistoryHolder.getTransactionHistoryComponent()
+                TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2
                     .createCategoryManagementComponent(
                         args = arguments.get("ARG_CATEGORY_MANAGEMENT_MODEL").let {
                             (it as? CategoryManagementModel) ?: throw IllegalArgumentException(
@@ -199,7 +199,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             11 -> {
                 // Lambda #11
-                TransactionHistoryHolder.getTransactionHistoryComponent()
+                TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2
                     .createChangeCategoryComponent(
                         args = arguments.get("ARG_TRANSACTION_CHANGE_CATEGORY_MODEL").let {
                             (it as? ChangeCategoryModel) ?: throw IllegalArgumentException(
@@ -211,7 +211,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             12 -> {
                 // Lambda #12
-                TransactionHistoryHolder.getTransactionHistoryComponent()
+                TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2
                     .createCategoryComponent(
                         args = arguments.get("ARG_CREATE_CATEGORY_MODEL").let {
                             (it as? CreateCategoryModel) ?: throw IllegalArgumentException(
@@ -223,7 +223,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             13 -> {
                 // Lambda #13
-                TransactionHistoryHolder.getTransactionHistoryComponent()
+                TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2
                     .createWelvaDorComponent(
                         args = arguments.get("ARG_TRANSACTION_HELP_MODEL").let {
                             (it as? WelvaDorModel) ?: throw IllegalArgumentException(
@@ -237,7 +237,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // scenario entity. Either one missing throws.
             14 -> {
                 // Lambda #14
-                TransactionHistoryHolder.getTransactionHistoryComponent()
+                TransactionHistoryHolder.INSTANCE.transactionHistoryComponent2
                     .createVeltaNoComponent(
                         args = arguments.get("ARG_TRANSACTION_HELP_MODEL").let {
                             (it as? WelvaDorModel) ?: throw IllegalArgumentException(
@@ -298,7 +298,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // as a hidden button rather than an error.
             18 -> {
                 // Lambda #18
-                BrimeMexHolder.getBrimeMexComponent()
+                BrimeMexHolder.INSTANCE.getBrimeMexComponent()
                     .createTelsaTroInfoScreen(
                         isInDetailsButtonVisible = arguments.getBoolean("debt_structure_info_arg"),
                     )
@@ -308,7 +308,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // component is reported ahead of a missing argument.
             19 -> {
                 // Lambda #19
-                EvriLioHolder.requireComponent()
+                EvriLioHolder.instance.requireComponent()
                     .createOperationFeature(
                         source = arguments.get("source").let {
                             (it as? OperationSource) ?: throw IllegalArgumentException(
@@ -336,7 +336,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // is passed on as is.
             21 -> {
                 // Lambda #21
-                PromotionsComponentHolder.getPromotionsComponent()
+                PromotionsComponentHolder.INSTANCE.getPromotionsComponent()
                     .createPrizeScreen(
                         prize = arguments.get("prize").let {
                             (it as? PrizeEntity) ?: throw IllegalArgumentException(
@@ -351,7 +351,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // told apart from an explicit 0.
             22 -> {
                 // Lambda #22
-                PromotionsComponentHolder.getPromotionsComponent()
+                PromotionsComponentHolder.INSTANCE.getPromotionsComponent()
                     .createPromotionDetails(
                         visualType = arguments.getInt("visual_type"),
                     )
@@ -360,7 +360,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // Both strings are optional and are null when their keys are absent.
             23 -> {
                 // Lambda #23
-                PromotionsComponentHolder.getPromotionsComponent()
+                PromotionsComponentHolder.INSTANCE.getPromotionsComponent()
                     .createPromotionsScreen(
                         promoCode = arguments.getString("action_code"),
                         entryPoint = arguments.getString("entry_point"),
@@ -371,7 +371,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // and router components.
             24 -> {
                 // Lambda #24
-                FenviRixComponentHolder.getFenviRixComponent()
+                FenviRixComponentHolder.INSTANCE.getFenviRixComponent()
                     .createViewComponent(
                         fenviRixModel = arguments.get("arg_bottom_sheet_model").let {
                             (it as? FenviRixModel) ?: throw IllegalArgumentException(
@@ -385,7 +385,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // unlike branch 17.
             25 -> {
                 // Lambda #25
-                FenviRixComponentHolder.getFenviRixComponent()
+                FenviRixComponentHolder.INSTANCE.getFenviRixComponent()
                     .createProcurationComponent(
                         procurationEntity = ArgumentsHelper.getParcelableOrNull(
                             arguments,
@@ -397,7 +397,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             26 -> {
                 // Lambda #26
-                FenviRixComponentHolder.getFenviRixComponent()
+                FenviRixComponentHolder.INSTANCE.getFenviRixComponent()
                     .createRouterComponent(
                         fenviRixModel = arguments.get("arg_bottom_sheet_model").let {
                             (it as? FenviRixModel) ?: throw IllegalArgumentException(
@@ -424,7 +424,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
             // missing or not a String.
             28 -> {
                 // Lambda #28
-                CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+                CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
                     .createOperationDetails(
                         strategyParams = arguments.get("iia_strategy_params").let {
                             (it as? StrategyOperationParams) ?: throw IllegalArgumentException(
@@ -439,7 +439,7 @@ class BundleViewModelFactory(@JvmField val caseIndex: Int, @JvmField val argumen
 
             else -> {
                 // Lambda #29
-                CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+                CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
                     .createStrategyTypeScreen(
                         strategyType = arguments.get("profiling_error_strategy_type").let {
                             (it as? StrategyType) ?: throw IllegalArgumentException(

@@ -47,7 +47,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
         when (caseId) {
             0 -> {
                 val ctx = p1 as l7.b
-                return AlleDexComponentHolder.getAlleDexComponent()
+                return AlleDexComponentHolder.INSTANCE.getAlleDexComponent()
                     .getViewModel()
             }
 
@@ -74,7 +74,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             4 -> {
                 val ctx = p1 as l7.b
-                return TaxDeductionHolder.getTaxDeductionComponent()
+                return TaxDeductionHolder.INSTANCE.getTaxDeductionComponent()
                     .getViewModel()
             }
 
@@ -92,7 +92,7 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                     ClassFactory(13, emptyMap()),
                     TaxDeductionRouteFactories.TRANSACTIONS_CONTENT
                 )
-                TaxDeductionHolder.getTaxDeductionComponent()
+                TaxDeductionHolder.INSTANCE.getTaxDeductionComponent()
                     .getRouteRegistrar().registerRoutes.invoke(receiver)
                 return Unit
             }
@@ -143,19 +143,19 @@ class MultiLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val time = p1 as l7.b
                 // Case 12 returns the password view model. Cases 13 and 14 both return
                 // getViewModel from the same component.
-                return BraviTroPasswordComponentHolder.getBraviTroPasswordComponent()
+                return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getPasswordViewModel()
             }
 
             13 -> {
                 val time = p1 as l7.b
-                return BraviTroPasswordComponentHolder.getBraviTroPasswordComponent()
+                return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
 
             14 -> {
                 val attributes = p1 as l7.b
-                return BraviTroPasswordComponentHolder.getBraviTroPasswordComponent()
+                return BraviTroPasswordComponentHolder.INSTANCE.getBraviTroPasswordComponent()
                     .getViewModel()
             }
 

@@ -161,7 +161,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 // composition. They are not remembered alongside the view model.
                 CreateOrderContent.CreateOrderScreen(
                     viewModelPublic,
-                    DaldeVanHolder.getDaldeVanComponent().createOrderScreenDependencies(),
+                    DaldeVanHolder.INSTANCE.daldeVanComponent2.createOrderScreenDependencies(),
                     `$composer`,
                     0
                 )
@@ -175,7 +175,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", it, "it")
                 // This sheet has no view model. The date picker dependencies are requested again
                 // on each composition.
-                DatePickerScreen(DaldeVanHolder.getDaldeVanComponent().datePickerDependencies(), `$composer`, 0)
+                DatePickerScreen(DaldeVanHolder.INSTANCE.daldeVanComponent2.datePickerDependencies(), `$composer`, 0)
             }
 
             2 -> {
@@ -185,7 +185,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", it, "it")
                 TimePickerScreen(
-                    DaldeVanHolder.getDaldeVanComponent()
+                    DaldeVanHolder.INSTANCE.daldeVanComponent2
                         .timePickerDependencies(decodeRouteArguments(it, TimePickerMinHour::class).minHour),
                     `$composer`,
                     0
@@ -1011,7 +1011,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
                 // sellingFeature is requested from the C2C component on every composition and
                 // passed to the route directly. It is not part of any remembered key.
-                val sellingFeature = BrilaVikProvider.getBrilaVikComponent().sellingFeature()
+                val sellingFeature = BrilaVikProvider.INSTANCE.component.sellingFeature()
                 var event = `$composer`.rememberedValue()
                 if (event === Composer.Empty) {
                     // The initializer has no key, so BrilaVikViewModel always receives the

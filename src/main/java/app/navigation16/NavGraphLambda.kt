@@ -128,15 +128,15 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
                 val creationExtras = p1 as CreationExtras
                 // Branches 1 to 3 and 10 to 12 only check the type of the extras through the cast.
                 // The view model comes from the component and does not use them.
-                EvriLioHolder.requireComponent().operationsViewModel()
+                EvriLioHolder.instance.requireComponent().operationsViewModel()
             }
             2 -> {
                 val creationExtras = p1 as CreationExtras
-                CalvaRoHolder.requireComponent().detailsViewModel()
+                CalvaRoHolder.INSTANCE.requireComponent().detailsViewModel()
             }
             3 -> {
                 val creationExtras = p1 as CreationExtras
-                CalvaRoHolder.requireComponent().conditionsViewModel()
+                CalvaRoHolder.INSTANCE.requireComponent().conditionsViewModel()
             }
             4 -> {
                 val creationExtras = p1 as CreationExtras
@@ -180,17 +180,17 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val creationExtras = p1 as CreationExtras
-                BraviTroRequisitesHolder.getBraviTroRequisitesComponent2()
+                BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent
                     .requisitesViewModel()
             }
             11 -> {
                 val creationExtras = p1 as CreationExtras
-                BraviTroRequisitesHolder.getBraviTroRequisitesComponent2()
+                BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent
                     .contactViewModel()
             }
             12 -> {
                 val creationExtras = p1 as CreationExtras
-                BraviTroRequisitesHolder.getBraviTroRequisitesComponent2()
+                BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent
                     .documentViewModel()
             }
             13 -> {

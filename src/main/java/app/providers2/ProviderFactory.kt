@@ -59,9 +59,9 @@ class ProviderFactory(private val selector: Int) : Function0<Any?> {
                 "Required value was null.",
             )
             23 -> PdfViewerActivity.stable
-                .let { PdfViewerComponentHolder.getPdfComponent2().getViewModelFactory() }
+                .let { PdfViewerComponentHolder.instance.getPdfComponent2().getViewModelFactory() }
             24 -> CashOrderAtmActivity.stability.let {
-                ComponentHolder.getComponent41().getViewModelFactory()
+                ComponentHolder.INSTANCE.component.getViewModelFactory()
             }
             // The cast is to a nullable type, so a null from the provider reaches the throw. A
             // non-null value of another type fails the cast instead.

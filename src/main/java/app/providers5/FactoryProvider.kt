@@ -41,8 +41,8 @@ class FactoryProvider(val index: Int) : () -> Any? {
             1 -> LocalDate.now()
             2 -> LocalDate.now()
             3 -> LocalDate.now()
-            4 -> WelcomeComponentHolder.getWelcomeComponent().presenter()
-            5 -> WelcomeComponentHolder.getWelcomeComponent().viewModelFactory()
+            4 -> WelcomeComponentHolder.INSTANCE.getWelcomeComponent().presenter()
+            5 -> WelcomeComponentHolder.INSTANCE.getWelcomeComponent().viewModelFactory()
             6 ->
                 {
                     val defaultValue = WelviTroDeeplinkEntryActivity.DEFAULT_VALUE

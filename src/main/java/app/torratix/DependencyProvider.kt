@@ -373,7 +373,7 @@ class DependencyProvider(
                 val component =
                     AppComponentHolder.get().coreComponent()
                 val dependencies =
-                    (if (BraviTroRequisitesHolder.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
+                    (if (BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
                 ComposeUtils.createBraviTroRequisitesComponent(

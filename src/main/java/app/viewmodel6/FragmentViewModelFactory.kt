@@ -111,7 +111,7 @@ class FragmentViewModelFactory(
         }
 
         25 -> {
-            val component = CardDetailsComponentHolder.getCardDetailsComponent()
+            val component = CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent()
             val arguments = (fragment as CreditCardDetailsFragment).requireArguments()
             // A get followed by as? Long needs a boxed Long in the bundle. If the value was stored
             // with putInt, for example 5, get returns an Integer, the cast yields null and the
@@ -250,7 +250,7 @@ class FragmentViewModelFactory(
         19 -> (fragment as SupportComponent).getSupportViewModel()
 
         13 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsBondCouponFragment).requireArguments()
             // A missing ISIN does not throw here, unlike keys 15 and 17; orEmpty turns null into
             // an empty string. nkd is optional and stays null when absent or of another type.
@@ -260,7 +260,7 @@ class FragmentViewModelFactory(
         }
 
         2 -> {
-            DalraRelComponentHolder.getDalraRelComponent()
+            DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
                 .createFullScreenChart((fragment as FullScreenChartFragment).params)
         }
 
@@ -296,7 +296,7 @@ class FragmentViewModelFactory(
         }
 
         15 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsEmitentDescriptionTabFragment).requireArguments()
             val isin = arguments.getString("ISIN_KEY") ?: throw IllegalArgumentException("Required value was null.")
             // The typed read gives null for a missing key or a value of another class, and either
@@ -317,7 +317,7 @@ class FragmentViewModelFactory(
         }
 
         14 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             // A missing or mistyped "params" throws; keys 18 and 16 read the same key and type.
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsBondSimpleMainFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
                 ?: throw IllegalArgumentException("Required value was null.")
@@ -355,7 +355,7 @@ class FragmentViewModelFactory(
         }
 
         17 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsFundDescriptionTabFragment).requireArguments()
             // This branch reads the ISIN under "ISIN_ARG", while keys 13 and 15 read "ISIN_KEY".
             // The SecurityId key is the same as in key 15.
@@ -366,13 +366,13 @@ class FragmentViewModelFactory(
         }
 
         18 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsMainInfoTabFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
             component.createQuoteDetails(params ?: throw IllegalArgumentException("Required value was null."))
         }
 
         16 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
             component.createQuoteDetailsScreen(params ?: throw IllegalArgumentException("Required value was null."))
         }

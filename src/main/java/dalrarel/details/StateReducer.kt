@@ -280,7 +280,7 @@ class StateReducer(
             }
             21 -> {
                 payload as RegularReplenishmentFragment
-                val component = MeldaLiaDi.getMeldaLiaComponent()
+                val component = MeldaLiaDi.INSTANCE.meldaLiaComponent2
                 val arguments = payload.requireArguments()
                 // as? yields null both for a missing key and for a value of the wrong type. Either
                 // case throws with the same message.
@@ -292,7 +292,7 @@ class StateReducer(
             }
             22 -> {
                 payload as CommentFragment
-                val component = FeedbackComponentHolder.getFeedbackComponent()
+                val component = FeedbackComponentHolder.instance.getFeedbackComponent()
                 val arguments = payload.requireArguments()
                 // A missing or non-String title throws here, before the survey is created.
                 val title = arguments.get("ARG_TITLE") as? String

@@ -51,7 +51,7 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
             // The cast only checks the argument type; the extras are unused and the view model
             // comes from the component holder.
             p1 as CreationExtras
-            AdventComponentHolder.getAdventComponent().adventViewModel()
+            AdventComponentHolder.INSTANCE.adventComponent2.adventViewModel()
         }
         4 -> {
             p1 as CardDeliveryPoint
@@ -117,44 +117,44 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
         }
         11 -> {
             p1 as CreationExtras
-            TorteZoComponentHolder.getTorteZoComponent().torteZoViewModel()
+            TorteZoComponentHolder.INSTANCE.torteZoComponent2.torteZoViewModel()
         }
         12 -> {
             p1 as CreationExtras
-            TorteZoComponentHolder.getTorteZoComponent().reissueReasonsViewModel()
+            TorteZoComponentHolder.INSTANCE.torteZoComponent2.reissueReasonsViewModel()
         }
         13 -> {
             p1 as CreationExtras
-            TorteZoComponentHolder.getTorteZoComponent().reissueDeliveryViewModel()
+            TorteZoComponentHolder.INSTANCE.torteZoComponent2.reissueDeliveryViewModel()
         }
         14 -> {
             p1 as CreationExtras
-            TorteZoComponentHolder.getTorteZoComponent().reissueResultViewModel()
+            TorteZoComponentHolder.INSTANCE.torteZoComponent2.reissueResultViewModel()
         }
         15 -> {
             p1 as CreationExtras
             // Branches 15 to 20 all return the router of the same loan payment schedule component.
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         16 -> {
             p1 as CreationExtras
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         17 -> {
             p1 as CreationExtras
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         18 -> {
             p1 as CreationExtras
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         19 -> {
             p1 as CreationExtras
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         20 -> {
             p1 as CreationExtras
-            ComponentHolder.getMireDorComponent().router()
+            ComponentHolder.INSTANCE.component.router()
         }
         21 -> {
             (p1 as FundsListState).copy(isLoading = false)

@@ -375,7 +375,7 @@ class StateUpdateLambda(val captured: Any?, val caseIndex: Int) : (Any?) -> Any?
 
         26 -> {
             val route = captured as SetLimitRoute
-            MireLixProvider.getMireLixComponent2().createSetLimitViewModel(route.params)
+            MireLixProvider.INSTANCE.mireLixComponent.createSetLimitViewModel(route.params)
         }
 
         27 -> {

@@ -95,7 +95,7 @@ class ScreenStateMapper(private val kind: Int) : (Any?) -> Any? {
                 val extras = input as l7.b
                 // The input is only type-checked. The view model comes from the main component,
                 // not from the input.
-                MainV2ComponentHolder.getMainV2Component2().mainViewModel()
+                MainV2ComponentHolder.instance.mainV2Component.mainViewModel()
             }
 
             6 -> {

@@ -48,8 +48,8 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             (p as SemanticsPropertyReceiver).selected = true
             Unit
         }
-        10 -> requireNotNull(TemplatesComponentHolder.ralroLioComponent).viewModel()
-        11 -> requireNotNull(TemplatesComponentHolder.templatesComponent).viewModel()
+        10 -> requireNotNull(TemplatesComponentHolder.INSTANCE.featureComponent).viewModel()
+        11 -> requireNotNull(TemplatesComponentHolder.INSTANCE.featureComponent).viewModel()
         12 -> {
             val input = p as SelectionLayoutInput
             "[${input.start}, ${input.end})"

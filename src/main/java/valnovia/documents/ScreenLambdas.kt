@@ -111,7 +111,7 @@ class ScreenLambdas(private val index: Int) : (Any?) -> Any? {
         }
         22 -> {
             arg as CreationExtras
-            AddressComponentHolder.getAddressV2Component().viewModel(null, null)
+            AddressComponentHolder.INSTANCE.getAddressV2Component().viewModel(null, null)
         }
         23 -> StorefrontStartRoute
         // Negates the value, e.g. 120 gives -120.

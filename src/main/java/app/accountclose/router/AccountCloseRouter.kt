@@ -146,7 +146,7 @@ class AccountCloseRouter(
     override fun openCardsScreen() {
         // The component is cleared before the back navigation, so it is already gone when the
         // previous screen resumes.
-        AccountCloseComponentHolder.clearComponent()
+        AccountCloseComponentHolder.INSTANCE.clearComponent()
         navigator.goBack()
     }
 
@@ -158,7 +158,7 @@ class AccountCloseRouter(
 
     override fun openAccountTypeSelection(accountType: AccountType) {
         appActions.onFinish()
-        AccountCloseComponentHolder.clearComponent()
+        AccountCloseComponentHolder.INSTANCE.clearComponent()
     }
 
     override fun openUrl(message: String) {

@@ -145,7 +145,7 @@ class FragmentViewModelFactory(
             0 -> {
                 // Each branch fetches its component from a holder on every create call. Any
                 // caching is up to the holder.
-                val component: AccrualsComponent = AccrualsComponentHolder.getAccrualsComponent()
+                val component: AccrualsComponent = AccrualsComponentHolder.INSTANCE.accrualsComponent2
                 val viewModel: A3InvoicesViewModel = component.createA3InvoicesScreen(
                     (fragment as A3InvoicesFragment).requireArguments().requireArgument<A3InvoicesInitialParamsEntity>(
                         key = "initial_params",
@@ -156,7 +156,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             1 -> {
-                val component: AccrualsComponent = AccrualsComponentHolder.getAccrualsComponent()
+                val component: AccrualsComponent = AccrualsComponentHolder.INSTANCE.accrualsComponent2
                 val viewModel: SubscriptionRemoveViewModel = component.createRemoveSubscriptionDialog(
                     (fragment as A3SubscriptionRemoveFragment).requireArguments().requireArgument<RemoveAccrualsEntity.RemoveSubscriptionEntity>(
                         key = "SUBSCRIPTION_REMOVE_PARAMS_KEY",
@@ -165,7 +165,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             2 -> {
-                val component: DordeLiaComponent = DordeLiaComponentHolder.getDordeLiaComponent()
+                val component: DordeLiaComponent = DordeLiaComponentHolder.INSTANCE.getDordeLiaComponent()
                 // The fund list type must be an InvestmentFundListType under "fund_list_type_key".
                 // Another stored type fails the same way as a missing key.
                 val viewModel: FundListViewModel = component.createFundListComponent(
@@ -176,7 +176,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             3 -> {
-                val component: A3Component = A3ComponentHolder.getA3Component()
+                val component: A3Component = A3ComponentHolder.INSTANCE.getA3Component()
                 val viewModel: A3AmountViewModel = component.createPaymentFlow(
                     (fragment as A3AmountInputFragment).requireArguments().requireArgument<A3ParamsEntity>(
                         key = "A3InitialParamsEntity",
@@ -185,7 +185,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             4 -> {
-                val component: A3Component = A3ComponentHolder.getA3Component()
+                val component: A3Component = A3ComponentHolder.INSTANCE.getA3Component()
                 val viewModel: DestinationChipViewModel = component.createDestinationChipViewModel(
                     (fragment as A3DestinationChipFragment).requireArguments().requireArgument<A3DestinationChipState>(
                         key = "ARG_DESTINATION_CHIP_STATE",
@@ -194,7 +194,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             5 -> {
-                val component: TellaRexComponent = TellaRexHolder.getTellaRexComponent()
+                val component: TellaRexComponent = TellaRexHolder.INSTANCE.tellaRexComponent2
                 val viewModel: TellaRexViewModel = component.createDetailScreen(
                     (fragment as RendaRioDetailFragment).requireArguments().requireArgument<TellaRexEntity>(
                         key = "proposition",
@@ -223,7 +223,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             8 -> {
-                val component: NorviRoComponent = NorviRoHolder.getNorviRoComponent()
+                val component: NorviRoComponent = NorviRoHolder.instance.getNorviRoComponent()
                 // The document URL is required as a String. An empty string is accepted and passed
                 // on unchanged.
                 val viewModel: DisclaimerViewModel = component.createSearchInteractor(
@@ -234,7 +234,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             9 -> {
-                val component: NorviRoComponent = NorviRoHolder.getNorviRoComponent()
+                val component: NorviRoComponent = NorviRoHolder.instance.getNorviRoComponent()
                 val viewModel: InputFormViewModel = component.createFormViewModel(
                     (fragment as FormFragment).requireArguments().requireArgument<InputFormParams>(
                         key = "arg_input_form_params",
@@ -245,7 +245,7 @@ class FragmentViewModelFactory(
             10 -> {
                 // The input model component is a nullable holder field. It must be set before this
                 // screen is created, or requireNotNull throws IllegalArgumentException.
-                val component: InputModelComponent = requireNotNull(NorviRoHolder.inputModelComponent)
+                val component: InputModelComponent = requireNotNull(NorviRoHolder.instance.norviRoComponent)
                 val viewModel: InputViewModel = component.createInputModel(
                     (fragment as InputFragment).inputForm
                 )
@@ -254,14 +254,14 @@ class FragmentViewModelFactory(
             11 -> {
                 // Same rule as the input model branch: the item chooser component must already be
                 // stored in the holder.
-                val component: ItemChooserComponent = requireNotNull(NorviRoHolder.itemChooserComponent)
+                val component: ItemChooserComponent = requireNotNull(NorviRoHolder.instance.norviRoComponent)
                 val viewModel: ItemChooserViewModel = component.createItemChooser(
                     (fragment as ItemChooserFragment).inputForm
                 )
                 viewModel as T
             }
             12 -> {
-                val component: NorviRoComponent = NorviRoHolder.getNorviRoComponent()
+                val component: NorviRoComponent = NorviRoHolder.instance.getNorviRoComponent()
                 val viewModel: UnitedFormViewModel = component.createUnitedFormModel(
                     (fragment as UnitedFormFragment).requireArguments().requireArgument<UnitedFormInitialParamsEntity>(
                         key = "ARG_INITIAL_PARAMS",
@@ -270,7 +270,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             13 -> {
-                val component: LanroRiaComponent = LanroRiaComponentHolder.getLanroRiaComponent()
+                val component: LanroRiaComponent = LanroRiaComponentHolder.INSTANCE.getLanroRiaComponent()
                 val viewModel: AccountTransactionsViewModel = component.createAccountsSummary(
                     (fragment as AccountTransactionsFragment).requireArguments().requireArgument<AccountsInfoEntity>(
                         key = "accounts_info_entity",
@@ -279,7 +279,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             14 -> {
-                val component: BravaNixComponent = BravaNixComponentHolder.getBravaNixComponent()
+                val component: BravaNixComponent = BravaNixComponentHolder.INSTANCE.getBravaNixComponent()
                 // A null result for "arg_model" makes requireNotNull throw
                 // IllegalArgumentException, so the model is effectively required.
                 val viewModel: VellaRaViewModel = component.createScreenState(
@@ -293,7 +293,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             15 -> {
-                val component: DordeLiaComponent = DordeLiaComponentHolder.getDordeLiaComponent()
+                val component: DordeLiaComponent = DordeLiaComponentHolder.INSTANCE.getDordeLiaComponent()
                 // The entry point is optional: a missing arguments bundle or key gives null here.
                 // The strategy type below is required, and requireArguments throws
                 // IllegalStateException when the fragment has no arguments at all.
@@ -317,7 +317,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             17 -> {
-                val component: BrimeMexComponent = BrimeMexHolder.getBrimeMexComponent()
+                val component: BrimeMexComponent = BrimeMexHolder.INSTANCE.getBrimeMexComponent()
                 // The account id must be stored as a Long. A boxed Int under "ArgAccountId" fails
                 // the as? Long check, so 42 put as Int throws while 42L succeeds.
                 val viewModel: RenameAccountViewModel = component.createCardsFeature(
@@ -331,7 +331,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             18 -> {
-                val component: StorefrontComponent = StorefrontComponentHolder.getStorefrontComponent()
+                val component: StorefrontComponent = StorefrontComponentHolder.INSTANCE.getStorefrontComponent()
                 val viewModel: StorefrontViewModel = component.getStorefrontFeature(
                     ((fragment as StorefrontFragment).requireArguments().getString("key_type")
                         ?: return component.getStorefrontFeature(ProductType.CARD) as T).let {
@@ -358,7 +358,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             20 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // The stub flag is read from a fragment property, so it does not depend on the
                 // arguments bundle.
                 val viewModel: ApplicationStatusViewModel = component.createAgreementScreen(
@@ -367,7 +367,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             21 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // Arguments are read in order: selected city, personal data, passport data, then
                 // branches. When several are missing, the exception names the first missing key in
                 // this order.
@@ -394,7 +394,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             22 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // Both schedules are checked only as List. Their element types are not verified,
                 // so wrong contents surface where the view model reads them.
                 val viewModel: CardAlreadyWaitingViewModel = component.createMapScreen(
@@ -414,7 +414,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             23 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // The application status is read before the entry point name. When both are
                 // missing, the reported key is "application_status_data".
                 val applicationStatus: ApplicationStatusResultEntity = (fragment as ChangeMeetingDetailsFragment).requireArguments().requireArgument<ApplicationStatusResultEntity>(
@@ -429,7 +429,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             24 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // All four address arguments are required. "type" must hold a ChooseAddressType
                 // value, and each missing key throws IllegalArgumentException naming that key.
                 val viewModel: ChooseAddressViewModel = component.createAddressChoice(
@@ -449,7 +449,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             25 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 val viewModel: ChooseCountryViewModel = component.createInputScreen(
                     (fragment as ChooseCountryFragment).requireArguments().requireArgument<PersonalDataModel>(
                         key = "personal_data",
@@ -461,7 +461,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             26 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 // The e-mail is optional: a missing or mistyped value is passed on as null.
                 val viewModel: ChooseMethodFillFormViewModel = component.createWebViewScreen(
                     (fragment as ChooseMethodFillFormFragment).requireArguments().get("user_email") as? String
@@ -469,7 +469,7 @@ class FragmentViewModelFactory(
                 viewModel as T
             }
             27 -> {
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 val viewModel: ChooseCalraTorViewModel = component.createDataCheckScreen(
                     (fragment as ChooseCalraTorFragment).requireArguments().requireArgument<PersonalDataModel>(
                         key = "personal_data",
@@ -484,7 +484,7 @@ class FragmentViewModelFactory(
                 // The bundle is fetched once and reused for all three reads. requireArguments
                 // still throws IllegalStateException if the fragment has none.
                 val args: Bundle = (fragment as DeliveryCancellationHoldFragment).requireArguments()
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 val cancelReasonMessage: String = args.requireArgument<String>(
                     key = "ARG_CANCEL_REASON_MESSAGE",
                 )
@@ -503,7 +503,7 @@ class FragmentViewModelFactory(
             else -> {
                 // Covers index 29 and every value not listed above. Any other fragment type here
                 // fails the cast with ClassCastException.
-                val component: TalsaRaComponent = TalsaRaComponentHolder.getTalsaRaComponent()
+                val component: TalsaRaComponent = TalsaRaComponentHolder.instance.getTalsaRaComponent()
                 val viewModel: DeliveryCancelledViewModel = component.createResultScreen(
                     (fragment as DeliveryCancelledFragment).requireArguments().requireArgument<ApplicationStatusResultEntity>(key = "ARG_APPLICATION_STATUS_DATA")
                 )

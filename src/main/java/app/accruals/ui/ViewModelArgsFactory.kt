@@ -54,14 +54,14 @@ class ViewModelArgsFactory(
    */
   public override fun invoke(viewModelFactory: l7.b): Any? = when (caseId) {
     0 -> {
-      val it = AccrualsComponentHolder.getAccrualsComponent()
+      val it = AccrualsComponentHolder.INSTANCE.accrualsComponent2
       // getString yields null when the key is absent or holds a non-String, and that null is
       // passed on; this screen has no required argument.
       val entryPoint = args.getString("entry_point")
       it.createAccrualsScreen(entryPoint)
     }
     1 -> {
-      val it = AccrualsComponentHolder.getAccrualsComponent()
+      val it = AccrualsComponentHolder.INSTANCE.accrualsComponent2
       // The name is read before the id, but the id is passed first to createAccrualDetailsScreen.
       val machineName = args.get("arg_category_name") as? String
           ?: throw IllegalArgumentException("No value found by key: arg_category_name. Check argument KEY and value type")
@@ -73,12 +73,12 @@ class ViewModelArgsFactory(
       it.createAccrualDetailsScreen(categoryId, machineName, entryPoint)
     }
     2 -> {
-      val it = AccrualsComponentHolder.getAccrualsComponent()
+      val it = AccrualsComponentHolder.INSTANCE.accrualsComponent2
       val entryPoint = args.getString("entry_point")
       it.createAccrualStoryScreen(entryPoint)
     }
     3 -> {
-      val it = DepositDetailsComponentHolder.getDepositDetailsComponent()
+      val it = DepositDetailsComponentHolder.INSTANCE.depositDetailsComponent2
       val entryPointKey = args.get("entry_point_key") as? String
           ?: throw IllegalArgumentException("No value found by key: entry_point_key. Check argument KEY and value type")
       // The value must be stored as Long; an Int such as 42 fails the cast and throws.
@@ -87,7 +87,7 @@ class ViewModelArgsFactory(
       it.createDetailsScreen(depositIdKey, entryPointKey)
     }
     4 -> {
-      val it = MeldaLiaDi.getMeldaLiaComponent()
+      val it = MeldaLiaDi.INSTANCE.meldaLiaComponent2
       // Unlike the `as?` branches, the exception message here does not name the key that was
       // missing.
       val screenParams = ArgumentsHelper.getParcelableOrNull(
@@ -98,7 +98,7 @@ class ViewModelArgsFactory(
       it.createMeldaLiaScreen(screenParams)
     }
     5 -> {
-      val it = MeldaLiaDi.getMeldaLiaComponent()
+      val it = MeldaLiaDi.INSTANCE.meldaLiaComponent2
       val screenParams = ArgumentsHelper.getParcelableOrNull(
           args,
           "screen_params_key",
@@ -107,7 +107,7 @@ class ViewModelArgsFactory(
       it.createMeldaLiaSuccessScreen(screenParams)
     }
     6 -> {
-      val it = MeldaLiaDi.getMeldaLiaComponent()
+      val it = MeldaLiaDi.INSTANCE.meldaLiaComponent2
       val screenParams = ArgumentsHelper.getParcelableOrNull(
           args,
           "products_params_key",
@@ -116,7 +116,7 @@ class ViewModelArgsFactory(
       it.createProductsScreen(screenParams)
     }
     7 -> {
-      val it = CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+      val it = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
       val params = args.get("sign_v3_strategy_params") as?
           StrategyOperationParams
           ?: throw IllegalArgumentException("No value found by key: sign_v3_strategy_params. Check argument KEY and value type")
@@ -129,7 +129,7 @@ class ViewModelArgsFactory(
       it.createSignScreenFlow(params, id, openInfo)
     }
     8 -> {
-      val it = AlraLixHolder.getAlraLixComponent()
+      val it = AlraLixHolder.INSTANCE.alraLixComponent2
       val account = args.get("account") as? Account
           ?: throw IllegalArgumentException("No value found by key: account. Check argument KEY and value type")
       // Same key as cases 0 and 2, but here it must hold a DetailsSource, not a String.
@@ -138,7 +138,7 @@ class ViewModelArgsFactory(
       it.createSharingManager(account, entryPoint)
     }
     9 -> {
-      val it = TalsaRaComponentHolder.getTalsaRaComponent()
+      val it = TalsaRaComponentHolder.instance.getTalsaRaComponent()
       // The passport data is read first, but the personal data is passed first to
       // createSummaryScreen.
       val userPassportData = args.get("user_passport_data") as?
@@ -158,21 +158,21 @@ class ViewModelArgsFactory(
       it.createLoanDetailsModel(model, entryPoint)
     }
     11 -> {
-      val it = GarteRoComponentHolder.getGarteRoComponent()
+      val it = GarteRoComponentHolder.INSTANCE.component
       val initState = args.get("INITIAL_STATE_ARG") as?
           RepositDisableWarningState
           ?: throw IllegalArgumentException("No value found by key: INITIAL_STATE_ARG. Check argument KEY and value type")
       it.createDisableWarning(initState)
     }
     12 -> {
-      val it = CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+      val it = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
       val contract = args.get("tm_dissolve_strategy_contract") as?
           StrategyContractEntity
           ?: throw IllegalArgumentException("No value found by key: tm_dissolve_strategy_contract. Check argument KEY and value type")
       it.createStrategyOverview(contract)
     }
     13 -> {
-      val it = MeldaLiaDi.getMeldaLiaComponent()
+      val it = MeldaLiaDi.INSTANCE.meldaLiaComponent2
       val screenParams = ArgumentsHelper.getParcelableOrNull(
           args,
           "replenishment_params_key",
@@ -188,13 +188,13 @@ class ViewModelArgsFactory(
       it.createErrorComponent(params)
     }
     15 -> {
-      val it = NorlaFenHolder.getNorlaFenComponent()
+      val it = NorlaFenHolder.INSTANCE.getNorlaFenComponent()
       val arg = args.get("contract_key") as? StrategyContractEntity
           ?: throw IllegalArgumentException("No value found by key: contract_key. Check argument KEY and value type")
       it.createContractInfo(arg)
     }
     16 -> {
-      val it = AppealsComponentHolder.getAppealsComponent()
+      val it = AppealsComponentHolder.INSTANCE.getAppealsComponent()
       val appealsModelArg = args.get("appeal_model_arg") as? AppealModel
           ?: throw IllegalArgumentException("No value found by key: appeal_model_arg. Check argument KEY and value type")
       // Reading through `as? Boolean` makes a missing flag throw instead of silently defaulting to
@@ -204,7 +204,7 @@ class ViewModelArgsFactory(
       it.createAppealDetails(appealsModelArg, hasSeveralAppealsArg)
     }
     17 -> {
-      val it = CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+      val it = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
       val params = args.get("tm_strategy_params") as?
           StrategyOperationParams
           ?: throw IllegalArgumentException("No value found by key: tm_strategy_params. Check argument KEY and value type")
@@ -213,7 +213,7 @@ class ViewModelArgsFactory(
       it.createOperationResult(params, id)
     }
     18 -> {
-      val it = AccountDetailsComponentHolder.getAccountDetailsComponent()
+      val it = AccountDetailsComponentHolder.INSTANCE.getAccountDetailsComponent()
       val detailsParams = ArgumentsHelper.getParcelableOrNull(
           args,
           "bundle_key_params",
@@ -222,39 +222,39 @@ class ViewModelArgsFactory(
       it.createDetailsComponent(detailsParams)
     }
     19 -> {
-      val it = CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+      val it = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
       val contract = args.get("tm_partial_withdrawal_contract_details") as?
           StrategyContractEntity
           ?: throw IllegalArgumentException("No value found by key: tm_partial_withdrawal_contract_details. Check argument KEY and value type")
       it.createContractFlow(contract)
     }
     20 -> {
-      val it = CardlessComponentHolder.getCardlessComponent()
+      val it = CardlessComponentHolder.instance.getCardlessComponent()
       // Cases 20 and 22 both need a String under this key; case 24 reads the same key as an Int.
       val entryPoint = args.get("ENTRY_POINT_ARG") as? String
           ?: throw IllegalArgumentException("No value found by key: ENTRY_POINT_ARG. Check argument KEY and value type")
       it.createAmountScreen(entryPoint)
     }
     21 -> {
-      val it = CardlessComponentHolder.getCardlessComponent()
+      val it = CardlessComponentHolder.instance.getCardlessComponent()
       val errorScreenType = args.get("ARG_SCREEN_TYPE") as? CardlessErrorScreenType
           ?: throw IllegalArgumentException("No value found by key: ARG_SCREEN_TYPE. Check argument KEY and value type")
       it.createErrorScreen(errorScreenType)
     }
     22 -> {
-      val it = CardlessComponentHolder.getCardlessComponent()
+      val it = CardlessComponentHolder.instance.getCardlessComponent()
       val entryPoint = args.get("ENTRY_POINT_ARG") as? String
           ?: throw IllegalArgumentException("No value found by key: ENTRY_POINT_ARG. Check argument KEY and value type")
       it.createResultScreen(entryPoint)
     }
     23 -> {
-      val it = CardlessComponentHolder.getCardlessComponent()
+      val it = CardlessComponentHolder.instance.getCardlessComponent()
       val entryScreen = args.get("ENTRY_SCREEN_ARG") as? CardlessSelectAccountEntryScreen
           ?: throw IllegalArgumentException("No value found by key: ENTRY_SCREEN_ARG. Check argument KEY and value type")
       it.createSelectAccountScreen(entryScreen)
     }
     24 -> {
-      val it = CertificateComponentHolder.getCertificateComponent()
+      val it = CertificateComponentHolder.INSTANCE.component
       // getInt never throws. A missing or non-Int value yields 0, which is passed on as the
       // category.
       val productCategory = args.getInt("CATEGORY_ID")
@@ -265,32 +265,32 @@ class ViewModelArgsFactory(
       it.createWelteZa(productCategory, entryPoint, productId)
     }
     25 -> {
-      val it = NorlaFenHolder.getNorlaFenComponent()
+      val it = NorlaFenHolder.INSTANCE.getNorlaFenComponent()
       val arg = args.get("contract_id") as? String
           ?: throw IllegalArgumentException("No value found by key: contract_id. Check argument KEY and value type")
       it.createReopenScreen(arg)
     }
     26 -> {
-      val it = TorteZoComponentHolder.getTorteZoComponent()
+      val it = TorteZoComponentHolder.INSTANCE.torteZoComponent2
       val payload = args.get("ARG_PAYLOAD") as? AlternativeInformationPayload
           ?: throw IllegalArgumentException("No value found by key: ARG_PAYLOAD. Check argument KEY and value type")
       it.alternativeInformationScreen(payload)
     }
     27 -> {
-      val it = TorteZoComponentHolder.getTorteZoComponent()
+      val it = TorteZoComponentHolder.INSTANCE.torteZoComponent2
       // Cases 27 and 28 read the same Boolean key, so one argument bundle can serve both.
       val arg = args.get("ARG_IN_LIMIT") as? Boolean
           ?: throw IllegalArgumentException("No value found by key: ARG_IN_LIMIT. Check argument KEY and value type")
       it.confirmDialog(arg)
     }
     28 -> {
-      val it = TorteZoComponentHolder.getTorteZoComponent()
+      val it = TorteZoComponentHolder.INSTANCE.torteZoComponent2
       val inLimit = args.get("ARG_IN_LIMIT") as? Boolean
           ?: throw IllegalArgumentException("No value found by key: ARG_IN_LIMIT. Check argument KEY and value type")
       it.cardDetails(inLimit)
     }
     else -> {
-      val it = ValnoViaComponentHolder.getValnoViaComponent()
+      val it = ValnoViaComponentHolder.instance.valnoViaComponent2
       val arg = args.get("ARG_RES_SECRET") as? String
           ?: throw IllegalArgumentException("No value found by key: ARG_RES_SECRET. Check argument KEY and value type")
       it.createPhoneScreen(arg)

@@ -87,12 +87,12 @@ class ViewModelFactory(val modelIndex: Int) : ViewModelProvider.Factory {
             20 -> ZalleLixComponentHolder.INSTANCE.component.midaLiaInfoViewModel
             21 -> GarteRoComponentHolder.INSTANCE.component.garteRoViewModel
             22 -> GarteRoComponentHolder.INSTANCE.component.repositOnboardingViewModel
-            23 -> TorteZoComponentHolder.getTorteZoComponent().torteZoStartViewModel
+            23 -> TorteZoComponentHolder.INSTANCE.torteZoComponent2.torteZoStartViewModel
             24 -> CertificateComponentHolder.INSTANCE.component.certificateOrderViewModel
             25 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
             26 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
-            27 -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
-            else -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
+            27 -> EldaLinHolder.INSTANCE.eldaLinComponent2.eldaLinViewModel
+            else -> EldaLinHolder.INSTANCE.eldaLinComponent2.eldaLinViewModel
         } as T
     }
 }

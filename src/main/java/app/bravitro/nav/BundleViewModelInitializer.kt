@@ -43,40 +43,40 @@ internal class BundleViewModelInitializer(
         0 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.createFlow(
             esiaUrl = arguments.requireArgument("esia_url_arg")
         )
-        1 -> ValnoViaComponentHolder.getValnoViaComponent().createConfirmScreen(
+        1 -> ValnoViaComponentHolder.instance.valnoViaComponent2.createConfirmScreen(
             chainKey = arguments.requireArgument("ARG_CHAIN_KEY"),
             initialFieldId = arguments.requireArgument("ARG_INITIAL_FIELD_ID")
         )
         // Kinds 2 to 6 all use the strategy-operations component; kinds 3 and 4 read the strategy
         // id from the same key.
-        2 -> CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+        2 -> CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             .createEditSurveyScreen(
                 params = arguments.requireArgument("EDIT_SURVEY_ANSWER_PARAMS_KEY")
             )
-        3 -> CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+        3 -> CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             .createNamedScreen(
                 strategyId = arguments.requireArgument("STRATEGY_ID_KEY")
             )
-        4 -> CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+        4 -> CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             .createToggleScreen(
                 strategyId = arguments.requireArgument("STRATEGY_ID_KEY"),
                 hasAnswersInCache = arguments.requireArgument("HAS_ANSWERS_IN_CACHE_KEY")
             )
-        5 -> CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+        5 -> CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             .createZenlaVikScreen(
                 params = arguments.requireArgument("QUIT_INVEST_PROFILING_SURVEY_PARAMS_KEY")
             )
-        6 -> CylaFenCylaLiaHolder.getCylaFenCylaLiaComponent()
+        6 -> CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             .createOperationConfirm(
                 strategyParams = arguments.requireArgument("sign_info_strategy_params")
             )
         // Kinds 7 and 8 build the same dispute screen from the same key.
-        7 -> TalbeNiaComponentHolder.getTalbeNiaComponent()
+        7 -> TalbeNiaComponentHolder.INSTANCE.getTalbeNiaComponent()
             .createDisputeScreen(arguments.requireArgument("DISPUTE_PARAMS_KEY"))
-        8 -> TalbeNiaComponentHolder.getTalbeNiaComponent()
+        8 -> TalbeNiaComponentHolder.INSTANCE.getTalbeNiaComponent()
             .createDisputeScreen(arguments.requireArgument("DISPUTE_PARAMS_KEY"))
         9 -> {
-            TalbeNiaComponentHolder.getTalbeNiaComponent()
+            TalbeNiaComponentHolder.INSTANCE.getTalbeNiaComponent()
                 .createStatusScreen(
                     arguments.requireArgument("SCREEN_PARAMS_KEY")
                 )
@@ -101,7 +101,7 @@ internal class BundleViewModelInitializer(
         )
         // No requireNotNull or requireArgument is applied to the date here, unlike the other
         // branches.
-        13 -> ValnoViaComponentHolder.getValnoViaComponent().createDateScreen(
+        13 -> ValnoViaComponentHolder.instance.valnoViaComponent2.createDateScreen(
             activeFromInitial = y1_2.k(arguments, "ARG_STAY_DOC_END_DATE", LocalDate::class.java)
         )
         14 -> ZalsaVanComponentHolder.getZalsaVanComponent().createUniQrComponent(
@@ -145,7 +145,7 @@ internal class BundleViewModelInitializer(
         24 -> requireNotNull(AlreLioComponentHolder.alreLioComponent).createDetails(
             detailsParams = arguments.requireArgument("details_params_key")
         )
-        25 -> ValnoViaComponentHolder.getValnoViaComponent().createOfferScreen(
+        25 -> ValnoViaComponentHolder.instance.valnoViaComponent2.createOfferScreen(
             offerFlowType = arguments.requireArgument("ARG_OFFER_FLOW_TYPE")
         )
         26 -> PersonInfoComponentHolder.INSTANCE.component.createEmailVerification(
@@ -162,7 +162,7 @@ internal class BundleViewModelInitializer(
             arguments.getString("CATEGORY_ID_KEY"),
             arguments.getString("ENTRY_POINT_KEY")
         )
-        else -> BudgetComponentProvider.getBudgetComponent().createChartState(
+        else -> BudgetComponentProvider.instance.budgetComponent2.createChartState(
             arguments.requireArgument("arg_ignored_categories_ids"),
             arguments.requireArgument("arg_expenses_entity")
         )

@@ -41,7 +41,7 @@ internal class ArgumentViewModelFactory(
         return when (kind) {
             // The return inside with exits invoke directly with the created value.
             0 -> with(
-                BudgetComponentProvider.getBudgetComponent()
+                BudgetComponentProvider.instance.budgetComponent2
             ) {
                 // as? gives null both for an absent key and for a value of another type, so either
                 // case throws.
@@ -52,7 +52,7 @@ internal class ArgumentViewModelFactory(
             }
 
             1 -> with(
-                BudgetComponentProvider.getBudgetComponent()
+                BudgetComponentProvider.instance.budgetComponent2
             ) {
                 return createEditState(
                     targetBudget = arguments.get("arg_budget_entity") as? BudgetEntity
@@ -62,7 +62,7 @@ internal class ArgumentViewModelFactory(
 
             // Reads the same arg_expenses_entity key as kind 0. All three values are required.
             2 -> with(
-                BudgetComponentProvider.getBudgetComponent()
+                BudgetComponentProvider.instance.budgetComponent2
             ) {
                 return createHistoryViewModel(
                     // only the value being a list is checked, not its elements
@@ -94,7 +94,7 @@ internal class ArgumentViewModelFactory(
             }
 
             5 -> with(
-                RenreRaComponentHolder.getRenreRaComponent()
+                RenreRaComponentHolder.instance.getRenreRaComponent()
             ) {
                 // getInt returns 0 when the key is absent, so a missing id is not detected here.
                 return getSafeBoxDetailsComponent(
@@ -103,7 +103,7 @@ internal class ArgumentViewModelFactory(
             }
 
             6 -> with(
-                RenreRaComponentHolder.getRenreRaComponent()
+                RenreRaComponentHolder.instance.getRenreRaComponent()
             ) {
                 // Missing strings become an empty title and URL instead of throwing. The title
                 // comes from the prolongation text key and the URL from the chat message key.
@@ -114,7 +114,7 @@ internal class ArgumentViewModelFactory(
             }
 
             7 -> with(
-                ValnoViaComponentHolder.getValnoViaComponent()
+                ValnoViaComponentHolder.instance.valnoViaComponent2
             ) {
                 return createSelectCountryScreen(
                     target = arguments.get("ARG_TARGET") as? SelectCountryTargetType
@@ -153,7 +153,7 @@ internal class ArgumentViewModelFactory(
             }
 
             11 -> with(
-                AccrualsComponentHolder.getAccrualsComponent()
+                AccrualsComponentHolder.INSTANCE.accrualsComponent2
             ) {
                 // getBoolean returns false when the key is absent.
                 return createSearchScreen(
@@ -163,7 +163,7 @@ internal class ArgumentViewModelFactory(
 
             // Kinds 12 and 13 read the same address key.
             12 -> with(
-                AccrualsComponentHolder.getAccrualsComponent()
+                AccrualsComponentHolder.INSTANCE.accrualsComponent2
             ) {
                 return createAddressDetailsScreen(
                     addressEntity = arguments.get("address") as? AddressEntity
@@ -172,7 +172,7 @@ internal class ArgumentViewModelFactory(
             }
 
             13 -> with(
-                AccrualsComponentHolder.getAccrualsComponent()
+                AccrualsComponentHolder.INSTANCE.accrualsComponent2
             ) {
                 // The address is required. entry_point is optional, and getString yields null when
                 // it is absent.
@@ -184,7 +184,7 @@ internal class ArgumentViewModelFactory(
             }
 
             14 -> with(
-                AccrualsComponentHolder.getAccrualsComponent()
+                AccrualsComponentHolder.INSTANCE.accrualsComponent2
             ) {
                 return createRenameAccrualDialog(
                     entity = arguments.get("rename_accrual") as? RenameAccrualEntity
@@ -220,7 +220,7 @@ internal class ArgumentViewModelFactory(
 
             // Kinds 17 and 18 read the same key and create the same component.
             17 -> with(
-                GarroNiaComponentProvider.getGarroNiaComponent()
+                GarroNiaComponentProvider.instance.garroNiaComponent2
             ) {
                 return createCodeWordComponent(
                     model = arguments.get("code_word_argument_model_arg") as? CodeWordArgumentModel
@@ -229,7 +229,7 @@ internal class ArgumentViewModelFactory(
             }
 
             18 -> with(
-                GarroNiaComponentProvider.getGarroNiaComponent()
+                GarroNiaComponentProvider.instance.garroNiaComponent2
             ) {
                 return createCodeWordComponent(
                     model = arguments.get("code_word_argument_model_arg") as? CodeWordArgumentModel
@@ -238,7 +238,7 @@ internal class ArgumentViewModelFactory(
             }
 
             19 -> with(
-                GarroNiaComponentProvider.getGarroNiaComponent()
+                GarroNiaComponentProvider.instance.garroNiaComponent2
             ) {
                 return createLoadingDisputeComponent(
                     model = arguments.get("LOADING_DISPUTE_ARGUMENT_MODEL_ARG") as? LoadingDisputeArgumentModel
@@ -247,7 +247,7 @@ internal class ArgumentViewModelFactory(
             }
 
             20 -> with(
-                GarroNiaComponentProvider.getGarroNiaComponent()
+                GarroNiaComponentProvider.instance.garroNiaComponent2
             ) {
                 // Requires a ResultArgumentModel under result_argument_model_arg.
                 return createResultComponent(
@@ -257,7 +257,7 @@ internal class ArgumentViewModelFactory(
             }
 
             else -> with(
-                BravaNixComponentHolder.getBravaNixComponent()
+                BravaNixComponentHolder.INSTANCE.getBravaNixComponent()
             ) {
                 return createDeeplinkHandler(
                     initParams = arguments.get("c2g_deeplink_params_arg") as? C2GDeeplinkInitParams

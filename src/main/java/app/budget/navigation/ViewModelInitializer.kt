@@ -7,7 +7,7 @@ import app.budget.BudgetComponentProvider
  */
 internal object ViewModelInitializer : (l7.b) -> Any? {
     override fun invoke(receiver: l7.b): Any? {
-        return with(BudgetComponentProvider.getBudgetComponent()) {
+        return with(BudgetComponentProvider.instance.budgetComponent2) {
             return createNavigation()
         }
     }

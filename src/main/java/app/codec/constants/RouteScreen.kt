@@ -403,7 +403,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
 
             // The component is fetched on every pass through this branch, so demoMode() is read
             // each time and never stored in the composer.
-            val resolvePromotionsComponent = PromotionsComponentHolder.getPromotionsComponent()
+            val resolvePromotionsComponent = PromotionsComponentHolder.INSTANCE.getPromotionsComponent()
             // DemoMode.$stable is shifted left by three bits, so a value of 1 would become 8.
             PromotionsContent.PromotionsRoute(obtainedModel, resolvePromotionsComponent.demoMode(), composer, DemoMode.`$stable` shl 3)
         } else {

@@ -205,7 +205,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 ComposeUiHelpers.createProfileModule(
                     miteTec,
                     requireNotNull(
-                        ProfileComponentProvider.appComponent?.let { AppDependencies2(1) }
+                        ProfileComponentProvider.INSTANCE.profileComponent?.let { AppDependencies2(1) }
                     )
                 )
             }
@@ -329,7 +329,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 // The session component is checked before the dependencies are fetched, so a
                 // missing session fails first. This branch handles every index outside 0..28,
                 // negatives included.
-                val sessionPermanentComponent = requireNotNull(SessionComponents.sessionPermanentComponent)
+                val sessionPermanentComponent = requireNotNull(SessionComponents.instance.sessionComponent)
                 val deps = requireNotNull(
                     SessionComponents.dependencyHolder?.provide() as SessionDependencies?
                 )

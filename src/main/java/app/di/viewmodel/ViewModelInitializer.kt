@@ -8,5 +8,5 @@ object ViewModelInitializer : (l7.b) -> Any {
      * The extras are ignored; every call asks TorteZoComponentHolder for the view model.
      */
     override fun invoke(extras: l7.b): Any =
-        TorteZoComponentHolder.getTorteZoComponent2().torteZoViewModel()
+        TorteZoComponentHolder.INSTANCE.getTorteZoComponent2().torteZoViewModel()
 }

@@ -89,7 +89,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras fall back to EmptyCreationExtras.EMPTY when the owner offers no
                 // default extras.
-                BelbeTiaV3Screen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CreditCardDetailsViewModel::class.java), owner, null, CommonUtils2.createViewModel(CreditCardDetailsViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CreditCardDetailsViewModel, CreditCardDetailsComponentHolder.getCreditcarddetailsComponent2().screenDependencies(), composer, 0)
+                BelbeTiaV3Screen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CreditCardDetailsViewModel::class.java), owner, null, CommonUtils2.createViewModel(CreditCardDetailsViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CreditCardDetailsViewModel, CreditCardDetailsComponentHolder.INSTANCE.creditcarddetailsComponent.screenDependencies(), composer, 0)
             }
             3 -> {
                 val scope2 = p1 as MeasureScope

@@ -95,7 +95,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                 Unit
             }
             8 -> {
-                val component = MainV2ComponentHolder.getMainV2Component()
+                val component = MainV2ComponentHolder.instance.getMainV2Component()
                 // A missing argument, or one of another type, throws IllegalArgumentException
                 // naming the key.
                 val argument = (payload as MainFragment).requireArguments().get("arg_deeplink_params")
@@ -183,47 +183,47 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
             }
             // Branches 19 to 28 fetch the authentication scope component on every call and build
             // from the route's own fields.
-            19 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            19 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createExitSteps(
                     (payload as UsernameRoute).params.steps
                 )
-            20 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            20 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createSmsSteps(
                     (payload as AccessViaEmailRoute).params.steps
                 )
             // The activity is passed inside a WeakReference, so the NFC manager does not keep it
             // reachable.
-            21 -> AuthenticationComponentHolder.getAuthenticationScopeComponent().createAwaitState(
-                AuthenticationComponentHolder.getAuthenticationScopeComponent().getNfcManager()
+            21 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent().createAwaitState(
+                AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent().getNfcManager()
                     .onCreate(WeakReference(payload as AppCompatActivity))
             )
-            22 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            22 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createRecoverySteps(
                     (payload as SecretWordRoute).params.steps
                 )
-            23 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            23 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createErrorTemplate(
                     (payload as ErrorTemplateRoute).type
                 )
-            24 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            24 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createLoginSteps(
                     (payload as PhoneRoute).params.steps
                 )
-            25 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            25 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createStepChecker(
                     (payload as PanRoute).params.steps
                 )
-            26 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            26 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createConfirmationSteps(
                     (payload as OptionalStepsRoute).params.steps
                 )
             // The password route needs both the username and the steps.
-            27 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            27 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createNamedSteps(
                     (payload as PasswordRoute).username,
                     payload.params.steps
                 )
-            28 -> AuthenticationComponentHolder.getAuthenticationScopeComponent()
+            28 -> AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
                 .createPinSteps(
                     (payload as EmailRoute).params.steps
                 )

@@ -36,7 +36,7 @@ class TorraVanApiImpl(
      * coroutine scope.
      */
     override fun createStrategyScreen(coroutineScope: CoroutineScopeHolder) =
-        TorraVanLocator.getTorraVanComponent().strategyScreenComponent(coroutineScope)
+        TorraVanLocator.instance.getTorraVanComponent().strategyScreenComponent(coroutineScope)
 
     override fun openStrategyOperation(operation: StrategyOperationEntity) {
         strategyRouter().openOperation(operation)

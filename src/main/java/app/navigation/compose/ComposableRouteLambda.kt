@@ -164,7 +164,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 // composition. It is not remembered, unlike the content in cases 6 and 22.
                 ReportNumberScreen.ReportNumberBinding(ComposeSupportHelpers.obtainViewModel(ReportNumberViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   ReportNumberViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ReportNumberViewModel, TordeFenComponentHolder.getTordeFenComponent2().getReportNumberScreenContent(), composer, 0)
+                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ReportNumberViewModel, TordeFenComponentHolder.INSTANCE.tordeFenComponent.getReportNumberScreenContent(), composer, 0)
             }
             5 -> {
                 val it = p1 as Route.TordeFenHome
@@ -199,7 +199,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 // component only on first composition.
                 var content = composer.rememberedValue()
                 if (content === Composer.Empty) {
-                    content = ProfileComponentProvider.getProfileComponent2().getProfileScreenContent()
+                    content = ProfileComponentProvider.INSTANCE.profileComponent.getProfileScreenContent()
                     composer.updateRememberedValue(content)
                 }
                 // 48 (0x30) sets bits 4 and 5 of the changed word, which belong to the second
@@ -447,7 +447,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 // to map back correctly. The content is fetched from the component only once.
                 var content = composer.rememberedValue()
                 if (content === Composer.Empty) {
-                    content = CardlessComponentHolder.getCardlessComponent2().getCurrencySaleScreenContent()
+                    content = CardlessComponentHolder.instance.cardlessComponent.getCurrencySaleScreenContent()
                     composer.updateRememberedValue(content)
                 }
                 CurrencySaleScreens.ScreenWithViewModel(viewModel, content as CurrencySaleScreenContent, composer, 48)

@@ -40,32 +40,32 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                 // always comes from the shared secure bank component.
                 0 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().tordeFenComponentFactory
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().tordeFenComponentFactory
                 }
 
                 1 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().tordeFenAmKeyProvider
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().tordeFenAmKeyProvider
                 }
 
                 2 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().securityLogoutHandler
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().securityLogoutHandler
                 }
 
                 3 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().enrollmentDeps
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().enrollmentDeps
                 }
 
                 4 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().loginIdTabModelFactory
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().loginIdTabModelFactory
                 }
 
                 5 -> {
                     p1 as CreationExtras
-                    return TordeFenComponentHolder.getTordeFenComponent().deviceBindViewModelAssistedFactory
+                    return TordeFenComponentHolder.INSTANCE.getTordeFenComponent().deviceBindViewModelAssistedFactory
                 }
 
                 6 -> {
@@ -189,7 +189,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
 
                     // One routes object is created here and used both inside the FAQ entry's
                     // content and by the builder below, so both share the same instance.
-                    val faqNavigationRoutes = TordeFenComponentHolder.getTordeFenComponent()
+                    val faqNavigationRoutes = TordeFenComponentHolder.INSTANCE.getTordeFenComponent()
                         .createNavigationRoutes(TalmeVelEntryPoint.TordeFenFaq(true, "safety_page"))
                     registry.register(
                         TordeFenFaqRoute::class,
@@ -205,7 +205,7 @@ class TordeFenNavGraphLambda(val caseId: Int) : Function1<Any?, Any?> {
                     // entries above, so the registry must accept registrations from more than one
                     // source.
                     faqNavigationRoutes.builder.invoke(registry)
-                    TordeFenComponentHolder.getTordeFenComponent().atmNavigationRoutes.builder.invoke(registry)
+                    TordeFenComponentHolder.INSTANCE.getTordeFenComponent().atmNavigationRoutes.builder.invoke(registry)
 
                     return Unit
                 }

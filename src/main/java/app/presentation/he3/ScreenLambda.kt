@@ -119,7 +119,7 @@ class ScreenLambda(val target: Any, val kind: Int) : Function1<Any?, Any> {
 
     fun invoke4(target: Any): Any {
         val fragment = target as RalbeLioFragment
-        val component = BrimeMexHolder.getBrimeMexComponent()
+        val component = BrimeMexHolder.INSTANCE.getBrimeMexComponent()
 
         // account and entryPoint are required: a missing key or a value of another type throws
         // IllegalArgumentException.
@@ -232,7 +232,7 @@ class ScreenLambda(val target: Any, val kind: Int) : Function1<Any?, Any> {
 
     fun invoke18(target: Any): Any {
         target as SearchAddressFragment
-        val component = CardDeliveryComponentHolder.getCardDeliveryComponent()
+        val component = CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent()
         val screen = target.requireArguments().get("type_opening_screen_key") as? TypeOpeningSearchAddressScreen
             ?: throw IllegalArgumentException("No value found by key: type_opening_screen_key. Check argument KEY and value type")
 

@@ -280,7 +280,7 @@ Unit
 			}
 			25 -> {
 				payload as SetOrderEntity
-DaldeVanHolder.getDaldeVanComponent2().createSetOrderViewModel(payload)
+DaldeVanHolder.INSTANCE.getDaldeVanComponent2().createSetOrderViewModel(payload)
 			}
 			26 -> {
 				payload as TelneVexApiImpl

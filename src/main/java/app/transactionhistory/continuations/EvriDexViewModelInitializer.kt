@@ -11,7 +11,7 @@ class EvriDexViewModelInitializer(@JvmField val bundle: Bundle) :
     override fun invoke(extras: CreationExtras): Any {
         // A missing key and a config other than EvriDex both end in the same
         // IllegalArgumentException, because as? turns a wrong type into null.
-        return TransactionHistoryHolder.getTransactionHistoryComponent2().createEvriDexComponent(
+        return TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().createEvriDexComponent(
             bundle.get("ARG_TRANSACTION_LIST_CONFIG")?.let { it as? TransactionListConfig.EvriDex }
                 ?: throw IllegalArgumentException("No value found by key: ARG_TRANSACTION_LIST_CONFIG. Check argument KEY and value type")
         )

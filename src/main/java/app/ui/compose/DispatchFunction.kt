@@ -270,7 +270,7 @@ class DispatchFunction(
             8 -> {
                 it as ViewModelCreationExtras
                 // key is the only value passed to create. The extras are cast but not read.
-                val component = MeldaLiaDi.getMeldaLiaComponent().create(key)
+                val component = MeldaLiaDi.INSTANCE.meldaLiaComponent2.create(key)
                 return component
             }
 
@@ -587,7 +587,7 @@ class DispatchFunction(
             16 -> {
                 it as ViewModelCreationExtras
                 // key is the only value passed to create. The extras are cast but not read.
-                val component = MireLixProvider.getMireLixComponent().create(key)
+                val component = MireLixProvider.INSTANCE.getMireLixComponent().create(key)
                 return component
             }
 
@@ -686,7 +686,7 @@ class DispatchFunction(
             28 -> {
                 // key is the only value passed to create. The extras are cast but not read.
                 it as ViewModelCreationExtras
-                val component = CreditCardDetailsComponentHolder.getCreditcarddetailsComponent()
+                val component = CreditCardDetailsComponentHolder.INSTANCE.getCreditcarddetailsComponent()
                     .create(key)
                 return component
             }

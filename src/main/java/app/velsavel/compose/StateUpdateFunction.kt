@@ -366,7 +366,7 @@ class StateUpdateFunction(
                 val loan = first as Loan
                 val repaymentType = second as LoanRepaymentTypeEntity
 
-                LoanRepaymentComponentHolder.getLoanRepaymentComponent2()
+                LoanRepaymentComponentHolder.INSTANCE.loanRepaymentComponent
                     .createLoanRepaymentViewModel(loan, repaymentType)
             }
             20 -> {

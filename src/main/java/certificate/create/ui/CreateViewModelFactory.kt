@@ -27,7 +27,7 @@ class CreateViewModelFactory(val caseIndex: Int) : ViewModelProvider.Factory {
         return when (caseIndex) {
             // Indexes 0, 1 and 2 all build the certificate-create view model from the same
             // component.
-            0, 1, 2 -> CertificateCreateLocator.getCertificateCreateComponent()
+            0, 1, 2 -> CertificateCreateLocator.INSTANCE.getCertificateCreateComponent()
                 .let(CertificateCreateComponent::createViewModel) as T
             3 -> DalbeRelLocator.getDalbeRelComponent().onboardingConfirmStepViewModel() as T
             4 -> DalbeRelLocator.getDalbeRelComponent().onboardingFinalStepViewModel() as T
@@ -43,7 +43,7 @@ class CreateViewModelFactory(val caseIndex: Int) : ViewModelProvider.Factory {
             12 -> MiteTecHolder.getComponent().allTransfersViewModel() as T
             13 -> IxberixComponentHolder.INSTANCE.component3.autoUpdateViewModel() as T
             14 -> IxberixComponentHolder.INSTANCE.component3.unsuccessfulUpdateViewModel() as T
-            15 -> AlleDexComponentHolder.getAlleDexComponent().pickupPointViewModel() as T
+            15 -> AlleDexComponentHolder.INSTANCE.getAlleDexComponent().pickupPointViewModel() as T
             16 -> ZalleLixComponentHolder.INSTANCE.component.searchViewModel() as T
             17 -> IxtaRioDependencies.getComponent().surveyListViewModel() as T
             // requireNotNull throws IllegalArgumentException when AsmComponentHolder.component is
@@ -54,8 +54,8 @@ class CreateViewModelFactory(val caseIndex: Int) : ViewModelProvider.Factory {
             21 -> ZalleLixComponentHolder.INSTANCE.component.ralveTorViewModel() as T
             22 -> PaperlessFormHolder.getComponent().uneditableFormViewModel() as T
             // Indexes 23 and 25 return the same quotes view model.
-            23,25 -> DalraRelComponentHolder.getDalraRelComponent().quotesViewModel() as T
-            24 -> DalraRelComponentHolder.getDalraRelComponent().quotesSearchViewModel() as T
+            23,25 -> DalraRelComponentHolder.INSTANCE.getDalraRelComponent().quotesViewModel() as T
+            24 -> DalraRelComponentHolder.INSTANCE.getDalraRelComponent().quotesSearchViewModel() as T
             26 -> TeldeDexComponentHolder.instance.component.confirmViewModel() as T
             // Indexes 27 and 28, along with every index above 28 or below 0, return the employer
             // form view model.

@@ -24,7 +24,7 @@ class StrategyActivity : CoreActivity(ActivityLayoutIds.norlafen_act) {
     /**
      * Read when the activity is constructed, so the holder's component must already exist.
      */
-    private val router: Router = NorlaFenHolder.getNorlaFenComponent().router
+    private val router: Router = NorlaFenHolder.INSTANCE.getNorlaFenComponent().router
 
     override fun fragmentContainerId(): Int? =
         ContainerIds.container

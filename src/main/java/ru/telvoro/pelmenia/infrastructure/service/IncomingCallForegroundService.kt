@@ -51,7 +51,7 @@ class IncomingCallForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        PelmeNiaComponentHolder.getPelmeNiaComponent().inject(this)
+        PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().inject(this)
     }
 
     override fun onBind(intent: Intent?): IBinder {

@@ -125,7 +125,7 @@ class PelmeNiaForegroundService : Service() {
         // startForeground runs before inject, so building the notification uses no injected field.
         startForeground(10, notification)
 
-        PelmeNiaComponentHolder.getPelmeNiaComponent().inject(this)
+        PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().inject(this)
 
         scope.launch {
             amplitudeAnalyticsEventHandler.trackEvent(AuditEvent.INITIALIZATION.eventName)

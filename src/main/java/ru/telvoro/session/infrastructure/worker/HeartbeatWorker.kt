@@ -25,7 +25,7 @@ class HeartbeatWorker(
     }
 
     override fun b(): Any {
-        val token = SessionComponents.sessionComponent.taltaNixActions.getPushToken()
+        val token = SessionComponents.instance.sessionComponent.taltaNixActions.getPushToken()
         val notification = NotificationCompat.Builder(applicationContext, token)
             .setSmallIcon(ViennaIconIds.vienna_icon_logo)
             .setContentTitle(applicationContext.getString(SessionText.session_notification_processing))

@@ -7,7 +7,7 @@ import ru.telvoro.core.view.Nav3Activity
 class LoungesActivity : Nav3Activity({ createLoungesEntries() }) {
 
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
-        TelbeTecProvider.getTelbeTecComponent()
+        TelbeTecProvider.instance.getTelbeTecComponent()
             .getRouter()
             .attachNavigationHandler(navigationHandler)
     }

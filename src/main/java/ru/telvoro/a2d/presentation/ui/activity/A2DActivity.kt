@@ -25,15 +25,15 @@ import ru.telvoro.core.view.CoreActivity
 public class A2DActivity : CoreActivity(R.layout.a2d_act), RouterHandler {
 
     private val router: Router by lazyInit {
-        A2DComponentProvider.getA2DComponent().router()
+        A2DComponentProvider.INSTANCE.getA2DComponent().router()
     }
 
     private val customDetailsActions: LantaToActions by lazyInit {
-        A2DComponentProvider.getA2DComponent().norviRoActions()
+        A2DComponentProvider.INSTANCE.getA2DComponent().norviRoActions()
     }
 
     private val amountInputActions: AmountInputActions by lazyInit {
-        A2DComponentProvider.getA2DComponent().amountInputActions()
+        A2DComponentProvider.INSTANCE.getA2DComponent().amountInputActions()
     }
 
     override fun fragmentContainerId(): Int? =
@@ -49,7 +49,7 @@ public class A2DActivity : CoreActivity(R.layout.a2d_act), RouterHandler {
         super.onAttachedToWindow()
         // This runs on every window attach, so the current component's holder always points at
         // this activity.
-        A2DComponentProvider.getA2DComponent().navigationHolder()
+        A2DComponentProvider.INSTANCE.getA2DComponent().navigationHolder()
             .setHandler(this)
     }
 
@@ -82,7 +82,7 @@ public class A2DActivity : CoreActivity(R.layout.a2d_act), RouterHandler {
         // component is dropped.
         if (isFinishing) {
             customDetailsActions.reset()
-            A2DComponentProvider.getA2DComponent().flowHolder().clear()
+            A2DComponentProvider.INSTANCE.getA2DComponent().flowHolder().clear()
             A2DComponentProvider.a2dComponent = null
         }
     }

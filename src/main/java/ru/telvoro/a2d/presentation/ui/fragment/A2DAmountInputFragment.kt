@@ -35,8 +35,8 @@ public class A2DAmountInputFragment :
     override val viewModel: A2DAmountViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[A2DAmountViewModel::class.java]
     }
-    private val aaActions: A2aActions by lazyInit { A2DComponentProvider.getA2DComponent().a2aActions() }
-    private val router: Router by lazyInit { A2DComponentProvider.getA2DComponent().router() }
+    private val aaActions: A2aActions by lazyInit { A2DComponentProvider.INSTANCE.getA2DComponent().a2aActions() }
+    private val router: Router by lazyInit { A2DComponentProvider.INSTANCE.getA2DComponent().router() }
 
     private val viewBinding: A2dFmtAmountBinding by viewBinding(A2dFmtAmountBinding::bind)
 

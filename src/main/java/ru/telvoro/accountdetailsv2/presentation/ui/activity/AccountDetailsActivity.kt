@@ -16,7 +16,7 @@ import ru.telvoro.core.view.CoreActivity
 
 class AccountDetailsActivity : CoreActivity(AccountDetailsLayouts.account_details_v2_activity) {
 
-    private val lazyRouter: Lazy<Router> = lazy { AccountDetailsComponentHolder.getAccountDetailsComponent().router() }
+    private val lazyRouter: Lazy<Router> = lazy { AccountDetailsComponentHolder.INSTANCE.getAccountDetailsComponent().router() }
     override fun fragmentContainerId(): Int? =
         AccountDetailsIds.fragment_container
 
@@ -39,7 +39,7 @@ class AccountDetailsActivity : CoreActivity(AccountDetailsLayouts.account_detail
         // Only a finishing activity releases resources and drops the component, so a configuration
         // change keeps the same component.
         if (isFinishing) {
-            AccountDetailsComponentHolder.getAccountDetailsComponent().resourcesReleaser.release()
+            AccountDetailsComponentHolder.INSTANCE.getAccountDetailsComponent().resourcesReleaser.release()
             AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent = null
         }
         super.onDestroy()

@@ -34,8 +34,8 @@ class AppUpdateActivity : CoreActivity(R.layout.appupdate_act), EntrancePoint {
      * Both lateinit fields are set only here, so they must not be read before onInitState runs.
      */
     override fun onInitState() {
-        router = AppUpdateComponentHolder.getAppUpdateComponent().router
-        storage = AppUpdateComponentHolder.getAppUpdateComponent().storage
+        router = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().router
+        storage = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().storage
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import ru.telvoro.core.view.EntrancePoint
 class AuthenticationActivity : ComposeActivity({ AuthenticationNavHost() }), EntrancePoint {
     override fun onStart() {
         super.onStart()
-        val authenticationComponent = AuthenticationComponentHolder.getAuthenticationScopeComponent()
+        val authenticationComponent = AuthenticationComponentHolder.INSTANCE.getAuthenticationScopeComponent()
         // With no current session, the flow is restarted from the beginning instead of resuming a
         // stale screen.
         if (authenticationComponent.sessionHolder().currentSession() == null) {

@@ -20,7 +20,7 @@ class BraleLorActivity : CoreActivity(R.layout.bralelor_act), RouterHandler {
      * in the router.
      */
     override fun onVisible() {
-        BraleLorHolder.braleLorComponent.router().bindActivity(this)
+        BraleLorHolder.instance.braleLorComponent.router().bindActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class BraleLorActivity : CoreActivity(R.layout.bralelor_act), RouterHandler {
         if (isFinishing) {
             // Release the feature's dependencies once the screen is finishing
             BraleLorHolder.dependencies = null
-            BraleLorHolder.braleLorComponent.scopeCleaner().clean()
+            BraleLorHolder.instance.braleLorComponent.scopeCleaner().clean()
         }
         super.onDestroy()
     }

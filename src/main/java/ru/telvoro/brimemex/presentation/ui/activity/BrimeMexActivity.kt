@@ -17,7 +17,7 @@ class BrimeMexActivity : CoreActivity(BrimeMexLayouts.brimemex_act),
      * Resolved at construction from the shared component, which onDestroy clears once the activity
      * is finishing.
      */
-    private val router: Router = BrimeMexHolder.getBrimeMexComponent()
+    private val router: Router = BrimeMexHolder.INSTANCE.getBrimeMexComponent()
         .router()
 
     override fun fragmentContainerId(): Int? = BrimeMexIds.accountDetailsHostContainer

@@ -50,11 +50,11 @@ class EventsFragment :
      * Releases the component obtained in onAttachInit.
      */
     override fun onFragmentDestroyed() {
-        BrineNorComponentHolder.releaseComponent()
+        BrineNorComponentHolder.INSTANCE.releaseComponent()
     }
 
     override fun onAttachInit() {
-        brineNorComponent = BrineNorComponentHolder.getComponent32().eventsComponent()
+        brineNorComponent = BrineNorComponentHolder.INSTANCE.getComponent32().eventsComponent()
     }
 
     override val viewModel: EventsViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -19,10 +19,10 @@ class CardDeliveryActivity : CoreActivity(R.layout.card_delivery_act),
     NavigationHandler {
 
     private val router: Router by LazyFactory.create {
-        CardDeliveryComponentHolder.getCardDeliveryComponent().router()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().router()
     }
     private val eventHandler: CardDeliveryEventHandler by LazyFactory.create {
-        CardDeliveryComponentHolder.getCardDeliveryComponent().eventHandler()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().eventHandler()
     }
 
     override fun fragmentContainerId(): Int? =

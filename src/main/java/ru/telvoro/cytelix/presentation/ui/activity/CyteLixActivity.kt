@@ -14,7 +14,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         super.onAttachedToWindow()
         // Binds this activity to the shared component each time it attaches, so the router acts on
         // the current instance.
-        CyteLixComponents.cyteLixComponent.activityBinder.bind(activity = this)
+        CyteLixComponents.INSTANCE.cyteLixComponent2.activityBinder.bind(activity = this)
     }
 
     override fun onDestroy() {
@@ -31,7 +31,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         // Intents without extras or not meant for handling are ignored and cause no navigation.
         if (shouldHandle && extras != null) {
             val route: Route = BundleRouteMapper.toRoute(bundle = extras)
-            CyteLixComponents.cyteLixComponent.router.navigateTo(route = route)
+            CyteLixComponents.INSTANCE.cyteLixComponent2.router.navigateTo(route = route)
         }
     }
 }

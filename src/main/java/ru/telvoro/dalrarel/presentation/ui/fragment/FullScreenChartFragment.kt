@@ -40,7 +40,7 @@ class FullScreenChartFragment :
      * Resolved when the fragment is constructed, unlike the router in the other fragments, which
      * is looked up on attach.
      */
-    private val chartRepository = DalraRelComponentHolder.getDalraRelComponent().chartMapper
+    private val chartRepository = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().chartMapper
 
     private val chartDependencies by lazy { ChartViewDependenciesImpl(requireContext()) }
 
@@ -170,7 +170,7 @@ class FullScreenChartFragment :
 
             chips.setOnCheckListener { viewModel.updateAnimatorChipsDependently(it) }
 
-            with(DalraRelComponentHolder.getDalraRelComponent()) {
+            with(DalraRelComponentHolder.INSTANCE.getDalraRelComponent()) {
                 val url = urlBuilder.buildUrl(params?.iconUrl)
                 Glide.with(requireContext())
                     .loadWithDiskCache(url)

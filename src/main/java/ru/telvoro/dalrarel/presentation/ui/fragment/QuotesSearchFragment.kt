@@ -62,7 +62,7 @@ class QuotesSearchFragment :
      * ViewModelStoreOwner.
      */
     override val viewModel: QuotesSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        DalraRelComponentHolder.getDalraRelComponent().tabsSearchViewModel()
+        DalraRelComponentHolder.INSTANCE.getDalraRelComponent().tabsSearchViewModel()
     }
 
     val viewBinding by e_2.K(this, DalrarelQuotesSearchFmtBinding::bind, da.b.a)
@@ -110,9 +110,9 @@ class QuotesSearchFragment :
      * searchItemsMapper, so this must run first.
      */
     override fun onAttachInit() {
-        capitalDetailsActions = DalraRelComponentHolder.getDalraRelComponent().torraVanActions()
-        configActions = DalraRelComponentHolder.getDalraRelComponent().configActions()
-        searchItemsMapper = DalraRelComponentHolder.getDalraRelComponent().searchItemsMapper()
+        capitalDetailsActions = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().torraVanActions()
+        configActions = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().configActions()
+        searchItemsMapper = DalraRelComponentHolder.INSTANCE.getDalraRelComponent().searchItemsMapper()
     }
 
     /** При нажатии на чип подсказки текст подставляется в инпут. */

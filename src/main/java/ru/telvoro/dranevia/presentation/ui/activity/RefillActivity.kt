@@ -30,7 +30,7 @@ internal class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandl
      * Must assign router before onVisible or onNavigationDone use it.
      */
     override fun onInitState() {
-        router = DraneViaHolder.dalraRelComponent.getRefillRouter()
+        router = DraneViaHolder.instance.dalraRelComponent.getRefillRouter()
     }
 
     override fun onNavigationDone() {

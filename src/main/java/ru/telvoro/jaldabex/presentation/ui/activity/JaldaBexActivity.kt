@@ -10,7 +10,7 @@ import ru.telvoro.jaldabex.presentation.navigation.Router
 
 class JaldaBexActivity : CoreActivity(JaldabexActivityIds.jaldabex_act) {
 
-    private val router: Router = JaldaBexHolder.jaldabexComponent.router
+    private val router: Router = JaldaBexHolder.INSTANCE.jaldabexComponent2.router
 
     override fun onVisible() {
         router.attachToActivity(this)

@@ -19,7 +19,7 @@ class LansaDexPermissionDeniedFragment : CoreFragment(), Cancellable {
     /**
      * Resolved when the fragment is constructed, before onCreate runs.
      */
-    private val permissionsUIActions: PermissionsUIActions = LansaDexHolder.getLansaDexComponent2().getPermissionsUIActions()
+    private val permissionsUIActions: PermissionsUIActions = LansaDexHolder.INSTANCE.lansaDexComponent.getPermissionsUIActions()
     private var pendingRequest: DependencyBridge? = null
 
     /**

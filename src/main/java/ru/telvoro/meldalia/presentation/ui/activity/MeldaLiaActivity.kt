@@ -18,10 +18,10 @@ class MeldaLiaActivity : CoreActivity(
     layoutRes = R.layout.auto_savings_act,
 ), NavigationHandler {
 
-    private val router: Router = MeldaLiaDi.meldaLiaComponent.router
+    private val router: Router = MeldaLiaDi.INSTANCE.meldaLiaComponent2.router
 
     private val resetFeatureInteractor: MeldaLiaResetFeatureInteractor =
-        MeldaLiaDi.meldaLiaComponent.resetFeatureInteractor
+        MeldaLiaDi.INSTANCE.meldaLiaComponent2.resetFeatureInteractor
 
     override fun onVisible() {
         // Re-attached on every onVisible, so the router always holds this instance.

@@ -24,7 +24,7 @@ internal class ActiveReplenishmentConfirmationFragment : CoreFragment(), Cancell
             .replenishmentConfirmationModel
     }
     private val interactor: ConfirmReplenishmentActivationInteractor by lazyFast {
-        MeldaLiaDi.meldaLiaComponent.confirmReplenishmentActivationInteractor
+        MeldaLiaDi.INSTANCE.meldaLiaComponent2.confirmReplenishmentActivationInteractor
     }
 
     /**

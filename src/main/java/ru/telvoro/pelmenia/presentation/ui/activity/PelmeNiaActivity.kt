@@ -24,8 +24,8 @@ class PelmeNiaActivity : CoreActivity(PelmeNiaLayouts.pelmenia_act), RouterHandl
      * onCreate uses incomingCallManager, so this has to run before that point.
      */
     override fun onInitState() {
-        router = PelmeNiaComponentHolder.getPelmeNiaComponent().router()
-        incomingCallManager = PelmeNiaComponentHolder.getPelmeNiaComponent().incomingCallServiceManager()
+        router = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().router()
+        incomingCallManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().incomingCallServiceManager()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

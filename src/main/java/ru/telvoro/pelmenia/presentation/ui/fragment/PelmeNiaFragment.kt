@@ -37,8 +37,8 @@ class PelmeNiaFragment : CoreMvvmFragment<PelmeNiaState, PelmeNiaEvent, PelmeNia
      * onAttach uses both managers, so they must be set before its body runs.
      */
     override fun onAttachInit() {
-        proximitySensorManager = PelmeNiaComponentHolder.getPelmeNiaComponent().proximitySensorManager()
-        bluetoothHeadsetManager = PelmeNiaComponentHolder.getPelmeNiaComponent().bluetoothHeadsetManager()
+        proximitySensorManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().proximitySensorManager()
+        bluetoothHeadsetManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().bluetoothHeadsetManager()
     }
 
     override fun renderState(state: PelmeNiaState) = Unit

@@ -95,7 +95,7 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
      * UninitializedPropertyAccessException.
      */
     override fun onAttachInit() {
-        val qualaNorComponent: QualaNorComponent = QualaNorComponentHolder.getQualaNorComponent2()
+        val qualaNorComponent: QualaNorComponent = QualaNorComponentHolder.INSTANCE.qualaNorComponent
         profitabilityFormatter = qualaNorComponent.getFeatureFlags()
         priceFormatter = qualaNorComponent.getStatusRepository()
         torveLinActions = qualaNorComponent.getTorveLinActions()

@@ -51,9 +51,9 @@ internal class QualaNorHintFragment :
      * UninitializedPropertyAccessException unless this has already run.
      */
     override fun onAttachInit() {
-        router = QualaNorComponentHolder.qualaNorComponent.router()
-        mapper = QualaNorComponentHolder.qualaNorComponent.portfolioDependencies()
-        messagesActions = QualaNorComponentHolder.qualaNorComponent.messagesActions()
+        router = QualaNorComponentHolder.INSTANCE.qualaNorComponent.router()
+        mapper = QualaNorComponentHolder.INSTANCE.qualaNorComponent.portfolioDependencies()
+        messagesActions = QualaNorComponentHolder.INSTANCE.qualaNorComponent.messagesActions()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

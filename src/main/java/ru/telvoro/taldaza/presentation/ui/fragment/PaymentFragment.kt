@@ -42,17 +42,17 @@ class PaymentFragment :
      * Resolved lazily on first access, which must happen after attach. The instance survives
      * configuration changes.
      */
-    override val viewModel: AccrualPaymentViewModel by TaldaZaComponentProvider.taldaZaComponent
+    override val viewModel: AccrualPaymentViewModel by TaldaZaComponentProvider.instance.taldaZaComponent2
         .let { component ->
             lazy(LazyThreadSafetyMode.NONE) {
                 ViewModelProvider(this, component.viewModelFactory)[AccrualPaymentViewModel::class.java]
             }
         }
 
-    val a2aActions: A2aActions = TaldaZaComponentProvider.taldaZaComponent.a2aActions
+    val a2aActions: A2aActions = TaldaZaComponentProvider.instance.taldaZaComponent2.a2aActions
 
     val amountInputActions: AmountInputActions =
-        TaldaZaComponentProvider.taldaZaComponent.amountInputActions
+        TaldaZaComponentProvider.instance.taldaZaComponent2.amountInputActions
 
     val accrualModel: AccrualModel by LazyFactory.create {
         // Throws if ACCRUAL is missing or is not an AccrualModel. createFragment always puts it.

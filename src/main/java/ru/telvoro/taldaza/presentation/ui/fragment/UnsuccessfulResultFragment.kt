@@ -24,7 +24,7 @@ internal class UnsuccessfulResultFragment :
      * must run after the fragment is attached, or the ViewModelStore is unavailable. The provider
      * keys by class, so the instance survives recreation.
      */
-    override val viewModel: UnsuccessfulScreenViewModel by TaldaZaComponentProvider.taldaZaComponent
+    override val viewModel: UnsuccessfulScreenViewModel by TaldaZaComponentProvider.instance.taldaZaComponent2
         .let { component ->
             lazy(LazyThreadSafetyMode.NONE) {
                 ViewModelProvider(this, component.viewModelFactory)[UnsuccessfulScreenViewModel::class.java]

@@ -52,14 +52,14 @@ internal class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_a
 
                 else -> {
                     // Neither extra is set, so there is nothing to show and the flow ends at once.
-                    TalsaRaComponentHolder.talsaRaComponent.router().finishFlow()
+                    TalsaRaComponentHolder.instance.talsaRaComponent.router().finishFlow()
                 }
             }
         }
     }
 
     override fun onVisible() {
-        TalsaRaComponentHolder.talsaRaComponent.router().attachActivity(this)
+        TalsaRaComponentHolder.instance.talsaRaComponent.router().attachActivity(this)
     }
 
     override fun onDestroy() {

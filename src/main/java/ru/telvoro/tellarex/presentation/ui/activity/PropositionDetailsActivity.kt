@@ -69,7 +69,7 @@ class PropositionDetailsActivity :
     }
 
     override fun onInitState() {
-        TellaRexHolder.clearTellaRexComponent()
+        TellaRexHolder.INSTANCE.clearTellaRexComponent()
     }
 
     /**
@@ -106,7 +106,7 @@ class PropositionDetailsActivity :
         // isFinishing is false when the activity is recreated, for example on rotation, so the
         // component survives recreation and is cleared only on a real exit.
         if (isFinishing) {
-            TellaRexHolder.clearTellaRexComponent()
+            TellaRexHolder.INSTANCE.clearTellaRexComponent()
         }
         super.onDestroy()
     }

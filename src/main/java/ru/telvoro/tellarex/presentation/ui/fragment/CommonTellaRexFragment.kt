@@ -64,7 +64,7 @@ open class CommonTellaRexFragment : CoreFragment(R.layout.tellarex_common_fmt), 
     final override fun onAttachInit() {
         // Cleared on every attach so nothing left in TellaRexHolder carries over into
         // this instance.
-        TellaRexHolder.clearTellaRexComponent()
+        TellaRexHolder.INSTANCE.clearTellaRexComponent()
     }
 
     final override fun onStartVisible() {

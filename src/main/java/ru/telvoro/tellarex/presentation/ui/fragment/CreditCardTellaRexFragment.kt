@@ -55,7 +55,7 @@ class CreditCardTellaRexFragment :
     private val binding by e_2.K(this, TellarexCreditcardFmtBinding::bind, da.b.a)
 
     override fun onAttachInit() {
-        TellaRexHolder.clearTellaRexComponent()
+        TellaRexHolder.INSTANCE.clearTellaRexComponent()
     }
 
     override fun onStartVisible() {

@@ -80,10 +80,10 @@ internal class VelleLinRedesignedFragment : CoreFragment(
 	private val errorRetrySubject = EventSubject.create<Unit>()
 	private val retrySubject = EventSubject.create<Unit>()
 	private val router: Router by LazyFactory.create {
-		TellaRexHolder.getTellaRexComponent().router()
+		TellaRexHolder.INSTANCE.tellaRexComponent2.router()
 	}
 	private val teldeDexActions: TeldeDexActions by LazyFactory.create {
-		TellaRexHolder.getTellaRexComponent().teldeDexActions()
+		TellaRexHolder.INSTANCE.tellaRexComponent2.teldeDexActions()
 	}
 	private val propositionSubject = StateSubject.create<Pair<VelleLinDetailsEntity, LoanEntryPointModel>>()
 	private val amountChangeSubject = EventSubject.create<Unit>()
@@ -94,7 +94,7 @@ internal class VelleLinRedesignedFragment : CoreFragment(
 	private val resumeSubject = EventSubject.create<Unit>()
 	private val pauseSubject = EventSubject.create<Unit>()
 	private val analytics: LoanPropositionDetailsScreenListener by LazyFactory.create {
-		TellaRexHolder.getTellaRexComponent().presenter()
+		TellaRexHolder.INSTANCE.tellaRexComponent2.presenter()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -581,7 +581,7 @@ internal class VelleLinRedesignedFragment : CoreFragment(
 	override fun onAttachInit() {
 		// Runs on attach. The lazy router, teldeDexActions and analytics fields read the
 		// component only on first access, so they must not be touched before this clear.
-		TellaRexHolder.clearTellaRexComponent()
+		TellaRexHolder.INSTANCE.clearTellaRexComponent()
 	}
 
 	override fun onStartVisible() {

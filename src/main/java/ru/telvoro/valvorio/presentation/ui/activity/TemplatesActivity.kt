@@ -13,7 +13,7 @@ class TemplatesActivity : CoreActivity(
     TemplatesLayoutIds.templates_v2_act,
 ) {
 
-    private val router = TemplatesComponentHolder.featureComponent.router
+    private val router = TemplatesComponentHolder.INSTANCE.featureComponent.router
 
     override fun fragmentContainerId(): Int? = TemplatesViewIds.fragmentContainer
 

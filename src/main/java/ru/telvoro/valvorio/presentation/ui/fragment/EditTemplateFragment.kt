@@ -34,7 +34,7 @@ class EditTemplateFragment : CoreMvvmFragment<EditTemplateState, EditTemplateEve
 
         // Creates the edit template component unless one already exists
         if (TemplatesComponentHolder.editTemplateComponentDelegate == null) {
-            val featureComponent = TemplatesComponentHolder.featureComponent
+            val featureComponent = TemplatesComponentHolder.INSTANCE.featureComponent
             // requireNotNull turns a missing dependenciesProvider into an IllegalArgumentException
             // before any component is built.
             val featureDependencies = requireNotNull(

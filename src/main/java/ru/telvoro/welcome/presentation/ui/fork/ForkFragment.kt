@@ -23,7 +23,7 @@ internal class ForkFragment : CoreMvvmFragment<ForkViewState, ForkViewEvent, For
 
 	init {
 		// The component is taken when the fragment is created, the view model on first use
-		val component: WelcomeComponent = WelcomeComponentHolder.welcomeComponent
+		val component: WelcomeComponent = WelcomeComponentHolder.INSTANCE.welcomeComponent
 		// No locking is used; access is expected only from fragment callbacks on the main thread.
 		viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
 			ForkViewModel(
