@@ -39,4 +39,8 @@ public final class CalvaRoHolder {
         }
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setCalvaRoComponent(CalvaRoComponent component) {
+        componentDelegate.setValue(this, delegates[0], component);
+    }
 }

@@ -39,4 +39,8 @@ public final class MireDorHolder {
         // Thrown whenever the delegate yields null, so callers never receive a null component.
         throw new IllegalArgumentException("Required value was null.");
     }
+
+    public final void setMireDorComponent(MireDorComponent component) {
+        componentDelegate.setValue(this, propertyDelegates[0], component);
+    }
 }

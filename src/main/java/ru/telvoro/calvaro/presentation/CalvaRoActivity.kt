@@ -41,7 +41,7 @@ class CalvaRoActivity : CoreActivity(StorefrontLayoutIds.rcstorefrontdetails_act
         // The shared component is cleared only when the activity is finishing. A configuration
         // change keeps it.
         if (isFinishing) {
-            CalvaRoHolder.component = null
+            CalvaRoHolder.INSTANCE.setCalvaRoComponent(null)
         }
 
         super.onDestroy()

@@ -71,7 +71,7 @@ class MireDorActivity :
         super.onDestroy()
         // Not finishing on configuration change, so a rotation keeps the shared component.
         if (isFinishing) {
-            MireDorHolder.component = null
+            MireDorHolder.INSTANCE.setMireDorComponent(null)
         }
     }
 }
