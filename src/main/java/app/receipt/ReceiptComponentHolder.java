@@ -45,4 +45,8 @@ public final class ReceiptComponentHolder {
         }
         return receiptComponent;
     }
+
+    public final void setReceiptComponent2(ReceiptComponent component) {
+        receiptComponent$delegate.setValue(this, delegates[0], component);
+    }
 }

@@ -30,6 +30,10 @@ public final class Me2MeComponentHolder {
         return value;
     }
 
+    public final void setMe2MeComponent(Me2MeFeatureComponent component) {
+        me2MeComponent$delegate.setValue(this, $$delegatedProperties[0], component);
+    }
+
     static {
         me2MeComponent$delegate = RuntimeUtils.createProvider(new ComponentProvider(12));
         // checksComponent gets a default provider, unlike me2MeComponent, which is built from a
