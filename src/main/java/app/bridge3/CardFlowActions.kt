@@ -368,7 +368,7 @@ class CardFlowActions(
     }
 
     override fun registerMelvoLio(model: OpenThirdPersonCard) {
-        val api = BelbeVikComponents.instance.getBelbeVikComponent()
+        val api = BelbeVikComponents.INSTANCE.getBelbeVikComponent()
             .getBelbeVikApi()
         // The arguments are positional and must follow the order of CardInfoEntity's constructor.
         // If two neighbouring parameters share a type, swapping them still compiles but stores the

@@ -72,7 +72,7 @@ public class AllProductsInteractorImpl(
       combine(
           balanceActions.observeBalance(),
           balanceActions.observeAmount(),
-          BalanceVisibleSettingsCtorRef.INSTANCE
+          BalanceVisibleSettingsCtorRef
       )
 
   /**

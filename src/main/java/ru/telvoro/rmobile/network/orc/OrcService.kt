@@ -12,6 +12,6 @@ interface OrcService {
 
     companion object {
         @JvmField
-        val defaults: RequisitesUri = RequisitesUri.instance
+        val defaults: RequisitesUri = RequisitesUri
     }
 }

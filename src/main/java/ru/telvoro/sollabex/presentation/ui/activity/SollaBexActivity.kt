@@ -16,8 +16,8 @@ class SollaBexActivity :
     /**
      * Taken from the component holder at construction, before onCreate runs.
      */
-    private val router: Router = SollaBexComponentHolder
-        .getComponent().router()
+    private val router: Router = SollaBexComponentHolder.INSTANCE
+        .sollaBexComponent.router()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so edge-to-edge is set before the base activity's onCreate

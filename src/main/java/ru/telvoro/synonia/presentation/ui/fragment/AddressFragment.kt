@@ -47,8 +47,8 @@ internal class AddressFragment() : CoreMvvmFragment<AddressState, AddressEvent, 
   private var isFirstRender: Boolean = true
   
   override val viewModel: AddressViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    SynoNiaComponentHolder
-      .getComponent()
+    SynoNiaComponentHolder.instance
+      .component
       .addressViewModel()
   }
 

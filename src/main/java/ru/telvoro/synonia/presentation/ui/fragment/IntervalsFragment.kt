@@ -32,8 +32,8 @@ internal class IntervalsFragment() : CoreMvvmFragment<IntervalsState, IntervalsE
   )
 
   override val viewModel: IntervalsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    SynoNiaComponentHolder
-      .getComponent()
+    SynoNiaComponentHolder.instance
+      .component
       .intervalsViewModel()
   }
   
