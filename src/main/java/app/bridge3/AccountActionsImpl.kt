@@ -111,7 +111,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun observeTransfers() = dalviNiaApi().observeTransfers()
 
   override fun showLimits(card: Card) {
-    ChangeLimitComponentProvider.component.api.showLimits(card)
+    ChangeLimitComponentProvider.INSTANCE.component7.api.showLimits(card)
   }
 
   override fun showCashback(newValue: Long) {
@@ -135,7 +135,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun showInstallment(planId: String?) {
     // Throws IllegalArgumentException if the installment component has not been set in
     // QualeTraHolder.
-    requireNotNull(QualeTraHolder.qualeTraComponent)
+    requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
         .api
         .createInstallment("cc_account", planId)
   }
@@ -225,7 +225,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun showError(planId: String?) {
     // Uses the same installment creation path as showInstallment, but with the "active_cash"
     // source. It throws if the component is not set.
-    requireNotNull(QualeTraHolder.qualeTraComponent)
+    requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
         .api
         .createInstallment("active_cash", planId)
   }
@@ -241,7 +241,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   }
 
   override suspend fun loadInstallments(cba: String?, token: String?) =
-      requireNotNull(QualeTraHolder.qualeTraComponent)
+      requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
           .api
           .loadInstallments(cba, token)
 
@@ -276,7 +276,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override suspend fun loadInsurance(cba: String?) = insuranceApi().loadInsurance(cba)
 
   override suspend fun changeLimit(cba: String?) =
-      ChangeLimitComponentProvider.component.api.loadLimits(cba)
+      ChangeLimitComponentProvider.INSTANCE.component7.api.loadLimits(cba)
 
   override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
     successScreenApi().show(params)
@@ -286,17 +286,17 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     // Only variant 13 goes to MyTracker. Variants 4 and 21 and every other value go to Amplitude,
     // so an unlisted number never drops an event.
     when (variant) {
-      4 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+      4 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
       13 -> myTrackerApi().sendEvent(event, params)
-      21 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-      else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+      21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+      else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
   }
 
   override fun flushEvents() {
     // Despite its name, this only sets the design-version user property in Amplitude. It does not
     // send queued events.
-    AmplitudeComponentHolder.getComponent()
+    AmplitudeComponentHolder.amplitudeApi
         .setUserProperty(
             "account_design_version",
             "cc_0.1",

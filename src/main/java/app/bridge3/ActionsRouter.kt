@@ -242,7 +242,7 @@ class ActionsRouter(val variant: Int) :
         card: Card
     ): Fragment {
         // the component is obtained before the fragment is built
-        TransactionDetailsHolder.component()
+        TransactionDetailsHolder.INSTANCE.transactionDetailsComponent2
         // Card history fragments are tagged "card_history_periodic";
         // createTransactionDetailsFragment passes null for both the card and the tag.
         return o_2.k(transaction, card, "card_history_periodic")
@@ -250,7 +250,7 @@ class ActionsRouter(val variant: Int) :
 
     override fun createTransactionDetailsFragment(transaction: Transaction): Fragment {
         // the component is obtained before the fragment is built
-        TransactionDetailsHolder.component()
+        TransactionDetailsHolder.INSTANCE.transactionDetailsComponent2
         return o_2.k(transaction, null, null)
     }
 
@@ -311,7 +311,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun updateCardNotifications(card: Card) {
-        (EvbeToHolder.component().api() as EvbeToImpl)
+        (EvbeToHolder.obtainComponent().api() as EvbeToImpl)
             .navigateToPackage(card.cardIdV2)
     }
 
@@ -340,7 +340,7 @@ class ActionsRouter(val variant: Int) :
         moduleOpenId: Long,
         entryPoint: String
     ) {
-        MireDorHolder.component().api().openSchedule(loanId, moduleOpenId, entryPoint, null)
+        MireDorHolder.INSTANCE.requireComponent().api().openSchedule(loanId, moduleOpenId, entryPoint, null)
     }
 
     override fun startSsoFlow() {

@@ -153,7 +153,7 @@ class AppActions2(val type: Int) :
 
     override fun setDocumentCompliant(value: String) {
         // The string value is written unchanged under the user property "is_document_compliant".
-        AmplitudeComponentHolder.getComponent().setUserProperty("is_document_compliant", value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty("is_document_compliant", value)
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -208,15 +208,15 @@ class AppActions2(val type: Int) :
     override fun sendEvent(event: String, params: Map<*, *>) {
         when (type) {
             3 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             22 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             else -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }
@@ -273,7 +273,7 @@ class AppActions2(val type: Int) :
         if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.NEW_PASSPORT_SCAN_FLOW)) {
             LocationHolder.instance.component.api.startScan(source, entryPointType)
         } else {
-            EltaVoHolder.instance.component42.api.startScan(source, entryPointType)
+            EltaVoHolder.instance.component.api.startScan(source, entryPointType)
         }
     }
 

@@ -167,7 +167,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun getSharedState(): MediatorDependencies = MediatorDependencies()
@@ -200,7 +200,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getDalraRixApi(): DalraRixApi {
-            return DalraRixComponentHolder.getComponent().getApi()
+            return DalraRixComponentHolder.INSTANCE.component25.getApi()
         }
 
         @JvmStatic
@@ -227,17 +227,17 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getProductsApi(): ProductsApi {
-            return requireNotNull(ProductsComponentHolder.component).getApi()
+            return requireNotNull(ProductsComponentHolder.instance.productsComponent).getApi()
         }
 
         @JvmStatic
         fun getTaltaNixApi(): TaltaNixApi {
-            return TaltaNixComponentHolder.getComponent().getApi()
+            return TaltaNixComponentHolder.getOrCreateComponent().getApi()
         }
 
         @JvmStatic
         fun getRefinApi(): RefinApi {
-            return RefinComponentHolder.getComponent().getApi()
+            return RefinComponentHolder.instance.refinComponent.getApi()
         }
 
         @JvmStatic

@@ -278,15 +278,15 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * last value.
      */
     override fun sendAnotherProductAddedEvent(vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("MNT_Savings_Dashboard_Another_Product_Added", params.toMap())
     }
 
     override fun setUserProperty(property: String, value: String) {
-        AmplitudeComponentHolder.getComponent().setUserProperty(property, value)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(property, value)
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     /**
@@ -294,7 +294,7 @@ class AppDependencies : PdfViewerActions, AlleVoDependencies, AmplitudeActions, 
      * wins.
      */
     override fun logEvent(event: String, vararg params: Pair<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params.toMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
     }
 
     override fun getConfigString(): String = configApi().configString()

@@ -95,9 +95,9 @@ class AppDependencies10(@JvmField val variant: Int) :
      */
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
-            10 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            12 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            10 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -105,7 +105,7 @@ class AppDependencies10(@JvmField val variant: Int) :
      * Same target as sendEvent, but without any variant check.
      */
     override fun sendAmplitudeEvent(eventValue: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     override fun observeLifecycle(lifecycle: t_2) {
@@ -290,7 +290,7 @@ class AppDependencies10(@JvmField val variant: Int) :
             // call.
             return
         }
-        RenraRiaHolder.instance.component.api.openStorefront(null)
+        RenraRiaHolder.shared.renraRiaComponent2.api.openStorefront(null)
     }
 
     override fun restApi(): RestApi {

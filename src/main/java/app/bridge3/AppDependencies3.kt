@@ -214,13 +214,13 @@ class AppDependencies3() : AmplitudeConfig,
          * component is still null. The other accessors read the holder directly.
          */
         @JvmStatic
-        fun galveViaApi(): GalveViaApi = requireNotNull(GalveViaLocator.component).api
+        fun galveViaApi(): GalveViaApi = requireNotNull(GalveViaLocator.instance.galveViaComponent).api
 
         @JvmStatic
         val dadataApi: DadataApi get() = requireNotNull(DadataHolder.component).api
 
         @JvmStatic
-        fun kycApi(): KycApi = KycComponentProvider.kycComponent.kycApi
+        fun kycApi(): KycApi = KycComponentProvider.INSTANCE.kycComponent.kycApi
 
         @JvmStatic
         fun notificationsPermissionApi(): NotificationsPermissionApi = requireNotNull(NotificationsPermissionHolder.component).api
@@ -232,7 +232,7 @@ class AppDependencies3() : AmplitudeConfig,
         fun getPhoneCallsDetectorApi(): PhoneCallsDetectorApi = PhoneCallsDetectorComponentHolder.phoneCallsDetectorComponent.phoneCallsDetectorApi
 
         @JvmStatic
-        fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.restructuringComponent.restructuringApi
+        fun restructuringApi(): RestructuringApi = RestructuringComponentHolder.INSTANCE.restructuringComponent.restructuringApi
 
         @JvmStatic
         fun getSyriDorApi(): SyriDorApi = SyriDorHolder.syriDorComponent.syriDorApi
@@ -243,13 +243,13 @@ class AppDependencies3() : AmplitudeConfig,
         }
 
         @JvmStatic
-        fun dalbeRelApi(): DalbeRelApi = DalbeRelGraphHolder.component.dalbeRelApi
+        fun dalbeRelApi(): DalbeRelApi = DalbeRelGraphHolder.INSTANCE.component.dalbeRelApi
 
         @JvmStatic
         fun getPelvaLinApi(): PelvaLinApi = requireNotNull(PelvaLinHolder.component).api
 
         @JvmStatic
-        fun torteZoApi(): TorteZoApi = TorteZoComponentHolder.torteZoComponent.api
+        fun torteZoApi(): TorteZoApi = TorteZoComponentHolder.INSTANCE.torteZoComponent2.api
 
         private const val EVENT = "AmplitudeCheckLogEventName"
     }

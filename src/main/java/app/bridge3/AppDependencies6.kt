@@ -200,7 +200,7 @@ class AppDependencies6(
         // MainPopupComponentHolder.component still null, requireNotNull throws
         // IllegalArgumentException instead of skipping the preload.
         if (featureToggleApi.isFeatureEnabled(FeatureToggle.POPUP_PRELOAD_UNAUTH)) {
-            requireNotNull(MainPopupComponentHolder.component).popupPreloader().preload()
+            requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent).popupPreloader().preload()
         }
     }
 
@@ -340,7 +340,7 @@ class AppDependencies6(
 
     override fun getCodeWord(codeWord: String, key: String): String {
         // Returns the hashed code word produced with key, not the code word that was passed in.
-        return CodeWordComponentHolder.getComponent().getApi().hashCodeWord(
+        return CodeWordComponentHolder.INSTANCE.codeWordComponent.getApi().hashCodeWord(
             codeWord,
             key
         )
@@ -415,7 +415,7 @@ class AppDependencies6(
     }
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.getApi().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun openProposition(proposition: ActiveProposition, entryPoint: String, params: OpenPropositionParams?) {

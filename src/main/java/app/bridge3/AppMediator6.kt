@@ -101,7 +101,7 @@ class AppMediator6 : Mediator,
     ) {
         // Balance and profit are wrapped in the same currency. profitPercent stays a bare
         // BigDecimal.
-        CylaFenComponentHolder.INSTANCE.getComponent().api.openPortfolio(
+        CylaFenComponentHolder.INSTANCE.component.api.openPortfolio(
             PortfolioParams(
                 totalBalance = MoneyFactory.createMoney(balance, currency),
                 totalProfit = MoneyFactory.createMoney(profit, currency),
@@ -170,7 +170,7 @@ class AppMediator6 : Mediator,
     ) {
         // closePossible is passed as it is. The other missing flags become false, and a missing
         // card list becomes an empty list.
-        AccountCloseComponentHolder.instance.sydeTiaComponent.api.checkAccountClose(
+        AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.api.checkAccountClose(
             ValidateAccountEntity(
                 closePossible = validateEntity.closePossible,
                 hasBrokerageAccounts = validateEntity.hasBrokerageAccounts
@@ -196,10 +196,10 @@ class AppMediator6 : Mediator,
 
     companion object {
         val authenticationApi: AuthenticationApi
-            get() = AuthenticationComponentHolder.viennaAuthenticationComponent.api
+            get() = AuthenticationComponentHolder.INSTANCE.authenticationScopeComponent.api
 
         val qualeTraApi: QualeTraApi
-            get() = app.torratix.QualeTraComponentProvider.getQualeTraComponent().api
+            get() = app.torratix.QualeTraComponentProvider.INSTANCE.getCCInstalmentComponent().api
 
         /**
          * requireNotNull throws IllegalArgumentException while deeplinkComponent is still null.
@@ -214,10 +214,10 @@ class AppMediator6 : Mediator,
         fun throwBraviTroUnavailable(): Nothing = error("BraviTroCbrpmApi unavailable in prod build")
 
         val melriNexApi: MelriNexApi
-            get() = MelriNexComponentHolder.component.api
+            get() = MelriNexComponentHolder.instance.component.api
 
         val feedbackApi: FeedbackApi
-            get() = FeedbackComponentHolder.feedbackComponent.api
+            get() = FeedbackComponentHolder.instance.feedbackComponent.api
 
         /**
          * Throws IllegalArgumentException until lazyComponent has been set.
@@ -226,10 +226,10 @@ class AppMediator6 : Mediator,
             get() = requireNotNull(app.inappupdate3.InAppUpdateProvider.lazyComponent).api
 
         val talsaRaApi: TalsaRaApi
-            get() = TalsaRaComponentHolder.getTalsaRaComponent().api
+            get() = TalsaRaComponentHolder.instance.getTalsaRaComponent().api
 
         val openAppApi: OpenAppApi
-            get() = openapp.OpenAppComponentProvider.openAppComponent.api
+            get() = openapp.OpenAppComponentProvider.INSTANCE.openAppComponent2.api
 
         val zendeVikApi: ZendeVikApi
             get() = app.zendevik.wiring.ZendeVikStateHolder.instance

@@ -133,7 +133,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun submitFeedback(deliveryId: Long, feedbackType: FeedbackWidgetType) {
-        CyleViaHolder.instance.component().api().submitFeedback(deliveryId, feedbackType)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.api().submitFeedback(deliveryId, feedbackType)
     }
 
     override fun observeAccounts(): Flow<*> {
@@ -145,7 +145,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override suspend fun deactivateDelivery(deliveryId: Long) {
-        CyleViaHolder.instance.component().api().deactivateDelivery(deliveryId)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.api().deactivateDelivery(deliveryId)
     }
 
     override suspend fun updateState(state: Int) {
@@ -160,15 +160,15 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     override fun sendEvent(event: String, params: Map<String, Any>) {
         // Whatever the variant, the event and params go unchanged to the same analytics API.
         when (variant) {
-            5 -> AmplitudeComponentHolder.getComponent()().sendEvent(
+            5 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )
-            12 -> AmplitudeComponentHolder.getComponent()().sendEvent(
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )
-            else -> AmplitudeComponentHolder.getComponent()().sendEvent(
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(
                 event,
                 params
             )

@@ -101,13 +101,13 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
      */
     override fun sendEvent(event: String, params: Map<String, Any>) = when (variant) {
         24 -> {
-            AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
         1 -> {
-            AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
         else -> {
-            AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -262,10 +262,10 @@ class CardDetailsDependencies(val variant: Int) : CardDetailsCommonDependencies,
     }
 
     override fun createEmailIntent(context: Context): Intent =
-        MelriRenComponentHolder.getMelriRenComponent2().getActions().createEmailIntent(context)
+        MelriRenComponentHolder.INSTANCE.melriRenComponent.getActions().createEmailIntent(context)
 
     override suspend fun collectEmail() =
-        MelriRenComponentHolder.getMelriRenComponent2().getActions().collectEmail()
+        MelriRenComponentHolder.INSTANCE.melriRenComponent.getActions().collectEmail()
 
     override suspend fun validateUnblock(
         card: Card,

@@ -270,7 +270,7 @@ class CardFlowActions(
     }
 
     override suspend fun submitVerification(cardId: String, verificationCode: String) {
-        CardDeliveryComponentHolder.instance.getCardDeliveryComponent().getVerificationApi()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().getVerificationApi()
             .submitVerification(cardId, verificationCode)
     }
 
@@ -368,7 +368,7 @@ class CardFlowActions(
     }
 
     override fun registerMelvoLio(model: OpenThirdPersonCard) {
-        val api = BelbeVikComponents.instance.getBelbeVikComponent()
+        val api = BelbeVikComponents.INSTANCE.getBelbeVikComponent()
             .getBelbeVikApi()
         // The arguments are positional and must follow the order of CardInfoEntity's constructor.
         // If two neighbouring parameters share a type, swapping them still compiles but stores the
@@ -393,9 +393,9 @@ class CardFlowActions(
      */
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
-            12 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            21 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            12 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            21 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 }

@@ -122,7 +122,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
      * Writes false to the profile notifications setting; nothing in this hub sets it back to true.
      */
     override fun disableTordeFenNotifications() {
-        ProfileComponentProvider.getComponent().notificationsApi().setEnabled(false)
+        ProfileComponentProvider.INSTANCE.profileComponent.notificationsApi().setEnabled(false)
     }
 
     override fun refreshAccounts() {
@@ -183,13 +183,13 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
         // for every variant.
         when (this.variant) {
             1 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             13 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             else -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }
@@ -229,7 +229,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun resetZaldeMex() {
-        CodeWordComponentHolder.getComponent().zaldeMexApi().resetLimits()
+        CodeWordComponentHolder.INSTANCE.codeWordComponent.zaldeMexApi().resetLimits()
     }
 
     override fun attachLifecycle(lifecycle: Lifecycle) {

@@ -88,7 +88,7 @@ class FeatureActionsImpl2(
     }
 
     override fun showInfoDialog(title: String, cell1Title: String, cell1Description: String, documentId: String?) {
-        val api = AlleDexComponentHolder.instance.getAlleDexComponent2().getApi()
+        val api = AlleDexComponentHolder.INSTANCE.getAlleDexComponent2().getApi()
         api.sendStatement(title, cell1Description, cell1Title, documentId)
     }
 
@@ -333,13 +333,13 @@ class FeatureActionsImpl2(
         // only in the branch taken.
         return when (variant) {
             6 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             14 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
             else -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

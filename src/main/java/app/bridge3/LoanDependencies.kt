@@ -187,7 +187,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     }
 
     override fun trackEvent(event: String, params: LinkedHashMap<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     override fun createScreenFactory(): FilePickerActionsImpl = FilePickerActionsImpl()
@@ -275,7 +275,7 @@ class LoanDependencies(@JvmField val variant: Int) :
     override fun isMortgageInsuranceSelectionEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
     override fun isMortgageInsurancePaymentEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
     override fun isCreditScoreInLoanListEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
-    override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.instance.getSsoApi().isSsoEnabled()
+    override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.SsoApiHolder.getSsoApi().isSsoEnabled()
 
     override fun showPropositionDetails(entity: OpenLoanSpecialPropositionEntity, entryPoint: String) {
         // The "ACCEPTED" state only blocks the refinance route. An accepted proposition still
@@ -491,9 +491,9 @@ class LoanDependencies(@JvmField val variant: Int) :
     override fun sendEvent(event: String, params: Map<String, Any>) {
         // Every variant reports the event through Amplitude
         when (variant) {
-            0    -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            17   -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            0    -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            17   -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 

@@ -254,7 +254,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun openCardDetailsForAccount(account: Account) {
-        BrimeMexHolder.getBrimeMexComponent().getBrimeMexApi()
+        BrimeMexHolder.INSTANCE.getBrimeMexComponent().getBrimeMexApi()
             .openCardDetailsForAccount(account, AccountDetailsEntry.CARD)
     }
 
@@ -525,19 +525,19 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
         // Amplitude API, so no variant changes what is sent.
         when (variant) {
             14 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             20 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             23 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
             else -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
                 return
             }
         }

@@ -169,7 +169,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.ralbeVan.javaClass
         // Only the account id is forwarded; other RalbeVanParams fields keep their
         // defaults.
-        RalbeVanComponentHolder.component().api().open(RalbeVanParams(accountId))
+        RalbeVanComponentHolder.INSTANCE.ralbeVanComponent.api().open(RalbeVanParams(accountId))
     }
 
     override fun restApi(): RestApi {
@@ -220,13 +220,13 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun openZenlaTor() {
         ServiceLocator2.zenlaTor.javaClass
         // The showcase is always opened with the "account_details" source.
-        ZenlaTorComponentHolder.component().api().openShowcase("account_details")
+        ZenlaTorComponentHolder.instance.zenlaTorComponent.api().openShowcase("account_details")
     }
 
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {
         ServiceLocator2.amplitude.javaClass
         // The event name is fixed; params are sent as given, with null values included.
-        AmplitudeComponentHolder.getComponent().sendEvent("Savings_Account_All_Tariffs", params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent("Savings_Account_All_Tariffs", params)
     }
 
     /**
@@ -278,11 +278,11 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         when (variant) {
             12 -> {
                 ServiceLocator2.amplitude.javaClass
-                AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
             }
             else -> {
                 ServiceLocator2.amplitude.javaClass
-                AmplitudeComponentHolder.amplitudeApi().sendEvent(event, params.toMap())
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params.toMap())
             }
         }
     }

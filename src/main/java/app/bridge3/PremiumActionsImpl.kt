@@ -85,10 +85,10 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
     override fun sendEvent(event: String, params: Map<String, Any>) {
         when (variant) {
             15, 7, 4 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
     }
 
@@ -119,7 +119,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
         .createService(ru.telvoro.fenvero.data.network.api.RestApi::class.java)
     @Composable
     override fun showPrivilegeItem(itemViewType: PrivilegeItemViewType, modifier: Modifier) {
-        PelbeZoHolder.getComponent().privilegeItems.showPrivilegeItem(itemViewType, modifier)
+        PelbeZoHolder.INSTANCE.privilegeComponent.privilegeItems.showPrivilegeItem(itemViewType, modifier)
     }
 
     @Composable
@@ -177,7 +177,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
     }
 
     override fun observeUpdates() = AppMediator.getInAppUpdateApi().observeUpdates()
-    override fun observeFeatureState() = PelbeZoHolder.getComponent().privilegeItems.observeFeatureState()
+    override fun observeFeatureState() = PelbeZoHolder.INSTANCE.privilegeComponent.privilegeItems.observeFeatureState()
     override fun openPdf(url: String, fileName: String, displayName: String, header: Map<String, String>) {
         AppDependencies.getPdfViewerApi().openPdf(url, fileName, displayName, header)
     }
@@ -186,7 +186,7 @@ class PremiumActionsImpl(val variant: Int) : AnalyticsActions, DeepLinkActions, 
      * This uses the same Amplitude API as sendEvent, but variant plays no part.
      */
     override fun logEvent(eventValue: String, params: Map<String, Any>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(eventValue, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, params)
     }
 
     /**

@@ -83,7 +83,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
     override fun logEvent(eventValue: String) {
         // Sends through the same Amplitude API as sendEvent, with an empty parameter map.
-        AmplitudeComponentHolder.getComponent().sendEvent(eventValue, emptyMap())
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(eventValue, emptyMap())
     }
 
     override suspend fun refresh() {
@@ -102,7 +102,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
         propertyName: String,
         propertyValue: String,
     ) {
-        AmplitudeComponentHolder.getComponent().setUserProperty(propertyName, propertyValue)
+        AmplitudeComponentHolder.amplitudeApi.setUserProperty(propertyName, propertyValue)
     }
 
     override suspend fun forceRefresh() {
@@ -131,7 +131,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
-        AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+        AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
     }
 
     /**
@@ -166,7 +166,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getAccountDetailsApi(): AccountDetailsApi {
-            return AccountDetailsComponentHolder.getComponent().getApi()
+            return AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.getApi()
         }
 
         @JvmStatic
@@ -186,7 +186,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getGarteRoApi(): GarteRoApi {
-            return GarteRoComponentHolder.INSTANCE.getComponent().getApi()
+            return GarteRoComponentHolder.INSTANCE.component.getApi()
         }
 
         @JvmStatic
@@ -211,7 +211,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getPelriDorApi(): PelriDorApi {
-            return requireNotNull(PelriDorComponentHolder.component).getApi()
+            return requireNotNull(PelriDorComponentHolder.INSTANCE.pelriDorComponent).getApi()
         }
 
         @JvmStatic

@@ -175,14 +175,14 @@ class TransferActionsImpl2(
      * The event name is fixed, so every call is reported as "Transfer_Error" whatever params hold.
      */
     override fun trackEvent(params: Map<String, Any?>) =
-        AmplitudeComponentHolder.getComponent()
+        AmplitudeComponentHolder.amplitudeApi
             .sendEvent("Transfer_Error", params)
 
     /**
      * Sends no events. It only sets the screen version user property to "1.3".
      */
     override fun flushEvents() =
-        AmplitudeComponentHolder.getComponent()
+        AmplitudeComponentHolder.amplitudeApi
             .setUserProperty("IE_transfer_screen_version", "1.3")
 
     /**
@@ -292,7 +292,7 @@ class TransferActionsImpl2(
      * Investor.
      */
     override fun openBroker() {
-        val api: DraneViaApi = DraneViaHolder.instance.component().api()
+        val api: DraneViaApi = DraneViaHolder.instance.dalraRelComponent.api()
         val type = InvestorType.Investor
         val impl = api as DraneViaApiImpl
         (impl.routerProvider.invoke() as Router).openBrokerAccount(type)
@@ -318,7 +318,7 @@ class TransferActionsImpl2(
      * provider returns another type.
      */
     override fun observeSuggestions(): Flow<*> =
-        (NorviTroHolder.instance.getNorviTroComponent2()
+        (NorviTroHolder.INSTANCE.getNorviTroComponent2()
             .norviTroApi().suggestionInteractorProvider.invoke() as SuggestionInteractor).getSuggestions()
 
     override fun getDependencyU() = TransferActionsImpl2(variant = 9)
@@ -329,7 +329,7 @@ class TransferActionsImpl2(
         CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.NORLEREN)
 
     override fun openNorleren(entryPoint: String) {
-        NorlerenComponentHolder.instance.getNorlerenComponent(entryPoint).routingApi().open()
+        NorlerenComponentHolder.obtainComponent(entryPoint).routingApi().open()
     }
 
     override fun startSpan(name: String, parentId: String?, timestampMs: Long, attributes: Map<String, Any?>): String =
@@ -343,8 +343,8 @@ class TransferActionsImpl2(
      */
     override fun sendEvent(event: String, params: Map<String, Any?>) =
         when (variant) {
-            8 -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
-            else -> AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+            8 -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
+            else -> AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
         }
 
     override fun openDeeplink(deeplinkUrl: String) {
@@ -392,7 +392,7 @@ class TransferActionsImpl2(
         forceRefreshEvents: Flow2,
         onLoadTemplatesError: () -> Unit
     ) {
-        NorviTroHolder.instance.getNorviTroComponent2().norviTroApi()
+        NorviTroHolder.INSTANCE.getNorviTroComponent2().norviTroApi()
             .NorviTro(modifier, forceRefreshEvents, onLoadTemplatesError)
     }
 
@@ -403,7 +403,7 @@ class TransferActionsImpl2(
         shape: PaddingValues2,
         forceRefreshEvents: Flow2
     ) {
-        SubscriptionsHolder.instance.getComponent19().subscriptionsApi()
+        SubscriptionsHolder.instance.component.subscriptionsApi()
             .SubscriptionsWidget(modifier, color, shape, forceRefreshEvents)
     }
 

@@ -246,11 +246,11 @@ class CylaFenActionsBridge(
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         when (variant) {
             6, 9, 12 -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
 
             else -> {
-                AmplitudeComponentHolder.getComponent().sendEvent(event, params)
+                AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
             }
         }
     }

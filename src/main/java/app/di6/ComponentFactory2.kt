@@ -66,7 +66,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         5 -> ActionsRegistry.deeplinkApi()
         6 -> AppMediator6.bottomNavBarApi()
         // Throws IllegalArgumentException if the popup component has not been set yet.
-        7 -> requireNotNull(MainPopupComponentHolder.component).api()
+        7 -> requireNotNull(MainPopupComponentHolder.INSTANCE.mainPopupComponent).api()
         8 -> AppDependencies3.biometricsApi()
         9 -> ActionsRegistry.braviTroPhotoApi()
         10 -> AppDependencies3.dalbeRelApi()
@@ -124,7 +124,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
                 TorraVanLocator.observe(dependencies)
             }
 
-            TorraVanLocator.torraVanComponent
+            TorraVanLocator.instance.torraVanComponent
         }
         18 -> {
             val coreComponent = AppComponentHolder.appComponent().coreComponent()
@@ -185,7 +185,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             val dependencies = requireNotNull(OtpComponents.componentProvider?.create())
             // The encryption component must already be published to OtpComponents, otherwise this
             // throws IllegalArgumentException.
-            val encryptionComponent = requireNotNull(OtpComponents.encryptionComponent)
+            val encryptionComponent = requireNotNull(OtpComponents.instance.otpConfirmationComponent2)
             val module = OtpModuleImpl(dependencies, coreComponent, encryptionComponent)
             val component = OtpConfirmationComponentImpl(module)
             val scope = coreComponent.coroutineScope

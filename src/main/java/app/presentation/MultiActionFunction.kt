@@ -94,7 +94,7 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 p1 as ViewModelCreationExtras
                 // The creation extras are not read; the view model is built only from the route's
                 // data. The same holds for kinds 24, 25, 27 and 28.
-                ZenlaTorComponentHolder.instance.component.createZenlaTorViewModel(route.entryPoint)
+                ZenlaTorComponentHolder.instance.zenlaTorComponent.createZenlaTorViewModel(route.entryPoint)
             }
             2 -> {
                 val viewModel = target as ZenlaTorViewModel
@@ -324,12 +324,12 @@ class MultiActionFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             27 -> {
                 val route = target as LoadingRoute
                 p1 as ViewModelCreationExtras
-                MiroVanHolder.instance.component.createLoadingViewModel(route.creationExtrasAlias)
+                MiroVanHolder.requireComponent().createLoadingViewModel(route.creationExtrasAlias)
             }
             28 -> {
                 val route = target as WidgetStatusRoute
                 p1 as ViewModelCreationExtras
-                MiroVanHolder.instance.component.createWidgetStatusViewModel(route.creationExtrasAlias)
+                MiroVanHolder.requireComponent().createWidgetStatusViewModel(route.creationExtrasAlias)
             }
             else -> {
                 // Every kind not matched above lands here. Changing the interval also clears the

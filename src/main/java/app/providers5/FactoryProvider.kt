@@ -34,15 +34,15 @@ class FactoryProvider(val index: Int) : () -> Any? {
             0 ->
                 {
                     val defaultValue = SuccessContactsActivity.DEFAULT_VALUE
-                    PersonInfoComponentHolder.INSTANCE.getComponent().presenter()
+                    PersonInfoComponentHolder.INSTANCE.component.presenter()
                 }
             // Indices 1, 2 and 3 all give the date read at call time, so results from calls either
             // side of midnight differ.
             1 -> LocalDate.now()
             2 -> LocalDate.now()
             3 -> LocalDate.now()
-            4 -> WelcomeComponentHolder.getWelcomeComponent().presenter()
-            5 -> WelcomeComponentHolder.getWelcomeComponent().viewModelFactory()
+            4 -> WelcomeComponentHolder.INSTANCE.getWelcomeComponent().presenter()
+            5 -> WelcomeComponentHolder.INSTANCE.getWelcomeComponent().viewModelFactory()
             6 ->
                 {
                     val defaultValue = WelviTroDeeplinkEntryActivity.DEFAULT_VALUE

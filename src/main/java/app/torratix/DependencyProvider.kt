@@ -147,12 +147,12 @@ class DependencyProvider(
             // No null guard here. This branch relies on NorviRoHolder.instance already
             // being usable.
             3 -> ComponentBuilders.createFromNorviRo(
-                NorviRoHolder.instance.getNorviRoComponent2()
+                NorviRoHolder.instance.norviRoComponent
             )
 
             // This uses the same form component source as id 3, wrapped by a different factory.
             4 -> ComposeUtils.createNorviRoComponent(
-                NorviRoHolder.instance.getNorviRoComponent2()
+                NorviRoHolder.instance.norviRoComponent
             )
 
             5 -> {
@@ -373,7 +373,7 @@ class DependencyProvider(
                 val component =
                     AppComponentHolder.get().coreComponent()
                 val dependencies =
-                    (if (BraviTroRequisitesHolder.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
+                    (if (BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
                 ComposeUtils.createBraviTroRequisitesComponent(

@@ -78,7 +78,7 @@ class FragmentViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (key) {
         28 -> {
-            val component = AccountCloseComponentHolder.instance.getComponent()
+            val component = AccountCloseComponentHolder.INSTANCE.getComponent()
             val arguments = (fragment as CurrentAccountCloseFragment).requireArguments()
             // Keys 28 and the fallback both require an Account under "source_account" but build
             // different components.
@@ -111,7 +111,7 @@ class FragmentViewModelFactory(
         }
 
         25 -> {
-            val component = CardDetailsComponentHolder.getCardDetailsComponent()
+            val component = CardDetailsComponentHolder.INSTANCE.getCardDetailsComponent()
             val arguments = (fragment as CreditCardDetailsFragment).requireArguments()
             // A get followed by as? Long needs a boxed Long in the bundle. If the value was stored
             // with putInt, for example 5, get returns an Integer, the cast yields null and the
@@ -129,7 +129,7 @@ class FragmentViewModelFactory(
         }
 
         24 -> {
-            val component = CylaFenCylaLiaHolder.instance.getCylaFenCylaLiaComponent()
+            val component = CylaFenCylaLiaHolder.instance.cylaFenCylaLiaComponent2
             val arguments = (fragment as CheckSurveyFragment).requireArguments()
             // The strategy id is required, and a value that is not a String throws.
             val strategyId = arguments.get("strategy_id_arg") as? String
@@ -144,14 +144,14 @@ class FragmentViewModelFactory(
         }
 
         20 -> {
-            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageSearchFromDirectoryPartiesSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPartiesSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created.
             sybeZaComponent.provideProfileUseCase(mortgageSearchFromDirectoryPartiesSuggestionsFragment.initialText.value)
         }
 
         22 -> {
-            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val passportIssuerSuggestionFragment = (fragment as PassportIssuerSuggestionFragment)
             // The issuer code is read once, when the view model is created.
             sybeZaComponent.providePassportIssuerUseCase(passportIssuerSuggestionFragment.issuerCode.value)
@@ -172,7 +172,7 @@ class FragmentViewModelFactory(
         }
 
         21 -> {
-            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val sybeZaComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageSearchFromDirectoryPositionCodeSuggestionsFragment = (fragment as MortgageSearchFromDirectoryPositionCodeSuggestionsFragment)
             // The current value of initialText is passed once, when the view model is created, as
             // in key 20.
@@ -197,7 +197,7 @@ class FragmentViewModelFactory(
 
         9 -> {
             val open = fragment as PersonalDataFragment
-            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             // The three argument keys for keys 9, 7 and 8 are string resources resolved at
             // runtime, so the owner must be attached to a context when this runs. The error
             // message shows the resolved key, not the resource id.
@@ -217,7 +217,7 @@ class FragmentViewModelFactory(
 
         7 -> {
             val open = fragment as AddressDataFragment
-            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")
@@ -232,7 +232,7 @@ class FragmentViewModelFactory(
 
         8 -> {
             val open = fragment as PassportDataFragment
-            val mortgageComponent = SybeZaComponentHolder.INSTANCE.getComponent()
+            val mortgageComponent = SybeZaComponentHolder.INSTANCE.component
             val mortgageAppNumberKey = open.getString(SybeZaStringIds.sybeza_argument_app_number)
             val mortgageAppNumber = open.requireArguments().get(mortgageAppNumberKey) as? String
                 ?: throw IllegalArgumentException("No value found by key: $mortgageAppNumberKey. Check argument KEY and value type")
@@ -250,7 +250,7 @@ class FragmentViewModelFactory(
         19 -> (fragment as SupportComponent).getSupportViewModel()
 
         13 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsBondCouponFragment).requireArguments()
             // A missing ISIN does not throw here, unlike keys 15 and 17; orEmpty turns null into
             // an empty string. nkd is optional and stays null when absent or of another type.
@@ -260,7 +260,7 @@ class FragmentViewModelFactory(
         }
 
         2 -> {
-            DalraRelComponentHolder.getDalraRelComponent()
+            DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
                 .createFullScreenChart((fragment as FullScreenChartFragment).params)
         }
 
@@ -296,7 +296,7 @@ class FragmentViewModelFactory(
         }
 
         15 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsEmitentDescriptionTabFragment).requireArguments()
             val isin = arguments.getString("ISIN_KEY") ?: throw IllegalArgumentException("Required value was null.")
             // The typed read gives null for a missing key or a value of another class, and either
@@ -317,7 +317,7 @@ class FragmentViewModelFactory(
         }
 
         14 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             // A missing or mistyped "params" throws; keys 18 and 16 read the same key and type.
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsBondSimpleMainFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
                 ?: throw IllegalArgumentException("Required value was null.")
@@ -329,7 +329,7 @@ class FragmentViewModelFactory(
             // null only in the call below, fundDetails first, and both failures share one message.
             val fundDetails = BundleCompat.getParcelable((fragment as RedemptionFragment).requireArguments(), "redeem_fund_id", FundDetailsEntity::class.java)
             val analyticsData = BundleCompat.getParcelable(fragment.requireArguments(), "analytics_data", FundFormAnalyticsData::class.java)
-            val component = BrineZoComponentHolder.instance.requireComponent()
+            val component = BrineZoComponentHolder.INSTANCE.requireComponent()
             component.createDetailsFeature(fundDetails ?: throw IllegalArgumentException("Required value was null."), analyticsData ?: throw IllegalArgumentException("Required value was null."))
         }
 
@@ -355,7 +355,7 @@ class FragmentViewModelFactory(
         }
 
         17 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val arguments = (fragment as QuoteDetailsFundDescriptionTabFragment).requireArguments()
             // This branch reads the ISIN under "ISIN_ARG", while keys 13 and 15 read "ISIN_KEY".
             // The SecurityId key is the same as in key 15.
@@ -366,13 +366,13 @@ class FragmentViewModelFactory(
         }
 
         18 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsMainInfoTabFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
             component.createQuoteDetails(params ?: throw IllegalArgumentException("Required value was null."))
         }
 
         16 -> {
-            val component = DalraRelComponentHolder.getDalraRelComponent()
+            val component = DalraRelComponentHolder.INSTANCE.getDalraRelComponent()
             val params = BundleCompat.getParcelable((fragment as QuoteDetailsFragment).requireArguments(), "params", QuoteDetailsParams::class.java)
             component.createQuoteDetailsScreen(params ?: throw IllegalArgumentException("Required value was null."))
         }
@@ -382,7 +382,7 @@ class FragmentViewModelFactory(
             // any new number without its own branch. It then fails with ClassCastException unless
             // the owner is a SavingAccountCloseFragment. Keys 0 to 28 each appear once, and their
             // order in this when has no effect.
-            val component = AccountCloseComponentHolder.instance.getComponent()
+            val component = AccountCloseComponentHolder.INSTANCE.getComponent()
             val arguments = (fragment as SavingAccountCloseFragment).requireArguments()
             val account = arguments.get("source_account") as? Account
                 ?: throw IllegalArgumentException("No value found by key: source_account. Check argument KEY and value type")

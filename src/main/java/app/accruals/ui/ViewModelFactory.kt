@@ -84,15 +84,15 @@ class ViewModelFactory(val modelIndex: Int) : ViewModelProvider.Factory {
 
             19 -> EltaVoComponentHolder.getComponent().panelRegistrationViewModel
 
-            20 -> ZalleLixComponentHolder.component.midaLiaInfoViewModel
-            21 -> GarteRoComponentHolder.INSTANCE.getComponent().garteRoViewModel
-            22 -> GarteRoComponentHolder.INSTANCE.getComponent().repositOnboardingViewModel
-            23 -> TorteZoComponentHolder.getTorteZoComponent().torteZoStartViewModel
-            24 -> CertificateComponentHolder.INSTANCE.getComponent().certificateOrderViewModel
-            25 -> CertificateComponentHolder.INSTANCE.getComponent().certificateViewModel
-            26 -> CertificateComponentHolder.INSTANCE.getComponent().certificateViewModel
-            27 -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
-            else -> EldaLinHolder.getEldaLinComponent().eldaLinViewModel
+            20 -> ZalleLixComponentHolder.INSTANCE.component.midaLiaInfoViewModel
+            21 -> GarteRoComponentHolder.INSTANCE.component.garteRoViewModel
+            22 -> GarteRoComponentHolder.INSTANCE.component.repositOnboardingViewModel
+            23 -> TorteZoComponentHolder.INSTANCE.torteZoComponent2.torteZoStartViewModel
+            24 -> CertificateComponentHolder.INSTANCE.component.certificateOrderViewModel
+            25 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
+            26 -> CertificateComponentHolder.INSTANCE.component.certificateViewModel
+            27 -> EldaLinHolder.INSTANCE.eldaLinComponent2.eldaLinViewModel
+            else -> EldaLinHolder.INSTANCE.eldaLinComponent2.eldaLinViewModel
         } as T
     }
 }

@@ -159,7 +159,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     ?: throw IllegalArgumentException("No value found by key: ATTACH_FILES. Check argument KEY and value type")
                 // A fresh category-screen component is created from the attachment list on every
                 // call. Only the content lambda below goes through Lambdas.rememberLambda.
-                val attachComponent = CertificateComponentHolder.INSTANCE.getComponent().createCategoryScreen(value)
+                val attachComponent = CertificateComponentHolder.INSTANCE.component.createCategoryScreen(value)
                 val content = Lambdas.rememberLambda(
                     1826992285,
                     AttachStateContent(attachComponent, 2, 0.toByte()),
@@ -180,7 +180,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val descriptionValue = bundle.get("DURATION_DESCRIPTION") as? String
                     ?: throw IllegalArgumentException("No value found by key: DURATION_DESCRIPTION. Check argument KEY and value type")
                 val iconId = ViennaIconIds.vienna_icon_seal_stamp
-                val router = CertificateComponentHolder.INSTANCE.getComponent().router
+                val router = CertificateComponentHolder.INSTANCE.component.router
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // A new CallbackReference is stored when composer.changedInstance(router) returns true or the
@@ -258,7 +258,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 composer.endReplaceGroup()
                 val title = StringResources.getString(composer, CertificateStringIds.brarivia_rejection_title)
                 val iconId = ViennaIconIds.vienna_icon_heart_broken
-                val router = CertificateComponentHolder.INSTANCE.getComponent().router
+                val router = CertificateComponentHolder.INSTANCE.component.router
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
@@ -281,14 +281,14 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
 
             7 -> {
                 val composer = p2 as Composer
-                val component = CertificateComponentHolder.INSTANCE.getComponent()
+                val component = CertificateComponentHolder.INSTANCE.component
                 val content = Lambdas.rememberLambda(-2123209539, ScreenContentLambda(component, 1), composer)
                 SheetScaffold.Sheet(null, null, 0.0f, content, composer, 3072, 7)
             }
 
             8 -> {
                 val composer = p2 as Composer
-                val router = MiroVanHolder.getComponent().router
+                val router = MiroVanHolder.requireComponent().router
                 val content = Lambdas.rememberLambda(-1509216504, ScreenContentLambda(router, 2), composer)
                 ScreenHelpers.ThreeSlotContainer(
                     null,
@@ -350,7 +350,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val actions = MainV2ComponentHolder.getComponent().telneVexActions
+                    val actions = MainV2ComponentHolder.instance.mainV2Component.telneVexActions
                     var onClick = composer.rememberedValue()
                     // ProviderFactory(7) depends on nothing read in this call. It is built only
                     // while the slot holds m.a and is reused after that.

@@ -31,7 +31,7 @@ internal class NotificationSheetContent(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     FenraRex.NotificationsScreen(
-                        FenraRexHolder.instance.component().create(fragment.screenArgument.value),
+                        FenraRexHolder.INSTANCE.fenraRexComponent2.create(fragment.screenArgument.value),
                         composer,
                         0,
                     )

@@ -187,7 +187,7 @@ class RestructuringScreenLambda(
         // cast.
         var pelmeNia = composer.rememberedValue()
         if (pelmeNia === Composer.Empty) {
-            pelmeNia = TordeFenComponentHolder.instance.component().pelmeNiaContent()
+            pelmeNia = TordeFenComponentHolder.INSTANCE.tordeFenComponent.pelmeNiaContent()
             composer.updateRememberedValue(pelmeNia)
         }
         val content = pelmeNia as PelmeNiaContent
@@ -195,7 +195,7 @@ class RestructuringScreenLambda(
         // stored FAQ content is reused.
         var faq = composer.rememberedValue()
         if (faq === Composer.Empty) {
-            faq = TordeFenComponentHolder.instance.component().talmeVelContent()
+            faq = TordeFenComponentHolder.INSTANCE.tordeFenComponent.talmeVelContent()
             composer.updateRememberedValue(faq)
         }
         TordeFenHelpScreenKt.HelpFaqScreen(viewModel, content, faq as TalmeVelContent, composer, 432)
@@ -228,7 +228,7 @@ class RestructuringScreenLambda(
         // then reused.
         var pelmeNia = composer.rememberedValue()
         if (pelmeNia === Composer.Empty) {
-            pelmeNia = TordeFenComponentHolder.instance.component().pelmeNiaContent()
+            pelmeNia = TordeFenComponentHolder.INSTANCE.tordeFenComponent.pelmeNiaContent()
             composer.updateRememberedValue(pelmeNia)
         }
         PelmeNiaScreenKt.PelmeNiaScreen(viewModel, pelmeNia as PelmeNiaContent, composer, 48)
@@ -281,7 +281,7 @@ class RestructuringScreenLambda(
                 val composer = p2 as Composer
                 var routerValue = composer.rememberedValue()
                 if (routerValue === Composer.Empty) {
-                    routerValue = PrireLixComponentHolder.instance.component().router()
+                    routerValue = PrireLixComponentHolder.INSTANCE.component.router()
                     composer.updateRememberedValue(routerValue)
                 }
                 val router = routerValue as Router
@@ -925,7 +925,7 @@ class RestructuringScreenLambda(
                     composer,
                 ) as TordeFenViewModel
                 // One holder supplies both the settings and the home content for this screen.
-                val holder = TordeFenComponentHolder.instance
+                val holder = TordeFenComponentHolder.INSTANCE
                 TordeFenSettingsKt.tordeFenScreen(
                     viewModel,
                     holder.component().tordeFenSettings(),
@@ -1057,7 +1057,7 @@ class RestructuringScreenLambda(
                 // reused from the slot.
                 var setUp = composer.rememberedValue()
                 if (setUp === Composer.Empty) {
-                    setUp = TordeFenComponentHolder.instance.component().setUpContent()
+                    setUp = TordeFenComponentHolder.INSTANCE.tordeFenComponent.setUpContent()
                     composer.updateRememberedValue(setUp)
                 }
                 SetUpComposables.SetUpScreen(viewModel, setUp as SetUpContent, composer, 48)

@@ -178,7 +178,7 @@ Unit
 			}
 			13 -> {
 				payload as TransferBalanceFragment
-val component = JalnoRixHolder.INSTANCE.getComponent()
+val component = JalnoRixHolder.INSTANCE.component
 val bundle: BaseBundle = payload.requireArguments()
 // as? turns both a missing key and a value of another type into null, so both throw the same
 // exception.
@@ -280,7 +280,7 @@ Unit
 			}
 			25 -> {
 				payload as SetOrderEntity
-DaldeVanHolder.getDaldeVanComponent2().createSetOrderViewModel(payload)
+DaldeVanHolder.INSTANCE.getDaldeVanComponent2().createSetOrderViewModel(payload)
 			}
 			26 -> {
 				payload as TelneVexApiImpl

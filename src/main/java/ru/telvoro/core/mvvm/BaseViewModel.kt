@@ -41,7 +41,7 @@ abstract class BaseViewModel(
     /** The view's entry for its events: each is handed to [perform]. */
     fun handleEvent(event: CoreViewEvent) = perform(event)
 
-    fun state(): LiveData<CoreViewState> = stateLiveData
+    override fun state(): LiveData<CoreViewState> = stateLiveData
 
     public fun getStateData(): CoreViewState = stateData
 

@@ -53,7 +53,7 @@ abstract class BaseViewModel<S, E>(
 
     abstract fun perform(viewEvent: E)
 
-    fun state(): LiveData<S> = stateLiveData
+    override fun state(): LiveData<S> = stateLiveData
 
     public fun getStateData(): S = stateData
 

@@ -49,7 +49,6 @@ class CertificateDetailFragment : CoreMvvmFragment<CertificateDetailState, Certi
     override val viewModel: CertificateOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[CertificateOrderViewModel::class.java]
     }
-
     override fun renderState(state: CertificateDetailState) {
         val isLoading = state.isLoading
         val isError = state.isError

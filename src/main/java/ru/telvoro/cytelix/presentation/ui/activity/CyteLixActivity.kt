@@ -14,7 +14,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         super.onAttachedToWindow()
         // Binds this activity to the shared component each time it attaches, so the router acts on
         // the current instance.
-        CyteLixComponents.cyteLixComponent.activityBinder.bind(activity = this)
+        CyteLixComponents.INSTANCE.cyteLixComponent2.activityBinder.bind(activity = this)
     }
 
     override fun onDestroy() {
@@ -22,7 +22,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         // Drops the shared component only on a real finish, so a recreated activity keeps its
         // navigation state.
         if (isFinishing) {
-            CyteLixComponents.component = null
+            CyteLixComponents.INSTANCE.cyteLixComponent2 = null
         }
     }
 
@@ -31,7 +31,7 @@ class CyteLixActivity : Nav3Activity(fun () {
         // Intents without extras or not meant for handling are ignored and cause no navigation.
         if (shouldHandle && extras != null) {
             val route: Route = BundleRouteMapper.toRoute(bundle = extras)
-            CyteLixComponents.cyteLixComponent.router.navigateTo(route = route)
+            CyteLixComponents.INSTANCE.cyteLixComponent2.router.navigateTo(route = route)
         }
     }
 }

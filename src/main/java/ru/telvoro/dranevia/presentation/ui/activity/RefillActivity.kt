@@ -30,7 +30,7 @@ class RefillActivity : CoreActivity(R.layout.dranevia_act), RouterHandler {
      * Must assign router before onVisible or onNavigationDone use it.
      */
     override fun onInitState() {
-        router = DraneViaHolder.dalraRelComponent.getRefillRouter()
+        router = DraneViaHolder.instance.dalraRelComponent.getRefillRouter()
     }
 
     override fun onNavigationDone() {

@@ -57,6 +57,7 @@ class RequestNotificationsFragment :
         return true
     }
 
+
     private fun moveOn() {
         viewModel.onViewEvent(AllowNotificationsSuccessViewEvent)
     }

@@ -30,6 +30,7 @@ class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, IntentToke
         return true
     }
 
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.handleViewEvent(SeamlessAuthStartViewEvent)

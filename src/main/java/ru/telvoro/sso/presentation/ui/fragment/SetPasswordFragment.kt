@@ -30,6 +30,7 @@ class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, BiometricView
         return true
     }
 
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeView {
             // The content gets the same instance that getViewModel returns.

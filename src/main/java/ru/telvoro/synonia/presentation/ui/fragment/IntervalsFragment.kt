@@ -32,8 +32,8 @@ class IntervalsFragment() : CoreMvvmFragment<IntervalsState, IntervalsEvent, Int
   )
 
   override val viewModel: IntervalsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    SynoNiaComponentHolder
-      .getComponent()
+    SynoNiaComponentHolder.instance
+      .component
       .intervalsViewModel()
   }
   

@@ -88,6 +88,7 @@ internal class EmployerAddressSearchFragment :
         }
     }
 
+
     override fun renderState(viewState: EmployerState) {
         rendering = false
 
