@@ -1,6 +1,6 @@
 package accountclose2
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.accountclose.data.network.api.RestApi
 import ru.telvoro.accountclose.domain.repo.AccountCloseStatusRepository
 import ru.telvoro.businessmodel.account.AccountCloseStatus
@@ -9,7 +9,7 @@ import ru.telvoro.core.exception.ServerException
 
 class AccountCloseStatusRepositoryImpl(
     private val restApi: RestApi,
-    private val json: c_2,
+    private val json: Json,
 ) : AccountCloseStatusRepository {
     override suspend fun getAccountCloseStatus(
         accountId: String,
@@ -31,7 +31,7 @@ class AccountCloseStatusRepositoryImpl(
                 404 -> AccountCloseStatus.AccountNotFound
                 417 -> {
                     if (e.body.isNotEmpty()) {
-                        json.c(AccountCloseStatus.Closing.serializer(), e.body)
+                        json.decodeFromString(AccountCloseStatus.Closing.serializer(), e.body)
                     } else {
                         AccountCloseStatus.Closed
                     }

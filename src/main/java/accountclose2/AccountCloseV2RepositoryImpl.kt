@@ -1,6 +1,6 @@
 package accountclose2
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.json4.i_2
 import ru.telvoro.accountclose.data.network.api.RestApi
 import ru.telvoro.accountclose.data.network.dto.AccountCloseCurrentLastDto
@@ -18,7 +18,7 @@ import ru.telvoro.core.exception.ServerValidationException
 
 class AccountCloseV2RepositoryImpl(
     private val restApi: RestApi,
-    private val json: c_2,
+    private val json: Json,
 ) : AccountCloseV2Repository {
     override suspend fun requestAccountClose(
         account: Account,
@@ -46,11 +46,11 @@ class AccountCloseV2RepositoryImpl(
 
                 if (isAccountHasCards) {
                     AccountHasCardsException(
-                        json.c(AccountHasCardsValidationEntity.serializer(), error)
+                        json.decodeFromString(AccountHasCardsValidationEntity.serializer(), error)
                     )
                 } else {
                     AccountCloseValidationException(
-                        json.c(ValidateEntity.serializer(), error)
+                        json.decodeFromString(ValidateEntity.serializer(), error)
                     )
                 }
             } catch (ex: Exception) {
@@ -80,7 +80,7 @@ class AccountCloseV2RepositoryImpl(
         } catch (e: ServerException) {
             when (e.statusCode) {
                 417 -> throw AccountCloseValidationException(
-                    json.c(ValidateEntity.serializer(), e.body)
+                    json.decodeFromString(ValidateEntity.serializer(), e.body)
                 )
                 else -> throw e
             }

@@ -15,7 +15,7 @@ import java.time.ZoneId
 
 import kotlin.text.Charsets
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.json4.j_2
 
 import retrofit2.HttpException
@@ -96,7 +96,7 @@ class PopupRepositoryImpl(
                 // A successful response with no body still fails.
                 val imageUrl = response.body()?.string() ?: throw HttpException(response)
                 // Parsing fails on malformed JSON before anything is saved
-                c_2.d.c(j_2.a, imageUrl)
+                Json.decodeFromString(j_2.a, imageUrl)
                 imageLocalDataSource.saveImageUrl(imageUrl)
                 return
             }

@@ -6,7 +6,7 @@ import app.authsession.AuthSessionStore;
 import app.chain.ChainErrorMapper;
 import app.chain.ChainResponseMapper;
 import app.bridge3.ServiceLocator2;
-import app.json4.JsonFormat;
+import kotlinx.serialization.json.Json;
 import app.logging.DomainMapper;
 import app.navigation14.IntElementSerializer;
 import app.navigation14.ElementListSerializer;
@@ -135,7 +135,7 @@ public final class DependencyFactory implements Function0 {
             case 27:
                 // The JSON format is looked up from the service locator when the mapper is built,
                 // not later.
-                JsonFormat jsonFormat = GeneralUtils.getTracker(ServiceLocator2.jsonEntry);
+                Json jsonFormat = GeneralUtils.getTracker(ServiceLocator2.jsonEntry);
                 ChainErrorMapper chainErrorMapper = new ChainErrorMapper(jsonFormat);
                 return chainErrorMapper;
             case 28:

@@ -2,7 +2,7 @@ package fennolia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.screen.merge.ScreenMerger
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.json4.j_2
 import ru.telvoro.soldetra.domain.entity.ChangePageEntity
 import ru.telvoro.soldetra.domain.entity.FlowEntity
@@ -45,7 +45,7 @@ class FennoLiaNavigator(
         val newFlow: FlowEntity = repository.sendRequest(
             flowId,
             isDraft,
-            c_2.d.c(j_2.a, params)
+            Json.decodeFromString(j_2.a, params)
         )
         draftId = newFlow.draftId
         flowStack.addLast(newFlow)

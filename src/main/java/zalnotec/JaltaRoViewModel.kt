@@ -3,7 +3,7 @@ package zalnotec
 import app.bravitro.errors.BraviTroExceptionMapper
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.businessmodel.digitalrubleaccount.BraviTroAccountState
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.createsignrequestcontract.SignRequestInput
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
@@ -26,7 +26,7 @@ class JaltaRoViewModel(
         private val router: Router,
         private val amountInputActions: AmountInputActions,
         private val drDetailsActions: DrDetailsActions,
-        json: c_2,
+        json: Json,
         internal val resourceManager: ResourceManager,
 ) : BaseViewModel<JaltaRoState, JaltaRoEvent>(JaltaRoState.initial) {
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.j_2
 import app.calladapter.CallAdapterFactory
 import app.errorbody.KotlinSerializationErrorBodyConverter
 import app.errors.ExceptionCallAdapterFactory
-import app.json4.JsonFormat
+import kotlinx.serialization.json.Json
 import app.network3.SuccessCallAdapterFactory
 import app.otp.OtpComponents
 import app.resources.ids.ArrayResources
@@ -51,7 +51,7 @@ class AppNetworkDependencies : NetworkDependencies {
         return NetworkLogger()
     }
 
-    override fun getInterceptors(json: JsonFormat): ArrayList<Interceptor> {
+    override fun getInterceptors(json: Json): ArrayList<Interceptor> {
         val interceptors = ArrayList<Interceptor>()
 
 
@@ -103,14 +103,14 @@ class AppNetworkDependencies : NetworkDependencies {
         return interceptors
     }
 
-    override fun getCallAdapterFactory(json: JsonFormat): CallAdapter.Factory {
+    override fun getCallAdapterFactory(json: Json): CallAdapter.Factory {
         OtpComponents.instance.getEntryPoint()
         // A new error body converter is created on every call, so no converter is shared between
         // factories.
         return CallAdapterFactory(KotlinSerializationErrorBodyConverter(), json)
     }
 
-    override fun wrapCallAdapter(json: JsonFormat, inner: CallAdapter.Factory): CallAdapter.Factory {
+    override fun wrapCallAdapter(json: Json, inner: CallAdapter.Factory): CallAdapter.Factory {
         OtpComponents.instance.getEntryPoint()
         // The inner factory is passed into SuccessCallAdapterFactory, so this wraps the given
         // factory rather than replacing it.

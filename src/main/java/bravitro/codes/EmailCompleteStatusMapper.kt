@@ -1,7 +1,7 @@
 package bravitro.codes
 
 import app.evbevex.BraviTroRequisitesStringIds
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.digitalrublerequisites.data.mapper.BraviTroCompleteEmailStatusMapper
@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublerequisites.data.network.dto.Code
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroEmailCompleteResponse
 
 public class EmailCompleteStatusMapper(
-    private val json: c_2,
+    private val json: Json,
     private val resourceManager: ResourceManager
 ) :
     BraviTroCompleteEmailStatusMapper {
@@ -21,7 +21,7 @@ public class EmailCompleteStatusMapper(
     override fun fromText(response: String?): BraviTroStatusScreenParams =
         buildScreenParams(
             runCatching {
-                json.c(BraviTroEmailCompleteResponse.serializer(), requireNotNull(response))
+                json.decodeFromString(BraviTroEmailCompleteResponse.serializer(), requireNotNull(response))
             }.getOrNull()
         )
 

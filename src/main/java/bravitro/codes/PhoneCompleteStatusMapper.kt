@@ -1,7 +1,7 @@
 package bravitro.codes
 
 import app.evbevex.BraviTroRequisitesStringIds
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.digitalrublerequisites.data.mapper.BraviTroCompletePhoneStatusMapper
@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublerequisites.data.network.dto.Code
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneCompleteResponse
 
 public class PhoneCompleteStatusMapper(
-    json: c_2,
+    json: Json,
     private val resourceManager: ResourceManager
 ) :
     BraviTroCompletePhoneStatusMapper {

@@ -1,7 +1,7 @@
 package bravitro.codes
 
 import app.evbevex.BraviTroRequisitesStringIds
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.digitalrublerequisites.data.mapper.BraviTroInitPhoneStatusMapper
@@ -9,7 +9,7 @@ import ru.telvoro.digitalrublerequisites.data.network.dto.Code
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroPhoneResponse
 
 public class PhoneInitStatusMapper(
-    private val json: c_2,
+    private val json: Json,
     private val resourceManager: ResourceManager
 ) :
     BraviTroInitPhoneStatusMapper {
@@ -21,7 +21,7 @@ public class PhoneInitStatusMapper(
     override fun fromPhoneNumber(phoneResponse: String?): BraviTroStatusScreenParams {
 
         val error = runCatching {
-            json.c(
+            json.decodeFromString(
                 BraviTroPhoneResponse.Error.serializer(),
                 requireNotNull(phoneResponse)
             )

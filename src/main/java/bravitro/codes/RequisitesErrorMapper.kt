@@ -1,13 +1,13 @@
 package bravitro.codes
 
 import kotlinx.serialization.SerializationException
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroRequisitesDto
 
 public class RequisitesErrorMapper(
-    private val json: c_2
+    private val json: Json
 ) : CoreMapper {
     /**
      * Throws if from is null or not a ServerValidationException, so callers must pass only that
@@ -20,7 +20,7 @@ public class RequisitesErrorMapper(
 
     private fun parseValidationError(from: ServerValidationException): BraviTroRequisitesDto =
         try {
-            val errorBody = json.c(
+            val errorBody = json.decodeFromString(
                 BraviTroRequisitesDto.serializer(),
                 requireNotNull(from.body)
             )

@@ -5,7 +5,7 @@ import app.evbevex.BraviTroWalletIds
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.digitalrublerequisites.data.mapper.BraviTroRequisitesMapper
 import ru.telvoro.digitalrublerequisites.data.network.dto.Code
@@ -13,7 +13,7 @@ import ru.telvoro.digitalrublerequisites.data.network.dto.BraviTroRequisitesDto
 import ru.telvoro.digitalrublerequisites.domain.entity.BraviTroRequisitesEntity
 
 public class RequisitesMapper(
-    json: c_2,
+    json: Json,
     private val resourceManager: ResourceManager
 ) : BraviTroRequisitesMapper {
 

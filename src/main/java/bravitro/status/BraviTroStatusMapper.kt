@@ -1,22 +1,22 @@
 package bravitro.status
 
 import app.bravitro.BraviTroStrings
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.jalvavan.presentation.model.BraviTroStatusScreenParams
 import ru.telvoro.galvelix.data.mapper.BraviTroPossibilityCheckStatusMapper
 import ru.telvoro.galvelix.data.network.dto.CustomerDCSellingPossibilityResponseDto
 
 internal class BraviTroStatusMapper(
-    val json: c_2,
+    val json: Json,
     val resourceManager: ResourceManager
 ) : BraviTroPossibilityCheckStatusMapper {
     override fun mapFromMessage(message: String?): BraviTroStatusScreenParams? {
         // requireNotNull throws on a null message, and runCatching turns that or any failure
-        // inside json.c into a null DTO. A missing or unreadable message therefore still gives the
+        // inside json.decodeFromString into a null DTO. A missing or unreadable message therefore still gives the
         // default screen rather than an exception.
         val statusDto = runCatching {
-            json.c(CustomerDCSellingPossibilityResponseDto.serializer(), requireNotNull(message))
+            json.decodeFromString(CustomerDCSellingPossibilityResponseDto.serializer(), requireNotNull(message))
         }.getOrNull()
 
         return mapDto(statusDto)

@@ -2,7 +2,7 @@ package miredor.data
 
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.miredor.data.network.api.LdpApi
 import ru.telvoro.miredor.domain.entity.MireDorEntity
@@ -12,7 +12,7 @@ import ru.telvoro.miredor.presentation.model.SelectedFiltersModel
 
 internal class MireDorRepositoryImpl(
     private val api: LdpApi,
-    private val serializer: c_2,
+    private val serializer: Json,
 ) : MireDorRepository {
 
     override suspend fun fetchSchedule(
@@ -27,13 +27,13 @@ internal class MireDorRepositoryImpl(
         // throws IllegalArgumentException from requireNotNull.
         return when (response.code()) {
             HttpURLConnection.HTTP_OK ->
-                serializer.c(
+                serializer.decodeFromString(
                     MireDorEntity.Success.serializer(),
                     requireNotNull(response.body()?.string())
                 )
 
             // 417 carries a serialized error entity in the error body
-            417 -> serializer.c(
+            417 -> serializer.decodeFromString(
                 MireDorEntity.Error.serializer(),
                 requireNotNull(response.errorBody()?.string())
             )

@@ -3,7 +3,7 @@ package pelmenia.push
 import kotlinx.serialization.SerializationException
 import app.logging2.LoggerHolder
 import lq.a_2
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import app.push3.IncomingCallPushParams
 import ru.telvoro.pelmenia.data.IncomingCallPushParser
 import ru.telvoro.pelmenia.domain.entity.PelmeNiaPushEntity
@@ -11,14 +11,14 @@ import utils.orZero
 
 class PushPayloadParser : IncomingCallPushParser {
     /**
-     * c_2 is built on the first parse and reused afterwards.
+     * The Json is taken on the first parse and reused afterwards.
      */
-    val jsonLazy = lazy { c_2() }
+    val jsonLazy = lazy { Json.Default }
 
     override fun parseIncomingCall(data: Map<String, String>): IncomingCallPushParams? {
         val payload = data["payload"] ?: return null
         val body = try {
-            jsonLazy.value.c(
+            jsonLazy.value.decodeFromString(
                 a_2.e(PelmeNiaPushEntity.serializer()),
                 payload
             )

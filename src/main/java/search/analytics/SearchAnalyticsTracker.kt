@@ -1,7 +1,7 @@
 package search.analytics
 
 import app.searchmapping.SearchResultsMapper
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.businessmodel.search.SearchEntryPointType
 import ru.telvoro.search.AmplitudeActions
 import ru.telvoro.search.ConfigActions
@@ -14,7 +14,7 @@ class SearchAnalyticsTracker(
     configActions: ConfigActions,
     internal val amplitudeActions: AmplitudeActions,
     private val searchSectionAnalyticModelMapper: SearchResultsMapper,
-    internal val json: c_2
+    internal val json: Json
 ) : SearchEventHandler {
 
     /**

@@ -2,7 +2,7 @@ package talsara.impl
 
 import android.content.Context
 import app.connection.readFileAsString
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.mock.BehaviorDelegate
@@ -16,7 +16,7 @@ import ru.telvoro.talsara.domain.entity.IxberixPageUrlResultEntity
  */
 internal class DpmApiMockImpl(
     private val appContext: Context,
-    private val kotlinXSerialization: c_2,
+    private val kotlinXSerialization: Json,
     private val delegate: BehaviorDelegate<DpmApi>,
 ) : DpmApi {
 
@@ -28,7 +28,7 @@ internal class DpmApiMockImpl(
         val jsonResult = appContext.readFileAsString("talsara_get_ixberix_page_url")
         val response: Call<IxberixPageUrlResultEntity> = Calls.response(
             Response.success(
-                kotlinXSerialization.c(
+                kotlinXSerialization.decodeFromString(
                     IxberixPageUrlResultEntity.serializer(),
                     jsonResult
                 )
@@ -50,7 +50,7 @@ internal class DpmApiMockImpl(
         val jsonResult = appContext.readFileAsString("talsara_get_digital_profile.json")
         val response: Call<DigitalProfileDto> = Calls.response(
             Response.success(
-                kotlinXSerialization.c(
+                kotlinXSerialization.decodeFromString(
                     DigitalProfileDto.serializer(),
                     jsonResult
                 )

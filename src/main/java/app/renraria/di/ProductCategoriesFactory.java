@@ -14,7 +14,7 @@ import app.util.ext.GeneralUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import productcategories.ProductCategoryRemoteDataSource;
 import productcategories.local.ProductCategoriesLocalDataSource;
@@ -64,7 +64,7 @@ public final class ProductCategoriesFactory implements Function0 {
 
                 DemoRestApi demoRestApi1= new DemoRestApi(demoRestApi,restApi, mockRestApi1);
                 ProductsActionsAdapter snackbarInfoMapper = owner.moduleDependencies.getRemoteActionsAdapter();
-                c_2 json = GeneralUtils.getTracker(ServiceLocator2.defaultInstance);
+                Json json = GeneralUtils.getTracker(ServiceLocator2.defaultInstance);
 
                 ProductCategoryRemoteDataSource categoryRemoteDataSc = new ProductCategoryRemoteDataSource(demoRestApi1, snackbarInfoMapper, json);
                 Context context= coreDependencies.getContext();

@@ -4,7 +4,7 @@ import c2c.C2CBaseUrl
 import c2c.mapper.C2CMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.c2cv2.data.network.api.EcomRestApi
 import ru.telvoro.c2cv2.data.network.api.RestApi
@@ -25,7 +25,7 @@ internal class TransferRepositoryImpl(
     private val restApi: RestApi,
     private val c2CBaseUrl: C2CBaseUrl,
     private val transferAmplitudeAnalyticsEventHandler: TransferAmplitudeAnalyticsEventHandler,
-    private val json: c_2,
+    private val json: Json,
 ) : TransferRepository {
 
     private fun CardEntity.toCommissionDto(): SendCommissionDto.BaseCardCommissionDto {
@@ -101,7 +101,7 @@ internal class TransferRepositoryImpl(
             if (response is OtpConfirmationResult.Success) {
                 val additionalInfoStr = response.content?.string()
                 // an empty or missing body is parsed as an empty object
-                val additionalInfo = json.c(
+                val additionalInfo = json.decodeFromString(
                     OtpAdditionalInfoEntity.serializer(),
                     if (additionalInfoStr.isNullOrBlank()) "{}" else additionalInfoStr,
                 )

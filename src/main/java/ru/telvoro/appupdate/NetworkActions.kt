@@ -1,6 +1,6 @@
 package ru.telvoro.appupdate
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.appupdate.data.network.api.RestApi
 
@@ -9,7 +9,7 @@ import ru.telvoro.appupdate.data.network.api.RestApi
  */
 interface NetworkActions {
 
-    val networkClient: c_2
+    val networkClient: Json
 
     val restApi: RestApi
 }

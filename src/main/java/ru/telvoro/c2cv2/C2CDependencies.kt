@@ -5,7 +5,7 @@ import app.bridge3.C2cTorreTecActionsImpl
 import app.bridge3.ContactsLoaderActionsImpl
 import app.bridge3.CreditCardHintActions
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import c2c.C2CBaseUrl
 
@@ -19,7 +19,7 @@ import ru.telvoro.c2cv2.data.network.api.RestApi
  */
 interface C2CDependencies {
 
-    fun getAnalyticsDeps() : c_2
+    fun getAnalyticsDeps() : Json
 
     fun getStorage(): CreditCardHintActions
     fun getNetworkModule(): ActionsImpl

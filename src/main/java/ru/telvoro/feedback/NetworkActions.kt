@@ -1,6 +1,6 @@
 package ru.telvoro.feedback
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.feedback.data.network.api.RestApi
 
@@ -13,5 +13,5 @@ public interface NetworkActions {
      */
     public fun getMockDelegate(): BehaviorDelegate<*>
 
-    public fun getApiService(): c_2
+    public fun getApiService(): Json
 }

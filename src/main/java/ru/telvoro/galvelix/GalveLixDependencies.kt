@@ -7,7 +7,7 @@ import bridge.DigitalRubleCbrpmActionsImpl
 import app.bridge3.BraviTroFormsActionsImpl
 import app.bridge3.GalveLixNetworkActions
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 /**
  * Four getters share the return type GalveLixNetworkActions, so the compiler cannot
@@ -19,7 +19,7 @@ interface GalveLixDependencies {
 
     fun getCacheProvider(): GalveLixNetworkActions
 
-    fun getResourceProvider(): c_2
+    fun getResourceProvider(): Json
 
     fun getRouterProvider(): BottomNavMainActions
 

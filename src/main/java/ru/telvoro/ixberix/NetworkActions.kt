@@ -1,6 +1,6 @@
 package ru.telvoro.ixberix
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.ixberix.data.network.api.RestApi
 
@@ -11,7 +11,7 @@ interface NetworkActions {
      */
     fun getRestApi(): RestApi
 
-    fun getNetworkConfig(): c_2
+    fun getNetworkConfig(): Json
 
     /**
      * The star projection leaves the delegated service type unfixed here.

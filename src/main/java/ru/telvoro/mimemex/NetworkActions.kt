@@ -1,6 +1,6 @@
 package ru.telvoro.mimemex
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import retrofit2.mock.BehaviorDelegate
 
@@ -12,5 +12,5 @@ import ru.telvoro.mimemex.data.network.api.RmcpReferralApi
 interface NetworkActions {
   fun getRmcpReferralApi(): RmcpReferralApi
   fun getBehaviorDelegate(): BehaviorDelegate<*>
-  fun getConverter(): c_2
+  fun getConverter(): Json
 }

@@ -11,7 +11,7 @@ import interceptors2.HeadersInterceptor
 import okhttp3.Call
 import okhttp3.CookieJar
 import okhttp3.Interceptor
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.app.App
 import ru.telvoro.notification.domain.entity.TopNotification
@@ -126,7 +126,7 @@ public interface NetworkApi {
 
     val taggedWrapper: TaggedWrapper
 
-    val json: c_2
+    val json: Json
 
     val okHttpClient: okhttp3.b
 

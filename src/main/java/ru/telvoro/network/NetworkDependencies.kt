@@ -8,7 +8,7 @@ import app.bridge3.AppMediator6
 import app.bridge3.ModuleBridge
 import app.errors.ExceptionCallAdapterFactory
 import okhttp3.Interceptor
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.CallAdapter
 import java.util.ArrayList
 
@@ -23,7 +23,7 @@ interface NetworkDependencies {
      * The json instance passed here should be the same one the services use, so errors decode
      * consistently.
      */
-    fun getCallAdapterFactory(json: c_2): CallAdapter.Factory
+    fun getCallAdapterFactory(json: Json): CallAdapter.Factory
 
     fun secureStorage(): ExceptionCallAdapterFactory
 
@@ -39,7 +39,7 @@ interface NetworkDependencies {
      * This receives the already-built baseFactory and returns the factory actually installed, so
      * wrapping order is decided here.
      */
-    fun wrapCallAdapter(json: c_2, baseFactory: CallAdapter.Factory): CallAdapter.Factory
+    fun wrapCallAdapter(json: Json, baseFactory: CallAdapter.Factory): CallAdapter.Factory
 
     fun baseUrl(): String
     fun appName(): String
@@ -50,5 +50,5 @@ interface NetworkDependencies {
      * This returns a mutable java.util.ArrayList, so the receiver may add its own interceptors to
      * it.
      */
-    fun getInterceptors(json: c_2): ArrayList<Interceptor>
+    fun getInterceptors(json: Json): ArrayList<Interceptor>
 }

@@ -1,6 +1,6 @@
 package ru.telvoro.remoteconfigs
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.remoteconfigs.data.network.RestApi
 
@@ -8,5 +8,5 @@ public interface NetworkActions {
 
     public fun getRestApi() : RestApi
 
-    public fun getClient() : c_2
+    public fun getClient() : Json
 }

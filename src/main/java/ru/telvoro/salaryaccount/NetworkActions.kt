@@ -1,6 +1,6 @@
 package ru.telvoro.salaryaccount
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.salaryaccount.data.network.api.RestApi
 
@@ -13,5 +13,5 @@ interface NetworkActions {
 
     fun getBaseUrl(): String
 
-    fun getSslConfig(): c_2
+    fun getSslConfig(): Json
 }

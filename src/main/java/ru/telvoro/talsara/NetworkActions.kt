@@ -1,6 +1,6 @@
 package ru.telvoro.talsara
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.talsara.data.network.api.dmpapi.DpmApi
 import ru.telvoro.talsara.data.network.api.oapi.OApi
@@ -12,7 +12,7 @@ interface NetworkActions {
     fun getRmcpApi(): RmcpApi
     fun getRestApi(): RestApi
     fun getDpmApi(): DpmApi
-    fun getHttpClient(): c_2
+    fun getHttpClient(): Json
     /**
      * These three getters return Retrofit mock delegates; the caller chooses T, the service type,
      * on each call.

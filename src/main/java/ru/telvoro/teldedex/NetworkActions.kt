@@ -1,6 +1,6 @@
 package ru.telvoro.teldedex
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.teldedex.data.network.api.LdpApi
 
 /**
@@ -9,5 +9,5 @@ import ru.telvoro.teldedex.data.network.api.LdpApi
 interface NetworkActions {
     fun getToken(): String
     fun getLdpApi(): LdpApi
-    fun getApiClient(): c_2
+    fun getApiClient(): Json
 }

@@ -1,12 +1,12 @@
 package ru.telvoro.zalsavan
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.zalsavan.data.network.api.RestApi
 
 interface NetworkActions {
     fun getRestApi(): RestApi
     /**
-     * Returns the raw c_2 client next to the typed RestApi.
+     * Returns the raw Json client next to the typed RestApi.
      */
-    fun getHttpClient(): c_2
+    fun getHttpClient(): Json
 }

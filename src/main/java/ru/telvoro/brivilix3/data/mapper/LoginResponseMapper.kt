@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3.data.mapper
 import dagger.Reusable
 import javax.inject.Inject
 import app.logging2.LoggerHolder
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.network.model.response.LoginResponse
 import ru.telvoro.brivilix3.data.network.model.token.BasicTokenPayload
 import ru.telvoro.brivilix3.domain.BrivilixTokensData
@@ -12,7 +12,7 @@ import ru.telvoro.brivilix3.domain.tools.Base64Decoder
 @Reusable
 class LoginResponseMapper @Inject constructor(
     private val decoder: Base64Decoder,
-    private val jsonBuilder: c_2,
+    private val jsonBuilder: Json,
 ) {
     /**
      * Декодируем полезные данные access токена, содержимое между двумя точками
@@ -26,7 +26,7 @@ class LoginResponseMapper @Inject constructor(
             .substringAfter(".")
             .substringBefore(".")
         val tokenBodyDecoded = decoder.decode(tokenBodyEncoded)
-        return jsonBuilder.c(BasicTokenPayload.serializer(), tokenBodyDecoded)
+        return jsonBuilder.decodeFromString(BasicTokenPayload.serializer(), tokenBodyDecoded)
     }
 
     fun map(from: LoginResponse): BrivilixTokensData {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import dagger.BindsInstance
 import dagger.Component
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.database.BrivilixDatabase
 import ru.telvoro.brivilix3.di.qualifier.AppContext
 import ru.telvoro.brivilix3.di.scope.ChatScope
@@ -60,7 +60,7 @@ interface ChatComponent {
 
     fun provideFileManager(): FileManager
 
-    fun provideJsonBuilder(): c_2
+    fun provideJsonBuilder(): Json
 
     fun provideBase64Decoder(): Base64Decoder
 

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import io.ActionCallback;
 import io.b;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.data.database.BrivilixDatabase;
 import ru.telvoro.brivilix3.data.tools.ChatBase64Decoder;
@@ -84,7 +84,7 @@ public final class DaggerChatComponent {
 
     private Provider<Resources> provideResourcesProvider;
 
-    private Provider<c_2> provideJsonBuilderProvider;
+    private Provider<Json> provideJsonBuilderProvider;
 
     private Provider<StoreFactory> provideStoreFactoryProvider;
 
@@ -206,7 +206,7 @@ public final class DaggerChatComponent {
     }
 
     @Override
-    public c_2 provideJsonBuilder() {
+    public Json provideJsonBuilder() {
       return provideJsonBuilderProvider.get();
     }
 

@@ -11,7 +11,7 @@ import app.connection.StringUtils;
 
 import okhttp3.OkHttpClient;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.AnalyticsApi;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideAnalyticsApiFactory implements Factory<A
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<c_2> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideAnalyticsApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<c_2> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.chatApiMockerProvider = chatApiMockerProvider;
     this.configProvider = configProvider;
@@ -55,14 +55,14 @@ public final class NetworkModule_ProvideAnalyticsApiFactory implements Factory<A
 
   public static NetworkModule_ProvideAnalyticsApiFactory create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<ChatApiMocker> chatApiMockerProvider,
-      Provider<ChatConfig> configProvider, Provider<c_2> jsonBuilderProvider) {
+      Provider<ChatConfig> configProvider, Provider<Json> jsonBuilderProvider) {
     return new NetworkModule_ProvideAnalyticsApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   // Static form for callers that already hold the resolved client, mocker, config and JSON
   // builder. It keeps nothing between calls either.
   public static AnalyticsApi provideAnalyticsApi(OkHttpClient okHttpClient,
-      ChatApiMocker chatApiMocker, ChatConfig config, c_2 jsonBuilder) {
+      ChatApiMocker chatApiMocker, ChatConfig config, Json jsonBuilder) {
     AnalyticsApi api = NetworkModule.INSTANCE.provideAnalyticsApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     StringUtils.checkNotNull(api);
     return api;

@@ -11,7 +11,7 @@ import app.connection.StringUtils;
 
 import okhttp3.OkHttpClient;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.LoginApi;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideAuthApiFactory implements Factory<LoginA
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<c_2> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideAuthApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<c_2> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.chatApiMockerProvider = chatApiMockerProvider;
     this.configProvider = configProvider;
@@ -55,13 +55,13 @@ public final class NetworkModule_ProvideAuthApiFactory implements Factory<LoginA
 
   public static NetworkModule_ProvideAuthApiFactory create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<ChatApiMocker> chatApiMockerProvider,
-      Provider<ChatConfig> configProvider, Provider<c_2> jsonBuilderProvider) {
+      Provider<ChatConfig> configProvider, Provider<Json> jsonBuilderProvider) {
     return new NetworkModule_ProvideAuthApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   // Static form that takes already-resolved arguments and returns the module's LoginApi unchanged.
   public static LoginApi provideAuthApi(OkHttpClient okHttpClient, ChatApiMocker chatApiMocker,
-      ChatConfig config, c_2 jsonBuilder) {
+      ChatConfig config, Json jsonBuilder) {
     LoginApi api = NetworkModule.INSTANCE.provideAuthApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     StringUtils.checkNotNull(api);
     return api;

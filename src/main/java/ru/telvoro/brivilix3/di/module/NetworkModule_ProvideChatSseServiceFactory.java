@@ -11,7 +11,7 @@ import app.connection.StringUtils;
 
 import okhttp3.OkHttpClient;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.sse.ChatSseService;
@@ -39,12 +39,12 @@ public final class NetworkModule_ProvideChatSseServiceFactory implements Factory
 
   private final Provider<DispatchersProvider> dispatchersProvider;
 
-  private final Provider<c_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   public NetworkModule_ProvideChatSseServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatMessagingMocker> chatMessagingMockerProvider,
       Provider<ChatConfig> configProvider, Provider<DispatchersProvider> dispatchersProvider,
-      Provider<c_2> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.chatMessagingMockerProvider = chatMessagingMockerProvider;
     this.configProvider = configProvider;
@@ -63,7 +63,7 @@ public final class NetworkModule_ProvideChatSseServiceFactory implements Factory
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatMessagingMocker> chatMessagingMockerProvider,
       Provider<ChatConfig> configProvider, Provider<DispatchersProvider> dispatchersProvider,
-      Provider<c_2> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new NetworkModule_ProvideChatSseServiceFactory(okHttpClientProvider, chatMessagingMockerProvider, configProvider, dispatchersProvider, jsonProvider);
   }
 
@@ -71,7 +71,7 @@ public final class NetworkModule_ProvideChatSseServiceFactory implements Factory
   // is obtained is decided there, so keep this parameter a Provider.
   public static ChatSseService provideChatSseService(
       Provider<OkHttpClient> okHttpClientProvider, ChatMessagingMocker chatMessagingMocker,
-      ChatConfig config, DispatchersProvider dispatchers, c_2 jsonBuilder) {
+      ChatConfig config, DispatchersProvider dispatchers, Json jsonBuilder) {
     ChatSseService service = NetworkModule.INSTANCE.provideChatSseService(okHttpClientProvider, chatMessagingMocker, config, dispatchers, jsonBuilder);
     StringUtils.checkNotNull(service);
     return service;

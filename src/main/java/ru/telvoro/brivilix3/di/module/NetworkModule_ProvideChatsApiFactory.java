@@ -11,7 +11,7 @@ import app.connection.StringUtils;
 
 import okhttp3.OkHttpClient;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.ChatsApi;
@@ -34,11 +34,11 @@ public final class NetworkModule_ProvideChatsApiFactory implements Factory<Chats
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<c_2> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideChatsApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<c_2> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.chatApiMockerProvider = chatApiMockerProvider;
     this.configProvider = configProvider;
@@ -55,14 +55,14 @@ public final class NetworkModule_ProvideChatsApiFactory implements Factory<Chats
   public static NetworkModule_ProvideChatsApiFactory create(
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<c_2> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     return new NetworkModule_ProvideChatsApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   // Static form for callers that already hold resolved dependencies. Its result is the module's
   // ChatsApi as returned.
   public static ChatsApi provideChatsApi(OkHttpClient okHttpClient, ChatApiMocker chatApiMocker,
-      ChatConfig config, c_2 jsonBuilder) {
+      ChatConfig config, Json jsonBuilder) {
     ChatsApi api = NetworkModule.INSTANCE.provideChatsApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     StringUtils.checkNotNull(api);
     return api;

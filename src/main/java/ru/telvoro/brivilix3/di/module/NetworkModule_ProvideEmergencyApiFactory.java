@@ -11,7 +11,7 @@ import app.connection.StringUtils;
 
 import okhttp3.OkHttpClient;
 
-import app.json4.c_2;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.EmergencyApi;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideEmergencyApiFactory implements Factory<E
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<c_2> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideEmergencyApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<c_2> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.chatApiMockerProvider = chatApiMockerProvider;
     this.configProvider = configProvider;
@@ -55,13 +55,13 @@ public final class NetworkModule_ProvideEmergencyApiFactory implements Factory<E
 
   public static NetworkModule_ProvideEmergencyApiFactory create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<ChatApiMocker> chatApiMockerProvider,
-      Provider<ChatConfig> configProvider, Provider<c_2> jsonBuilderProvider) {
+      Provider<ChatConfig> configProvider, Provider<Json> jsonBuilderProvider) {
     return new NetworkModule_ProvideEmergencyApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   // Static form taking resolved dependencies, for use without constructing a factory.
   public static EmergencyApi provideEmergencyApi(OkHttpClient okHttpClient,
-      ChatApiMocker chatApiMocker, ChatConfig config, c_2 jsonBuilder) {
+      ChatApiMocker chatApiMocker, ChatConfig config, Json jsonBuilder) {
     EmergencyApi api = NetworkModule.INSTANCE.provideEmergencyApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     StringUtils.checkNotNull(api);
     return api;

@@ -7,8 +7,7 @@ import androidx.preference.PreferenceManager
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import dagger.Module
 import dagger.Provides
-import app.connection.g_2
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import store.StoreFactoryImpl
 import ru.telvoro.brivilix3.ChatInternal
 import ru.telvoro.brivilix3.di.qualifier.AppContext
@@ -28,11 +27,11 @@ object PlatformToolsModule {
 
     @Provides
     @ChatScope
-    fun provideJsonBuilder(): c_2 {
-        return g_2.k(c_2.d) {
-            c = true
-            e = true
-            d = true
+    fun provideJsonBuilder(): Json {
+        return Json(Json.Default) {
+            isLenient = true
+            explicitNulls = true
+            prettyPrint = true
 
         }
     }

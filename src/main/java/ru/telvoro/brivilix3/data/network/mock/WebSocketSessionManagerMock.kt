@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageFromUser
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageToUser
 import ru.telvoro.brivilix3.data.network.model.websocket.WebSocketState
@@ -15,7 +15,7 @@ import ru.telvoro.brivilix3.mock.ChatMessagingMocker
 
 internal class WebSocketSessionManagerMock(
     private val chatMessagingMocker: ChatMessagingMocker,
-    private val jsonBuilder: c_2,
+    private val jsonBuilder: Json,
     dispatchers: DispatchersProvider
 ) : WebSocketSessionManager {
 
@@ -42,7 +42,7 @@ internal class WebSocketSessionManagerMock(
             // Collects until closeSession or the next openSession cancels the job.
             chatMessagingMocker.getMessagesWebsocket().collect {
                 // Decodes the raw websocket frame into a MessageToUser
-                val messageToUser: MessageToUser = jsonBuilder.c(MessageToUser.serializer(), it)
+                val messageToUser: MessageToUser = jsonBuilder.decodeFromString(MessageToUser.serializer(), it)
                 _messagingEvents.value = messageToUser
             }
         }

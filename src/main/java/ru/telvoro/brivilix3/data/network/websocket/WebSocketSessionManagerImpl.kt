@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import okhttp3.b
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageFromUser
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageToUser
 import ru.telvoro.brivilix3.data.network.model.websocket.WebSocketEvent
@@ -21,7 +21,7 @@ class WebSocketSessionManagerImpl(
     private val httpUrlProvider: Provider<b0_2>,
     private val clientProvider: Provider<b>,
     private val dispatchers: DispatchersProvider,
-    private val json: c_2,
+    private val json: Json,
 ) : WebSocketSessionManager {
 
     private val scope = CoroutineScope(dispatchers.main)

@@ -4,7 +4,7 @@ import c2c.transfer.ChecksViewModel
 
 import autotest.mock.SwitchingEcomRestApi
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.c2cv2.AmplitudeActions
 import ru.telvoro.c2cv2.TemplateActions
@@ -28,10 +28,10 @@ interface ChecksComponent : TransferComponent.CardRepositoryDependencies {
 
     interface ChecksDependencies {
         /**
-         * Same name and c_2 type as TransferDependencies.cardsGraphFactory, so one property in
+         * Same name and Json type as TransferDependencies.cardsGraphFactory, so one property in
          * C2CFeatureComponent satisfies both.
          */
-        val cardsGraphFactory: c_2
+        val cardsGraphFactory: Json
         val router: Router
         val resourceManager: ResourceManager
         val initialDataCache: InitialDataCache

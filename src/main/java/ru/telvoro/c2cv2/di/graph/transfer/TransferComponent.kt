@@ -10,7 +10,7 @@ import app.priletra.source.CardDataSource
 import c2c.C2CBaseUrl
 import c2c.transfer.TransferViewModel
 
-import app.json4.c_2
+import kotlinx.serialization.json.Json
 
 import ru.telvoro.c2cv2.AmplitudeActions
 import ru.telvoro.c2cv2.TorreTecActions
@@ -33,7 +33,7 @@ interface TransferComponent : CardsComponent.CardsDependencies,
 
 
     interface TransferDependencies {
-        val cardsGraphFactory: c_2
+        val cardsGraphFactory: Json
         val creditCardActions: CreditCardActions
         val router: Router
         val resourceManager: ResourceManager
