@@ -16,7 +16,7 @@ import java.time.ZoneId
 import kotlin.text.Charsets
 
 import kotlinx.serialization.json.Json
-import app.json4.j_2
+import kotlinx.serialization.json.JsonElement
 
 import retrofit2.HttpException
 
@@ -96,7 +96,7 @@ class PopupRepositoryImpl(
                 // A successful response with no body still fails.
                 val imageUrl = response.body()?.string() ?: throw HttpException(response)
                 // Parsing fails on malformed JSON before anything is saved
-                Json.decodeFromString(j_2.a, imageUrl)
+                Json.decodeFromString(JsonElement.serializer(), imageUrl)
                 imageLocalDataSource.saveImageUrl(imageUrl)
                 return
             }

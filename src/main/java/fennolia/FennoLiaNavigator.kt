@@ -3,7 +3,7 @@ package fennolia
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.screen.merge.ScreenMerger
 import kotlinx.serialization.json.Json
-import app.json4.j_2
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.soldetra.domain.entity.ChangePageEntity
 import ru.telvoro.soldetra.domain.entity.FlowEntity
 import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
@@ -45,7 +45,7 @@ class FennoLiaNavigator(
         val newFlow: FlowEntity = repository.sendRequest(
             flowId,
             isDraft,
-            Json.decodeFromString(j_2.a, params)
+            Json.decodeFromString(JsonElement.serializer(), params)
         )
         draftId = newFlow.draftId
         flowStack.addLast(newFlow)

@@ -25,7 +25,7 @@ import crypto2.CryptoMediator
 import featuretogglestore.FeatureToggleStore
 import app.evmeria.EvmeRiaResources
 import groupibsetup.EvmeRiaState
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import jsonproviders.JsonProviders
 import logging.Logger
 import app.network6.NetworkComponentHolder

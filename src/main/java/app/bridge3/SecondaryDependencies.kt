@@ -12,7 +12,7 @@ import brarera.BrareRaComponentHolder
 import certificatecreate.CertificateCreateComponentHolder
 import norviro.NorviRoComponentHolder
 import insurancepolicy.InsurancePolicyComponentHolder
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import jsonproviders.JsonProviders
 import app.resources.ids.StringResources
 import app.pelridor.di.PelriDorComponentHolder

@@ -1,7 +1,7 @@
 package app.chain
 
 import app.error.OAuthErrorCodes
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import ru.telvoro.authentication.data.network.dto.ErrorDescriptionDto
 import ru.telvoro.authentication.domain.entity.ChainStep
 import ru.telvoro.authentication.infrastructure.exception.common.AccessDeniedException

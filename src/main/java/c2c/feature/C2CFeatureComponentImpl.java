@@ -14,7 +14,7 @@ import c2c.feature.di.C2CFeatureModuleImpl;
 
 import lambdas.FeatureProvider;
 
-import app.json4.Json;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.c2cv2.AmplitudeActions;
 import ru.telvoro.c2cv2.TorreTecActions;

@@ -6,7 +6,7 @@ import app.api.bridge.ApiCallRef
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import app.input.EventRouterReference
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import app.ui.compose12.UiHelpers
 import autotest.zalsavan.RestApiInvoker
 import meltevan.network.ApiCallSuspendLambda

@@ -9,7 +9,7 @@ import ru.telvoro.meldalia.domain.repo.MeldaLiaRepository
 import ru.telvoro.meldalia.infrastructure.exception.ExistActivatedReplenishmentError
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerValidationException
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import serialization3.jsonString
 
 class RoundingReplenishmentInteractorImpl(

@@ -1,7 +1,7 @@
 package app.soldetra.data
 
 import flowmapping.FlowDtoMapper
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import app.dto.mappers.UpdateDtoMapper
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult

@@ -1,6 +1,6 @@
 package app.valvolio.repository
 
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import app.json4.JsonElementUtils
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.valvolio.data.network.api.RestApi
@@ -36,7 +36,7 @@ class CloseDepositRepositoryImpl(
                 // A missing errors map or errorInfo key throws here, so the catch below rethrows
                 // the original error.
                 requireNotNull(errorInfo)
-                val entity = json.decode(CloseDepositErrorEntity.serializer(), errorInfo)
+                val entity = json.decodeFromString(CloseDepositErrorEntity.serializer(), errorInfo)
                 CloseDepositException(entity)
             } catch (parseError: Exception) {
                 // Any parse failure keeps the server error rather than replacing it.

@@ -1,7 +1,7 @@
 package c2c.feature.di
 
 import android.content.Context
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import autotest.mock.MockingEcomRestApi
 import autotest.mock.MockingRestApi
 import autotest.mock.SwitchingEcomRestApi

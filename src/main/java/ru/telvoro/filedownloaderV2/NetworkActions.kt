@@ -1,7 +1,7 @@
 package ru.telvoro.filedownloaderV2
 
 import kotlin.reflect.KClass
-import app.json4.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Gives internal network access: a service lookup by class, plus the interceptor list.

@@ -21,7 +21,7 @@ import util.Preconditions;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import app.json4.Json;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.analytics.ChatAnalytics;

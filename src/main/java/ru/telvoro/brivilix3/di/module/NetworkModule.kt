@@ -27,7 +27,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import app.json4.Json
+import kotlinx.serialization.json.Json
 
 import retrofit2.Retrofit
 import retrofit2.create

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.connection.StringUtils;
 
-import app.json4.Json;
+import kotlinx.serialization.json.Json;
 
 /**
  * Factory for the Json binding. With no dependencies, a single shared factory instance is enough.
