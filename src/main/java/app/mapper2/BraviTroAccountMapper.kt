@@ -1,7 +1,7 @@
 package app.mapper2
 
 import app.bravitro.BraviTroStrings
-import app.json4.Serializator
+import kotlinx.serialization.json.Json
 import retrofit2.Response
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
@@ -16,7 +16,7 @@ import java.util.Locale
  * Маппер ответа получения счетов в доменную модель [GalveLixInitialDataEntity].
  */
 class BraviTroAccountMapper(
-    private val serializator: Serializator,
+    private val serializator: Json,
     private val resourceManager: ResourceManager
 ) : CoreMapper<Any, Any> {
 

@@ -1,6 +1,6 @@
 package specialoffers.sync
 
-import app.json4.Serializator
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import ru.telvoro.a2d.data.memory.A2DStepsLocalDataSet
 import ru.telvoro.a2d.data.network.dto.TransferInitDto
@@ -27,7 +27,7 @@ import transfer4.DemoA2dRestApi
 class A2DRepositoryImpl(
     private val restApi: DemoA2dRestApi,
     internal val localDataSet: A2DStepsLocalDataSet,
-    private val serializator: Serializator
+    private val serializator: Json
 ) : A2DRepository {
 
     override suspend fun getDraftForm(draftId: String): A2DStepFormEntity {

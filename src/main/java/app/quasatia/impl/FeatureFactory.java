@@ -16,7 +16,7 @@ import app.bravitro.mapper3.DefaultBraviTroStatusMapper;
 
 import app.navigation12.NavigationRouter;
 
-import app.json4.TrackerConfig;
+import kotlinx.serialization.json.Json;
 
 import app.autotest.MockInterceptor;
 
@@ -103,7 +103,7 @@ public final class FeatureFactory implements Function0 {
             // deps are.
             case 5:
                 QuasaTiaComponentImpl this_6 = this.this$0;
-                TrackerConfig tracker = GeneralUtils.getTracker(ServiceLocator2.DEFAULT);
+                Json tracker = GeneralUtils.getTracker(ServiceLocator2.DEFAULT);
                 ResourceManager resourceManager6 = this_6.coreComponent.getResourceManager();
                 DefaultBraviTroStatusMapper mapperStatus2 = new DefaultBraviTroStatusMapper(tracker, resourceManager6);
                 return mapperStatus2;

@@ -2,7 +2,7 @@ package app.referral.mock
 
 import android.content.Context
 import app.connection.StringUtils
-import app.json4.KotlinXSerialization
+import kotlinx.serialization.json.Json
 import app.navigation14.JsonListSerializer
 import retrofit2.Response
 import retrofit2.mock.BehaviorDelegate
@@ -34,12 +34,12 @@ class MockableReferralApi : RmcpReferralApi {
     private val remoteApi: RmcpReferralApi?
     private val mockApi: MockableReferralApi?
     private val context: Context?
-    private val converter: KotlinXSerialization?
+    private val converter: Json?
     private val delegate: BehaviorDelegate<RmcpReferralApi>?
 
     constructor(
         context: Context,
-        converter: KotlinXSerialization,
+        converter: Json,
         delegate: BehaviorDelegate<RmcpReferralApi>
     ) {
         // Mock mode needs context, converter and delegate; the routing fields stay null.
