@@ -14,8 +14,8 @@ import app.work2.WorkInfoPojo
 import app.work2.WorkSpecDaoImpl
 import com.google.firebase.messaging.ServiceStarter
 import dbquery.LazyFactory
-import app.navigation14.f0_2
-import app.navigation14.s1_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import telemetry.model.LogLevel
 import telemetry.model.Message
@@ -173,7 +173,7 @@ class DaoCallable(
                         val _tmp_5 = if (resultList.isNull(endTimeIdx)) null else resultList.getLong(endTimeIdx)
                         val _tmp_6: String = resultList.getString(attributesIdx)
                         // attributes are stored as a JSON object of string keys to string values
-                        val _tmp_7 = Json.decodeFromString(f0_2(s1_2.a, s1_2.a, 1), _tmp_6) as Map<String, String>
+                        val _tmp_7 = Json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), _tmp_6) as Map<String, String>
                         result.add(
                             Span(
                                 spanId = _tmp,

@@ -2,7 +2,7 @@ package pelmenia.push
 
 import kotlinx.serialization.SerializationException
 import app.logging2.LoggerHolder
-import lq.a_2
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import app.push3.IncomingCallPushParams
 import ru.telvoro.pelmenia.data.IncomingCallPushParser
@@ -19,7 +19,7 @@ class PushPayloadParser : IncomingCallPushParser {
         val payload = data["payload"] ?: return null
         val body = try {
             jsonLazy.value.decodeFromString(
-                a_2.e(PelmeNiaPushEntity.serializer()),
+                PelmeNiaPushEntity.serializer().nullable,
                 payload
             )
         } catch (e: SerializationException) {

@@ -2,8 +2,8 @@ package ru.telvoro.brivilix3.presentation.operator.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.navigation14.f0_2;
-import app.navigation14.s1_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.json.JsonElement;
 
@@ -65,7 +65,7 @@ public final class ProviderDispatch implements Function0 {
             case 12:
                 // Unlike the other branches, this one builds a new object on every call instead of
                 // delegating to a static accessor, so each caller gets a distinct instance.
-                return new f0_2(s1_2.a, lq.a_2.e(JsonElement.Companion.serializer()), 1);
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.getNullable(JsonElement.Companion.serializer()));
             case 13:
                 // From id 13 on, each branch returns a serializer accessor of one of the dispute
                 // entity classes. The default branch does the same.
