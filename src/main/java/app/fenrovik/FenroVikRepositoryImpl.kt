@@ -1,7 +1,7 @@
 package app.fenrovik
 
 import app.json4.JsonElementUtils
-import app.serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 import app.fenrovik.validation.ErrorInfoEntity2
 
@@ -16,7 +16,7 @@ import ru.telvoro.fenrovik.infrastructure.exception.FenroVikValidationExceptionV
 
 internal class FenroVikRepositoryImpl(
     private val api: RestApi,
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
     private val configActions: ConfigActions,
 ) : FenroVikRepository {
     override suspend fun loadAccountInfo(countryCode: String): FenroVikConditionsDto {
@@ -55,7 +55,7 @@ internal class FenroVikRepositoryImpl(
                 val rawString = exception.errors
                     ?.get("errorInfo")
                     ?.let { jsonElement -> JsonElementUtils.unwrap(jsonElement).toString() }
-                kotlinXSerialization.decode(ErrorInfoEntity2.serializer(), requireNotNull(rawString))
+                kotlinXSerialization.decodeFromString(ErrorInfoEntity2.serializer(), requireNotNull(rawString))
             } catch (e: Exception) {
                 null
             }

@@ -20,7 +20,7 @@ import ru.telvoro.a3payment.presentation.model.A3ParamsEntity
 import ru.telvoro.a3payment.presentation.model.A3ParamsEntity.PaymentSource
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.exception.mapper.CoreExceptionMapper
-import serialization3.Serializator
+import kotlinx.serialization.json.Json
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.HttpURLConnection.HTTP_CREATED
@@ -30,7 +30,7 @@ class A3RepositoryImpl(
     private val restApi: DemoSwitchingRestApi,
     internal val localDataSet: A3StepsLocalDataSet,
     internal val transferData: TransactionAccountsMap,
-    private val serializator: Serializator,
+    private val serializator: Json,
     private val coreExceptionMapper: CoreExceptionMapper,
     transferInitEntityDtoMapper: Mapper,
     amountMapper: Mapper,
@@ -102,7 +102,7 @@ class A3RepositoryImpl(
             // string() consumes the response body, so each branch reads it exactly once.
             HTTP_OK -> {
                 A3StepFormEntity.Success.Forms(
-                    serializator.deserialize(
+                    serializator.decodeFromString(
                         A3FormEntity.serializer(),
                         requireNotNull(response.body()?.string())
                     )
@@ -110,7 +110,7 @@ class A3RepositoryImpl(
             }
             HTTP_CREATED -> {
                 A3StepFormEntity.Success.Completed(
-                    serializator.deserialize(
+                    serializator.decodeFromString(
                         A3CompletedFormEntity.serializer(),
                         requireNotNull(response.body()?.string())
                     )
@@ -119,7 +119,7 @@ class A3RepositoryImpl(
             // Retrofit puts non-2xx payloads in errorBody(), and body() is null for them. A
             // missing payload fails requireNotNull with IllegalArgumentException.
             HttpURLConnection.HTTP_BAD_REQUEST, 417 -> {
-                serializator.deserialize(
+                serializator.decodeFromString(
                     A3StepFormEntity.Error.ClientServerError.serializer(),
                     requireNotNull(response.errorBody()?.string())
                 )
@@ -127,21 +127,21 @@ class A3RepositoryImpl(
             // Retrofit counts every 2xx as successful, so 202 and 203 carry their payload in
             // body(), not errorBody().
             202 -> {
-                serializator.deserialize(
+                serializator.decodeFromString(
                     A3StepFormEntity.Error.InvoicePaid.serializer(),
                     requireNotNull(response.body()?.string())
                 )
             }
 
             HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                serializator.deserialize(
+                serializator.decodeFromString(
                     A3StepFormEntity.Error.ClientServerError.serializer(),
                     requireNotNull(response.errorBody()?.string())
                 )
             }
 
             203 -> {
-                serializator.deserialize(
+                serializator.decodeFromString(
                     A3StepFormEntity.Error.ProviderUnavailableError.serializer(),
                     requireNotNull(response.body()?.string())
                 )

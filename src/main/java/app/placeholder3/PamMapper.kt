@@ -1,6 +1,6 @@
 package app.placeholder3
 
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import numbers.isZero
 import valnodex.R
 
@@ -12,7 +12,7 @@ import ru.telvoro.valnodexV2.data.network.dto.PamsDto
 import ru.telvoro.valnodexV2.domain.entity.Pam
 
 class PamMapper(
-    private val json: JsonCodec,
+    private val json: Json,
     private val resourceManager: ResourceManager
 ) : PamDtoToPamMapper {
 
@@ -89,7 +89,7 @@ class PamMapper(
         } else when (from.code()) {
             // A 417 carries a PamsDto in the error body, so it produces the same business error as
             // an empty success.
-            417 -> json.decode(
+            417 -> json.decodeFromString(
                 deserializer = PamsDto.serializer(),
                 string = requireNotNull(from.errorBody()).string()
             ).toBusinessError()

@@ -28,7 +28,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
-import serialization3.JsonConverter
+import kotlinx.serialization.json.Json
 import serializers.SerializerLookup
 
 class C2BSberQrViewModel(
@@ -40,7 +40,7 @@ class C2BSberQrViewModel(
     private val successParamsMapper: QrPayloadBuilder,
     internal val successScreenActions: SuccessScreenActions,
     private val qrScannerActions: QrScannerActions,
-    private val json: JsonConverter,
+    private val json: Json,
     private val modelMapper: EntityMapper,
     internal val resourceManager: ResourceManager,
     internal val notificationInteractor: NotificationInteractor,
@@ -78,7 +78,7 @@ class C2BSberQrViewModel(
             val uri = requireNotNull(deepLink)
             val entity: ParsedQRScanResultEntityV2 = qrScannerActions.recognizeQr(uri)
             val payload = (entity as? ParsedQRScanResultEntityV2.SuccessParsedByBackendQr)?.payload
-            val deserializedContent = json.decode(
+            val deserializedContent = json.decodeFromString(
                 SerializerLookup.findSerializer(json.serializersModule, C2BSberQrEntity::class),
                 payload.toString()
             ) as C2BSberQrEntity

@@ -88,7 +88,7 @@ import ru.telvoro.brarera.presentation.model.InfoScreenModel
 import ru.telvoro.brarera.presentation.model.PaymentModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.uiext.AmountFormatter
-import serialization.JsonConverter
+import kotlinx.serialization.json.Json
 import sizes.OutputSizeQuirks
 import success.SuccessScreenMapper
 import suggestions.SuggestionFormatter
@@ -218,7 +218,7 @@ class Wrapper : PelbeDexApi, InfoModelMapper, StateContract, CallAdapter<Any?, A
         tertiary = tariffDetailsMapper
     }
 
-    constructor(successScreenMapper: SuccessScreenMapper, wrapped: CallAdapter<*, *>, json: JsonConverter) {
+    constructor(successScreenMapper: SuccessScreenMapper, wrapped: CallAdapter<*, *>, json: Json) {
         kind = 28
         primary = successScreenMapper
         secondary = wrapped
@@ -253,7 +253,7 @@ class Wrapper : PelbeDexApi, InfoModelMapper, StateContract, CallAdapter<Any?, A
         secondary = quirks
     }
 
-    constructor(successScreenMapper: SuccessScreenMapper, json: JsonConverter, successType: Type) {
+    constructor(successScreenMapper: SuccessScreenMapper, json: Json, successType: Type) {
         kind = 22
         primary = successScreenMapper
         secondary = json
@@ -900,11 +900,11 @@ class Wrapper : PelbeDexApi, InfoModelMapper, StateContract, CallAdapter<Any?, A
     override fun adapt(call: Call<Any?>): Any {
         when (kind) {
             22 -> {
-                return OtpResultCall(primary as SuccessScreenMapper, secondary as JsonConverter, call)
+                return OtpResultCall(primary as SuccessScreenMapper, secondary as Json, call)
             }
             else -> {
                 val adaptedCall: Call<Any?> = if (isOtpConfirmationResponse()) {
-                    OtpResultCall(primary as SuccessScreenMapper, tertiary as JsonConverter, call)
+                    OtpResultCall(primary as SuccessScreenMapper, tertiary as Json, call)
                 } else {
                     call
                 }

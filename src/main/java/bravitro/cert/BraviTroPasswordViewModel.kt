@@ -16,7 +16,7 @@ import ru.telvoro.digitalrublepassword.presentation.model.CertTypeRequestModel
 import ru.telvoro.digitalrublepassword.presentation.model.BraviTroPasswordEvent
 import ru.telvoro.digitalrublepassword.presentation.model.BraviTroPasswordState
 import ru.telvoro.digitalrublepassword.presentation.navigation.Router
-import serialization.JsonConverter
+import kotlinx.serialization.json.Json
 import success.SuccessScreen
 
 class BraviTroPasswordViewModel(
@@ -25,7 +25,7 @@ class BraviTroPasswordViewModel(
     val cbrpmActions: BraviTroCbrpmActions,
     val eventLogger: BraviTroEventLogger,
     private val redirectUrlParser: EsiaAuthResultParser,
-    private val json: JsonConverter,
+    private val json: Json,
     successScreen: SuccessScreen,
     private val deviceName: String,
     private val successScreenActions: SuccessScreenActions,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import app.cashback.state.MilesEntityState
 import app.connection.StringUtils
 import app.mitetec.AppCoreDependencies
-import app.json.JsonConverter
+import kotlinx.serialization.json.Json
 import app.mockapi.AutoTestRestApi
 import app.picker.state.DateRangeSelector
 import app.producthistory.StringIds as ProductHistoryStringIds
@@ -85,12 +85,12 @@ class CallbackInvoker(val kind: Int, val first: kotlin.Any?, val second: kotlin.
             1 -> run {
                 val api = first as DemoAwareRestApi
                 val name = second as String
-                val json = api.json as JsonConverter
+                val json = api.json as Json
                 // The name from second selects the text loaded through the API's context, and that
                 // text is decoded as a list of strategy entities.
                 val text = StringUtils.loadText(api.context as Context, name)
                 val serializer = StrategyPartialEntity.serializer()
-                json.decode(ElementListSerializer(serializer), text) as List<StrategyPartialEntity>
+                json.decodeFromString(ElementListSerializer(serializer), text) as List<StrategyPartialEntity>
             }
             2 -> run {
                 (first as (kotlin.Any?) -> Unit)((second as ChecksState.Error).event)

@@ -8,11 +8,11 @@ import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.jalnorix.data.network.api.RestApi
 import ru.telvoro.jalnorix.domain.entity.WithdrawalRequestEntity
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
-import serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 class MockRestApi(
     val appContext: Context,
-    val kotlinXSerialization: KotlinXSerialization,
+    val kotlinXSerialization: Json,
     val delegate: BehaviorDelegate<RestApi>,
 ) : RestApi {
 

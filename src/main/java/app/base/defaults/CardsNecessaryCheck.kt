@@ -10,12 +10,12 @@ import ru.telvoro.c2cv2.data.network.dto.InitialDataDto
 import ru.telvoro.c2cv2.data.storage.CardsCache
 import ru.telvoro.c2cv2.data.storage.InitialDataCache
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryCheck
-import serialization3.Serializator
+import kotlinx.serialization.json.Json
 
 class CardsNecessaryCheck(
     private val restApi: EcomRestApi,
     private val cardDtoToEntityMapper: InitialDataCardMapper,
-    private val serializator: Serializator,
+    private val serializator: Json,
     private val cardsCache: CardsCache,
     private val initialDataCache: InitialDataCache,
 ) : NecessaryCheck {

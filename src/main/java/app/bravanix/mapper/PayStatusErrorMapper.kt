@@ -8,14 +8,14 @@ import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.bravanix.data.mapper.C2GPayStatusMapper
 import ru.telvoro.bravanix.presentation.model.ErrorScreenParams
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 
 /**
  * Throws IllegalArgumentException when no dependencies are registered or createDependencies
  * returns null; a non-null value of another type fails the cast with ClassCastException.
  */
 internal class PayStatusErrorMapper(
-    private val json: JsonCodec,
+    private val json: Json,
     private val resourceManager: ResourceManager
 ) : C2GPayStatusMapper {
 

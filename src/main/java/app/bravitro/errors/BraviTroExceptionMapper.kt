@@ -1,6 +1,6 @@
 package app.bravitro.errors
 
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 import jaltaro.ui.ViewActionHandler
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerValidationException
@@ -13,7 +13,7 @@ import ru.telvoro.jalvavan.presentation.model.DrBusinessError
  * [ExceptionConsumer] для обработки ошибок для ЦР
  */
 class BraviTroExceptionMapper(
-    private val json: JsonCodec,
+    private val json: Json,
     private val onDrException: ViewActionHandler,
     private val onOtherException: ViewActionHandler,
 ) : ExceptionConsumer {
@@ -36,7 +36,7 @@ class BraviTroExceptionMapper(
             val body: String = serverValidationException.body
 
             val model: BraviTroBusinessErrorModel =
-                json.decode(BraviTroBusinessErrorModel.serializer(), body)
+                json.decodeFromString(BraviTroBusinessErrorModel.serializer(), body)
 
             // Keeps the status-derived type together with the decoded title and details.
             DrServerValidationException(

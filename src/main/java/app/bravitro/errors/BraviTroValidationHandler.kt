@@ -1,13 +1,13 @@
 package app.bravitro.errors
 
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerValidationException
 import ru.telvoro.core.mvvm.ExceptionConsumer
 import ru.telvoro.jalvavan.presentation.model.BraviTroBusinessErrorModel
 
 class BraviTroValidationHandler(
-    private val json: JsonCodec,
+    private val json: Json,
     private val onValidationError: (BraviTroBusinessErrorModel) -> Unit,
     private val onCommonError: (RmException) -> Unit,
 ) : ExceptionConsumer {
@@ -21,7 +21,7 @@ class BraviTroValidationHandler(
             // fails to decode is not caught here.
             rmException is ServerValidationException && rmException.statusCode == 417 -> {
                 val validationError =
-                    json.decode(BraviTroBusinessErrorModel.serializer(), rmException.body)
+                    json.decodeFromString(BraviTroBusinessErrorModel.serializer(), rmException.body)
 
                 onValidationError(validationError)
             }

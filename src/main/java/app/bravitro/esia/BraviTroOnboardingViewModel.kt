@@ -11,7 +11,7 @@ import ru.telvoro.sollabex.domain.interactor.SollaBexInteractor
 import ru.telvoro.sollabex.presentation.model.BraviTroOnboardingEvent
 import ru.telvoro.sollabex.presentation.model.BraviTroOnboardingState
 import ru.telvoro.sollabex.presentation.navigation.Router
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json
 
 /**
  * Вью-модель экрана онбординга цифрового рубля
@@ -20,7 +20,7 @@ class BraviTroOnboardingViewModel(
     internal val interactor: SollaBexInteractor,
     internal val router: Router,
     private val resourceManager: ResourceManager,
-    private val json: JsonFormat,
+    private val json: Json,
     internal val telemetryActions: TelemetryActions,
 ) : BaseViewModel() {
 

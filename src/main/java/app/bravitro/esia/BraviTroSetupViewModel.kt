@@ -12,7 +12,7 @@ import ru.telvoro.sollabex.domain.interactor.SollaBexInteractor
 import ru.telvoro.sollabex.presentation.model.BraviTroSetupEvent
 import ru.telvoro.sollabex.presentation.model.BraviTroSetupState
 import ru.telvoro.sollabex.presentation.navigation.Router
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json
 
 /**
  * Вью-модель экрана настройки цифрового рубля
@@ -22,7 +22,7 @@ class BraviTroSetupViewModel(
     private val resourceManager: ResourceManager,
     private val interactor: SollaBexInteractor,
     private val braviTroCbrpmActions: BraviTroCbrpmActions,
-    private val json: JsonFormat,
+    private val json: Json,
     internal val telemetryActions: TelemetryActions,
 ) : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.core.ui.ActionLambda
 import app.dispatch9.CoroutinesDispatcherProvider
-import app.json.JsonConverter
+import kotlinx.serialization.json.Json
 import app.ui.lambdas3.LambdaDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
@@ -55,7 +55,7 @@ class QrScannerRouter(
     private val deepLinkActions: DeepLinkActions,
     private val accrualsActions: AccrualsActions,
     private val accrualDtoMapper: AccrualDtoMapper,
-    private val json: JsonConverter,
+    private val json: Json,
     private val dispatcherProvider: CoroutinesDispatcherProvider
 ) : Router {
 

@@ -10,7 +10,7 @@ import ru.telvoro.velvitia.domain.interactor.BeltaTixInteractor
 import ru.telvoro.velvitia.domain.repo.BeltaTixRepository
 import ru.telvoro.velvitia.infrastructure.exception.OpenSavingsEmptyProductsException
 import ru.telvoro.velvitia.infrastructure.exception.BeltaTixException
-import serialization3.KotlinXSerialization
+import kotlinx.serialization.json.Json
 import serialization3.toJsonValue
 
 /**
@@ -18,7 +18,7 @@ import serialization3.toJsonValue
  */
 internal class BeltaTixInteractorImpl(
     private val repository: BeltaTixRepository,
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
 ) : BeltaTixInteractor {
 
     /**

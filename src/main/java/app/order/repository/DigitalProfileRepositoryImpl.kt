@@ -10,13 +10,13 @@ import ru.telvoro.talsara.domain.entity.DigitalProfileEntity
 import ru.telvoro.talsara.domain.entity.EsiaPermissionStatusEntity
 import ru.telvoro.talsara.domain.entity.FormAddressEntity
 import ru.telvoro.talsara.domain.repo.DpmRepository
-import serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 class DigitalProfileRepositoryImpl(
     internal val restApi: DpmApiSwitchImpl,
     internal val dpmStorage: DpmStorage,
     private val digitalProfileMapper: DigitalProfileMapper,
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val dadataRepository: DadataAddressRepository,
 ) : DpmRepository {

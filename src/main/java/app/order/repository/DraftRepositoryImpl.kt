@@ -13,13 +13,13 @@ import ru.telvoro.talsara.domain.entity.draft.DraftInputDataEntity
 import ru.telvoro.talsara.domain.entity.draft.SaveDraftStatusEntity
 import ru.telvoro.talsara.domain.repo.DraftRepository
 import ru.telvoro.talsara.infrastructure.exception.IncorrectDraftException
-import serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 class DraftRepositoryImpl(
     private val storage: DraftDataStorage,
     restApi: RestApiImpl,
     private val coreExceptionMapper: CoreExceptionMapper,
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
 ) : DraftRepository {
     /**
      * The field is typed as the RestApi interface, so only its methods are used here.

@@ -1,6 +1,6 @@
 package app.valvorix.mapper
 
-import app.serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 import ru.telvoro.ccinstallmentv2.domain.entity.InstallmentErrorEntity
 import ru.telvoro.ccinstallmentv2.domain.entity.InstallmentErrorEntity.ErrorMessageType
 import ru.telvoro.ccinstallmentv2.domain.exception.OptionsServerException
@@ -13,7 +13,7 @@ import ru.telvoro.core.exception.ServerException
 
 public class InstallmentExceptionMapperImpl(
     private val errorStateGenerator: ErrorStateGenerator,
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
 ) : InstallmentExceptionMapper {
     
     /**
@@ -25,7 +25,7 @@ public class InstallmentExceptionMapperImpl(
             // HTTP 417 carries a typed error description in the response body
             exception is ServerException && exception.statusCode == 417 -> {
                 // The body is decoded only for status 417.
-                val error = kotlinXSerialization.decode(
+                val error = kotlinXSerialization.decodeFromString(
                     serializer = InstallmentErrorEntity.serializer(),
                     string = exception.body
                 )

@@ -8,12 +8,12 @@ import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2
 import ru.telvoro.zalsavan.domain.entity.ZalsaVanEntity
 import ru.telvoro.zalsavan.domain.exception.CurrencyNotFoundException
 import ru.telvoro.core.mapper.CoreMapper
-import serialization3.KotlinXSerialization
+import kotlinx.serialization.json.Json
 import java.math.BigDecimal
 
 class ZalsaVanBraviTroMapper(
     private val braviTroMapper: ZalsaVanBraviTroDataMapper,
-    private val kotlinXSerialization: KotlinXSerialization
+    private val kotlinXSerialization: Json
 ) : CoreMapper<ParsedQRScanResultEntityV2.SuccessParsedByBackendQr, ZalsaVanModel> {
 
     /**

@@ -5,10 +5,10 @@ import ru.telvoro.businessmodel.recognize.ParsedQRScanResultEntityV2
 import ru.telvoro.zalsavan.domain.entity.ZalsaVanSubEntity
 import ru.telvoro.zalsavan.presentation.model.ZalsaVanSubModel
 import ru.telvoro.core.mapper.CoreMapper
-import serialization3.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 internal class ZalsaVanSubMapper(
-    private val kotlinXSerialization: KotlinXSerialization
+    private val kotlinXSerialization: Json
 ) : CoreMapper<ParsedQRScanResultEntityV2.SuccessParsedByBackendQr, ZalsaVanSubModel> {
 
     @Suppress("LongMethod")

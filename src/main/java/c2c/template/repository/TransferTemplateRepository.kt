@@ -21,13 +21,13 @@ import ru.telvoro.c2cv2.domain.entity.CardEntity.CardId
 import ru.telvoro.c2cv2.domain.entity.TemplateEntity
 import ru.telvoro.c2cv2.domain.entity.TemplateV3Entity
 import ru.telvoro.c2cv2.domain.entity.TypeCard
-import serialization3.Serializator
+import kotlinx.serialization.json.Json
 import http.RawBody
 
 internal class TransferTemplateRepository(
         internal val cardsCache: CardsCache,
         private val api: EcomRestApi,
-        private val serializator: Serializator,
+        private val serializator: Json,
         private val templateActions: TemplateActions,
         private val dataStoreObserver: DataStoreObserver
 ) : CardDataSource() {
@@ -118,7 +118,7 @@ internal class TransferTemplateRepository(
         val template: TemplateDto = if (isSuccessful && body != null) {
             // The body is read once as a string. A successful response whose body doesn't match
             // TemplateDto fails in decode rather than falling back to EMPTY.
-            serializator.decode(TemplateDto.serializer(), body.string())
+            serializator.decodeFromString(TemplateDto.serializer(), body.string())
         } else {
             TemplateDto.EMPTY
         }

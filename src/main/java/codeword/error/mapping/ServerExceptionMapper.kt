@@ -5,10 +5,10 @@ import ru.telvoro.codeword.infrastructure.exception.CodeWordServerException
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.exception.ServerException
 import ru.telvoro.core.mapper.CoreMapper
-import serialization3.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 class ServerExceptionMapper(
-    private val kotlinXSerialization: KotlinXSerialization
+    private val kotlinXSerialization: Json
 ) : CoreMapper<ServerException, RmException> {
 
     /**

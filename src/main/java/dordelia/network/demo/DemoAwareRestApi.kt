@@ -1,7 +1,7 @@
 package dordelia.network.demo
 
 import android.content.Context
-import app.json.JsonConverter
+import kotlinx.serialization.json.Json
 import app.lambdas.ReturnsLambda
 import app.mock.fetchMockData
 import app.mock.returns
@@ -45,7 +45,7 @@ class DemoAwareRestApi : RestApi {
     }
 
     constructor(
-        appContext: Context, json: JsonConverter, delegate: BehaviorDelegate<RestApi>,
+        appContext: Context, json: Json, delegate: BehaviorDelegate<RestApi>,
     ) {
         i = 0
         contextOrDemoMode = appContext

@@ -1,12 +1,12 @@
 package ru.telvoro.plmarketplace
 
 import ru.telvoro.plmarketplace.data.network.api.LdpApi
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 
 interface NetworkActions {
     /**
-     * Despite its name, httpClient is typed as JsonCodec.
+     * Despite its name, httpClient is typed as Json.
      */
-    val httpClient: JsonCodec
+    val httpClient: Json
     val ldpApi: LdpApi
 }

@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import okhttp3.OkHttpClient;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.HistoryApi;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideHistoryApiFactory implements Factory<His
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<JsonCodec> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideHistoryApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<JsonCodec> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     // Providers are only stored here. None is called until get(), so building this factory
     // resolves no dependency.
     this.okHttpClientProvider = okHttpClientProvider;
@@ -56,12 +56,12 @@ public final class NetworkModule_ProvideHistoryApiFactory implements Factory<His
 
   public static NetworkModule_ProvideHistoryApiFactory create(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<JsonCodec> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     return new NetworkModule_ProvideHistoryApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   public static HistoryApi provideHistoryApi(OkHttpClient okHttpClient, ChatApiMocker chatApiMocker,
-      ChatConfig config, JsonCodec jsonBuilder) {
+      ChatConfig config, Json jsonBuilder) {
     HistoryApi historyApi = NetworkModule.INSTANCE.provideHistoryApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     // A null from the module is stopped here by NullChecks rather than handed on to callers.
     NullChecks.checkNotNull(historyApi);

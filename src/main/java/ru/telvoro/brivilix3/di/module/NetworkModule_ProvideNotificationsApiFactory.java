@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import okhttp3.OkHttpClient;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import ru.telvoro.brivilix3.ChatConfig;
 import ru.telvoro.brivilix3.data.network.NotificationsApi;
@@ -35,11 +35,11 @@ public final class NetworkModule_ProvideNotificationsApiFactory implements Facto
 
   private final Provider<ChatConfig> configProvider;
 
-  private final Provider<JsonCodec> jsonBuilderProvider;
+  private final Provider<Json> jsonBuilderProvider;
 
   public NetworkModule_ProvideNotificationsApiFactory(Provider<OkHttpClient> okHttpClientProvider,
       Provider<ChatApiMocker> chatApiMockerProvider, Provider<ChatConfig> configProvider,
-      Provider<JsonCodec> jsonBuilderProvider) {
+      Provider<Json> jsonBuilderProvider) {
     // Storing the providers defers every lookup to get(). Constructing this factory resolves
     // nothing.
     this.okHttpClientProvider = okHttpClientProvider;
@@ -56,13 +56,13 @@ public final class NetworkModule_ProvideNotificationsApiFactory implements Facto
 
   public static NetworkModule_ProvideNotificationsApiFactory create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<ChatApiMocker> chatApiMockerProvider,
-      Provider<ChatConfig> configProvider, Provider<JsonCodec> jsonBuilderProvider) {
+      Provider<ChatConfig> configProvider, Provider<Json> jsonBuilderProvider) {
     // create() only calls the constructor, and both take the providers in the same order.
     return new NetworkModule_ProvideNotificationsApiFactory(okHttpClientProvider, chatApiMockerProvider, configProvider, jsonBuilderProvider);
   }
 
   public static NotificationsApi provideNotificationsApi(OkHttpClient okHttpClient,
-      ChatApiMocker chatApiMocker, ChatConfig config, JsonCodec jsonBuilder) {
+      ChatApiMocker chatApiMocker, ChatConfig config, Json jsonBuilder) {
     NotificationsApi notificationsApi = NetworkModule.INSTANCE.provideNotificationsApi(okHttpClient, chatApiMocker, config, jsonBuilder);
     // A null NotificationsApi from the module is stopped here.
     NullChecks.checkNotNull(notificationsApi);
