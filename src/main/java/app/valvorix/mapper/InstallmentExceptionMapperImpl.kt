@@ -26,7 +26,7 @@ public class InstallmentExceptionMapperImpl(
             exception is ServerException && exception.statusCode == 417 -> {
                 // The body is decoded only for status 417.
                 val error = kotlinXSerialization.decodeFromString(
-                    serializer = InstallmentErrorEntity.serializer(),
+                    deserializer = InstallmentErrorEntity.serializer(),
                     string = exception.body
                 )
                 
