@@ -66,7 +66,7 @@ import melriren.di.MelriRenComponentImpl
 import errorwidget.ErrorWidget
 import brideren.IconSquircle
 import app.graphics.ArcDrawArgs
-import jsonformat.JsonFormat
+import kotlinx.serialization.json.Json
 import jwk.KeyType
 import jwk.KeyUse
 import jwk.RevocationInfo
@@ -668,7 +668,7 @@ abstract class AppHelpers : DomHandler<Any?, Result> {
         }
 
         @JvmStatic
-        fun SerialDescriptor.classDiscriminator(json: JsonFormat): String {
+        fun SerialDescriptor.classDiscriminator(json: Json): String {
             // A @JsonClassDiscriminator on the class takes precedence over the configured default.
             // The first matching annotation wins.
             for (annotation in annotations) {

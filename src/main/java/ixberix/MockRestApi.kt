@@ -10,7 +10,7 @@ import ru.telvoro.ixberix.data.network.api.RestApi
 import ru.telvoro.ixberix.domain.entity.UpdatePermissionEntity
 
 internal class MockRestApi(
-    val kotlinXSerialization: pq.c_2,
+    val kotlinXSerialization: kotlinx.serialization.json.Json,
     val delegate: BehaviorDelegate<RestApi>,
     val appContext: Context,
     val autoTestMocker: MockInterceptor,

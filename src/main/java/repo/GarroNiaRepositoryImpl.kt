@@ -12,7 +12,7 @@ import ru.telvoro.garronia.domain.repo.GarroNiaRepository
 
 class GarroNiaRepositoryImpl(
 	private val api: RestApi,
-	private val json: pq.c_2,
+	private val json: kotlinx.serialization.json.Json,
 	private val errorMapper: JsonErrorMapper,
 	private val configActions: ConfigActions
 ) : GarroNiaRepository {
@@ -31,14 +31,14 @@ class GarroNiaRepositoryImpl(
 				// A successful response with no body fails requireNotNull with
 				// IllegalArgumentException.
 				requireNotNull(response.body()).run {
-					json.c(VerificationResultEntity.Success.serializer(), string())
+					json.decodeFromString(VerificationResultEntity.Success.serializer(), string())
 				}
 			}
 			// A 403 is an expected outcome: its error body is parsed into Fail and returned. Every
 			// other non-success code throws HttpException.
 			response.code() == 403 -> {
 				requireNotNull(response.errorBody()).run {
-					errorMapper.json.c(VerificationResultEntity.Fail.serializer(), string())
+					errorMapper.json.decodeFromString(VerificationResultEntity.Fail.serializer(), string())
 				}
 			}
 			else -> throw HttpException(response)
@@ -63,12 +63,12 @@ class GarroNiaRepositoryImpl(
 		return when {
 			response.isSuccessful -> {
 				requireNotNull(response.body()).run {
-					json.c(ConfirmationResultEntity.Success.serializer(), string())
+					json.decodeFromString(ConfirmationResultEntity.Success.serializer(), string())
 				}
 			}
 			response.code() == 403 -> {
 				val fail = requireNotNull(response.errorBody()).run {
-					errorMapper.json.c(ConfirmationResultEntity.Fail.serializer(), string())
+					errorMapper.json.decodeFromString(ConfirmationResultEntity.Fail.serializer(), string())
 				}
 
 				// Only an INPUT_CAUGHT failure is returned as a result. Any other 403 type throws,

@@ -57,7 +57,7 @@ class AccrualPaymentViewModel(
     internal val paymentDetailsMapper: PaymentDetailsMapper,
     private val transactionDetailsMapper: TransactionDetailsMapper,
     internal val amountInputActions: AmountInputActions,
-    internal val json: pq.c_2,
+    internal val json: kotlinx.serialization.json.Json,
     dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel(
     dispatcherProvider = dispatcherProvider

@@ -18,7 +18,7 @@ import chart.presentation.ChartViewModel
 import velvelia.navigation.VelveLiaRouter
 import errorcallback.ErrorCallback
 import app.chart.state.ErrorConsumerAdapter
-import jsonformat.JsonFormat
+import kotlinx.serialization.json.Json
 import jsonvalidation.validateDescriptor
 import lazyitems.LazyItemsIntervalContent
 import lazyitems.LazyItemsProvider
@@ -255,7 +255,7 @@ class WidgetClickAction(
         // throws.
         24 -> run{
             val desc = target as SerialDescriptor
-            val json = callback as JsonFormat
+            val json = callback as Json
             val builder = mutableMapOf<String, Int>()
             // Runs before the name checks, so its failures surface first.
             validateDescriptor(desc, json)

@@ -12,7 +12,7 @@ public abstract class ComponentHolder {
      */
     public static final Lazy componentLazy = LazyKt.lazy(new DependencyFactory(3));
 
-    public static final pq.c_2 getComponent() {
-        return (pq.c_2) componentLazy.getValue();
+    public static final kotlinx.serialization.json.Json getComponent() {
+        return (kotlinx.serialization.json.Json) componentLazy.getValue();
     }
 }

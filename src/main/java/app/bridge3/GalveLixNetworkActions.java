@@ -11,7 +11,7 @@ import ru.telvoro.network.NetworkApi;
  */
 public final class GalveLixNetworkActions implements NetworkActions {
 
-    public final pq.c_2 getPqClient() {
+    public final kotlinx.serialization.json.Json getPqClient() {
         return GeneralUtils.getTracker(ServiceLocator2.network);
     }
 

@@ -17,7 +17,7 @@ public final class SollaBexNetworkActions implements NetworkActions {
         return GeneralUtils.resolveName(ServiceLocator2.network);
     }
 
-    public final pq.c_2 getPqClient() {
+    public final kotlinx.serialization.json.Json getPqClient() {
         return GeneralUtils.getTracker(ServiceLocator2.network);
     }
 

@@ -38,7 +38,7 @@ class TelemetryComponent2(
         val client2 = OkHttpClient(builder)
         this.httpClient = client2
         val configuration = ReducerLambda(2)
-        val factory = lw2.g_2.k(pq.c_2.d, configuration)
+        val factory = lw2.g_2.k(kotlinx.serialization.json.Json.Default, configuration)
         this.jsonConverterFactory = factory
     }
 

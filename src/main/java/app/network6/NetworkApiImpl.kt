@@ -76,7 +76,7 @@ internal class NetworkApiImpl(
     private val encryptedCacheProvider: () -> Cache,
     ecomErrorCodeMessageMapper: EcomErrorCodeMessageMapper,
     private val gson: Gson,
-    private val kotlinXSerialization: pq.c_2,
+    private val kotlinXSerialization: kotlinx.serialization.json.Json,
     private val autoTestMocker: AutoTestMocker,
     private val corePreferences: CorePreferences,
     private val resourceManager: ResourceManager,
@@ -388,7 +388,7 @@ internal class NetworkApiImpl(
         ).create(interfaceClass)
     }
 
-    override fun kotlinXSerialization(): pq.c_2 = kotlinXSerialization
+    override fun kotlinXSerialization(): kotlinx.serialization.json.Json = kotlinXSerialization
 
     override fun registerVpnStatusReceiver(app: App) {
         if (demoMode.isEnabled()) {

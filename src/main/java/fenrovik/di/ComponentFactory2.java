@@ -56,7 +56,7 @@ public final class ComponentFactory2 implements Function0 {
                 FeatureActionsImpl featureActions = fenroVikComponentImpl.dependencies.getFeatureActions();
                 // This tracker value is passed as the repository's second argument, ahead of the
                 // feature actions.
-                pq.c_2 json = GeneralUtils.getTracker(ServiceLocator2.INSTANCE);
+                kotlinx.serialization.json.Json json = GeneralUtils.getTracker(ServiceLocator2.INSTANCE);
                 return new FenroVikRepositoryImpl(restApi, json, featureActions);
             case 5:
                 return new ResourceManagerHolder(fenroVikComponentImpl.coreComponent.getResourceManager());

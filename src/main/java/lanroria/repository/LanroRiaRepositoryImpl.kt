@@ -16,7 +16,7 @@ import ru.telvoro.lanroria.presentation.model.common.CommonErrorModel
 
 class LanroRiaRepositoryImpl(
     val api: RestApi,
-    val json: pq.c_2
+    val json: kotlinx.serialization.json.Json
 ) : LanroRiaRepository {
 
     /**
@@ -109,7 +109,7 @@ class LanroRiaRepositoryImpl(
      * instead, so callers always get an RmException to throw.
      */
     fun mapException(e: ServerValidationException): RmException = try {
-        CommonBusinessAccountException(json.c(CommonErrorModel.serializer(), e.body))
+        CommonBusinessAccountException(json.decodeFromString(CommonErrorModel.serializer(), e.body))
     } catch (exception: Exception) {
         e
     }

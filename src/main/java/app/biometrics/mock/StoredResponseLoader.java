@@ -31,7 +31,7 @@ public final class StoredResponseLoader implements Function0 {
         switch (this.kind) {
             case 0:
                 MockRestApi mockRestApi = this.api;
-                pq.c_2 json = mockRestApi.json;
+                kotlinx.serialization.json.Json json = mockRestApi.json;
                 // The asset is read again on every invoke, and no result is kept between calls.
                 String content = StringUtils.readAssetFile(mockRestApi.context, "valnovia_user_data.json");
                 GetUserDataResponseDto.Companion companion = GetUserDataResponseDto.Companion;
@@ -40,28 +40,28 @@ public final class StoredResponseLoader implements Function0 {
                 json.getClass();
                 // The cast must match the serializer's type; a serializer for another type would
                 // fail here with ClassCastException.
-                return (GetUserDataResponseDto) json.c((DeserializationStrategy) companion.serializer(), content);
+                return (GetUserDataResponseDto) json.decodeFromString((DeserializationStrategy) companion.serializer(), content);
             case 1:
                 MockRestApi mockRestApi2 = this.api;
-                pq.c_2 json2 = mockRestApi2.json;
+                kotlinx.serialization.json.Json json2 = mockRestApi2.json;
                 String content2 = StringUtils.readAssetFile(mockRestApi2.context, "valnovia_biometrics_session.json");
                 BiometricsSessionEntity.Companion companion2 = BiometricsSessionEntity.Companion;
                 json2.getClass();
-                return (BiometricsSessionEntity) json2.c((DeserializationStrategy) companion2.serializer(), content2);
+                return (BiometricsSessionEntity) json2.decodeFromString((DeserializationStrategy) companion2.serializer(), content2);
             case 2:
                 MockRestApi mockRestApi3 = this.api;
-                pq.c_2 json3 = mockRestApi3.json;
+                kotlinx.serialization.json.Json json3 = mockRestApi3.json;
                 String content3 = StringUtils.readAssetFile(mockRestApi3.context, "valnovia_check_user_response.json");
                 CheckUserResponseDto.Companion companion3 = CheckUserResponseDto.Companion;
                 json3.getClass();
-                return (CheckUserResponseDto) json3.c((DeserializationStrategy) companion3.serializer(), content3);
+                return (CheckUserResponseDto) json3.decodeFromString((DeserializationStrategy) companion3.serializer(), content3);
             default:
                 MockRestApi mockRestApi4 = this.api;
-                pq.c_2 json4 = mockRestApi4.json;
+                kotlinx.serialization.json.Json json4 = mockRestApi4.json;
                 String content4 = StringUtils.readAssetFile(mockRestApi4.context, "valnovia_register_biometric.json");
                 RegisterBiometricResponseDto.Companion companion4 = RegisterBiometricResponseDto.Companion;
                 json4.getClass();
-                return (RegisterBiometricResponseDto) json4.c((DeserializationStrategy) companion4.serializer(), content4);
+                return (RegisterBiometricResponseDto) json4.decodeFromString((DeserializationStrategy) companion4.serializer(), content4);
         }
     }
 }

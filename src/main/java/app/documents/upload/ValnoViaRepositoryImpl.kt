@@ -56,7 +56,7 @@ import java.net.SocketTimeoutException
 
 @Suppress("LongParameterList", "TooManyFunctions")
 internal class ValnoViaRepositoryImpl(
-    private val json: pq.c_2,
+    private val json: kotlinx.serialization.json.Json,
     private val api: RestApi,
     private val uriHelper: ContentUriResolver,
     private val ssoActions: SsoActions,

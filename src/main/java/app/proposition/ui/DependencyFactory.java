@@ -56,7 +56,7 @@ public final class DependencyFactory implements kotlin.jvm.functions.Function0 {
             case 2:
                 return TellaRexHolder.INSTANCE.getTellaRexComponent2().getMonthlyPayments();
             case 3:
-                return JsonBuilders.build(pq.c_2.d, new ValueMapper(6));
+                return JsonBuilders.build(kotlinx.serialization.json.Json.Default, new ValueMapper(6));
             case 4:
                 return GalroDexInfoEntity.createSerializer();
             case 5:

@@ -41,7 +41,7 @@ internal class SellingViewModel(
     internal val possibilityCheckResultMapper: BraviTroPossibilityCheckStatusMapper,
     private val cbrpmActions: BraviTroCbrpmActions,
     private val jalvaVanApiActions: JalvaVanApiActions,
-    private val json: pq.c_2,
+    private val json: kotlinx.serialization.json.Json,
     private val telemetryActions: TelemetryActions,
     private val zalviNixActions: ZalviNixActions
 ) : BaseViewModel<GalveLixState, GalveLixEvent>() {

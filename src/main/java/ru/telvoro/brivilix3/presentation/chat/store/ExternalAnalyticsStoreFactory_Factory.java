@@ -14,7 +14,7 @@ import ru.telvoro.brivilix3.domain.tools.DispatchersProvider;
 
 /**
  * Builds a new ExternalAnalyticsStoreFactory per get() from four providers, including one
- * supplying pq.c_2.
+ * supplying kotlinx.serialization.json.Json.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -29,14 +29,14 @@ public final class ExternalAnalyticsStoreFactory_Factory implements Factory<Exte
   /**
    * Resolved like the other providers, once per get() call, and passed last to the constructor.
    */
-  private final Provider<pq.c_2> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   /**
    * No validation happens here. A null provider is detected only when get() dereferences it.
    */
   public ExternalAnalyticsStoreFactory_Factory(Provider<StoreFactory> storeFactoryProvider,
       Provider<DispatchersProvider> dispatchersProvider, Provider<ChatConfig> configProvider,
-      Provider<pq.c_2> jsonProvider) {
+      Provider<kotlinx.serialization.json.Json> jsonProvider) {
     this.storeFactoryProvider = storeFactoryProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.configProvider = configProvider;
@@ -45,7 +45,7 @@ public final class ExternalAnalyticsStoreFactory_Factory implements Factory<Exte
 
   @Override
   public ExternalAnalyticsStoreFactory get() {
-    // Providers are queried in argument order: store factory, dispatchers, config, then pq.c_2. An
+    // Providers are queried in argument order: store factory, dispatchers, config, then kotlinx.serialization.json.Json. An
     // exception halts the rest.
     return newInstance(storeFactoryProvider.get(), dispatchersProvider.get(), configProvider.get(), jsonProvider.get());
   }
@@ -53,16 +53,16 @@ public final class ExternalAnalyticsStoreFactory_Factory implements Factory<Exte
   public static ExternalAnalyticsStoreFactory_Factory create(
       Provider<StoreFactory> storeFactoryProvider,
       Provider<DispatchersProvider> dispatchersProvider, Provider<ChatConfig> configProvider,
-      Provider<pq.c_2> jsonProvider) {
+      Provider<kotlinx.serialization.json.Json> jsonProvider) {
     return new ExternalAnalyticsStoreFactory_Factory(storeFactoryProvider, dispatchersProvider, configProvider, jsonProvider);
   }
 
   /**
    * Constructs directly with already-resolved values. The order is store factory, dispatchers,
-   * config, then pq.c_2.
+   * config, then kotlinx.serialization.json.Json.
    */
   public static ExternalAnalyticsStoreFactory newInstance(StoreFactory storeFactory,
-      DispatchersProvider dispatchers, ChatConfig config, pq.c_2 json) {
+      DispatchersProvider dispatchers, ChatConfig config, kotlinx.serialization.json.Json json) {
     return new ExternalAnalyticsStoreFactory(storeFactory, dispatchers, config, json);
   }
 }
