@@ -128,7 +128,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
      * Uses the same network module as AppComponent.getJson, so both mediators share one Json
      * source.
      */
-    override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
+    override fun getClient(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)

@@ -388,7 +388,7 @@ internal class NetworkApiImpl(
         ).create(interfaceClass)
     }
 
-    override fun kotlinXSerialization(): kotlinx.serialization.json.Json = kotlinXSerialization
+    override val json: kotlinx.serialization.json.Json get() = kotlinXSerialization
 
     override fun registerVpnStatusReceiver(app: App) {
         if (demoMode.isEnabled()) {

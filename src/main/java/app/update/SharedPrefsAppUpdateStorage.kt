@@ -49,7 +49,7 @@ class SharedPrefsAppUpdateStorage(
     override fun saveUpdate(value: AppUpdateEntity) {
         putString(
             "APP_UPDATE_INFORMATION_KEY",
-            networkActions.getJson().encode(
+            networkActions.getJson().encodeToString(
                 AppUpdateEntity.serializer(),
                 value
             )
@@ -60,11 +60,11 @@ class SharedPrefsAppUpdateStorage(
         return try {
             // A missing key decodes the encoded EMPTY. Any decode failure also yields EMPTY, so
             // callers never see an exception.
-            networkActions.getJson().decode(
+            networkActions.getJson().decodeFromString(
                 AppUpdateEntity.serializer(),
                 readString(
                     "APP_UPDATE_INFORMATION_KEY",
-                    networkActions.getJson().encode(
+                    networkActions.getJson().encodeToString(
                         AppUpdateEntity.serializer(),
                         AppUpdateEntity.EMPTY
                     )

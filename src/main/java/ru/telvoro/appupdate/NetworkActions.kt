@@ -9,7 +9,7 @@ import ru.telvoro.appupdate.data.network.api.RestApi
  */
 interface NetworkActions {
 
-    val networkClient: Json
+    fun getJson(): Json
 
     val restApi: RestApi
 }
