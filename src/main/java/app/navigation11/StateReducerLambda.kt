@@ -7,7 +7,7 @@ import gartero.ui.util.ResultHolder
 import app.registry.ClassEntryRegistry
 import app.lounge.nav.MapValueFunction
 import app.norleren.resources.NorlerenComponentHolder
-import app.json4.f_2
+import kotlinx.serialization.json.JsonBuilder
 import app.messages.Utils2
 import app.prirelix.route.MapProvider
 import app.eldalin.EldaLinStringRes
@@ -114,11 +114,11 @@ class StateReducerLambda(val caseId: Int) : (Any?) -> Any? {
             // Unlike the copy-based cases, this sets four flags directly on the passed object and
             // returns Unit.
             5 -> {
-                (it as f_2).apply {
-                    a = true
-                    c = true
-                    e = true
-                    d = true
+                (it as JsonBuilder).apply {
+                    encodeDefaults = true
+                    isLenient = true
+                    explicitNulls = true
+                    prettyPrint = true
                 }
                 Unit
             }

@@ -38,8 +38,8 @@ import routes2.DocumentsBottomSheet
 import routes2.MenuContents
 import routes2.OverallLoanCostBottomSheet
 import routes2.UpSaleCalculatorRoute
-import serialization3.DiscriminatorMode
-import app.json4.JsonBuilderConfig
+import kotlinx.serialization.json.ClassDiscriminatorMode
+import kotlinx.serialization.json.JsonBuilder
 import ru.telvoro.syridor.presentation.model.DocumentParams
 import ru.telvoro.syridor.presentation.model.UpSaleConditionsCalculatorModel
 import ru.telvoro.businessmodel.PersonalLoanEntryPoint
@@ -429,15 +429,15 @@ class NavGraphLambda(val switchId: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any switchId without its own branch lands here, negatives included, so a
-                // mistyped id shows up as a failed cast to JsonBuilderConfig rather than as a
+                // mistyped id shows up as a failed cast to JsonBuilder rather than as a
                 // missing branch.
-                val builder = p1 as JsonBuilderConfig
+                val builder = p1 as JsonBuilder
                 // Null properties are left out when encoding, while encodeDefaults still writes
                 // properties equal to their defaults. With classDiscriminatorMode NONE no type
                 // field is written, so the output alone does not tell subclasses apart.
                 builder.explicitNulls = false
                 builder.encodeDefaults = true
-                builder.classDiscriminatorMode = DiscriminatorMode.NONE
+                builder.classDiscriminatorMode = ClassDiscriminatorMode.NONE
                 Unit
             }
         }

@@ -26,7 +26,7 @@ import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
 import ru.telvoro.accruals.presentation.model.RenameAccrualViewState
 import ru.telvoro.accruals.presentation.model.TollRoadViewState
 import ru.telvoro.dorlevan.presentation.model.transactionfilter.TransactionFilterState
-import app.json4.JsonBuilderConfig
+import kotlinx.serialization.json.JsonBuilder
 import sheets.SheetDestinationBuilder
 import sheets.SheetNavigator
 import kotlin.reflect.typeOf
@@ -43,7 +43,7 @@ public class ReducerLambda(
 		0 -> TransitionHolder(SlideTransitions.slideInFromStart, SlideTransitions.slideOutToEnd)
 		1 -> true
 		2 -> {
-			val json = arg as JsonBuilderConfig
+			val json = arg as JsonBuilder
 			// Mutates the passed builder in place; the result is Unit.
 			json.ignoreUnknownKeys = true
 			json.isLenient = true

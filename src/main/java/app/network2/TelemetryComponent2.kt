@@ -5,7 +5,7 @@ import app.geo.GeocoderProvider
 import app.navigation4.ReducerLambda
 import app.util.Wrapper
 import okhttp3.OkHttpClient
-import app.json4.l_2
+import kotlinx.serialization.json.Json
 import retrofit2.Retrofit
 import telemetry.model.TelemetryConfiguration
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class TelemetryComponent2(
     val spanApi: Lazy<Any> = lazy(RestApiFactory(this, 1))
     val mapper: TaggedDelegate
     val httpClient: OkHttpClient
-    val jsonConverterFactory: l_2
+    val jsonConverterFactory: Json
     val logRetrofit: Lazy<Retrofit> = lazy(SybeZaComponent2(this, telemetryDependencies, 0))
     val spanRetrofit: Lazy<Retrofit> = lazy(SybeZaComponent2(this, telemetryDependencies, 1))
     val logMessageApi: Lazy<Any> = lazy(RestApiFactory(this, 2))
@@ -38,7 +38,7 @@ class TelemetryComponent2(
         val client2 = OkHttpClient(builder)
         this.httpClient = client2
         val configuration = ReducerLambda(2)
-        val factory = lw2.g_2.k(kotlinx.serialization.json.Json.Default, configuration)
+        val factory = Json(Json.Default) { configuration(this) }
         this.jsonConverterFactory = factory
     }
 

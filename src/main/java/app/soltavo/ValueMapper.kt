@@ -11,7 +11,7 @@ import app.di.ComponentHolder
 import app.navigation15.NavEntry
 import kotlinx.serialization.modules.SerializersModule
 import java.math.BigDecimal
-import app.json4.f_2
+import kotlinx.serialization.json.JsonBuilder
 import q4.w_2
 
 import ru.telvoro.sydetia.presentation.model.importantconsider.ImportantConsiderState
@@ -51,12 +51,12 @@ internal class ValueMapper(private val caseIndex: Int) : (Any?) -> Any? {
         6 -> {
             // Mutates the config in place and returns Unit. BigDecimal is registered as contextual
             // so it serializes through BigDecimalSerializer.
-            val config = p1 as f_2
-            config.a = true
+            val config = p1 as JsonBuilder
+            config.encodeDefaults = true
             val module = SerializersModule {
                 contextual(BigDecimal::class, BigDecimalSerializer)
             }
-            config.g = module
+            config.serializersModule = module
             Unit
         }
         7 -> {

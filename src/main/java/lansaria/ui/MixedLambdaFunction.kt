@@ -28,7 +28,7 @@ import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.loan.Loan
 import ru.telvoro.libs.pdfviewer.PdfViewer
 import ru.telvoro.uiext.dpToPxInt
-import app.json4.JsonBuilderConfig
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Each kind expects a specific obj type and casts it directly. A wrong type throws
@@ -123,7 +123,7 @@ class MixedLambdaFunction(val kind: Int) : (Any) -> Any? {
             16 -> (obj as FentaRiaViewState).copy(isLoading = false)
             17 -> (obj as FentaRiaViewState).copy(isLoading = false)
             18 -> {
-                (obj as JsonBuilderConfig).run {
+                (obj as JsonBuilder).run {
                     // The passed config is changed in place. Nothing new is returned.
                     encodeDefaults = true
                     isLenient = true

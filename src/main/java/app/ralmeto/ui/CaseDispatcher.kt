@@ -15,7 +15,7 @@ import fallback.FallbackValues
 import historydetails.DetailsItem
 import app.ui.compose11.w0
 import palette.BrandColors
-import app.json4.f_2
+import kotlinx.serialization.json.JsonBuilder
 import qo.m
 import ru.telvoro.zennelio.presentation.model.details.HistoryDetailsState
 import ru.telvoro.zennelio.presentation.model.list.HistoryListState
@@ -83,10 +83,10 @@ class CaseDispatcher(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 state.copy(listState = HistoryListState.Error)
             }
             9 -> {
-                val builder = arg as f_2
-                builder.c = true
-                builder.e = true
-                builder.d = true
+                val builder = arg as JsonBuilder
+                builder.isLenient = true
+                builder.explicitNulls = true
+                builder.prettyPrint = true
                 Unit
             }
             // A null from data() passes the cast as null; a non-null non-Double value throws.
