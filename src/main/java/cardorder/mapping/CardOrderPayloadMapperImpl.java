@@ -4,7 +4,7 @@ import java.util.List;
 
 import garlavex.flow.ScreenLambda;
 
-import app.connection.StringUtils;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,15 +13,15 @@ import ru.telvoro.cardorder.domain.entity.CardOrderEntity;
 import ru.telvoro.cardorder.domain.entity.ShortAccount;
 import ru.telvoro.cardorder.domain.mapper.CardOrderPayloadMapper;
 
-import app.json4.DefaultModuleConfig;
-import app.json4.Json;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
 
 public final class CardOrderPayloadMapperImpl implements CardOrderPayloadMapper {
-    public final DefaultModuleConfig currencyNames;
+    public final Json currencyNames;
     public final List filterKeys;
 
     public CardOrderPayloadMapperImpl() {
-        DefaultModuleConfig json = StringUtils.buildJson(Json.Default, new ScreenLambda(10));
+        Json json = JsonKt.Json(Json.Default, (Function1) new ScreenLambda(10));
         this.currencyNames = json;
         this.filterKeys = CollectionsKt.listOf((Object[]) new String[]{"filter", "isFastDeliveryEnabled", "isNeedExpressDeliveryCheck"});
     }

@@ -111,8 +111,8 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
         }
         10 -> {
             val builder = p1 as JsonBuilder
-            builder.c = true
-            builder.b = false
+            builder.isLenient = true
+            builder.ignoreUnknownKeys = false
             Unit
         }
         11 -> {

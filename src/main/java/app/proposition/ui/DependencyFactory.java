@@ -5,7 +5,7 @@ import androidx.compose.ui.j_2;
 
 import formcache.InMemoryFormInputCache;
 
-import jsonbuilder.JsonBuilders;
+import kotlinx.serialization.json.JsonKt;
 
 import app.soltavo.ValueMapper;
 
@@ -56,7 +56,7 @@ public final class DependencyFactory implements kotlin.jvm.functions.Function0 {
             case 2:
                 return TellaRexHolder.INSTANCE.getTellaRexComponent2().getMonthlyPayments();
             case 3:
-                return JsonBuilders.build(kotlinx.serialization.json.Json.Default, new ValueMapper(6));
+                return JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new ValueMapper(6));
             case 4:
                 return GalroDexInfoEntity.createSerializer();
             case 5:
