@@ -2,7 +2,7 @@ package app.certificate.mapper
 
 import app.capture.parsePatternDate
 import app.capture.toLocalDate
-import lq.a_2
+import kotlinx.serialization.builtins.ListSerializer
 import ru.telvoro.businessmodel.certificate.CertificateTypeEnum
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.loan.LoanType
@@ -24,7 +24,7 @@ class LoanFieldMapper(
         // The field value holds the serialized list of loans; a missing value means no loans.
         @Suppress("UNCHECKED_CAST")
         val loansListDto = from.value?.let { value ->
-            networkActions.json().d(a_2.b(CertificateDto.FieldDto.LoanDto.serializer()), value) as List<CertificateDto.FieldDto.LoanDto>
+            networkActions.getHttpClient().decodeFromJsonElement(ListSerializer(CertificateDto.FieldDto.LoanDto.serializer()), value) as List<CertificateDto.FieldDto.LoanDto>
         } ?: emptyList()
         // The field's id, name and position pass through unchanged, so the field keeps its place
         // among the certificate fields even with no loans.
