@@ -14,14 +14,14 @@ import ru.telvoro.teldedex.domain.entity.IndustryEntity
 import ru.telvoro.teldedex.domain.entity.NdflUploadedFileEntity
 import ru.telvoro.teldedex.domain.entity.PositionEntity
 import ru.telvoro.teldedex.domain.entity.ProofIncomeEntity
-import serialization.KotlinXSerialization
+import kotlinx.serialization.json.Json
 
 /**
  * Implements LdpApi over a real ldpApi. Two calls register an autotest mock and still reach it;
  * the rest never do and return fixed stubs or decode bundled asset JSON.
  */
 internal class LdpApiMockDecorator(
-    private val kotlinXSerialization: KotlinXSerialization,
+    private val kotlinXSerialization: Json,
     private val appContext: Context,
     private val autoTestMocker: MockInterceptor,
     private val ldpApi: LdpApi
@@ -41,7 +41,7 @@ internal class LdpApiMockDecorator(
         // Registers the stub response for autotests, then calls the real API.
         autoTestMocker.registerPathMock(ldpApi::digitalProfileStatus)
             .respondWithStatus(
-                body = KotlinXSerialization.json.encodeToElement(
+                body = kotlinXSerialization.encodeToJsonElement(
                     DigitalProfileStatusEntity.serializer(),
                     stubDigitalProfile
                 ).toString()
