@@ -16,11 +16,11 @@ import ru.telvoro.prideno.domain.entity.AmountEntity
 import ru.telvoro.prideno.domain.entity.AvailabilityEntity
 import ru.telvoro.prideno.domain.repo.TransferRepository
 
-import serialization3.JsonSerializer
+import kotlinx.serialization.json.Json
 
 class TransferRepositoryImpl(
     private val restApi: RestApi,
-    private val serializer: JsonSerializer,
+    private val serializer: Json,
     private val amountMapper: AmountMapper
 ) : TransferRepository {
 

@@ -22,8 +22,8 @@ import app.infotypes.OpenDepositAccountDelegate
 import forwarding.ActionForwarder
 import geometry.RectF2
 import indexed.IndexedProvider
-import jsondecoding.JsonDecoder
-import listserialization.ListDeserializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.ListSerializer
 import localization.LocalizedContextProvider
 import oneclick.OneClickDeliveryHolder
 import ownerinfo.OwnerInfoEventAction
@@ -263,12 +263,12 @@ class FragmentValueProvider(
 
             26 -> {
                 val source = value as PaymentTypesRestApiImpl
-                val jsonDecoder = source.jsonDecoder as JsonDecoder
+                val jsonDecoder = source.jsonDecoder as Json
                 // The payment types are read from a bundled asset file, not requested over the
                 // network.
                 val json = readAssetText(source.context as Context, "transfers_payment_online_type.json")
                 @Suppress("UNCHECKED_CAST")
-                jsonDecoder.decode(ListDeserializer(PaymentOnlineTypeDto.serializer()), json) as List<PaymentOnlineTypeDto>
+                jsonDecoder.decodeFromString(ListSerializer(PaymentOnlineTypeDto.serializer()), json) as List<PaymentOnlineTypeDto>
             }
 
             27 -> {
