@@ -263,10 +263,10 @@ class FragmentValueProvider(
 
             26 -> {
                 val source = value as PaymentTypesRestApiImpl
-                val jsonDecoder = source.jsonDecoder as Json
+                val jsonDecoder = source.firstArg as Json
                 // The payment types are read from a bundled asset file, not requested over the
                 // network.
-                val json = readAssetText(source.context as Context, "transfers_payment_online_type.json")
+                val json = readAssetText(source.thirdArg as Context, "transfers_payment_online_type.json")
                 @Suppress("UNCHECKED_CAST")
                 jsonDecoder.decodeFromString(ListSerializer(PaymentOnlineTypeDto.serializer()), json) as List<PaymentOnlineTypeDto>
             }
