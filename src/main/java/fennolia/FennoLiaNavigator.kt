@@ -2,8 +2,8 @@ package fennolia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.screen.merge.ScreenMerger
-import app.json4.c_2
-import app.json4.j_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.soldetra.domain.entity.ChangePageEntity
 import ru.telvoro.soldetra.domain.entity.FlowEntity
 import ru.telvoro.soldetra.domain.entity.UpdatedValueEntity
@@ -45,7 +45,7 @@ class FennoLiaNavigator(
         val newFlow: FlowEntity = repository.sendRequest(
             flowId,
             isDraft,
-            c_2.d.c(j_2.a, params)
+            Json.decodeFromString(JsonElement.serializer(), params)
         )
         draftId = newFlow.draftId
         flowStack.addLast(newFlow)

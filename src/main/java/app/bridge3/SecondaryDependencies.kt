@@ -12,7 +12,7 @@ import brarera.BrareRaComponentHolder
 import certificatecreate.CertificateCreateComponentHolder
 import norviro.NorviRoComponentHolder
 import insurancepolicy.InsurancePolicyComponentHolder
-import app.json4.Json
+import kotlinx.serialization.json.Json
 import jsonproviders.JsonProviders
 import app.resources.ids.StringResources
 import app.pelridor.di.PelriDorComponentHolder
@@ -128,7 +128,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
      * Uses the same network module as AppComponent.getJson, so both mediators share one Json
      * source.
      */
-    override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
+    override fun getClient(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 
     override fun sendEvent(event: String, params: Map<String, Any?>) {
         AmplitudeComponentHolder.amplitudeApi.sendEvent(event, params)
