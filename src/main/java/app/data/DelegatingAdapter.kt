@@ -629,7 +629,7 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         return MediatorImpl()
     }
 
-    fun isFeatureEnabled(toggle: FeatureToggle): Boolean {
+    override fun isFeatureEnabled(toggle: FeatureToggle): Boolean {
         return ((delegate as LazyValue).invoke() as FeatureToggleInteractor).isEnabled(toggle)
     }
 

@@ -1,6 +1,5 @@
 package ru.telvoro.featuretoggle
 
-/**
- * Declares no members.
- */
-interface FeatureToggleApi
+interface FeatureToggleApi {
+    fun isFeatureEnabled(toggle: FeatureToggle): Boolean
+}
