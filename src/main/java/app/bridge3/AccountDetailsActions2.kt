@@ -237,7 +237,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun isTopUpFromRbmEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(TransfersToggle.TOP_UP_FROM_RBM)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(TransfersToggle.TOP_UP_FROM_RBM)
     }
 
     override fun createAccountDetailsActions(): AccountDetailsActions2 = AccountDetailsActions2(0)
@@ -433,7 +433,7 @@ class AccountDetailsActions2() : CashbackBannerActions,
     }
 
     override fun isAccountDetailsV3Available(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(AccountDetailsToggle.ACCOUNT_DETAILS_V3_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(AccountDetailsToggle.ACCOUNT_DETAILS_V3_AVAILABLE)
     }
 
     override suspend fun getLoanState(): Any? {

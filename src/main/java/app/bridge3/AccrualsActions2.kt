@@ -220,23 +220,22 @@ class AccrualsActions2(val kind: Int) :
 
     override fun currencyProvider(): AccountDetailsActions2 = AccountDetailsActions2(0)
     /**
-     * The toggle API must be the FeatureToggleImpl instance, or the cast throws. The flag is read
-     * on every call, so a change is seen at the next check. The two checks below follow the same
-     * rule.
+     * The flag is read on every call, so a change is seen at the next check. The two checks below
+     * follow the same rule.
      */
     override fun isTaxSummaryPayButtonsEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleImpl).isEnabled(FeatureFlag.TAX_SUMMARY_PAY_BUTTONS)
+        return api.isFeatureEnabled(FeatureFlag.TAX_SUMMARY_PAY_BUTTONS)
     }
 
     override fun isAccrualsFullscreenAddUinEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleImpl).isEnabled(FeatureFlag.ACCRUALS_FULLSCREEN_ADD_UIN)
+        return api.isFeatureEnabled(FeatureFlag.ACCRUALS_FULLSCREEN_ADD_UIN)
     }
 
     override fun isSyncAddUinAccrualEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleImpl).isEnabled(FeatureFlag.SYNC_ADD_UIN_ACCRUAL)
+        return api.isFeatureEnabled(FeatureFlag.SYNC_ADD_UIN_ACCRUAL)
     }
 
     override suspend fun syncAccruals() {

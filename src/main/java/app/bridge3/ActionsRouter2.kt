@@ -127,7 +127,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      * in this router.
      */
     override fun isMireLixWidgetAvailable(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(WidgetFeatureToggle.CARD_LIMITS_WIDGET_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(WidgetFeatureToggle.CARD_LIMITS_WIDGET_AVAILABLE)
     }
 
     /**
@@ -148,7 +148,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun isFeatureEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(FeatureToggle.CC_PHONE_NUMBER_TRANSFER_ACCOUNT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.CC_PHONE_NUMBER_TRANSFER_ACCOUNT)
     }
 
     override fun openStorefront() {
@@ -194,7 +194,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         get() = ActionsRouter2(20)
 
     override fun isRecognitionEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(FeatureFlag3.RAIF_AUTO_TRANSFER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.RAIF_AUTO_TRANSFER)
     }
 
     @Composable

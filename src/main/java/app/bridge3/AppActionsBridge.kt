@@ -113,17 +113,17 @@ class AppActionsBridge(
 
     override fun isSmsTariffFilterEnabled(): Boolean {
         val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
-        return (api as FeatureToggleService).isEnabled(NotificationFeature.SMS_TARIFF_FILTER)
+        return api.isFeatureEnabled(NotificationFeature.SMS_TARIFF_FILTER)
     }
 
     override fun isRaifIdAuthEnabled(): Boolean {
         val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
-        return (api as FeatureToggleService).isEnabled(AuthFeature.RAIF_ID_AUTHENTICATION)
+        return api.isFeatureEnabled(AuthFeature.RAIF_ID_AUTHENTICATION)
     }
 
     override fun isDeliveryGeoAreasAvailable(): Boolean {
         val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
-        return (api as FeatureToggleService).isEnabled(NtbFeature.NTB_DELIVERY_GEO_AREAS_AVAILABILITY)
+        return api.isFeatureEnabled(NtbFeature.NTB_DELIVERY_GEO_AREAS_AVAILABILITY)
     }
 
     /**

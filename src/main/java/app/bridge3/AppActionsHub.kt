@@ -66,8 +66,8 @@ class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaRiaActions
 
     override fun isRaifIdAuthenticationEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleApiImpl)
-            .isEnabled(SsoFeatureFlag.RAIF_ID_AUTHENTICATION)
+        return api
+            .isFeatureEnabled(SsoFeatureFlag.RAIF_ID_AUTHENTICATION)
     }
 
     override suspend fun resolveDeeplink(): Any? {

@@ -73,13 +73,9 @@ class AppActionsImpl3(
 
     override fun cashbackAmplitudeActions() = AppActionsImpl3(12)
 
-    /**
-     * Casting to FeatureToggleApiImpl throws ClassCastException if the provider returns any other
-     * implementation. The same applies to the other toggle checks here.
-     */
     override fun isFeatureEnabled(): Boolean =
-        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
-            .isEnabled(InboxToggle.BELL_WITH_NO_OFFERS_OPEN_NOTIFICATIONS)
+        CryptoMediator.getFeatureToggleApi()
+            .isFeatureEnabled(InboxToggle.BELL_WITH_NO_OFFERS_OPEN_NOTIFICATIONS)
 
     /**
      * A new API object comes from createApi on every call and is not stored here.
@@ -100,7 +96,7 @@ class AppActionsImpl3(
     override fun getUpdateUrl(): String? {
         // Returns null when the toggle is off. GMS is checked first, so a device reporting both
         // services gets the GMS build. A device with neither gets null.
-        if ((CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isEnabled(UpdateToggle.UPDATE_APP_VIA_URL)) {
+        if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(UpdateToggle.UPDATE_APP_VIA_URL)) {
             if ((ServicesProvider.mobileServices() as MobileServicesImpl).isGmsAvailable()) {
                 return "https://downloads.bank.example/mobile/android/apk/app_android_release_latest.apk"
             }
@@ -252,7 +248,7 @@ class AppActionsImpl3(
         get() = BuildConfig.VERSION_NAME_INT
 
     override val isAvailable: Boolean
-        get() = (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isEnabled(CashbackToggle.CASHBACK_OFFER_V2)
+        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CashbackToggle.CASHBACK_OFFER_V2)
 
     override fun openLorbeVo(entryPoint: String) {
         MbbComponentHolder.component().api().openLorbeVo(entryPoint)

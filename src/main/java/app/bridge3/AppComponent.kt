@@ -174,19 +174,17 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun isFeatureOneEnabled(): Boolean {
         val api = CryptoMediator.getFeatureToggleApi()
-        // The cast assumes the toggle API is a FeatureToggleStore; any other implementation throws
-        // ClassCastException.
-        return (api as FeatureToggleStore).isEnabled(AuthenticationFlag.RAIF_ID_AUTHENTICATION)
+        return api.isFeatureEnabled(AuthenticationFlag.RAIF_ID_AUTHENTICATION)
     }
 
     override fun isFeatureTwoEnabled(): Boolean {
         val api = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleStore).isEnabled(AdditionalCardFlag.ADDITIONAL_CARD_NTB_CARD_ORDER)
+        return api.isFeatureEnabled(AdditionalCardFlag.ADDITIONAL_CARD_NTB_CARD_ORDER)
     }
 
     override fun isFeatureThreeEnabled(): Boolean {
         val api = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleStore).isEnabled(AdditionalCardFlag.AUTH_NTB_ADDITIONAL_CARD)
+        return api.isFeatureEnabled(AdditionalCardFlag.AUTH_NTB_ADDITIONAL_CARD)
     }
 
     companion object {

@@ -146,7 +146,7 @@ class AppDependencies3() : AmplitudeConfig,
      * recreating this object.
      */
     override val deviceId: String
-        get() = if (CryptoMediator.getFeatureToggleApi().isEnabled(FeatureFlag.AMPLITUDE_AUTHORIZED_WITH_API_KEY)) {
+        get() = if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.AMPLITUDE_AUTHORIZED_WITH_API_KEY)) {
             App.instance.getString(StringResources.cvm_proxy_auth_server_amplitude_events)
         } else {
             App.instance.getString(StringResources.cvm_proxy_server_amplitude_events)
@@ -176,7 +176,7 @@ class AppDependencies3() : AmplitudeConfig,
     /**
      * The flag is re-read on every call.
      */
-    override fun isEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureFlag.AMPLITUDE_SEND_ADDITIONAL_CHECK_LOG)
+    override fun isEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.AMPLITUDE_SEND_ADDITIONAL_CHECK_LOG)
 
     /**
      * The properties are sent as a single event named by EVENT through myTracker, not through

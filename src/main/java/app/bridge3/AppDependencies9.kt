@@ -16,7 +16,6 @@ import app.coroutine.context.DeepLinkArgs
 import app.apiconfig.JaltaRoComponentHolder
 import belbevo.BraviTroPasswordComponentHolder
 import app.featureflags.FeatureFlag2
-import app.featuretoggleimpl.FeatureToggleApiImpl
 import app.integration.IxberixComponentHolder
 import app.braritix.PelmeNiaComponentHolder
 import calviria.ui4.BrasaVoHolder
@@ -111,10 +110,10 @@ class AppDependencies9 : Mediator,
      * Both toggles are read on every call, so a changed flag shows up without a restart.
      */
     override fun isNewRateOperatorFlowEnabled(): Boolean =
-        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.NEW_RATE_OPERATOR_FLOW)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.NEW_RATE_OPERATOR_FLOW)
 
     override fun isOperatorTypingEnabled(): Boolean =
-        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.OPERATOR_TYPING)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.OPERATOR_TYPING)
 
     override fun observeConfigs(): Flow<*> = FlowProvider2.configsSource().observeConfigs()
 

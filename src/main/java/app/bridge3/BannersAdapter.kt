@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import bannerevents.RefreshEvents
 import banners.BannersApiImpl
 import featureflags.PaymentsFeatureFlag
-import featuretoggleimpl.FeatureToggleApiImpl
 import crypto2.CryptoMediator
 import java.util.LinkedHashSet
 import pushbanners.PushBanner
@@ -87,8 +86,8 @@ class BannersAdapter(
     ) {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // With the flag off, this composes nothing.
-        if ((api as FeatureToggleApiImpl)
-                .isEnabled(PaymentsFeatureFlag.GENERAL_PAYMENTS_PUSH_BANNER)
+        if (api
+                .isFeatureEnabled(PaymentsFeatureFlag.GENERAL_PAYMENTS_PUSH_BANNER)
         ) {
             // The refreshEvents passed in are handed straight to PushBanner.
             PushBanner(

@@ -267,7 +267,7 @@ class BrokerDependencies2(
     }
 
     override fun isDisableWarningEnabled(): Boolean =
-        CryptoMediator.getFeatureToggleApi().isEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.BROKER_REPOSIT_DISABLE_WARNING)
 
     /**
      * Only variant 5 sends "broker_repo_screen_view"; every other variant sends

@@ -265,7 +265,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun openHistoryScreen() {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        if ((api as FeatureToggleApiImpl).isEnabled(FenleLioToggle.INVEST_TAX)) {
+        if (api.isFeatureEnabled(FenleLioToggle.INVEST_TAX)) {
             FenleLioComponentHolder.component().api().open("deeplink")
         }
     }
@@ -300,7 +300,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun isAuthorized(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleApiImpl).isEnabled(LoanToggle.PL_OPEN_LOAN)
+        return api.isFeatureEnabled(LoanToggle.PL_OPEN_LOAN)
     }
 
     override fun openNotificationsScreen() {
@@ -406,7 +406,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     override fun openHelpScreen() {
         val ssoApi: SsoApi = SsoHolder.ssoApi()
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        val isIdAuthEnabled = (api as FeatureToggleApiImpl).isEnabled(AuthToggle.RAIF_ID_AUTHENTICATION)
+        val isIdAuthEnabled = api.isFeatureEnabled(AuthToggle.RAIF_ID_AUTHENTICATION)
         if (!ssoApi.isLoggedIn() && !isIdAuthEnabled) {
             ssoApi.authorize(AuthFlowType.EXIST)
             return
@@ -807,7 +807,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun telraTec(data: Long) {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        if ((api as FeatureToggleApiImpl).isEnabled(SignToggle.SIGN_EVERYWHERE_V2_AVAILABLE)) {
+        if (api.isFeatureEnabled(SignToggle.SIGN_EVERYWHERE_V2_AVAILABLE)) {
             TorriRioV2Holder.instance.lorviNorV2Component2.api().open(data)
             return
         }
@@ -1064,7 +1064,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      */
     override fun openPaymentById(screenKey: String) {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        if ((api as FeatureToggleApiImpl).isEnabled(QrToggle.PLATI_QR)) {
+        if (api.isFeatureEnabled(QrToggle.PLATI_QR)) {
             QrApis.zalsaVanApi().openPaymentById(screenKey)
         }
     }

@@ -297,10 +297,8 @@ class DependencyProvider(val type: Int) : TelemetryActions,
     }
 
     override fun isCashbackOfferV2Enabled(): Boolean {
-        // Requires the toggle api to be an AppFacade; otherwise the cast throws
-        // ClassCastException.
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as AppFacade).isFeatureEnabled(QrFeatureToggle.CASHBACK_OFFER_V2)
+        return api.isFeatureEnabled(QrFeatureToggle.CASHBACK_OFFER_V2)
     }
 
     override fun observeProducts(id: Long) = AppFacade.mainProductsCache().observeProducts(id)

@@ -105,7 +105,7 @@ class FeatureActionsHub(val kind: Int) :
 
     override fun isZalleLixV2Enabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as AppFeatureApis).isFeatureEnabled(CashbackFeatureFlag.CASHBACK_CALCULATOR_V2)
+        return api.isFeatureEnabled(CashbackFeatureFlag.CASHBACK_CALCULATOR_V2)
     }
 
     override suspend fun hasActivatedSubscriptions(): Boolean {
@@ -269,13 +269,13 @@ class FeatureActionsHub(val kind: Int) :
 
     override fun isPickupPointEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as AppFeatureApis).isFeatureEnabled(FeatureFlag2.CREDIT_CARD_REISSUE_PICKUP_POINT)
+        return api.isFeatureEnabled(FeatureFlag2.CREDIT_CARD_REISSUE_PICKUP_POINT)
     }
 
     override fun isCourierDeliveryHidden(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         // True means the flag is on, and that hides courier delivery.
-        return (api as AppFeatureApis).isFeatureEnabled(FeatureFlag1.COURIER_DELIVERY_HIDE)
+        return api.isFeatureEnabled(FeatureFlag1.COURIER_DELIVERY_HIDE)
     }
 
     override fun cardlessExtraActions(): CardlessExtraActions {

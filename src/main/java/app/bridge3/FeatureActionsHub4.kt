@@ -239,11 +239,8 @@ class FeatureActionsHub4(
 
     override suspend fun fetchInsurance() = SsoModuleMediator.tordeFenWelviTroApi().refresh(true)
 
-    /**
-     * Throws ClassCastException unless the toggle API is a FeatureToggleApiImpl.
-     */
     override fun isElveTroEnabled(): Boolean =
-        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_MAIN_SCREEN)
 
     override fun openSearch(searchEntryPointType: SearchEntryPointType) =

@@ -80,11 +80,9 @@ class FeatureActionsImpl(
     PriviNiaDependencies
 {
 
-    // The cast requires the provider to return FeatureToggleApiImpl; any other implementation
-    // throws ClassCastException. The same precondition holds for the other toggle checks.
     override fun isRamsEndpointsEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINTS_FOR_ACCOUNT_OPENING)
+        return api.isFeatureEnabled(FeatureFlag4.USE_RAMS_ENDPOINTS_FOR_ACCOUNT_OPENING)
     }
 
     // Like every FeatureActionsImpl factory here, this builds a new instance on each call and
@@ -96,7 +94,7 @@ class FeatureActionsImpl(
 
     override fun isPassportCheckEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag.PASSPORT_CHECK)
+        return api.isFeatureEnabled(FeatureFlag.PASSPORT_CHECK)
     }
 
     override suspend fun giRobot(url: String): Any? {
@@ -120,7 +118,7 @@ class FeatureActionsImpl(
     // Despite the generic name, this answers only whether DISPLAYED_ERID_ON_BOTTOM_SHEET is on.
     override fun isEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as FeatureToggleApiImpl).isFeatureEnabled(FeatureFlag2.DISPLAYED_ERID_ON_BOTTOM_SHEET)
+        return api.isFeatureEnabled(FeatureFlag2.DISPLAYED_ERID_ON_BOTTOM_SHEET)
     }
 
     override fun currentConfigActions(): FeatureActionsImpl {

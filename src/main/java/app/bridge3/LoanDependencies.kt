@@ -258,23 +258,23 @@ class LoanDependencies(@JvmField val variant: Int) :
      * Each flag is read from the toggle API at call time and never cached, so a toggle change
      * takes effect on the next call.
      */
-    override fun isHomeEquityEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
-    override fun isSecondaryOnlyEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_SECONDARY_ONLY_ENABLED)
-    override fun isRealtyUnderBailEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REALTY_UNDER_BAIL_ENABLED)
-    override fun isRefinancingEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_REFINANCING_ENABLED)
-    override fun isPurposeBuyRealtyEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_BUY_REALTY_ENABLED)
-    override fun isPurposeLoanUnderBailEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PURPOSE_LOAN_UNDER_BAIL_ENABLED)
-    override fun isMaternityCapitalEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_MATERNITY_CAPITAL_ENABLED)
-    override fun isSelfEmployedFlowEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_SELF_EMPLOYED_FLOW_ENABLED)
-    override fun isPreparingDealEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PREPARING_DEAL)
-    override fun isDealInvitationEnabled(): Boolean       = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.DEAL_INVITATION_ENABLED)
-    override fun isBusinessOwnerFlowEnabled(): Boolean    = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_BUSINESS_OWNER_FLOW_ENABLED)
-    override fun isLawyerOrNotaryFlowEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_LAWYER_OR_NOTARY_FLOW_ENABLED)
-    override fun isMortgageCreationLoansEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_CREATION_LOANS)
-    override fun isPledgeSelectionEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_PLEDGE_SELECTION)
-    override fun isMortgageInsuranceSelectionEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
-    override fun isMortgageInsurancePaymentEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
-    override fun isCreditScoreInLoanListEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
+    override fun isHomeEquityEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
+    override fun isSecondaryOnlyEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PURPOSE_SECONDARY_ONLY_ENABLED)
+    override fun isRealtyUnderBailEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PURPOSE_REALTY_UNDER_BAIL_ENABLED)
+    override fun isRefinancingEnabled(): Boolean          = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PURPOSE_REFINANCING_ENABLED)
+    override fun isPurposeBuyRealtyEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PURPOSE_BUY_REALTY_ENABLED)
+    override fun isPurposeLoanUnderBailEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PURPOSE_LOAN_UNDER_BAIL_ENABLED)
+    override fun isMaternityCapitalEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_MATERNITY_CAPITAL_ENABLED)
+    override fun isSelfEmployedFlowEnabled(): Boolean     = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_SELF_EMPLOYED_FLOW_ENABLED)
+    override fun isPreparingDealEnabled(): Boolean        = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PREPARING_DEAL)
+    override fun isDealInvitationEnabled(): Boolean       = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.DEAL_INVITATION_ENABLED)
+    override fun isBusinessOwnerFlowEnabled(): Boolean    = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_BUSINESS_OWNER_FLOW_ENABLED)
+    override fun isLawyerOrNotaryFlowEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_LAWYER_OR_NOTARY_FLOW_ENABLED)
+    override fun isMortgageCreationLoansEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_CREATION_LOANS)
+    override fun isPledgeSelectionEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_PLEDGE_SELECTION)
+    override fun isMortgageInsuranceSelectionEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_INSURANCE_SELECTION)
+    override fun isMortgageInsurancePaymentEnabled(): Boolean   = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PaymentToggleKey.INSURANCE_MORTGAGE_PAYMENT)
+    override fun isCreditScoreInLoanListEnabled(): Boolean      = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(LoanToggleKey.CREDIT_SCORE_IN_LOAN_LIST)
     override fun isRemoteConfigEnabled(): Boolean               = SsoHolder.SsoApiHolder.getSsoApi().isSsoEnabled()
 
     override fun showPropositionDetails(entity: OpenLoanSpecialPropositionEntity, entryPoint: String) {
@@ -285,7 +285,7 @@ class LoanDependencies(@JvmField val variant: Int) :
         // This uses the same toggle as isHomeEquityEnabled. When that toggle is off, secured loans
         // fall through to the generic detail screen.
         val isSecured  = entity.isSecuredLoan() &&
-            CryptoMediator.getFeatureToggleApi().isEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
+            CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MORTGAGE_HOME_EQUITY)
 
         // The branch order matters. A proposition that is both refinance and secured goes to
         // refinance, because isRefin is tested first.

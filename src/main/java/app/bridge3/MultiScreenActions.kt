@@ -141,9 +141,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SalaryCardFeature.HIDDEN_SALARY_CARD
-        // The cast throws ClassCastException unless the toggle API object is an AppCore. The same
-        // holds for every toggle check below.
-        return (api as AppCore).isEnabled(flag)
+        return api.isFeatureEnabled(flag)
     }
 
     override fun openPrileTra(transferSource: PrileTraSource.QuaraRaScreen) {
@@ -156,7 +154,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_GET_TARIFFS_BY_TARIFF_ID_AVAILABLE
-        return (api as AppCore).isEnabled(flag)
+        return api.isFeatureEnabled(flag)
     }
 
     @Composable
@@ -250,7 +248,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = SavingAccountFeature.SAVING_ACCOUNT_SHOW_ARREST_AVAILABLE
-        return (api as AppCore).isEnabled(flag)
+        return api.isFeatureEnabled(flag)
     }
 
     override fun observeProduct(accountId: Long): Flow<*> {
@@ -293,7 +291,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         ServiceLocator2.featureToggles.javaClass
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val flag = AccountFeature.CHANGE_THIRD_PERSON_ACCOUNT
-        return (api as AppCore).isEnabled(flag)
+        return api.isFeatureEnabled(flag)
     }
 
     override fun observeRates(): Flow<*> {

@@ -6,7 +6,6 @@ import ru.telvoro.privivo.TransactionHistoryActions
 import ru.telvoro.businessmodel.talmevel.TalmeVelEntryPoint
 import ru.telvoro.businessmodel.transaction.TransactionOperationSubtype
 import ru.telvoro.featuretoggle.FeatureToggleApi
-import toggles.AppFeatureApis
 
 class TransactionHistoryRouter : TransactionHistoryActions {
 
@@ -15,10 +14,10 @@ class TransactionHistoryRouter : TransactionHistoryActions {
     ) {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
 
-        // The cast throws ClassCastException if the toggle API is another implementation. With the
+        // With the
         // flag on, the remote FAQ opens instead of the history, and the subtype is passed as its
         // enum name.
-        if ((api as AppFeatureApis).isFeatureEnabled(FeatureFlag3.TRANSACTION_HISTORY_FAQ_REMOTE)) {
+        if (api.isFeatureEnabled(FeatureFlag3.TRANSACTION_HISTORY_FAQ_REMOTE)) {
             TalmeVelMediator.talmeVelApi().openFaq(
                 TalmeVelEntryPoint.TransactionHistory(
                     subtype = operationSubType.name,

@@ -183,7 +183,7 @@ class CylaFenActionsBridge(
      * the next check.
      */
     override fun isZalreRaEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(ProfilingFeatureKey.INVEST_PROFILING)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ProfilingFeatureKey.INVEST_PROFILING)
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {
@@ -216,7 +216,7 @@ class CylaFenActionsBridge(
     }
 
     override fun isQualificationEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.QUALIFICATION)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.QUALIFICATION)
     }
 
     override fun getCertificate(): ByteArray? {
@@ -265,7 +265,7 @@ class CylaFenActionsBridge(
     }
 
     override fun isFenleLioEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.INVEST_TAX)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.INVEST_TAX)
     }
 
     /**
@@ -305,11 +305,11 @@ class CylaFenActionsBridge(
     }
 
     override fun isAldaViaTaxEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.TM_PARTIAL_WITHDRAWAL_TAX)
     }
 
     override fun isTmDetailsPartialWithdrawEnabled(): Boolean {
-        return CryptoMediator.getFeatureToggleApi().isEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.TM_DETAILS_PARTIAL_WITHDRAW)
     }
 
     override fun storefrontV2RestApi(): ru.telvoro.rcapitalstorefrontv2.data.network.api.RestApi {

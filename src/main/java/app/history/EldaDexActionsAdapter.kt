@@ -109,18 +109,17 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
 
     override val isChartEnabled: Boolean
         get() {
-            // The toggle is read on every access. The cast throws ClassCastException if the
-            // provider returns anything other than a FeatureToggleManager.
+            // The toggle is read on every access.
             val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             // This key is the WITHOUT_FIX counterpart of the key used by
             // isAdditionalInvestmentAvailable, so the two must not be swapped.
-            return (api as FeatureToggleManager).isEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_WITHOUT_FIX)
+            return api.isFeatureEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_WITHOUT_FIX)
         }
 
     override val isCalendarEnabled: Boolean
         get() {
             val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-            return (api as FeatureToggleManager).isEnabled(FeatureKey.TM_STRATEGY_INCOME_OPERATIONS)
+            return api.isFeatureEnabled(FeatureKey.TM_STRATEGY_INCOME_OPERATIONS)
         }
 
     override val networkStatus: String
@@ -144,13 +143,13 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
     override val isPartialWithdrawAllowed: Boolean
         get() {
             val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-            return (api as FeatureToggleManager).isEnabled(FeatureFlag.TM_DETAILS_PARTIAL_WITHDRAW)
+            return api.isFeatureEnabled(FeatureFlag.TM_DETAILS_PARTIAL_WITHDRAW)
         }
 
     override val isAdditionalInvestmentAvailable: Boolean
         get() {
             val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-            return (api as FeatureToggleManager).isEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_FIX)
+            return api.isFeatureEnabled(FeatureKey.CONTRACT_OPERATIONS_WITH_MESSAGES_FIX)
         }
 
     val restApi: RestApi
@@ -165,9 +164,9 @@ class EldaDexActionsAdapter(val kind: Int) : DataMapper, RalroRoApi, ColorProvid
             val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
             // Both flags are always queried, and the hint is shown only when GOALS_IN_TM and
             // TM_GOAL_WIDGET are both on.
-            val goalsInTm: Boolean = (api as FeatureToggleManager).isEnabled(FeatureFlag.GOALS_IN_TM)
+            val goalsInTm: Boolean = api.isFeatureEnabled(FeatureFlag.GOALS_IN_TM)
             val api1: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-            val calnoRo: Boolean = (api1 as FeatureToggleManager).isEnabled(FeatureFlag.TM_GOAL_WIDGET)
+            val calnoRo: Boolean = api1.isFeatureEnabled(FeatureFlag.TM_GOAL_WIDGET)
             return goalsInTm && calnoRo
         }
 
