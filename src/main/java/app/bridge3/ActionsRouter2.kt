@@ -21,7 +21,6 @@ import analytics7.AmplitudeComponentHolder
 import com.caverock.androidsvg.u2_2
 import crypto2.CryptoMediator
 import experiments.ExperimentValues
-import featuretoggle.SslModule
 import renraria.RenraRiaHolder
 import storefront.CoreServices
 import storefrontapi.StorefrontApiImpl
@@ -154,7 +153,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override fun openStorefront() {
         // The A/B test value picks the V2 storefront or the core storefront component; both open
         // with the same source key main_transaction_notifications.
-        if (ExperimentValues.isEnabled((CryptoMediator.getFeatureToggleApi() as SslModule).getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS))) {
+        if (ExperimentValues.isEnabled(CryptoMediator.getFeatureToggleApi().getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS))) {
             RenraRiaHolder.instance.renraRiaV2Component.storefrontApi.openStorefront("main_transaction_notifications")
         } else {
             (CoreServices.instance.getRenraRiaComponent().getStorefrontApi() as StorefrontApiImpl).navigate("main_transaction_notifications")

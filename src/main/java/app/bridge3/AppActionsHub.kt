@@ -3,7 +3,6 @@ package app.bridge3
 import abtests.WelcomeAbTest
 import abtestutils.AbTestVariants
 import featureflags.SsoFeatureFlag
-import featuretoggleimpl.FeatureToggleApiImpl
 import crypto2.CryptoMediator
 import java.util.LinkedHashMap
 import ru.telvoro.core.Mediator
@@ -55,12 +54,10 @@ class AppActionsHub : Mediator, ConfigsActions, DeeplinkActions, LansaRiaActions
     }
 
     override fun isWelcomeScreenV2Enabled(): Boolean {
-        // The cast throws ClassCastException if featureToggleApi returns any other
-        // FeatureToggleApi implementation.
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return AbTestVariants.isActive(
-            (api as FeatureToggleApiImpl)
-                .abTestVariant(WelcomeAbTest.AB_TEST_OPEN_WELCOME_SCREEN_V2)
+            api
+                .getAbTestValue(WelcomeAbTest.AB_TEST_OPEN_WELCOME_SCREEN_V2)
         )
     }
 

@@ -99,10 +99,10 @@ class FeatureActionsHub4(
     constructor(featureToggleApi: FeatureToggleApiImpl, variant: Int) : this(variant)
 
     override fun openDeeplinkScreen(screen: String) {
-        // The toggle API must be a FeatureToggleApiImpl or this cast throws. Only a true
+        // Only a true
         // DISPLAY_STOREFRONT_BY_JOBS value routes to the V2 products storefront; anything else
         // uses the older storefront API.
-        if ((CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
+        if (CryptoMediator.getFeatureToggleApi()
                 .getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS).isTrue()
         ) {
             RenraRiaHolder.instance.renraRiaV2Component2.renraRiaApi().openScreen(screen)

@@ -78,7 +78,7 @@ class ProductsActionsAdapter(val variant: Int) :
     // Experiment flags go through getVariant and VariantChecks, while plain toggles below use
     // isFeatureEnabled.
     override fun isDisplayNameEnabled(): Boolean =
-        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.STOREFRONT_DISPLAY_NAME))
+        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getAbTestValue(ExperimentFlag.STOREFRONT_DISPLAY_NAME))
 
     override fun openHome() { GarroNiaProvider.conditionsApi().openExternalConditions() }
 
@@ -135,7 +135,7 @@ class ProductsActionsAdapter(val variant: Int) :
         CryptoMediator.getFeatureToggleApi().isFeatureEnabled(MainScreenFeatureFlag.MAIN_SCREEN_GET_CARDS_FROM_RETAIL_ACCOUNT)
 
     override fun isBannerVisible(): Boolean =
-        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.AB_TOP_BANNER_L_IN_STOREFRONT))
+        VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getAbTestValue(ExperimentFlag.AB_TOP_BANNER_L_IN_STOREFRONT))
 
     override fun isPrimezoneBannerEnabled(): Boolean =
         CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ProfileFeatureFlag.PRIMEZONE_BANNER_PROFILE)
@@ -259,7 +259,7 @@ class ProductsActionsAdapter(val variant: Int) :
     override fun showMiddleBanner(isInternetConnected: Boolean) {
         // The middle banner is composed only while this experiment variant is enabled. Otherwise
         // the call emits no UI.
-        if (VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getVariant(ExperimentFlag.AB_MIDDLE_BANNER_L_IN_STOREFRONT))) {
+        if (VariantChecks.isEnabled(CryptoMediator.getFeatureToggleApi().getAbTestValue(ExperimentFlag.AB_MIDDLE_BANNER_L_IN_STOREFRONT))) {
             BannerComposables.displayPointContent(
                 BannerDisplayPointEntity.PRODUCT_STOREFRONT_MIDDLE,
                 Modifier,

@@ -574,8 +574,8 @@ class DelegatingAdapter : OnApplyWindowInsetsListener, RecomposerErrorInfo, Reta
         RuntimeErrors.fail("uncancelled requests present")
     }
 
-    fun getAbTestValue(abTest: AbTest): String {
-        return ((delegate as LazyValue).invoke() as FeatureToggleInteractor).abTestValue(abTest)
+    override fun getAbTestValue(abTest: AbTest): String {
+        return ((delegate as LazyValue).invoke() as FeatureToggleInteractor).getAbTestValue(abTest)
     }
 
     override fun getLogger(): PrivilegeActionsImpl {

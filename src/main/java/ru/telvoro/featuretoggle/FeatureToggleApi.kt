@@ -2,4 +2,6 @@ package ru.telvoro.featuretoggle
 
 interface FeatureToggleApi {
     fun isFeatureEnabled(toggle: FeatureToggle): Boolean
+
+    fun getAbTestValue(abTest: AbTest): String
 }
