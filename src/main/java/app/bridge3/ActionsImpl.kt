@@ -41,7 +41,6 @@ import ru.telvoro.rmobile.network.ServiceProvider
 import ru.telvoro.rmobile.utils.OperationTypeSwitchMap
 import app.config.ApiEndpoints
 import app.coroutine.context.handleDeeplink
-import app.featuretoggle.FeatureToggleComponent
 import app.flow.IndexedFlow
 import app.legacy.StringResources
 import app.network6.JsonLibrary
@@ -59,6 +58,7 @@ import bravitro.c2b.BraviTroC2BComponentHolder
 import mapping.MultiRoleCallback
 import app.resources8.ViennaColorIds
 import app.subscriptions.SubscriptionsHolder
+import crypto2.CryptoMediator
 
 // The variant selects which of the implemented action interfaces an instance serves.
 class ActionsImpl(val variant: Int) :
@@ -184,7 +184,7 @@ class ActionsImpl(val variant: Int) :
     }
 
     override fun isBrokerOtcEnabled(): Boolean {
-        return FeatureToggleComponent.featureToggleApi().isFeatureEnabled(BrokerFeatureToggle.BROKER_OTC)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(BrokerFeatureToggle.BROKER_OTC)
     }
 
     override fun saveZalsaVanModel(result: ZalsaVanModel) {
@@ -192,15 +192,15 @@ class ActionsImpl(val variant: Int) :
     }
 
     override fun isSbpQrSilentConfirmationEnabled(): Boolean {
-        return FeatureToggleComponent.featureToggleApi().isFeatureEnabled(QrFeatureToggle.SBP_QR_SILENT_CONFIRMATION_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.SBP_QR_SILENT_CONFIRMATION_AVAILABLE)
     }
 
     override fun isSwitchSbpToUniQrEnabled(): Boolean {
-        return FeatureToggleComponent.featureToggleApi().isFeatureEnabled(QrFeatureToggle.SWITCH_SBP_QR_TO_UNI_QR_FLOW)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.SWITCH_SBP_QR_TO_UNI_QR_FLOW)
     }
 
     override fun isSbpQrInnBlacklistEnabled(): Boolean {
-        return FeatureToggleComponent.featureToggleApi().isFeatureEnabled(QrFeatureToggle.SBP_QR_V2_CHECK_INN_BLACKLIST_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.SBP_QR_V2_CHECK_INN_BLACKLIST_AVAILABLE)
     }
 
     override suspend fun processSuccessParamsLegacy(successScreenParams: SuccessScreenParams) {

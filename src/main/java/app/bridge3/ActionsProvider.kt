@@ -8,11 +8,11 @@ import appresources.R
 import featureflags.FeatureFlag3
 import featureflags.QrFeatureToggle
 import featureflags.TariffsFeatureToggle
-import featuretoggles.FeatureToggles
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import netconfig.NetworkConfig
 import app.operations.DisplayMode
+import crypto2.CryptoMediator
 import routing.RouteCallback
 import ru.telvoro.businessmodel.card.PrileTraSource
 import ru.telvoro.businessmodel.history.TransactionHistoryItemModel
@@ -100,10 +100,10 @@ class ActionsProvider(val kind: Int) :
         get() = ActionsProvider(8)
 
     override val isCcTxTariffsScreenEnabled: Boolean
-        get() = FeatureToggles.api().isFeatureEnabled(TariffsFeatureToggle.CC_TX_TARIFFS_SCREEN)
+        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(TariffsFeatureToggle.CC_TX_TARIFFS_SCREEN)
 
     override val isAutoTransferResumeEnabled: Boolean
-        get() = FeatureToggles.api().isFeatureEnabled(FeatureFlag3.AUTO_TRANSFER_RESUME)
+        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.AUTO_TRANSFER_RESUME)
 
     /**
      * Prefers the available update's name and falls back to the installed version only when no
@@ -132,7 +132,7 @@ class ActionsProvider(val kind: Int) :
     }
 
     override val isTelemetryTracingEnabled: Boolean
-        get() = FeatureToggles.api().isFeatureEnabled(FeatureFlag3.TELEMETRY_TRACING)
+        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.TELEMETRY_TRACING)
 
     override val appProvider: ActionsProvider
         get() = ActionsProvider(1)
@@ -185,11 +185,11 @@ class ActionsProvider(val kind: Int) :
         get() = ActionsProvider(7)
 
     override val isAccrualsBlockOnPaymentsEnabled: Boolean
-        get() = FeatureToggles.api()
+        get() = CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(FeatureFlag3.ACCRUALS_BLOCK_ON_PAYMENTS_SCREEN)
 
     override val isTemplatesOnboardingEnabled: Boolean
-        get() = FeatureToggles.api().isFeatureEnabled(FeatureFlag3.TEMPLATES_ONBOARDING)
+        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.TEMPLATES_ONBOARDING)
 
     override val storyProvider: ActionsProvider
         get() = ActionsProvider(25)
@@ -287,7 +287,7 @@ class ActionsProvider(val kind: Int) :
      * Backed by a QR feature toggle, unlike the other flags in this class.
      */
     override val isMireLixWidgetAvailable: Boolean
-        get() = FeatureToggles.api()
+        get() = CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(QrFeatureToggle.CARD_LIMITS_WIDGET_AVAILABLE)
 
     /**

@@ -7,11 +7,11 @@ import app.certificatedelivery.CertificateDeliveryHolder
 import app.coroutine.context.DeepLinkArgs
 import app.data.DelegatingAdapter
 import app.features.FeatureToggle
-import app.featuretoggle.FeatureToggleHolder
 import app.flow.IndexedFlow
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
 import com.google.gson.Gson
+import crypto2.CryptoMediator
 import kotlinx.coroutines.flow.Flow
 import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.businessmodel.certificate.AlleDexParamsEntity
@@ -145,7 +145,7 @@ class ActionsProvider2(val screenId: Int) :
     override fun getPresetRange(): Pair<String, String> {
         return Pair(
             AbTest.AB_TEST_CC_INSTALLMENT_PREFILL_OTB.getFullName(),
-            FeatureToggleHolder.provider().getAbTestValue(AbTest.AB_TEST_CC_INSTALLMENT_PREFILL_OTB)
+            CryptoMediator.getFeatureToggleApi().getAbTestValue(AbTest.AB_TEST_CC_INSTALLMENT_PREFILL_OTB)
         )
     }
 
@@ -238,7 +238,7 @@ class ActionsProvider2(val screenId: Int) :
      * The answer depends only on the CC_INSTALLMENT_RENAME_TO_CASH toggle, not on screenId.
      */
     override fun isInstallmentAllowed(): Boolean {
-        return FeatureToggleHolder.provider().isFeatureEnabled(FeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.CC_INSTALLMENT_RENAME_TO_CASH)
     }
 
     override fun actionsForScreen4(): ActionsProvider2 = ActionsProvider2(4)

@@ -8,12 +8,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.widget.y_2
 import app.prirelix.ActionFunctionReference
+import crypto2.CryptoMediator
 import experiments.ExperimentUtils
 import featureflags.AuthFeature
 import featureflags.NotificationFeature
 import featureflags.NtbFeature
 import featureservice.FeatureToggleService
-import featuretoggles.FeatureToggleComponent
 import filepicking.FilePickerComponent
 import initialization.InitializationComponent
 import kotlinx.coroutines.flow.Flow
@@ -105,24 +105,24 @@ class AppActionsBridge(
      * group of this A/B test.
      */
     override fun isIxberixFlowPrimary(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return ExperimentUtils.isTestGroup(
             (api as FeatureToggleService).getAbTestVariant(AbTest.AB_TEST_NTB_IXBERIX_FLOW_AS_PRIMARY),
         )
     }
 
     override fun isSmsTariffFilterEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isFeatureEnabled(NotificationFeature.SMS_TARIFF_FILTER)
     }
 
     override fun isRaifIdAuthEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isFeatureEnabled(AuthFeature.RAIF_ID_AUTHENTICATION)
     }
 
     override fun isDeliveryGeoAreasAvailable(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isFeatureEnabled(NtbFeature.NTB_DELIVERY_GEO_AREAS_AVAILABILITY)
     }
 
@@ -131,7 +131,7 @@ class AppActionsBridge(
      * A/B test, including the control group.
      */
     override fun isIxberixDataFlowOff(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleComponent.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return !ExperimentUtils.isTestGroup(
             (api as FeatureToggleService).getAbTestVariant(AbTest.AB_TEST_NTB_IXBERIX_DATA),
         )

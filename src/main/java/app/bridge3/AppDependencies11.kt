@@ -9,6 +9,7 @@ import cachelambdas.CacheApiLambda
 import closingfeature.ValvoLioFeature
 
 import com.google.gson.Gson
+import crypto2.CryptoMediator
 
 import flowutils.TransformedFlow
 import flowutils.awaitFirst
@@ -92,7 +93,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
 
   override fun provideSubDependencies12(): AppDependencies11 = AppDependencies11(12)
 
-  override fun isShowBlockEnabled(): Boolean = FeatureToggleLocator.getApi().isFeatureEnabled(CorporateCardToggle.SHOW_BLOCK)
+  override fun isShowBlockEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CorporateCardToggle.SHOW_BLOCK)
 
   override fun provideSubDependencies14(): AppDependencies11 = AppDependencies11(14)
 
@@ -123,7 +124,7 @@ class AppDependencies11(val kind: Int) : FeatureToggleActions, NetworkActions, C
     ApiProvider.mainProductsCacheApi().clearCache()
   }
 
-  override fun isCcStoreEmptyStubEnabled(): Boolean = FeatureToggleLocator.getApi().isFeatureEnabled(CreditCardProductsToggle.CC_STORE_EMPTY_STUB)
+  override fun isCcStoreEmptyStubEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(CreditCardProductsToggle.CC_STORE_EMPTY_STUB)
 
   override fun provideCardFlowQuaternary(cardId: String): MappedFlow {
     val flow = ApiProvider.mainProductsCacheApi().observeCard(cardId)

@@ -26,9 +26,9 @@ import app.utils.StringResources
 import appcore.AppComponentHolder
 import boundcallbacks.BoundCallback
 import compose2.createSolmeLin
+import crypto2.CryptoMediator
 import melriren.MelriRenComponentHolder
 import talmevel.TalmeVelComponentHolder
-import featureaccess.FeatureToggles
 import quabebex.api.QuabeBexComponentHolder
 import indexedcallbacks.IndexedCallback
 import kotlinx.coroutines.CoroutineScope
@@ -280,5 +280,5 @@ class AppDependencies12 :
      * The toggle is queried on every call, not cached in this object.
      */
     override fun isEnabled(): Boolean =
-        FeatureToggles.featureToggleApi().isFeatureEnabled(ClosingAccountParams.CLOSING_LAST_ACCOUNT)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CLOSING_LAST_ACCOUNT)
 }

@@ -9,7 +9,7 @@ import accountslist.AccountsListHolder
 import analytics7.AmplitudeComponentHolder
 import callbacks.CancelCallback
 import chooser.ChooseFilesCallback
-import featuretoggles.FeatureToggleHolder
+import crypto2.CryptoMediator
 import features.PaperlessFormFeature
 import features.PaymentMobileFeature
 import features.PersonInfoFeature
@@ -122,7 +122,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
 
     override fun isPersonalDataV2Enabled(): Boolean {
         // Feature toggles are read on every call and are not stored in this object.
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.PERSONAL_DATA_V2)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.PERSONAL_DATA_V2)
     }
 
     override fun actions18(): AppDependencies5 {
@@ -130,15 +130,15 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isKycVerificationV2Enabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.KYC_VERIFICATION_V2)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.KYC_VERIFICATION_V2)
     }
 
     override fun isPersonalDataV2JobEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.PERSONAL_DATA_V2_JOB)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.PERSONAL_DATA_V2_JOB)
     }
 
     override fun isKycVerificationV2IncomeSourceEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.KYC_VERIFICATION_V2_INCOME_SOURCE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.KYC_VERIFICATION_V2_INCOME_SOURCE)
     }
 
     override fun actions14(): AppDependencies5 {
@@ -151,7 +151,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isClientDataFromRmcpUserEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.CLIENT_DATA_FROM_RMCP_USER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.CLIENT_DATA_FROM_RMCP_USER)
     }
 
     override fun variantActions29(): VariantActions {
@@ -168,7 +168,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isEmailConfirmationDeeplinkEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.EMAIL_CONFIRMATION_DEEPLINK)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.EMAIL_CONFIRMATION_DEEPLINK)
     }
 
     override fun actions12(): AppDependencies5 {
@@ -184,11 +184,11 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isPersonalDataV2AddressEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.PERSONAL_DATA_V2_ADDRESS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.PERSONAL_DATA_V2_ADDRESS)
     }
 
     override fun isAutoTemplateMobileEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PaymentMobileFeature.AUTO_TEMPLATE_MOBILE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PaymentMobileFeature.AUTO_TEMPLATE_MOBILE)
     }
 
     override fun showFilePicker(config: FilePickerConfig, chooseFiles: ChooseFilesCallback, cancelCallback: CancelCallback) {
@@ -197,11 +197,11 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isSopdToLansaRiaEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PaperlessFormFeature.SOPD_TO_PAPERLESS_FORM)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PaperlessFormFeature.SOPD_TO_PAPERLESS_FORM)
     }
 
     override fun isCreditCardInLansaRiaEnabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PaperlessFormFeature.CREDIT_CARD_IN_PAPERLESS_FORM)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PaperlessFormFeature.CREDIT_CARD_IN_PAPERLESS_FORM)
     }
 
     override fun actions7(): AppDependencies5 {
@@ -311,7 +311,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
     }
 
     override fun isEmailFromIxberixV2Enabled(): Boolean {
-        return FeatureToggleHolder.getApi().isEnabled(PersonInfoFeature.EMAIL_FROM_IXBERIX_V2)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(PersonInfoFeature.EMAIL_FROM_IXBERIX_V2)
     }
 
     override fun prideNoRestApi(): ru.telvoro.prideno.data.network.api.RestApi {

@@ -13,12 +13,12 @@ import composeargs.ComposeArguments
 import deeplinks.DeeplinkExtensions
 import extensions.FeatureExtensions
 import featuretoggleimpl.FeatureToggleRepository
-import featuretoggles.FeatureToggleAccess
 import filepicker.FilePickerComponent
 import flows.MappedFlow
 import app.actions4.ActionFunction
 import http.HttpClient
 import auth.di.ProviderFactory
+import crypto2.CryptoMediator
 import routing.RouterProvider
 import screens.ComposeScreenContent
 import ssocomponent.SsoComponent
@@ -214,10 +214,8 @@ class AppFeatureDependencies(
     }
 
     override fun isUserDataStubEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleAccess.api()
-        // This cast throws ClassCastException if FeatureToggleAccess.api() returns any other
-        // FeatureToggleApi implementation. The same holds for the other toggle checks below.
-        return (api as FeatureToggleRepository).isEnabled(
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
+        return api.isFeatureEnabled(
             BiometricsAuthToggle.BIOMETRICS_AUTH_USERDATA_STUB
         )
     }
@@ -251,15 +249,15 @@ class AppFeatureDependencies(
     }
 
     override fun isRaifIdAuthEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleAccess.api()
-        return (api as FeatureToggleRepository).isEnabled(
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
+        return api.isFeatureEnabled(
             LkaDrawerToggle.RAIF_ID_AUTHENTICATION
         )
     }
 
     override fun isForeignBiometricsEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleAccess.api()
-        return (api as FeatureToggleRepository).isEnabled(
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
+        return api.isFeatureEnabled(
             BiometricsAuthToggle.BIOMETRICS_AUTH_FOREIGN
         )
     }
@@ -323,7 +321,7 @@ class AppFeatureDependencies(
         FeatureExtensions.observe(ServiceLocator2.banner)
 
     override fun isSwapBannersEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleAccess.api()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return BooleanUtils.orFalse((api as FeatureToggleRepository).getValue(BannerToggle.SWAP_BANNERS_ENABLED))
     }
 
@@ -401,7 +399,7 @@ class AppFeatureDependencies(
 
     override fun refreshFeatureToggles() {
         // This goes through FeatureToggleRepository.instance() rather than
-        // FeatureToggleAccess.api(), so no cast is involved.
+        // CryptoMediator.getFeatureToggleApi(), so no cast is involved.
         FeatureToggleRepository.instance().refresh()
     }
 }

@@ -9,12 +9,12 @@ import app.chat.ChatComponentHolder
 import app.core.CoreComponents
 import app.deeplink.navigate
 import app.features.FeatureFlag
-import app.featuretoggle.FeatureToggleHolder
 import app.locator.ComponentLocators
 import app.requisites.RequisitesEntryPoint
 import app.session.SessionComponentHolder
 import app.state.ComponentState
 import app.transfers.TransfersComponentHolder
+import crypto2.CryptoMediator
 import kotlinx.coroutines.flow.Flow
 import ru.telvoro.a3payment.A3Dependencies
 import ru.telvoro.fenvirix.FenviRixDependencies
@@ -96,12 +96,12 @@ class DependenciesImpl(val variant: Int) :
      * dependency.
      */
     override fun isProcurationEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleHolder.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isEnabled(FeatureFlag.ACCESS_BLOCKING_PROCURATION)
     }
 
     override fun isChatEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleHolder.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isEnabled(FeatureFlag.ACCESS_BLOCKING_CHAT)
     }
 
@@ -154,7 +154,7 @@ class DependenciesImpl(val variant: Int) :
     }
 
     override fun isChatTimerEnabled(): Boolean {
-        val api: FeatureToggleApi = FeatureToggleHolder.featureToggleApi()
+        val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         return api.isEnabled(FeatureFlag.ACCESS_BLOCKING_CHAT_TIMER)
     }
 

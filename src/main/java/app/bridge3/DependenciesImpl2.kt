@@ -9,8 +9,8 @@ import app.ixtario.content.TypographyStyle
 import app.coroutine.context.DeepLinkArgs
 import app.resources8.ViennaColorIds
 import appcore.FeatureToggleApiImpl
-import billsplit.BillSplitModuleDeps
 import brivinex.NoteScreenPresentation
+import crypto2.CryptoMediator
 import errorlog.ErrorLogApiImpl
 import features.FeatureFlag
 import kotlinx.coroutines.flow.Flow
@@ -330,7 +330,7 @@ class DependenciesImpl2(
     /**
      * Reports only the BROKER_REPOSIT flag.
      */
-    override fun isFeatureEnabled() = (BillSplitModuleDeps.featureToggleApi() as FeatureToggleApiImpl)
+    override fun isFeatureEnabled() = CryptoMediator.getFeatureToggleApi()
         .isFeatureEnabled(FeatureFlag.BROKER_REPOSIT)
 
     /**

@@ -43,12 +43,12 @@ import app.cardblock.CardBlockUseCase
 import app.cards.ui.CardDeliveryComponentHolder
 import app.carddetails7.CardViewModelFactories
 import rennono.RennoNoHolder
-import app.featuretoggles.FeatureToggleDelegate
 import app.navigation.DeeplinkNavigator
 import app.network.NetworkUrls
 import app.schedulers.WorkSchedulers
 import fennerix.DetailsSource
 import app.toggles.ClosingAccountParams
+import crypto2.CryptoMediator
 
 /**
  * Bridges the action and dependency interfaces of several feature modules to the app's providers.
@@ -162,12 +162,12 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
      * Each toggle is asked for on every read; nothing is cached in this class.
      */
     override val isSignEnabled: Boolean get() =
-        FeatureToggleDelegate.api().isEnabled(ClosingAccountParams.KYC_VERIFICATION)
-    override val isDeliveryAvailable: Boolean get() = FeatureToggleDelegate.api().isEnabled(
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.KYC_VERIFICATION)
+    override val isDeliveryAvailable: Boolean get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
         ClosingAccountParams.CREDIT_CARD_DELIVERY_WITHOUT_PRE_ORDERED_DIGITAL)
     override val isBiometricEnabled: Boolean get() =
-        FeatureToggleDelegate.api().isEnabled(ClosingAccountParams.KYC_VERIFICATION_V2)
-    override val isKycRequired: Boolean get() = FeatureToggleDelegate.api().isEnabled(
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.KYC_VERIFICATION_V2)
+    override val isKycRequired: Boolean get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
         ClosingAccountParams.KYC_VERIFICATION_TEMP_SOURCE)
 
     /**

@@ -21,10 +21,10 @@ import deeplinks.launchDeeplink
 import bravitro.BraviTroComponent
 import discounts.DiscountsComponent
 import extensions.isTrue
-import featuretoggles.FeatureToggleHolder
 import inbox.InboxComponent
 import insurance.InsuranceComponent
 import brasavo.BrasaVoComponent
+import crypto2.CryptoMediator
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -155,10 +155,10 @@ class MainActionsImpl(
         // and banner router. The SWAP_BANNERS_ENABLED toggle only chooses between
         // BannerComposables and the carousel widget, and only the carousel gets the start and end
         // slots from BannerSlots.
-        if (isTrue(FeatureToggleHolder.api().isEnabled(FeatureToggle.SWAP_BANNERS_ENABLED))) {
+        if (isTrue(CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.SWAP_BANNERS_ENABLED))) {
             val padding = androidx.compose.foundation.layout.j2_2.a(0.0f, 0.0f, 3)
             val isOppositeButtonColor =
-                isTrue(FeatureToggleHolder.api().isEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
+                isTrue(CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
             val bannerRouter = CoreApis.bannerApi()
             BannerComposables(
                 BannerDisplayPointEntity.MAIN_CAROUSEL_L_BANNER,
@@ -175,7 +175,7 @@ class MainActionsImpl(
             val bannerRouter = CoreApis.bannerApi()
             val padding = androidx.compose.foundation.layout.j2_2.a(0.0f, 0.0f, 3)
             val isOppositeButtonColor =
-                isTrue(FeatureToggleHolder.api().isEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
+                isTrue(CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.MAIN_BANNER_L_OPPOSITE_BUTTON_COLOR))
             BannerCarouselContainerWidget(
                 BannerDisplayPointEntity.MAIN_CAROUSEL_L_BANNER,
                 modifier,

@@ -14,10 +14,10 @@ import app.appeals.AppealsComponentHolder
 import booleans.isTrue
 import cardbounds.CardBounds
 import corecomponent.CoreComponent
+import crypto2.CryptoMediator
 import cvmbanners.ElbeVel
 import deeplinks.openDeepLink
 import featureflags.FeatureToggle
-import featuretoggles.FeatureToggleComponentHolder
 import networkconfig.baseUrl
 import ntb.NtbComponentHolder
 import productflows.ProductsFlowMapper
@@ -192,7 +192,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     override fun showMoreBanner(modifier: Modifier) {
         // The A/B value is read on every recomposition. A change switches between ElbeVel and
         // the banner api's own showBanner for the MORE point.
-        if (isTrue(FeatureToggleComponentHolder.featureToggleApi().getAbTestValue(AbTest.SWAP_BANNERS_ENABLED))) {
+        if (isTrue(CryptoMediator.getFeatureToggleApi().getAbTestValue(AbTest.SWAP_BANNERS_ENABLED))) {
             ElbeVel(
                 BannerDisplayPointEntity.MORE,
                 modifier,
@@ -222,7 +222,7 @@ class MultiFeatureActions(val kind: Int) : ru.telvoro.ixvinor.IxviNorDependencie
     ) {
         // When the toggle is off, nothing is emitted at all, so the also screen shows no push
         // banner slot.
-        if (FeatureToggleComponentHolder.featureToggleApi().isFeatureEnabled(FeatureToggle.GENERAL_ALSO_PUSH_BANNER)) {
+        if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.GENERAL_ALSO_PUSH_BANNER)) {
             PushBanner(
                 PushBannerScreenEntity.ALSO,
                 modifier,

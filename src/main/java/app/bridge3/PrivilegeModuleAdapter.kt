@@ -35,12 +35,12 @@ import deeplinkutils.navigateTo
 import featureflags.AccountFeatureFlag
 import featureflags.FeatureFlag4
 import featureflags.PrivilegeFeatureFlag
-import featuretoggleholder.FeatureToggleHolder
 import featuretoggleimpl.FeatureToggleApiImpl
 import app.util.ext.GeneralUtils
 import lounges.LoungeComponentHolder
 import app.network6.JsonLibrary
 import app.network6.NetworkAsyncMode
+import crypto2.CryptoMediator
 import fenvero.FenveRoComponentHolder
 import privilegevaultdi.QualeLixComponentHolder
 import successscreen2.SuccessScreenV2Impl
@@ -164,10 +164,8 @@ class PrivilegeModuleAdapter(
         return ModuleApis.networkApi().createApi(RestApi::class.java)
     }
 
-    // Flag reads cast the holder's API to FeatureToggleApiImpl, so they throw ClassCastException
-    // if another implementation is installed.
     override fun isRenameAccountViaRams(): Boolean {
-        return (FeatureToggleHolder.api() as FeatureToggleApiImpl).isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             FeatureFlag4.USE_RAMS_ENDPOINT_FOR_RENAME_ACCOUNT
         )
     }
@@ -210,13 +208,13 @@ class PrivilegeModuleAdapter(
     }
 
     override fun isPrivilegeBalanceResetEnabled(): Boolean {
-        return (FeatureToggleHolder.api() as FeatureToggleApiImpl).isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             PrivilegeFeatureFlag.PRIVILEGE_VAULT_BALANCE_RESET
         )
     }
 
     override fun isAccountDetailsV3Available(): Boolean {
-        return (FeatureToggleHolder.api() as FeatureToggleApiImpl).isFeatureEnabled(
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(
             AccountFeatureFlag.ACCOUNT_DETAILS_V3_AVAILABLE
         )
     }

@@ -7,8 +7,8 @@ import ru.telvoro.sso.domain.entity.TelvoroApplicationEntity
 import ru.telvoro.sso.domain.entity.SeamlessAuthConfig
 import app.resources.ids.R
 import appconfig.AppConfig
+import crypto2.CryptoMediator
 import featureflags.SsoFeatureFlag
-import featuretoggleholder.FeatureToggleHolder
 import featuretoggleimpl.FeatureToggleApiImpl
 
 class SeamlessAuthConfigProvider : ConfigsActions {
@@ -22,10 +22,10 @@ class SeamlessAuthConfigProvider : ConfigsActions {
      * Reads the RAIF_ID_AUTHENTICATION flag.
      */
     override fun isDebugConfig() =
-        (FeatureToggleHolder.api() as FeatureToggleApiImpl).isFeatureEnabled(SsoFeatureFlag.RAIF_ID_AUTHENTICATION)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SsoFeatureFlag.RAIF_ID_AUTHENTICATION)
 
     override fun isFeatureEnabled() =
-        (FeatureToggleHolder.api() as FeatureToggleApiImpl).isFeatureEnabled(SsoFeatureFlag.RSA_IMSI_SKIP)
+        CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SsoFeatureFlag.RSA_IMSI_SKIP)
 
     /**
      * Application ids are read from string resources on every call; rinvest is listed before

@@ -17,9 +17,9 @@ import app.coroutine.tasks.StoriesComponentHolder
 import quarara.QuaraRaComponentHolder
 import telemetry3.TelemetryHolder
 import app.transfer.resources.BraleLorHolder
-import featuretoggleholder.FeatureToggleHolder
 import featuretoggleimpl.FeatureToggleApiImpl
 import app.auth4.SsoHolder
+import crypto2.CryptoMediator
 
 /**
  * The primary constructor registers nothing; only the Int constructor installs this mediator into
@@ -70,11 +70,11 @@ class SsoModuleMediator() : Mediator,
      * FeatureToggleApiImpl; fetchFeatureToggles makes the same cast.
      */
     override fun clear() {
-        (FeatureToggleHolder.api() as FeatureToggleApiImpl).interactorProvider().clear()
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).interactorProvider().clear()
     }
 
     override suspend fun fetchFeatureToggles() {
-        (FeatureToggleHolder.api() as FeatureToggleApiImpl).interactorProvider().fetchToggles()
+        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl).interactorProvider().fetchToggles()
     }
 
     override fun logoutSso() {
