@@ -23,8 +23,6 @@ import coroutines.CoroutineLauncher
 import app.renvavan.VelveLiaHolder
 import app.normetor.VelveLiaComponentImpl
 import featurecomponents.FeatureComponentFactory
-import featuretoggleaccess.FeatureToggleApiProvider
-import featuretoggleimpl.FeatureToggleApiImpl
 import featuretoggles.AccountTransfersProvider
 import featuretoggles.ActionButton
 import featuretoggles.ActionsConfig
@@ -74,6 +72,7 @@ import ru.telvoro.prideno.PrideNoDependencies
 import ru.telvoro.rcapitalroportfolio.CylaFenRoPortfolioDependencies
 import app.session3.SessionLoginManager
 import app.coroutines.tasks.SuspendTaskLambda
+import crypto2.CryptoMediator
 import valnodex.ValnoDexHolder
 import transferbyphonedi.ValnoDexComponentFactory
 
@@ -139,8 +138,8 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
                 Unit
             }
             10 -> {
-                val api = FeatureToggleApiProvider.getApi()
-                (api as FeatureToggleApiImpl).isFeatureEnabled(ClosingAccountParams.ACCESS_BLOCKING_PROCURATION)
+                val api = CryptoMediator.getFeatureToggleApi()
+                api.isFeatureEnabled(ClosingAccountParams.ACCESS_BLOCKING_PROCURATION)
             }
             11 -> (AppComponentHolder.getInstance().getCoreComponent() as CoreComponentImpl).getAppStore()
             // Returns the state value at call time. Later changes to the state are not seen by the

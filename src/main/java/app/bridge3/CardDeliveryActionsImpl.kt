@@ -94,13 +94,9 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     CardDeliveryDependencies,
     ru.telvoro.carddetailscommon.NetworkActions {
     
-    /**
-     * The toggle API is cast to MultiHolder, so any other FeatureToggleApi implementation throws
-     * ClassCastException here instead of returning false.
-     */
     override fun isLimitOrderEnabled(): Boolean {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
-        return (api as MultiHolder).isFeatureEnabled(FeatureKey.CARD_DELIVERY_LIMIT_ORDER)
+        return api.isFeatureEnabled(FeatureKey.CARD_DELIVERY_LIMIT_ORDER)
     }
 
     override fun createFeatureDelegate(): FeatureDelegate = FeatureDelegate()

@@ -196,19 +196,18 @@ class CardFlowActions(
     fun getNetworkClient() = NetworkClients.create(Companions.network)
 
     override fun isDisputeAvailable(): Boolean {
-        // The toggle API is cast to AppServices and throws ClassCastException if it is any other
-        // type. The toggle is read again on every call and is not cached here.
-        return (CryptoMediator.getFeatureToggleApi() as AppServices)
+        // The toggle is read again on every call and is not cached here.
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.CARD_FRAUD_OPS_DISPUTE_AVAILABLE)
     }
 
     override fun isCodeEncryptionEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppServices)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.CARD_FRAUD_OPS_CODE_ENCRYPTION_ENABLED)
     }
 
     override fun isMainScreenSuggestionEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppServices)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.CARD_FRAUD_OPS_MAIN_SCREEN_SUGGESTION_ENABLED)
     }
 
@@ -240,7 +239,7 @@ class CardFlowActions(
     }
 
     override fun isOnboardingDetailsAvailable(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppServices)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.CARD_FRAUD_OPS_ONBOARDING_DETAILS)
     }
 
@@ -265,7 +264,7 @@ class CardFlowActions(
     }
 
     override fun isExpressDeliveryCheck(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppServices)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(QrFeatureToggle.EXPRESS_DELIVERY_CHECK)
     }
 

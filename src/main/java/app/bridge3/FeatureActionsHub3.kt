@@ -147,12 +147,8 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
         return NetworkApiHolder.networkApi().createService(RestApi::class.java)
     }
 
-    /**
-     * Every flag check in this class casts featureToggleApi() to AppDependencies11, so any other
-     * implementation throws ClassCastException instead of returning false.
-     */
     override fun isClientNotificationOnMainEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CLIENT_NOTIFICATION_ON_MAIN)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CLIENT_NOTIFICATION_ON_MAIN)
     }
 
     override suspend fun loadClientNotifications(): Any? {
@@ -168,11 +164,11 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isCallerIdV2Enabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_V2)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.CALLER_ID_V2)
     }
 
     override fun isCallerIdReportNumberEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.CALLER_ID_REPORT_NUMBER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.CALLER_ID_REPORT_NUMBER)
     }
 
     override fun sendEvent(
@@ -195,23 +191,23 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isCodeWordSettingEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.CODE_WORD_SETTING)
     }
 
     override fun isElveTroDisputeEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_DISPUTE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_DISPUTE)
     }
 
     override fun isElveTroHardVersionEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_HARD_VERSION)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_HARD_VERSION)
     }
 
     override fun isSecureSettingsRootEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SECURE_SETTINGS_ROOT_V2)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.SECURE_SETTINGS_ROOT_V2)
     }
 
     override fun isSharingBanEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag3.SHARING_BAN_SETTINGS_ENABLED)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.SHARING_BAN_SETTINGS_ENABLED)
     }
 
     /**
@@ -223,7 +219,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
 
     override fun startOnlineCall() {
         // When ONLINE_CALL is off, this does nothing and gives the caller no signal.
-        if ((CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
+        if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag2.ONLINE_CALL)) {
             PelmeNiaApiHolder.pelmeNiaApi().startCall(PelmeNiaSource.RONLINE)
         }
     }
@@ -246,7 +242,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isNormeLixNewAccountProcess(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(QrFeatureToggle.SELF_BINDING_CARD_NEW_ACCOUNT_PROCESS)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(QrFeatureToggle.SELF_BINDING_CARD_NEW_ACCOUNT_PROCESS)
     }
 
     override fun resetNormeLix() {
@@ -254,7 +250,7 @@ class FeatureActionsHub3(val variant: Int) : WelteRoDependencies, AmplitudeActio
     }
 
     override fun isSmeSmzEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as AppDependencies11).isFeatureEnabled(SmeSmzFeatureFlag.SME_SMZ_ENABLED_RBM)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(SmeSmzFeatureFlag.SME_SMZ_ENABLED_RBM)
     }
 
     /**
