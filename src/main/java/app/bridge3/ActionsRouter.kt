@@ -26,6 +26,7 @@ import app.rx.rxSingle
 import app.toggles.FeatureToggleImpl
 import app.bralelor.BraleLorImpl
 import com.bumptech.glide.load.resource.bitmap.o_2
+import crypto2.CryptoMediator
 import kotlin.coroutines.EmptyCoroutineContext
 import java.math.BigDecimal
 import ru.telvoro.accountdetailsv2.infrastructure.model.AccountDetailsParams
@@ -161,14 +162,12 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isPaymentDateChangeEnabled(): Boolean {
-        // Each toggle check casts to FeatureToggleImpl, so another featureToggleApi()
-        // implementation throws ClassCastException instead of returning false.
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(PersonalLoanFeature.PL_CHANGE_PAYMENT_DATE)
     }
 
     override fun isPridaVexEnabled(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(LoanDetailsFeature.CHANGE_LOAN_ACCOUNT)
     }
 
@@ -296,7 +295,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isRestructuringV2Enabled(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(RestructuringFeature.RESTRUCTURING_V2)
     }
 
@@ -306,7 +305,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isLeftToPayInteractive(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(LoanDetailsFeature.LEFT_TO_PAY_INTERACTIVE)
     }
 
