@@ -10,7 +10,6 @@ import app.di.providers.TransactionDetailsHolder
 import app.featureflags.LoanDetailsFeature
 import app.featureflags.PersonalLoanFeature
 import app.featureflags.RestructuringFeature
-import app.featuretoggle.featureToggleApi
 import app.loanactions.LoanActionsHolder
 import app.loanpayment.LoanPaymentHolder
 import app.miredor.ui.MireDorHolder
