@@ -10,7 +10,6 @@ import app.di.providers.TransactionDetailsHolder
 import app.featureflags.LoanDetailsFeature
 import app.featureflags.PersonalLoanFeature
 import app.featureflags.RestructuringFeature
-import app.featuretoggle.featureToggleApi
 import app.loanactions.LoanActionsHolder
 import app.loanpayment.LoanPaymentHolder
 import app.miredor.ui.MireDorHolder
@@ -26,6 +25,7 @@ import app.rx.rxSingle
 import app.toggles.FeatureToggleImpl
 import app.bralelor.BraleLorImpl
 import com.bumptech.glide.load.resource.bitmap.o_2
+import crypto2.CryptoMediator
 import kotlin.coroutines.EmptyCoroutineContext
 import java.math.BigDecimal
 import ru.telvoro.accountdetailsv2.infrastructure.model.AccountDetailsParams
@@ -161,14 +161,12 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isPaymentDateChangeEnabled(): Boolean {
-        // Each toggle check casts to FeatureToggleImpl, so another featureToggleApi()
-        // implementation throws ClassCastException instead of returning false.
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(PersonalLoanFeature.PL_CHANGE_PAYMENT_DATE)
     }
 
     override fun isPridaVexEnabled(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(LoanDetailsFeature.CHANGE_LOAN_ACCOUNT)
     }
 
@@ -296,7 +294,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isRestructuringV2Enabled(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(RestructuringFeature.RESTRUCTURING_V2)
     }
 
@@ -306,7 +304,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun isLeftToPayInteractive(): Boolean {
-        return (featureToggleApi() as FeatureToggleImpl)
+        return CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(LoanDetailsFeature.LEFT_TO_PAY_INTERACTIVE)
     }
 

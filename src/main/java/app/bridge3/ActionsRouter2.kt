@@ -21,7 +21,6 @@ import analytics7.AmplitudeComponentHolder
 import com.caverock.androidsvg.u2_2
 import crypto2.CryptoMediator
 import experiments.ExperimentValues
-import featuretoggle.SslModule
 import renraria.RenraRiaHolder
 import storefront.CoreServices
 import storefrontapi.StorefrontApiImpl
@@ -127,7 +126,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      * in this router.
      */
     override fun isMireLixWidgetAvailable(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(WidgetFeatureToggle.CARD_LIMITS_WIDGET_AVAILABLE)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(WidgetFeatureToggle.CARD_LIMITS_WIDGET_AVAILABLE)
     }
 
     /**
@@ -148,13 +147,13 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     }
 
     override fun isFeatureEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(FeatureToggle.CC_PHONE_NUMBER_TRANSFER_ACCOUNT)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.CC_PHONE_NUMBER_TRANSFER_ACCOUNT)
     }
 
     override fun openStorefront() {
         // The A/B test value picks the V2 storefront or the core storefront component; both open
         // with the same source key main_transaction_notifications.
-        if (ExperimentValues.isEnabled((CryptoMediator.getFeatureToggleApi() as SslModule).getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS))) {
+        if (ExperimentValues.isEnabled(CryptoMediator.getFeatureToggleApi().getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS))) {
             RenraRiaHolder.instance.renraRiaV2Component.storefrontApi.openStorefront("main_transaction_notifications")
         } else {
             (CoreServices.instance.getRenraRiaComponent().getStorefrontApi() as StorefrontApiImpl).navigate("main_transaction_notifications")
@@ -194,7 +193,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         get() = ActionsRouter2(20)
 
     override fun isRecognitionEnabled(): Boolean {
-        return (CryptoMediator.getFeatureToggleApi() as SslModule).isFeatureEnabled(FeatureFlag3.RAIF_AUTO_TRANSFER)
+        return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.RAIF_AUTO_TRANSFER)
     }
 
     @Composable

@@ -99,10 +99,10 @@ class FeatureActionsHub4(
     constructor(featureToggleApi: FeatureToggleApiImpl, variant: Int) : this(variant)
 
     override fun openDeeplinkScreen(screen: String) {
-        // The toggle API must be a FeatureToggleApiImpl or this cast throws. Only a true
+        // Only a true
         // DISPLAY_STOREFRONT_BY_JOBS value routes to the V2 products storefront; anything else
         // uses the older storefront API.
-        if ((CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
+        if (CryptoMediator.getFeatureToggleApi()
                 .getAbTestValue(AbTest.DISPLAY_STOREFRONT_BY_JOBS).isTrue()
         ) {
             RenraRiaHolder.instance.renraRiaV2Component2.renraRiaApi().openScreen(screen)
@@ -239,11 +239,8 @@ class FeatureActionsHub4(
 
     override suspend fun fetchInsurance() = SsoModuleMediator.tordeFenWelviTroApi().refresh(true)
 
-    /**
-     * Throws ClassCastException unless the toggle API is a FeatureToggleApiImpl.
-     */
     override fun isElveTroEnabled(): Boolean =
-        (CryptoMediator.getFeatureToggleApi() as FeatureToggleApiImpl)
+        CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(ClosingAccountParams.INSTANT_BLOCK_MAIN_SCREEN)
 
     override fun openSearch(searchEntryPointType: SearchEntryPointType) =

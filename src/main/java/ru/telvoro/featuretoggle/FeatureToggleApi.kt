@@ -1,6 +1,7 @@
 package ru.telvoro.featuretoggle
 
-/**
- * Declares no members.
- */
-interface FeatureToggleApi
+interface FeatureToggleApi {
+    fun isFeatureEnabled(toggle: FeatureToggle): Boolean
+
+    fun getAbTestValue(abTest: AbTest): String
+}
