@@ -15,6 +15,7 @@ import census  # noqa: E402
 TOP = census.TOP
 SRC = census.SRC
 LIST = os.path.join(TOP, 'build', 'sources.txt')
+BINDINGS = os.path.join(TOP, 'target', 'generated-sources', 'viewbinding') + os.sep
 
 
 def all_sources():
@@ -32,6 +33,19 @@ def read_list():
 def write_list(files):
     with open(LIST, 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(set(files))))
+
+
+def binding_importers(errors, files):
+    """A generated view binding fails when a view class of its layout is not built: its importers fail."""
+    names = set(os.path.splitext(p[len(BINDINGS):])[0].replace(os.sep, '.') for p, *_ in errors
+                if p.startswith(BINDINGS))
+    hit = set()
+    for p in files if names else ():
+        with open(os.path.join(SRC, p), errors='replace') as f:
+            text = f.read()
+        if any(n in text for n in names):
+            hit.add(p)
+    return hit
 
 
 def main(argv):
@@ -52,7 +66,7 @@ def main(argv):
             code = subprocess.run(['mvn', '-B', '-ntp', '-Dstyle.color=never', 'compile'], cwd=TOP,
                                   stdout=f, stderr=subprocess.STDOUT).returncode
         errors = census.parse(open(log, errors='replace'))
-        failing = set(p[len(SRC):] for p, *_ in errors if p.startswith(SRC))
+        failing = set(p[len(SRC):] for p, *_ in errors if p.startswith(SRC)) | binding_importers(errors, files)
         print(f'grow: round {round_ + 1}: {len(files)} files, {len(failing)} failing', flush=True)
         if code == 0:
             break
