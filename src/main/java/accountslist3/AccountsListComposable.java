@@ -2,7 +2,6 @@ package accountslist3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposableContent;
 import app.cache.state.ComposerUtils;
@@ -53,9 +52,9 @@ public final class AccountsListComposable implements Function2 {
                     Function1 onItemClick = this.onItemClick;
                     boolean invalid = stateChanged | composer2.q(onItemClick);
                     // The stored click handler is reused across calls. A new SwitchLambda is built
-                    // only if a check on state or onItemClick is true, or the slot holds m.a.
+                    // only if a check on state or onItemClick is true, or the slot holds Composer.Companion.getEmpty().
                     Object clickHandler = composer2.H();
-                    if (invalid || clickHandler == m.a) {
+                    if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new SwitchLambda(22, accountsListState, onItemClick);
                         composer2.B(clickHandler);
                     }

@@ -1,7 +1,6 @@
 package accounttransfer2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -62,8 +61,8 @@ public final class AccountTransferComposables implements Function2 {
                     Object rememberedValue = composer2.H();
 
                     // A new LambdaDispatch is built when composer.J reports true for the fragment
-                    // or composer.H returned the m.a marker.
-                    if (zJ || rememberedValue == m.a) {
+                    // or composer.H returned the Composer.Companion.getEmpty() marker.
+                    if (zJ || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LambdaDispatch(this.fragment, 0);
                         composer2.B(rememberedValue);
                     }

@@ -1,7 +1,6 @@
 package accounttransfers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -60,8 +59,8 @@ public final class AccountTransfersContent implements Function2 {
                     boolean z = composer2.J(accountTransfersFragment);
                     Object newValue = composer2.H();
                     // The mode-7 callback is rebuilt and stored via B only when J is true for the
-                    // fragment or H returns m.a. Otherwise the stored one is reused.
-                    if (z || newValue == m.a) {
+                    // fragment or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (z || newValue == Composer.Companion.getEmpty()) {
                         newValue = new DispatchingFunction1(accountTransfersFragment, 7);
                         composer2.B(newValue);
                     }

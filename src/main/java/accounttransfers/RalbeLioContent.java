@@ -1,7 +1,6 @@
 package accounttransfers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -62,8 +61,8 @@ public final class RalbeLioContent implements Function2 {
                     boolean z = composer2.J(ralbeLioFragment);
                     Object newValue = composer2.H();
                     // A mode-6 DispatchingFunction1 is built and stored through B only when J is
-                    // true for the fragment or H yields m.a. Otherwise the stored one is reused.
-                    if (z || newValue == m.a) {
+                    // true for the fragment or H yields Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (z || newValue == Composer.Companion.getEmpty()) {
                         newValue = new DispatchingFunction1(ralbeLioFragment, 6);
                         composer2.B(newValue);
                     }

@@ -2,7 +2,6 @@ package actions2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.platform.Clipboard;
@@ -26,10 +25,10 @@ public abstract class ClipboardScreen {
     s_2 composerImpl = composer.x(-322010894);
     if (composerImpl.A(changed & 1, changed != 0)) {
       Clipboard clipboard = (Clipboard) composerImpl.P(CompositionLocals2.LocalClipboard);
-      // The coroutine scope is created only when the stored value is m.a, then stored and reused
+      // The coroutine scope is created only when the stored value is Composer.Companion.getEmpty(), then stored and reused
       // on later passes.
       Object rememberedScope = composerImpl.H();
-      if (rememberedScope == m.a) {
+      if (rememberedScope == Composer.Companion.getEmpty()) {
         rememberedScope = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
         composerImpl.B(rememberedScope);
       }

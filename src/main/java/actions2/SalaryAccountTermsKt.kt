@@ -67,7 +67,7 @@ public fun SalaryAccountTermsScreen(viewModel: SalaryAccountTermsViewModel, comp
             // Otherwise whatever H() returned is passed on unchanged. It must therefore already be
             // a KFunction accepting SalaryAccountTermsEvent, as viewModel::perform is, or the
             // casts below fail.
-            if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || perform === androidx.compose.runtime.Composer.Empty) {
                 perform = viewModel::perform
                 scopeComposer.updateRememberedValue(perform)
             }
@@ -109,7 +109,7 @@ public fun SalaryAccountTermsContent(
         // True when, within 0x70, dirty holds exactly 32, that is, when J(onEvent) returned true.
         val onEventChanged: Boolean = (dirty and 0x70) == 32
         var onBack: Any? = scopeComposer.rememberedValue()
-        if (onEventChanged || onBack === androidx.compose.runtime.m.a) {
+        if (onEventChanged || onBack === androidx.compose.runtime.Composer.Empty) {
             // The click lambda is rebuilt only in these two cases. Otherwise the value from H() is
             // used and must still cast to () -> Unit.
             onBack = ScreenLambda(4, onEvent)

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
@@ -185,11 +184,11 @@ class ComposeLambdaDispatcher(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new CapturingLambdaDispatcher(model, 26) is built only when
-                    // composer.changed(model) is true or the value from composer.rememberedValue() is m.a. Otherwise
+                    // composer.changed(model) is true or the value from composer.rememberedValue() is Composer.Empty. Otherwise
                     // the earlier instance is reused as the factory block.
                     val modelChanged = composer.changed(model)
                     var remembered = composer.rememberedValue()
-                    if (modelChanged || remembered === m.a) {
+                    if (modelChanged || remembered === Composer.Empty) {
                         remembered = CapturingLambdaDispatcher(model, 26)
                         composer.updateRememberedValue(remembered)
                     }
@@ -240,10 +239,10 @@ class ComposeLambdaDispatcher(
                     // A null value, or one that is not an OwnerInfoState, makes this cast throw.
                     val state = StateCollectors.rememberLiveDataState(owner.viewModel.state(), composer).value as OwnerInfoState
                     // As in branch 6, the event dispatcher is rebuilt only when composer.changedInstance(owner)
-                    // is true or the stored value is m.a.
+                    // is true or the stored value is Composer.Empty.
                     val ownerChanged = composer.changedInstance(owner)
                     var remembered = composer.rememberedValue()
-                    if (ownerChanged || remembered === m.a) {
+                    if (ownerChanged || remembered === Composer.Empty) {
                         remembered = OwnerInfoLambdaDispatcher(owner, 6)
                         composer.updateRememberedValue(remembered)
                     }

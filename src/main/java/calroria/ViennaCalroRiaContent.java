@@ -3,7 +3,6 @@ package calroria;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.unit.Density;
@@ -71,7 +70,7 @@ public final class ViennaCalroRiaContent implements Function2 {
                     // rebuild it. The non-short-circuit | makes every check run on each pass.
                     boolean changed = composer.q(viennasuggestcalloutstyle) | composer.u(layoutDirection.ordinal()) | composer.q(density) | composer.q(rememberSkeletonTransition);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == m.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         ComposeLambda drawBlock = new ComposeLambda(8, viennasuggestcalloutstyle, layoutDirection, density, rememberSkeletonTransition);
                         composer.B(drawBlock);
                         rememberedValue = drawBlock;

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -265,12 +264,12 @@ public final class SybeZaComponent2 implements Function2 {
                     float top = 20;
                     Modifier wrappedModifier = AlphaModifiers.withPadding(heightModifier, PaddingFactory.paddingAll(top));
                     // A new PaintLambda is built only when composer.q(result) is true or
-                    // composer.H() returned the m.a object. Otherwise the object from composer.H()
+                    // composer.H() returned the Composer.Companion.getEmpty() object. Otherwise the object from composer.H()
                     // is used as is, so the draw callback follows result without being rebuilt on
                     // every pass.
                     boolean resultChanged = composer.q(result);
                     Object paintLambda = composer.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         // Each lambda site in this class passes its own tag: 28 and 29 here, 25 to
                         // 27 in case 24, and 0 for ModifierLambda. Copying a block without
@@ -418,7 +417,7 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier wrappedModifier = AlphaModifiers.withPadding(heightModifier, PaddingFactory.paddingAll(top));
                     boolean resultChanged = composer.q(result);
                     Object paintLambda = composer.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         paintLambda = new PaintLambda(result, 25);
                         composer.B(paintLambda);

@@ -3,7 +3,6 @@ package cyravex;
 import app.accountclose.events.DispatchLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -70,7 +69,7 @@ public final class CyraVexContent implements Function2 {
                     Object H = composer4.H();
                     // DispatchLambda is built with code 23 for this fragment. Whatever object ends
                     // up in H must be a Function1, or the cast below throws ClassCastException.
-                    if (J || H == m.a) {
+                    if (J || H == Composer.Companion.getEmpty()) {
                         H = new DispatchLambda(cyraVexFragment, 23);
                         composer4.B(H);
                     }

@@ -2,7 +2,6 @@
 package fenleTro
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.belvalio.TariffStateReducer
 import composelambda.ComposableLambdas
 import app.viewmodel.extras.EmptyCreationExtras
@@ -52,8 +51,8 @@ class SelectPurposeFragmentLambda(
                     // Remembered view model initializer
                     var function2 = composer.rememberedValue()
                     // A new TariffStateReducer(27) is built and handed to composer.updateRememberedValue only when
-                    // composer.rememberedValue returns m.a; otherwise the value already held is reused.
-                    if (function2 === m.a) {
+                    // composer.rememberedValue returns Composer.Empty; otherwise the value already held is reused.
+                    if (function2 === Composer.Empty) {
                         function2 = TariffStateReducer(27)
                         composer.updateRememberedValue(function2)
                     }

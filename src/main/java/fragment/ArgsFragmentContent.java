@@ -3,7 +3,6 @@ package fragment;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -47,11 +46,11 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startContent(bundle, "arguments", _composer, -1795199364, -733267054);
                 String argument = this.argument;
                 // A new a_2 is built around the current argument only when changed is set or the
-                // stored value is m.a. Otherwise the earlier function, which holds the earlier
+                // stored value is Composer.Companion.getEmpty(). Otherwise the earlier function, which holds the earlier
                 // argument, is reused.
                 boolean changed = _composer.q(argument);
                 Object remembered = _composer.H();
-                if (changed || remembered == m.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // This branch tags a_2 with 1; the onboarding branch uses 3.
                     remembered = new androidx.room.a_2(argument, 1);
                     _composer.B(remembered);
@@ -79,7 +78,7 @@ public final class ArgsFragmentContent implements ComposeFragmentContent {
                 String argument = this.argument;
                 boolean changed = _composer.q(argument);
                 Object remembered = _composer.H();
-                if (changed || remembered == m.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new androidx.room.a_2(argument, 3);
                     _composer.B(remembered);
                 }

@@ -3,7 +3,6 @@ package fragment2;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -74,7 +73,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 Object remembered = composer.H();
                 // The initializer captures the bundle, so it is rebuilt when changed is true or
                 // nothing is stored yet.
-                if (changed || remembered == m.a){
+                if (changed || remembered == Composer.Companion.getEmpty()){
                     Object viewModelInitializer = new ViewModelInitializer(18, bundle);
                     composer.B(viewModelInitializer);
                     remembered = viewModelInitializer;
@@ -109,7 +108,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                     // when changed2 is true or nothing is stored yet.
                     boolean changed2 = composer.J(account);
                     Object remembered2 = composer.H();
-                    if (changed2 || remembered2 == m.a) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ViewModelLambda(account, 7);
                         composer.B(remembered2);
                     }
@@ -137,7 +136,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 StringFormatter.startArguments(bundle, "arguments", composer, -1795199364, -1542990111);
                 boolean changed3 = composer.J(bundle);
                 Object remembered3 = composer.H();
-                if (changed3 || remembered3 == m.a) {
+                if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     Object viewModelInitializer2 = new ViewModelInitializer(19, bundle);
                     composer.B(viewModelInitializer2);
                     remembered3 = viewModelInitializer2;
@@ -170,7 +169,7 @@ public final class FragmentContentRouter implements ComposeFragmentContent {
                 Object remembered4 = StringFormatter.startArgumentsRemembered(bundle, "arguments", composer, -1795199364, 1784309360);
                 // The StatementReasonCreator singleton takes no arguments, so it is stored once
                 // and never rebuilt.
-                if (remembered4 == m.a) {
+                if (remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = StatementReasonCreator.INSTANCE;
                     composer.B(remembered4);
                 }

@@ -3,7 +3,6 @@ package fragment2;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -65,7 +64,7 @@ public final class LongArgContent implements ComposeFragmentContent {
                 final long value = this.value;
                 boolean changed = composer.v(value);
                 Object nextIfAbsentUpdate = composer.H();
-                if (changed || nextIfAbsentUpdate == m.a) {
+                if (changed || nextIfAbsentUpdate == Composer.Companion.getEmpty()) {
                     nextIfAbsentUpdate = new SalaryAccountTermsInitializer(value, 0);
                     composer.B(nextIfAbsentUpdate);
                 }
@@ -88,7 +87,7 @@ public final class LongArgContent implements ComposeFragmentContent {
             default:
                 Object next = StringFormatter.startArgumentsRemembered(arguments, "arguments", composer, -1795199364, 345071983);
                 // ALTERNATE takes no arguments, so it is stored once and never rebuilt.
-                if (next == m.a) {
+                if (next == Composer.Companion.getEmpty()) {
                     next = ViewModelInitializer.ALTERNATE;
                     composer.B(next);
                 }

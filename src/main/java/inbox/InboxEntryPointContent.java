@@ -4,7 +4,6 @@ import app.authsettings.flow.ActionLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -72,9 +71,9 @@ public final class InboxEntryPointContent implements Function2 {
                         EntryPoint entryPoint = this.cache;
                         boolean changed = composer.J(entryPoint);
                         Object creationCallback = composer.H();
-                        g1_2 empty = m.a;
+                        g1_2 empty = Composer.Companion.getEmpty();
                         // The callback is rebuilt when composer.J reports the entry point changed
-                        // or the slot still holds m.a. This way the view model factory gets the
+                        // or the slot still holds Composer.Companion.getEmpty(). This way the view model factory gets the
                         // current entry point.
                         if (changed || creationCallback == empty) {
                             creationCallback = new ActionLambda(entryPoint, 9);

@@ -1,7 +1,6 @@
 package insurance2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import actions.ActionCallback;
 
@@ -51,10 +50,10 @@ public final class InsuranceSuccessContent implements Function2 {
                     Object callback = composer.H();
 
                     // The click callback is kept in the composer and rebuilt only when onAction
-                    // differs from the stored one or the stored value is m.a. In every other case
+                    // differs from the stored one or the stored value is Composer.Companion.getEmpty(). In every other case
                     // the earlier callback is reused, so the button gets the same lambda across
                     // recompositions.
-                    if (actionChanged || callback == m.a) {
+                    if (actionChanged || callback == Composer.Companion.getEmpty()) {
                         ActionCallback b3 = new ActionCallback(26, onAction_1);
                         callback = b3;
 

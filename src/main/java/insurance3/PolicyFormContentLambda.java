@@ -53,7 +53,7 @@ public final class PolicyFormContentLambda implements Function2 {
                         Object remembered = composer.H();
                         // The back-click dispatcher is rebuilt only when onAction changes, so the
                         // top bar keeps a stable callback between recompositions.
-                        if (changed || remembered == androidx.compose.runtime.m.a) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ClickEventDispatch(16, onAction);
                             composer.B(remembered);
                         }

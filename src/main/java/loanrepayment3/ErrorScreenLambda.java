@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.m;
 
 import graphics.paint.BasePainter;
 import loanrepaymentres.LoanRepaymentStrings;
@@ -72,7 +71,7 @@ public final class ErrorScreenLambda implements Function2 {
                         // condition below holds.
                         boolean actionChanged = composer.q(onAction);
                         Object remembered = composer.rememberedValue();
-                        if (actionChanged || remembered == m.a) {
+                        if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new LoanScheduleEventClick(15, onAction);
                             composer.updateRememberedValue(remembered);
                         }

@@ -1,7 +1,6 @@
 package occupation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.common.util.CommonFactories;
 
@@ -78,9 +77,9 @@ public final class SelfEmployedInnComposable implements Function2 {
                         Object performFunction = contentComposer.H();
 
                         // The perform reference is rebuilt only when J reports a different view
-                        // model or H returns m.a. Otherwise the one stored through B is reused, so
+                        // model or H returns Composer.Companion.getEmpty(). Otherwise the one stored through B is reused, so
                         // SingleInputScreen keeps receiving the same callback.
-                        if (viewModelChanged || performFunction == m.a) {
+                        if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                             EventReferenceInvoker performReference = new EventReferenceInvoker(1, innViewModel, SelfEmployedInnViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V", 0, 25);
                             contentComposer.B(performReference);
                             performFunction = performReference;

@@ -1,7 +1,6 @@
 package occupation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.common.util.CommonFactories;
 
@@ -89,9 +88,9 @@ public final class SelfEmployedOccupationBottomComposable implements Function2 {
                     boolean viewModelChanged = composer2.J(viewModel);
                     Object second = composer2.H();
                     // The perform reference is rebuilt only when J reports a different view model
-                    // or H returns m.a. Otherwise the stored one is reused, so
+                    // or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused, so
                     // OccupationBottomSheet keeps receiving the same callback.
-                    if (viewModelChanged || second == m.a) {
+                    if (viewModelChanged || second == Composer.Companion.getEmpty()) {
                         EventReferenceInvoker performReference = new EventReferenceInvoker(1, viewModel, SelfEmployedOccupationViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/occupation/SelfEmployedOccupationEvent;)V", 0, 26);
                         composer2.B(performReference);
                         second = performReference;

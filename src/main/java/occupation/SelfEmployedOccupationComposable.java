@@ -1,7 +1,6 @@
 package occupation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.common.util.CommonFactories;
 
@@ -72,9 +71,9 @@ public final class SelfEmployedOccupationComposable implements Function2 {
                         boolean viewModelChanged = composer2.J(workInfoViewModel);
                         Object method = composer2.H();
                         // The perform reference is rebuilt only when J reports a different view
-                        // model or H returns m.a. Otherwise the stored one is reused, so
+                        // model or H returns Composer.Companion.getEmpty(). Otherwise the stored one is reused, so
                         // SingleInputScreen keeps receiving the same callback.
-                        if (viewModelChanged || method == m.a) {
+                        if (viewModelChanged || method == Composer.Companion.getEmpty()) {
                             EventReferenceInvoker selfRef = new EventReferenceInvoker(1, workInfoViewModel, WorkInfoInputViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/singleinputscreen/SingleInputScreenEvent;)V", 0, 27);
                             composer2.B(selfRef);
                             method = selfRef;

@@ -3,7 +3,6 @@ package preview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import app.compose7.CardBlockedInfoProvider;
@@ -54,9 +53,9 @@ public final class PreviewLauncherLambda implements Function2 {
                 // in the other branch.
                 if (composer.A(1 & intValue, (intValue & 3) != 2 ? true : pred)) {
                     Object remembered = composer.H();
-                    // Only when composer.H() returns m.a is a new k_2.l(0) state created and
+                    // Only when composer.H() returns Composer.Companion.getEmpty() is a new k_2.l(0) state created and
                     // passed to composer.B. Otherwise the returned object is reused and cast.
-                    if (remembered == m.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = k_2.l(0);
                         composer.B(remembered);
                     }

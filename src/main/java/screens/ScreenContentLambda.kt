@@ -132,7 +132,7 @@ class ScreenContentLambda(
         val baseModifier = j_2.b
         // Every cached action below is compared to this marker by identity (===). It is read once
         // per call and shared by all branches.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (screenIndex) {
             0 -> {
                 // p3 is never read here, so a null p3 is accepted. There is no A() test in this
@@ -1241,7 +1241,7 @@ class ScreenContentLambda(
             val modifier = b3_2.d(j_2.b, 1f)
             val changedCallback = composer.changed(callback)
             var onBack = composer.rememberedValue()
-            if (changedCallback || onBack === androidx.compose.runtime.m.a) {
+            if (changedCallback || onBack === androidx.compose.runtime.Composer.Empty) {
                 onBack = SupportActions(2, callback)
                 composer.updateRememberedValue(onBack)
             }
@@ -1348,7 +1348,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onReissueClick = composer.rememberedValue()
-            if (changedCallback || onReissueClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onReissueClick === androidx.compose.runtime.Composer.Empty) {
                 onReissueClick = WelviTroActions(13, callback)
                 composer.updateRememberedValue(onReissueClick)
             }
@@ -1384,7 +1384,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onClick = composer.rememberedValue()
-            if (changedCallback || onClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = GarveTixActions(15, callback)
                 composer.updateRememberedValue(onClick)
             }
@@ -1462,7 +1462,7 @@ class ScreenContentLambda(
 
             val orientation = StackOrientation.Vertical
             val returnText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_return_to_edit_title)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onReturnClick = composer.rememberedValue()
             if (changedCallback || onReturnClick === empty) {
@@ -1533,7 +1533,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = DiscountsActions(5, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1568,7 +1568,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = DiscountsActions(4, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1647,7 +1647,7 @@ class ScreenContentLambda(
             val buttonTitle = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_button_title)
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = CardOrderActions(20, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1695,7 +1695,7 @@ class ScreenContentLambda(
             )
             j2_2.c(composer, b3_2.e(base, 12f))
             val okText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_ok)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onOkClick = composer.rememberedValue()
             if (changedCallback || onOkClick === empty) {
@@ -1748,7 +1748,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             var infoItems = composer.rememberedValue()
             // provideInfoItems() runs only when H() returned the empty marker. Unlike the actions
             // in this file, callback plays no part in this test, so a new callback does not
@@ -1864,7 +1864,7 @@ class ScreenContentLambda(
             // The call button takes 36f above it and SharedActions 24.
             val callModifier = b3_2.d(j2_2.q(base, 0f, 36f, 0f, 0f, 13), 1f)
             val callText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_call_to_bank_label)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onCallClick = composer.rememberedValue()
             if (changedCallback || onCallClick === empty) {

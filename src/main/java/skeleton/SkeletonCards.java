@@ -14,7 +14,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 
 import animation.a0_2;
@@ -59,8 +58,8 @@ public abstract class SkeletonCards {
             boolean styleChanged = composerImpl.q(skeletonStyle);
             Object rememberedValue = composerImpl.H();
             // Same reuse rule as SkeletonBox: a new scope lambda is made only for a different
-            // style or while the slot holds m.a.
-            if (styleChanged || rememberedValue == m.a) {
+            // style or while the slot holds Composer.Companion.getEmpty().
+            if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StatefulScopeLambda(skeletonStyle, 6);
                 composerImpl.B(rememberedValue);
             }

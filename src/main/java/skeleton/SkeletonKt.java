@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -65,9 +64,9 @@ public abstract class SkeletonKt {
             // Layer lambda is remembered per transition instance
             boolean changed = composerImpl.q(rememberSkeletonTransition);
             Object remembered = composerImpl.H();
-            // The lambda is rebuilt when the transition changed or the slot holds m.a. Otherwise
+            // The lambda is rebuilt when the transition changed or the slot holds Composer.Companion.getEmpty(). Otherwise
             // the stored one is reused, so graphicsLayer gets the same instance.
-            if (changed || remembered == m.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StatefulScopeLambda(rememberSkeletonTransition, 8);
                 composerImpl.B(remembered);
             }
@@ -195,7 +194,7 @@ public abstract class SkeletonKt {
             Modifier clippedModifier = AlphaModifiers.clip(b3_2.m(modifierCompanion, f2), PaddingFactory.shape(12));
             boolean changed = composerImpl.q(rememberSkeletonTransition);
             Object remembered = composerImpl.H();
-            if (changed || remembered == m.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StatefulScopeLambda(rememberSkeletonTransition, 7);
                 composerImpl.B(remembered);
             }

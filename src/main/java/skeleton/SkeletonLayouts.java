@@ -14,7 +14,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 
 import animation.a0_2;
@@ -67,8 +66,8 @@ public abstract class SkeletonLayouts {
             boolean styleChanged = composerImpl.q(skeletonStyle);
             Object rememberedValue = composerImpl.H();
             // The scope lambda is rebuilt only for a different resolved style or when the slot
-            // still holds m.a, so an unchanged style keeps the same instance.
-            if (styleChanged || rememberedValue == m.a) {
+            // still holds Composer.Companion.getEmpty(), so an unchanged style keeps the same instance.
+            if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StatefulScopeLambda(skeletonStyle, 5);
                 composerImpl.B(rememberedValue);
             }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.v2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d_2;
 import androidx.compose.ui.unit.Density;
@@ -136,7 +135,7 @@ public final class TabsContent implements Function2 {
                         // changes. Each tab therefore reports its own position.
                         boolean callbackChanged = composer.q(onTabSelected) | composer.u(eligibleFor);
                         Object arg3 = composer.H();
-                        if (callbackChanged || arg3 == m.a) {
+                        if (callbackChanged || arg3 == Composer.Companion.getEmpty()) {
                             arg3 = new IndexedCallback(onTabSelected, eligibleFor, 2);
                             composer.B(arg3);
                         }
@@ -215,7 +214,7 @@ public final class TabsContent implements Function2 {
                         TypographyStyle textStyle = dimensions.getTextStyle();
                         boolean callbackChanged = composer.q(onTabSelected) | composer.u(index);
                         Object callback = composer.H();
-                        if (callbackChanged || callback == m.a) {
+                        if (callbackChanged || callback == Composer.Companion.getEmpty()) {
                             callback = new IndexedCallback(onTabSelected, index, 1);
                             composer.B(callback);
                         }

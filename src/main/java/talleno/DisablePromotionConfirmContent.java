@@ -2,7 +2,6 @@ package talleno;
 
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.compose7.AnimationHolder;
 import app.compose7.BankContinuationRoot;
@@ -61,10 +60,10 @@ public final class DisablePromotionConfirmContent implements Function2 {
                 if (composer2.A($changed2 & 1, ($changed2 & 3) != 2)) {
                     AnimationHolder animation = AnimationHolder.Expanded;
                     // A new DispatchingLambda is built and passed to B only when J reports a
-                    // change or H returned m.a. Otherwise the stored object is reused.
+                    // change or H returned Composer.Companion.getEmpty(). Otherwise the stored object is reused.
                     boolean changed = composer2.J(fragment);
                     Object obj3 = composer2.H();
-                    if (changed || obj3 == m.a) {
+                    if (changed || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new DispatchingLambda(fragment, 9);
                         composer2.B(obj3);
                     }

@@ -4,7 +4,6 @@ package valmevo
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
@@ -117,9 +116,9 @@ fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Compos
         // 3. For example, 4 with changed 0 gives 4, while 2 gives 2.
         val viewModelChanged = (dirty and 0xe) == 4
         var onEvent = restartComposer.rememberedValue()
-        // A new dispatcher to perform is built only when the view model changed or H() gives m.a;
+        // A new dispatcher to perform is built only when the view model changed or H() gives Composer.Empty;
         // otherwise the value from H() is reused as onEvent.
-        if (viewModelChanged || onEvent === m.a) {
+        if (viewModelChanged || onEvent === Composer.Empty) {
             val reference = ReceiverEventDispatcher(
                 1,
                 viewModel,

@@ -29,7 +29,7 @@ public final class WelcomeFragmentContent implements ComposeFragmentContent {
         Object rememberedValue = StringFormatter.rememberWithArguments(bundle, "arguments", composer, -1795199364, -1858349558);
         // GreetingViewModelInitializer is stored through composer.B only when rememberedValue
         // equals m.a; otherwise the remembered value is reused.
-        if (rememberedValue == androidx.compose.runtime.m.a) {
+        if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = GreetingViewModelInitializer.INSTANCE;
             composer.B(rememberedValue);
         }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -207,9 +206,9 @@ public final class ComposeContentLambda implements Function2 {
                         Function1 function1 = (Function1) this.modifier;
                         boolean changed = composer4.q(function1);
                         Object remembered = composer4.H();
-                        g1_2 empty = m.a;
+                        g1_2 empty = Composer.Companion.getEmpty();
                         // Both handlers wrap the same function1. Each is rebuilt only when q
-                        // reports function1 changed or the stored value is m.a, and otherwise the
+                        // reports function1 changed or the stored value is Composer.Companion.getEmpty(), and otherwise the
                         // earlier instance is passed to StatusContent again.
                         if (changed || remembered == empty) {
                             remembered = new ClickHandler(18, function1);
@@ -257,9 +256,9 @@ public final class ComposeContentLambda implements Function2 {
                     boolean changed2 = composer8.q(function2) | composer8.q(statusItemModel) | composer8.q(model2);
                     Object remembered3 = composer8.H();
                     // The action is rebuilt only when one of the three inputs is reported changed
-                    // or the stored value is m.a. Otherwise the previous SwitchedAction is reused,
+                    // or the stored value is Composer.Companion.getEmpty(). Otherwise the previous SwitchedAction is reused,
                     // so the button keeps the same callback instance.
-                    if (changed2 || remembered3 == m.a) {
+                    if (changed2 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new SwitchedAction(function2, statusItemModel, model2, 17);
                         composer8.B(remembered3);
                     }
@@ -427,7 +426,7 @@ public final class ComposeContentLambda implements Function2 {
                         Function1 function13 = (Function1) this.modifier;
                         boolean changed3 = composer28.q(function13);
                         Object remembered4 = composer28.H();
-                        if (changed3 || remembered4 == m.a) {
+                        if (changed3 || remembered4 == Composer.Companion.getEmpty()) {
                             remembered4 = new CardlessEventInvoker(17, function13);
                             composer28.B(remembered4);
                         }

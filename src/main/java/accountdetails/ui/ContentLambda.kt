@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.Modifier
 
@@ -176,7 +175,7 @@ class ContentLambda(
                         composer.endReplaceGroup()
                     } else {
                         val rubCurrency = state.isRubCurrency()
-                        val empty = m.a
+                        val empty = Composer.Empty
                         // The rouble path pairs CoordinateSizeListener 9 with AuthAction tag 1.
                         // The other path uses 10 with 0. Keep each screen with its own pair.
                         if (rubCurrency) {
@@ -185,7 +184,7 @@ class ContentLambda(
                             val sheetState = bottomSheetState.value as MutableSharedFlow<*>
                             val heightKey = composer.rememberedValue()
                             // A listener is built and handed to composer.updateRememberedValue only when composer.rememberedValue()
-                            // returns m.a by identity. Any other value is cast and reused. No
+                            // returns Composer.Empty by identity. Any other value is cast and reused. No
                             // argument is compared, so a reused listener keeps the state objects
                             // it was first built with.
                             val heightValue: Function1<*, *> = if (heightKey === empty) {
@@ -268,10 +267,10 @@ class ContentLambda(
                 val isError = flag
                 val innerComposer = p2 as Composer
                 // The mapper is rebuilt when composer.changed(onEvent) reports true or when the read
-                // value is the m.a marker.
+                // value is the Composer.Empty marker.
                 val firstKey = innerComposer.changed(onEvent)
                 val innerRawKey = innerComposer.rememberedValue()
-                val innerNoopKey = m.a
+                val innerNoopKey = Composer.Empty
                 // This body reads no changed bits from p3 and never takes a skip path, so
                 // ProductCell is called on every invocation.
                 val firstLambda: Function1<*, *> = if (firstKey || innerRawKey === innerNoopKey) {
@@ -398,7 +397,7 @@ class ContentLambda(
                     val openKey = composer.changedInstance(openState) or composer.changed(onVisible) or composer.changed(onDismissed)
                     val onOpenLambda: Function0<*>
                     val openValue = composer.rememberedValue()
-                    onOpenLambda = if (openKey || openValue === m.a) {
+                    onOpenLambda = if (openKey || openValue === Composer.Empty) {
                         val holder = n_2(10, openState, onVisible, onDismissed, visibilityState)
                         composer.updateRememberedValue(holder)
                         holder
@@ -408,7 +407,7 @@ class ContentLambda(
                     val dismissKey = composer.changed(boxStyle) or composer.changedInstance(openState) or composer.changed(onDismissed)
                     val onDismissLambda: Function0<*>
                     val dismissValue = composer.rememberedValue()
-                    onDismissLambda = if (dismissKey || dismissValue === m.a) {
+                    onDismissLambda = if (dismissKey || dismissValue === Composer.Empty) {
                         val holder = TooltipDismissAction(boxStyle, openState, onDismissed, visibilityState, 0)
                         composer.updateRememberedValue(holder)
                         holder

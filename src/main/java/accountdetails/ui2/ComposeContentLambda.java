@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.v0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.q1_2;
 
@@ -148,10 +147,10 @@ public final class ComposeContentLambda implements Function2{
                     DiagramDetailsState diagramDetailsState = (DiagramDetailsState) state.getValue();
                     boolean J = composer5.J(diagramDetailsViewModel);
                     // A new EventDispatchReference is built and passed to B only when J is true
-                    // for the view model or H returned m.a. Otherwise the object from H is passed
+                    // for the view model or H returned Composer.Companion.getEmpty(). Otherwise the object from H is passed
                     // on unchanged.
                     Object H = composer5.H();
-                    if (J || H == m.a) {
+                    if (J || H == Composer.Companion.getEmpty()) {
                         H = new EventDispatchReference(diagramDetailsViewModel, 17);
                         composer5.B(H);
                     }
@@ -281,8 +280,8 @@ public final class ComposeContentLambda implements Function2{
                     boolean changed = composer19.q(function16);
                     Object remembered = composer19.H();
                     // The click lambda wrapping function16 is rebuilt and passed to B only when q
-                    // reports true for function16 or H returned m.a.
-                    if (changed || remembered == m.a) {
+                    // reports true for function16 or H returned Composer.Companion.getEmpty().
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventClickLambda(8, function16);
                         composer19.B(remembered);
                     }

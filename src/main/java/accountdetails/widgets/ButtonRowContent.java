@@ -73,7 +73,7 @@ public final class ButtonRowContent implements Function2 {
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     HapticFeedback hapticFeedback = (HapticFeedback) composer.P(CompositionLocals2.localHapticFeedback);
                     Object H = composer.H();
-                    g1_2 empty = androidx.compose.runtime.m.a;
+                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new interaction source is built only when H() returns the empty marker.
                     // The same object must feed both clickable and scaleOnPress so that presses
                     // drive the scale.

@@ -170,7 +170,7 @@ class ScreenLambda(
         // Every value returned by composer.rememberedValue() is compared with this marker by identity (===). A
         // cached lambda or state is built only when that check, or a change check on its inputs,
         // is true; otherwise the value already returned is reused.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val state = first as AccountMilesV3WidgetState
@@ -937,7 +937,7 @@ class ScreenLambda(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val modifier = j2_2.l(Modifier, values)
             val boxPolicy = s_2.d(androidx.compose.ui.b.a, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1056,7 +1056,7 @@ class ScreenLambda(
             val modifier = testTagged(j2_2.l(b3_2.c, values), "privilege_vault_tasks_list_tag")
             val stateChanged = composer.changed(state) or composer.changed(performAction)
             var content = composer.rememberedValue()
-            if (stateChanged || content === androidx.compose.runtime.m.a) {
+            if (stateChanged || content === androidx.compose.runtime.Composer.Empty) {
                 content = CapturingLambda(7, state, performAction)
                 composer.updateRememberedValue(content)
             }
@@ -1084,7 +1084,7 @@ class ScreenLambda(
             val title = stringRes(composer, messageRes.messageRes)
             val viewModelChanged = composer.changedInstance(viewModel)
             var onClick = composer.rememberedValue()
-            if (viewModelChanged || onClick === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = ToolbarActionLambda(viewModel, 2)
                 composer.updateRememberedValue(onClick)
             }
@@ -1109,7 +1109,7 @@ class ScreenLambda(
             val advantageBanner = displayModel.advantageBanner
             val modelChanged = composer.changed(performAction) or composer.changed(displayModel)
             var onClick = composer.rememberedValue()
-            if (modelChanged || onClick === androidx.compose.runtime.m.a) {
+            if (modelChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = BoundLambda(1, performAction, displayModel)
                 composer.updateRememberedValue(onClick)
             }
@@ -1171,7 +1171,7 @@ class ScreenLambda(
         val target = second as () -> Any?
         val composer = p2 as Composer
         composer.startReplaceGroup(759876635)
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         var derived = composer.rememberedValue()
         if (derived === empty) {
             // The State over target is created once. Later passes reuse it even if a different
@@ -1222,7 +1222,7 @@ class ScreenLambda(
         val data = p1 as ViennaSnackBarData
         val composer = p2 as Composer
         val subtitle = data.subtitle
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val rememberedSource = composer.rememberedValue()
         val interactionSource =
             (if (rememberedSource === empty) newInteractionSource(composer) else rememberedSource) as MutableInteractionSource
@@ -1286,7 +1286,7 @@ class ScreenLambda(
             changed = changed or (if (composer.changed(values)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val modifier = j2_2.l(b3_2.c, values)
             val actionChanged = composer.changed(performAction)
             var onEvent = composer.rememberedValue()
@@ -1327,7 +1327,7 @@ class ScreenLambda(
             composer.startReplaceGroup(-1223170743)
             val cells = model.cells
             val size = cells.size
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Cells are walked by index and each one is cast to DetailCell; an element of another
             // type throws.
             for (index in 0 until size) {

@@ -5,7 +5,6 @@ import actionbutton.ActionButtonWidgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
@@ -200,9 +199,9 @@ implements Function2 {
                     boolean invalid = composer.q(className) | composer.q(methodName) | composer.J(composer) | composer.J(parameterProvider);
                     boolean invalidInvoker = invalid | composer.u(changedFlags) | composer.J(adapter);
                     Object remembered = composer.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     // A new PreviewInvoker is built when any input reported a change or the slot
-                    // still holds the m.a marker. Otherwise the stored one is reused.
+                    // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
                     if (invalidInvoker || remembered == empty) {
                         PreviewInvoker previewInvoker = new PreviewInvoker(className, methodName, composer, parameterProvider, changedFlags, adapter);
                         composer.B(previewInvoker);

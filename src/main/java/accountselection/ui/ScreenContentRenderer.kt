@@ -23,7 +23,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -307,11 +306,11 @@ class ScreenContentRenderer(
                 val f1 = 24f
                 val text = button.text
                 // The click is rebuilt and stored with composer.updateRememberedValue only when composer.changed(function)
-                // is true or composer.rememberedValue() returned m.a. Otherwise the stored EventSender is
+                // is true or composer.rememberedValue() returned Composer.Empty. Otherwise the stored EventSender is
                 // reused.
                 val changedFunction = composer.changed(function)
                 var onClick = composer.rememberedValue()
-                if (changedFunction || onClick === m.a) {
+                if (changedFunction || onClick === Composer.Empty) {
                     onClick = EventSender(19, function)
                     composer.updateRememberedValue(onClick)
                 }
@@ -321,7 +320,7 @@ class ScreenContentRenderer(
                 // This state is created once, starting at null. The same object is handed to the
                 // link gesture modifier and to the onLayout setter, so both work on one value.
                 var layoutResult = composer.rememberedValue()
-                if (layoutResult === m.a) {
+                if (layoutResult === Composer.Empty) {
                     layoutResult = k_2.o(null)
                     composer.updateRememberedValue(layoutResult)
                 }
@@ -340,7 +339,7 @@ class ScreenContentRenderer(
                     val linkText = footer.linkText
                     val changedLink = composer.changed(function)
                     var onLink = composer.rememberedValue()
-                    if (changedLink || onLink === m.a) {
+                    if (changedLink || onLink === Composer.Empty) {
                         onLink = EventSender(20, function)
                         composer.updateRememberedValue(onLink)
                     }
@@ -355,10 +354,10 @@ class ScreenContentRenderer(
                     val linkModifier = j2_2.q(LinkTextModifiers.linkGestures(base, footerText, resultState), 0.0f, 0.0f,
                         0.0f, 8f, 7)
                     val alignedModifier = AlignModifiers.align(b.n, linkModifier)
-                    // This setter is built only when the slot holds m.a. It needs no change check
+                    // This setter is built only when the slot holds Composer.Empty. It needs no change check
                     // because resultState is itself created only once.
                     var onLayout = composer.rememberedValue()
-                    if (onLayout === m.a) {
+                    if (onLayout === Composer.Empty) {
                         onLayout = StateSetter(resultState, 10)
                         composer.updateRememberedValue(onLayout)
                     }
@@ -402,10 +401,10 @@ class ScreenContentRenderer(
                 val chipIcon = ChipIcon(historyState.periodFilterState.icon, null, 14)
                 val chipLabel = ChipLabel(StyledText(historyState.periodFilterState.title), null)
                 // The chip click is rebuilt when composer.changed is true for historyState or for
-                // function, or when the slot held m.a.
+                // function, or when the slot held Composer.Empty.
                 val changedInputs = composer.changed(historyState) or composer.changed(function)
                 var onClick = composer.rememberedValue()
-                if (changedInputs || onClick === m.a) {
+                if (changedInputs || onClick === Composer.Empty) {
                     onClick = FilterClick(22, historyState, function)
                     composer.updateRememberedValue(onClick)
                 }
@@ -427,11 +426,11 @@ class ScreenContentRenderer(
             // coerceAtMost caps the weight at Float.MAX_VALUE, so 1.0 passes through as 1.0.
             val weightedModifier = fillModifier.l(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             // The view factory is rebuilt when composer.changedInstance(fragmentActivity) or
-            // composer.changed(historyState) is true, or when the slot held m.a. This keeps the factory
+            // composer.changed(historyState) is true, or when the slot held Composer.Empty. This keeps the factory
             // bound to the current activity and state pair.
             val changedInputs = composer.changedInstance(fragmentActivity) or composer.changed(historyState)
             var factory = composer.rememberedValue()
-            if (changedInputs || factory === m.a) {
+            if (changedInputs || factory === Composer.Empty) {
                 factory = ViewFactory(23, fragmentActivity, historyState)
                 composer.updateRememberedValue(factory)
             }
@@ -493,9 +492,9 @@ class ScreenContentRenderer(
             val accept = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_accept)
             val changedAccept = composer.changed(function)
             var onAccept = composer.rememberedValue()
-            if (changedAccept || onAccept === m.a) {
+            if (changedAccept || onAccept === Composer.Empty) {
                 // Accept sends through EventSender(29) and deny through CallbackInvoker(0). Each
-                // is rebuilt only when composer.changed(function) is true or the slot held m.a.
+                // is rebuilt only when composer.changed(function) is true or the slot held Composer.Empty.
                 onAccept = EventSender(29, function)
                 composer.updateRememberedValue(onAccept)
             }
@@ -503,7 +502,7 @@ class ScreenContentRenderer(
             val deny = TextComposables.string(composer, CyteLixStrings.trust_hand_amount_change_confirm_deny)
             val changedDeny = composer.changed(function)
             var onDeny = composer.rememberedValue()
-            if (changedDeny || onDeny === m.a) {
+            if (changedDeny || onDeny === Composer.Empty) {
                 onDeny = CallbackInvoker(0, function)
                 composer.updateRememberedValue(onDeny)
             }
@@ -564,10 +563,10 @@ class ScreenContentRenderer(
             }
             val nameButtonUpdateNow = model.nameButtonUpdateNow
             // FragmentAction(fragment, 21) is rebuilt when composer.changedInstance(fragment) is true or the
-            // slot held m.a.
+            // slot held Composer.Empty.
             val changedFragment = composer.changedInstance(fragment)
             var onClick = composer.rememberedValue()
-            if (changedFragment || onClick === m.a) {
+            if (changedFragment || onClick === Composer.Empty) {
                 onClick = FragmentAction(fragment, 21)
                 composer.updateRememberedValue(onClick)
             }
@@ -596,8 +595,8 @@ class ScreenContentRenderer(
         val changedViewModel = composer.changed(viewModel)
         var onSelect = composer.rememberedValue()
         // The InputFieldViewModel reference is rebuilt when composer.changed(viewModel) is true or the
-        // slot held m.a.
-        if (changedViewModel || onSelect === m.a) {
+        // slot held Composer.Empty.
+        if (changedViewModel || onSelect === Composer.Empty) {
             onSelect = SuggestionSelectRef(viewModel, 14)
             composer.updateRememberedValue(onSelect)
         }
@@ -703,25 +702,25 @@ class ScreenContentRenderer(
                 composer, 48, 44)
             val base = j_2.b
             j2_2.c(composer, b3_2.e(base, 8f))
-            // The focus handle and the effect below are built only when their slots hold m.a. The
+            // The focus handle and the effect below are built only when their slots hold Composer.Empty. The
             // effect goes to n0_2.d with the constant key Unit.
             var focus = composer.rememberedValue()
-            if (focus === m.a) {
+            if (focus === Composer.Empty) {
                 focus = FocusHandle()
                 composer.updateRememberedValue(focus)
             }
             val focusHandle = focus as FocusHandle
             var effect = composer.rememberedValue()
-            if (effect === m.a) {
+            if (effect === Composer.Empty) {
                 effect = SuspendBlock(13, focusHandle, null)
                 composer.updateRememberedValue(effect)
             }
             n0_2.d(composer, Unit, effect as Function2<*, *, *>)
             var minValue = composer.rememberedValue()
-            // The initial text is computed only when the slot holds m.a. After that, the stored
+            // The initial text is computed only when the slot holds Composer.Empty. After that, the stored
             // state is reused and initialMinAmount is not read again, so later filterState changes
             // do not replace what was typed.
-            if (minValue === m.a) {
+            if (minValue === Composer.Empty) {
                 val initialMinAmount = filterState.initialMinAmount
                 // A null amount, or a null result from AmountFormatting.format, gives empty text.
                 val text = if (initialMinAmount != null) AmountFormatting.format(initialMinAmount) ?: "" else ""
@@ -737,15 +736,15 @@ class ScreenContentRenderer(
             val minInput = minState.value as InputValue
             val fromLabel = FilterStrings.transactionfilter_amount_filter_from
             var onMinChange = composer.rememberedValue()
-            if (onMinChange === m.a) {
+            if (onMinChange === Composer.Empty) {
                 onMinChange = StateSetter(minState, 17)
                 composer.updateRememberedValue(onMinChange)
             }
             AmountInput.render(minModifier, minInput, 6, fromLabel, onMinChange as Function1<*, *>, composer, 24960, 0)
             var maxValue = composer.rememberedValue()
             // Same rule as the minimum field: initialMaxAmount is read only when the slot holds
-            // m.a.
-            if (maxValue === m.a) {
+            // Composer.Empty.
+            if (maxValue === Composer.Empty) {
                 val initialMaxAmount = filterState.initialMaxAmount
                 val text = if (initialMaxAmount != null) AmountFormatting.format(initialMaxAmount) ?: "" else ""
                 val length = text.length
@@ -756,7 +755,7 @@ class ScreenContentRenderer(
             val maxInput = maxState.value as InputValue
             val toLabel = FilterStrings.transactionfilter_amount_filter_to
             var onMaxChange = composer.rememberedValue()
-            if (onMaxChange === m.a) {
+            if (onMaxChange === Composer.Empty) {
                 onMaxChange = StateSetter(maxState, 18)
                 composer.updateRememberedValue(onMaxChange)
             }
@@ -764,7 +763,7 @@ class ScreenContentRenderer(
             val orientation = Axis.Horizontal
             val reset = TextComposables.string(composer, FilterStrings.transactionfilter_reset_button)
             var onReset = composer.rememberedValue()
-            if (onReset === m.a) {
+            if (onReset === Composer.Empty) {
                 // Reset holds both states. It is built once, since both states are also built
                 // once.
                 onReset = StatePairAction(minState, maxState, 4)
@@ -774,9 +773,9 @@ class ScreenContentRenderer(
             val show = TextComposables.string(composer, FilterStrings.transactionfilter_show_button)
             val changedFunction = composer.changed(function)
             var onShow = composer.rememberedValue()
-            // Show is rebuilt only when composer.changed(function) is true or the slot held m.a. The two
+            // Show is rebuilt only when composer.changed(function) is true or the slot held Composer.Empty. The two
             // states are the same objects on every pass, so they are not checked.
-            if (changedFunction || onShow === m.a) {
+            if (changedFunction || onShow === Composer.Empty) {
                 onShow = SubmitAction(function, minState, maxState, 1)
                 composer.updateRememberedValue(onShow)
             }
@@ -811,7 +810,7 @@ class ScreenContentRenderer(
                 arrayOf<Any>(LocalDate.now().year), composer)
             val changedInputs = composer.changed(filterState) or composer.changed(function)
             var onYear = composer.rememberedValue()
-            if (changedInputs || onYear === m.a) {
+            if (changedInputs || onYear === Composer.Empty) {
                 onYear = PeriodClick(filterState, function, 0)
                 composer.updateRememberedValue(onYear)
             }
@@ -831,7 +830,7 @@ class ScreenContentRenderer(
             // The clear callback is always built and stored. It is passed on only while date
             // selection is active; otherwise onClear is null.
             var onClearValue = composer.rememberedValue()
-            if (changedClear || onClearValue === m.a) {
+            if (changedClear || onClearValue === Composer.Empty) {
                 onClearValue = CallbackInvoker(11, function)
                 composer.updateRememberedValue(onClearValue)
             }
@@ -839,7 +838,7 @@ class ScreenContentRenderer(
             val onClear = if (!filterState.periodFilterState.isSelectDatesButtonActive) null else clearClick
             val changedSelect = composer.changed(function)
             var onSelect = composer.rememberedValue()
-            if (changedSelect || onSelect === m.a) {
+            if (changedSelect || onSelect === Composer.Empty) {
                 onSelect = CallbackInvoker(12, function)
                 composer.updateRememberedValue(onSelect)
             }
@@ -871,9 +870,9 @@ class ScreenContentRenderer(
                 val hasLink = CommonExtensions.isNotEmptyText(advantage.link)
                 val changedInputs = composer.changed(function) or composer.changed(advantage)
                 var onClick = composer.rememberedValue()
-                if (changedInputs || onClick === m.a) {
+                if (changedInputs || onClick === Composer.Empty) {
                     // RowClick(14, advantage, function) is rebuilt when composer.changed is true for
-                    // function or for this advantage, or when the slot held m.a.
+                    // function or for this advantage, or when the slot held Composer.Empty.
                     onClick = RowClick(14, advantage, function)
                     composer.updateRememberedValue(onClick)
                 }
@@ -962,7 +961,7 @@ class ScreenContentRenderer(
                 val fillModifier = b3_2.d(j_2.b, 1.0f)
                 val changedInputs = composer.changed(function) or composer.changed(document)
                 var onClick = composer.rememberedValue()
-                if (changedInputs || onClick === m.a) {
+                if (changedInputs || onClick === Composer.Empty) {
                     onClick = RowClick(15, document, function)
                     composer.updateRememberedValue(onClick)
                 }
@@ -1007,7 +1006,7 @@ class ScreenContentRenderer(
                     val cardNumber = content.cardNumber
                     val changedNumber = composer.changed(function)
                     var onNumberChange = composer.rememberedValue()
-                    if (changedNumber || onNumberChange === m.a) {
+                    if (changedNumber || onNumberChange === Composer.Empty) {
                         onNumberChange = TextChangeSender(18, function)
                         composer.updateRememberedValue(onNumberChange)
                     }
@@ -1018,7 +1017,7 @@ class ScreenContentRenderer(
                     val cardId = content.cardId
                     val changedId = composer.changed(function)
                     var onIdChange = composer.rememberedValue()
-                    if (changedId || onIdChange === m.a) {
+                    if (changedId || onIdChange === Composer.Empty) {
                         onIdChange = TextChangeSender(19, function)
                         composer.updateRememberedValue(onIdChange)
                     }
@@ -1049,7 +1048,7 @@ class ScreenContentRenderer(
                         // the model object, together with composer.changed(function).
                         val changedInputs = composer.changed(function) or composer.changed(model.ordinal)
                         var onClick = composer.rememberedValue()
-                        if (changedInputs || onClick === m.a) {
+                        if (changedInputs || onClick === Composer.Empty) {
                             onClick = CertificateClick(17, function, model)
                             composer.updateRememberedValue(onClick)
                         }
@@ -1089,7 +1088,7 @@ class ScreenContentRenderer(
                     // ListBuilder(17) is rebuilt when either is true.
                     val changedInputs = composer.changedInstance(attachState) or composer.changed(function)
                     var listContent = composer.rememberedValue()
-                    if (changedInputs || listContent === m.a) {
+                    if (changedInputs || listContent === Composer.Empty) {
                         listContent = ListBuilder(17, attachState, function)
                         composer.updateRememberedValue(listContent)
                     }
@@ -1101,7 +1100,7 @@ class ScreenContentRenderer(
                     val text = TextComposables.string(composer, CertificateStrings.certificatecreatev2_delivery_button)
                     val changedFunction = composer.changed(function)
                     var onClick = composer.rememberedValue()
-                    if (changedFunction || onClick === m.a) {
+                    if (changedFunction || onClick === Composer.Empty) {
                         onClick = ButtonClick(16, function)
                         composer.updateRememberedValue(onClick)
                     }
@@ -1211,7 +1210,7 @@ class ScreenContentRenderer(
                             ComposeHelpers.painterOf(KitIcons.vienna_icon_chevron, composer, 0), null, 12)
                         val changedFunction = composer.changed(function)
                         var onClick = composer.rememberedValue()
-                        if (changedFunction || onClick === m.a) {
+                        if (changedFunction || onClick === Composer.Empty) {
                             onClick = ButtonClick(26, function)
                             composer.updateRememberedValue(onClick)
                         }
@@ -1314,7 +1313,7 @@ class ScreenContentRenderer(
                     val save = TextComposables.string(composer, LicenseStrings.lanroria_licenses_save_button)
                     val changedFunction = composer.changed(function)
                     var onSave = composer.rememberedValue()
-                    if (changedFunction || onSave === m.a) {
+                    if (changedFunction || onSave === Composer.Empty) {
                         onSave = ClickForwarder(16, function)
                         composer.updateRememberedValue(onSave)
                     }
@@ -1352,7 +1351,7 @@ class ScreenContentRenderer(
                 val transformation = MaskTransformation(DateMask(DatePatterns.datePattern()))
                 val changedFunction = composer.changed(function)
                 var onChange = composer.rememberedValue()
-                if (changedFunction || onChange === m.a) {
+                if (changedFunction || onChange === Composer.Empty) {
                     onChange = ValueForwarder(3, function)
                     composer.updateRememberedValue(onChange)
                 }
@@ -1414,7 +1413,7 @@ class ScreenContentRenderer(
                     val radioStyle = StyleDefaults.radioListStyle(0.0f, p2_2(f1, f1, f1, f1), null, composer, 11)
                     val changedFunction = composer.changed(function)
                     var onSelect = composer.rememberedValue()
-                    if (changedFunction || onSelect === m.a) {
+                    if (changedFunction || onSelect === Composer.Empty) {
                         onSelect = ValueForwarder(7, function)
                         composer.updateRememberedValue(onSelect)
                     }
@@ -1434,7 +1433,7 @@ class ScreenContentRenderer(
                 val list: List<MissingReasonModel> = (innState.value as RenmeBexState).missingReasons ?: emptyList()
                 val changedViewModel = composer.changed(viewModel)
                 var onSelect = composer.rememberedValue()
-                if (changedViewModel || onSelect === m.a) {
+                if (changedViewModel || onSelect === Composer.Empty) {
                     onSelect = ReasonSelectRef(viewModel, 17)
                     composer.updateRememberedValue(onSelect)
                 }
@@ -1467,7 +1466,7 @@ class ScreenContentRenderer(
                     val modifier = j2_2.l(j_2.b, values)
                     val changedFunction = composer.changed(function)
                     var onToggle = composer.rememberedValue()
-                    if (changedFunction || onToggle === m.a) {
+                    if (changedFunction || onToggle === Composer.Empty) {
                         onToggle = EventSender(22, function)
                         composer.updateRememberedValue(onToggle)
                     }
@@ -1492,8 +1491,8 @@ class ScreenContentRenderer(
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     var onSize = composer.rememberedValue()
-                    if (onSize === m.a) {
-                        // SizeObserver is built once, when the slot holds m.a, and writes into the
+                    if (onSize === Composer.Empty) {
+                        // SizeObserver is built once, when the slot holds Composer.Empty, and writes into the
                         // offset state.
                         onSize = SizeObserver(offset, 20)
                         composer.updateRememberedValue(onSize)

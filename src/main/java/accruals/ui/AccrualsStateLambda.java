@@ -78,7 +78,7 @@ public final class AccrualsStateLambda implements Function2 {
                         DefaultTorleViaAppearance appearance = TorleViaDefaults.defaultAppearance(null, 0L, null, composer2, 0, 7);
                         boolean changed = composer2.q(this.onEvent);
                         Object remembered = composer2.H();
-                        if (changed || remembered == androidx.compose.runtime.m.a) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new EventDispatchAction(4, this.onEvent);
                             composer2.B(remembered);
                         }

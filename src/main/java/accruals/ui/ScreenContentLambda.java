@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements Function2 {
                     // the same callback instance from one call to the next.
                     boolean changed = composer3.q(this.onEvent);
                     Object remembered = composer3.H();
-                    if (changed || remembered == androidx.compose.runtime.m.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new EventInvoker(0, this.onEvent);
                         composer3.B(remembered);
                     }
@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements Function2 {
                     String tryAgainText = StringResources.stringResource(composer8, DaldeVanStringIds.daldevan_try_again);
                     boolean changed2 = composer8.q(this.onEvent);
                     Object remembered2 = composer8.H();
-                    if (changed2 || remembered2 == androidx.compose.runtime.m.a) {
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new EventDispatchAction(29, this.onEvent);
                         composer8.B(remembered2);
                     }
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer9, 0);
                     boolean changed3 = composer9.q(this.onEvent);
                     Object remembered3 = composer9.H();
-                    if (changed3 || remembered3 == androidx.compose.runtime.m.a) {
+                    if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered3 = new EventInvoker(7, this.onEvent);
                         composer9.B(remembered3);
                     }
@@ -288,7 +288,7 @@ public final class ScreenContentLambda implements Function2 {
                     String refreshText = StringResources.stringResource(composer10, TalneNorResIds.transaction_notifications_error_refresh_button);
                     boolean changed4 = composer10.q(this.onEvent);
                     Object remembered4 = composer10.H();
-                    if (changed4 || remembered4 == androidx.compose.runtime.m.a) {
+                    if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered4 = new EventInvoker(5, this.onEvent);
                         composer10.B(remembered4);
                     }
@@ -309,7 +309,7 @@ public final class ScreenContentLambda implements Function2 {
                     String withdrawalTitle = StringResources.stringResource(composer12, CyteLixResourceIds2.trust_hand_request_withdrawal_amount_title);
                     boolean changed5 = composer12.q(this.onEvent);
                     Object remembered5 = composer12.H();
-                    if (changed5 || remembered5 == androidx.compose.runtime.m.a) {
+                    if (changed5 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered5 = new EventInvoker(21, this.onEvent);
                         composer12.B(remembered5);
                     }
@@ -325,7 +325,7 @@ public final class ScreenContentLambda implements Function2 {
                     String successButtonText = StringResources.stringResource(composer13, CyteLixResourceIds2.trust_hand_success_button);
                     boolean changed6 = composer13.q(this.onEvent);
                     Object remembered6 = composer13.H();
-                    if (changed6 || remembered6 == androidx.compose.runtime.m.a) {
+                    if (changed6 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered6 = new EventInvoker(24, this.onEvent);
                         composer13.B(remembered6);
                     }
@@ -385,7 +385,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer20.A(flags19 & 1, (flags19 & 3) != 2)) {
                     boolean changed7 = composer20.q(this.onEvent);
                     Object remembered7 = composer20.H();
-                    if (changed7 || remembered7 == androidx.compose.runtime.m.a) {
+                    if (changed7 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Same remember pattern as the other cases, but the wrapper here is a
                         // ClickCallbackAdapter.
                         remembered7 = new ClickCallbackAdapter(26, this.onEvent);
@@ -409,7 +409,7 @@ public final class ScreenContentLambda implements Function2 {
                     String backSemantics = StringResources.stringResource(composer21, TorteRixStrings.corporate_card_transaction_nav_back_semantics);
                     boolean changed8 = composer21.q(this.onEvent);
                     Object remembered8 = composer21.H();
-                    if (changed8 || remembered8 == androidx.compose.runtime.m.a) {
+                    if (changed8 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered8 = new ClickCallbackAdapter(27, this.onEvent);
                         composer21.B(remembered8);
                     }

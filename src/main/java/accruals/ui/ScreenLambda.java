@@ -55,7 +55,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         // Marker that H() is compared with. If H() returns it, no handler has been stored yet for
         // this slot.
-        g1_2 empty = androidx.compose.runtime.m.a;
+        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.classId) {
             case 0:
                 // changedValue is only checked for null here, since getClass() throws

@@ -176,7 +176,7 @@ class ComposeContentLambda(
         val modifierCompanion = androidx.compose.ui.j_2.b
         // Read once per call. Branches compare the value from H against it with === to tell an
         // empty slot from one holding a stored object.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         return when (this.switchIndex_B) {
             0 -> {
                 val model = this.capturedField1_B as AdventBannerModel

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Density
@@ -140,7 +139,7 @@ class MergedComposableLambda(
         // start and empty are read once per call and shared by the bodies that need them. start is
         // the second argument to z_2.a in bodies 18 and 25.
         val start = androidx.compose.ui.b.m
-        val empty = m.a
+        val empty = Composer.Empty
         // Ids 0 to 28 have their own bodies, and any other id runs the privileges body in the else
         // branch. Each body casts first, second and third to fixed types, so a lambda built with a
         // different combination fails with ClassCastException on its first invoke.

@@ -3,7 +3,6 @@ package app.addresssearch;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -80,9 +79,9 @@ public final class AddressSuggestionsListItemLambda implements Function4 {
                     // suggestion on every pass.
                     boolean zQ = composer.q(function1) | composer.q(suggestion);
                     Object objH = composer.H();
-                    // A new SelectAddressAction replaces objH only when zQ is true or objH is m.a.
+                    // A new SelectAddressAction replaces objH only when zQ is true or objH is Composer.Companion.getEmpty().
                     // Otherwise the stored object is passed to the cell.
-                    if (zQ || objH == m.a) {
+                    if (zQ || objH == Composer.Companion.getEmpty()) {
                         objH = new SelectAddressAction(function1, suggestion, this.queryState);
                         composer.B(objH);
                     }
@@ -110,8 +109,8 @@ public final class AddressSuggestionsListItemLambda implements Function4 {
                     composer2.r(-1572139950);
                     Object objH2 = composer2.H();
                     // Unlike mode 0, no key is compared here. The ViewModelLambda is built only
-                    // when objH2 is m.a.
-                    if (objH2 == m.a) {
+                    // when objH2 is Composer.Companion.getEmpty().
+                    if (objH2 == Composer.Companion.getEmpty()) {
                         objH2 = new ViewModelLambda(this.queryState, 23);
                         composer2.B(objH2);
                     }

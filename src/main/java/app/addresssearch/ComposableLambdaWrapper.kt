@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -160,8 +159,8 @@ class ComposableLambdaWrapper(
                     // changes. Each H read must stay paired with its B store, in this order.
                     val createClickChanged = composer.changed(callback)
                     var onCreateClick = composer.rememberedValue()
-                    // m.a marks an empty cache slot, so the first run always builds the lambda.
-                    if (createClickChanged || onCreateClick === m.a) {
+                    // Composer.Empty marks an empty cache slot, so the first run always builds the lambda.
+                    if (createClickChanged || onCreateClick === Composer.Empty) {
                         onCreateClick = CallbackActionLambda(15, callback)
                         composer.updateRememberedValue(onCreateClick)
                     }
@@ -169,7 +168,7 @@ class ComposableLambdaWrapper(
                     // rebuilt together.
                     val argsAppliedChanged = composer.changed(callback)
                     var onArgsApplied = composer.rememberedValue()
-                    if (argsAppliedChanged || onArgsApplied === m.a) {
+                    if (argsAppliedChanged || onArgsApplied === Composer.Empty) {
                         onArgsApplied = CallbackEventLambda(23, callback)
                         composer.updateRememberedValue(onArgsApplied)
                     }
@@ -303,7 +302,7 @@ class ComposableLambdaWrapper(
                     // cached yet.
                     val transitionChanged = composer.changed(skeletonTransition)
                     var drawBlock = composer.rememberedValue()
-                    if (transitionChanged || drawBlock === m.a) {
+                    if (transitionChanged || drawBlock === Composer.Empty) {
                         drawBlock = SkeletonModifierLambda(skeletonTransition, 13)
                         composer.updateRememberedValue(drawBlock)
                     }

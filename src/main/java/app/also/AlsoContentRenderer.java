@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -29,7 +28,7 @@ public final class AlsoContentRenderer implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer) {
         Object remember = StringFormatter.rememberArgument(bundle, "arguments", composer, -1795199364, -963285380);
-        g1_2 empty = m.a;
+        g1_2 empty = Composer.Companion.getEmpty();
         // The sentinel means nothing is remembered yet. The initializer is stored once and reused
         // on later recompositions.
         if (remember == empty) {

@@ -1,7 +1,6 @@
 package app.amount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 
@@ -70,9 +69,9 @@ public final class AmountInputComposableLambda implements Function2 {
                     boolean changed = composer3.J(a3AmountInputFragment);
                     Object remembered = composer3.H();
                     // A new AmountInputHandler is built only if the fragment check reports a
-                    // change or the value from H() equals m.a. Otherwise the earlier handler is
+                    // change or the value from H() equals Composer.Companion.getEmpty(). Otherwise the earlier handler is
                     // reused, so the keypad keeps the same callback instance.
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AmountInputHandler(a3AmountInputFragment, 0);
                         composer3.B(remembered);
                     }

@@ -1,7 +1,6 @@
 package app.amount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import a3.amount.viewmodel.DestinationChipViewModel;
 
@@ -63,9 +62,9 @@ public final class DestinationChipComposableLambda implements Function2 {
                         boolean changed = composer2.J(a3DestinationChipFragment);
                         Object remembered = composer2.H();
                         // The ActionFunction is rebuilt only when the fragment check reports a
-                        // change or the value from H() equals m.a. Otherwise DestinationChip
+                        // change or the value from H() equals Composer.Companion.getEmpty(). Otherwise DestinationChip
                         // receives the same instance as before.
-                        if (changed || remembered == m.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionFunction(a3DestinationChipFragment, 23);
                             composer2.B(remembered);
                         }

@@ -148,7 +148,7 @@ public abstract class CardsUiKt {
             boolean invalid = ((i2 & 112) == 32) | composerImpl.J(list) | ((i2 & 896) == 256);
             Object content = composerImpl.H();
             // Reuses the cached content unless it was invalidated or nothing is cached yet.
-            if (invalid || content == androidx.compose.runtime.m.a) {
+            if (invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 content = new LazyListContent(list, function1, function12, 2);
                 composerImpl.B(content);
             }
@@ -171,7 +171,7 @@ public abstract class CardsUiKt {
         // The flags are the only input, so the second test is true whenever any flag bit is set.
         if (composerImpl.A(i & 1, i != 0)) {
             Object objH = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.m.a;
+            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The initializer is created on the first run and reused on every later one.
             if (objH == emptyMarker) {
                 objH = new InitializerLambda(15);

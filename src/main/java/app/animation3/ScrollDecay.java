@@ -24,7 +24,7 @@ public abstract class ScrollDecay {
         // stored FlingDecaySpec is returned.
         boolean refresh = composer.t(density.getDensity());
         Object fling = composer.H();
-        if (refresh || fling == androidx.compose.runtime.m.a) {
+        if (refresh || fling == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             fling = new FlingDecaySpec(new DelegatingAdapter(density));
             composer.B(fling);
         }

@@ -76,7 +76,7 @@ internal class BannerPageContent(
             // reused.
             val shouldRecreate = q(onDismiss) or J(authInput)
             var cachedBannerModel = H()
-            if (shouldRecreate || cachedBannerModel === androidx.compose.runtime.m.a) {
+            if (shouldRecreate || cachedBannerModel === androidx.compose.runtime.Composer.Empty) {
                 val newAction: () -> Unit = BannerClickAction(onDismiss, authInput, 1)
                 B(newAction)
                 cachedBannerModel = newAction
@@ -161,7 +161,7 @@ internal class BannerPageContent(
                 (composer.changed(pageChangedInput) or composer.changed(bannerCountInput))
 
         var clickCache = composer.rememberedValue()
-        if (recreateOnClick || clickCache === androidx.compose.runtime.m.a) {
+        if (recreateOnClick || clickCache === androidx.compose.runtime.Composer.Empty) {
             // All ten captured values must also appear in the check above; a value captured here
             // but left out of it would keep a stale action.
             val launch: () -> Unit = BannerLaunchAction(
@@ -185,7 +185,7 @@ internal class BannerPageContent(
             val authInput = banner
             val shouldRecreate = q(onDismiss) or J(authInput)
             var cachedLambda = H()
-            if (shouldRecreate || cachedLambda === androidx.compose.runtime.m.a) {
+            if (shouldRecreate || cachedLambda === androidx.compose.runtime.Composer.Empty) {
                 // Variant 0 of BannerClickAction serves the banner's dismiss handler, and variant
                 // 1 serves the button model above.
                 val newAction: () -> Unit = BannerClickAction(onDismiss, authInput, 0)

@@ -90,7 +90,7 @@ public final class CarouselContent implements Function2 {
             androidx.compose.runtime.k_2.q($composer, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t($composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             Object it$iv = $composer.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             MutableState mutableState = this.onEvent;
             // A new StateSetter is made and handed to B only when H() returns the marker m.a.
             // Otherwise the object H() returned is used.

@@ -153,7 +153,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(anyComposer: Any?, anyChanged: Any?): Any? {
         // A value read back from the composer that is this exact object is handled like a change:
         // a new callback is built and stored.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (branch) {
             0 -> {
                 val modifier = first as Modifier

@@ -59,7 +59,7 @@ public final class ConnectedCarouselContent implements Function2 {
             Object it$iv = $composer.H();
             // The EventForwarder is rebuilt when J(viewModel) is true or H() returns the marker
             // m.a. Otherwise the stored object is reused.
-            if (changed || it$iv == androidx.compose.runtime.m.a) {
+            if (changed || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new EventForwarder(viewModel, 24);
                 $composer.B(it$iv);
             }

@@ -2,7 +2,6 @@ package app.belnolor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.cardless.ui2.EventMapper;
 import app.ui.binding7.UiHelpers;
@@ -58,8 +57,8 @@ public final class BelnoLorLambda implements Function2 {
                     boolean q = composer2.q(function1);
                     Object object = composer2.H();
                     // A new EventMapper is built only when q is true or the stored object equals
-                    // m.a. Otherwise the stored one is reused.
-                    if (q || object == m.a) {
+                    // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (q || object == Composer.Companion.getEmpty()) {
                         object = new EventMapper(29, function1);
                         composer2.B(object);
                     }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import body.ActionsContent
 import callbacks.EventCallback
@@ -52,7 +51,7 @@ internal object BelnoLorScreens {
         if (scopeComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val viewModelChanged = scopeComposer.changedInstance(viewModel)
             var cachedOnBack = scopeComposer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             // The back callback is rebuilt only when viewModel reports a change or nothing has
             // been stored yet. Otherwise the stored instance is reused.
             if (viewModelChanged || cachedOnBack === empty) {
@@ -261,7 +260,7 @@ internal object BelnoLorScreens {
             // change.
             val onBackBits = dirty and 0x1c00
             var cachedOnBack = scopeComposer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             // Both wrappers around onBack are rebuilt when onBack changes, so neither keeps a
             // stale reference.
             if (onBackBits == 2048 || cachedOnBack === empty) {

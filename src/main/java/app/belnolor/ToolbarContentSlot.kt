@@ -4,7 +4,6 @@ package app.belnolor
 import a2a.transfer2.A2ATransferViewModel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import ru.raiffeisennews.R
 
 // Content of ToolbarWrapper; kind 0 shows the account button, any other kind the unavailable message.
@@ -20,7 +19,7 @@ class ToolbarContentSlot(val model: A2ATransferViewModel, val kind: Int) : (Colu
                     var onClick = composer.rememberedValue()
                     // The click callback is rebuilt only when model reports a change or nothing is
                     // stored yet.
-                    if (modelChanged || onClick === m.a) {
+                    if (modelChanged || onClick === Composer.Empty) {
                         // Kind 0 wraps model with 2. The other branch uses 1.
                         onClick = TransferViewModelCallback(model, 2)
                         composer.updateRememberedValue(onClick)
@@ -38,7 +37,7 @@ class ToolbarContentSlot(val model: A2ATransferViewModel, val kind: Int) : (Colu
                     val model = this.model
                     val modelChanged = composer.changedInstance(model)
                     var onClick = composer.rememberedValue()
-                    if (modelChanged || onClick === m.a) {
+                    if (modelChanged || onClick === Composer.Empty) {
                         onClick = TransferViewModelCallback(model, 1)
                         composer.updateRememberedValue(onClick)
                     }

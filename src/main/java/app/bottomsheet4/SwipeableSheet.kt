@@ -86,7 +86,7 @@ class SwipeableSheet(
             // The callback is built only when the slot holds the empty marker and is then stored.
             // Later compositions reuse the same instance instead of creating a new one.
             var positionCallback = composer.rememberedValue()
-            if (positionCallback == androidx.compose.runtime.m.a) {
+            if (positionCallback == androidx.compose.runtime.Composer.Empty) {
                 positionCallback = StateCallback(anchorState, 26)
                 composer.updateRememberedValue(positionCallback)
             }

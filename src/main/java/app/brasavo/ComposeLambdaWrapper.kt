@@ -137,7 +137,7 @@ class ComposeLambdaWrapper(
                     val viewState = viewStateHolder.value as ProfileViewState
                     val composerValue = composer.changedInstance(viewModel)
                     var f = composer.rememberedValue()
-                    if (composerValue || f === androidx.compose.runtime.m.a) {
+                    if (composerValue || f === androidx.compose.runtime.Composer.Empty) {
                         f = EventRouterReference(viewModel, 23)
                         composer.updateRememberedValue(f)
                     }
@@ -205,7 +205,7 @@ class ComposeLambdaWrapper(
                             composer.changed(index)
                         var onClick = composer.rememberedValue()
 
-                        if (composerValue || onClick === androidx.compose.runtime.m.a) {
+                        if (composerValue || onClick === androidx.compose.runtime.Composer.Empty) {
                             onClick = ActionLambda(onEvent, state, index, 4)
                             composer.updateRememberedValue(onClick)
                         }

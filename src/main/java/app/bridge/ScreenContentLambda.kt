@@ -386,7 +386,7 @@ class ScreenContentLambda(
                 // color changes. Otherwise the remembered instance is reused.
                 val changed = composer.changed(progressValue) or composer.changed(indicatorColor)
                 var semanticsBlock = composer.rememberedValue()
-                if (changed || semanticsBlock === androidx.compose.runtime.m.a) {
+                if (changed || semanticsBlock === androidx.compose.runtime.Composer.Empty) {
                     semanticsBlock = ProgressSemanticsLambda(progressValue, 0, indicatorColor)
                     composer.updateRememberedValue(semanticsBlock)
                 }
@@ -641,7 +641,7 @@ class ScreenContentLambda(
             // view model never reuses a callback bound to the old one.
             val changed = composer.changedInstance(viewModel)
             var onBack = composer.rememberedValue()
-            if (changed || onBack === androidx.compose.runtime.m.a) {
+            if (changed || onBack === androidx.compose.runtime.Composer.Empty) {
                 onBack = ToolbarBackLambda(viewModel, 0)
                 composer.updateRememberedValue(onBack)
             }
@@ -661,7 +661,7 @@ class ScreenContentLambda(
         // The size state starts at PackedSize(0L) and is created only once per call site, so later
         // compositions keep the last recorded size.
         var sizeState = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (sizeState === empty) {
             sizeState = k_2.o(PackedSize(0L))
             composer.updateRememberedValue(sizeState)
@@ -700,7 +700,7 @@ class ScreenContentLambda(
         val density = composer.consume(CompositionLocals2.localDensity) as Density
         // Same size-state setup as the start handle: created once and starting at PackedSize(0L).
         var sizeState = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (sizeState === empty) {
             sizeState = k_2.o(PackedSize(0L))
             composer.updateRememberedValue(sizeState)
@@ -795,7 +795,7 @@ class ScreenContentLambda(
         // reflects the latest state.
         val changed = composer.changed(state)
         var itemsBlock = composer.rememberedValue()
-        if (changed || itemsBlock === androidx.compose.runtime.m.a) {
+        if (changed || itemsBlock === androidx.compose.runtime.Composer.Empty) {
             itemsBlock = PasswordRuleKeyFunction(state, 0)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -817,7 +817,7 @@ class ScreenContentLambda(
         val arrangement = i_2.g(8f)
         val changed = composer.changed(state)
         var itemsBlock = composer.rememberedValue()
-        if (changed || itemsBlock === androidx.compose.runtime.m.a) {
+        if (changed || itemsBlock === androidx.compose.runtime.Composer.Empty) {
             itemsBlock = LoginRuleLazyItems(state, 0)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -839,7 +839,7 @@ class ScreenContentLambda(
         val arrangement = i_2.g(8f)
         val changed = composer.changed(state)
         var itemsBlock = composer.rememberedValue()
-        if (changed || itemsBlock === androidx.compose.runtime.m.a) {
+        if (changed || itemsBlock === androidx.compose.runtime.Composer.Empty) {
             itemsBlock = ThirdInfoItems(state, 0)
             composer.updateRememberedValue(itemsBlock)
         }

@@ -254,7 +254,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
         // The sentinel check creates the Function1 once and then reuses the same instance on
         // recomposition.
         var remembered = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.m.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = MultiActionAdapter(17)
             composer.updateRememberedValue(remembered)
         }
@@ -291,7 +291,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
         var remembered = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.m.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = MultiActionAdapter(16)
             composer.updateRememberedValue(remembered)
         }
@@ -332,7 +332,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
         var remembered = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.m.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = MultiActionAdapter(18)
             composer.updateRememberedValue(remembered)
         }
@@ -374,7 +374,7 @@ internal class BannerCarouselScope : RenreNiaAnalytics, ModelLoaderFactory<Any, 
             composer.consume(CompositionLocals.localContext) as Context
         ) as AppCompatActivity
         var remembered = composer.rememberedValue()
-        if (remembered === androidx.compose.runtime.m.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = MultiActionAdapter(19)
             composer.updateRememberedValue(remembered)
         }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.s_2;
 
 import app.coroutines9.SearchStateUpdater;
@@ -28,9 +27,9 @@ public final class CalvaNorComposable implements CalvaNorContent {
             // Mask 14 covers url's three flag bits; a value of 4 means url changed.
             boolean changed = ($dirty & 14) == 4;
             Object it = $composer.H();
-            // Builds a new view factory when url changed or the slot holds m.a; otherwise reuses
+            // Builds a new view factory when url changed or the slot holds Composer.Companion.getEmpty(); otherwise reuses
             // the remembered one.
-            if (changed || it == m.a) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 it = new SearchStateUpdater(url, 23);
                 $composer.B(it);
             }

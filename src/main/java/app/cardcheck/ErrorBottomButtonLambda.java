@@ -94,7 +94,7 @@ public final class ErrorBottomButtonLambda implements Function2 {
                         // runs.
                         boolean zQ = composer.q(onAction);
                         Object objH = composer.H();
-                        if (zQ || objH == androidx.compose.runtime.m.a) {
+                        if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objH = new EventCallback(18, onAction);
                             composer.B(objH);
                         }

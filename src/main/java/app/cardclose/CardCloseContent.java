@@ -1,7 +1,6 @@
 package app.cardclose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -65,9 +64,9 @@ public final class CardCloseContent implements Function2 {
                     CardCloseBottomFragment cardCloseBottomFragment = this.fragment;
                     Object remembered = composer.H();
                     // The LambdaDispatch is rebuilt and stored only when the fragment changed or
-                    // the stored value equals m.a. Otherwise the remembered one is reused across
+                    // the stored value equals Composer.Companion.getEmpty(). Otherwise the remembered one is reused across
                     // recompositions.
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatch(cardCloseBottomFragment, 13);
                         composer.B(remembered);
                     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import app.brokerage.TestTagModifier
@@ -76,7 +75,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
         val modifier = j_2.b
         // Each cached callback slot is compared against this value with ==. A match means a new
         // callback is built and stored even when q(onAction) is false.
-        val obj = m.a
+        val obj = Composer.Empty
         // Always false, so each "if ((code and 3) != 2) true else noForce" below reduces to "(code
         // and 3) != 2". Changing this value would change the test in cases 1, 4, 7, 18 and 26
         // only.
@@ -97,7 +96,7 @@ class ComposeLambda(@JvmField val caseIndex: Int, @JvmField val onAction: (Any?)
                         composer,
                         0
                     )
-                    // A new callback is built only when q(onAction) is true or H() returned m.a.
+                    // A new callback is built only when q(onAction) is true or H() returned Composer.Empty.
                     // Otherwise the stored object is reused, so repeated calls with the same
                     // onAction hand the bar the same click handler. The same pattern repeats in
                     // every composable branch below.

@@ -103,7 +103,7 @@ public final class PeriodListContent implements Function4 {
                     Object objH = composer.H();
                     // A new BarSelectLambda is stored only when either composer check returns true
                     // or the read value is m.a. Otherwise the stored one is reused.
-                    if (zQ || objH == androidx.compose.runtime.m.a) {
+                    if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new BarSelectLambda(this.onSelect, context, mutableFloatState, mutableState);
                         composer.B(objH);
                     }
@@ -152,7 +152,7 @@ public final class PeriodListContent implements Function4 {
                     boolean invalid = composer2.q(onLinkClick)
                             | ((((intValue5 & 112) ^ 48) > 32 && composer2.u(intValue4) || (intValue5 & 48) == 32) ? true : changed);
                     Object objH2 = composer2.H();
-                    if (invalid || objH2 == androidx.compose.runtime.m.a) {
+                    if (invalid || objH2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         Function3 function3 = (Function3) this.sliderState;
                         objH2 = new LinkClickAdapter(function3, intValue4);
                         composer2.B(objH2);

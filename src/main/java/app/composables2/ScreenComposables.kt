@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 
 import app.bottomsheet4.BottomSheetScaffoldKt
@@ -87,9 +86,9 @@ fun BottomSheetScaffold(
     val topBarUsed: Function3<*, *, *, *>?
     if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
         var remembered = composerImpl.rememberedValue()
-        // The ScaffoldStateLambda is built only when the stored value equals m.a. A later
+        // The ScaffoldStateLambda is built only when the stored value equals Composer.Empty. A later
         // scaffoldState alone does not rebuild it.
-        if (remembered == m.a) {
+        if (remembered == Composer.Empty) {
             remembered = k_2.g(ScaffoldStateLambda(scaffoldState, 1))
             composerImpl.updateRememberedValue(remembered)
         }
@@ -153,7 +152,7 @@ fun PickUpButton(
         // if a stored one exists.
         val onClickChanged = (dirty and 0x380) == 256
         var remembered = composerImpl.rememberedValue()
-        if (onClickChanged || remembered == m.a) {
+        if (onClickChanged || remembered == Composer.Empty) {
             remembered = ClickLambda(onClick, 19)
             composerImpl.updateRememberedValue(remembered)
         }

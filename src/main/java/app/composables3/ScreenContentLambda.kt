@@ -179,7 +179,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
             // lambda.
             val titleChanged = composer.changed(skeletonState)
             var titleDraw = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (titleChanged || titleDraw == empty) {
                 titleDraw = SkeletonBlockDraw(skeletonState, 17)
                 composer.updateRememberedValue(titleDraw)
@@ -404,7 +404,7 @@ class ScreenContentLambda(@JvmField val variant: Int) : Function3<Any?, Any?, An
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (variant) {
             // Variant 0 shows the appraisal report screen, backed by a view model that is built
             // from the bundle through BundleFactoryLambda(27).

@@ -3,7 +3,6 @@ package app.compose12;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -36,8 +35,8 @@ public final class ArgumentsComposeContent implements ComposeFragmentContent {
     @Override
     public void render(Bundle bundle, Composer composer) {
         Object rememberedValue = StringFormatter.startContent(bundle, "arguments", composer, -1795199364, 77417016);
-        if (rememberedValue == m.a) {
-            // AuthAction.defaultAction is only stored when the remembered value equals m.a.
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            // AuthAction.defaultAction is only stored when the remembered value equals Composer.Companion.getEmpty().
             // Otherwise the stored value is reused.
             rememberedValue = AuthAction.defaultAction;
             composer.B(rememberedValue);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -213,8 +212,8 @@ public final class ScreenContentLambda implements Function2 {
                     boolean changed = composer9.q(this.action);
                     Object remembered = composer9.H();
                     // A new adapter is created and handed to B only when q returns true or H
-                    // returns m.a. Otherwise the object from H is used as the callback.
-                    if (changed || remembered == m.a) {
+                    // returns Composer.Companion.getEmpty(). Otherwise the object from H is used as the callback.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // CallbackAdapter kind 6 runs action and returns Unit, so the icon behaves
                         // the same as calling action directly.
                         remembered = new CallbackAdapter(this.action, 6);
@@ -235,7 +234,7 @@ public final class ScreenContentLambda implements Function2 {
                     // which also runs action and returns Unit.
                     boolean changed = composer10.q(this.action);
                     Object remembered = composer10.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackAdapter(this.action, 7);
                         composer10.B(remembered);
                     }
@@ -346,7 +345,7 @@ public final class ScreenContentLambda implements Function2 {
                     BasePainter painter = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, composer21, 0);
                     boolean changed = composer21.q(this.action);
                     Object remembered = composer21.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Cached like branch 8 but wrapped in CallbackInvoker. Branch 20 uses kind
                         // 7 and branch 21 uses kind 6, so the two must not be swapped.
                         remembered = new CallbackInvoker(this.action, 7);
@@ -365,7 +364,7 @@ public final class ScreenContentLambda implements Function2 {
                     String buttonTitle = StringResources.getString(composer22, GarteRoStringIds.gartero_error_button);
                     boolean changed = composer22.q(this.action);
                     Object remembered = composer22.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackInvoker(this.action, 6);
                         composer22.B(remembered);
                     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -58,7 +57,7 @@ public final class ComposeContent implements ComposeFragmentContent {
             case 0:
                 // The second integer key differs per case while the first is shared by all four.
                 Object remembered = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 914745189);
-                g1_2 emptyMarker = m.a;
+                g1_2 emptyMarker = Composer.Companion.getEmpty();
                 // The returned object, not the static field, is what reaches createViewModel, so
                 // it must be a Function1 or the cast below throws.
                 if (remembered == emptyMarker) {
@@ -76,7 +75,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                     boolean changed = composer.J(retentionGridViewModel);
                     Object handler = composer.H();
                     // A new handler is built when J returns true for this view model or H yields
-                    // m.a; otherwise the value from H is passed on as is.
+                    // Composer.Companion.getEmpty(); otherwise the value from H is passed on as is.
                     if (changed || handler == emptyMarker) {
                         handler = new RetentionGridEventHandler(retentionGridViewModel, 0);
                         composer.B(handler);
@@ -91,7 +90,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             case 1:
                 Object remembered2 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 425705472);
-                if (remembered2 == m.a) {
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = RetentionViewModelFactories.secondViewModelFactory;
                     composer.B(remembered2);
                 }
@@ -109,7 +108,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             case 2:
                 Object remembered3 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, -536779607);
-                g1_2 emptyMarker2 = m.a;
+                g1_2 emptyMarker2 = Composer.Companion.getEmpty();
                 if (remembered3 == emptyMarker2) {
                     remembered3 = RetentionViewModelFactories.thirdViewModelFactory;
                     composer.B(remembered3);
@@ -135,7 +134,7 @@ public final class ComposeContent implements ComposeFragmentContent {
             default:
                 // Reached for 3 and for any value outside 0 to 2.
                 Object remembered4 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 479171574);
-                if (remembered4 == m.a) {
+                if (remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = RetentionViewModelFactories.fourthViewModelFactory;
                     composer.B(remembered4);
                 }

@@ -60,7 +60,7 @@ public final class StatusDataLambda implements Function2 {
                     // equals m.a. Later passes with the same onClick reuse the stored wrapper.
                     final boolean changed = composer.q(onClick);
                     Object h = composer.H();
-                    if (changed || h == androidx.compose.runtime.m.a) {
+                    if (changed || h == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         h = new LoanScheduleEventClick(22, onClick);
                         composer.B(h);
                     }

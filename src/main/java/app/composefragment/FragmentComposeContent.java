@@ -20,7 +20,6 @@ import ui.compose.ResultScreen;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -51,9 +50,9 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 843483096);
                 boolean changed = composer.J(bundle);
                 Object remembered = composer.H();
-                // The factory is rebuilt when the bundle changed or when the slot holds m.a, so it
+                // The factory is rebuilt when the bundle changed or when the slot holds Composer.Companion.getEmpty(), so it
                 // never keeps an earlier bundle.
-                if (changed || remembered == m.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // Selector 17 captures the bundle here. Cases 1, 2 and the default use 18, 19
                     // and 20 in the same way.
                     remembered = new ArgumentViewModelFactory(17, bundle);
@@ -83,7 +82,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 2124347354);
                 boolean changed2 = composer.J(bundle);
                 Object remembered2 = composer.H();
-                if (changed2 || remembered2 == m.a) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ArgumentViewModelFactory(18, bundle);
                     composer.B(remembered2);
                 }
@@ -106,7 +105,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, 814743171);
                 boolean changed3 = composer.J(bundle);
                 Object remembered3 = composer.H();
-                if (changed3 || remembered3 == m.a) {
+                if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new ArgumentViewModelFactory(19, bundle);
                     composer.B(remembered3);
                 }
@@ -125,9 +124,9 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 return;
             case 3:
                 // Unlike the other cases, there is no bundle check here. The initializer is stored
-                // only when the slot holds m.a and is not replaced when the bundle changes.
+                // only when the slot holds Composer.Companion.getEmpty() and is not replaced when the bundle changes.
                 Object remembered4 = ComposeGroupHelper.startGroupsAndGetRemembered(bundle, "arguments", composer, -1795199364, -517235809);
-                if (remembered4 == m.a) {
+                if (remembered4 == Composer.Companion.getEmpty()) {
                     // A single shared initializer object is used, so nothing from the bundle is
                     // captured for this view model.
                     remembered4 = NoArgumentsInitializer.INSTANCE;
@@ -151,7 +150,7 @@ public final class FragmentComposeContent implements ComposeFragmentContent {
                 ComposeGroupHelper.startGroups(bundle, "arguments", composer, -1795199364, -1842538427);
                 boolean changed5 = composer.J(bundle);
                 Object remembered5 = composer.H();
-                if (changed5 || remembered5 == m.a) {
+                if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                     remembered5 = new ArgumentViewModelFactory(20, bundle);
                     composer.B(remembered5);
                 }

@@ -2,7 +2,6 @@ package app.conditions2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,8 +62,8 @@ public final class ConditionsContent implements Function2 {
                         boolean changed = composer2.q(this.onItemClick) | composer2.q(conditionInfoModel);
                         Object remembered = composer2.H();
                         // A new EventAction is created and stored through B when q is true for the
-                        // callback or this item, or when H returns m.a.
-                        if (changed || remembered == m.a) {
+                        // callback or this item, or when H returns Composer.Companion.getEmpty().
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new EventAction(29, this.onItemClick, conditionInfoModel);
                             composer2.B(remembered);
                         }

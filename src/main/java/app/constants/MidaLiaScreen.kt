@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import callbacks.EventCallback
@@ -45,7 +44,7 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
             LoadingIndicator(null, s, 0)
             concurrent.threading.Y(false)
         } else {
-            val empty = m.a
+            val empty = Composer.Empty
             if (state is MidaLiaContentViewState) {
                 s.startReplaceGroup(-635651924)
                 val items = state.contentItems
@@ -114,7 +113,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
         // a change flag for any of them rebuilds it.
         val invalid = (changed and 0xe) == 4 || (changed and 0x380) == 256 || (changed and 0x70) == 32
         var content = concurrent.threading.H()
-        if (invalid || content === m.a) {
+        if (invalid || content === Composer.Empty) {
             content = ItemListLambda(items, onEvent, onAction, 2)
             concurrent.threading.B(content)
         }
@@ -158,7 +157,7 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
             // flag is 32.
             val viewModelChanged = (changed and 0xe) == 4
             var perform = concurrent.threading.H()
-            if (viewModelChanged || perform === m.a) {
+            if (viewModelChanged || perform === Composer.Empty) {
                 perform = FunctionRefAdapter(
                     1,
                     viewModel,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import colors.ColorTokens
 import lambdas.LazyListLambda
@@ -61,7 +60,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         // reused.
         val invalid = (changed and 0xe) == 4 || (changed and 0x70) == 32
         var listContent = concurrent.threading.H()
-        if (invalid || listContent === m.a) {
+        if (invalid || listContent === Composer.Empty) {
             listContent = LazyListLambda(content, 9, performVmEvent)
             concurrent.threading.B(listContent)
         }

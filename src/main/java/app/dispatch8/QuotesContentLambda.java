@@ -53,7 +53,7 @@ public final class QuotesContentLambda implements Function2 {
                         // reused, so SortHeader receives the same instance on later runs.
                         boolean changed = composer.J(viewModel);
                         Object value = composer.H();
-                        if (changed || value == androidx.compose.runtime.m.a) {
+                        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             RestApiFunctionReference function = new RestApiFunctionReference(1, viewModel, QuotesViewModel.class, "perform", "perform(Lru/telvoro/dalrarel/presentation/model/list/QuotesEvent;)V", 0, 21);
                             composer.B(function);
                             value = function;

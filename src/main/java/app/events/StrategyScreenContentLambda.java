@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -97,7 +96,7 @@ public final class StrategyScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        g1_2 emptyMarker = m.a;
+        g1_2 emptyMarker = Composer.Companion.getEmpty();
         Function1 function1 = this.onEvent;
         State state = this.stateHolder;
         switch (i) {

@@ -3,7 +3,6 @@ package app.fragment;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -39,10 +38,10 @@ public final class ViewModelContent implements ComposeFragmentContent {
     public final void render(Bundle bundle, Composer composer) {
         switch (this.kind) {
             case 0:
-                // Kind 0 stores the shared AuthAction.noOpHandler only when the held value is m.a.
+                // Kind 0 stores the shared AuthAction.noOpHandler only when the held value is Composer.Companion.getEmpty().
                 // After that the same function is reused on every recomposition.
                 Object remembered = StringFormatter.checkArgumentsAndRemember(bundle, "arguments", composer, -1795199364, -502413369);
-                if (remembered == m.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AuthAction.noOpHandler;
                     composer.B(remembered);
                 }
@@ -64,11 +63,11 @@ public final class ViewModelContent implements ComposeFragmentContent {
             case 1:
                 StringFormatter.checkArgumentsAndStart(bundle, "arguments", composer, -1795199364, -1141858782);
                 // Unlike kinds 0 and 2, this factory captures the bundle. It is rebuilt whenever
-                // J(bundle) returns true or the held value is m.a, otherwise the earlier one is
+                // J(bundle) returns true or the held value is Composer.Companion.getEmpty(), otherwise the earlier one is
                 // reused.
                 boolean changed = composer.J(bundle);
                 Object remembered2 = composer.H();
-                if (changed || remembered2 == m.a) {
+                if (changed || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new ArgumentViewModelFactory(16, bundle);
                     composer.B(remembered2);
                 }
@@ -86,7 +85,7 @@ public final class ViewModelContent implements ComposeFragmentContent {
             // the same way kind 0 stores its handler.
             default:
                 Object remembered3 = StringFormatter.checkArgumentsAndRemember(bundle, "arguments", composer, -1795199364, -1670498325);
-                if (remembered3 == m.a) {
+                if (remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = AuthAction.noOpListener;
                     composer.B(remembered3);
                 }

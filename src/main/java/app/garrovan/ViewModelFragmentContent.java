@@ -3,7 +3,6 @@ package app.garrovan;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -27,10 +26,10 @@ import ru.telvoro.core.view.ComposeFragmentContent;
 public final class ViewModelFragmentContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer) {
-        // When the value read for "arguments" equals m.a, AuthAction.INSTANCE takes its place and
+        // When the value read for "arguments" equals Composer.Companion.getEmpty(), AuthAction.INSTANCE takes its place and
         // is passed to composer.B before use.
         Object arguments = StringFormatter.argument(bundle, "arguments", composer, -1795199364, 620104079);
-        if (arguments == m.a) {
+        if (arguments == Composer.Companion.getEmpty()) {
             arguments = AuthAction.INSTANCE;
             composer.B(arguments);
         }

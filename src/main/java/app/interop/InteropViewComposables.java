@@ -133,7 +133,7 @@ public abstract class InteropViewComposables {
                     | composerImpl.J(saveableStateRegistry) | composerImpl.u(hashCode1) | composerImpl.J(view);
             Object remembered = composerImpl.H();
             // It is also built on the first pass, when nothing is remembered yet.
-            if (changed || remembered == androidx.compose.runtime.m.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ActionsConfig config = new ActionsConfig(context, factory, compositionContext, saveableStateRegistry, hashCode1, view);
                 composerImpl.B(config);
                 remembered = config;

@@ -51,7 +51,7 @@ public final class AlreadyHasApplicationContent implements Function2 {
           Router router = (Router) lazy.getValue();
           boolean routerChanged = composer1.J(router);
           Object openAddressAction = composer1.H();
-          if (routerChanged || openAddressAction == androidx.compose.runtime.m.a) {
+          if (routerChanged || openAddressAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             openAddressAction = new ActionFunctionReference(0, router, Router.class, "openAddressScreen", "openAddressScreen()V", 0, 12);
             composer1.B(openAddressAction);
           }
@@ -62,7 +62,7 @@ public final class AlreadyHasApplicationContent implements Function2 {
           Router function1 = (Router) lazy.getValue();
           boolean chatRouterChanged = composer1.J(function1);
           Object openChatAction = composer1.H();
-          if (chatRouterChanged || openChatAction == androidx.compose.runtime.m.a) {
+          if (chatRouterChanged || openChatAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             openChatAction = new ActionFunctionReference(0, function1, Router.class, "openChat", "openChat()V", 0, 13);
             composer1.B(openChatAction);
           }
@@ -71,7 +71,7 @@ public final class AlreadyHasApplicationContent implements Function2 {
           Router router0 = (Router) lazy.getValue();
           boolean backRouterChanged = composer1.J(router0);
           Object state0 = composer1.H();
-          if (backRouterChanged || state0 == androidx.compose.runtime.m.a) {
+          if (backRouterChanged || state0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             state0 = new ActionFunctionReference(0, router0, Router.class, "backToWelcomeAsAlreadyHasApplication", "backToWelcomeAsAlreadyHasApplication()V", 0, 14);
             composer1.B(state0);
           }

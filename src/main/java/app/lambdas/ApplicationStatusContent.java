@@ -46,7 +46,7 @@ public final class ApplicationStatusContent implements Function2 {
           LifecycleOwner owner = fragment.getViewLifecycleOwner();
           boolean fragmentChanged = composer0.J(fragment);
           Object stateHandler = composer0.H();
-          if (fragmentChanged || stateHandler == androidx.compose.runtime.m.a) {
+          if (fragmentChanged || stateHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The handler is cached and rebuilt only when J reports a different fragment or the
             // slot holds m.a.
             stateHandler = new EventDispatchReference(fragment, 5);
@@ -80,7 +80,7 @@ public final class ApplicationStatusContent implements Function2 {
             Object performReference = composer1.H();
             // The reference is bound to this view model's perform. It is rebuilt when J reports a
             // different instance or the slot holds m.a.
-            if (viewModelChanged || performReference == androidx.compose.runtime.m.a) {
+            if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               EventDispatchReference reference = new EventDispatchReference(1, variable, ApplicationStatusViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/ApplicationStatusEvent;)V", 0, 6);
               composer1.B(reference);
               performReference = reference;

@@ -59,7 +59,7 @@ public final class InputEmailContent implements Function2 {
             Object performReference = composer1.H();
             // The perform reference is bound to this view model instance. It is rebuilt only when
             // J reports a different view model or the slot holds m.a.
-            if (viewModelChanged || performReference == androidx.compose.runtime.m.a) {
+            if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               EventDispatchReference reference = new EventDispatchReference(1, variable, InputEmailViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/InputEmailEvent;)V", 0, 22);
               composer1.B(reference);
               performReference = reference;

@@ -48,7 +48,7 @@ public final class NoticeContent implements Function2 {
           Object performReference = composer1.H();
           // Rebuilt only when J reports a different view model or the slot holds m.a. The
           // reference is bound to that instance's perform.
-          if (viewModelChanged || performReference == androidx.compose.runtime.m.a) {
+          if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             EventDispatchReference reference = new EventDispatchReference(1, state, NoticeViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/NoticeEvent;)V", 0, 23);
             composer1.B(reference);
             performReference = reference;

@@ -58,7 +58,7 @@ public final class OnlySettingsLeftContent implements Function2 {
             Object performReference = settingsLeftState.H();
             // Rebuilt only when J reports a different view model or the slot holds m.a. The
             // reference is bound to that instance's perform.
-            if (viewModelChanged || performReference == androidx.compose.runtime.m.a) {
+            if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               EventDispatchReference reference = new EventDispatchReference(1, variable, OnlySettingsLeftViewModel.class, "perform", "perform(Lru/telvoro/talsara/presentation/model/event/OnlySettingsLeftEvent;)V", 0, 24);
               settingsLeftState.B(reference);
               performReference = reference;

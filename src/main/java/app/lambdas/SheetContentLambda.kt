@@ -99,7 +99,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
         // Cached objects below are compared to this value by identity (===). When the read slot
         // holds this object, the branch builds a new instance and stores it, just as when a change
         // is reported.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         return when (index) {
             0 -> {
                 // p1 must be a Bundle here, and p3 must be the Int flag word handed to

@@ -1,7 +1,6 @@
 package app.lambdas4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +57,7 @@ public final class CourierChoiceComposable implements Function2 {
                     boolean fragmentChanged = composer.J(fragment);
                     Object remembered = composer.H();
                     // Recreate the callback only when the fragment instance changes
-                    if (fragmentChanged || remembered == m.a) {
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ReceiverActionFunction(fragment, 2);
                         composer.B(remembered);
                     }

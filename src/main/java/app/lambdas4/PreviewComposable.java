@@ -1,7 +1,6 @@
 package app.lambdas4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -62,7 +61,7 @@ public final class PreviewComposable implements Function2 {
                     boolean fragmentChanged = composer.J(fragment);
                     Object remembered = composer.H();
                     // Recreate the callback only when the fragment instance changes
-                    if (fragmentChanged || remembered == m.a) {
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         // This remembered function is passed to the view model factory below, so a
                         // new fragment instance gives the factory a new function.
                         remembered = new SwitchFunction1(fragment, 27);

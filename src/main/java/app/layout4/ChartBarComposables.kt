@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -67,7 +66,7 @@ fun ChartBarList(
         val invalid = restartComposer.changed(listState) or restartComposer.changedInstance(items)
         var effect = restartComposer.rememberedValue()
         // The effect is rebuilt when either listState or items fails its check.
-        if (invalid || effect == m.a) {
+        if (invalid || effect == Composer.Empty) {
             effect = LazyListEffectLambda(listState, items, null, 24)
             restartComposer.updateRememberedValue(effect)
         }

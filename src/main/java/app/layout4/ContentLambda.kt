@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.callbacks.IndexCallbackLambda
 import app.chartbar.ChartBarContentLambda
@@ -56,7 +55,7 @@ class ContentLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val start = androidx.compose.ui.b.m
         val companion = j_2.b
-        val empty = m.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val style = first as ChartBarStyle

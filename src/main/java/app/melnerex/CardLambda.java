@@ -2,7 +2,6 @@ package app.melnerex;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.ui.carddetails.EventDispatchFunction;
 
@@ -43,8 +42,8 @@ public final class CardLambda implements Function2 {
                     boolean contentChanged = composer.J(notificationsListViewModel);
                     Object remembered = composer.H();
                     // A new dispatch function is built and handed to B only when J returns true or
-                    // H returned m.a. Otherwise the object from H is reused.
-                    if (contentChanged || remembered == m.a) {
+                    // H returned Composer.Companion.getEmpty(). Otherwise the object from H is reused.
+                    if (contentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchFunction(notificationsListViewModel, 25);
                         composer.B(remembered);
                     }

@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -70,8 +69,8 @@ public final class AppraiserCompanyInfoSheetContent implements Function2 {
                         boolean changed = $composer.J(viewModel);
                         Object it = $composer.H();
                         // The forwarder is rebuilt and handed to B only when J(viewModel) is true
-                        // or H() returned m.a. Otherwise the object from H() is reused.
-                        if (changed || it == m.a) {
+                        // or H() returned Composer.Companion.getEmpty(). Otherwise the object from H() is reused.
+                        if (changed || it == Composer.Companion.getEmpty()) {
                             ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, viewModel, AppraiserCompanyInfoViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/bottomsheet/appraisercompanyinfo/AppraiserCompanyInfoEvent;)V", 0, 2);
                             $composer.B(ref$FunctionReference);
                             it = ref$FunctionReference;

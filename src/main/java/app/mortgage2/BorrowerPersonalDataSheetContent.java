@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -70,8 +69,8 @@ public final class BorrowerPersonalDataSheetContent implements Function2 {
                         final boolean i3 = $composer.J(v$4);
                         Object obj5 = $composer.H();
                         // A new perform forwarder is made and passed to B only when J(v$4) is true
-                        // or H() returned m.a. Otherwise the stored one is reused.
-                        if (i3 || obj5 == m.a) {
+                        // or H() returned Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                        if (i3 || obj5 == Composer.Companion.getEmpty()) {
                             ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, v$4, PersonalDataViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/bottomsheet/personaldata/PersonalDataEvent;)V", 0, 3);
                             $composer.B(ref$FunctionReference);
                             obj5 = ref$FunctionReference;

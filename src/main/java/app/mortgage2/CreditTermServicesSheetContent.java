@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -69,8 +68,8 @@ public final class CreditTermServicesSheetContent implements Function2 {
                         final boolean i3 = $composer.J(v$4);
                         Object obj5 = $composer.H();
                         // The perform forwarder is recreated and stored through B only when J(v$4)
-                        // is true or H() returned m.a. Otherwise the object from H() is used.
-                        if (i3 || obj5 == m.a) {
+                        // is true or H() returned Composer.Companion.getEmpty(). Otherwise the object from H() is used.
+                        if (i3 || obj5 == Composer.Companion.getEmpty()) {
                             ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, v$4, CreditTermServicesViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/credittermservices/CreditTermServicesBottomEvent;)V", 0, 4);
                             $composer.B(ref$FunctionReference);
                             obj5 = ref$FunctionReference;

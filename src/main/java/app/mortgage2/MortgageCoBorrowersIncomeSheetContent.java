@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.sheets2.ActionButtonKt;
@@ -56,8 +55,8 @@ public final class MortgageCoBorrowersIncomeSheetContent implements Function2 {
                     final boolean i4 = $composer.J(this_with);
                     callback = $composer.H();
                     // The callback is keyed on the fragment itself, not a view model. It is
-                    // rebuilt only when J(this_with) is true or H() returned m.a.
-                    if (i4 || callback == m.a) {
+                    // rebuilt only when J(this_with) is true or H() returned Composer.Companion.getEmpty().
+                    if (i4 || callback == Composer.Companion.getEmpty()) {
                         callback = new ViewEventForwarder(this_with, 6);
                         $composer.B(callback);
                     }

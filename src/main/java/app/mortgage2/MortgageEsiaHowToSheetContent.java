@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.bindings.DispatchingFunction;
 import app.cache.state.ComposerUtils;
@@ -54,8 +53,8 @@ public final class MortgageEsiaHowToSheetContent implements Function2 {
                     final boolean i3 = $composer.J(it);
                     Object func = $composer.H();
                     // The closeBottomDialog reference is rebuilt and passed to B only when J(it)
-                    // is true or H() returned m.a. Otherwise the button gets the object from H().
-                    if (i3 || func == m.a) {
+                    // is true or H() returned Composer.Companion.getEmpty(). Otherwise the button gets the object from H().
+                    if (i3 || func == Composer.Companion.getEmpty()) {
                         DispatchingFunction ref$DispatchingFunction = new DispatchingFunction(0, it, Router.class, "closeBottomDialog", "closeBottomDialog()V", 0, 8);
                         $composer.B(ref$DispatchingFunction);
                         func = ref$DispatchingFunction;

@@ -1,7 +1,6 @@
 package app.mortgage2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.sheets2.NavigationBarKt;
@@ -57,8 +56,8 @@ public final class OpenLastDraftSheetContent implements Function2 {
                     final boolean i3 = $composer.J(v$6);
                     bl = $composer.H();
                     // The perform forwarder is recreated and handed to B only when J(v$6) is true
-                    // or H() returned m.a. Otherwise the stored object is reused.
-                    if (i3 || bl == m.a) {
+                    // or H() returned Composer.Companion.getEmpty(). Otherwise the stored object is reused.
+                    if (i3 || bl == Composer.Companion.getEmpty()) {
                         ViewEventForwarder ref$FunctionReference = new ViewEventForwarder(1, v$6, PromoDetailsViewModel.class, "perform", "perform(Lru/telvoro/sybeza/presentation/model/promodetails/PromoDetailsEvent;)V", 0, 7);
                         $composer.B(ref$FunctionReference);
                         bl = ref$FunctionReference;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -55,7 +54,7 @@ public final class ProfilingSurveyContent implements Function2 {
                     // equals empty. Otherwise the earlier instance is reused.
                     boolean firstChanged = $this$SurveyTopBar.q(onEvent);
                     Object first = $this$SurveyTopBar.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     if (firstChanged || first == empty) {
                         first = new EventDispatchAction(11, onEvent);
                         $this$SurveyTopBar.B(first);

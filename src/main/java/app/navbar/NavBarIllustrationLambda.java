@@ -120,14 +120,14 @@ public final class NavBarIllustrationLambda implements Function2 {
                     Object widthCallback = composer.H();
                     // There is no key, so the callback is built once and keeps the widthState it
                     // was first given. A later, different widthState is not picked up.
-                    if (widthCallback == androidx.compose.runtime.m.a) {
+                    if (widthCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         widthCallback = new LayoutMeasureLambda(this.widthState, 5);
                         composer.B(widthCallback);
                     }
                     Function1 function1 = (Function1) widthCallback;
                     Object heightCallback = composer.H();
                     // Likewise, this callback keeps the first heightState.
-                    if (heightCallback == androidx.compose.runtime.m.a) {
+                    if (heightCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         heightCallback = new LayoutMeasureLambda(this.heightState, 8);
                         composer.B(heightCallback);
                     }

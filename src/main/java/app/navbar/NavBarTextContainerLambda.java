@@ -94,11 +94,11 @@ public final class NavBarTextContainerLambda implements Function2 {
                 Modifier titleModifier = AlphaModifiers.clip(j2_2.q(modifierCompanion, 0.0f, offset - density.l0(this.style.getIcon().a.a(0L, density)), 0.0f, 0.0f, 13), this.style.getIcon());
                 float collapseOffset = this.collapseOffset;
                 // Both callbacks are keyed only on collapseOffset. Each is rebuilt when that value
-                // changes or the stored value is androidx.compose.runtime.m.a, and the stored
+                // changes or the stored value is androidx.compose.runtime.Composer.Companion.getEmpty(), and the stored
                 // instance is reused otherwise.
                 boolean offsetChanged = composer.t(collapseOffset);
                 Object offsetCallback = composer.H();
-                if (offsetChanged || offsetCallback == androidx.compose.runtime.m.a) {
+                if (offsetChanged || offsetCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     offsetCallback = new OffsetUpdateLambda(collapseOffset, this.offsetState, 1);
                     composer.B(offsetCallback);
                 }
@@ -107,7 +107,7 @@ public final class NavBarTextContainerLambda implements Function2 {
                 // the offset one.
                 boolean heightChanged = composer.t(collapseOffset);
                 Object heightCallback = composer.H();
-                if (heightChanged || heightCallback == androidx.compose.runtime.m.a) {
+                if (heightChanged || heightCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     heightCallback = new OffsetUpdateLambda(collapseOffset, this.heightState, 2);
                     composer.B(heightCallback);
                 }

@@ -257,7 +257,7 @@ public final class TemplateContentLambda implements Function2 {
                         // Created once and stored; later recompositions reuse this IntStateUpdater
                         // bound to the first heightState.
                         Object sizeCallback = composer.H();
-                        if (sizeCallback == androidx.compose.runtime.m.a) {
+                        if (sizeCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             sizeCallback = new IntStateUpdater(11, heightState);
                             composer.B(sizeCallback);
                         }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import app.buttons.ButtonModel
@@ -258,9 +257,9 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val callbackChanged = composer.changed(onOpenService)
                         var remembered = composer.rememberedValue()
                         // A new LendingActionLambda is built only when composer.changed(onOpenService)
-                        // is true or composer.rememberedValue() returns m.a. Otherwise the stored object is
+                        // is true or composer.rememberedValue() returns Composer.Empty. Otherwise the stored object is
                         // reused.
-                        if (callbackChanged || remembered === m.a) {
+                        if (callbackChanged || remembered === Composer.Empty) {
                             remembered = LendingActionLambda(9, onOpenService)
                             composer.updateRememberedValue(remembered)
                         }

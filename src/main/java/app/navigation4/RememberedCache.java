@@ -1,7 +1,6 @@
 package app.navigation4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.registry.RegistryEntry;
 import app.ui.compose.ScreenLambda4;
@@ -18,12 +17,12 @@ public abstract class RememberedCache {
     }
 
     /**
-     * A new RegistryEntry is created and stored only when the remembered value is m.a. Otherwise
+     * A new RegistryEntry is created and stored only when the remembered value is Composer.Companion.getEmpty(). Otherwise
      * the stored value is returned.
      */
     public static final RegistryEntry rememberCache(Composer composer) {
         Object state = composer.rememberedValue();
-        if (state == m.a) {
+        if (state == Composer.Companion.getEmpty()) {
             state = new RegistryEntry(rememberedState);
             composer.updateRememberedValue(state);
         }

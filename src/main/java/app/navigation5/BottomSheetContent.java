@@ -44,9 +44,9 @@ public final class BottomSheetContent implements Function4 {
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
                 // A new action is built only when the controller changed or the stored slot holds
-                // androidx.compose.runtime.m.a. Otherwise the stored instance is reused on later
+                // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused on later
                 // passes.
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new HideKeyboardAction(softwareKeyboardController, null, 0);
                     composer.B(remembered);
                 }
@@ -70,7 +70,7 @@ public final class BottomSheetContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same flow as kind 0, with HideKeyboardAction built with 3 instead of 0.
                     remembered = new HideKeyboardAction(softwareKeyboardController, null, 3);
                     composer.B(remembered);
@@ -91,7 +91,7 @@ public final class BottomSheetContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Kinds 2 and up use KeyboardControllerEffect instead and differ only in its
                     // int argument, which is 4 here.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 4);
@@ -113,7 +113,7 @@ public final class BottomSheetContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same as kind 2, with argument 18.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 18);
                     composer.B(remembered);
@@ -134,7 +134,7 @@ public final class BottomSheetContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Same as kind 2, with argument 19.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 19);
                     composer.B(remembered);
@@ -155,7 +155,7 @@ public final class BottomSheetContent implements Function4 {
                 Unit unit = Unit.INSTANCE;
                 boolean controllerChanged = composer.q(softwareKeyboardController);
                 Object remembered = composer.H();
-                if (controllerChanged || remembered == androidx.compose.runtime.m.a) {
+                if (controllerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Any kind outside 0 to 4 lands here, with argument 20.
                     remembered = new KeyboardControllerEffect(softwareKeyboardController, null, 20);
                     composer.B(remembered);

@@ -86,7 +86,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 // A new HideKeyboardAction is made only when q reports a change for the controller
                 // or the slot holds m.a. Otherwise the stored instance is reused, so the same
                 // Function2 object goes to n0_2.d across recompositions.
-                if (changed2 || remembered == androidx.compose.runtime.m.a) {
+                if (changed2 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The third argument differs per branch and is not the variant itself: here
                     // variant 0 passes 1. The null second argument is the same in every branch.
                     remembered = new HideKeyboardAction(softwareKeyboardControllerStaticProvide, null, 1);
@@ -117,7 +117,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit2 = Unit.INSTANCE;
                 boolean changed4 = composer2.q(softwareKeyboardControllerStaticProvide2);
                 Object remembered2 = composer2.rememberedValue();
-                if (changed4 || remembered2 == androidx.compose.runtime.m.a) {
+                if (changed4 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered2 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide2, null, 2);
                     composer2.updateRememberedValue(remembered2);
                 }
@@ -139,7 +139,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit3 = Unit.INSTANCE;
                 boolean changed6 = composer3.q(softwareKeyboardControllerStaticProvide3);
                 Object remembered3 = composer3.rememberedValue();
-                if (changed6 || remembered3 == androidx.compose.runtime.m.a) {
+                if (changed6 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered3 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide3, null, 7);
                     composer3.updateRememberedValue(remembered3);
                 }
@@ -159,7 +159,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit4 = Unit.INSTANCE;
                 boolean changed8 = composer4.q(softwareKeyboardControllerStaticProvide4);
                 Object remembered4 = composer4.rememberedValue();
-                if (changed8 || remembered4 == androidx.compose.runtime.m.a) {
+                if (changed8 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered4 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide4, null, 8);
                     composer4.updateRememberedValue(remembered4);
                 }
@@ -179,7 +179,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit5 = Unit.INSTANCE;
                 boolean changed10 = composer5.q(softwareKeyboardControllerStaticProvide5);
                 Object remembered5 = composer5.rememberedValue();
-                if (changed10 || remembered5 == androidx.compose.runtime.m.a) {
+                if (changed10 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered5 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide5, null, 9);
                     composer5.updateRememberedValue(remembered5);
                 }
@@ -199,7 +199,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit6 = Unit.INSTANCE;
                 boolean changed12 = composer6.q(softwareKeyboardControllerStaticProvide6);
                 Object remembered6 = composer6.rememberedValue();
-                if (changed12 || remembered6 == androidx.compose.runtime.m.a) {
+                if (changed12 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered6 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide6, null, 10);
                     composer6.updateRememberedValue(remembered6);
                 }
@@ -219,7 +219,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit7 = Unit.INSTANCE;
                 boolean changed14 = composer7.q(softwareKeyboardControllerStaticProvide7);
                 Object remembered7 = composer7.rememberedValue();
-                if (changed14 || remembered7 == androidx.compose.runtime.m.a) {
+                if (changed14 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered7 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide7, null, 11);
                     composer7.updateRememberedValue(remembered7);
                 }
@@ -239,7 +239,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit8 = Unit.INSTANCE;
                 boolean changed16 = composer8.q(softwareKeyboardControllerStaticProvide8);
                 Object remembered8 = composer8.rememberedValue();
-                if (changed16 || remembered8 == androidx.compose.runtime.m.a) {
+                if (changed16 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered8 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide8, null, 12);
                     composer8.updateRememberedValue(remembered8);
                 }
@@ -261,7 +261,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit9 = Unit.INSTANCE;
                 boolean changed18 = composer9.q(softwareKeyboardControllerStaticProvide9);
                 Object remembered9 = composer9.rememberedValue();
-                if (changed18 || remembered9 == androidx.compose.runtime.m.a) {
+                if (changed18 || remembered9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered9 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide9, null, 14);
                     composer9.updateRememberedValue(remembered9);
                 }
@@ -281,7 +281,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit10 = Unit.INSTANCE;
                 boolean changed20 = composer10.q(softwareKeyboardControllerStaticProvide10);
                 Object remembered10 = composer10.rememberedValue();
-                if (changed20 || remembered10 == androidx.compose.runtime.m.a) {
+                if (changed20 || remembered10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered10 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide10, null, 13);
                     composer10.updateRememberedValue(remembered10);
                 }
@@ -302,7 +302,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit11 = Unit.INSTANCE;
                 boolean changed22 = composer11.q(softwareKeyboardControllerStaticProvide11);
                 Object remembered11 = composer11.rememberedValue();
-                if (changed22 || remembered11 == androidx.compose.runtime.m.a) {
+                if (changed22 || remembered11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered11 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide11, null, 15);
                     composer11.updateRememberedValue(remembered11);
                 }
@@ -322,7 +322,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit12 = Unit.INSTANCE;
                 boolean changed24 = composer12.q(softwareKeyboardControllerStaticProvide12);
                 Object remembered12 = composer12.rememberedValue();
-                if (changed24 || remembered12 == androidx.compose.runtime.m.a) {
+                if (changed24 || remembered12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered12 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide12, null, 16);
                     composer12.updateRememberedValue(remembered12);
                 }
@@ -342,7 +342,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit13 = Unit.INSTANCE;
                 boolean changed26 = composer13.q(softwareKeyboardControllerStaticProvide13);
                 Object remembered13 = composer13.rememberedValue();
-                if (changed26 || remembered13 == androidx.compose.runtime.m.a) {
+                if (changed26 || remembered13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered13 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide13, null, 17);
                     composer13.updateRememberedValue(remembered13);
                 }
@@ -362,7 +362,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit14 = Unit.INSTANCE;
                 boolean changed28 = composer14.q(softwareKeyboardControllerStaticProvide14);
                 Object remembered14 = composer14.rememberedValue();
-                if (changed28 || remembered14 == androidx.compose.runtime.m.a) {
+                if (changed28 || remembered14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered14 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide14, null, 18);
                     composer14.updateRememberedValue(remembered14);
                 }
@@ -382,7 +382,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit15 = Unit.INSTANCE;
                 boolean changed30 = composer15.q(softwareKeyboardControllerStaticProvide15);
                 Object remembered15 = composer15.rememberedValue();
-                if (changed30 || remembered15 == androidx.compose.runtime.m.a) {
+                if (changed30 || remembered15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered15 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide15, null, 19);
                     composer15.updateRememberedValue(remembered15);
                 }
@@ -402,7 +402,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit16 = Unit.INSTANCE;
                 boolean changed32 = composer16.q(softwareKeyboardControllerStaticProvide16);
                 Object remembered16 = composer16.rememberedValue();
-                if (changed32 || remembered16 == androidx.compose.runtime.m.a) {
+                if (changed32 || remembered16 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered16 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide16, null, 20);
                     composer16.updateRememberedValue(remembered16);
                 }
@@ -422,7 +422,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit17 = Unit.INSTANCE;
                 boolean changed34 = composer17.q(softwareKeyboardControllerStaticProvide17);
                 Object remembered17 = composer17.rememberedValue();
-                if (changed34 || remembered17 == androidx.compose.runtime.m.a) {
+                if (changed34 || remembered17 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered17 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide17, null, 21);
                     composer17.updateRememberedValue(remembered17);
                 }
@@ -442,7 +442,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit18 = Unit.INSTANCE;
                 boolean changed36 = composer18.q(softwareKeyboardControllerStaticProvide18);
                 Object remembered18 = composer18.rememberedValue();
-                if (changed36 || remembered18 == androidx.compose.runtime.m.a) {
+                if (changed36 || remembered18 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered18 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide18, null, 22);
                     composer18.updateRememberedValue(remembered18);
                 }
@@ -462,7 +462,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit19 = Unit.INSTANCE;
                 boolean changed38 = composer19.q(softwareKeyboardControllerStaticProvide19);
                 Object remembered19 = composer19.rememberedValue();
-                if (changed38 || remembered19 == androidx.compose.runtime.m.a) {
+                if (changed38 || remembered19 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered19 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide19, null, 23);
                     composer19.updateRememberedValue(remembered19);
                 }
@@ -482,7 +482,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit20 = Unit.INSTANCE;
                 boolean changed40 = composer20.q(softwareKeyboardControllerStaticProvide20);
                 Object remembered20 = composer20.rememberedValue();
-                if (changed40 || remembered20 == androidx.compose.runtime.m.a) {
+                if (changed40 || remembered20 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered20 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide20, null, 24);
                     composer20.updateRememberedValue(remembered20);
                 }
@@ -502,7 +502,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit21 = Unit.INSTANCE;
                 boolean changed42 = composer21.q(softwareKeyboardControllerStaticProvide21);
                 Object remembered21 = composer21.rememberedValue();
-                if (changed42 || remembered21 == androidx.compose.runtime.m.a) {
+                if (changed42 || remembered21 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered21 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide21, null, 25);
                     composer21.updateRememberedValue(remembered21);
                 }
@@ -522,7 +522,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit22 = Unit.INSTANCE;
                 boolean changed44 = composer22.q(softwareKeyboardControllerStaticProvide22);
                 Object remembered22 = composer22.rememberedValue();
-                if (changed44 || remembered22 == androidx.compose.runtime.m.a) {
+                if (changed44 || remembered22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered22 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide22, null, 26);
                     composer22.updateRememberedValue(remembered22);
                 }
@@ -542,7 +542,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit23 = Unit.INSTANCE;
                 boolean changed46 = composer23.q(softwareKeyboardControllerStaticProvide23);
                 Object remembered23 = composer23.rememberedValue();
-                if (changed46 || remembered23 == androidx.compose.runtime.m.a) {
+                if (changed46 || remembered23 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered23 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide23, null, 27);
                     composer23.updateRememberedValue(remembered23);
                 }
@@ -562,7 +562,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit24 = Unit.INSTANCE;
                 boolean changed48 = composer24.q(softwareKeyboardControllerStaticProvide24);
                 Object remembered24 = composer24.rememberedValue();
-                if (changed48 || remembered24 == androidx.compose.runtime.m.a) {
+                if (changed48 || remembered24 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered24 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide24, null, 28);
                     composer24.updateRememberedValue(remembered24);
                 }
@@ -583,7 +583,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit25 = Unit.INSTANCE;
                 boolean changed50 = composer25.q(softwareKeyboardControllerStaticProvide25);
                 Object remembered25 = composer25.rememberedValue();
-                if (changed50 || remembered25 == androidx.compose.runtime.m.a) {
+                if (changed50 || remembered25 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered25 = new HideKeyboardAction(softwareKeyboardControllerStaticProvide25, null, 29);
                     composer25.updateRememberedValue(remembered25);
                 }
@@ -605,7 +605,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit26 = Unit.INSTANCE;
                 boolean changed52 = composer26.q(softwareKeyboardControllerStaticProvide26);
                 Object remembered26 = composer26.rememberedValue();
-                if (changed52 || remembered26 == androidx.compose.runtime.m.a) {
+                if (changed52 || remembered26 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The full package name is needed: the plain name HideKeyboardAction in this
                     // file means the class in app.navigation5. Dropping the prefix would build
                     // that class instead, with this branch's number.
@@ -628,7 +628,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit27 = Unit.INSTANCE;
                 boolean changed54 = composer27.q(softwareKeyboardControllerStaticProvide27);
                 Object remembered27 = composer27.rememberedValue();
-                if (changed54 || remembered27 == androidx.compose.runtime.m.a) {
+                if (changed54 || remembered27 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered27 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide27, null, 1);
                     composer27.updateRememberedValue(remembered27);
                 }
@@ -648,7 +648,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit28 = Unit.INSTANCE;
                 boolean changed56 = composer28.q(softwareKeyboardControllerStaticProvide28);
                 Object remembered28 = composer28.rememberedValue();
-                if (changed56 || remembered28 == androidx.compose.runtime.m.a) {
+                if (changed56 || remembered28 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered28 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide28, null, 2);
                     composer28.updateRememberedValue(remembered28);
                 }
@@ -668,7 +668,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit29 = Unit.INSTANCE;
                 boolean changed58 = composer29.q(softwareKeyboardControllerStaticProvide29);
                 Object remembered29 = composer29.rememberedValue();
-                if (changed58 || remembered29 == androidx.compose.runtime.m.a) {
+                if (changed58 || remembered29 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered29 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide29, null, 3);
                     composer29.updateRememberedValue(remembered29);
                 }
@@ -690,7 +690,7 @@ public final class BottomSheetDestinationContent implements Function4 {
                 Unit unit30 = Unit.INSTANCE;
                 boolean changed60 = composer30.q(softwareKeyboardControllerStaticProvide30);
                 Object remembered30 = composer30.rememberedValue();
-                if (changed60 || remembered30 == androidx.compose.runtime.m.a) {
+                if (changed60 || remembered30 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The default branch passes 5 to the app.keyboard2 class, where the branches
                     // above passed 0 to 3 in case order.
                     remembered30 = new app.keyboard2.HideKeyboardAction(softwareKeyboardControllerStaticProvide30, null, 5);

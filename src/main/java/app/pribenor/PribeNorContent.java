@@ -1,7 +1,6 @@
 package app.pribenor;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.valnovia.launch.PribeNorScreenKt;
 import app.cache.state.ComposerUtils;
@@ -64,10 +63,10 @@ public final class PribeNorContent implements Function2 {
                             boolean changed = composer.J(viewModel);
                             Object remembered = composer.H();
                             // The ReferenceInvoker is kept in the composer. It is rebuilt only
-                            // when changed is true or the stored value equals m.a, so the screen
+                            // when changed is true or the stored value equals Composer.Companion.getEmpty(), so the screen
                             // gets the same callback object across passes while the view model is
                             // unchanged.
-                            if (changed || remembered == m.a) {
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
                                 // The descriptor names perform, which takes a
                                 // PribeNorEvent and returns void.
                                 ReferenceInvoker invoker = new ReferenceInvoker(1, viewModel, PribeNorViewModel.class, "perform",

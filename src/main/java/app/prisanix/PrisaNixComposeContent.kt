@@ -2,7 +2,6 @@
 package app.prisanix
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.common3.CommonUtils2
 import app.state3.InitializerRegistry
 import app.state5.StateUpdater
@@ -52,10 +51,10 @@ class PrisaNixComposeContent(
                     // requireActivity throws IllegalStateException when the fragment is not
                     // attached to an activity.
                     val activity = fragment.requireActivity()
-                    // onSuccess is built only when composer.rememberedValue() returns m.a. Otherwise the value
+                    // onSuccess is built only when composer.rememberedValue() returns Composer.Empty. Otherwise the value
                     // read from the composer is reused.
                     var onSuccess: Any? = composer.rememberedValue()
-                    if (onSuccess === m.a) {
+                    if (onSuccess === Composer.Empty) {
                         onSuccess = StateUpdater(15)
                         composer.updateRememberedValue(onSuccess)
                     }

@@ -75,7 +75,7 @@ public abstract class ProgressWidgets {
             int animateBits = dirty & 896;
             boolean animateChanged = animateBits == 256;
             Object animatableSlot = group.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The animatable is recreated at 1.0f whenever animate changed, which resets any
             // progress it held.
             if (animateChanged || animatableSlot == empty) {

@@ -185,7 +185,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The identity check (===) means the false state is created and stored through
                     // B only on the first pass. Later passes reuse the stored instance, so toggles
                     // survive.
-                    def = if (def === androidx.compose.runtime.m.a) k_2.o(false).also { comp.updateRememberedValue(it) } else def
+                    def = if (def === androidx.compose.runtime.Composer.Empty) k_2.o(false).also { comp.updateRememberedValue(it) } else def
                     @Suppress("UNCHECKED_CAST")
                     val blinkCursor = def as MutableState<Boolean>
                     val category = ViennaIconIds.vienna_icon_wallet_2
@@ -228,7 +228,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // This second read happens after the flag's read on every pass. Reordering the
                     // two would hand each cast the other's stored object.
                     var remembered = comp.rememberedValue()
-                    if (remembered === androidx.compose.runtime.m.a) {
+                    if (remembered === androidx.compose.runtime.Composer.Empty) {
                         // The action wraps the same blinkCursor instance the cell reads, so
                         // pressing the button changes what the cell shows.
                         remembered = MutableStateAction(blinkCursor, 28)

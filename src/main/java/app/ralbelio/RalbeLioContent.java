@@ -1,7 +1,6 @@
 package app.ralbelio;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -70,7 +69,7 @@ public final class RalbeLioContent implements Function2 {
                     // Otherwise the value from composer2.H() is reused, so a new ScreenLambda is
                     // built only under this condition and the same initializer reaches
                     // createViewModel.
-                    if (changedInstance || rememberedValue == m.a) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenLambda(accounttopupfragment, 4);
                         composer2.B(rememberedValue);
                     }

@@ -2,7 +2,6 @@ package app.retention;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.bundle.BundleFactory;
 import app.clickableicon.ViennaDefaultClickableIconModel;
@@ -64,11 +63,11 @@ public final class RetentionGridContentLambda implements Function2 {
                     DefaultNavBarStyle style = ViennaDefaults.createTextStyle(new ColorValue(backgroundColor), 0L, 0.0f, 0.0f, 0L, 0L, null, 0L, null, 0L, composer, 120830);
                     BasePainter icon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // A new back action is built only when the check on function1 is true or the
-                    // stored value equals m.a; otherwise the stored action is reused, keeping the
+                    // stored value equals Composer.Companion.getEmpty(); otherwise the stored action is reused, keeping the
                     // same instance across calls.
                     boolean needReassign = composer.q(function1);
                     Object rememberedValue = composer.H();
-                    if (needReassign || rememberedValue == m.a) {
+                    if (needReassign || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenEventAction(6, function1);
                         composer.B(rememberedValue);
                     }

@@ -3,7 +3,6 @@ package app.router3;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import composehelpers.StringFormatter;
 
@@ -39,11 +38,11 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, 1918384472);
                 RouterImpl routerImpl = this.owner;
                 // A new DismissAction is stored only when the router check reports a change or the
-                // slot still holds m.a. Otherwise the stored callback is reused across
+                // slot still holds Composer.Companion.getEmpty(). Otherwise the stored callback is reused across
                 // recompositions.
                 boolean J = composer.J(routerImpl);
                 Object H = composer.H();
-                if (J || H == m.a) {
+                if (J || H == Composer.Companion.getEmpty()) {
                     H = new DismissAction(routerImpl, 1);
                     composer.B(H);
                 }
@@ -56,7 +55,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 RouterImpl routerImpl2 = this.owner;
                 boolean J2 = composer.J(routerImpl2);
                 Object H2 = composer.H();
-                if (J2 || H2 == m.a) {
+                if (J2 || H2 == Composer.Companion.getEmpty()) {
                     H2 = new DismissAction(routerImpl2, 2);
                     composer.B(H2);
                 }

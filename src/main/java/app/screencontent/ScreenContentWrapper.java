@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -125,9 +124,9 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 boolean changed = composer.J(action);
                 Object rememberedValue = composer.rememberedValue();
                 // The callback is rebuilt only when the check on action is true or the slot still
-                // holds m.a. Otherwise BackTopBar receives the same stored object on every
+                // holds Composer.Companion.getEmpty(). Otherwise BackTopBar receives the same stored object on every
                 // recomposition.
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionFunctionReference(action, 10);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -141,7 +140,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 Long periodId = (Long) this.payload;
                 boolean changed = composer.q(periodId);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(periodId, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -172,7 +171,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 GlobalNavigator navigator = ((CardRegistrationRouterImpl) this.payload).navigator;
                 boolean changed = composer.J(navigator);
                 Object rememberedValue = composer.rememberedValue();
-                g1_2 emptyMarker = m.a;
+                g1_2 emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new SwitchFunctionReference(navigator, 4);
                     composer.updateRememberedValue(rememberedValue);
@@ -201,7 +200,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // the bundle. The payload goes straight to the screen.
                 boolean changed = composer.J(args);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleViewModelInitializer(9, args);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -229,7 +228,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // after the ViewModel exists and is passed as the style.
                 boolean changed = composer.J(args);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleViewModelInitializer(11, args);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -258,7 +257,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // A new tariffParams value rebuilds the initializer.
                 boolean changed = composer.q(tariffParams);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(tariffParams, 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -284,7 +283,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 BudgetRouterImpl router = (BudgetRouterImpl) this.payload;
                 boolean changed = composer.J(router);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelInitializer(router, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -306,7 +305,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // interactor check is already true.
                 boolean changed = changedInteractor | composer.J(router);
                 Object rememberedValue = composer.rememberedValue();
-                g1_2 emptyMarker = m.a;
+                g1_2 emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new OrderDialogActions(interactor, router, 0);
                     composer.updateRememberedValue(rememberedValue);
@@ -340,7 +339,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 CardInfoEntity cardInfo = (CardInfoEntity) this.payload;
                 boolean changed = composer.J(cardInfo);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(cardInfo, 22);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -381,7 +380,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 BravaNixModel model = screenParams.getBravaNixModel();
                 boolean changed = composer.J(screenParams);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelLambda(screenParams, 25);
                     composer.updateRememberedValue(rememberedValue);
                 }

@@ -571,7 +571,7 @@ class ComposeSlotLambda(
             var onEvent = modifier.rememberedValue()
             // The reference is rebuilt when viewModel is reported changed, so events always reach
             // the current view model.
-            if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                 // The method name and JVM signature strings describe perform; they must change
                 // together with perform's name or its parameter type.
                 onEvent = FunctionRefLambda(
@@ -728,7 +728,7 @@ class ComposeSlotLambda(
         val modifier = composer as Composer
         val flags = changed as Int
         if (modifier.shouldExecute(flags and 17 != 16, flags and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
 
             // Each chip's selected and toggle lambdas are stored only on the first run with no key
             // check, so they keep the set they were first built with.
@@ -912,7 +912,7 @@ class ComposeSlotLambda(
         val composer1 = composer as Composer
         val flags = changed as Int
         if (composer1.shouldExecute(flags and 17 != 16, flags and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val screenModifier = Modifier.Companion
             val nestedModifier = ScrollNesting.nested(b3_2.d(screenModifier, 1.0f), SheetScroll.connection(composer1), null)
 
@@ -1160,7 +1160,7 @@ class ComposeSlotLambda(
             flags = flags or if (modifier.changed(columnScope)) 4 else 2
         }
         if (modifier.shouldExecute(flags and 19 != 18, flags and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val platformHandle = PlatformLocals.current(modifier)
 
             // While the sheet is inactive, empty flows stand in for the selection and items, so
@@ -1315,7 +1315,7 @@ class ComposeSlotLambda(
         val behavior = payload as ViennaNavBarScrollBehavior?
         val modifier = scope as Modifier
         val composer0 = composer as Composer
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // This body has no skip check and returns the combined Modifier instead of Unit; the
         // r(...) here pairs with the o() just before the return.
         composer0.startReplaceGroup(-950256498)

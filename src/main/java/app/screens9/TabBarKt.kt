@@ -103,7 +103,7 @@ fun TabBar(
             // A new interaction source is built only when the slot holds the empty marker,
             // otherwise the stored one is reused.
             var storedSource = c.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (storedSource === empty) {
                 storedSource = GeneralUtils.createFromBuilder(c)
             }

@@ -3,7 +3,6 @@ package app.statusscreen3;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -49,7 +48,7 @@ public final class StatusScreenContent implements Function2 {
                     boolean changed = composer.q(callback);
                     Object remembered = composer.H();
                     // Recreate the click handler only when the callback changed or nothing is remembered yet
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenEventAction(3, callback);
                         composer.B(remembered);
                     }
@@ -77,7 +76,7 @@ public final class StatusScreenContent implements Function2 {
                         // action on the button.
                         boolean changed2 = composer2.q(function1) | composer2.q(unknownStatusAction);
                         Object remembered2 = composer2.H();
-                        if (changed2 || remembered2 == m.a) {
+                        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                             remembered2 = new ActionThunk(12, function1, unknownStatusAction);
                             composer2.B(remembered2);
                         }

@@ -3,7 +3,6 @@ package app.ui2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
@@ -57,7 +56,7 @@ public final class BannerOfferLambda implements Function2 {
                     BannerOfferState bannerOfferState = this.state;
                     boolean q = composer.q(bannerOfferState);
                     Object f = composer.H();
-                    if (q || f == m.a) {
+                    if (q || f == Composer.Companion.getEmpty()) {
                         f = new CapturingFunction1(bannerOfferState, 26);
                         composer.B(f);
                     }

@@ -66,7 +66,7 @@ fun ProfileContent(viewState: MelneTiaViewState, v: Any?, function: (MelneTiaEve
         val scrollBehavior = NavBarScrollBehaviors.rememberScrollBehavior(null, composer, 1)
         val snackbarHostState = n1.b0_2.a(0, 0, composer, 3)
         var probeValue = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Built once per slot; later compositions reuse the stored state until it leaves
         // composition.
         if (probeValue == empty) {
@@ -155,7 +155,7 @@ fun MelneTiaScreen(viewModel: MelneTiaViewModel, reselectedTabFlow: EventFlowHol
         var observer = composer.rememberedValue()
         // New observer whenever the view model or lifecycle owner changes, so it never stays bound
         // to an old owner.
-        if (ownerChanged || observer == androidx.compose.runtime.m.a) {
+        if (ownerChanged || observer == androidx.compose.runtime.Composer.Empty) {
             observer = SwitchLambda(1, lifecycleOwner, viewModel)
             composer.updateRememberedValue(observer)
         }
@@ -171,7 +171,7 @@ fun MelneTiaScreen(viewModel: MelneTiaViewModel, reselectedTabFlow: EventFlowHol
             var performRef = composer.rememberedValue()
             // The method reference is cached so ProfileContent gets the same function instance
             // across recompositions and can skip.
-            if (viewModelChanged || performRef == androidx.compose.runtime.m.a) {
+            if (viewModelChanged || performRef == androidx.compose.runtime.Composer.Empty) {
                 val reference = viewModel::perform
                 composer.updateRememberedValue(reference)
                 performRef = reference
@@ -263,7 +263,7 @@ fun ProfileNavBar(viewState: MelneTiaViewState, function: (MelneTiaEvent) -> Uni
         // 32 in bits 16–112 means function changed; only then is the logout action rebuilt.
         val functionChanged = (i4 and 112) == 32
         var logoutAction = composer.rememberedValue()
-        if (functionChanged || logoutAction == androidx.compose.runtime.m.a) {
+        if (functionChanged || logoutAction == androidx.compose.runtime.Composer.Empty) {
             logoutAction = SybeZaComponent2(7, function)
             composer.updateRememberedValue(logoutAction)
         }
@@ -335,7 +335,7 @@ fun AnimatePermissionNotification(i: Int, composer: Composer, function: Function
         val visibleState = visible
         var value = composer.rememberedValue()
         // Stored once and never rebuilt, since it captures no parameters.
-        if (value == androidx.compose.runtime.m.a) {
+        if (value == androidx.compose.runtime.Composer.Empty) {
             value = StateUpdater(9)
             composer.updateRememberedValue(value)
         }

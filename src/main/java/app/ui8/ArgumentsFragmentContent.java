@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -40,8 +39,8 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
   public final void render(Bundle args, Composer composer) {
     Object initializer = GroupHelpers.rememberInGroups(args, "arguments", composer, -1795199364, -2086526055);
     // ContentLambdas.viewModelInitializer is stored with updateRememberedValue only when the
-    // remembered value equals m.a. Any other value is used as it is.
-    if (initializer == m.a) {
+    // remembered value equals Composer.Companion.getEmpty(). Any other value is used as it is.
+    if (initializer == Composer.Companion.getEmpty()) {
       initializer = ContentLambdas.viewModelInitializer;
       composer.updateRememberedValue(initializer);
     }

@@ -56,7 +56,7 @@ public final class CalendarComposable implements Function2 {
                     boolean changed = composer2.J(openDepositCalendarFragment);
                     Object rememberedValue = composer2.H();
                     // Recreate the remembered callback only when the fragment changed or nothing is stored yet
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DispatchLambda(openDepositCalendarFragment, 5);
                         composer2.B(rememberedValue);
                     }

@@ -3,7 +3,6 @@ package app.viewmodel2;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -40,8 +39,8 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
     @Override
     public final void render(Bundle bundle, Composer composer) {
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, 1415040755);
-        Object empty = m.a;
-        // When the m.a marker comes back, the shared ViewModelInitializer instance takes its place
+        Object empty = Composer.Companion.getEmpty();
+        // When the Composer.Companion.getEmpty() marker comes back, the shared ViewModelInitializer instance takes its place
         // and is handed to composer.B.
         if (rememberedValue == empty) {
             rememberedValue = ViewModelInitializer.instance;
@@ -67,7 +66,7 @@ public final class ForeignDocumentsReviewContent implements ComposeFragmentConte
             boolean zJ = composer.J(baseViewModel);
             Object rememberedValue2 = composer.H();
             // The forwarder is rebuilt when composer.J reports true for the view model or
-            // composer.H returned the m.a marker, so events are sent to the current view model
+            // composer.H returned the Composer.Companion.getEmpty() marker, so events are sent to the current view model
             // instance.
             if (zJ || rememberedValue2 == empty) {
                 rememberedValue2 = new ViewEventForwarder(1, baseViewModel, ForeignDocumentsReviewViewModel.class, "perform", "perform(Lru/telvoro/valnovia/presentation/model/foreigndocumentsreview/ForeignDocumentsReviewEvent;)V", 0, 18);

@@ -1,7 +1,6 @@
 package app.viewmodel3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -74,7 +73,7 @@ public final class CreditCardInsuranceDisableContent implements Function2 {
                 // The perform reference is rebuilt only when the view model changed or nothing
                 // usable was remembered, so recomposition otherwise hands the screen the same
                 // callback.
-                if (changed || remembered == m.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     obj = new PerformReference(1, viewModel, InsuranceDisableViewModel.class, "perform",
                             "perform(Lru/telvoro/ralrator/presentation/model/CreditCardInsuranceDisableViewEvent;)V",
                             0, 1);

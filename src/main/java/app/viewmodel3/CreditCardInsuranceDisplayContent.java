@@ -1,7 +1,6 @@
 package app.viewmodel3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -65,7 +64,7 @@ public final class CreditCardInsuranceDisplayContent implements Function2 {
             Object remembered = composer.H();
             // Reuses the remembered perform reference unless the view model changed or nothing
             // usable was stored, keeping the callback stable across recompositions.
-            if (changed || remembered == m.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 obj = new PerformReference(1, viewModel, InsuranceDisplayViewModel.class, "perform",
                         "perform(Lru/telvoro/ralrator/presentation/model/CreditCardInsuranceDisplayViewEvent;)V",
                         0, 2);

@@ -101,7 +101,7 @@ class DescriptionSheetContent(
                     // The reference is rebuilt and stored only when this condition holds.
                     // Otherwise the stored one is reused, so the callback stays the same object
                     // across recompositions.
-                    if (viewModelChanged || performReference == androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || performReference == androidx.compose.runtime.Composer.Empty) {
                         // Dispatch id 0, the last argument, routes each event to perform on this
                         // viewModel.
                         val reference =

@@ -2,7 +2,6 @@ package app.viewmodel4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import java.util.List;
 
@@ -59,9 +58,9 @@ public final class DalbeRelDocumentsContent implements Function2 {
                     DalbeRelDocumentsFragment dalbeRelDocumentsFragment = this.fragment;
                     boolean changed = composer2.J(dalbeRelDocumentsFragment);
                     Object remembered = composer2.H();
-                    g1_2 emptyMarker = m.a;
+                    g1_2 emptyMarker = Composer.Companion.getEmpty();
                     // The callback is rebuilt only when J returns true for fragment or H yields
-                    // the m.a marker. Otherwise H's value is reused.
+                    // the Composer.Companion.getEmpty() marker. Otherwise H's value is reused.
                     if (changed || remembered == emptyMarker) {
                         remembered = new CaseInvoker(dalbeRelDocumentsFragment, 9);
                         composer2.B(remembered);

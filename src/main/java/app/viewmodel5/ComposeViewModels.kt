@@ -1,7 +1,6 @@
 package app.viewmodel5
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ralnetro.presentation.RalneTroViewModel
@@ -40,9 +39,9 @@ fun obtainViewModel(ref: Ref.ObjectRef<ViewModelStoreOwner?>, composer: Composer
 
     // Инициализатор ViewModel запоминается в композиции
     var initializer = composer.rememberedValue()
-    // A new initializer is built and stored only when the read value is m.a. Otherwise the stored
+    // A new initializer is built and stored only when the read value is Composer.Empty. Otherwise the stored
     // one is reused, so recomposition does not create a new factory function.
-    if (initializer === m.a) {
+    if (initializer === Composer.Empty) {
         initializer = MixedLambdaFunction(10)
         composer.updateRememberedValue(initializer)
     }

@@ -47,7 +47,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                     } else {
                         composer.startReplaceGroup(1358925566)
                         // Remembered callbacks are rebuilt only when their owner changes
-                        val empty = androidx.compose.runtime.m.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         val fragmentChanged = composer.changedInstance(fragment)
                         var onEvent = composer.rememberedValue()
                         if (fragmentChanged || onEvent === empty) {

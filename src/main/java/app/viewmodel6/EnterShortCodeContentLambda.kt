@@ -51,7 +51,7 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                         var onViewEvent = composer.rememberedValue()
                         // The callback is a bound reference to perform, so it always targets the
                         // view model read just above.
-                        if (viewModelChanged || onViewEvent === androidx.compose.runtime.m.a) {
+                        if (viewModelChanged || onViewEvent === androidx.compose.runtime.Composer.Empty) {
                             val performReference = viewModel::perform
                             composer.updateRememberedValue(performReference)
                             onViewEvent = performReference

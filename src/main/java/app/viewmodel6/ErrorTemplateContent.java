@@ -71,7 +71,7 @@ public final class ErrorTemplateContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // The perform reference is rebuilt only when J reports a changed view
                         // model or H returns m.a. Otherwise the stored instance is reused.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, ErrorViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/ErrorTemplateViewEvent;)V", 0, 9);
                             $composer.B(rememberedValue);
                         }

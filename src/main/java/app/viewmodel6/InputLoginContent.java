@@ -70,7 +70,7 @@ public final class InputLoginContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // The reference to perform is cached and replaced only when J flags the
                         // view model or H returns m.a.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, NonUniquePhoneViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/InputLoginEvent;)V", 0, 10);
                             $composer.B(rememberedValue);
                         }

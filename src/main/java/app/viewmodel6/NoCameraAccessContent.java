@@ -55,7 +55,7 @@ public final class NoCameraAccessContent implements Function2 {
                     NoCameraAccessFragment noCameraAccessFragment = this.fragment;
                     boolean changed = $composer.J(noCameraAccessFragment);
                     Object rememberedValue = $composer.H();
-                    g1_2 empty = androidx.compose.runtime.m.a;
+                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ReceiverActionFunction(noCameraAccessFragment, 28);
                         $composer.B(rememberedValue);

@@ -70,7 +70,7 @@ public final class NonUniquePhoneEmailRecoveryContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // The bound perform reference is created once and kept until J reports a
                         // different view model or H returns m.a.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, RecoveryEmailViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/NonUniquePhoneEmailRecoveryEvent;)V", 0, 11);
                             $composer.B(rememberedValue);
                         }

@@ -52,7 +52,7 @@ class PasswordContentLambda(val fragment: PasswordV2Fragment, val kind: Int) : F
                         // The event callback is rebuilt only when the view model changes
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onViewEvent = composer.rememberedValue()
-                        if (viewModelChanged || onViewEvent === androidx.compose.runtime.m.a) {
+                        if (viewModelChanged || onViewEvent === androidx.compose.runtime.Composer.Empty) {
                             val performReference = viewModel::perform
                             composer.updateRememberedValue(performReference)
                             onViewEvent = performReference

@@ -70,7 +70,7 @@ public final class RequestNotificationsContent implements Function2 {
                         Object rememberedValue2 = $composer.H();
                         // The callback is rebuilt only when J sees a changed view model or H
                         // returns m.a. Otherwise the stored reference is passed on.
-                        if (changed || rememberedValue2 == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue2 = new RestApiFunctionReference(1, requestNotificationsViewModel, RequestNotificationsViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/RequestNotificationsViewEvent;)V", 0, 14);
                             $composer.B(rememberedValue2);
                         }

@@ -70,7 +70,7 @@ public final class RestoreAccessContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // The perform reference is stored and reused across passes. It is replaced
                         // only when J reports a new view model or H returns m.a.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, RestoreAccessViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/RestoreAccessViewEvent;)V", 0, 15);
                             $composer.B(rememberedValue);
                         }

@@ -66,7 +66,7 @@ public final class ShortCodeContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // A new reference to perform is made only when J flags the view model or H
                         // returns m.a.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, PinSetupViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/ShortCodeViewEvent;)V", 0, 18);
                             $composer.B(rememberedValue);
                         }

@@ -54,7 +54,7 @@ public final class SupportContent implements Function2 {
                     // SupportHost as a Function1.
                     boolean changed = $composer.J(supportFragment);
                     Object rememberedValue = $composer.H();
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionFunction(supportFragment, 13);
                         $composer.B(rememberedValue);
                     }

@@ -70,7 +70,7 @@ public final class UniquePhoneEmailRecoveryContent implements Function2 {
                         Object rememberedValue = $composer.H();
                         // The perform reference survives across passes. It is rebuilt only when J
                         // sees a different view model or H returns m.a.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new RestApiFunctionReference(1, viewModel, UniquePhoneEmailRecoveryViewModel.class, "perform", "perform(Lru/telvoro/sso/presentation/event/UniquePhoneEmailRecoveryEvent;)V", 0, 20);
                             $composer.B(rememberedValue);
                         }

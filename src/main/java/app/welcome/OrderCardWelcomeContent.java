@@ -2,7 +2,6 @@ package app.welcome;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -57,9 +56,9 @@ public final class OrderCardWelcomeContent implements Function2 {
                 if (composer2.A(intValue & 1, z)) {
                     boolean fragmentChanged = composer2.J(orderCardWelcomeFragment);
                     Object fragmentAction = composer2.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     // The action is rebuilt and stored through B only when J returns true for the
-                    // fragment or H yields the m.a sentinel. Otherwise the stored one is reused.
+                    // fragment or H yields the Composer.Companion.getEmpty() sentinel. Otherwise the stored one is reused.
                     if (fragmentChanged || fragmentAction == empty) {
                         fragmentAction = new ReceiverActionFunction(orderCardWelcomeFragment, 10);
                         composer2.B(fragmentAction);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -81,7 +80,7 @@ public final class WithdrawButtonComposable implements Function2 {
                     // Reuse the remembered click handler unless the callback changed
                     boolean clickChanged = composer.q(this.onWithdraw);
                     Object rememberedClick = composer.H();
-                    if (clickChanged || rememberedClick == m.a) {
+                    if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         // Whatever is stored here is later cast to Function0 for the button model,
                         // so it must stay a Function0.
                         rememberedClick = new ClickEventAction(29, this.onWithdraw);

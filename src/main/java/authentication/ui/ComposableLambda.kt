@@ -228,9 +228,9 @@ internal class ComposableLambda(
                             var onClick = composer.rememberedValue()
                             // A new ActionLambda is built and passed to composer.updateRememberedValue when the
                             // callback, the model or the index changed, or when composer.rememberedValue gave
-                            // androidx.compose.runtime.m.a. Otherwise the value from composer.rememberedValue is
+                            // androidx.compose.runtime.Composer.Empty. Otherwise the value from composer.rememberedValue is
                             // used unchanged.
-                            if (invalid || onClick == androidx.compose.runtime.m.a) {
+                            if (invalid || onClick == androidx.compose.runtime.Composer.Empty) {
                                 onClick = ActionLambda(
                                     callback,
                                     modelClass,

@@ -128,7 +128,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         val baseModifier = androidx.compose.ui.j_2.b
         // Marker compared by identity (===) against values read back from the composer, in every
         // branch that caches a callback.
-        val empty: g1_2 = androidx.compose.runtime.m.a
+        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
         // Every branch casts the stored fields to the types it expects. A constructor argument of
         // the wrong type is therefore only detected here, as a ClassCastException on the first
         // call, not when the object is created. Which field holds which role varies per branch:

@@ -85,7 +85,7 @@ public final class BenefitsListContent implements Function2 {
                         // the value from H() is reused.
                         inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
                         onClick = composer.H();
-                        if (inputsChanged || onClick == androidx.compose.runtime.m.a) {
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 3);
                             composer.B(onClick);
                         }
@@ -96,7 +96,7 @@ public final class BenefitsListContent implements Function2 {
                         composer.r(-1928324755);
                         inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
                         onClick = composer.H();
-                        if (inputsChanged || onClick == androidx.compose.runtime.m.a) {
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 4);
                             composer.B(onClick);
                         }
@@ -107,7 +107,7 @@ public final class BenefitsListContent implements Function2 {
                         composer.r(-1928055954);
                         inputsChanged = composer.q(onItemClick) | composer.q(benefitModel);
                         onClick = composer.H();
-                        if (inputsChanged || onClick == androidx.compose.runtime.m.a) {
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new BenefitClickAction(onItemClick, benefitModel, 5);
                             composer.B(onClick);
                         }

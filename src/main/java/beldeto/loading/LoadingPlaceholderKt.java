@@ -131,7 +131,7 @@ public abstract class LoadingPlaceholderKt {
             BondCardModel.Loading loading = BondCardModel.Loading.INSTANCE;
             // No-op callbacks, remembered across recompositions
             Object firstAction = composerX.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel means no stored value yet; the no-op is created once and stored,
             // so later passes return the same instance.
             if (firstAction == empty) {

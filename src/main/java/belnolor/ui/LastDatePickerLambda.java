@@ -143,7 +143,7 @@ public final class LastDatePickerLambda implements Function2 {
                         // differs or nothing is cached yet.
                         boolean resetAction$iv = $composer$iv.q(onAction);
                         Object it$iv$iv$iv = $composer$template.H();
-                        if (resetAction$iv || it$iv$iv$iv == androidx.compose.runtime.m.a) {
+                        if (resetAction$iv || it$iv$iv$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             it$iv$iv$iv = new EventEmitter(22, onAction);
                             $composer$template.B(it$iv$iv$iv);
                         }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import dispute.DisputeStatusContent
 import dispute.ScreenContentLambdaClass
@@ -60,7 +59,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val alignmentStart = androidx.compose.ui.b.m
         val modifierDefault = j_2.b
-        val emptyValue = m.a
+        val emptyValue = Composer.Empty
         val captured = capturedValue
         // Any caseIndex outside 0..28 falls through to the else branch, which treats capturedValue
         // as a Boolean.

@@ -18,7 +18,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -72,7 +71,7 @@ public abstract class OnboardingConfirmationContent {
         ComposerImpl composerImpl = composer.x(196090326);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
-            g1_2 emptyVar = m.a;
+            g1_2 emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.B(scopeValue);
@@ -209,7 +208,7 @@ public abstract class OnboardingConfirmationContent {
         ComposerImpl composerImpl = composer.x(1477298397);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
-            g1_2 emptyVar = m.a;
+            g1_2 emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.B(scopeValue);

@@ -3,7 +3,6 @@ package bravanix.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -61,8 +60,8 @@ public final class BravaNixFragmentContent implements ComposeFragmentContent {
                 boolean changed = $composer.J(model);
                 Object it = $composer.H();
                 // The factory lambda is rebuilt only when model changed or the remembered slot
-                // holds m.a. Otherwise the stored lambda is reused across recompositions.
-                if (changed || it == m.a) {
+                // holds Composer.Companion.getEmpty(). Otherwise the stored lambda is reused across recompositions.
+                if (changed || it == Composer.Companion.getEmpty()) {
                     it = new ViewModelLambda(model, 24);
                     $composer.B(it);
                 }

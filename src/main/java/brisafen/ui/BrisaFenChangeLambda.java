@@ -1,7 +1,6 @@
 package brisafen.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.compose.ui.RalreZa;
 import app.holders.secondary.EventDispatchAction;
@@ -60,9 +59,9 @@ public final class BrisaFenChangeLambda implements Function2 {
                 boolean actionChanged = composer.q(onAction);
 
                 Object remembered = composer.H();
-                // A new back action is built only when onAction changed or the slot holds m.a.
+                // A new back action is built only when onAction changed or the slot holds Composer.Companion.getEmpty().
                 // Otherwise the stored instance is reused.
-                if (actionChanged || remembered == m.a) {
+                if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new EventDispatchAction(19, onAction);
                     composer.B(remembered);
                 }

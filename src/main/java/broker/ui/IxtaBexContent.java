@@ -3,7 +3,6 @@ package broker.ui;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -117,8 +116,8 @@ implements Function2 {
                     boolean bl = composer.J(ixtaBexFragment);
                     Object object7 = composer.H();
                     // A new DispatchLambda is built and handed to B only when J returns true or H
-                    // returns m.a; otherwise the stored handler is reused.
-                    if (bl || object7 == m.a) {
+                    // returns Composer.Companion.getEmpty(); otherwise the stored handler is reused.
+                    if (bl || object7 == Composer.Companion.getEmpty()) {
                         object7 = new DispatchLambda(ixtaBexFragment, 28);
                         composer.B(object7);
                     }

@@ -1,7 +1,6 @@
 package carddelivery.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -63,7 +62,7 @@ public final class SearchAddressContent implements Function2 {
                     Object remembered = composer.H();
 
                     // Remember the view model initializer until the fragment changes
-                    if (fragmentChanged || remembered == m.a) {
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         // The ScreenLambda captures the current fragment, so a new fragment gets a
                         // fresh initializer.
                         remembered = new ScreenLambda(fragment, 18);

@@ -58,7 +58,7 @@ public final class MvvmStateComposable implements Function2 {
                     // The callback is rebuilt only when composer.J reports a change for the model
                     // or the stored value is m.a. Otherwise the stored instance is reused, so
                     // CashbackBody gets the same callback across recompositions.
-                    if (modelChanged || remembered == androidx.compose.runtime.m.a) {
+                    if (modelChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ReceiverDispatchFunction(model, 17);
                         composer.updateRememberedValue(remembered);
                     }
@@ -79,7 +79,7 @@ public final class MvvmStateComposable implements Function2 {
                     Object remembered2 = composer2.rememberedValue();
                     // The same reuse rule applies here, for the FragmentValueProvider passed to
                     // DiscountsCard as onClick.
-                    if (modelChanged2 || remembered2 == androidx.compose.runtime.m.a) {
+                    if (modelChanged2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new FragmentValueProvider(model2, 4);
                         composer2.updateRememberedValue(remembered2);
                     }

@@ -217,7 +217,7 @@ class ScreenLambda(
                 TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The "no more show" button is emitted only in TRADE mode. The other mode still opens
             // and closes its own r/o pair with a distinct key, so both branches have the same
             // shape.
@@ -283,7 +283,7 @@ class ScreenLambda(
             val primaryButtonText = state.primaryButtonText
             val primaryInvalid = composer.changed(onAction)
             var onPrimaryClick = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (primaryInvalid || onPrimaryClick === empty) {
                 // ProtectionClick code 6 is the primary button and code 7 is the save button. Both
                 // wrap the same onAction, but each is stored separately.
@@ -422,7 +422,7 @@ class ScreenLambda(
         val modifierCompanion = j_2.b
         // Sentinel compared by identity (===) with each value read through H. Every kind that
         // stores a handler rebuilds it when H returns this value.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val state = payload as CardListState

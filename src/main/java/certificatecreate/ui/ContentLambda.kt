@@ -266,7 +266,7 @@ public class ContentLambda(
         val alignment = androidx.compose.ui.b.a
         // Compared by identity (===) throughout. Any held value identical to it makes the
         // cached-callback branches build and store a fresh object.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Every kind outside 0..28, including negatives, falls into the else branch and is treated
         // as an EditableForm call.
         return when (this.kind) {

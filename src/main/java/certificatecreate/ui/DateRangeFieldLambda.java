@@ -64,7 +64,7 @@ public final class DateRangeFieldLambda implements Function2 {
                     boolean onExpandChanged = composer.q(onExpand);
                     Object remembered = composer.H();
                     // Remember the value-change callback until the click handler changes
-                    if (onExpandChanged || remembered == androidx.compose.runtime.m.a) {
+                    if (onExpandChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // ActionInvoker here is app.ui.compose.ActionInvoker from the import, not
                         // this package's class of the same name.
                         remembered = new ActionInvoker(onExpand, 26);

@@ -2,7 +2,6 @@ package compose.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.goal.settings.GoalProductsToPickViewModel;
 import app.ui.binding7.UiUtils;
@@ -39,9 +38,9 @@ public final class ContentLambda implements Function2 {
                 if (composer2.A(changed & 1, (changed & 3) != 2)) {
                     boolean viewModelChanged = composer2.J(this.viewModel);
                     Object next = composer2.H();
-                    // The callback is rebuilt only when viewModel changed or the slot holds m.a.
+                    // The callback is rebuilt only when viewModel changed or the slot holds Composer.Companion.getEmpty().
                     // Storing it with B lets later recompositions reuse it.
-                    if (viewModelChanged || next == m.a) {
+                    if (viewModelChanged || next == Composer.Companion.getEmpty()) {
                         next = new CaseDispatchLambda(this.viewModel, 5);
                         composer2.B(next);
                     }

@@ -1,7 +1,6 @@
 package discounts.miles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -73,8 +72,8 @@ public final class CashbackComposable implements Function2 {
                     boolean invalid = changed | composer.J(fragment);
                     Object remembered = composer.H();
                     // A new CaseLambda is built only when id or fragment changed or the stored
-                    // value is m.a. Otherwise the stored one is reused.
-                    if (invalid || remembered == m.a) {
+                    // value is Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CaseLambda(11, id, fragment);
                         composer.B(remembered);
                     }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.n_2;
 
@@ -55,7 +54,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                     String toPrefix = StringResources.getString(composer, TalbeNiaStrings.talbenia_prefix_to);
                     String[] months = StringResources.getStringArray(composer, TalbeNiaIntegers.talbenia_months);
                     Object gridValue = composer.H();
-                    g1_2 emptyMarker = m.a;
+                    g1_2 emptyMarker = Composer.Companion.getEmpty();
                     if (gridValue == emptyMarker) {
                         // The grid is created before the selector because the selector is built
                         // from the grid's value at this moment.
@@ -65,7 +64,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                     MutableState gridState = (MutableState) gridValue;
                     Object selectorValue = composer.H();
                     if (selectorValue == emptyMarker) {
-                        // The selector is built only when the read value is m.a, so a later change
+                        // The selector is built only when the read value is Composer.Companion.getEmpty(), so a later change
                         // to gridState does not rebuild it here.
                         selectorValue = k_2.o(new DateRangeSelector((CalendarGrid) gridState.getValue()));
                         composer.B(selectorValue);
@@ -91,7 +90,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                     boolean confirmChanged = changed | composer.q(onDismiss);
                     Object confirmValue = composer.H();
                     // The confirm action is rebuilt when any check on months, onDateSelected or
-                    // onDismiss reports true, or when the read value is m.a.
+                    // onDismiss reports true, or when the read value is Composer.Companion.getEmpty().
                     if (confirmChanged || confirmValue == emptyMarker) {
                         confirmValue = new n_2(4, onDismiss, selectorState, months, onDateSelected);
                         composer.B(confirmValue);
@@ -126,7 +125,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                 int changedFlags = (Integer) obj2;
                 if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Object gridValue = composer.H();
-                    g1_2 emptyMarker2 = m.a;
+                    g1_2 emptyMarker2 = Composer.Companion.getEmpty();
                     if (gridValue == emptyMarker2) {
                         gridValue = k_2.o(UiUtils.buildCalendarMonths());
                         composer.B(gridValue);

@@ -3,7 +3,6 @@ package dordalio.ui;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import composeutil.StringFormatter;
 
@@ -35,7 +34,7 @@ public final class ArgumentTitleFragmentContent implements ComposeFragmentConten
         if (str != null) {
             // The close action is remembered once and reused on recomposition
             Object object = composer.H();
-            if (object == m.a) {
+            if (object == Composer.Companion.getEmpty()) {
                 ResetAction resetAction = ResetAction.instance;
                 object = resetAction;
                 composer.B(object);

@@ -3,7 +3,6 @@ package elrebex.success;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -83,9 +82,9 @@ implements Function2 {
         String string2 = elreBexSuccessScreenViewState2.getButtonTitle();
         boolean bl = composer.q(function12);
         Object object3 = composer.H();
-        // The click callback is rebuilt and handed to B only when q returns true or H returns m.a;
+        // The click callback is rebuilt and handed to B only when q returns true or H returns Composer.Companion.getEmpty();
         // otherwise the stored one is reused.
-        if (bl || object3 == m.a) {
+        if (bl || object3 == Composer.Companion.getEmpty()) {
             object3 = new OnboardingEventDispatcher(6, function12);
             composer.B(object3);
         }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -101,9 +100,9 @@ public abstract class StarRatingKt {
             if (i8 != 0) {
                 modifierG0 = companion;
             }
-            g1_2 a = m.a;
+            g1_2 a = Composer.Companion.getEmpty();
             // The defaulted callbacks are NavigationLambda(21) and NavigationLambda(22). They are
-            // created only on the m.a path, so later passes reuse the stored instances.
+            // created only on the Composer.Companion.getEmpty() path, so later passes reuse the stored instances.
             if (i9 != 0) {
                 Object objH = composerImplX.H();
                 if (objH == a) {
@@ -120,7 +119,7 @@ public abstract class StarRatingKt {
                 }
                 function14 = (Function1) objH2;
             }
-            // The count state is seeded from i only on the m.a path. A later call with a different
+            // The count state is seeded from i only on the Composer.Companion.getEmpty() path. A later call with a different
             // i keeps the existing count.
             Object objH3 = composerImplX.H();
             if (objH3 == a) {

@@ -190,12 +190,12 @@ public final class FeedbackContentLambda implements Function2 {
 					// Обработчик события кнопки
 					Function1 onAction = this.onAction;
 					// The handler is rebuilt only when onAction changed or the slot still holds
-					// androidx.compose.runtime.m.a; otherwise the stored EventInvoker is reused
+					// androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored EventInvoker is reused
 					// across recompositions.
 					boolean isActionChanged = composer.q(onAction);
 					Object rememberVal = composer.H();
 
-					if (isActionChanged || rememberVal == androidx.compose.runtime.m.a) {
+					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventInvoker(29, onAction);
 						composer.B(rememberVal);
 					}
@@ -233,7 +233,7 @@ public final class FeedbackContentLambda implements Function2 {
 					Object rememberVal = composer.H();
 
 					// Uses the same remember rule as mode 0, but stores an EventDispatchLambda.
-					if (isActionChanged || rememberVal == androidx.compose.runtime.m.a) {
+					if (isActionChanged || rememberVal == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						rememberVal = new EventDispatchLambda(20, onAction);
 						composer.B(rememberVal);
 					}

@@ -104,7 +104,7 @@ public final class FenveRoScreen implements Function2 {
                         // the click action is remembered until the callback or the button changes
                         boolean changed = composer6.q(function1) | composer6.q(primaryButton);
                         Object onClick = composer6.H();
-                        if (changed || onClick == androidx.compose.runtime.m.a) {
+                        if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Id 7 falls through to the ButtonClickAction default, so the primary
                             // button sends DeeplinkClicked.
                             onClick = new ButtonClickAction(function1, primaryButton, 7);

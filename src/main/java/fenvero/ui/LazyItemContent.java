@@ -166,9 +166,9 @@ public final class LazyItemContent implements Function4 {
                     boolean invalid = composer.q(action) | composer.q(entity);
                     Object onClick = composer.H();
                     // A new SafeBoxClickAction is built and stored only when invalid is set or the
-                    // stored value equals androidx.compose.runtime.m.a. Otherwise the stored
+                    // stored value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                     // instance is passed on unchanged.
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SafeBoxClickAction(action, entity);
                         composer.B(onClick);
                     }
@@ -222,7 +222,7 @@ public final class LazyItemContent implements Function4 {
                     // invalid here.
                     boolean invalid = composer.q(model);
                     Object semantics = composer.H();
-                    if (invalid || semantics == androidx.compose.runtime.m.a) {
+                    if (invalid || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         semantics = new CurrencyIconSemantics(model);
                         composer.B(semantics);
                     }
@@ -391,7 +391,7 @@ public final class LazyItemContent implements Function4 {
                     Function1 action = this.onAction;
                     boolean invalid = composer.q(action) | composer.q(data);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ProductClickAction(action, data);
                         composer.B(onClick);
                     }
@@ -499,7 +499,7 @@ public final class LazyItemContent implements Function4 {
                     // invalid. Changing which country is shown does not rebuild the handler.
                     boolean invalid = composer.q(action);
                     Object onSelect = composer.H();
-                    if (invalid || onSelect == androidx.compose.runtime.m.a) {
+                    if (invalid || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onSelect = new CountrySelectedMapper(action);
                         composer.B(onSelect);
                     }
@@ -525,7 +525,7 @@ public final class LazyItemContent implements Function4 {
                     Function1 action = this.onAction;
                     boolean invalid = composer.q(action) | composer.q(model);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SubscriptionClickAction(action, model);
                         composer.B(onClick);
                     }
@@ -553,7 +553,7 @@ public final class LazyItemContent implements Function4 {
                     Function1 action = this.onAction;
                     boolean invalid = composer.q(action) | composer.q(str);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new AddressClickAction(action, str);
                         composer.B(onClick);
                     }
@@ -581,7 +581,7 @@ public final class LazyItemContent implements Function4 {
                     Function1 action = this.onAction;
                     boolean invalid = composer.q(action) | composer.q(model);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This renders the same cell as kind 15 but uses
                         // SubscriptionCellClickAction instead of SubscriptionClickAction. The two
                         // kinds differ only in the handler type and the group key.
@@ -652,7 +652,7 @@ public final class LazyItemContent implements Function4 {
                     // handler is rebuilt under a different check.
                     boolean invalid = composer.q(action) | composer.J(surveyAnswerModel);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SurveyAnswerClick(action, surveyAnswerModel, 1);
                         composer.B(onClick);
                     }
@@ -686,7 +686,7 @@ public final class LazyItemContent implements Function4 {
                     Function1 action = this.onAction;
                     boolean invalid = composer.q(action) | composer.q(container);
                     Object onClick = composer.H();
-                    if (invalid || onClick == androidx.compose.runtime.m.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new ViewModelCreator(21, action, container);
                         composer.B(onClick);
                     }
@@ -750,7 +750,7 @@ public final class LazyItemContent implements Function4 {
             Function1 action = this.onAction;
             boolean invalid = composer.q(action) | composer.q(question);
             Object onClick = composer.H();
-            if (invalid || onClick == androidx.compose.runtime.m.a) {
+            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The 20 passed here is unrelated to kind 21; the default branch passes 21 to the
                 // same ViewModelCreator.
                 onClick = new ViewModelCreator(20, action, question);

@@ -121,7 +121,7 @@ public abstract class UneditableFormSkeleton {
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLine, PaddingFactory.create(cornerRadius));
             boolean transitionChanged = composerImpl.q(skeletonTransition);
             Object drawFirstLine = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.m.a;
+            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new DrawBehindFunction is made only when transitionChanged is true or the object
             // from composerImpl.H() is emptyMarker. Otherwise the earlier one is reused.
             if (transitionChanged || drawFirstLine == emptyMarker) {
@@ -228,7 +228,7 @@ public abstract class UneditableFormSkeleton {
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLineSized, PaddingFactory.create(cornerRadius));
             boolean transitionChanged = composerImpl.q(skeletonTransition);
             Object drawFirstLine = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.m.a;
+            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (transitionChanged || drawFirstLine == emptyMarker) {
                 drawFirstLine = new DrawBehindFunction(skeletonTransition, 5);
                 composerImpl.B(drawFirstLine);

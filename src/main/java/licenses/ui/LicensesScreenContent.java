@@ -2,7 +2,6 @@ package licenses.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -70,7 +69,7 @@ public final class LicensesScreenContent implements Function2 {
                     } else {
                         composer2.r(577758372);
                         boolean isDefaultState = licensesState instanceof DefaultState;
-                        g1_2 empty = m.a;
+                        g1_2 empty = Composer.Companion.getEmpty();
                         // Only DefaultState and EditorState draw content; any other LicensesState
                         // subtype reaches the last branch and draws nothing.
                         if (isDefaultState) {

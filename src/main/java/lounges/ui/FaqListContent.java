@@ -87,7 +87,7 @@ public final class FaqListContent implements Function2 {
                         // used only while nothing is stored, so later toggles survive
                         // recomposition.
                         Object rememberedValue = composer.rememberedValue();
-                        g1_2 empty = androidx.compose.runtime.m.a;
+                        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Only the first question starts expanded
                         if (rememberedValue == empty) {
                             rememberedValue = androidx.compose.runtime.k_2.o(i == 0);

@@ -79,7 +79,7 @@ public final class LoungeButtonContent implements Function2 {
                     Function0 clickAction = this.onClick;
                     boolean changed = composer2.q(clickAction);
                     Object remembered = composer2.H();
-                    if (changed || remembered == androidx.compose.runtime.m.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CallbackAction(clickAction, 19);
                         composer2.B(remembered);
                     }

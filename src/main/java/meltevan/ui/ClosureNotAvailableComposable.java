@@ -1,7 +1,6 @@
 package meltevan.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,11 +62,11 @@ public final class ClosureNotAvailableComposable implements Function2 {
                 if (composer.A(changed & 1, (changed & 3) != 2)) {
                     ClosureNotAvailableBottomFragment closureNotAvailableBottomFragment = this.fragment;
                     // A new SwitchFunction is created and stored with composer.B only when
-                    // composer.J(fragment) is true or composer.H() returned m.a. Otherwise the
+                    // composer.J(fragment) is true or composer.H() returned Composer.Companion.getEmpty(). Otherwise the
                     // value from composer.H() is reused as the click handler.
                     boolean fragmentChanged = composer.J(closureNotAvailableBottomFragment);
                     Object onClick = composer.H();
-                    if (fragmentChanged || onClick == m.a) {
+                    if (fragmentChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SwitchFunction(closureNotAvailableBottomFragment, 5);
                         composer.B(onClick);
                     }

@@ -1,7 +1,6 @@
 package meltevan.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -78,11 +77,11 @@ public final class TransferBalanceComposable implements Function2 {
                 if (composer.A(changed & 1, (changed & 3) != 2)) {
                     TransferBalanceFragment transferBalanceFragment = this.fragment;
                     // ActionFunction(fragment, 13) is created and stored with composer.B only when
-                    // composer.J(fragment) is true or composer.H() returned m.a. Otherwise the
+                    // composer.J(fragment) is true or composer.H() returned Composer.Companion.getEmpty(). Otherwise the
                     // earlier value is reused. onEvent is later handed to the view-model factory.
                     boolean fragmentChanged = composer.J(transferBalanceFragment);
                     Object onEventValue = composer.H();
-                    if (fragmentChanged || onEventValue == m.a) {
+                    if (fragmentChanged || onEventValue == Composer.Companion.getEmpty()) {
                         onEventValue = new ActionFunction(transferBalanceFragment, 13);
                         composer.B(onEventValue);
                     }

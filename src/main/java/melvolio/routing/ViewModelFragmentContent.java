@@ -3,7 +3,6 @@ package melvolio.routing;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -36,11 +35,11 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
 
     @Override
     public final void render(Bundle bundle, Composer composer) {
-        // The slot is keyed on the arguments bundle. When it still holds m.a, nothing has been
+        // The slot is keyed on the arguments bundle. When it still holds Composer.Companion.getEmpty(), nothing has been
         // stored yet, so ViewModelInitializer.INSTANCE is stored with composer.B. Later
         // recompositions then reuse the same Function1.
         Object rememberedValue = StringFormatter.rememberInGroups(bundle, "arguments", composer, -1795199364, -1481898201);
-        if (rememberedValue == m.a) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
             composer.B(rememberedValue);
         }

@@ -88,10 +88,10 @@ public abstract class NorlerenScreenKt {
             // The title placeholder is 18 high and 180 wide. The lines below are 144 wide.
             Modifier titleModifier = AlphaModifiers.clip(b3_2.r(b3_2.e(paddedTitle, lineHeight), 180), PaddingFactory.paddingAll(cornerSize));
             // A new ModifierLambda is built only when q(transition) is true or the stored value is
-            // androidx.compose.runtime.m.a. Otherwise the stored instance is reused.
+            // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The title uses 24 and every line uses 25. The other cards in this file use 19 to
                 // 23.
@@ -149,7 +149,7 @@ public abstract class NorlerenScreenKt {
             Modifier clipped = AlphaModifiers.clip(sized, PaddingFactory.paddingAll(cornerSize));
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ModifierLambda(transition, 19);
                 composerImpl.B(remembered);
@@ -339,7 +339,7 @@ public abstract class NorlerenScreenKt {
             Modifier firstLine = AlphaModifiers.clip(firstSized, PaddingFactory.paddingAll(lineCorner));
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The lines use ModifierLambda 21, 22 and 23, each with its own remembered value.
                 remembered = new ModifierLambda(transition, 21);

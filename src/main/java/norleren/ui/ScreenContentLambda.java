@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements Function2 {
         int i = this.variant;
         // A slot value equal to this marker counts as not yet computed and is built before use in
         // variants 5, 9 and 28.
-        g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
         Function0 function0 = this.onClick;
         // Each variant is a separate composable body; the changed flags decide whether it runs or is skipped.

@@ -107,7 +107,7 @@ public final class TransferStatusContent implements Function2 {
                         // nothing is stored yet, so stable state keeps the same callback instance.
                         boolean changed = composer2.q(statusState);
                         Object onClick = composer2.H();
-                        if (changed || onClick == androidx.compose.runtime.m.a) {
+                        if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new SwitchingFunction0(statusState, 12);
                             composer2.B(onClick);
                         }

@@ -2,7 +2,6 @@ package obvavik.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.text.LinkInteractionListener;
 
 import app.info.Utils2;
@@ -99,11 +98,11 @@ public final class PaymentDateAgreementContent implements Function2 {
                 r0_2 spanStyle = new r0_2(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                 x0_2 linkStyles = new x0_2(spanStyle, null, null, null);
                 // A new LinkClickListener is built only when q reports a change for
-                // onAgreementClick or the stored value is m.a. Otherwise the stored instance is
+                // onAgreementClick or the stored value is Composer.Companion.getEmpty(). Otherwise the stored instance is
                 // reused.
                 boolean listenerChanged = composer.q(this.onAgreementClick);
                 Object remembered = composer.H();
-                if (listenerChanged || remembered == m.a) {
+                if (listenerChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LinkClickListener(this.onAgreementClick, 0);
                     composer.B(remembered);
                 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -94,11 +93,11 @@ public final class ErrorScreenLayout implements Function2 {
                         composer.r(608213613);
                         String title = primaryButton.getTitle();
                         // A new ButtonClickAction is stored only when the handler or button check
-                        // reports a change or the slot holds m.a. Otherwise the stored callback is
+                        // reports a change or the slot holds Composer.Companion.getEmpty(). Otherwise the stored callback is
                         // reused.
                         boolean q2 = composer.q(function1) | composer.J(primaryButton);
                         Object H = composer.H();
-                        if (q2 || H == m.a) {
+                        if (q2 || H == Composer.Companion.getEmpty()) {
                             H = new ButtonClickAction(function1, primaryButton, 0);
                             composer.B(H);
                         }
@@ -118,7 +117,7 @@ public final class ErrorScreenLayout implements Function2 {
                         // event type as the primary.
                         boolean q3 = composer.q(function1) | composer.J(secondaryButton);
                         Object H2 = composer.H();
-                        if (q3 || H2 == m.a) {
+                        if (q3 || H2 == Composer.Companion.getEmpty()) {
                             obj3 = new ButtonClickAction(function1, secondaryButton, 1);
                             composer.B(obj3);
                         } else {

@@ -217,7 +217,7 @@ public final class ProviderUnavailableContent implements Function2 {
                     // stored yet, so recompositions keep the same Function0.
                     boolean dismissChanged = composer.q(this.$onDismiss);
                     Object cached = composer.H();
-                    if (dismissChanged || cached == androidx.compose.runtime.m.a) {
+                    if (dismissChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new PresentationEventAction(12, this.$onDismiss);
                         composer.B(cached);
                     }

@@ -92,7 +92,7 @@ public final class PremiumHeaderContent implements Function2 {
                     // empty marker, and is then handed to composer.B. Otherwise the value read
                     // back goes to d0_2.h.
                     Object valueOf = composer.H();
-                    Object empty = androidx.compose.runtime.m.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (valueOf == empty) {
                         // Captures the same offset state that the default branch passes values to.
                         valueOf = new LayoutMeasureLambda(mutableFloatState, 12);

@@ -93,7 +93,7 @@ public final class ErrorBottomButtonContent implements Function2 {
                     // callback across recompositions.
                     boolean changed = composer.q(function1);
                     Object cached = composer.H();
-                    if (changed || cached == androidx.compose.runtime.m.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 0 makes the action send OnboardingEvent.GoToMainClick to onAction.
                         cached = new EventDispatchAction(0, function1);
                         composer.B(cached);

@@ -53,7 +53,7 @@ public final class ErrorContent implements Function2 {
                     Function1 function1 = this.onEvent;
                     PromotionsState.Error.LoadingError loadingError = this.error;
                     Object onBack = composer.H();
-                    if (changed || onBack == androidx.compose.runtime.m.a) {
+                    if (changed || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onBack = new ErrorActions(0, function1, loadingError);
                         composer.B(onBack);
                     }
@@ -77,7 +77,7 @@ public final class ErrorContent implements Function2 {
                     Function1 function12 = this.onEvent;
                     PromotionsState.Error.LoadingError loadingError2 = this.error;
                     Object onTryAgain = composer2.H();
-                    if (changed2 || onTryAgain == androidx.compose.runtime.m.a) {
+                    if (changed2 || onTryAgain == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 1 makes the action send the error's try-again event.
                         onTryAgain = new ErrorActions(1, function12, loadingError2);
                         composer2.B(onTryAgain);

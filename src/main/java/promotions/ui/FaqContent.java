@@ -40,7 +40,7 @@ public final class FaqContent implements Function2 {
                     boolean changed = composer.q(this.faq);
                     FaqModel faqModel = this.faq;
                     Object content = composer.H();
-                    if (changed || content == androidx.compose.runtime.m.a) {
+                    if (changed || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         content = new ActionFunction(faqModel, 19);
                         composer.B(content);
                     }

@@ -3,7 +3,6 @@ package quabebex.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -44,9 +43,9 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 // This initializer does not depend on the bundle, so it is stored once when the
                 // slot is empty and reused on every recomposition.
                 Object initializer = StringFormatter.startArgumentsGroupRemembered(context, "arguments", composer, -1795199364, -1365662024);
-                // m.a marks an empty slot; only then is a new initializer created and stored with
+                // Composer.Companion.getEmpty() marks an empty slot; only then is a new initializer created and stored with
                 // B.
-                if (initializer == m.a) {
+                if (initializer == Composer.Companion.getEmpty()) {
                     initializer = NoArgumentsInitializer.INSTANCE;
                     composer.B(initializer);
                 }
@@ -73,7 +72,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 // bundle changed, not only when the slot is empty.
                 boolean changed = composer.J(context);
                 Object initializer = composer.H();
-                if (changed || initializer == m.a) {
+                if (changed || initializer == Composer.Companion.getEmpty()) {
                     initializer = new BundleViewModelInitializer(27, context);
                     composer.B(initializer);
                 }
@@ -94,7 +93,7 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startArgumentsGroup(context, "arguments", composer, -1795199364, 733813492);
                 boolean changed = composer.J(context);
                 Object initializer = composer.H();
-                if (changed || initializer == m.a) {
+                if (changed || initializer == Composer.Companion.getEmpty()) {
                     initializer = new BundleViewModelInitializer(28, context);
                     composer.B(initializer);
                 }

@@ -1,7 +1,6 @@
 package qualetra.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
@@ -83,11 +82,11 @@ public final class ComposableSlotLambda implements Function2 {
                     Modifier navBarModifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "installment_setup_nav_bar_tag");
                     String title = ((ValvoRixModel) obj4).getTitle();
                     // A new ClickCallbackAdapter is built and handed to composer3.B only when
-                    // function12 changed or H returned m.a; otherwise the stored one is reused, so
+                    // function12 changed or H returned Composer.Companion.getEmpty(); otherwise the stored one is reused, so
                     // the callback object stays the same between calls.
                     boolean changed = composer3.q(function12);
                     Object i2 = composer3.H();
-                    if (changed || i2 == m.a) {
+                    if (changed || i2 == Composer.Companion.getEmpty()) {
                         i2 = new ClickCallbackAdapter(11, function12);
                         composer3.B(i2);
                     }

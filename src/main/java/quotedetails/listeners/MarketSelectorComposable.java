@@ -53,10 +53,10 @@ public final class MarketSelectorComposable implements Function2 {
                     final int selectedMarketIndex = quoteDetailsState.getSelectedMarketIndex();
                     // The stored click callback from composer.H() is reused. A new one, built with
                     // id 2, is stored via composer.B() only when composer.J(fragment) is true or
-                    // the held value equals androidx.compose.runtime.m.a.
+                    // the held value equals androidx.compose.runtime.Composer.Companion.getEmpty().
                     boolean zJ = composer.J(quoteDetailsFragment);
                     Object objH = composer.H();
-                    if (zJ || objH == androidx.compose.runtime.m.a) {
+                    if (zJ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new QuoteDetailsClickListener(quoteDetailsFragment, 2);
                         composer.B(objH);
                     }

@@ -73,7 +73,7 @@ public final class ConfirmDialogContent implements Function2 {
                Object onClick = composer.H();
                // A new click handler is built only when either callback changed or the value read
                // is m.a. The handler holds both callbacks.
-               if (anyChanged || onClick == androidx.compose.runtime.m.a) {
+               if (anyChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onClick = new DealFeedbackAction(2, onConfirm, onCancel);
                   composer.B(onClick);
                }

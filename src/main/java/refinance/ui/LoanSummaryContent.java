@@ -162,7 +162,7 @@ public final class LoanSummaryContent implements Function2 {
                     boolean changed = composer.q(this.onEvent);
                     Object onClick = composer.H();
                     // Reuses the remembered click handler unless the event callback changed.
-                    if (changed || onClick == androidx.compose.runtime.m.a) {
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Variant 1 of LoanEventAction sends
                         // RefinanceLoansEvent.ConfirmChoiceClick to onEvent.
                         onClick = new LoanEventAction(1, this.onEvent);

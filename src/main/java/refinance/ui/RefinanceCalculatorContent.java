@@ -113,7 +113,7 @@ public final class RefinanceCalculatorContent implements Function2 {
                // A new callback is built only when the composer.q check reports a change or this
                // value is the same object as m.a; otherwise the returned object is used as is.
                Object onBack = composer.H();
-               g1_2 empty = androidx.compose.runtime.m.a;
+               g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (backChanged || onBack == empty) {
                   onBack = new AccountsLoadLambda(18, onAction);
                   composer.B(onBack);
@@ -168,7 +168,7 @@ public final class RefinanceCalculatorContent implements Function2 {
                Function1 onAction = this.onAction;
                boolean actionChanged = composer.q(onAction);
                Object onDismiss = composer.H();
-               if (actionChanged || onDismiss == androidx.compose.runtime.m.a) {
+               if (actionChanged || onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onDismiss = new AccountsLoadLambda(20, onAction);
                   composer.B(onDismiss);
                }

@@ -96,11 +96,11 @@ class CardContentLambda(
                         j2_2.c(composer, b3_2.w(b3_2.r(base, 8f), 3))
                         val imageModifier: Modifier = layoutScope.a(layoutScope.b(base, alignment), 1.0f)
                         // The semantics block is rebuilt when composer.changed(product) is true or the
-                        // stored value is androidx.compose.runtime.m.a. Otherwise the stored
+                        // stored value is androidx.compose.runtime.Composer.Empty. Otherwise the stored
                         // instance is reused.
                         val productChanged = composer.changed(product)
                         var semantics: Any? = composer.rememberedValue()
-                        if (productChanged || semantics === androidx.compose.runtime.m.a) {
+                        if (productChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                             // Variant 1 here and variant 0 in the other branch give identical
                             // semantics, since ImageSemanticsLambda treats every variant alike.
                             semantics = ImageSemanticsLambda(product, 1)
@@ -166,7 +166,7 @@ class CardContentLambda(
                         val imageModifier: Modifier = b3_2.d(j2_2.q(base, 0.0f, f, 0.0f, 0.0f, 13), 1.0f)
                         val productChanged = composer.changed(product)
                         var semantics: Any? = composer.rememberedValue()
-                        if (productChanged || semantics === androidx.compose.runtime.m.a) {
+                        if (productChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                             semantics = ImageSemanticsLambda(product, 0)
                             composer.updateRememberedValue(semantics)
                         }

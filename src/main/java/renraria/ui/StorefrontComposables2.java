@@ -203,9 +203,9 @@ public abstract class StorefrontComposables2 {
                 boolean invalid = $composer2.q(animatable);
                 Object value = $composer2.H();
                 // The lambda over animatable is rebuilt only when the check on animatable is true
-                // or the read value is androidx.compose.runtime.m.a. Otherwise the stored one is
+                // or the read value is androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one is
                 // reused.
-                if (invalid || value == androidx.compose.runtime.m.a) {
+                if (invalid || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value = new DisconnectDrawLambda(animatable, 7);
                     $composer2.B(value);
                 }

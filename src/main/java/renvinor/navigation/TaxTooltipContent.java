@@ -3,7 +3,6 @@ package renvinor.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -43,7 +42,7 @@ public final class TaxTooltipContent implements ComposeFragmentContent {
         // The remembered value comes back from this call and is replaced below only when it equals
         // the empty marker.
         Object remembered = StringFormatter.beginContent(bundle, "arguments", composer, -1795199364, 1457073847);
-        if (remembered == m.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             // The shared singleton initializer is stored, so the same function is reused across
             // recompositions.
             remembered = ViewModelInitializer.INSTANCE;

@@ -69,7 +69,7 @@ public final class DestinationSelectorLambda implements Function2 {
                     // The click callback is rebuilt only when composer.q(onEvent) is true or the
                     // read slot holds the empty marker. Otherwise the cell gets the same stored
                     // Function0.
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ScreenEventCallback(28, onEvent);
                         composer.B(rememberedValue);
                     }

@@ -63,7 +63,7 @@ public final class TransferSectionLambda implements Function3 {
                 if (composer.A(flags & 1, (flags & 19) != 18)) {
                     RenviNorViewState.Content content = this.content;
                     Function1 onEvent = this.onEvent;
-                    g1_2 empty = androidx.compose.runtime.m.a;
+                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A transfer between broker sections always gets the tax widget and button,
                     // whatever targetState is.
                     if (targetState || content.isTransferBetweenBrokerSections()) {
@@ -155,7 +155,7 @@ public final class TransferSectionLambda implements Function3 {
                         WithdrawTranslations translations = content2.getTranslations();
                         boolean changed5 = composer2.q(onEvent2);
                         Object remembered5 = composer2.H();
-                        if (changed5 || remembered5 == androidx.compose.runtime.m.a) {
+                        if (changed5 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered5 = new EventClickLambda(3, onEvent2);
                             composer2.B(remembered5);
                         }

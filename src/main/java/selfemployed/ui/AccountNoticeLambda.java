@@ -45,7 +45,7 @@ public final class AccountNoticeLambda implements Function2 {
                     // The wrapper is rebuilt only when callback is reported changed or nothing is
                     // stored yet. TopBar therefore keeps the same Function0 across recompositions
                     // with an unchanged callback.
-                    if (callbackChanged || remembered == androidx.compose.runtime.m.a) {
+                    if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new EventInvoker(28, callback);
                         currentComposer.B(remembered);
                     }

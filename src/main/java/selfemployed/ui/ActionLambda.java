@@ -68,7 +68,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        final g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;

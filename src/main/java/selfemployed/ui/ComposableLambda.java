@@ -262,7 +262,7 @@ public final class ComposableLambda implements Function2 {
                     Object o = composer.H();
                     // A new close action is built only when changed is true or o equals m.a.
                     // Otherwise the object returned by H is passed on unchanged.
-                    if (changed || (o == androidx.compose.runtime.m.a)) {
+                    if (changed || (o == androidx.compose.runtime.Composer.Companion.getEmpty())) {
                         // The name and the JVM descriptor "closeBottomDialog()V" must match a
                         // no-argument void method on Router.
                         final DispatchingFunction closeBottomSheet = new DispatchingFunction(0, router, Router.class, "closeBottomDialog", "closeBottomDialog()V", 0, 11);

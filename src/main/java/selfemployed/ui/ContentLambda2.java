@@ -234,7 +234,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each cached slot is compared by identity with this marker. A match means nothing is
         // stored there yet, so a fresh object is built and stored.
-        g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 final BasePainter basePainter = (BasePainter) this.first;

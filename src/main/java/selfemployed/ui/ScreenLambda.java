@@ -123,7 +123,7 @@ implements Function2 {
         TaggedDelegate taggedDelegate = this.state;
         // Compared by reference against rememberedValue() in the cases below. If the slot holds
         // this value, the click action has not been stored yet and must be built.
-        g1_2 empty = androidx.compose.runtime.m.a;
+        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function1 function1 = this.callback;
         switch (switchId) {
             case 0: {

@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements Function2 {
     public final Object invoke(Object composer, Object marker) {
         // Fields are copied into locals once before branching, so every branch reads the same
         // values.
-        g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         String subtitle = this.subtitle;
         String title = this.title;
         Function1 onEvent = this.onEvent;

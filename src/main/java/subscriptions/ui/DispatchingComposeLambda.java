@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.z_2;
@@ -321,9 +320,9 @@ public final class DispatchingComposeLambda implements Function2 {
                         String text = gradientLoadingModel.getText();
                         // Remember the transition lambda across recompositions
                         Object textTransition = composer21.H();
-                        // If H() returns anything but m.a, that value is reused as is. Only the
-                        // m.a case creates a CaseDispatcher(1) and stores it through B.
-                        if (textTransition == m.a) {
+                        // If H() returns anything but Composer.Companion.getEmpty(), that value is reused as is. Only the
+                        // Composer.Companion.getEmpty() case creates a CaseDispatcher(1) and stores it through B.
+                        if (textTransition == Composer.Companion.getEmpty()) {
                             textTransition = new CaseDispatcher(1);
                             composer21.B(textTransition);
                         }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -99,7 +98,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
         // emptyMarker is the value every cache check compares against by identity.
         val composeModifierScope = Shapes.defaultShape
         val modifierCompanion = j_2.b
-        val emptyMarker = m.a
+        val emptyMarker = Composer.Empty
         return when (caseIndex) {
             0 -> {
                 // p1 and p3 are cast even though only the composer is used. A caller passing the
@@ -231,7 +230,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composer = p2 as Composer
                 val resId = p3 as Int
                 // p3 is passed as resId to StringFormatter.rememberedValue together with the
-                // bundle and the name "it". Only the m.a marker value triggers building and
+                // bundle and the name "it". Only the Composer.Empty marker value triggers building and
                 // storing a new StateMapper(29).
                 var rootCheckState = StringFormatter.rememberedValue(resId, bundle, "it", composer)
                 if (rootCheckState === emptyMarker) {
@@ -257,7 +256,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val description = viennaSnackBarData.subtitle
                 val title = viennaSnackBarData.title
                 var interactionSource = composer.rememberedValue()
-                // The interaction source is created when the held value is the m.a marker. Unlike
+                // The interaction source is created when the held value is the Composer.Empty marker. Unlike
                 // the action lambda below, it is not passed to composer.updateRememberedValue here.
                 if (interactionSource === emptyMarker) {
                     interactionSource = DeepLinkArgs.createInteractionSource(composer)
@@ -267,7 +266,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val flagCheck = composer.changedInstance(viennaSnackBarData)
                 var lambda = composer.rememberedValue()
                 // The performAction lambda is rebuilt and stored with composer.updateRememberedValue only when
-                // composer.changedInstance(viennaSnackBarData) is true or the held value is the m.a marker.
+                // composer.changedInstance(viennaSnackBarData) is true or the held value is the Composer.Empty marker.
                 // Otherwise the earlier instance is reused.
                 if (flagCheck || lambda === emptyMarker) {
                     lambda = DispatchingFunction(0, viennaSnackBarData, ViennaSnackBarData::class.java, "performAction", "performAction()V", 0, 20)
@@ -583,7 +582,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val viewModel = loanCheck or repaymentCheck
                 var vm = composer.rememberedValue()
                 // The factory lambda is rebuilt when either the loan or the repayment type
-                // changes, or on the first pass when the held value is the m.a marker. The
+                // changes, or on the first pass when the held value is the Composer.Empty marker. The
                 // repayment type is compared by ordinal, not by identity.
                 if (viewModel || vm === emptyMarker) {
                     vm = StateUpdateFunction(19, loanVal, repaymentVal)
@@ -731,7 +730,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
                 val composerHasChanged = composer.changed(tokenId)
                 var viewModel = composer.rememberedValue()
                 // The ScreenStateUpdater factory is rebuilt when composer.changed(tokenId) is true or on
-                // the first pass with the m.a marker. Otherwise the held factory is reused.
+                // the first pass with the Composer.Empty marker. Otherwise the held factory is reused.
                 if (composerHasChanged || viewModel === emptyMarker) {
                     viewModel = ScreenStateUpdater(tokenId, 11)
                     composer.updateRememberedValue(viewModel)

@@ -1,7 +1,6 @@
 package sybeza.insurance2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.bindings.DispatchingFunction;
 import app.screens2.SybeZaInsuranceContent;
@@ -56,9 +55,9 @@ public final class InsuranceInfoComposeLambda implements Function2 {
                     boolean changed = composer.J(router);
                     Object remembered = composer.H();
                     // A new closeBottomDialog function is created only when composer.J returns
-                    // true for this router or composer.H returns m.a; otherwise the stored one is
+                    // true for this router or composer.H returns Composer.Companion.getEmpty(); otherwise the stored one is
                     // reused.
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         DispatchingFunction closeBottomDialog = new DispatchingFunction(0, router, Router.class, "closeBottomDialog",
                                 "closeBottomDialog()V", 0, 17);
                         composer.B(closeBottomDialog);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import app.talvatra.CustomTalvaTra
@@ -109,10 +108,10 @@ class ComposeSlotLambda private constructor(
                 // skipping the item.
                 val photo = state.photos[index]
                 val changed = composer.changed(onEvent)
-                // The callback is rebuilt only when q(onEvent) is true or H() returned m.a.
+                // The callback is rebuilt only when q(onEvent) is true or H() returned Composer.Empty.
                 // Otherwise the value from H() is reused as is.
                 var callback = composer.rememberedValue()
-                if (changed || callback == m.a) {
+                if (changed || callback == Composer.Empty) {
                     callback = EventForwarder(20, onEvent)
                     composer.updateRememberedValue(callback)
                 }
@@ -198,7 +197,7 @@ class ComposeSlotLambda private constructor(
                     // Each element must be a ResultModel, or this cast throws. The index must also
                     // be inside results.
                     val model = results[index] as ResultModel
-                    val empty = m.a
+                    val empty = Composer.Empty
                     // Each model type gets its own keyed group and its own callbacks. A type
                     // matched by none of these branches ends in an empty group and shows nothing.
                     if (model is ChatModel) {
@@ -207,7 +206,7 @@ class ComposeSlotLambda private constructor(
                         var onClick = composer.rememberedValue()
                         if (changed || onClick == empty) {
                             // The callback is rebuilt only when onEvent changed per q or H()
-                            // returned m.a. Every branch below repeats this check for each
+                            // returned Composer.Empty. Every branch below repeats this check for each
                             // callback it passes on.
                             onClick = EventDispatchAction(9, onEvent)
                             composer.updateRememberedValue(onClick)
@@ -408,7 +407,7 @@ class ComposeSlotLambda private constructor(
                 // how many calls happen.
                 val firstChanged = composer.changedInstance(viewModel) or composer.changedInstance(entity)
                 var firstAction = composer.rememberedValue()
-                val empty = m.a
+                val empty = Composer.Empty
                 if (firstChanged || firstAction == empty) {
                     // The three BannerEventLambda instances differ only in their last argument, 0,
                     // 1 or 2. That order matches the order of the first three action parameters of

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -146,7 +145,7 @@ public final class TaxDeductionAmountContent implements Function2 {
                     // is stored yet.
                     boolean q = composer.q(function1);
                     Object rememberedValue = composer.H();
-                    if (q || rememberedValue == m.a) {
+                    if (q || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EventCallbackLambda(3, function1);
                         composer.B(rememberedValue);
                     }

@@ -75,10 +75,10 @@ public final class UpgradeStateComposable implements Function2 {
                boolean isLoading = state instanceof UpgradeState.Loading;
                Function1 onAction = this.onAction;
                // The click callback is rebuilt only when composer.q reports a change or the stored
-               // value is androidx.compose.runtime.m.a; otherwise the stored one is reused.
+               // value is androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the stored one is reused.
                boolean onActionChanged = composer.q(onAction);
                Object onClick = composer.H();
-               if (onActionChanged || onClick == androidx.compose.runtime.m.a) {
+               if (onActionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                   onClick = new IndexedCallback(25, onAction);
                   composer.B(onClick);
                }

@@ -61,7 +61,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
   override fun invoke(first: Any?, second: Any?): Any? {
     // Sentinel that rememberedValue returns when nothing is stored yet. Remembered slots below
     // compare against it by identity.
-    val empty = androidx.compose.runtime.m.a
+    val empty = androidx.compose.runtime.Composer.Empty
     when (variant) {
       0 -> {
         val composer = first as Composer

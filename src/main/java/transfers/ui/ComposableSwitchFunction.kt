@@ -232,10 +232,10 @@ class ComposableSwitchFunction(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A new InitializerLambdas(16) is built only when composer.rememberedValue() returns the
-                    // androidx.compose.runtime.m.a marker. Otherwise the returned value is reused,
+                    // androidx.compose.runtime.Composer.Empty marker. Otherwise the returned value is reused,
                     // so the factory gets the same function on later passes.
                     var initializer = composer.rememberedValue()
-                    if (initializer === androidx.compose.runtime.m.a) {
+                    if (initializer === androidx.compose.runtime.Composer.Empty) {
                         initializer = InitializerLambdas(16)
                         composer.updateRememberedValue(initializer)
                     }

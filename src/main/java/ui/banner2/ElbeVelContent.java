@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
@@ -79,9 +78,9 @@ public final class ElbeVelContent implements Function2 {
                     int index = this.index;
                     boolean indexChanged = composer.changed(index);
                     Object objH = composer.rememberedValue();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     // The test-tag lambda is rebuilt only when index changes or the slot still
-                    // holds m.a. Otherwise the remembered one is reused.
+                    // holds Composer.Companion.getEmpty(). Otherwise the remembered one is reused.
                     if (indexChanged || objH == empty) {
                         objH = new IndexLambda(index, 23);
                         composer.updateRememberedValue(objH);

@@ -233,7 +233,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // NavBarScaffold gets a stable callback across recompositions.
                     boolean eventChanged = composer9.changed(onEvent2);
                     Object rememberedValue = composer9.rememberedValue();
-                    if (eventChanged || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (eventChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ClickEventDispatch(7, onEvent2);
                         composer9.updateRememberedValue(rememberedValue);
                     }
@@ -288,7 +288,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // check. It therefore keeps the bottomContentHeight$delegate captured at first
                     // composition.
                     Object rememberedValue3 = composer13.rememberedValue();
-                    if (rememberedValue3 == androidx.compose.runtime.m.a) {
+                    if (rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new LayoutMeasureLambda(bottomContentHeight$delegate, 21);
                         composer13.updateRememberedValue(rememberedValue3);
                     }
@@ -360,7 +360,7 @@ public final class ComposableScreenLambda implements Function2 {
                     Object rememberedValue2 = composer17.rememberedValue();
                     // Same rebuild rule as case 8: a new dispatcher is made only if onEvent5
                     // changed or the slot holds m.a.
-                    if (eventChanged || rememberedValue2 == androidx.compose.runtime.m.a) {
+                    if (eventChanged || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ClickEventDispatcher(1, onEvent5);
                         composer17.updateRememberedValue(rememberedValue2);
                     }

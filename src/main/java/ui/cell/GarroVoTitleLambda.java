@@ -144,7 +144,7 @@ public final class GarroVoTitleLambda implements Function2 {
                         this.size.spacing()
                 );
                 Object cachedSource = composerInt.H();
-                g1_2 empty = androidx.compose.runtime.m.a;
+                g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The remembered slot value is reused. A new interaction source is created only
                 // when the slot holds the empty marker.
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedSource == empty

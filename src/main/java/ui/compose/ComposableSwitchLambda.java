@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -164,7 +163,7 @@ public final class ComposableSwitchLambda implements Function2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        g1_2 emptyMarker = m.a;
+        g1_2 emptyMarker = Composer.Companion.getEmpty();
         j_2 companion = j_2.b;
         // z is never set to true. Case 13 reads it in a test that reduces to the one the other
         // cases use.
@@ -203,7 +202,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         FormEditorModel fieldEditorModel = passportDataFormState.getFieldEditorModel();
 
                         // Each callback is rebuilt and handed to B only when q(function1) is true
-                        // or H returns m.a. Otherwise the value from H is reused.
+                        // or H returns Composer.Companion.getEmpty(). Otherwise the value from H is reused.
                         boolean changed = composer3.q(function1);
                         Object rememberedValue = composer3.H();
                         if (changed || rememberedValue == emptyMarker) {
@@ -354,7 +353,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     boolean changed3 = composer17.q(function12);
                     Object rememberedValue3 = composer17.H();
                     // The EventLambda with 17 is rebuilt only when q(function12) is true or H
-                    // returns m.a.
+                    // returns Composer.Companion.getEmpty().
                     if (changed3 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new EventLambda(17, function12);
                         composer17.B(rememberedValue3);

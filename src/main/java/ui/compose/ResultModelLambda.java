@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,11 +96,11 @@ public final class ResultModelLambda implements Function2 {
                     Modifier withFraction = b3_2.d(companion, 1.0f);
                     String string = StringResources.getString(composer, this.resultModel.getPrimaryButtonResId());
                     Function1 onClick = this.onClick;
-                    // The EventInvoker is rebuilt only when q(onClick) is true or H returns m.a.
+                    // The EventInvoker is rebuilt only when q(onClick) is true or H returns Composer.Companion.getEmpty().
                     // Otherwise the earlier one is reused.
                     boolean changed = composer.q(onClick);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == m.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new EventInvoker(3, onClick);
                         composer.B(rememberedValue);
                     }

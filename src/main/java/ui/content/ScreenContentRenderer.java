@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.n0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -72,10 +71,10 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                         throw new IllegalArgumentException("No value found by key: product_details_model. Check argument KEY and value type");
                     }
                     // The factory is rebuilt only when composer.q(model) returns true or the
-                    // stored value is m.a; otherwise the one from composer.H() is reused.
+                    // stored value is Composer.Companion.getEmpty(); otherwise the one from composer.H() is reused.
                     boolean changed = composer.q(model);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == m.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProductDetailsViewModelFactory(model, 21);
                         composer.B(rememberedValue);
                     }
@@ -106,7 +105,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                     // composer.J(bundle) returns true, with 15 as its first argument.
                     boolean changed = composer.J(bundle);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == m.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ArgumentViewModelFactory(15, bundle);
                         composer.B(rememberedValue);
                     }
@@ -127,9 +126,9 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
             case 2:
                 {
                     Object rememberedValue = StringFormatter.beginGroupsRemembered(bundle, "arguments", composer, -1795199364, 1576849731);
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     // The app actions and, below, the analytics manager are fetched from
-                    // ValnoViaComponentHolder only when the stored value is m.a; no argument
+                    // ValnoViaComponentHolder only when the stored value is Composer.Companion.getEmpty(); no argument
                     // is compared, so later passes reuse what composer.H() returns.
                     if (rememberedValue == empty) {
                         rememberedValue = ValnoViaComponentHolder.instance.getValnoViaComponent2().getAppActions();
@@ -172,7 +171,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
                     StringFormatter.beginGroups(bundle, "arguments", composer, -1795199364, -1530445128);
                     boolean changed = composer.J(bundle);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == m.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Same pattern as variant 1, but the bundle factory is created with 21 and
                         // feeds DeeplinkViewModel.
                         rememberedValue = new ArgumentViewModelFactory(21, bundle);

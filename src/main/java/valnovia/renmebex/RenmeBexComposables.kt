@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -121,8 +120,8 @@ fun RenmeBexContent(
         val modelFlags = flags and 0xe
         val modelChanged = modelFlags == 4
         var onValueChange = group.rememberedValue()
-        val empty: g1_2 = m.a
-        // The reference is also built when the stored value is m.a. Otherwise the earlier
+        val empty: g1_2 = Composer.Empty
+        // The reference is also built when the stored value is Composer.Empty. Otherwise the earlier
         // reference is reused.
         if (modelChanged || onValueChange === empty) {
             val reference = UnaryFunctionRef(
@@ -199,7 +198,7 @@ fun RenmeBexTextField(
     if (group.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val keyboardController = group.consume(CompositionLocals.keyboardController) as SoftwareKeyboardController?
         var remembered = group.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty: g1_2 = Composer.Empty
         // The focus flag is created once, starting false, and kept for later calls.
         if (remembered === empty) {
             remembered = k_2.o(false)
@@ -371,7 +370,7 @@ fun MissingReasonsList(
             // group.changed(reason) is true. Each row captures its own reason.
             val clickChanged = ((dirty and 0x70) == 32) or group.changed(reason)
             var onClick = group.rememberedValue()
-            if (clickChanged || onClick === m.a) {
+            if (clickChanged || onClick === Composer.Empty) {
                 onClick = ClickLambda(12, onReasonSelected, reason)
                 group.updateRememberedValue(onClick)
             }

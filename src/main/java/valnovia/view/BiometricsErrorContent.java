@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -43,7 +42,7 @@ public final class BiometricsErrorContent implements ComposeFragmentContent {
         StringFormatter.startGroups(arguments, "arguments", composer, -1795199364, -777298295);
         boolean changed = composer.J(arguments);
         Object value = composer.H();
-        g1_2 empty = m.a;
+        g1_2 empty = Composer.Companion.getEmpty();
         // The initializer is rebuilt only when arguments change or nothing is stored yet. The view
         // model factory therefore always sees the current arguments.
         if (changed || value == empty) {

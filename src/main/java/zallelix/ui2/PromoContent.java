@@ -1,7 +1,6 @@
 package zallelix.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.cashback.promo.PromoViewModel;
@@ -78,8 +77,8 @@ public final class PromoContent implements Function2 {
               boolean viewModelChanged = composer.J(promoViewModel);
               Object performFunction = composer.H();
               // The perform callback is rebuilt only when the view model changed or the stored
-              // value is m.a; otherwise the stored one is reused.
-              if (viewModelChanged || performFunction == m.a) {
+              // value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
+              if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                 ApiCallDispatcher apiCallDispatcher = new ApiCallDispatcher(1, promoViewModel, PromoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/promo/model/PromoViewEvent;)V", 0, 9);
                 composer.B(apiCallDispatcher);
                 performFunction = apiCallDispatcher;
@@ -97,7 +96,7 @@ public final class PromoContent implements Function2 {
               PromoViewModel promoViewModel = (PromoViewModel) lazy.getValue();
               boolean viewModelChanged = composer.J(promoViewModel);
               Object performFunction = composer.H();
-              if (viewModelChanged || performFunction == m.a) {
+              if (viewModelChanged || performFunction == Composer.Companion.getEmpty()) {
                 ApiCallDispatcher apiCallDispatcher = new ApiCallDispatcher(1, promoViewModel, PromoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/promo/model/PromoViewEvent;)V", 0, 10);
                 composer.B(apiCallDispatcher);
                 performFunction = apiCallDispatcher;

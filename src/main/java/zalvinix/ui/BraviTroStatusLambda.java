@@ -2,7 +2,6 @@ package zalvinix.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.jalvavan.resources.JalvaVanStrings;
 import app.ui.state3.CallbackAdapter;
@@ -91,9 +90,9 @@ public final class BraviTroStatusLambda implements Function2 {
                     boolean changed = composer.q(onExitClick);
                     Object onClick = composer.H();
                     // A new CallbackAdapter is built only when composer.q reports onExitClick, or
-                    // when composer.H returns m.a. Otherwise the object returned by composer.H is
+                    // when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned by composer.H is
                     // reused as the click handler.
-                    if (changed || onClick == m.a) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new CallbackAdapter(onExitClick, 5);
                         composer.B(onClick);
                     }

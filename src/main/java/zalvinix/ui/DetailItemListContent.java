@@ -108,7 +108,7 @@ public final class DetailItemListContent implements Function4 {
                     // The lambda is created and stored only while the slot holds m.a, so later
                     // compositions reuse the same instance.
                     Object value$iv = composer.H();
-                    if (value$iv == androidx.compose.runtime.m.a) {
+                    if (value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value$iv = new SharedComposeLambda(14);
                         composer.B(value$iv);
                     }

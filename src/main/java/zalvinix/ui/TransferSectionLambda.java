@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -97,9 +96,9 @@ public final class TransferSectionLambda implements Function2 {
                     boolean changed = composer.J(detailsState);
                     Object onTransfer = composer.H();
                     // A BraviTroEventHandler is created only when composer.J reports
-                    // detailsState, or when composer.H returns m.a. Otherwise the object returned
+                    // detailsState, or when composer.H returns Composer.Companion.getEmpty(). Otherwise the object returned
                     // by composer.H is reused.
-                    if (changed || onTransfer == m.a) {
+                    if (changed || onTransfer == Composer.Companion.getEmpty()) {
                         onTransfer = new BraviTroEventHandler(detailsState, 1);
                         composer.B(onTransfer);
                     }

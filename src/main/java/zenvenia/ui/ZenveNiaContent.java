@@ -2,7 +2,6 @@ package zenvenia.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import carddetails.widgets.EventMapper;
 
@@ -39,10 +38,10 @@ public final class ZenveNiaContent implements Function2 {
                     ZenveNiaState.Buttons buttons = this.state.getButtons();
                     Function1 function1 = this.onAction;
                     // Only onAction is checked for change. The mapper is rebuilt when it changes
-                    // or when the stored value is m.a.
+                    // or when the stored value is Composer.Companion.getEmpty().
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventMapper(21, function1);
                         composer.B(remembered);
                     }

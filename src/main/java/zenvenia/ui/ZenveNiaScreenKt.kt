@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import buttons.ActionButtonsContainer
 import talvatra.TorleViaModel
@@ -79,8 +78,8 @@ fun ZenveNiaScreen(
             val changed2 = composerImpl.changedInstance(viewModel)
             var onAction = composerImpl.rememberedValue()
             // The value from H is reused unless viewModel reports a change or the slot still holds
-            // m.a. Only then is viewModel::perform bound again and stored with B.
-            if (changed2 || onAction == m.a) {
+            // Composer.Empty. Only then is viewModel::perform bound again and stored with B.
+            if (changed2 || onAction == Composer.Empty) {
                 onAction = viewModel::perform
                 composerImpl.updateRememberedValue(onAction)
             }
@@ -182,7 +181,7 @@ fun ButtonsSection(
             // buttons or function.
             val i4 = (if (flags3 == 4) 1 else 0) or (if ((flags2 and 112) == 32) 1 else 0)
             var onPrimary = composerImpl.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (i4 != 0 || onPrimary == empty) {
                 onPrimary = ButtonClickLambda(5, function, buttons)
                 composerImpl.updateRememberedValue(onPrimary)
@@ -617,12 +616,12 @@ fun TopBar(
     if (composerImpl.shouldExecute(maskedFlags != 2, changed)) {
         val title = TextResource("")
         // The back icon's click lambda wraps function, and it is rebuilt only when function's flag
-        // is 4 or the slot holds m.a.
+        // is 4 or the slot holds Composer.Empty.
         val backIcon = BundleFactory.painter(ViennaIconIds.vienna_icon_back, composerImpl, 0)
         val flags2 = flags and 14
         val changed2 = (flags2 == 4)
         var onBack = composerImpl.rememberedValue()
-        if (changed2 || onBack == m.a) {
+        if (changed2 || onBack == Composer.Empty) {
             onBack = ActionLambda(21, function)
             composerImpl.updateRememberedValue(onBack)
         }

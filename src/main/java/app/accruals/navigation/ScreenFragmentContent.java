@@ -3,7 +3,6 @@ package app.accruals.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -65,9 +64,9 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                 boolean invalid = composer.J(bundle);
                 Object remembered = composer.H();
                 // The factory captures bundle, so it is rebuilt when composer.J(bundle) is true or
-                // the stored value is m.a. Otherwise the stored factory is reused across
+                // the stored value is Composer.Companion.getEmpty(). Otherwise the stored factory is reused across
                 // recompositions.
-                if (invalid || remembered == m.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Factory ids run from 11 to 14 for cases 0 to 3, i.e. the case id plus 11;
                     // for example, case 2 uses 13.
                     remembered = new ArgumentViewModelFactory(11, bundle);
@@ -96,7 +95,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -932233049);
                 boolean invalid = composer.J(bundle);
                 Object remembered = composer.H();
-                if (invalid || remembered == m.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(12, bundle);
                     composer.B(remembered);
                 }
@@ -118,7 +117,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1415293990);
                 boolean invalid = composer.J(bundle);
                 Object remembered = composer.H();
-                if (invalid || remembered == m.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(13, bundle);
                     composer.B(remembered);
                 }
@@ -140,7 +139,7 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 130353789);
                 boolean invalid = composer.J(bundle);
                 Object remembered = composer.H();
-                if (invalid || remembered == m.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ArgumentViewModelFactory(14, bundle);
                     composer.B(remembered);
                 }
@@ -161,9 +160,9 @@ public final class ScreenFragmentContent implements ComposeFragmentContent {
             default: {
                 // The toll road factory is the AuthAction.INSTANCE singleton and does not depend
                 // on bundle. Unlike cases 0 to 3, there is no composer.J(bundle) check, and the
-                // stored value is kept unless it is m.a.
+                // stored value is kept unless it is Composer.Companion.getEmpty().
                 Object remembered = StringFormatter.startGroupsAndRemember(bundle, "arguments", composer, -1795199364, 1559322726);
-                if (remembered == m.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AuthAction.INSTANCE;
                     composer.B(remembered);
                 }

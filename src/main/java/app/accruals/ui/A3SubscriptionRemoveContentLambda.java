@@ -72,7 +72,7 @@ public final class A3SubscriptionRemoveContentLambda implements Function2 {
                             Object onEvent = composer.H();
                             // The perform callback is cached. It is rebuilt only for a new view
                             // model instance or an empty slot.
-                            if (changedInstance || onEvent == androidx.compose.runtime.m.a) {
+                            if (changedInstance || onEvent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 EventHandlerRef performRef = new EventHandlerRef(1, viewModel, SubscriptionRemoveViewModel.class, "perform",
                                         "perform(Lru/telvoro/accruals/presentation/model/A3SubscriptionRemoveEvent;)V",
                                         0, 15);

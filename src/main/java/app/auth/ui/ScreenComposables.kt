@@ -30,7 +30,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.d0_2
@@ -278,7 +277,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // rebuild the list lambda, even though the lambda captures it.
             val contentChanged = composer.changed(state) or composer.changed(onAction) or composer.changedInstance(bannersActions)
             var listContent = composer.rememberedValue()
-            if (contentChanged || listContent === m.a) {
+            if (contentChanged || listContent === Composer.Empty) {
                 val lambda = AccrualsListLambda(20, state, expandedState, onAction, bannersActions)
                 composer.updateRememberedValue(lambda)
                 listContent = lambda
@@ -343,9 +342,9 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val value = answerState.value as String?
         val controllerChanged = composer.changed(keyboardController)
         var keyboardCallback = composer.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The keyboard callback is rebuilt only when the controller differs or the stored value is
-        // m.a. Otherwise the earlier callback is passed on.
+        // Composer.Empty. Otherwise the earlier callback is passed on.
         if (controllerChanged || keyboardCallback === empty) {
             keyboardCallback = KeyboardControllerCallback(keyboardController, 12)
             composer.updateRememberedValue(keyboardCallback)
@@ -391,7 +390,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (chatClickChanged || onChatClick === empty) {
                 onChatClick = AuthScreenLambda(10, onAction)
                 composer.updateRememberedValue(onChatClick)
@@ -470,7 +469,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         // Each is rebuilt when either input changes.
         val closeChanged = composer.changed(onAction) or composer.changed(banner)
         var onClose = composer.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (closeChanged || onClose === empty) {
             onClose = BannerClickLambda(onAction, banner, 0)
             composer.updateRememberedValue(onClose)
@@ -640,7 +639,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             val chatIcon = ComposeUtils.iconPainter(IconRes.vienna_icon_chat_1, composer, 0)
             val chatClickChanged = composer.changed(onAction)
             var onChatClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (chatClickChanged || onChatClick === empty) {
                 onChatClick = SsoNavLambda(5, onAction)
                 composer.updateRememberedValue(onChatClick)
@@ -787,8 +786,8 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             var layerBlock = composer.rememberedValue()
-            val empty = m.a
-            // The layer lambda takes no inputs, so it is built only when the stored value is m.a
+            val empty = Composer.Empty
+            // The layer lambda takes no inputs, so it is built only when the stored value is Composer.Empty
             // and is never rebuilt after that.
             if (layerBlock === empty) {
                 layerBlock = DigestLayerLambda(4)
@@ -911,7 +910,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     // Both the day and the selection are compared with composer.changedInstance.
                     val dayChanged = composer.changedInstance(day) or clickChanged or composer.changedInstance(selection)
                     var onClick = composer.rememberedValue()
-                    if (dayChanged || onClick === m.a) {
+                    if (dayChanged || onClick === Composer.Empty) {
                         onClick = DayClickLambda(onDayClick, day, selection, 19)
                         composer.updateRememberedValue(onClick)
                     }
@@ -951,7 +950,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
             // Branch order matters. A contacts state with contacts loaded wins over everything
             // else, then the permission state, then a non-empty item list, then the empty view.
             val isContactsState = state is ContactsResultState
-            val empty = m.a
+            val empty = Composer.Empty
             val contactsSuccess: RecipientsTransfersModel.LoadContactsSuccess? =
                 if (isContactsState) (state as ContactsResultState).contactsSuccess else null
             if (contactsSuccess != null) {
@@ -1136,7 +1135,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val defaultAlignment = androidx.compose.ui.b.a
-        val empty = m.a
+        val empty = Composer.Empty
         return when (kind) {
             // Kind 0 rename-account form: a full-width name field 4 below the top, then a primary
             // save button.
@@ -1330,7 +1329,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     if (state is ZenlaTorState.Content) {
                         composer.startReplaceGroup(-1140717702)
                         var onGoalChanged = composer.rememberedValue()
-                        // This callback is built only when the stored value is m.a. goalState is
+                        // This callback is built only when the stored value is Composer.Empty. goalState is
                         // not compared, so a later goalState does not rebuild it.
                         if (onGoalChanged === empty) {
                             onGoalChanged = StateCallback(goalState, 22)
@@ -1417,7 +1416,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 val axis = DragAxis.Vertical
                 var thresholds = composer.rememberedValue()
                 // The thresholds lambda and the size callback below take no inputs, so each is
-                // built only when the stored value is m.a.
+                // built only when the stored value is Composer.Empty.
                 if (thresholds === empty) {
                     thresholds = NotificationLambda(5)
                     composer.updateRememberedValue(thresholds)
@@ -1516,7 +1515,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                     val dismissCallback = onDismiss as Function0<Unit>
                     var alphaValue = composer.rememberedValue()
                     if (alphaValue === empty) {
-                        // The start value is set only when the stored value is m.a: 0 for the
+                        // The start value is set only when the stored value is Composer.Empty: 0 for the
                         // current item and 1 otherwise. Later changes of isCurrent are left to the
                         // effect.
                         alphaValue = AnimatedFloats.create(if (!isCurrent) 1f else 0f)
@@ -1925,7 +1924,7 @@ class ScreenComposables : Function3<Any?, Any?, Any?, Any?> {
                 // click falls back below.
                 val buttonText = if (tooltip != null) tooltip.buttonText else null
                 var onButtonClick: Function0<Unit>? = if (tooltip != null) tooltip.onButtonClick else null
-                // The fallback click lambda is built only when the stored value is m.a, so the
+                // The fallback click lambda is built only when the stored value is Composer.Empty, so the
                 // same no-op instance is kept.
                 if (onButtonClick == null) {
                     composer.startReplaceGroup(858150031)

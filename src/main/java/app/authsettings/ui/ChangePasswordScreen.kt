@@ -84,7 +84,7 @@ fun ChangePasswordForm(
     // pattern that makes the second argument false.
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val focusManager = group.consume(y1_2.i) as FocusManager
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Remembered in slot order: the repeat field's source first, then the new password field's.
         val rememberedRepeatSource = group.rememberedValue()
         // A stored value other than the empty marker is reused. A new source is created only when
@@ -205,7 +205,7 @@ fun ChangePasswordOtpRoute(viewModel: ChangePasswordViewModel, composer: Compose
             group.startReplaceGroup(-1188106352)
             val viewModelChanged = group.changedInstance(viewModel)
             var perform = group.rememberedValue()
-            if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || perform === androidx.compose.runtime.Composer.Empty) {
                 // The method reference is created only when viewModel changes or nothing is stored
                 // yet. The callback passed down therefore stays the same instance while viewModel
                 // is the same.

@@ -67,7 +67,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         // Cached slot values are compared to emptyValue by identity, so the callbacks below are
         // built on first use even when nothing reports a change.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         val horizontalAlignment = androidx.compose.ui.b.m
         val modifierCompanion = androidx.compose.ui.j_2.b
         when (caseIndex) {

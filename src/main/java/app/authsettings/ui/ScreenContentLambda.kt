@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 
 import app.brokerage.TestTagModifier
@@ -81,7 +80,7 @@ class ScreenContentLambda(
         // Only case 11 assigns this. Every other branch leaves it null and never reads it.
         var direction: ArgumentsHelper? = null
         val modifierBase = j_2.b
-        val empty = m.a
+        val empty = Composer.Empty
         val onAction = this.onAction
         // Every branch returns Unit except case 11, which returns onAction's result as a
         // ThresholdConfig.

@@ -17,7 +17,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -195,7 +194,7 @@ public final class ComposeSlotLambda implements Function2 {
         // These three values are read once before the switch for every caseId, whether or not the
         // chosen case uses them. j_2.b is also passed directly in case 28.
         androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
-        g1_2 emptyMarker = m.a;
+        g1_2 emptyMarker = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
         boolean isFalse = false;
         // The fields are copied into locals before the switch. Each case then reads only first,
@@ -270,7 +269,7 @@ public final class ComposeSlotLambda implements Function2 {
                                 boolean changed = composer.q(function);
                                 Object onClick = composer.H();
                                 // The click object is rebuilt only when composer.q reports a
-                                // change or the cached value is the m.a marker. Otherwise the
+                                // change or the cached value is the Composer.Companion.getEmpty() marker. Otherwise the
                                 // instance returned by composer.H() is reused, so the same
                                 // function keeps the same handler object across passes.
                                 if (changed || onClick == emptyMarker) {
@@ -383,7 +382,7 @@ public final class ComposeSlotLambda implements Function2 {
                         }
                         // clickHandler is the captured second argument. The Function0 is the
                         // remembered EventDispatchAction built from function, rebuilt only when
-                        // composer.q(function) reports a change or the cache holds m.a.
+                        // composer.q(function) reports a change or the cache holds Composer.Companion.getEmpty().
                         RalreZa.NavBarScaffold(title, loading, null, padding, clickHandler, (Function0) onClick, composer, 3072, 4);
                     } else {
                         composer.m();

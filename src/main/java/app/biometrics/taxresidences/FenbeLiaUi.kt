@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.z_2
@@ -118,7 +117,7 @@ fun ContentState(
     if (group.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val density = group.consume(CompositionLocals.localDensity) as Density
         val remembered = group.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // Bottom inset for the list, updated from the proceed button's layout callback
         val buttonHeight = (if (remembered === empty) kotlin.text.g_2.f(0, group) else remembered) as MutableState<*>
         val fillMaxSize = b3_2.c
@@ -262,7 +261,7 @@ fun TaxResidencesList(
         androidx.compose.runtime.k_2.q(group, NodeSetters.applyCheck)
         androidx.compose.runtime.k_2.t(group, materialized, NodeSetters.setModifier)
         group.startReplaceGroup(2079647938)
-        val empty = m.a
+        val empty = Composer.Empty
         // An empty list emits no Item, so only the add button shows. A single item is removable
         // only if canRemoveLastResidence is true.
         taxResidences.forEachIndexed { index, residence ->

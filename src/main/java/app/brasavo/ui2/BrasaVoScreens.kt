@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 
@@ -92,9 +91,9 @@ object BrasaVoScreens {
             val howItWorksChanged = if ((changed and 0x70) == 32) 1 else 0
             // remembered click callback, recreated when the lambda changed
             var howItWorksCallback: Any? = composerImpl.rememberedValue()
-            val empty: g1_2 = m.a
+            val empty: g1_2 = Composer.Empty
             // A new TaggedCallback is made only when bit 32 shows onHowItWorksClick changed or the
-            // stored value equals m.a; otherwise the earlier one is reused.
+            // stored value equals Composer.Empty; otherwise the earlier one is reused.
             if (howItWorksChanged != 0 || howItWorksCallback == empty) {
                 howItWorksCallback = TaggedCallback(onHowItWorksClick, 4)
                 composerImpl.updateRememberedValue(howItWorksCallback)
@@ -152,12 +151,12 @@ object BrasaVoScreens {
             val colorTokens = ColorTokens
             val color = ColorTokens.color(composerImpl)
             var cachedSource: Any? = composerImpl.rememberedValue()
-            val empty: g1_2 = m.a
+            val empty: g1_2 = Composer.Empty
             val source = (if (cachedSource == empty) GeneralUtils.createFromBuilder(composerImpl) else cachedSource) as MutableInteractionSource
             val clickChanged = if ((changed and 0x1c00) == 2048) 1 else noChange
             var clickCallback: Any? = composerImpl.rememberedValue()
             // The callback is rebuilt only when bit 2048 shows onClick changed or the stored value
-            // equals m.a.
+            // equals Composer.Empty.
             if (clickChanged != 0 || clickCallback == empty) {
                 clickCallback = TaggedCallback(onClick, 3)
                 composerImpl.updateRememberedValue(clickCallback)

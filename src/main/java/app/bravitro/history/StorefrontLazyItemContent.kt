@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e3_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.j_2
 import androidx.compose.ui.unit.Density
@@ -140,7 +139,7 @@ class StorefrontLazyItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val modifierCompanion = j_2.b
-        val empty = m.a
+        val empty = Composer.Empty
         val onItemClick = this.onItemClick
         val storefrontContent = this.storefrontContent
         val category = this.category

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.compose10.LazyListContent;
 
@@ -79,8 +78,8 @@ public final class TransactionListContent implements Function2 {
                         boolean changed = composer.q(state) | composer.q(content) | composer.q(onItemClick);
                         Object cached = composer.H();
                         // A new item builder is made and stored only when an input changed or the
-                        // slot holds m.a. Otherwise the same instance reaches lazyList again.
-                        if (changed || cached == m.a) {
+                        // slot holds Composer.Companion.getEmpty(). Otherwise the same instance reaches lazyList again.
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             cached = new DispatchingFunction(state, content, onItemClick, 23);
                             composer.B(cached);
                         }

@@ -3,7 +3,6 @@ package app.bravitro.nav;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -61,8 +60,8 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 boolean changed = composer.J(bundle);
                 Object cached = composer.H();
                 // The initializer captures this bundle. It is rebuilt when the bundle check is
-                // true or the slot holds m.a, and otherwise reused as cached.
-                if (changed || cached == m.a) {
+                // true or the slot holds Composer.Companion.getEmpty(), and otherwise reused as cached.
+                if (changed || cached == Composer.Companion.getEmpty()) {
                     cached = new ViewModelInitializer(29, bundle);
                     composer.B(cached);
                 }
@@ -85,7 +84,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 StringFormatter.startArgumentsGroup(bundle, "arguments", composer, -1795199364, 1660099355);
                 boolean changed2 = composer.J(bundle);
                 Object cached2 = composer.H();
-                if (changed2 || cached2 == m.a) {
+                if (changed2 || cached2 == Composer.Companion.getEmpty()) {
                     // Same flow as id 0, but BundleViewModelInitializer captures the bundle for
                     // the ESIA view model.
                     cached2 = new BundleViewModelInitializer(0, bundle);
@@ -104,8 +103,8 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
             case 2:
                 Object cached3 = StringFormatter.startArgumentsGroupAndRead(bundle, "arguments", composer, -1795199364, -281652779);
                 // This factory does not depend on the bundle. It is stored only when the slot
-                // holds m.a and is reused on every later pass.
-                if (cached3 == m.a) {
+                // holds Composer.Companion.getEmpty() and is reused on every later pass.
+                if (cached3 == Composer.Companion.getEmpty()) {
                     cached3 = ComponentViewModelInitializer.FIRST_FACTORY;
                     composer.B(cached3);
                 }
@@ -121,7 +120,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
                 return;
             case 3:
                 Object cached4 = StringFormatter.startArgumentsGroupAndRead(bundle, "arguments", composer, -1795199364, -1497130156);
-                if (cached4 == m.a) {
+                if (cached4 == Composer.Companion.getEmpty()) {
                     // Same caching as id 2, with the onboarding factory.
                     cached4 = ComponentViewModelInitializer.SECOND_FACTORY;
                     composer.B(cached4);
@@ -139,7 +138,7 @@ public final class NavigationFragmentContent implements ComposeFragmentContent {
             // Any id outside 0 to 3 lands here and shows the setup screen.
             default:
                 Object cached5 = StringFormatter.startArgumentsGroupAndRead(bundle, "arguments", composer, -1795199364, -1872964840);
-                if (cached5 == m.a) {
+                if (cached5 == Composer.Companion.getEmpty()) {
                     // Same caching as id 2, with the setup factory.
                     cached5 = ComponentViewModelInitializer.THIRD_FACTORY;
                     composer.B(cached5);

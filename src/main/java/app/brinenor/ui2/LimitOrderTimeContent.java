@@ -2,7 +2,6 @@ package app.brinenor.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.m;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -67,10 +66,10 @@ public final class LimitOrderTimeContent implements Function2 {
                     LimitOrderTimeViewModel limitOrderTimeViewModel = (LimitOrderTimeViewModel) lazy.getValue();
                     boolean changed = composer.J(limitOrderTimeViewModel);
                     Object remembered = composer.H();
-                    // A new perform reference is built only when J reports a change or H gave m.a.
+                    // A new perform reference is built only when J reports a change or H gave Composer.Companion.getEmpty().
                     // It is then passed to B; otherwise the value from H is reused, so ActionsRow
                     // keeps the same callback.
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         MockRouteFunction mockRouteFunction = new MockRouteFunction(1, limitOrderTimeViewModel, LimitOrderTimeViewModel.class, "perform", "perform(Lru/telvoro/brinenor/presentation/ui/viewmodel/limit/LimitOrderTimeEvent;)V", 0, 13);
                         composer.B(mockRouteFunction);
                         remembered = mockRouteFunction;

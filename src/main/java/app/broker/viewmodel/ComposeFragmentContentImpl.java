@@ -3,7 +3,6 @@ package app.broker.viewmodel;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -32,7 +31,7 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent 
     public final void render(Bundle bundle, Composer composer) {
         Object remembered = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1207846639);
         // Empty slot: remember the view model factory
-        if (remembered == m.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = ViewModelArgumentsFactory.INSTANCE;
             composer.B(remembered);
         }

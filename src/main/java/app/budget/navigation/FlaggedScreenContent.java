@@ -3,7 +3,6 @@ package app.budget.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.paging.l2_2;
@@ -42,7 +41,7 @@ public final class FlaggedScreenContent implements ComposeFragmentContent {
         // the bundle or the flag reports a change, or when nothing is stored yet.
         boolean changed = changedBundle | composer.s(z);
         Object rememberedValue = composer.H();
-        if (changed || rememberedValue == m.a) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new l2_2(bundle, z);
             composer.B(rememberedValue);
         }

@@ -3,7 +3,6 @@ package app.budget.navigation;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -62,13 +61,13 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
         switch (this.screen) {
             case 0:
                 // The initializer that wraps the bundle is cached. A new BundleLambda is built
-                // only when the bundle check reports a change or the stored value is still m.a.
+                // only when the bundle check reports a change or the stored value is still Composer.Companion.getEmpty().
                 // Otherwise the stored one is reused, so recomposing with the same bundle does not
                 // create a new lambda.
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1877510094);
                 boolean changed = composer.J(bundle);
                 Object rememberedValue = composer.H();
-                if (changed || rememberedValue == m.a) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new BundleLambda(29, bundle);
                     composer.B(rememberedValue);
                 }
@@ -91,7 +90,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 697745509);
                 boolean changed2 = composer.J(bundle);
                 Object rememberedValue2 = composer.H();
-                if (changed2 || rememberedValue2 == m.a) {
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     // Cases 1, 2 and 4 share BundleArgumentLambda and differ only in its first
                     // argument: 0, 1 and 2. Reusing a number for another screen would hand it the
                     // wrong initializer.
@@ -112,7 +111,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 262603172);
                 boolean changed3 = composer.J(bundle);
                 Object rememberedValue3 = composer.H();
-                if (changed3 || rememberedValue3 == m.a) {
+                if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new BundleArgumentLambda(1, bundle);
                     composer.B(rememberedValue3);
                 }
@@ -141,7 +140,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 // rebuilt only when a different entity arrives.
                 boolean changed4 = composer.J(budgetEntity);
                 Object rememberedValue4 = composer.H();
-                if (changed4 || rememberedValue4 == m.a) {
+                if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new ViewModelLambda(budgetEntity, 17);
                     composer.B(rememberedValue4);
                 }
@@ -159,7 +158,7 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1998363388);
                 boolean changed5 = composer.J(bundle);
                 Object rememberedValue5 = composer.H();
-                if (changed5 || rememberedValue5 == m.a) {
+                if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new BundleArgumentLambda(2, bundle);
                     composer.B(rememberedValue5);
                 }
@@ -175,10 +174,10 @@ public final class ViewModelScreenContent implements ComposeFragmentContent {
                 return;
             default:
                 // This screen takes nothing from the bundle. Its initializer is the shared
-                // ViewModelInitializer.INSTANCE, stored only while the slot still holds m.a and
+                // ViewModelInitializer.INSTANCE, stored only while the slot still holds Composer.Companion.getEmpty() and
                 // never rebuilt when the bundle changes.
                 Object rememberedValue6 = StringFormatter.startGroupsRemembered(bundle, "arguments", composer, -1795199364, 454010315);
-                if (rememberedValue6 == m.a) {
+                if (rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = ViewModelInitializer.INSTANCE;
                     composer.B(rememberedValue6);
                 }

@@ -160,7 +160,7 @@ public final class BudgetContentLambda implements Function2 {
                     Density density = (Density) this.first;
                     boolean densityChanged = composer.q(density);
                     Object sizeUpdater = composer.H();
-                    g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The size updater is rebuilt only when composer.q(density) is true or
                     // composer.H() returned the empty marker. Otherwise the stored instance is
                     // reused along with the density and fourth state it captured.

@@ -27,7 +27,7 @@ class ComposeLambda(@JvmField val state: BudgetDetailsState, @JvmField val onRef
             val invalid = composer.changed(state) or composer.changed(onRefresh)
             // Reuse the remembered content lambda unless its inputs changed
             var content = composer.rememberedValue()
-            if (invalid || content === androidx.compose.runtime.m.a) {
+            if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                 // The new lambda captures state and onRefresh, which is why a change to either
                 // must rebuild it.
                 content = DispatchLambda(2, state, onRefresh)

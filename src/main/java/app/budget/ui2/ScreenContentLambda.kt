@@ -154,7 +154,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val baseModifier = androidx.compose.ui.j_2.b
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Each kind from 0 to 28 reads subject, callback and extra as fixed types. Every other
         // kind, negative ones included, falls to the else branch, which expects a Bundle and two
         // Strings. A construction whose arguments do not match its kind fails with a cast

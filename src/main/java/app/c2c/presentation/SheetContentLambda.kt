@@ -5,7 +5,6 @@ import a2d.navigation.A2DRouterImpl
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.cardless.ui2.ActionLambda
 import app.callbacks.DispatchLambda
 import app.image.coil.ConstraintSizeModifier
@@ -48,9 +47,9 @@ class SheetContentLambda(
                     val routerChanged = composer.changedInstance(router)
                     var onClick = composer.rememberedValue()
                     // A new click handler is built only when routerChanged is true or the held
-                    // value is m.a. Otherwise the earlier one is reused, so the handler stays
+                    // value is Composer.Empty. Otherwise the earlier one is reused, so the handler stays
                     // bound to the current router.
-                    if (routerChanged || onClick === m.a) {
+                    if (routerChanged || onClick === Composer.Empty) {
                         onClick = DispatchLambda(router, 27)
                         composer.updateRememberedValue(onClick)
                     }
@@ -99,7 +98,7 @@ class SheetContentLambda(
                     val message = second as String
                     val routerChanged = composer.changedInstance(router)
                     var onClick = composer.rememberedValue()
-                    if (routerChanged || onClick === m.a) {
+                    if (routerChanged || onClick === Composer.Empty) {
                         onClick = ActionLambda(router, 3)
                         composer.updateRememberedValue(onClick)
                     }
@@ -124,7 +123,7 @@ class SheetContentLambda(
                     val message = second as String
                     val routerChanged = composer.changedInstance(router)
                     var onClick = composer.rememberedValue()
-                    if (routerChanged || onClick === m.a) {
+                    if (routerChanged || onClick === Composer.Empty) {
                         onClick = ActionLambda(router, 28)
                         composer.updateRememberedValue(onClick)
                     }

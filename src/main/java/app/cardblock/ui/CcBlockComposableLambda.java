@@ -29,7 +29,7 @@ public final class CcBlockComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = this.kind;
-        g1_2 empty = androidx.compose.runtime.m.a;
+        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         CcBlockFragment ccBlockFragment = this.fragment;
         Composer composer = (Composer)object;
         switch (n) {

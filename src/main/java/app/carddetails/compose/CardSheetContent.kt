@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -111,7 +110,7 @@ class CardSheetContent private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // This value is compared by identity with what composer.rememberedValue() returns. A match means nothing
         // is stored yet, so a new value is built and saved with composer.updateRememberedValue.
-        val empty = m.a
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 // The kind-0 constructor fills the slots out of parameter order: label goes in

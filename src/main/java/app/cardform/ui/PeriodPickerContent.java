@@ -3,7 +3,6 @@ package app.cardform.ui;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 
@@ -73,11 +72,11 @@ public final class PeriodPickerContent implements Function2 {
                     if (composer.A(1 & intValue, (intValue & 3) != 2 ? true : falseFlag)) {
                         AnimationHolder initialState = AnimationHolder.Expanded;
                         // DispatchingLambda is rebuilt only when J reports the fragment changed or
-                        // the slot holds m.a. Otherwise the sheet host gets the same callback
+                        // the slot holds Composer.Companion.getEmpty(). Otherwise the sheet host gets the same callback
                         // instance.
                         boolean fragmentChanged = composer.J(fragment);
                         Object cached = composer.H();
-                        if (fragmentChanged || cached == m.a) {
+                        if (fragmentChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new DispatchingLambda(fragment, 16);
                             composer.B(cached);
                         }

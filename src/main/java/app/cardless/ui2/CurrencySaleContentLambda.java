@@ -62,7 +62,7 @@ public final class CurrencySaleContentLambda implements Function2 {
             // The back handler is rebuilt only when q reports onEvent as changed or the stored
             // value is m.a. Otherwise the stored handler is reused, so a new onEvent always gets a
             // fresh one.
-            if (onEventChanged || onBackClick == androidx.compose.runtime.m.a) {
+            if (onEventChanged || onBackClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               onBackClick = new CardlessEventInvoker(29, onEvent);
               $composer.B(onBackClick);
             }

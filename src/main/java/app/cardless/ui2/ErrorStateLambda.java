@@ -74,7 +74,7 @@ public final class ErrorStateLambda implements Function2 {
             Object onClick = $composer.H();
             // The handler is rebuilt only when onEvent changes or nothing is stored yet. Variant 4
             // sends CardlessErrorEvent.PrimaryButtonClick.
-            if (onEventChanged || onClick == androidx.compose.runtime.m.a) {
+            if (onEventChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
               onClick = new EventDispatchLambda(4, onEvent);
               $composer.B(onClick);
             }

@@ -218,7 +218,7 @@ class SheetContentLambda(
             composer.endReplaceGroup()
             val modifier = j2_2.l(androidx.compose.ui.j_2.b, values)
             var onItemClick = composer.rememberedValue()
-            if (onItemClick === androidx.compose.runtime.m.a) {
+            if (onItemClick === androidx.compose.runtime.Composer.Empty) {
                 // ItemCallback(20) depends on nothing from state, so it is built only when H
                 // yields the empty marker.
                 onItemClick = ItemCallback(20)
@@ -279,7 +279,7 @@ class SheetContentLambda(
             // months back through next month.
             val range = DateRanges.create(rangeStart, yearAgo, today, rangeEnd)
             var remembered = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered === empty) {
                 // The selection starts from the range computed when it was first created; later
                 // recomputed ranges are not written into it here.
@@ -347,7 +347,7 @@ class SheetContentLambda(
      * reaches the last branch and needs a ScrollPosition.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val companion = androidx.compose.ui.j_2.b
         return when (kind) {
             0 -> {

@@ -1,7 +1,6 @@
 package app.cashback.about;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import cashback.calculator.ZalleLixViewModel;
 
@@ -65,8 +64,8 @@ public final class AboutCashbackContent implements Function2 {
                     Object H = composer2.H();
                     Object function1 = H;
                     // A new perform reference is created and passed to B only when J returns true
-                    // or H returns m.a. Otherwise H's value is reused as the callback.
-                    if (J || H == m.a) {
+                    // or H returns Composer.Companion.getEmpty(). Otherwise H's value is reused as the callback.
+                    if (J || H == Composer.Companion.getEmpty()) {
                         // The descriptor string must match perform's JVM signature, which takes an
                         // AboutCashbackViewEvent and returns void.
                         RestApiReferenceFunction restApiReferenceFunction = new RestApiReferenceFunction(1, zalleLixViewModel, ZalleLixViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/aboutcashback/model/AboutCashbackViewEvent;)V", 0, 8);

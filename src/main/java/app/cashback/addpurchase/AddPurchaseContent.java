@@ -1,7 +1,6 @@
 package app.cashback.addpurchase;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,8 +56,8 @@ public final class AddPurchaseContent implements Function2 {
                     boolean J = composer2.J(cashbackCategoryViewModel);
                     Object dispatchFunction = composer2.H();
                     // A new dispatch function is built only when J reports true for the view model
-                    // or H returns m.a. Otherwise the value from H is reused.
-                    if (J || dispatchFunction == m.a) {
+                    // or H returns Composer.Companion.getEmpty(). Otherwise the value from H is reused.
+                    if (J || dispatchFunction == Composer.Companion.getEmpty()) {
                         dispatchFunction = new ReceiverDispatchFunction(1, cashbackCategoryViewModel, CashbackCategoryViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/addpurchase/model/AddPurchaseViewEvent;)V", 0, 25);
                         composer2.B(dispatchFunction);
                     }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.j_2
@@ -93,7 +92,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
         // These three values are read on every call, even by branches that never use them.
         val topStart = androidx.compose.ui.b.a
         val modifierCompanion = j_2.b
-        val emptySlot = m.a
+        val emptySlot = Composer.Empty
         when (screenIndex) {
             0 -> {
                 val item = p1 as ContentItem
@@ -184,7 +183,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // A new CallbackReference is stored when composer.changedInstance(router) returns true or the
-                // slot still holds m.a. Otherwise the value from composer.rememberedValue() is passed as onBack
+                // slot still holds Composer.Empty. Otherwise the value from composer.rememberedValue() is passed as onBack
                 // unchanged.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 10)
@@ -209,7 +208,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val bundleChanged = CommonUtils2.bundleChanged(p3 as Int, bundle, "bundle", composer, bundle)
                 var args = composer.rememberedValue()
                 // A new ViewModelArgsFactory is stored when bundleChanged is true or the slot
-                // holds m.a. The first argument is 24 here and 25 to 28 in the other bundle-driven
+                // holds Composer.Empty. The first argument is 24 here and 25 to 28 in the other bundle-driven
                 // screens, so none of these screens share a factory.
                 if (bundleChanged || args === emptySlot) {
                     args = ViewModelArgsFactory(24, bundle)
@@ -262,7 +261,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val routerChanged = composer.changedInstance(router)
                 var onBack = composer.rememberedValue()
                 // Same rule as the duration sheet: the reference is rebuilt on a true from
-                // composer.changedInstance(router) or an m.a slot. The last constructor argument is 11 here and
+                // composer.changedInstance(router) or an Composer.Empty slot. The last constructor argument is 11 here and
                 // 10 there.
                 if (routerChanged || onBack === emptySlot) {
                     val reference = CallbackReference(0, router, Router::class.java, "onBack", "onBack()V", 0, 11)
@@ -317,7 +316,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val entityChanged = composer.changedInstance(productToRename)
                 var args = composer.rememberedValue()
                 // DispatchingLambda(productToRename, 5) is rebuilt when composer.changedInstance returns true
-                // for the entity or the slot holds m.a. Otherwise the stored lambda is passed to
+                // for the entity or the slot holds Composer.Empty. Otherwise the stored lambda is passed to
                 // createViewModel again.
                 if (entityChanged || args === emptySlot) {
                     args = DispatchingLambda(productToRename, 5)
@@ -353,7 +352,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                     val actions = MainV2ComponentHolder.instance.mainV2Component.telneVexActions
                     var onClick = composer.rememberedValue()
                     // ProviderFactory(7) depends on nothing read in this call. It is built only
-                    // while the slot holds m.a and is reused after that.
+                    // while the slot holds Composer.Empty and is reused after that.
                     if (onClick === emptySlot) {
                         onClick = ProviderFactory(7)
                         composer.updateRememberedValue(onClick)
@@ -794,7 +793,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 composer.startReplaceGroup(710176501)
                 val unit = Unit
                 var handler = composer.rememberedValue()
-                // DefaultPointerHandler is stored only while the slot still holds m.a. Later calls
+                // DefaultPointerHandler is stored only while the slot still holds Composer.Empty. Later calls
                 // reuse whatever composer.rememberedValue() returns, and modifier plays no part in deciding
                 // whether to replace it.
                 if (handler === emptySlot) {
@@ -813,7 +812,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
             28 -> {
                 val composer = p2 as Composer
                 // These args have no key: StateReducerLambda(0) is stored once while the slot
-                // holds m.a and reused after that.
+                // holds Composer.Empty and reused after that.
                 var args = composer.rememberedValue()
                 if (args === emptySlot) {
                     args = StateReducerLambda(0)
@@ -865,7 +864,7 @@ class ScreenComposableDispatcher(@JvmField val screenIndex: Int) : Function3<Any
                 val composer = p2 as Composer
                 var args = composer.rememberedValue()
                 if (args === emptySlot) {
-                    // Like branch 28, the args are stored once while the slot holds m.a.
+                    // Like branch 28, the args are stored once while the slot holds Composer.Empty.
                     // StateReducerLambda takes 1 here instead of 0.
                     args = StateReducerLambda(1)
                     composer.updateRememberedValue(args)

@@ -138,7 +138,7 @@ public final class ViennaContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Fields are copied to locals once; each case casts only the slots its constructor filled.
         int kind = this.kind;
-        g1_2 empty = androidx.compose.runtime.m.a;
+        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

@@ -3,7 +3,6 @@ package app.chat.ui;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -82,10 +81,10 @@ public final class DiagramNavbarContent implements Function2 {
                     boolean loading = content2 != null && content2.isLoadingContent();
                     BasePainter painterResource = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     // The back callback is kept in the composer. It is rebuilt only when function1
-                    // changes or the stored slot holds m.a, so recompositions reuse one instance.
+                    // changes or the stored slot holds Composer.Companion.getEmpty(), so recompositions reuse one instance.
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenEventCallback(6, function1);
                         composer.B(remembered);
                     }

@@ -89,7 +89,7 @@ class DispatchLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val modifierCompanion = j_2.b
-        val emptyMarker = androidx.compose.runtime.m.a
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         val callback = this.callback
         when (kind) {
             0 -> {

@@ -3,7 +3,6 @@ package app.codec.constants
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import advent.presenter.AdventViewModel
 import advent.prizes.AdventStateRenderer
@@ -86,8 +85,8 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
             // The factory captures args, so it is rebuilt when cond is true or when remembered
-            // equals m.a; otherwise the value from composer.rememberedValue() is reused as is.
-            if (cond || remembered == m.a) {
+            // equals Composer.Empty; otherwise the value from composer.rememberedValue() is reused as is.
+            if (cond || remembered == Composer.Empty) {
                 remembered = BrokerTariffParams(2, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -118,7 +117,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             var remembered = composer.rememberedValue()
             // Kept in a local because it is compared twice, for the factory and for the perform
             // reference.
-            val Empty = m.a
+            val Empty = Composer.Empty
             if (cond || remembered == Empty) {
                 remembered = BrokerTariffParams(3, args)
                 composer.updateRememberedValue(remembered)
@@ -164,7 +163,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BrokerTariffParams(20, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -197,7 +196,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BrokerTariffParams(26, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -238,7 +237,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 // A different factory class from the broker screens, with its own index; the index
                 // is passed exactly as it stands.
                 remembered = BundleViewModelFactory(0, args)
@@ -266,7 +265,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BundleViewModelFactory(1, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -291,7 +290,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BundleViewModelFactory(2, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -314,7 +313,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BundleViewModelFactory(21, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -340,7 +339,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BundleViewModelFactory(22, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -368,7 +367,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = BundleViewModelFactory(23, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -395,7 +394,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 remembered = ViewModelFactory(0, args)
                 composer.updateRememberedValue(remembered)
             }
@@ -424,10 +423,10 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
             // value throws IllegalArgumentException.
             val resolveHolderCurrency = args.get("phones_key") as? List<*>
                 ?: throw IllegalArgumentException("No value found by key: phones_key. Check argument KEY and value type")
-            // This lambda does not capture args, so it is built only when remembered equals m.a; a
+            // This lambda does not capture args, so it is built only when remembered equals Composer.Empty; a
             // new args does not replace it.
             var remembered = composer.rememberedValue()
-            if (remembered == m.a) {
+            if (remembered == Composer.Empty) {
                 remembered = PrivilegeStateLambda(4)
                 composer.updateRememberedValue(remembered)
             }
@@ -445,7 +444,7 @@ class RouteScreen(private val screenId: Int, private val args: Bundle) : Functio
         ) {
             val cond = composer.changedInstance(args)
             var remembered = composer.rememberedValue()
-            if (cond || remembered == m.a) {
+            if (cond || remembered == Composer.Empty) {
                 // Same factory class as CardOrder, with index 22; the index is passed exactly as
                 // it stands.
                 remembered = ViewModelFactory(22, args)

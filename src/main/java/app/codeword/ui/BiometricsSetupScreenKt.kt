@@ -152,7 +152,7 @@ fun BiometricsSetupContent(
         // rebuilt.
         val eventChanged = (dirty and 0x380) == 256
         var rememberedProceed = startedComposer.rememberedValue()
-        if (eventChanged || rememberedProceed === androidx.compose.runtime.m.a) {
+        if (eventChanged || rememberedProceed === androidx.compose.runtime.Composer.Empty) {
             rememberedProceed = EventCallback(26, performVmEvent)
             startedComposer.updateRememberedValue(rememberedProceed)
         }

@@ -118,7 +118,7 @@ object NotificationPermissionScreen {
             val eventBits = dirty and 112
             val allowChanged = eventBits == 32
             var allowClick = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (allowChanged || allowClick === empty) {
                 allowClick = Function0Holder(10, performVmEvent)
                 restartComposer.updateRememberedValue(allowClick)

@@ -90,7 +90,7 @@ object PhoneInputComponents {
             // The spec depends on no parameter, so it is built only when the slot still holds the
             // empty marker, and that one instance is reused.
             var transitionSpec = restartComposer.rememberedValue()
-            if (transitionSpec === androidx.compose.runtime.m.a) {
+            if (transitionSpec === androidx.compose.runtime.Composer.Empty) {
                 transitionSpec = CardAccountMapper(23)
                 restartComposer.updateRememberedValue(transitionSpec)
             }
@@ -173,7 +173,7 @@ object PhoneInputComponents {
             val eventBits = dirty and 14
             val bankingChanged = eventBits == 4
             var bankingClick = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (bankingChanged || bankingClick === empty) {
                 bankingClick = Function0Holder(3, onEvent)
                 restartComposer.updateRememberedValue(bankingClick)
@@ -275,7 +275,7 @@ object PhoneInputComponents {
         // all six groups.
         if (restartComposer.shouldExecute((dirty and 74899) != 74898, dirty and 1)) {
             var rememberedOffset = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (rememberedOffset === empty) {
                 rememberedOffset = AnimationSpecs.animatable(0.0f)
                 restartComposer.updateRememberedValue(rememberedOffset)
@@ -387,7 +387,7 @@ object PhoneInputComponents {
             // paddingState starts at 0 and is written by the callback on the error text. The field
             // reads it as padding, so the field's position follows the error text's measured size.
             val rememberedPadding = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val paddingState = (if (rememberedPadding === empty) kotlin.text.g_2.f(0, restartComposer) else rememberedPadding) as MutableState<*>
             val title = StringResources.stringRes(restartComposer, SsoStrings.sso_phone_input_v2_title)
             val typographyLocal = ViennaTypographyKt.localTypography

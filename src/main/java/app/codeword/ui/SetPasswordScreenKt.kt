@@ -176,7 +176,7 @@ fun SetPasswordContent(
         val focusManager = startedComposer.consume(UiLocals.focusManager) as FocusManager?
         val configuration = startedComposer.consume(AndroidUiLocals.configuration) as Configuration?
         val keyboardController = startedComposer.consume(UiLocals.keyboardController) as SoftwareKeyboardController?
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val rememberedFocusHandle = startedComposer.rememberedValue()
         // Each remembered value is compared by identity with `empty`, and a fresh one is created
         // only on the first pass.
@@ -410,7 +410,7 @@ fun SetPasswordScreen(
         // Scrolling starts at the top (0).
         val scrollState = BasicUi.rememberScrollPosition(0, startedComposer, 1)
         var rememberedProgress = startedComposer.rememberedValue()
-        if (rememberedProgress === androidx.compose.runtime.m.a) {
+        if (rememberedProgress === androidx.compose.runtime.Composer.Empty) {
             // progress starts at 0f. The same state object goes to the content lambda and from
             // there to ScrollToFieldEffect.
             rememberedProgress = androidx.compose.runtime.k_2.k(0.0f)

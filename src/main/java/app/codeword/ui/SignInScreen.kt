@@ -65,7 +65,7 @@ fun EnterShortCodeScreen(
         // A slot still holding the empty marker means first composition; the TimedRequests built
         // here is then reused on every recomposition.
         var rememberedHost = restartComposer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedHost === empty) {
             rememberedHost = TimedRequests()
             restartComposer.updateRememberedValue(rememberedHost)
@@ -119,7 +119,7 @@ fun ShortCodeContent(
         // replaces what the field held locally.
         val codeChanged = restartComposer.changed(codeValue)
         var rememberedText = restartComposer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (codeChanged || rememberedText === empty) {
             rememberedText = androidx.compose.runtime.k_2.o(q4.w_2(6, 0L, codeValue))
             restartComposer.updateRememberedValue(rememberedText)
@@ -247,7 +247,7 @@ fun KeyboardPanel(
         // Stays null when the fingerprint action is hidden, so the keyboard gets no icon there.
         var fingerprintAction: NumericKeyboardIconAction? = null
         val keyboardStyle = NumericKeyboardStyles.rememberStyle(0, null, restartComposer, 6, 2)
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (showFingerprintAction) {
             restartComposer.startReplaceGroup(489603989)
             val printsIcon = ViennaIconIds.vienna_icon_prints_1
@@ -313,7 +313,7 @@ fun TopBarActions(
         // are reused.
         val callbackChanged = callbackFlags == 256
         var rememberedExit = restartComposer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (callbackChanged || rememberedExit === empty) {
             rememberedExit = EventDispatcher(14, performVmEvent)
             restartComposer.updateRememberedValue(rememberedExit)

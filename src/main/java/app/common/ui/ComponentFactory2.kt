@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.Modifier
@@ -208,7 +207,7 @@ object ComponentFactory2 {
             restartComposer.endDefaults()
             val hapticFeedback = restartComposer.consume(CompositionLocals.localHapticFeedback) as HapticFeedback
             val rememberedSource = restartComposer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             val interactionSource = (if (rememberedSource === empty) {
                 InteractionSources.rememberInteractionSource(restartComposer)
             } else {
@@ -375,7 +374,7 @@ object ComponentFactory2 {
             }
             restartComposer.endDefaults()
             var rememberedState = restartComposer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (rememberedState === empty) {
                 // enabled seeds refreshingState only on first composition. Later changes reach it
                 // through the effect keyed on enabled below.
@@ -572,7 +571,7 @@ object ComponentFactory2 {
             }
             restartComposer.endDefaults()
             var rememberedState = restartComposer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (rememberedState === empty) {
                 rememberedState = k_2.o(false)
                 restartComposer.updateRememberedValue(rememberedState)
@@ -655,7 +654,7 @@ object ComponentFactory2 {
         // With no inputs the holder is keyed only by its position in the composition.
         val inputs = arrayOf<Any>()
         var factory = composer.rememberedValue()
-        if (factory === m.a) {
+        if (factory === Composer.Empty) {
             factory = SaveableStateHolderFactory(27)
             composer.updateRememberedValue(factory)
         }

@@ -7,7 +7,6 @@ import android.os.Build
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -87,8 +86,8 @@ abstract class ScreenHelpers {
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
                 var onClick = restartComposer.rememberedValue()
                 // The stored ActionCallback is reused across passes. It is rebuilt only when an
-                // argument is flagged or the slot still holds m.a.
-                if (invalid || onClick === m.a) {
+                // argument is flagged or the slot still holds Composer.Empty.
+                if (invalid || onClick === Composer.Empty) {
                     onClick = ActionCallback(model, onConfirmed, onResend, 27)
                     restartComposer.updateRememberedValue(onClick)
                 }
@@ -183,7 +182,7 @@ abstract class ScreenHelpers {
                             restartComposer.changedInstance(seenKeys) or restartComposer.changedInstance(trackedKeys) or
                             restartComposer.changed(relatedState)
                     var effect = restartComposer.rememberedValue()
-                    if (invalid || effect === m.a) {
+                    if (invalid || effect === Composer.Empty) {
                         val created = ItemTrackingEffect(key, seenKeys, trackedKeys, itemsState, relatedState)
                         restartComposer.updateRememberedValue(created)
                         effect = created
@@ -277,7 +276,7 @@ abstract class ScreenHelpers {
                 // The policy is stored once and never replaced, because nothing here marks it as
                 // invalid.
                 var cachedPolicy = restartComposer.rememberedValue()
-                if (cachedPolicy === m.a) {
+                if (cachedPolicy === Composer.Empty) {
                     cachedPolicy = ThreeSectionMeasurePolicy.Default
                     restartComposer.updateRememberedValue(cachedPolicy)
                 }
@@ -497,7 +496,7 @@ abstract class ScreenHelpers {
             // The two sets are created once and then kept. The first slot read becomes seenKeys
             // and the second becomes trackedKeys, so swapping the reads swaps the sets.
             var seenSlot = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (seenSlot === empty) {
                 seenSlot = LinkedHashSet<Any?>()
                 composer.updateRememberedValue(seenSlot)

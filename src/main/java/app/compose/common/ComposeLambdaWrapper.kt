@@ -110,7 +110,7 @@ class ComposeLambdaWrapper(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Results of rememberedValue are compared by identity against this value. A match means
         // nothing usable is stored yet, so a new value is built and saved.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Each case casts the captured values to fixed types. Pairing a caseId with values of
         // other types fails with ClassCastException when invoked. The composable cases expect p1
         // to be a Composer. The measure cases 24 and 27 expect a SubcomposeMeasureScope and

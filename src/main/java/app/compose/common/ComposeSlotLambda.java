@@ -116,7 +116,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // A new DrawLambda is built and passed to B only when the animation check
                     // reports a change or H returns m.a. Otherwise the value from H goes to
                     // drawWith as it is.
-                    if (changed || drawCallback == androidx.compose.runtime.m.a) {
+                    if (changed || drawCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         drawCallback = new DrawLambda(animation, 24);
                         composer.B(drawCallback);
                     }

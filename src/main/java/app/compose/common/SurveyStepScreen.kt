@@ -87,7 +87,7 @@ object SurveyStepScreen {
             var content = composerImpl.rememberedValue()
             // While both inputs stay unchanged, the stored instance is reused on later passes, so
             // the lazy column keeps getting the same lambda.
-            if (contentInvalid || content == androidx.compose.runtime.m.a) {
+            if (contentInvalid || content == androidx.compose.runtime.Composer.Empty) {
                 content = DispatchLambda2(12, step, onClickAnswer)
                 composerImpl.updateRememberedValue(content)
             }

@@ -3,7 +3,6 @@ package app.compose.elverio;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,13 +51,13 @@ public final class ElveRioComposable implements Function2 {
             }
             case 1: {
                 if (composer.A(integer & 1, (integer & 3) != 2)) {
-                    // A new EventMapper is built only when changed is true or cached is m.a.
+                    // A new EventMapper is built only when changed is true or cached is Composer.Companion.getEmpty().
                     // Otherwise the object from composer.H() is reused, so the function passed
                     // down keeps its identity.
                     Function1 onAction = this.onAction;
                     boolean changed = composer.q(onAction);
                     Object cached = composer.H();
-                    if (changed || cached == m.a) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new EventMapper(24, onAction);
                         composer.B(cached);
                     }
@@ -75,7 +74,7 @@ public final class ElveRioComposable implements Function2 {
                     Function1 onAction = this.onAction;
                     boolean changed = composer.q(onAction);
                     Object cached = composer.H();
-                    g1_2 emptyMarker = m.a;
+                    g1_2 emptyMarker = Composer.Companion.getEmpty();
                     if (changed || cached == emptyMarker) {
                         cached = new EventMapper(20, onAction);
                         composer.B(cached);

@@ -3,7 +3,6 @@ package app.compose.fragment;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -35,7 +34,7 @@ public final class ViewModelComposeFragmentContent implements ComposeFragmentCon
 	public final void render(Bundle bundle, Composer composer) {
 		// Opens the content groups and reads the remembered initializer slot
 		Object next = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 2068080239);
-		if (next == m.a) {
+		if (next == Composer.Companion.getEmpty()) {
 			next = ContentLambdas.viewModelInitializer;
 			composer.B(next);
 		}

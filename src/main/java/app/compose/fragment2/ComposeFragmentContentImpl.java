@@ -3,7 +3,6 @@ package app.compose.fragment2;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -33,9 +32,9 @@ public final class ComposeFragmentContentImpl implements ComposeFragmentContent
 	public void render(Bundle bundle, Composer composer)
 	{
 		Object local = StringFormatter.openGroupsAndRemember(bundle, "arguments", composer, -1795199364, -562596469);
-		// A new callback is stored only when the remembered slot equals m.a; otherwise the stored
+		// A new callback is stored only when the remembered slot equals Composer.Companion.getEmpty(); otherwise the stored
 		// one is reused.
-		if(local == m.a)
+		if(local == Composer.Companion.getEmpty())
 		{
 			local = AuthAction.INSTANCE;
 			composer.B(local);

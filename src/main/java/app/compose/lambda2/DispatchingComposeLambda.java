@@ -148,7 +148,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
         int key = kind;
         // m and sentinel are read once before the switch. Only some branches use them.
         Modifier.Companion m = Modifier.Companion;
-        g1_2 sentinel = androidx.compose.runtime.m.a;
+        g1_2 sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (key) {
             case 0: // ContactsBanksFlowScreens.FlowStateContent
                 ContactsBanksFlowScreens.FlowStateContent(

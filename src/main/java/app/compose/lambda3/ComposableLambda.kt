@@ -310,7 +310,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                         // is reused, and B stores the new one for later calls.
                         val eventChanged = composer.changed(sendEvent)
                         var onRetry = composer.rememberedValue()
-                        if (eventChanged || onRetry == androidx.compose.runtime.m.a) {
+                        if (eventChanged || onRetry == androidx.compose.runtime.Composer.Empty) {
                             onRetry = EventDispatchAction(8, sendEvent)
                             composer.updateRememberedValue(onRetry)
                         }
@@ -349,7 +349,7 @@ class ComposableLambda private constructor(val dispatchIndex: Int, val firstArg:
                     // changes or nothing is stored yet.
                     val eventChanged = composer.changed(sendEvent)
                     var onClick = composer.rememberedValue()
-                    if (eventChanged || onClick == androidx.compose.runtime.m.a) {
+                    if (eventChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                         onClick = ScreenEventAction(21, sendEvent)
                         composer.updateRememberedValue(onClick)
                     }

@@ -5,7 +5,6 @@ import fenvirix.FenviRix
 import accessstate.AccessBlockingState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import balance.BalanceWidget
 import binding.ViewModelBinder
 import bindingmodels.ScreenViewModel
@@ -89,7 +88,7 @@ class ComposeLambda(val data: Any, val n: Int) : Function2<Composer, Int, Unit> 
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Cached slots are compared by identity with this marker. A match means nothing has been
         // stored in the slot yet, so a fresh callback is built.
-        val empty = m.a
+        val empty = Composer.Empty
         // Each branch casts data to the type it needs, so a mismatched pair of n and data throws
         // ClassCastException when invoked. Any n not listed, including negative values and
         // anything above 28, falls to the last branch and is treated as a ContentBlock.

@@ -84,7 +84,7 @@ public final class BarWidgetLambda implements Function2 {
                     // other value is reused as the source.
                     Object remembered = composer.H();
                     Modifier clickable = j2_2.m(ClickableBanner.clickableBanner$default(background, indicationColor,
-                            (MutableInteractionSource) (remembered == androidx.compose.runtime.m.a ? DeepLinkArgs.createInteractionSource(composer) : remembered),
+                            (MutableInteractionSource) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? DeepLinkArgs.createInteractionSource(composer) : remembered),
                             false, null, onClick, 12), 10);
                     x2_2 rowMeasurePolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.k, composer, 48);
                     int keyHash = Long.hashCode(composer.e());

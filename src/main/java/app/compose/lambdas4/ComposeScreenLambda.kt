@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 
 import animation.AnimationSpecs
@@ -235,8 +234,8 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 val needUpdate = changed.changed(onBackClick)
                 var onClose = changed.rememberedValue()
                 // A new EventCallback is made and stored only when q(onBackClick) is true or H()
-                // returns m.a. Otherwise the instance from H() is reused.
-                if (needUpdate || onClose == m.a) {
+                // returns Composer.Empty. Otherwise the instance from H() is reused.
+                if (needUpdate || onClose == Composer.Empty) {
                     onClose = EventCallback(21, onBackClick)
                     changed.updateRememberedValue(onClose)
                 }
@@ -352,13 +351,13 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                 // and built with dispatch ids 14 and 15.
                 val backChanged = changed.changed(onBackClick)
                 var onBackNavigationClick = changed.rememberedValue()
-                if (backChanged || onBackNavigationClick == m.a) {
+                if (backChanged || onBackNavigationClick == Composer.Empty) {
                     onBackNavigationClick = EventDispatchLambda(14, onBackClick)
                     changed.updateRememberedValue(onBackNavigationClick)
                 }
                 val assistantChanged = changed.changed(onBackClick)
                 var onAssistantClick = changed.rememberedValue()
-                if (assistantChanged || onAssistantClick == m.a) {
+                if (assistantChanged || onAssistantClick == Composer.Empty) {
                     onAssistantClick = EventDispatchLambda(15, onBackClick)
                     changed.updateRememberedValue(onAssistantClick)
                 }
@@ -837,8 +836,8 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val needUpdate = changed.changed(onEvent)
                     var onBackNavigationClick = changed.rememberedValue()
                     // A new BackNavigationLambda is made and stored only when q(onEvent) is true
-                    // or H() returns m.a. Otherwise the instance from H() is reused.
-                    if (needUpdate || onBackNavigationClick == m.a) {
+                    // or H() returns Composer.Empty. Otherwise the instance from H() is reused.
+                    if (needUpdate || onBackNavigationClick == Composer.Empty) {
                         onBackNavigationClick = BackNavigationLambda(14, onEvent)
                         changed.updateRememberedValue(onBackNavigationClick)
                     }
@@ -851,7 +850,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // The transparent gradient list is stored once without any dependency and
                     // reused on every later pass.
                     var gradientColors = changed.rememberedValue()
-                    if (gradientColors == m.a) {
+                    if (gradientColors == Composer.Empty) {
                         val transparent = ColorValue.transparent
                         gradientColors = listOf(ColorValue(transparent), ColorValue(transparent))
                         changed.updateRememberedValue(gradientColors)
@@ -943,7 +942,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     // activity and keeps the one it was built with until onDismissDialog changes.
                     val needUpdate = changed.changed(onDismissDialog)
                     var bottomSheetContent = changed.rememberedValue()
-                    if (needUpdate || bottomSheetContent == m.a) {
+                    if (needUpdate || bottomSheetContent == Composer.Empty) {
                         bottomSheetContent = ButtonRowLambda(onDismissDialog, activity, 16)
                         changed.updateRememberedValue(bottomSheetContent)
                     }
@@ -1038,8 +1037,8 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         val needUpdate = changed.changed(onIxroLorClicked)
                         var onButtonClick = changed.rememberedValue()
                         // A new BackNavigationLambda is made and stored only when
-                        // q(onIxroLorClicked) is true or H() returns m.a.
-                        if (needUpdate || onButtonClick == m.a) {
+                        // q(onIxroLorClicked) is true or H() returns Composer.Empty.
+                        if (needUpdate || onButtonClick == Composer.Empty) {
                             onButtonClick = BackNavigationLambda(23, onIxroLorClicked)
                             changed.updateRememberedValue(onButtonClick)
                         }
@@ -1123,9 +1122,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val navBarState = cardState.navBarState
                     val needUpdate = changed.changed(onEvent)
                     var onBackNavigationClick = changed.rememberedValue()
-                    if (needUpdate || onBackNavigationClick == m.a) {
+                    if (needUpdate || onBackNavigationClick == Composer.Empty) {
                         // A new ClickCallback is made and stored only when q(onEvent) is true or
-                        // H() returns m.a.
+                        // H() returns Composer.Empty.
                         onBackNavigationClick = ClickCallback(14, onEvent)
                         changed.updateRememberedValue(onBackNavigationClick)
                     }
@@ -1235,7 +1234,7 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                             // onEvent or that item is reported changed.
                             val itemChanged = changed.changed(onEvent) or changed.changed(item)
                             var onClick = changed.rememberedValue()
-                            if (itemChanged || onClick == m.a) {
+                            if (itemChanged || onClick == Composer.Empty) {
                                 onClick = CyteLixClickLambda(onEvent, item, 0)
                                 changed.updateRememberedValue(onClick)
                             }
@@ -1278,9 +1277,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                         changed.startReplaceGroup(-1991825220)
                         val needUpdate = changed.changed(onClick)
                         var onCellClick = changed.rememberedValue()
-                        if (needUpdate || onCellClick == m.a) {
+                        if (needUpdate || onCellClick == Composer.Empty) {
                             // A new GarroVoLambda is made and stored only when q(onClick) is
-                            // true or H() returns m.a.
+                            // true or H() returns Composer.Empty.
                             onCellClick = GarroVoLambda(onClick, 20)
                             changed.updateRememberedValue(onCellClick)
                         }
@@ -1341,8 +1340,8 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val needUpdate = changed.changed(onBackClicked)
                     var onClick = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackClicked) is true
-                    // or H() returns m.a.
-                    if (needUpdate || onClick == m.a) {
+                    // or H() returns Composer.Empty.
+                    if (needUpdate || onClick == Composer.Empty) {
                         onClick = BackClickLambda(13, onBackClicked)
                         changed.updateRememberedValue(onClick)
                     }
@@ -1494,8 +1493,8 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val needUpdate = changed.changed(onBackAction)
                     var success = changed.rememberedValue()
                     // A new BackClickLambda is made and stored only when q(onBackAction) is true
-                    // or H() returns m.a.
-                    if (needUpdate || success == m.a) {
+                    // or H() returns Composer.Empty.
+                    if (needUpdate || success == Composer.Empty) {
                         success = BackClickLambda(19, onBackAction)
                         changed.updateRememberedValue(success)
                     }
@@ -1561,9 +1560,9 @@ class ComposeScreenLambda : Function2<Any?, Any?, Any?> {
                     val icon = ComposeUtils.painter(ViennaIconIds.vienna_icon_back, changed, 0)
                     val needUpdate = changed.changed(onBackClick)
                     var onClick = changed.rememberedValue()
-                    if (needUpdate || onClick == m.a) {
+                    if (needUpdate || onClick == Composer.Empty) {
                         // A new EventDispatchLambda is made and stored only when q(onBackClick) is
-                        // true or H() returns m.a.
+                        // true or H() returns Composer.Empty.
                         onClick = EventDispatchLambda(16, onBackClick)
                         changed.updateRememberedValue(onClick)
                     }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.brokerage.f2_2
 import buttons.DepositButtons
@@ -48,7 +47,7 @@ fun AcceptOfferButton(
         // Remembered click callback, recreated when the item or the action changes.
         var onClick: Any? = restartComposer.rememberedValue()
         // Without this check the stored callback would keep calling an earlier item or sendAction.
-        if (invalid != 0 || onClick === m.a) {
+        if (invalid != 0 || onClick === Composer.Empty) {
             onClick = ClickCallback(6, sendAction, item)
             restartComposer.updateRememberedValue(onClick)
         }

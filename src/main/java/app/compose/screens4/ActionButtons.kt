@@ -4,7 +4,6 @@ package app.compose.screens4
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.common.ui.ScreenHelpers
 import backhandler.BackHandlers
 import lambdas.CallbackLambda
@@ -43,7 +42,7 @@ fun ActionButtons(
         // The back callback is remembered and rebuilt only when onBackClick changes.
         val backChanged = (dirty and 0xe) == 4
         var onBack = composerImpl.rememberedValue()
-        if (backChanged || onBack === m.a) {
+        if (backChanged || onBack === Composer.Empty) {
             onBack = CallbackLambda(onBackClick, 29)
             composerImpl.updateRememberedValue(onBack)
         }

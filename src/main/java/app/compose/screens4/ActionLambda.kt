@@ -98,7 +98,7 @@ class ActionLambda(
                     // a new one. This keeps the same instance across passes while onEvent stays
                     // the same.
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventInvoker(20, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -129,7 +129,7 @@ class ActionLambda(
                     val description: String = StringResources.stringResource(composer, ObvaVikStrings.plchangepaymentdate_back_button_content_description)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventDispatchAction(12, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -147,7 +147,7 @@ class ActionLambda(
                     val text: String = StringResources.stringResource(composer, ObvaVikStrings.plchangepaymentdate_error_button)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventDispatchAction(14, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -170,7 +170,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventClickAction(8, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -192,7 +192,7 @@ class ActionLambda(
                     val buttonText: String = StringResources.stringResource(composer, AdventStringIds.advent_screen_error_button)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventClickAction(9, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -211,7 +211,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventClickAction(10, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -242,7 +242,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = SavingEventHandler(13, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -266,7 +266,7 @@ class ActionLambda(
                     val text: String = StringResources.stringResource(composer, PririNixStrings.pririnix_set_products_empty_button_title)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = SavingEventHandler(12, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -284,7 +284,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = SavingEventHandler(15, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -305,7 +305,7 @@ class ActionLambda(
                     val buttonTitle: String = StringResources.stringResource(composer, PririNixStrings.pririnix_set_products_error_button_title)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = SavingEventHandler(14, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -322,7 +322,7 @@ class ActionLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventDispatcher(7, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -372,7 +372,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventDispatchLambda(5, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -399,7 +399,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventDispatchLambda(10, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -417,7 +417,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = EventLambda(24, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -437,7 +437,7 @@ class ActionLambda(
                     val color: Long = BannerColors.background
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = BannerClickAction(17, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -460,7 +460,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_closecancelx, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = AboutAmountEventLambda(3, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -482,7 +482,7 @@ class ActionLambda(
                     val brarelin_pick_date: Int = BrareLinIds.brarelin_pick_date
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = AboutAmountEventLambda(7, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -501,7 +501,7 @@ class ActionLambda(
                     val icon: BasePainter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ClickHandler(10, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
@@ -535,7 +535,7 @@ class ActionLambda(
                     val text: String = StringResources.stringResource(composer, AuthSettingsStrings.authsettings_cards_for_auth_no_cards_button)
                     val callbackChanged: Boolean = composer.changed(onEvent)
                     var onClick: Any? = composer.rememberedValue()
-                    if (callbackChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (callbackChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = ClickHandler(17, onEvent)
                         composer.updateRememberedValue(onClick)
                     }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.x2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.text.font.Font
@@ -117,7 +116,7 @@ class ContentLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         // Sentinel compared against composer.rememberedValue() to tell "nothing cached yet" apart from a cached
         // value.
-        val empty: g1_2 = m.a
+        val empty: g1_2 = Composer.Empty
         val baseModifier: j_2 = j_2.b
         // Each branch casts first and second to fixed types. An index paired with the wrong
         // captured values fails with ClassCastException at the first cast.

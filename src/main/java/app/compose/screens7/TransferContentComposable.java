@@ -67,7 +67,7 @@ public final class TransferContentComposable implements Function2 {
                     boolean viewModelChanged = $composer2.J(viewModel);
                     Object dispatcher = $composer2.H();
                     // Remember the event dispatcher until the view model instance changes
-                    if (viewModelChanged || dispatcher == androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || dispatcher == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The dispatcher forwards each event to the view model's perform method.
                         // Creating it only when the view model changes keeps the same callback
                         // instance across passes.

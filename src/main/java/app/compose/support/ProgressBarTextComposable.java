@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -67,10 +66,10 @@ public final class ProgressBarTextComposable implements Function2 {
         if (composer.A(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
             Object rememberedValue = composer.H();
-            // Only when the stored value equals m.a is a new source created. The same source then
+            // Only when the stored value equals Composer.Companion.getEmpty() is a new source created. The same source then
             // feeds both clickable and interactiveBackground, so the pressed colour follows the
             // clicks on this row.
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == m.a ? DeepLinkArgs.rememberInteractionSource(composer) : rememberedValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? DeepLinkArgs.rememberInteractionSource(composer) : rememberedValue);
             ClickAction clickAction = new ClickAction(0);
             Function0 function0 = this.onClick;
             Modifier clickableModifier = ClickableModifier.clickable(companion, interactionSource, null, false, null, clickAction, function0, 12);

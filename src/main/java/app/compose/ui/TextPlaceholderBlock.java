@@ -101,7 +101,7 @@ public abstract class TextPlaceholderBlock {
             // The change lambda is created once and remembered, so every recomposition hands the
             // same instance to the input.
             Object remembered = startedComposer.H();
-            if (remembered == androidx.compose.runtime.m.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StateMapper(23);
                 startedComposer.B(remembered);
             }

@@ -110,7 +110,7 @@ public abstract class ButtonsLayout {
             // cached yet.
             boolean skeletonChanged = composerImpl.q(skeleton);
             Object avatarDraw = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (skeletonChanged || avatarDraw == empty) {
                 // Every shape passes its own index (15 to 18) to DrawBehindFunction.
                 avatarDraw = new DrawBehindFunction(skeleton, 15);

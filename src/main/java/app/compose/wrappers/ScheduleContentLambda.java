@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -68,9 +67,9 @@ public final class ScheduleContentLambda implements Function4 {
                 Intrinsics.checkNotNullParameter(transferFrequency, "type");
                 int ordinal = transferFrequency.ordinal();
                 boolean isEnabled = this.enabled;
-                // m.a marks a slot with nothing remembered yet. Callbacks are rebuilt only then or
+                // Composer.Companion.getEmpty() marks a slot with nothing remembered yet. Callbacks are rebuilt only then or
                 // when function1 changed, so recomposition reuses the same instances.
-                g1_2 empty = m.a;
+                g1_2 empty = Composer.Companion.getEmpty();
                 // Only the first two frequencies are handled, and any other ordinal throws. Each
                 // branch has its own group key, so switching frequency replaces the section
                 // instead of updating it.
@@ -130,7 +129,7 @@ public final class ScheduleContentLambda implements Function4 {
                     // The non-short-circuit | makes both q calls run on every pass.
                     boolean changed = composer2.q(onOfferSelect) | composer2.q(offerModel);
                     Object onClick = composer2.rememberedValue();
-                    if (changed || onClick == m.a) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new OfferSelectAction(onOfferSelect, offerModel, 0);
                         composer2.updateRememberedValue(onClick);
                     }

@@ -237,10 +237,10 @@ object CardDeliveryWidgets {
                 // returned true or when the caller passed 256.
                 val functionChanged = (i6 and 896) == 256
                 // A new ActionDispatcher is built only when the flag reports a change or the
-                // stored value equals androidx.compose.runtime.m.a. Otherwise the stored instance
+                // stored value equals androidx.compose.runtime.Composer.Empty. Otherwise the stored instance
                 // is reused.
                 var obj2 = composerImpl.rememberedValue()
-                if (functionChanged || obj2 == androidx.compose.runtime.m.a) {
+                if (functionChanged || obj2 == androidx.compose.runtime.Composer.Empty) {
                     obj2 = ActionDispatcher(function, 21)
                     composerImpl.updateRememberedValue(obj2)
                 }

@@ -82,7 +82,7 @@ public final class ChartBarComposableLambda implements Function2 {
         // obj is the Composer and obj2 carries the changed flags as an Integer.
         int i = this.switchIndex;
         boolean z = false;
-        androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function callback = this.callback;
         Object fourthValue = this.fourthValue;
         Object thirdValue = this.thirdValue;

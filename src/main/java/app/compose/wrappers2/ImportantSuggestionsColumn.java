@@ -118,7 +118,7 @@ public final class ImportantSuggestionsColumn implements Function2 {
                 // a change.
                 boolean clickChanged = composer.q(onSuggestionAction) | composer.u(index);
                 Object clickCallback = composer.H();
-                androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new click callback (ClickCallbackLambda variant 1) is built when
                 // onSuggestionAction or index differs, or when H returns the empty marker.
                 // Otherwise the stored one is reused.

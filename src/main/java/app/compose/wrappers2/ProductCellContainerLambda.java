@@ -75,7 +75,7 @@ public final class ProductCellContainerLambda implements Function3 {
             Object objH = composer.H();
             // The graphics-layer lambda is rebuilt only when the animated State instance changes,
             // not on every alpha frame.
-            if (zQ || objH == androidx.compose.runtime.m.a) {
+            if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objH = new StatefulScopeLambda(stateB, 12);
                 composer.B(objH);
             }

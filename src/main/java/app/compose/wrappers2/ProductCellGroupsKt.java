@@ -386,7 +386,7 @@ public abstract class ProductCellGroupsKt {
             // The transition is built only while the stored value equals the empty marker. Later
             // passes reuse the stored instance instead of allocating a new one.
             Object leftTransition = composerImpl.H();
-            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (leftTransition == empty) {
                 leftTransition = new ScreenStateReducer(27);
                 composerImpl.B(leftTransition);
@@ -507,7 +507,7 @@ public abstract class ProductCellGroupsKt {
             // the value in the model slot.
             int titleClickChanged = (titleClickFlags == 16384 ? 1 : 0) | (modelFlags == 4 ? 1 : 0);
             Object leftClick = composerImpl.H();
-            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+            androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The left click handler is rebuilt only when onTitleClick or the model changed, or
             // when nothing is stored yet.
             if (titleClickChanged != 0 || leftClick == empty) {

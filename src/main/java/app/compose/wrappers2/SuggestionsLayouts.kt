@@ -93,7 +93,7 @@ object SuggestionsLayouts {
             var cachedOverlay = restartComposer.rememberedValue()
             val shape = j3.y_2.b_3
             val companion = androidx.compose.ui.j_2.b
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The overlay modifier is rebuilt only when progress differs from the last pass or
             // nothing is stored yet.
             if (progressChanged || cachedOverlay === empty) {
@@ -194,7 +194,7 @@ object SuggestionsLayouts {
         if (restartComposer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             val importantSuggestions = state.importantSuggestions
             var cachedProgress = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Created only while the slot is empty, so it starts from the offset seen at first
             // composition. Later currentOffset values don't replace it here.
             if (cachedProgress === empty) {
@@ -291,7 +291,7 @@ object SuggestionsLayouts {
             val companion = androidx.compose.ui.j_2.b
             val rootModifier = b3_2.d(companion, 1.0f)
             var cachedPolicy = restartComposer.rememberedValue()
-            if (cachedPolicy === androidx.compose.runtime.m.a) {
+            if (cachedPolicy === androidx.compose.runtime.Composer.Empty) {
                 cachedPolicy = SuggestionsMeasurePolicy
                 restartComposer.updateRememberedValue(cachedPolicy)
             }

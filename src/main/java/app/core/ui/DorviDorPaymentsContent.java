@@ -3,7 +3,6 @@ package app.core.ui;
 import accountpayments.AccountPaymentsViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -60,9 +59,9 @@ public final class DorviDorPaymentsContent implements Function2 {
                     boolean changed = composer2.J(fragment);
                     Object actionLambda = composer2.H();
                     // A new ActionLambda is built when the fragment check reports a change or the
-                    // stored value equals m.a. Otherwise the object from H() is passed on
+                    // stored value equals Composer.Companion.getEmpty(). Otherwise the object from H() is passed on
                     // unchanged.
-                    if (changed || actionLambda == m.a) {
+                    if (changed || actionLambda == Composer.Companion.getEmpty()) {
                         actionLambda = new ActionLambda(fragment, 0);
                         composer2.B(actionLambda);
                     }

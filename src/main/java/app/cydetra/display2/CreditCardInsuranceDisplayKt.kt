@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -87,7 +86,7 @@ fun InsuranceDisplayScreen(
         val collapseDistancePx = (composerImpl.consume(localDensity) as Density).B1(collapseDistance)
         val scrollChanged = composerImpl.changed(scrollBehavior.state)
         var collapsedState = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The collapsed state is derived again only when scrollBehavior.state changes or nothing
         // has been stored yet. A change in collapseDistancePx alone does not rebuild it.
         if (scrollChanged || collapsedState === empty) {

@@ -47,7 +47,7 @@ public final class ToggleStateComposable implements Function2 {
             // A new PermissionRequest is built when J(owner) is true or the stored value is m.a.
             // Otherwise the stored object is reused, so the cast to Function0 relies on this slot
             // only ever holding an action.
-            if(ownerChanged0 || remembered0 == androidx.compose.runtime.m.a) {
+            if(ownerChanged0 || remembered0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                action0 = new PermissionRequest(owner0, 2);
                composer0.updateRememberedValue(action0);
             } else {
@@ -72,7 +72,7 @@ public final class ToggleStateComposable implements Function2 {
             boolean ownerChanged = composer.J(currentOwner);
             Object remembered = composer.rememberedValue();
             Function0 action;
-            if(ownerChanged || remembered == androidx.compose.runtime.m.a) {
+            if(ownerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                // The second argument is 4 here, not 2 as in kind 0. The two kinds therefore build
                // different requests from the same owner.
                action = new PermissionRequest(currentOwner, 4);

@@ -3,7 +3,6 @@ package app.di.viewmodel;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -27,9 +26,9 @@ public final class ArgumentsFragmentContent implements ComposeFragmentContent {
     public final void render(Bundle bundle, Composer composer) {
         // The arguments bundle is remembered under the "arguments" key.
         Object rememberedValue = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, -1067818292);
-        // Only when the remembered value is m.a is ViewModelInitializer.INSTANCE stored; otherwise
+        // Only when the remembered value is Composer.Companion.getEmpty() is ViewModelInitializer.INSTANCE stored; otherwise
         // the stored value is reused on later renders.
-        if (rememberedValue == m.a) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = ViewModelInitializer.INSTANCE;
             composer.B(rememberedValue);
         }

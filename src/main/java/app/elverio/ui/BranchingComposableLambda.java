@@ -152,7 +152,7 @@ public final class BranchingComposableLambda implements Function2 {
                     Object cached = composer3.H();
                     // The item lambda is rebuilt and stored with B only when a checked input
                     // changed or H returned m.a; otherwise the stored instance is reused.
-                    if (changedInputs || cached == androidx.compose.runtime.m.a) {
+                    if (changedInputs || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new ComposeLambdaSwitch(flag, bonusOffers, selectedOffer, onSelect, 15);
                         composer3.B(cached);
                     }

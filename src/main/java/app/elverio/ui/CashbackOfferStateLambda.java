@@ -44,7 +44,7 @@ public final class CashbackOfferStateLambda implements Function2 {
                     // ends in the noWhenBranch throw.
                     boolean isContent = currentState instanceof CashbackOfferState.Content;
                     Function1 callback = this.onAction;
-                    g1_2 empty = androidx.compose.runtime.m.a;
+                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isContent) {
                         // Each branch opens with composer.r using its own literal key and closes
                         // with composer.o. Adding a branch without the closing call would leave

@@ -28,7 +28,7 @@ public final class ViewModelFragmentContent implements ComposeFragmentContent {
         Object remembered = StringFormatter.startGroupsAndGetRemembered(bundle, "arguments", composer, -1795199364, -1843535601);
         // The initializer is stored only when the remembered slot holds that marker, so later
         // compositions reuse the same function.
-        if (remembered == androidx.compose.runtime.m.a) {
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = ViewModelInitializer.INSTANCE;
             composer.updateRememberedValue(remembered);
         }

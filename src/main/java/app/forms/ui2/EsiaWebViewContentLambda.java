@@ -1,7 +1,6 @@
 package app.forms.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +59,7 @@ public final class EsiaWebViewContentLambda implements Function2 {
                     boolean changed = composer2.J(esiaWebViewFragment);
                     Object remembered = composer2.H();
                     // create the callback again when the fragment changed or nothing is remembered yet
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DynamicActionFunction(esiaWebViewFragment, 7);
                         composer2.B(remembered);
                     }

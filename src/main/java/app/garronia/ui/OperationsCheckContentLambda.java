@@ -1,7 +1,6 @@
 package app.garronia.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.mirelix.EventInvoker;
 import androidx.compose.foundation.gestures.Orientation;
@@ -65,7 +64,7 @@ public final class OperationsCheckContentLambda implements Function2 {
                     boolean primaryChanged = composer.q(this.onAction);
                     Object primaryClick = composer.H();
                     // The click handler is cached in the composition and rebuilt only when onAction changes.
-                    if (primaryChanged || primaryClick == m.a) {
+                    if (primaryChanged || primaryClick == Composer.Companion.getEmpty()) {
                         primaryClick = new EventInvoker(8, this.onAction);
                         composer.B(primaryClick);
                     }
@@ -79,7 +78,7 @@ public final class OperationsCheckContentLambda implements Function2 {
                     Object secondaryClick = composer.H();
                     // Same caching as the primary button but in its own slot, so each button keeps
                     // a separate handler built with a different EventInvoker code.
-                    if (secondaryChanged || secondaryClick == m.a) {
+                    if (secondaryChanged || secondaryClick == Composer.Companion.getEmpty()) {
                         secondaryClick = new EventInvoker(9, this.onAction);
                         composer.B(secondaryClick);
                     }

@@ -144,7 +144,7 @@ public final class VaultContentLambda implements Function2 {
                         // is reused.
                         boolean changed = composer.t(startPadding);
                         Object objH = composer.H();
-                        if (changed || objH == androidx.compose.runtime.m.a) {
+                        if (changed || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objH = new OffsetUpdateLambda(startPadding, headerOffset, 0);
                             composer.B(objH);
                         }
@@ -233,7 +233,7 @@ public final class VaultContentLambda implements Function2 {
                         // checks per pass constant.
                         boolean titleInvalid = titleCallbackChanged | composer.t(startPadding) | composer.u(titleOffset);
                         Object titleCallback = composer.H();
-                        g1_2 empty = androidx.compose.runtime.m.a;
+                        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (titleInvalid || titleCallback == empty) {
                             titleCallback = new CoordinateOffsetCallback(onTitlePlaced, startPadding, titleOffset);
                             composer.B(titleCallback);
@@ -342,7 +342,7 @@ public final class VaultContentLambda implements Function2 {
                             // itself.
                             boolean invalid = composer.q(onClick) | composer.J(templatesViewModel);
                             Object objH2 = composer.H();
-                            if (invalid || objH2 == androidx.compose.runtime.m.a) {
+                            if (invalid || objH2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 objH2 = new IndexedDispatchFunction(26, onClick, templatesViewModel);
                                 composer.B(objH2);
                             }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
 import androidx.compose.ui.j_2;
@@ -112,14 +111,14 @@ public final class BottomComponentsContent implements Function2 {
                             // recomposition reuses the same instance.
                             boolean changedInstance = composer.q(function1);
                             Object it = composer.H();
-                            if (changedInstance || it == m.a) {
+                            if (changedInstance || it == Composer.Companion.getEmpty()) {
                                 it = new EventMapper(17, function1);
                                 composer.B(it);
                             }
                             Function1 it2 = (Function1) it;
                             boolean changedInstance2 = composer.q(function1);
                             Object it3 = composer.H();
-                            if (changedInstance2 || it3 == m.a) {
+                            if (changedInstance2 || it3 == Composer.Companion.getEmpty()) {
                                 it3 = new EventMapper(18, function1);
                                 composer.B(it3);
                             }

@@ -40,7 +40,7 @@ public final class TasksStateContentLambda implements Function2 {
                 // Same changed-bits test as elsewhere: changed 2 gives false, and then only c.m()
                 // runs.
                 if (c.A(changed & 1, (changed & 3) != 2)) {
-                    g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     TasksState tasksState = this.state;
                     if (tasksState instanceof TasksState.ErrorState) {
                         c.r(65500638);

@@ -80,7 +80,7 @@ public abstract class ButtonComponents {
             Object rememberedValue = composerImpl.H();
             // The source is created only when the slot still holds m.a. It is stored by B, so
             // later passes reuse the same instance.
-            if (rememberedValue == androidx.compose.runtime.m.a) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = androidx.compose.runtime.k_2.o(new DefaultInteractionSource());
                 composerImpl.B(rememberedValue);
             }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -48,7 +47,7 @@ public abstract class PaddedBox {
             boolean colorChanged = (changedBits & 0xe000) == 16384;
             Object value = composerImpl.H();
             // Rebuild the cached draw lambda only when content or color changed
-            if ((touchChanged | colorChanged) || value == m.a) {
+            if ((touchChanged | colorChanged) || value == Composer.Companion.getEmpty()) {
                 value = new RoundedBorderDrawer(content, paddingStart, paddingTop, color, paddingEnd);
                 composerImpl.B(value);
             }

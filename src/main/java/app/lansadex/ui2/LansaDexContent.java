@@ -1,7 +1,6 @@
 package app.lansadex.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -65,8 +64,8 @@ public final /* synthetic */ class LansaDexContent implements Function2 {
                         boolean changed = composer.q(fragment.getViewModel());
                         Object rememberedValue = composer.H();
                         // The event reference is rebuilt only when the view model changed or the
-                        // cached value is the m.a marker; otherwise the cached one is reused.
-                        if (!(!changed && rememberedValue != m.a)) {
+                        // cached value is the Composer.Companion.getEmpty() marker; otherwise the cached one is reused.
+                        if (!(!changed && rememberedValue != Composer.Companion.getEmpty())) {
                             // Points at the view model's perform method, which takes a
                             // LansaDexEvent and returns nothing.
                             rememberedValue = new EventRouterReference(1, (Object)fragment.getViewModel(), (Class)LansaDexViewModel.class, "perform", "perform(Lru/telvoro/lansadex/presentation/model/LansaDexEvent;)V", 0, 2);

@@ -2,7 +2,6 @@ package app.lansadex.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 import app.ui.vienna.ViennaUiUtils;
@@ -53,7 +52,7 @@ public final /* synthetic */ class LansaDexPermissionDeniedContent implements Fu
                     PermissionsUIActions deniedScreen = fragment.permissionsUIActions;
                     boolean changed = composer.J(fragment);
                     Object mainAction = composer.H();
-                    g1_2 emptyMarker = m.a;
+                    g1_2 emptyMarker = Composer.Companion.getEmpty();
                     // The main action is rebuilt only when the fragment changed or nothing is
                     // cached yet (emptyMarker); otherwise the cached reference is reused.
                     if (changed || mainAction == emptyMarker) {

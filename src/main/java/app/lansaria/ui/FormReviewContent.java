@@ -3,7 +3,6 @@ package app.lansaria.ui;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,10 +59,10 @@ public final class FormReviewContent implements Function2 {
                     // the one checked for the callback.
                     FormReviewViewModel eventReceiver = (FormReviewViewModel) viewModel.getValue();
                     // The perform reference is recreated when J is true for the view model or H
-                    // returns m.a. Otherwise the stored one is reused.
+                    // returns Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                     boolean changed = composer2.J(eventReceiver);
                     Object remembered = composer2.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The strings name FormReviewViewModel.perform taking a FormReviewEvent,
                         // so renaming that method or changing its parameter must be mirrored here.
                         remembered = new EventRouterFunction(1, eventReceiver, FormReviewViewModel.class, "perform", "perform(Lru/telvoro/lansaria/presentation/model/event/FormReviewEvent;)V", 0, 9);

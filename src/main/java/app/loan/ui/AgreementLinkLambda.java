@@ -99,7 +99,7 @@ public final class AgreementLinkLambda implements Function2 {
                         Object cachedListener = linkComposer.H();
                         // The sentinel check gives a listener on first composition. B stores it so
                         // that later recompositions with the same onEvent reuse the same instance.
-                        if (handlerChanged || cachedListener == androidx.compose.runtime.m.a) {
+                        if (handlerChanged || cachedListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cachedListener = new LinkClickListener(onEvent, 4);
                             linkComposer.B(cachedListener);
                         }

@@ -198,7 +198,7 @@ class ComposeLambdaDispatcher(
                         // stay the same.
                         val invalid = (composer.changed(onEvent)) or (composer.changed(item))
                         var rememberedValue = composer.rememberedValue()
-                        if (invalid || rememberedValue === androidx.compose.runtime.m.a) {
+                        if (invalid || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                             rememberedValue = QuotesClickLambda(onEvent, item, 1)
                             composer.updateRememberedValue(rememberedValue)
                         }

@@ -284,11 +284,11 @@ public final class ContentRenderer implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer14.A(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The lambda captures investorType. It is rebuilt and stored when u() reports
-                    // a changed ordinal or when H() returns androidx.compose.runtime.m.a.
+                    // a changed ordinal or when H() returns androidx.compose.runtime.Composer.Companion.getEmpty().
                     // Otherwise the stored instance is reused.
                     boolean changed = composer14.u(investorType.ordinal());
                     Object cached = composer14.H();
-                    if (changed || cached == androidx.compose.runtime.m.a) {
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new LambdaDispatch(investorType, 9);
                         composer14.B(cached);
                     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.lifecycle.r_2;
@@ -126,7 +125,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // This is compared by identity against the value returned from composer.H. A match means
         // no callback is stored yet, so one must be created.
-        g1_2 empty = m.a;
+        g1_2 empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 RefinanceCalculatorState state = (RefinanceCalculatorState) first;

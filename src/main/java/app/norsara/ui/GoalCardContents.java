@@ -259,7 +259,7 @@ public abstract class GoalCardContents {
             boolean zV = (i2 & 112) == 32;
             Object objH = composerImplX.H();
             // Recreates the draw lambda only when the color changed.
-            if (zV || objH == androidx.compose.runtime.m.a) {
+            if (zV || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The lambda captures j, so reusing the stored one after j changed would draw the
                 // previous color.
                 objH = new DrawColorLambda(j, 9);

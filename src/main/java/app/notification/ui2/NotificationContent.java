@@ -3,7 +3,6 @@ package app.notification.ui2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.compose7.AnimationHolder;
 import app.compose7.BankContinuationRoot;
@@ -60,11 +59,11 @@ public final class NotificationContent implements Function2 {
                 } else {
                     AnimationHolder animationHolder = AnimationHolder.Expanded;
                     // The value from H() is reused unless J reports the fragment changed or that
-                    // value is m.a. In that case a new ActionLambda for this fragment is created
+                    // value is Composer.Companion.getEmpty(). In that case a new ActionLambda for this fragment is created
                     // and handed to B.
                     boolean changed = composer3.J(notificationFragment);
                     Object remembered = composer3.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         ActionLambda actionLambda = new ActionLambda(notificationFragment, 18);
                         composer3.B(actionLambda);
                         remembered = actionLambda;

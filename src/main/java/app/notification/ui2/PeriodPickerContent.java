@@ -3,7 +3,6 @@ package app.notification.ui2;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.compose7.AnimationHolder;
 import app.compose7.BankContinuationRoot;
@@ -63,10 +62,10 @@ public final class PeriodPickerContent implements Function2 {
                 } else {
                     AnimationHolder animationHolder = AnimationHolder.Expanded;
                     // A new ActionLambda with kind 19 replaces the value from H() only when J
-                    // flags the fragment as changed or that value is m.a.
+                    // flags the fragment as changed or that value is Composer.Companion.getEmpty().
                     boolean changed = composer3.J(periodPickerFragment);
                     Object remembered = composer3.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         ActionLambda actionLambda = new ActionLambda(periodPickerFragment, 19);
                         composer3.B(actionLambda);
                         remembered = actionLambda;

@@ -2,7 +2,6 @@ package app.operations.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -192,8 +191,8 @@ public final class ScreenComposeLambda implements Function2 {
                     boolean contentChanged = composer.q(taxStatusChangeContent);
                     Object remembered = composer.H();
                     // The initializer is rebuilt only when the content changed or the slot still
-                    // holds m.a, so recompositions with equal content reuse it.
-                    if (contentChanged || remembered == m.a) {
+                    // holds Composer.Companion.getEmpty(), so recompositions with equal content reuse it.
+                    if (contentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatcher(taxStatusChangeContent, 11);
                         composer.B(remembered);
                     }

@@ -128,7 +128,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             boolean changed5 = changed4 | composer.q(itemsBuilder);
             Object rememberedValue = composer.H();
             MutableIntState bottomContentHeight = this.bottomContentHeight;
-            g1_2 empty = androidx.compose.runtime.m.a;
+            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new LazyColumnContentBuilder is handed to the composer only when one of the six
             // inputs reports a change or nothing is stored yet. Otherwise the stored one is
             // reused.

@@ -2,7 +2,6 @@ package app.personinfo.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import app.cache.state.ComposerUtils;
 
@@ -62,9 +61,9 @@ public final class ChangeContactsContent implements Function2 {
                     // Each callback is remembered and recreated only when the fragment changes
                     boolean changed = composer.J(fragment);
                     Object onPrimaryClick = composer.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     // A new callback is built and stored with composer.B when the fragment differs
-                    // or when composer.H returns m.a.
+                    // or when composer.H returns Composer.Companion.getEmpty().
                     if (changed || onPrimaryClick == empty) {
                         onPrimaryClick = new ChangeContactsActions(fragment, 0);
                         composer.B(onPrimaryClick);

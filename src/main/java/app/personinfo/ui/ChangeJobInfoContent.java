@@ -1,7 +1,6 @@
 package app.personinfo.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.fendevia.EventDispatchFunction;
 
@@ -64,10 +63,10 @@ public final class ChangeJobInfoContent implements Function2 {
                         composer.r(1276813078);
                         FieldEditorViewModel2 editorViewModel = (FieldEditorViewModel2) viewModel.getValue();
                         // The dispatcher is rebuilt only when the view model instance changes or
-                        // composer.H returns m.a.
+                        // composer.H returns Composer.Companion.getEmpty().
                         boolean changed = composer.J(editorViewModel);
                         Object onValueChange = composer.H();
-                        if (changed || onValueChange == m.a) {
+                        if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             // The name and descriptor strings tie this function reference to
                             // FieldEditorViewModel2.perform and must change with its signature.
                             EventDispatchFunction dispatchFunction = new EventDispatchFunction(1, editorViewModel, FieldEditorViewModel2.class, "perform", "perform(Lru/telvoro/personinfo/presentation/model/fieldeditor/FieldEditorViewEvent;)V", 0, 3);

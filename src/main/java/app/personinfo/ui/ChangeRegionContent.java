@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -154,7 +153,7 @@ public final class ChangeRegionContent implements Function2 {
                 Object onBackClick = composer.H();
                 // The back handler is SwitchFunction kind 2 on the fragment. It is rebuilt only
                 // when the fragment differs or nothing is cached.
-                if (changed || onBackClick == m.a) {
+                if (changed || onBackClick == Composer.Companion.getEmpty()) {
                     onBackClick = new SwitchFunction(fragment, 2);
                     composer.B(onBackClick);
                 }

@@ -1,7 +1,6 @@
 package app.personinfo.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.fendevia.EventDispatchFunction;
 
@@ -67,8 +66,8 @@ public final class PersonInfoContent implements Function2 {
                         Object onEvent = composer.H();
 
                         // The dispatcher is rebuilt only when the view model instance differs or
-                        // composer.H returns m.a.
-                        if (changed || onEvent == m.a) {
+                        // composer.H returns Composer.Companion.getEmpty().
+                        if (changed || onEvent == Composer.Companion.getEmpty()) {
                             // The name and descriptor strings tie this reference to
                             // PersonInfoViewModel2.perform and must change with its signature.
                             EventDispatchFunction dispatchFunction = new EventDispatchFunction(1, viewModel, PersonInfoViewModel2.class, "perform", "perform(Lru/telvoro/personinfo/presentation/event/PersonInfoViewEvent;)V", 0, 5);

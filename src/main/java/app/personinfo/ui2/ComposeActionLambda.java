@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
 import androidx.compose.ui.j_2;
@@ -379,7 +378,7 @@ public final class ComposeActionLambda implements Function2 {
                     // 2124622095 and 2124622096 for the story-id branches.
                     composer.r(2123701459);
                     boolean isNoBudget = state instanceof BudgetWidgetState.NoBudget;
-                    g1_2 emptyValue = m.a;
+                    g1_2 emptyValue = Composer.Companion.getEmpty();
                     if (isNoBudget) {
                         composer.r(2123703752);
                         AverageExpensesEntity expenses = ((BudgetWidgetState.NoBudget) state).getExpenses();
@@ -404,7 +403,7 @@ public final class ComposeActionLambda implements Function2 {
                         Modifier createButtonModifier = j2_2.o(b3_2.d(TestTagModifier.testTag(companion, "budget_widget_create_budget_button"), 1f), 0f, 6, 1);
                         String buttonText = StringResources.stringResource(composer, buttonTextId);
                         // The action is rebuilt only when actionHandler has changed or the stored
-                        // slot still holds m.a. Otherwise the stored EventDispatchAction is
+                        // slot still holds Composer.Companion.getEmpty(). Otherwise the stored EventDispatchAction is
                         // reused.
                         boolean handlerChanged = composer.q(actionHandler);
                         Object createAction = composer.H();
@@ -491,7 +490,7 @@ public final class ComposeActionLambda implements Function2 {
                     boolean it = composer.J(fragment);
                     Object cachedLambda = composer.H();
 
-                    if (it || cachedLambda == m.a) {
+                    if (it || cachedLambda == Composer.Companion.getEmpty()) {
                         cachedLambda = new EventAction(27, fragment, showTransferAlert);
                         composer.B(cachedLambda);
                     }

@@ -1,7 +1,6 @@
 package app.presentation.commands;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +56,7 @@ public final class FilePickerContentLambda implements Function2 {
                     Object H = composer2.H();
                     // The callback is rebuilt only when the fragment instance changes or nothing
                     // is stored yet. Otherwise FilePicker receives the same function object.
-                    if (J || H == m.a) {
+                    if (J || H == Composer.Companion.getEmpty()) {
                         H = new DispatchLambda(filePickerFragment2, 22);
                         composer2.B(H);
                     }

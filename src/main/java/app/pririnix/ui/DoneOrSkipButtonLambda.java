@@ -97,7 +97,7 @@ public final class DoneOrSkipButtonLambda implements Function2 {
                         // is reused.
                         boolean q = composer.q(function04);
                         Object H = composer.H();
-                        if (q || H == androidx.compose.runtime.m.a) {
+                        if (q || H == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // When onSkip is null the wrapper is still built and stored, but
                             // listOfNotNull then drops the skip button.
                             H = new InvokeDelegate(function04, 6);

@@ -65,7 +65,7 @@ public final class GoalSettingsLambda implements Function2 {
                     // reused.
                     boolean q = composer3.q(function1);
                     Object H = composer3.H();
-                    if (q || H == androidx.compose.runtime.m.a) {
+                    if (q || H == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         H = new BackClickReference(function1);
                         composer3.B(H);
                     }

@@ -1,7 +1,6 @@
 package app.qrscan.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -60,8 +59,8 @@ public final class QrDetectUrlLinkLambda implements Function2 {
                     boolean invalid = composer.J(fragment);
                     Object cached = composer.H();
                     // A new DispatchingFunction1 is built only when invalid is true or the stored
-                    // value is m.a. Otherwise the stored instance is reused across recompositions.
-                    if (invalid || cached == m.a) {
+                    // value is Composer.Companion.getEmpty(). Otherwise the stored instance is reused across recompositions.
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new DispatchingFunction1(fragment, 4);
                         composer.B(cached);
                     }

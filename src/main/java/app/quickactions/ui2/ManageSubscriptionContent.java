@@ -104,7 +104,7 @@ public final class ManageSubscriptionContent implements Function2 {
                     // The sentinel means nothing is stored yet. StateReducer(11) is created once
                     // and read back on later passes, so the transition spec keeps the same
                     // instance.
-                    if (remembered == androidx.compose.runtime.m.a) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateReducer(11);
                         composer.B(remembered);
                     }

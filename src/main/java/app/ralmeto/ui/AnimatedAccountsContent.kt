@@ -69,7 +69,7 @@ class AnimatedAccountsContent(
         // instances, so the two must not share a slot.
         val textHandlerInvalid = composer.changed(eventHandler)
         var textHandler = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (textHandlerInvalid || textHandler == empty) {
             textHandler = EventCallback(6, eventHandler)
             composer.updateRememberedValue(textHandler)

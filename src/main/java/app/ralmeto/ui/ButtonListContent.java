@@ -90,7 +90,7 @@ public final class ButtonListContent implements Function2 {
                             // model changed, so unchanged buttons keep the same lambda.
                             boolean changed = composer.changed(function1) | composer.changed(buttonModel);
                             Object remembered = composer.rememberedValue();
-                            if (changed || remembered == androidx.compose.runtime.m.a) {
+                            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new ButtonClickAction(function1, buttonModel, 0);
                                 composer.updateRememberedValue(remembered);
                             }

@@ -106,7 +106,7 @@ object JalnoRixScreens {
             var content = restartComposer.rememberedValue()
             // When H returns m.a, nothing is stored yet, so the callback is built and stored with
             // B.
-            if (invalid || content == androidx.compose.runtime.m.a) {
+            if (invalid || content == androidx.compose.runtime.Composer.Empty) {
                 content = ScreenCallback(accounts, model, onEvent, false, 27)
                 restartComposer.updateRememberedValue(content)
             }
@@ -197,7 +197,7 @@ object JalnoRixScreens {
         val dirty = changed or (if (restartComposer.changed(modifier)) 4 else 2) or (if (restartComposer.changedInstance(state)) 32 else 16) or (if (restartComposer.changedInstance(onContinueClick)) 256 else 128) or (if (restartComposer.changedInstance(onEvent)) 2048 else 1024)
         if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var remembered = restartComposer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (remembered == empty) {
                 // This is created only once, starting at 0, and never rebuilt, so the height
                 // survives recomposition. On the first pass the list gets 0 + 8.
@@ -276,7 +276,7 @@ object JalnoRixScreens {
                 var performReference = restartComposer.rememberedValue()
                 // The reference is rebuilt when J reports a different viewModel, so perform is
                 // never bound to an earlier instance.
-                if (invalid || performReference == androidx.compose.runtime.m.a) {
+                if (invalid || performReference == androidx.compose.runtime.Composer.Empty) {
                     performReference = FunctionReferenceAdapter(1, viewModel, ChooseAccountViewModel::class.java, "perform", "perform(Lru/telvoro/jalnorix/presentation/event/ChooseAccountEvent;)V", 0, 3)
                     restartComposer.updateRememberedValue(performReference)
                 }

@@ -2,7 +2,6 @@ package app.resources.ids;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h1_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.cache.state.ComposerUtils;
@@ -60,8 +59,8 @@ public final class AuthContentLambda implements Function2 {
                     boolean changed = composer2.J(authActivity2) | composer2.J(this.composeView);
                     Object value = composer2.H();
                     // A new h1_2 is built only if activity or composeView changed, or if the
-                    // stored value equals m.a. Otherwise the stored one is reused.
-                    if (changed || value == m.a) {
+                    // stored value equals Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new h1_2(7, this.activity, this.composeView);
                         composer2.B(value);
                     }

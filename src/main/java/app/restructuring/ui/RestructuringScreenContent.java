@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -159,7 +158,7 @@ public final class RestructuringScreenContent implements Function2 {
         int slot = this.slotIndex;
         androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
         AlignmentModel biasAlignment = androidx.compose.ui.b.a;
-        g1_2 empty = m.a;
+        g1_2 empty = Composer.Companion.getEmpty();
         ComposeModifierScope modifierScope = ShapeConstants.rectangle;
         j_2 modifierCompanion = j_2.b;
         Function0 onAction = this.onAction;
@@ -181,7 +180,7 @@ public final class RestructuringScreenContent implements Function2 {
                     boolean changed = composer0.q(onAction);
                     Object remembered = composer0.H();
                     // A new InvokeDelegate is built only when q(onAction) is true or H() returns
-                    // the m.a sentinel; otherwise the object from H() is reused. The back icon
+                    // the Composer.Companion.getEmpty() sentinel; otherwise the object from H() is reused. The back icon
                     // thus keeps the same click object until onAction changes. Slot 7 repeats this
                     // pattern for its close icon.
                     if (changed || remembered == empty) {
@@ -534,7 +533,7 @@ public final class RestructuringScreenContent implements Function2 {
                     float cornerRadius = 4;
                     Modifier line1 = AlphaModifiers.clip(largeLine, PaddingFactory.rounded(cornerRadius));
                     // Each skeleton line has its own DrawBehindLambda, rebuilt only when
-                    // q(shimmer) is true or H() yields the m.a sentinel. All six test the same
+                    // q(shimmer) is true or H() yields the Composer.Companion.getEmpty() sentinel. All six test the same
                     // shimmer, so a new shimmer value rebuilds all of them together.
                     boolean changed3 = composer14.q(shimmer);
                     Object remembered3 = composer14.H();

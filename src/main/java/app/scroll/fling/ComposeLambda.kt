@@ -157,7 +157,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Read once per call and shared by all branches, so every branch compares stored slots
         // against the same emptySlot marker.
-        val emptySlot = androidx.compose.runtime.m.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         val rectangleShape = BasicShapes.rectangle
         val startAlignment = androidx.compose.ui.b.m
         val baseModifier = androidx.compose.ui.j_2.b

@@ -32,7 +32,7 @@ class NestedScrollModifierFactory(
         var clampedOffset = composer.rememberedValue()
         // A new ActionLambda is built when any key changed or no usable value is stored yet;
         // otherwise the stored one is reused.
-        if (invalid || clampedOffset === androidx.compose.runtime.m.a) {
+        if (invalid || clampedOffset === androidx.compose.runtime.Composer.Empty) {
             clampedOffset = ActionLambda(state, flingCanvasMinOffset, flingCanvasMaxOffset, 0)
             composer.updateRememberedValue(clampedOffset)
         }
@@ -44,7 +44,7 @@ class NestedScrollModifierFactory(
         // connection.
         val stateChanged = composer.changed(swipeState)
         var connection = composer.rememberedValue()
-        if (stateChanged || connection === androidx.compose.runtime.m.a) {
+        if (stateChanged || connection === androidx.compose.runtime.Composer.Empty) {
             connection = NestedFlingConnection(swipeState)
             composer.updateRememberedValue(connection)
         }

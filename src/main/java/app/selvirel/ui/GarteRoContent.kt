@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.unit.Density
@@ -65,8 +64,8 @@ fun RepositContent(
         val headerState = content.headerState
         val scrollChanged = group.changed(scrollState)
         var scrollToTop: Any? = group.rememberedValue()
-        val empty = m.a
-        // m.a marks an empty slot. The coroutine is rebuilt only when the scroll state object
+        val empty = Composer.Empty
+        // Composer.Empty marks an empty slot. The coroutine is rebuilt only when the scroll state object
         // differs or nothing is stored yet.
         if (scrollChanged || scrollToTop === empty) {
             scrollToTop = PropositionLoadCoroutine(scrollState)
@@ -244,7 +243,7 @@ fun RepositScreen(state: GarteRoState.Content, onEvent: Function1<Any?, Unit>, c
         val holderChanged = group.changedInstance(holder)
         var resetProgress: Any? = group.rememberedValue()
         // Rebuilt when the holder changes, so the reset targets the current collapsing state.
-        if (holderChanged || resetProgress === m.a) {
+        if (holderChanged || resetProgress === Composer.Empty) {
             resetProgress = ResetProgressCoroutine(holder)
             group.updateRememberedValue(resetProgress)
         }

@@ -3,7 +3,6 @@ package app.selvirel.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import cyravex.ui.ClickCallbackAdapter
 import ru.telvoro.gartero.presentation.model.GarteRoState
 
@@ -49,7 +48,7 @@ class RepositStateContentLambda : Function2<Any?, Any?, Any?> {
                         // changes or their slot is empty.
                         val backChanged = composer.changed(onEvent)
                         var backClick: Any? = composer.rememberedValue()
-                        val empty = m.a
+                        val empty = Composer.Empty
                         if (backChanged || backClick === empty) {
                             backClick = ClickCallbackAdapter(24, onEvent)
                             composer.updateRememberedValue(backClick)

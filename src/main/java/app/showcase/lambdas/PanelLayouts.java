@@ -17,7 +17,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -106,8 +105,8 @@ public abstract class PanelLayouts {
                 boolean invalid$iv = composerImpl.q(transition$iv);
                 Object it$iv = composerImpl.H();
                 // A new draw lambda is built only when q reports a change in transition$iv or the
-                // slot still holds m.a. Otherwise the stored instance is reused.
-                if (invalid$iv || it$iv == m.a) {
+                // slot still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+                if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                     it$iv = new StatefulScopeLambda(transition$iv, 24);
                     composerImpl.B(it$iv);
                 }
@@ -213,8 +212,8 @@ public abstract class PanelLayouts {
             Modifier modifier9 = AlphaModifiers.clip(modifier8, PaddingFactory.all(5));
             boolean invalid$iv = composerImpl.q(transition$iv);
             Object it$iv = composerImpl.H();
-            // empty reads m.a once, so both cache checks below compare against the same value.
-            g1_2 empty = m.a;
+            // empty reads Composer.Companion.getEmpty() once, so both cache checks below compare against the same value.
+            g1_2 empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new StatefulScopeLambda(transition$iv, 22);
                 composerImpl.B(it$iv);
@@ -295,7 +294,7 @@ public abstract class PanelLayouts {
             Modifier modifier4 = AlphaModifiers.clip(modifier3, PaddingFactory.all(8));
             boolean invalid$iv = composerImpl.q(transition$iv);
             Object it$iv = composerImpl.H();
-            if (invalid$iv || it$iv == m.a) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new StatefulScopeLambda(transition$iv, 28);
                 composerImpl.B(it$iv);
             }
@@ -316,7 +315,7 @@ public abstract class PanelLayouts {
 	
 	/**
 	 * The lazy row's content lambda, ScreenStateMapper(26), has no q(...) term in its check. It is
-	 * built only when the slot holds m.a and is never rebuilt from inputs.
+	 * built only when the slot holds Composer.Companion.getEmpty() and is never rebuilt from inputs.
 	 */
 	public static final void renderField(Composer composer, int changed) {
         s_2 composerImpl;
@@ -329,7 +328,7 @@ public abstract class PanelLayouts {
             p2_2 contentPadding = j2_2.b(8, 0.0F, 8, 0.0F, 10);
             Object it$iv = composerImpl.H();
 
-            if (it$iv == m.a) {
+            if (it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new ScreenStateMapper(26);
                 composerImpl.B(it$iv);
             }
@@ -397,7 +396,7 @@ public abstract class PanelLayouts {
     }
 	
 	/**
-	 * Draws three placeholders (keys 25, 26 and 27) that share one transition and one m.a
+	 * Draws three placeholders (keys 25, 26 and 27) that share one transition and one Composer.Companion.getEmpty()
 	 * comparison value. The third placeholder goes through closingBox with true instead of
 	 * drawWith plus s_2.a, and no Y(true) follows.
 	 */
@@ -433,7 +432,7 @@ public abstract class PanelLayouts {
             Modifier modifier4 = AlphaModifiers.clip(modifier3, PaddingFactory.all(8));
             boolean invalid$iv = composerImpl.q(transition$iv);
             Object it$iv = composerImpl.H();
-            g1_2 empty$iv = m.a;
+            g1_2 empty$iv = Composer.Companion.getEmpty();
 
             if (invalid$iv || it$iv == empty$iv) {
                 it$iv = new StatefulScopeLambda(transition$iv, 25);

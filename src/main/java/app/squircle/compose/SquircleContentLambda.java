@@ -166,7 +166,7 @@ public final class SquircleContentLambda implements Function2 {
                             composer.r(614917085);
                             boolean changed = composer.q(text);
                             Object remembered = composer.H();
-                            if (changed || remembered == androidx.compose.runtime.m.a) {
+                            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new StringArgAction(text, 10);
                                 composer.B(remembered);
                             }

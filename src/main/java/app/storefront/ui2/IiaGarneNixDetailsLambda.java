@@ -44,7 +44,7 @@ public final class IiaGarneNixDetailsLambda implements Function2 {
                     boolean changed = composer.q(function1);
                     Object objH = composer.H();
                     // Reuses the remembered click callback unless the handler changed.
-                    if (changed || objH == androidx.compose.runtime.m.a) {
+                    if (changed || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Id 1 makes the callback send
                         // IiaGarneNixDetailsEvent.PrimaryButtonClick to the handler.
                         objH = new StorefrontEventLambda(1, function1);

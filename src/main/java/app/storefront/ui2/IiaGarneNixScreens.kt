@@ -51,8 +51,8 @@ object IiaGarneNixScreens {
             val invalid = (dirty and 0xe) == 4
             var onEvent = composerImpl.rememberedValue()
             // The event reference is rebuilt only when invalid or when the stored value is
-            // androidx.compose.runtime.m.a; otherwise the stored reference from H() is reused.
-            if (invalid || onEvent === androidx.compose.runtime.m.a) {
+            // androidx.compose.runtime.Composer.Empty; otherwise the stored reference from H() is reused.
+            if (invalid || onEvent === androidx.compose.runtime.Composer.Empty) {
                 // The descriptor must match perform's JVM signature: one IiaGarneNixDetailsEvent
                 // parameter and a void return.
                 onEvent = EventFunctionReference(

@@ -272,7 +272,7 @@ public abstract class SkeletonScreens {
             boolean transitionChanged = composerImpl.q(transition);
             Object drawBlock = composerImpl.H();
             // Recreate the draw block only when the transition changes
-            if (transitionChanged || drawBlock == androidx.compose.runtime.m.a) {
+            if (transitionChanged || drawBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 drawBlock = new DisconnectDrawLambda(transition, 3);
                 composerImpl.B(drawBlock);
             }

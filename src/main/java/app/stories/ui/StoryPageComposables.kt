@@ -633,7 +633,7 @@ fun PageContent(
             composerImpl.endReplaceGroup()
         }
         val votes = model.votes
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // A vote list with no entries is treated the same as a missing one: nothing is emitted.
         if (votes != null && !votes.isEmpty()) {
             composerImpl.startReplaceGroup(-974775494)
@@ -1024,7 +1024,7 @@ fun VoteIndicator(
         val visibleFlags = allDirty and 0x1c00
         val progressInvalid = (if ((allDirty and 0x70) == 32) 1 else 0) or (if (visibleFlags == 2048) 1 else 0)
         var progressValue = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Progress of the current page restarts when the page or its visibility changes
         if (progressInvalid != 0 || progressValue === empty) {
             progressValue = e1.e_2.a(0.0f)
@@ -1146,7 +1146,7 @@ fun StoriesPager(state: StoriesState, onEvent: Function1<*, *>, composer: Compos
         val stateFlags = dirty and 0xe
         val stateInvalid = if (stateFlags == 4) 1 else 0
         var pageCount = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The callback captures state, so it is rebuilt when state's slot reads 4; a kept instance
         // would still see the previous state.
         if (stateInvalid != 0 || pageCount === empty) {
@@ -1238,7 +1238,7 @@ fun StoriesScreen(viewModel: StoriesViewModel, composer: Composer, changed: Int)
             // The bound perform reference is rebuilt only when the viewModel check returns true.
             // StoriesPager therefore gets the same onEvent instance across passes, and its own
             // callbacks are not rebuilt.
-            if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || perform === androidx.compose.runtime.Composer.Empty) {
                 val performReference = PerformReference(
                     1,
                     viewModel,
@@ -1343,7 +1343,7 @@ fun PageHeader(
         // slot 0x70000).
         val closeInvalid = if ((dirty and 0x70000) == 131072) 1 else 0
         var onCloseClick = composerImpl.rememberedValue()
-        if (closeInvalid != 0 || onCloseClick === androidx.compose.runtime.m.a) {
+        if (closeInvalid != 0 || onCloseClick === androidx.compose.runtime.Composer.Empty) {
             onCloseClick = InvokeLambda(onClose, 5)
             composerImpl.updateRememberedValue(onCloseClick)
         }
@@ -1418,7 +1418,7 @@ fun StoryLayout(
     // 0x492 (1170) is the four-slot skip test.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         var scopeValue = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (scopeValue === empty) {
             scopeValue = n0_2.h(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(scopeValue)

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -166,10 +165,10 @@ public final class ScreenContentLambda implements Function2 {
             float baseSize = 16;
             Modifier clippedModifier = AlphaModifiers.clip(paddedModifier, PaddingFactory.create(baseSize));
             // The draw block is kept in the slot read by H(). A new DrawBehindFunction is built
-            // and stored with B() only when q(transition) is true or the slot still holds m.a.
+            // and stored with B() only when q(transition) is true or the slot still holds Composer.Companion.getEmpty().
             boolean transitionChanged = composer.q(transition);
             Object drawBlock = composer.H();
-            if (transitionChanged || drawBlock == m.a) {
+            if (transitionChanged || drawBlock == Composer.Companion.getEmpty()) {
                drawBlock = new DrawBehindFunction(transition, 1);
                composer.B(drawBlock);
             }

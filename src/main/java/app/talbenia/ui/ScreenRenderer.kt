@@ -173,7 +173,7 @@ class ScreenRenderer(
         // takes a modifier from p1.
         val modifier: Modifier = Modifier
         // Composer's marker for an empty remembered slot
-        val nothing: Any = androidx.compose.runtime.m.a
+        val nothing: Any = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val s = state as TalbeNiaState.Content
@@ -1315,7 +1315,7 @@ class ScreenRenderer(
         val h = handler as Function1<Any?, Unit>
         // Same marker as in invoke. A slot holding it has never been written, so each remember
         // block below fills it once.
-        val nothing: Any = androidx.compose.runtime.m.a
+        val nothing: Any = androidx.compose.runtime.Composer.Empty
         var changed = changedIn
         if (changed and 6 == 0) {
             changed = changed or if (composer.changed(scope)) 4 else 2

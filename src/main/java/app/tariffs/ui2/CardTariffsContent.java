@@ -2,7 +2,6 @@ package app.tariffs.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,9 +57,9 @@ public final class CardTariffsContent implements Function2 {
                     Router router2 = (Router) cardTariffsAndConditionsFragment.router.getValue();
                     boolean changed = composer2.J(router2);
                     Object backAction = composer2.H();
-                    g1_2 emptyMarker = m.a;
+                    g1_2 emptyMarker = Composer.Companion.getEmpty();
                     // A new back reference is built and stored only when changed is true or the
-                    // value read back equals m.a; otherwise the value returned by H() is used as
+                    // value read back equals Composer.Companion.getEmpty(); otherwise the value returned by H() is used as
                     // is.
                     if (changed || backAction == emptyMarker) {
                         backAction = new ChartFunctionReference(0, router2, Router.class, "back", "back()V", 0, 3);

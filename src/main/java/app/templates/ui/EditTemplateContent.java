@@ -3,7 +3,6 @@ package app.templates.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.lifecycle.LiveData;
@@ -80,10 +79,10 @@ public final class EditTemplateContent implements Function2 {
                     PaddingValues2 shape = PaddingFactory.create(cornerSize, cornerSize, 0.0f, 0.0f, 12);
                     Modifier modifier = BackgroundModifiers.rememberThemeBackground(j_2.b, backgroundColor, shape);
                     // A new listener is built only when J reports true for the fragment, or when H
-                    // returns m.a. Otherwise the object H returned is reused as is.
+                    // returns Composer.Companion.getEmpty(). Otherwise the object H returned is reused as is.
                     boolean fragmentChanged = composer2.J(this.fragment);
                     Object remembered = composer2.H();
-                    g1_2 empty = m.a;
+                    g1_2 empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || remembered == empty) {
                         // Ids 0 and 1 produce the two different callbacks for AddTemplateContent.
                         // Swapping the ids here swaps their roles.

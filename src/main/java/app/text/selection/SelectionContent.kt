@@ -4,7 +4,6 @@ package text.selection
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.j_2
 import app.composable.ComposableBlock
@@ -57,10 +56,10 @@ class SelectionContent(
                                     val isStart = handles[index]
                                     val observerChanged = composer.changed(isStart)
                                     var observerSlot = composer.rememberedValue()
-                                    val empty = m.a
+                                    val empty = Composer.Empty
                                     // The observer, position lambda and press handler are cached
                                     // in composer slots. Each is rebuilt only when its key check
-                                    // reports a change or the slot equals m.a.
+                                    // reports a change or the slot equals Composer.Empty.
                                     if (observerChanged || observerSlot == empty) {
                                         observerSlot = SelectionHandleDragObserver(isStart, selectionState)
                                         composer.updateRememberedValue(observerSlot)

@@ -157,7 +157,7 @@ fun renderActions(
         androidx.compose.runtime.k_2.q(composer, UiNodeSetters.applyOnUpdate)
         androidx.compose.runtime.k_2.t(composer, materializedModifier, UiNodeSetters.setModifier)
         val withRefund = state.isWithRefund
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // With a refund the list shows help (with a subtitle) and how-it-works; otherwise it shows
         // only the legal cell. Turn-off is added in both cases.
         if (withRefund) {
@@ -265,7 +265,7 @@ fun renderTopBar(
         val changedEventSender = (dirty and 0x70) == 32
 
         var backCallback = composer.rememberedValue()
-        if (changedEventSender || backCallback === androidx.compose.runtime.m.a) {
+        if (changedEventSender || backCallback === androidx.compose.runtime.Composer.Empty) {
             backCallback = EventSender(2, function)
             composer.updateRememberedValue(backCallback)
         }
@@ -320,7 +320,7 @@ fun renderScreen(viewModel: TordeFenHomeV2ViewModel, parent: Composer, index: In
         // reports the lifecycle. A new lifecycle owner therefore gets a fresh effect.
         val effectChanged = (viewModelFlags == 4) or composer.changedInstance(lifecycle)
         var effect = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (effectChanged || effect === empty) {
             effect = ShowOnboardingV2Effect(viewModel, lifecycle, null)
             composer.updateRememberedValue(effect)
@@ -449,7 +449,7 @@ fun renderReportNumber(
 
             var handler = parameterFaker.rememberedValue()
             // The sender with code 1 is rebuilt when the events slot is 32.
-            if (changedForInvalidation || handler === androidx.compose.runtime.m.a) {
+            if (changedForInvalidation || handler === androidx.compose.runtime.Composer.Empty) {
                 handler = EventSender(1, events)
                 parameterFaker.updateRememberedValue(handler)
             }

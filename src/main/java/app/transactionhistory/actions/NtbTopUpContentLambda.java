@@ -54,7 +54,7 @@ public final class NtbTopUpContentLambda implements Function2 {
             default: {
                 if (composer.A((intValue & 1), (intValue & 3) != 2)) {
                     Function0 content = transactionHistoryFragment.topUpContent;
-                    g1_2 composerKt = androidx.compose.runtime.m.a;
+                    g1_2 composerKt = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     // Without a callback from the fragment a remembered fallback is used.
                     if (content == null) {

@@ -61,7 +61,7 @@ public final class PeriodPickerContentLambda implements Function2 {
                     // returns the m.a object; otherwise the stored dispatcher is reused.
                     boolean changed = composer.J(periodPickerFragment);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ru.telvoro.brivilix3.presentation.chat.store.CallbackDispatcher(periodPickerFragment, 25);
                         composer.B(rememberedValue);
                     }

@@ -59,7 +59,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
                     // B stores the result, later runs reuse it.
                     Object rememberedValue = composer.H();
 
-                    if (rememberedValue == androidx.compose.runtime.m.a) {
+                    if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = TransactionHistoryHolder.INSTANCE.getTransactionHistoryComponent2().getTransactionDetailsScreenContent();
                         composer.B(rememberedValue);
                     }

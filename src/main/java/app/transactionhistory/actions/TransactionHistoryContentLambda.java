@@ -72,7 +72,7 @@ public final class TransactionHistoryContentLambda implements Function2 {
 
                         // A new ActionAdapter(fragment, 9) is built when changed is true or H
                         // returns the m.a object; otherwise the stored adapter is reused.
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new ActionAdapter(transactionHistoryFragment, 9);
                             composer.B(rememberedValue);
                         }

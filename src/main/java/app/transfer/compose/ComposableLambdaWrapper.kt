@@ -195,11 +195,11 @@ class ComposableLambdaWrapper(val kind: Int, val data: Any?, val handler: Any?) 
 			if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 				val text = StringResources.resolve(composer, viewModel.title)
 				// A new OnboardingEventDispatcher is stored only when onEvent changed or the slot
-				// still holds androidx.compose.runtime.m.a. Later passes with the same onEvent
+				// still holds androidx.compose.runtime.Composer.Empty. Later passes with the same onEvent
 				// reuse the stored instance.
 				val handlerChanged = composer.changed(onEvent)
 				var onClick = composer.rememberedValue()
-				if (handlerChanged || onClick == androidx.compose.runtime.m.a) {
+				if (handlerChanged || onClick == androidx.compose.runtime.Composer.Empty) {
 					onClick = OnboardingEventDispatcher(24, onEvent)
 					composer.updateRememberedValue(onClick)
 				}

@@ -3,7 +3,6 @@ package app.transfer.compose
 
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 
 import app.actions3.UiHelpers
 import app.clickableicon.ViennaDefaultClickableIconModel
@@ -38,7 +37,7 @@ object ReviseOrderScreens {
             // is treated as unchanged.
             val handlerChanged = (flags and 0xe) == 4
             var onBack = restartComposer.rememberedValue()
-            if (handlerChanged || onBack == m.a) {
+            if (handlerChanged || onBack == Composer.Empty) {
                 onBack = ClickEventAction(13, onEvent)
                 restartComposer.updateRememberedValue(onBack)
             }
@@ -78,7 +77,7 @@ object ReviseOrderScreens {
                 // 11 and 12 tell them apart, and the two reads stay in this fixed order.
                 val onBackChanged = handlerFlags == 32
                 var onBack = restartComposer.rememberedValue()
-                val empty = m.a
+                val empty = Composer.Empty
                 if (onBackChanged || onBack == empty) {
                     onBack = ClickEventAction(11, onEvent)
                     restartComposer.updateRememberedValue(onBack)

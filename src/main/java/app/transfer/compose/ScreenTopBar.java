@@ -3,7 +3,6 @@ package app.transfer.compose;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -37,10 +36,10 @@ public abstract class ScreenTopBar {
             BasePainter backIcon = BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, $composer2, 0);
             // The click callback is remembered and only recreated when onBack changes.
             boolean onBackChanged = ($dirty & 14) == 4;
-            // The stored slot is also rebuilt while it still holds m.a. That way the first
+            // The stored slot is also rebuilt while it still holds Composer.Companion.getEmpty(). That way the first
             // composition always gets an action.
             it = $composer2.H();
-            if (onBackChanged || it == m.a) {
+            if (onBackChanged || it == Composer.Companion.getEmpty()) {
                 it = new ClickEventAction(14, onBack);
                 $composer2.B(it);
             }

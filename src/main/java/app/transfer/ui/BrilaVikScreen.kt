@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -78,7 +77,7 @@ fun BrilaVikRoute(
 
         val viewModelChanged = c.changedInstance(viewModel)
         var resultCallback = c.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The callback is rebuilt only when c.changedInstance(viewModel) is true or c.rememberedValue() returns empty.
         // Otherwise the earlier BraviTroEventLambda is reused.
         if (viewModelChanged || resultCallback === empty) {
@@ -207,7 +206,7 @@ fun TopBar(onViewEvent: (BrilaVikEvent) -> Unit, composer: Composer, changed: In
         // new onViewEvent.
         val eventChanged = (dirty and 0xe) == 4
         var onBackClick = c.rememberedValue()
-        if (eventChanged || onBackClick === m.a) {
+        if (eventChanged || onBackClick === Composer.Empty) {
             onBackClick = EventDispatchAction(6, onViewEvent)
             c.updateRememberedValue(onBackClick)
         }
@@ -243,7 +242,7 @@ fun BrilaVikContent(
         (if (c.changedInstance(onViewEvent)) 256 else 128) or (if (c.changed(destinationState)) 2048 else 1024)
     if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val rememberedFocus = c.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // A focus handle is created only when c.rememberedValue() returns empty. Otherwise the returned value is
         // cast and used.
         val focusRequester =

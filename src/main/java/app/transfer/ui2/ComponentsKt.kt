@@ -43,7 +43,7 @@ fun AmountItem(
     if (restartComposer.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         // The text color is remembered once, from the first highlight value.
         var remembered = restartComposer.rememberedValue()
-        if (remembered === androidx.compose.runtime.m.a) {
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             val color = if (highlight) Palette.textHighlighted else Palette.textRegular
             val boxed = ColorValue(color)
             restartComposer.updateRememberedValue(boxed)

@@ -190,7 +190,7 @@ public final /* synthetic */ class ComposeLambda implements Function2 {
                     // Remembered block, recreated only when the animation changes
                     boolean changed = composer12.q(animation);
                     Object stopAnimation = composer12.H();
-                    if (changed || stopAnimation == androidx.compose.runtime.m.a) {
+                    if (changed || stopAnimation == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stopAnimation = new StopAnimationOnCompletion(animation, 3);
                         composer12.B(stopAnimation);
                     }

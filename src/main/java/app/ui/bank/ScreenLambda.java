@@ -157,7 +157,7 @@ public final class ScreenLambda implements Function2 {
                     // Created on first composition and reused afterwards. CommonFactoryLambda(14)
                     // captures nothing from this scope, so it never needs rebuilding.
                     Object onClick = composer.rememberedValue();
-                    if (onClick == androidx.compose.runtime.m.a) {
+                    if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new CommonFactoryLambda(14);
                         composer.updateRememberedValue(onClick);
                     }

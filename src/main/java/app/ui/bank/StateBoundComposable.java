@@ -40,7 +40,7 @@ public final class StateBoundComposable implements Function2 {
                     // so the stored handler keeps its old state until onEvent changes too.
                     boolean changed = composer.q(onEvent);
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == androidx.compose.runtime.m.a) {
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new EventDispatchLambda(onEvent, this.state, 16);
                         composer.updateRememberedValue(onClick);
                     }
@@ -56,7 +56,7 @@ public final class StateBoundComposable implements Function2 {
                     Function1 onEvent = this.onEvent;
                     boolean changed = composer.q(onEvent);
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == androidx.compose.runtime.m.a) {
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new EventDispatchLambda(onEvent, this.state, 28);
                         composer.updateRememberedValue(onClick);
                     }

@@ -532,7 +532,7 @@ abstract class UiUtils {
             val keyFunction: ((Any?) -> Any?)?
             if (composer1.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
                 var keyHolder = composer1.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (keyHolder === empty) {
                     keyHolder = CrossfadeLambdas.identityKey
                     composer1.updateRememberedValue(keyHolder)

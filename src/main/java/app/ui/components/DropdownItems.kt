@@ -3,7 +3,6 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import app.ui.dropdown.VariantClickAction
@@ -115,7 +114,7 @@ object DropdownItems {
                 val keysChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
                     ((((dirty and 0xe000) xor 0x6000) > 16384 && restartComposer.changed(currentColor)) || (dirty and 0x6000) == 16384)
                 var itemsContent = restartComposer.rememberedValue()
-                if (keysChanged || itemsContent === m.a) {
+                if (keysChanged || itemsContent === Composer.Empty) {
                     // VariantItemsContent captures currentColor, so items see the resolved default
                     // color and not the raw argument.
                     itemsContent = VariantItemsContent(items, onItemClickListener, currentColor, 0)
@@ -164,7 +163,7 @@ object DropdownItems {
             // the background.
             val keysChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
             var callback = restartComposer.rememberedValue()
-            if (keysChanged || callback === m.a) {
+            if (keysChanged || callback === Composer.Empty) {
                 callback = VariantClickAction(onItemClickListener, model, 1)
                 restartComposer.updateRememberedValue(callback)
             }

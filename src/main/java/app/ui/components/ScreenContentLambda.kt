@@ -6,7 +6,6 @@ import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import app.cylenia.HowToBulletPoints
@@ -94,7 +93,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val variant = this.variant
         // Each cached callback below is rebuilt when the value from H is this same object, and
         // also when the watched input changed.
-        val empty = m.a
+        val empty = Composer.Empty
         val second = this.secondary
         val first = this.primary
         return when (variant) {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -76,7 +75,7 @@ public final class CylaFenTaxScreenLambda implements Function2 {
         int mode = this.mode;
         // Stored values are compared against this object to tell whether a callback still has to
         // be built.
-        g1_2 empty = m.a;
+        g1_2 empty = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
         Function1 onEvent = this.onEvent;
         CylaFenTaxState state = this.state;

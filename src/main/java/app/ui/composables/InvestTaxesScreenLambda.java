@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.j_2;
 
 import app.brokerage.TestTagModifier;
@@ -83,9 +82,9 @@ public final class InvestTaxesScreenLambda implements Function2 {
                         boolean changed = composer.q(onBack);
                         Object remembered = composer.H();
                         // A new EventLambda is built only when the onBack check is true or the
-                        // stored value is m.a. Otherwise the stored click handler is reused across
+                        // stored value is Composer.Companion.getEmpty(). Otherwise the stored click handler is reused across
                         // recompositions.
-                        if (changed || remembered == m.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new EventLambda(1, onBack);
                             composer.B(remembered);
                         }

@@ -62,7 +62,7 @@ class ButtonSection(
         // Read once per call. start is shared by kinds 2, 3 and 4, and empty by every remember
         // check below.
         val start = androidx.compose.ui.b.m
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 // Worked values: changed = 0x10 gives (0x10 and 0x11) = 16, so the second argument

@@ -73,7 +73,7 @@ fun ChooseCalraTorScreen(
         var onBack = composerImpl.rememberedValue()
         // Otherwise the remembered callback is reused, so the same instance survives
         // recompositions.
-        if (invalid || onBack == androidx.compose.runtime.m.a) {
+        if (invalid || onBack == androidx.compose.runtime.Composer.Empty) {
             onBack = EventCallbackLambda(3, onEvent)
             composerImpl.updateRememberedValue(onBack)
         }
@@ -138,7 +138,7 @@ fun CalraTorOptionItem(
         // changed.
         val invalid = (dirty and 0xe000) == 16384 || (dirty and 0x380) == 256
         var onOptionClick = composerImpl.rememberedValue()
-        if (invalid || onOptionClick == androidx.compose.runtime.m.a) {
+        if (invalid || onOptionClick == androidx.compose.runtime.Composer.Empty) {
             onOptionClick = OptionClickLambda(onClick, id, 0)
             composerImpl.updateRememberedValue(onOptionClick)
         }

@@ -55,7 +55,7 @@ object CancelMeetingKt {
             // The Int state starts at 0 and is made only when H() yields m.a; it is then handed to
             // the nav-bar content lambda.
             var h = composerImpl.rememberedValue()
-            val composerEmpty = androidx.compose.runtime.m.a
+            val composerEmpty = androidx.compose.runtime.Composer.Empty
             if (h === composerEmpty) {
                 h = androidx.compose.runtime.k_2.l(0)
                 composerImpl.updateRememberedValue(h)
@@ -351,7 +351,7 @@ object CancelMeetingKt {
             val hasBeenDispatched = composerImpl.rememberedValue()
             // The click callback is rebuilt when onClick's slot is 256, reasonModel's slot is 32,
             // or H() yields m.a; otherwise the value from H() is reused.
-            val c = (if (flags3 != 256 && !i && hasBeenDispatched !== androidx.compose.runtime.m.a) {
+            val c = (if (flags3 != 256 && !i && hasBeenDispatched !== androidx.compose.runtime.Composer.Empty) {
                 hasBeenDispatched
             } else {
                 ReasonClickCallback(5, onClick, reasonModel).also {
@@ -419,7 +419,7 @@ object CancelMeetingKt {
             // The float state starts at 0.0 and is made only when H() yields m.a; the list content
             // and the effect body share it.
             var h = composerImpl.rememberedValue()
-            val composerEmpty = androidx.compose.runtime.m.a
+            val composerEmpty = androidx.compose.runtime.Composer.Empty
             if (h === composerEmpty) {
                 h = androidx.compose.runtime.k_2.k(0.0f)
                 composerImpl.updateRememberedValue(h)

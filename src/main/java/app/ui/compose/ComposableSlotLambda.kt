@@ -43,7 +43,7 @@ class ComposableSlotLambda(val onClick: Function0<Unit>, val flag: Boolean, val 
     constructor(flag: Boolean, onClick: Function0<Unit>, kind: Int) : this(onClick, flag, kind)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val companion = androidx.compose.ui.j_2.b
         // Kinds 3 and 5 return a Modifier built from o. All other kinds return Unit.
         when (kind) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -100,7 +99,7 @@ public final class ComposeActionLambda2 implements Function2 {
         j_2 modifierCompanion;
         int i = this.caseIndex;
         // Cases 17 and 20 compare against this object by identity (==), not with equals.
-        emptyMarker = m.a;
+        emptyMarker = Composer.Companion.getEmpty();
         modifierCompanion = j_2.b;
         boolean alwaysFalse = false;
         Function0 function0 = this.onClick;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -139,9 +138,9 @@ class ComposeLambdaDispatcher2(
         p4: Any?,
     ): Any? {
         // Both values are read once here and shared by all branches in this method. The private
-        // helpers read j_2.b and m.a directly instead.
+        // helpers read j_2.b and Composer.Empty directly instead.
         val modifierBase = j_2.b
-        val emptyValue = m.a
+        val emptyValue = Composer.Empty
         when (kind) {
             0 -> {
                 val state = target as CardAlreadyWaitingState
@@ -900,7 +899,7 @@ class ComposeLambdaDispatcher2(
             j2_2.c(composer, b3_2.e(modifierBase, 48f))
             var effect = composer.rememberedValue()
             // Same rebuild rule as the templates in invoke.
-            if ((changed and 0x70) == 32 || effect === m.a) {
+            if ((changed and 0x70) == 32 || effect === Composer.Empty) {
                 effect = StartAnimationEffect(startNextAnimation, null, 8)
                 composer.updateRememberedValue(effect)
             }
@@ -977,7 +976,7 @@ class ComposeLambdaDispatcher2(
         var initializer = composer.rememberedValue()
         // The initializer is rebuilt whenever params differs, so the factory captures the current
         // params.
-        if (paramsChanged || initializer === m.a) {
+        if (paramsChanged || initializer === Composer.Empty) {
             initializer = OpenSavingsViewModelInitializer(params, 1)
             composer.updateRememberedValue(initializer)
         }

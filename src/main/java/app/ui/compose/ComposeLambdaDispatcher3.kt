@@ -204,7 +204,7 @@ public class ComposeLambdaDispatcher3 : Function4<Any?, Any?, Any?, Any?, Any?> 
         val baseModifier = androidx.compose.ui.j_2.b
         // Compared by identity below. A stored value that is this object forces a new lambda to be
         // built and stored.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 // The three lambdas go to the WebView host unchanged. Only onUserSelectionClick

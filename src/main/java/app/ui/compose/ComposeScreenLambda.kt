@@ -96,7 +96,7 @@ class ComposeScreenLambda(
                 // sentinel. After that the same MutableState is reused, so the label keeps its
                 // text across recompositions.
                 var remembered = composer.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (remembered === empty) {
                     remembered = androidx.compose.runtime.k_2.o("")
                     composer.updateRememberedValue(remembered)
@@ -473,7 +473,7 @@ class ComposeScreenLambda(
                 // nothing is stored yet. Otherwise the cell gets the same callback instance again.
                 val changed = composer.changed(onClick)
                 var action = composer.rememberedValue()
-                if (changed || action === androidx.compose.runtime.m.a) {
+                if (changed || action === androidx.compose.runtime.Composer.Empty) {
                     action = ActionLambda(onClick, 15)
                     composer.updateRememberedValue(action)
                 }

@@ -165,7 +165,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // isSuccess is tested before isError and isLoading, so a value reporting more than one
             // of them shows the list.
             val isSuccess = history.historyModels.isSuccess()
-            val emptyValue = androidx.compose.runtime.m.a
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (isSuccess) {
                 composer.startReplaceGroup(-2005406239)
                 val items = (history.historyModels.successValue() as ImmutableItems).items
@@ -219,7 +219,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val isContent = details is FenveRoState.Content
-            val emptyValue = androidx.compose.runtime.m.a
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (isContent) {
                 composer.startReplaceGroup(531039372)
                 val content = details as FenveRoState.Content
@@ -282,7 +282,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         // 18, so A gets false and only composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val isContent = upgradeState is UpgradeState.Content
-            val emptyValue = androidx.compose.runtime.m.a
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (isContent) {
                 composer.startReplaceGroup(-1987269746)
                 val content = upgradeState as UpgradeState.Content
@@ -404,7 +404,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // returns true. Each row therefore keeps a ClickLambda bound to its own model.
                 val changed = composer.changed(model) or composer.changed(onSelect)
                 var onClick = composer.rememberedValue()
-                if (changed || onClick === androidx.compose.runtime.m.a) {
+                if (changed || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = ClickLambda(29, model, onSelect)
                     composer.updateRememberedValue(onClick)
                 }
@@ -461,7 +461,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 composer.endReplaceGroup()
             } else {
                 val isErrorLoading = depositState is ValvoLioState.ErrorLoading
-                val emptyValue = androidx.compose.runtime.m.a
+                val emptyValue = androidx.compose.runtime.Composer.Empty
                 if (isErrorLoading) {
                     composer.startReplaceGroup(1372576996)
                     val changed = composer.changed(onAction)
@@ -567,7 +567,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
             // nothing but the emptyValue marker was read back.
             val changed = composer.changed(onSelect)
             var onAccountClick = composer.rememberedValue()
-            if (changed || onAccountClick === androidx.compose.runtime.m.a) {
+            if (changed || onAccountClick === androidx.compose.runtime.Composer.Empty) {
                 onAccountClick = ForwardingFunction(27, onSelect)
                 composer.updateRememberedValue(onAccountClick)
             }
@@ -709,7 +709,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
                 // A lambda built for an older URL is then not reused.
                 val changed = composer.changed(onAction) or composer.changed(urlExtendedDescription)
                 var onClick = composer.rememberedValue()
-                if (changed || onClick === androidx.compose.runtime.m.a) {
+                if (changed || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = UrlClickAction(onAction, urlExtendedDescription, 3)
                     composer.updateRememberedValue(onClick)
                 }
@@ -755,7 +755,7 @@ class ComposeScreenLambda2(val kind: Int, val state: Any?, val callback: Any?) :
         val base = androidx.compose.ui.j_2.b
         // A value read back through composer.rememberedValue() that is identical to this marker forces a new
         // lambda to be built and handed to composer.updateRememberedValue.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val xSellState = state as ApplicationStatusXSellState

@@ -96,7 +96,7 @@ public final class LazyItemContent implements Function4 {
         SurfaceShape rectangle = SurfaceShapes.rectangle;
         // emptyMarker is the sentinel that composer.H() results are compared against, so
         // remembered callbacks are built only when their slot holds it.
-        androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.m.a;
+        androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
         Object captured = this.captured;
         List items = this.items;

@@ -125,7 +125,7 @@ public final class LazyItemRenderer implements Function4 {
         Integer badgeIcon = null;
         // Stored values are compared with this marker. Equality means nothing usable is stored
         // yet, so a new handler is built.
-        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         StableList listFormatter = this.listState;
         Function1 onClick = this.onClick;
         // Each case casts listState.items to one model type. A classId paired with a list of

@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -113,7 +112,7 @@ class LazyItemRenderer2(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val baseModifier = j_2.b
         // Fetched values are compared with empty by identity (===), never by equals.
-        val empty = m.a
+        val empty = Composer.Empty
         // Kinds 0 to 11 cast scopeArg to LazyItemScope. Every other value, negative ones included,
         // takes the grid branch and needs a LazyGridItemScope. Each kind also casts items,
         // callback and state to its own types, so a mismatch fails with ClassCastException at the

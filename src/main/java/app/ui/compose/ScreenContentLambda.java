@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements Function2 {
         final Function1 function1 = this.click;
         int intValue = (Integer) obj2;
         // Marker the composer returns for a slot that holds no remembered value yet
-        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         final Composer composer = (Composer) obj;
         switch (this.mode) {
             case 0: {

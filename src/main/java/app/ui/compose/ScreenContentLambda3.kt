@@ -321,7 +321,7 @@ class ScreenContentLambda3 private constructor(
             var effect = composer.rememberedValue()
             // The effect lambda is rebuilt when any of the checks on firstSet, effectKey,
             // secondSet or flagState is true, or when the slot still holds `empty`.
-            if (effectChanged || effect === androidx.compose.runtime.m.a) {
+            if (effectChanged || effect === androidx.compose.runtime.Composer.Empty) {
                 effect = EffectLambda(25, firstSet, effectKey, secondSet, flagState)
                 composer.updateRememberedValue(effect)
             }
@@ -387,7 +387,7 @@ class ScreenContentLambda3 private constructor(
         // exactly.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             var heightValue = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (heightValue === empty) {
                 // The height starts at 0, which means no placeholder height has been recorded yet.
                 // The check further down turns 0 into a NaN minHeight.
@@ -510,7 +510,7 @@ class ScreenContentLambda3 private constructor(
         val variant = tag
         val companion = androidx.compose.ui.j_2.b
         val start = androidx.compose.ui.b.m
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 val onPointSelected = first as Function1<*, *>

@@ -237,7 +237,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     // ClassCastException.
                     boolean changed = composer20.q(this.onClick);
                     Object titleClick = composer20.H();
-                    androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                    androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || titleClick == emptyMarker) {
                         titleClick = new EventLambda(22, this.onClick);
                         composer20.B(titleClick);
@@ -321,7 +321,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     int i13 = WelcomeImageIds.welcome_icv_banner_ntb_card;
                     boolean changed3 = composer22.q(this.onClick);
                     Object welcomeClick = composer22.H();
-                    androidx.compose.runtime.g1_2 emptyMarker3 = androidx.compose.runtime.m.a;
+                    androidx.compose.runtime.g1_2 emptyMarker3 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed3 || welcomeClick == emptyMarker3) {
                         welcomeClick = new EventLambda(20, this.onClick);
                         composer22.B(welcomeClick);

@@ -425,7 +425,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // recompositions.
                     boolean changed = composer4.changed(function03);
                     Object rememberedValue = composer4.rememberedValue();
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new TaggedCallback(function03, 2);
                         composer4.updateRememberedValue(rememberedValue);
                     }
@@ -467,7 +467,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     // instance is kept until one of the keys changes.
                     boolean changedInstance = composer6.changedInstance(coroutineScope) | composer6.changedInstance(resources) | composer6.changed(function12);
                     Object rememberedValue2 = composer6.rememberedValue();
-                    if (changedInstance || rememberedValue2 == androidx.compose.runtime.m.a) {
+                    if (changedInstance || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ComposeLambda(13, coroutineScope, resources, snackBarHostState3, function12);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
@@ -483,13 +483,13 @@ public final class ScreenContentLambda9 implements Function2 {
                     // dispatchers are keyed only on function12.
                     boolean changed2 = composer6.changed(function12);
                     Object rememberedValue3 = composer6.rememberedValue();
-                    if (changed2 || rememberedValue3 == androidx.compose.runtime.m.a) {
+                    if (changed2 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue3 = new TemplatesEventDispatcher(3, function12);
                         composer6.updateRememberedValue(rememberedValue3);
                     }
                     boolean changed3 = composer6.changed(function12);
                     Object rememberedValue4 = composer6.rememberedValue();
-                    if (changed3 || rememberedValue4 == androidx.compose.runtime.m.a) {
+                    if (changed3 || rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue4 = new TemplatesEventDispatcher(4, function12);
                         composer6.updateRememberedValue(rememberedValue4);
                     }

@@ -226,7 +226,7 @@ public final class ScreenLambda3 implements Function2 {
                     // The callback is built only when H returns the m.a value and is then stored
                     // with B. Later passes reuse the stored instance even if mutableState is a
                     // different object.
-                    if (stateCallback == androidx.compose.runtime.m.a) {
+                    if (stateCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stateCallback = new StateCallbackLambda(mutableState, 13);
                         composer.B(stateCallback);
                     }
@@ -266,7 +266,7 @@ public final class ScreenLambda3 implements Function2 {
                     // i() takes it out from under this node.
                     content.invoke(composer, Integer.valueOf(0));
                     Object stateAction = composer.H();
-                    if (stateAction == androidx.compose.runtime.m.a) {
+                    if (stateAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         stateAction = new StateActionLambda(mutableState, 16);
                         composer.B(stateAction);
                     }
@@ -315,7 +315,7 @@ public final class ScreenLambda3 implements Function2 {
                     Object viewActionValue = composer.H();
                     // The view action is rebuilt whenever the overlay or the compose view changes,
                     // so it never holds an outdated pair.
-                    if (viewActionChanged || viewActionValue == androidx.compose.runtime.m.a) {
+                    if (viewActionChanged || viewActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         viewActionValue = new OverlayViewAction(phoneCallsDetectorOverlayImpl, composeView, 1);
                         composer.B(viewActionValue);
                     }
@@ -325,7 +325,7 @@ public final class ScreenLambda3 implements Function2 {
                     // outdated instance in use.
                     boolean layoutCallbackChanged = composer.J(phoneCallsDetectorOverlayImpl) | composer.J(composeView) | composer.J(layoutParams);
                     Object layoutCallbackValue = composer.H();
-                    if (layoutCallbackChanged || layoutCallbackValue == androidx.compose.runtime.m.a) {
+                    if (layoutCallbackChanged || layoutCallbackValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         layoutCallbackValue = new OverlayLayoutCallback(phoneCallsDetectorOverlayImpl, composeView, layoutParams, 1);
                         composer.B(layoutCallbackValue);
                     }
@@ -333,7 +333,7 @@ public final class ScreenLambda3 implements Function2 {
                     boolean overlayCallbackChanged = composer.J(phoneCallsDetectorOverlayImpl);
                     Object overlayCallbackValue = composer.H();
                     // Captures only the overlay, so it is keyed on that alone.
-                    if (overlayCallbackChanged || overlayCallbackValue == androidx.compose.runtime.m.a) {
+                    if (overlayCallbackChanged || overlayCallbackValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         overlayCallbackValue = new OverlayCallback(phoneCallsDetectorOverlayImpl, 1);
                         composer.B(overlayCallbackValue);
                     }
@@ -341,7 +341,7 @@ public final class ScreenLambda3 implements Function2 {
                     Object simpleAction = composer.H();
                     // SimpleAction(15) captures nothing, so it is created once and reused with no
                     // key check.
-                    if (simpleAction == androidx.compose.runtime.m.a) {
+                    if (simpleAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         simpleAction = new SimpleAction(15);
                         composer.B(simpleAction);
                     }
@@ -438,7 +438,7 @@ public final class ScreenLambda3 implements Function2 {
                     Object backActionValue = composer.H();
                     // Rebuilt whenever onEvent changes, so the back press always reaches the
                     // current handler.
-                    if (backChanged || backActionValue == androidx.compose.runtime.m.a) {
+                    if (backChanged || backActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         backActionValue = new CallbackAction(5, onEvent);
                         composer.B(backActionValue);
                     }
@@ -461,7 +461,7 @@ public final class ScreenLambda3 implements Function2 {
                         IconPainter infoPainter = PainterUtils.painterResource(ViennaIconIds.vienna_icon_info_ring, composer, 0);
                         boolean infoChanged = composer.q(onEvent);
                         Object infoActionValue = composer.H();
-                        if (infoChanged || infoActionValue == androidx.compose.runtime.m.a) {
+                        if (infoChanged || infoActionValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Tag 6 separates this action from the back action's tag 5, and both
                             // wrap the same onEvent.
                             infoActionValue = new CallbackAction(6, onEvent);

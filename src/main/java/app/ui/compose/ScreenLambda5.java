@@ -141,7 +141,7 @@ public final class ScreenLambda5 implements Function2 {
                         // card and 2 the image card. Reordering the constants of
                         // PrivilegeItemViewType changes which card each item gets.
                         int ordinal = itemType.ordinal();
-                        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+                        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (ordinal == 0) {
                             composer.r(1623182559);
                             long privilegeTypeColor = PremiumGhostOfferScreenKt.privilegeTypeColor(privilegeItemModel.getType());
@@ -231,7 +231,7 @@ public final class ScreenLambda5 implements Function2 {
                         BenefitModel.Type type = model.getType();
                         int ordinal2 = type.ordinal();
                         Function1 function12 = this.onAction;
-                        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.m.a;
+                        androidx.compose.runtime.g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (ordinal2 == 0) {
                             composer2.r(-1937199342);
                             boolean changedArgs = composer2.q(function12) | composer2.q(model);

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.j_2
 import app.mirelix.MireLixWidgetKt
@@ -109,7 +108,7 @@ class StateContentRenderer(
         val rectangleShape = ShapeConstants.rectangle
         // Every reuse check below compares a stored value against this exact instance with ===.
         // Only that identity means "nothing stored yet".
-        val empty = m.a
+        val empty = Composer.Empty
         when (type) {
             0 -> {
                 // p1 is not used in this branch. startNextAnimation is handed only to the effect

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -93,7 +92,7 @@ class WhereWishToGetCardLambda : Function3<Any?, Any?, Any?, Any?> {
      * return Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val emptyValue = m.a
+        val emptyValue = Composer.Empty
         val keyboardController = this.keyboardController
         val onEvent = this.onEvent
         val state = this.state

@@ -175,7 +175,7 @@ object XSellProductDetailsKt {
             }
             var hasDispatchedEvent = composerImpl.rememberedValue()
             // It is also rebuilt when H() yields m.a, compared by identity.
-            if (flagsChanged || hasDispatchedEvent === androidx.compose.runtime.m.a) {
+            if (flagsChanged || hasDispatchedEvent === androidx.compose.runtime.Composer.Empty) {
                 hasDispatchedEvent = DispatchLambda2(4, benefits, onClick)
                 composerImpl.updateRememberedValue(hasDispatchedEvent)
             }
@@ -287,7 +287,7 @@ object XSellProductDetailsKt {
                 var hasBeenSet = composerImpl.rememberedValue()
                 // The bound viewModel::perform is rebuilt when J(viewModel) is true or H() yields
                 // m.a; otherwise the value from H() is passed on.
-                if (hasViewModel || hasBeenSet === androidx.compose.runtime.m.a) {
+                if (hasViewModel || hasBeenSet === androidx.compose.runtime.Composer.Empty) {
                     val perform = viewModel::perform
                     composerImpl.updateRememberedValue(perform)
                     hasBeenSet = perform
@@ -370,7 +370,7 @@ object XSellProductDetailsKt {
             androidx.compose.runtime.k_2.t(composerImpl, modifier, ComposeNodeFactory.setModifier)
             val density = composerImpl.consume(CompositionLocals2.density) as Density
             val hasMutableState = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // One Int state starting at 0 is handed to both the nav-bar content lambda and the
             // callback on the button container, so both work on the same object.
             val intMutableState = (if (hasMutableState === empty) {

@@ -335,9 +335,9 @@ public final class ContentLambda implements Function2 {
                         Object onSelect = composer.H();
                         // The cached listener is reused unless the selected position, this index
                         // or callback changed, or the stored value is
-                        // androidx.compose.runtime.m.a. In those cases a fresh ActionLambda is
+                        // androidx.compose.runtime.Composer.Companion.getEmpty(). In those cases a fresh ActionLambda is
                         // stored for later passes.
-                        if (inputsChanged || onSelect == androidx.compose.runtime.m.a) {
+                        if (inputsChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onSelect = new ActionLambda(changed, index, callback, 2);
                             composer.B(onSelect);
                         }

@@ -77,7 +77,7 @@ class ScreenLambda(val index: Int) : Function2<Any?, Any?, Any?> {
         // Both values are read once before the when, so every branch shares them. empty is only
         // ever compared by identity (===), never by equals.
         val modifierCompanion = androidx.compose.ui.j_2.b
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (index) {
             // The list order is fixed: content first, then the saved AmountFormatter built from
             // amount. Code that restores an AmountEntry from this list depends on that order.

@@ -391,10 +391,10 @@ public final class ComposableRestartLambda implements Function2 {
                         boolean changed = composer.q(onSelected) | composer.u(index);
                         Object cached = composer.H();
                         // A new ClickCallbackLambda is built only when a check reported a change
-                        // or the cached value equals androidx.compose.runtime.m.a. Otherwise the
+                        // or the cached value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                         // object from composer.H() is reused, so Segment gets the same callback
                         // instance as before.
-                        if (changed || cached == androidx.compose.runtime.m.a) {
+                        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new ClickCallbackLambda(onSelected, index, 24);
                             composer.B(cached);
                         }

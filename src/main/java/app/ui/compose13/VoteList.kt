@@ -382,7 +382,7 @@ fun VoteList(
             val shouldUpdate = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or
                 currentComposer.changed(vote) or currentComposer.changedInstance(context)
             var onClick = currentComposer.rememberedValue()
-            if (shouldUpdate || onClick == androidx.compose.runtime.m.a) {
+            if (shouldUpdate || onClick == androidx.compose.runtime.Composer.Empty) {
                 val clickHandler = n_2(11, selectedVoteId, onClickVote, vote, context)
                 currentComposer.updateRememberedValue(clickHandler)
                 onClick = clickHandler
@@ -434,7 +434,7 @@ fun VoteProgressBar(
         // A new vote id restarts the bar from zero.
         val voteChanged = (dirtyAfterDefaults and 0xe) == 4
         var remembered = currentComposer.rememberedValue()
-        val empty: g1_2 = androidx.compose.runtime.m.a
+        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
         // (dirtyAfterDefaults and 0xe) == 4 means the voteId field reads different. A fresh
         // animatable at 0f is then stored in place of the old one.
         if (voteChanged || remembered == empty) {

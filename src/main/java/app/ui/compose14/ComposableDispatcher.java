@@ -410,7 +410,7 @@ public final class ComposableDispatcher implements Function2 {
                         // the value from composer.H is reused.
                         boolean changed = composer.q(onAction);
                         Object rememberedValue = composer.H();
-                        if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new QuoteEventCallback(11, onAction);
                             composer.B(rememberedValue);
                         }
@@ -522,7 +522,7 @@ public final class ComposableDispatcher implements Function2 {
                     // true.
                     boolean changed = composer.q(onAction) | composer.q(categoryItemModel);
                     Object rememberedValue = composer.H();
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new CategoryActionInvoker(onAction, categoryItemModel, 3);
                         composer.B(rememberedValue);
                     }

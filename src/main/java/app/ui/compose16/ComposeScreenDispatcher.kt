@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.datastore.preferences.protobuf.q1_2
@@ -80,7 +79,7 @@ class ComposeScreenDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
         // This marker is compared by identity (===) wherever a value is read back with
         // composer.rememberedValue(), so a remembered object that is equal but not identical never counts as the
         // marker.
-        val empty = m.a
+        val empty = Composer.Empty
         return when (caseIndex) {
             0 -> {
                 val bundle = p1 as Bundle

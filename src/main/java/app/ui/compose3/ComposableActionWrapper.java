@@ -265,7 +265,7 @@ public final class ComposableActionWrapper implements Function2 {
                     // callback instance while onClick stays the same.
                     boolean changed = composer2.q(onClick);
                     Object rememberedValue = composer2.H();
-                    if (changed || rememberedValue == androidx.compose.runtime.m.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DelegatingAction(onClick, 19);
                         composer2.B(rememberedValue);
                     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -63,9 +62,9 @@ public final class SingleInputScreenLambda implements Function2 {
                     boolean changed = composer.q(this.onEvent);
                     Object remembered = composer.H();
                     // A new EventDispatchAction is built and stored through B only when q returns
-                    // true or H returns m.a. Otherwise the object already returned by H is passed
+                    // true or H returns Composer.Companion.getEmpty(). Otherwise the object already returned by H is passed
                     // to the button again.
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EventDispatchAction(9, this.onEvent);
                         composer.B(remembered);
                     }

@@ -198,9 +198,9 @@ class OfferContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
                 val changed = composer.changed(skeletonTransition)
                 // A new DrawLambda is built and passed to B() when changed is true or H() yields
-                // androidx.compose.runtime.m.a. Otherwise the object from H() is used as is.
+                // androidx.compose.runtime.Composer.Empty. Otherwise the object from H() is used as is.
                 var onDraw = composer.rememberedValue()
-                if (changed || onDraw === androidx.compose.runtime.m.a) {
+                if (changed || onDraw === androidx.compose.runtime.Composer.Empty) {
                     onDraw = DrawLambda(skeletonTransition, 21)
                     composer.updateRememberedValue(onDraw)
                 }

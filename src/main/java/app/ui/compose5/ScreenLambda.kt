@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.animation.coroutines.ColorValue
 import app.appeals.AppealsImageIds
@@ -138,9 +137,9 @@ class ScreenLambda(val screenId: Int) : Function2<Any?, Any?, Any?> {
                     val vertical = Orientation.Vertical
                     var onClick = app.bridge6.H()
                     // A new LazyFactory(13) is built and passed to app.bridge6.B only when
-                    // app.bridge6.H() yields m.a. Otherwise the object from H() is used as the
+                    // app.bridge6.H() yields Composer.Empty. Otherwise the object from H() is used as the
                     // click handler as is.
-                    if (onClick === m.a) {
+                    if (onClick === Composer.Empty) {
                         onClick = LazyFactory(13)
                         app.bridge6.B(onClick)
                     }

@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -290,7 +289,7 @@ fun ComposeHostView(
         val parentCompositionContext = composerImpl.p()
         val latestContent = k_2.s(content, composerImpl)
         var idFactory = composerImpl.rememberedValue()
-        if (idFactory === m.a) {
+        if (idFactory === Composer.Empty) {
             idFactory = PopupIds(2)
             composerImpl.updateRememberedValue(idFactory)
         }
@@ -298,7 +297,7 @@ fun ComposeHostView(
         // container id survives saved-state restoration.
         val containerId = Saveables.rememberSaveable(arrayOf<Any>(), idFactory as () -> Any, composerImpl, 48) as UUID
         var rememberedScope = composerImpl.rememberedValue()
-        if (rememberedScope === m.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(rememberedScope)
         }
@@ -308,7 +307,7 @@ fun ComposeHostView(
         // The host is rebuilt only when view or density changes. sizeProvider, containerId and
         // coroutineScope reach it only here, so a change to them alone does not reach an existing
         // host.
-        if (hostInputsChanged || composeHost === m.a) {
+        if (hostInputsChanged || composeHost === Composer.Empty) {
             val host = PopupHost(
                 onBackPressedTracker,
                 viewStackHost,
@@ -334,7 +333,7 @@ fun ComposeHostView(
         val host = composeHost as PopupHost
         val hostChanged = composerImpl.changedInstance(host)
         var disposableEffect = composerImpl.rememberedValue()
-        if (hostChanged || disposableEffect === m.a) {
+        if (hostChanged || disposableEffect === Composer.Empty) {
             disposableEffect = PopupEffects(host, 4)
             composerImpl.updateRememberedValue(disposableEffect)
         }
@@ -348,7 +347,7 @@ fun ComposeHostView(
             ((dirty and 0x70) == 32) or
             composerImpl.changed(layoutDirection.ordinal)
         var update = composerImpl.rememberedValue()
-        if (updateChanged || update === m.a) {
+        if (updateChanged || update === Composer.Empty) {
             update = PopupUpdates(host, onBackPressedTracker, viewStackHost, viewTreeOwners, layoutDirection)
             composerImpl.updateRememberedValue(update)
         }
@@ -394,7 +393,7 @@ fun DialogContent(
         // The effect is recreated only for a different decor view.
         val contextChanged = composerImpl.changedInstance(dialogContext)
         var effect = composerImpl.rememberedValue()
-        if (contextChanged || effect === m.a) {
+        if (contextChanged || effect === Composer.Empty) {
             effect = DecorViewEffects(dialogContext, null, 4)
             composerImpl.updateRememberedValue(effect)
         }
@@ -447,13 +446,13 @@ fun BrokerMessageBanner(composer: Composer, changed: Int) {
     val composerImpl = composer.startRestartGroup(-1255718446)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         var rememberedScope = composerImpl.rememberedValue()
-        if (rememberedScope === m.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         var rememberedState = composerImpl.rememberedValue()
-        if (rememberedState === m.a) {
+        if (rememberedState === Composer.Empty) {
             rememberedState = k_2.o(null)
             composerImpl.updateRememberedValue(rememberedState)
         }
@@ -462,7 +461,7 @@ fun BrokerMessageBanner(composer: Composer, changed: Int) {
         var loadEffect = composerImpl.rememberedValue()
         // The load effect is created once per remembered scope and writes into state. Until it
         // sets a message, the fallback branch below is composed.
-        if (scopeChanged || loadEffect === m.a) {
+        if (scopeChanged || loadEffect === Composer.Empty) {
             loadEffect = BrokerMessageEffects(coroutineScope, state, null, 3)
             composerImpl.updateRememberedValue(loadEffect)
         }
@@ -514,13 +513,13 @@ fun OtpInformationItem(
     val dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(detail)) 4 else 2) or changed else changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var rememberedScope = composerImpl.rememberedValue()
-        if (rememberedScope === m.a) {
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = n0_2.h(EmptyCoroutineContext, composerImpl)
             composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
         var rememberedState = composerImpl.rememberedValue()
-        if (rememberedState === m.a) {
+        if (rememberedState === Composer.Empty) {
             rememberedState = k_2.o(null)
             composerImpl.updateRememberedValue(rememberedState)
         }
@@ -530,7 +529,7 @@ fun OtpInformationItem(
         // message remains until overwritten.
         val inputsChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(detail)
         var loadEffect = composerImpl.rememberedValue()
-        if (inputsChanged || loadEffect === m.a) {
+        if (inputsChanged || loadEffect === Composer.Empty) {
             val effect = LaunchedBlocks(coroutineScope, detail, state, null, 27)
             composerImpl.updateRememberedValue(effect)
             loadEffect = effect
@@ -628,7 +627,7 @@ fun NotificationBanner(
         // current value.
         val checkedChanged = (0x1c00000 and dirty) == 8388608
         var rememberedFactory = composerImpl.rememberedValue()
-        if (checkedChanged || rememberedFactory === m.a) {
+        if (checkedChanged || rememberedFactory === Composer.Empty) {
             rememberedFactory = MarkerCallbacks(checked, 1)
             composerImpl.updateRememberedValue(rememberedFactory)
         }
@@ -641,7 +640,7 @@ fun NotificationBanner(
         // The update block is rebuilt when slot 1, 3, 4, 5 or 8 (yearText, monthText, headText,
         // notSeenCount, onClick) holds 4. Neither checked nor modifier is among them.
         var rememberedUpdate = composerImpl.rememberedValue()
-        if (textsChanged || rememberedUpdate === m.a) {
+        if (textsChanged || rememberedUpdate === Composer.Empty) {
             val update = MonthItemFactories(yearText, monthText, headText, notSeenCount, onClick, 13)
             composerImpl.updateRememberedValue(update)
             rememberedUpdate = update
@@ -844,7 +843,7 @@ fun ErrorTemplateContent(
             AuthenticationR.dimen.authentication_error_template_animation_size,
         )
         var rememberedBitmap = composerImpl.rememberedValue()
-        if (rememberedBitmap === m.a) {
+        if (rememberedBitmap === Composer.Empty) {
             // One 1x1 ARGB bitmap is created per composition and filled with the error background.
             // Later recompositions reuse it.
             val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
@@ -868,7 +867,7 @@ fun ErrorTemplateContent(
             (((dirty and 0xe) xor 6) > 4 && composerImpl.changed(viewState)) || (dirty and 6) == 4
             ) or performChanged
         var primaryClick = composerImpl.rememberedValue()
-        if (primaryChanged || primaryClick === m.a) {
+        if (primaryChanged || primaryClick === Composer.Empty) {
             // Keyed on both viewState and performVmEvent. The secondary click below is keyed on
             // performVmEvent only.
             primaryClick = EventCallbacks(2, performVmEvent, viewState)
@@ -886,7 +885,7 @@ fun ErrorTemplateContent(
             val secondaryChanged =
                 (performFlags > 32 && composerImpl.changed(performVmEvent)) || (dirty and 0x30) == 32
             var secondaryClick = composerImpl.rememberedValue()
-            if (secondaryChanged || secondaryClick === m.a) {
+            if (secondaryChanged || secondaryClick === Composer.Empty) {
                 secondaryClick = EventActions(3, performVmEvent)
                 composerImpl.updateRememberedValue(secondaryClick)
             }
@@ -949,7 +948,7 @@ fun ErrorTemplateScreen(viewModel: ErrorTemplateViewModel, composer: Composer, c
             composerImpl.startReplaceGroup(-700831140)
             val viewModelChanged = (dirty and 0xe) == 4
             var perform = composerImpl.rememberedValue()
-            if (viewModelChanged || perform === m.a) {
+            if (viewModelChanged || perform === Composer.Empty) {
                 // The bound reference is remembered per viewModel, so the same callback is passed
                 // until viewModel changes.
                 val reference = viewModel::perform
@@ -960,7 +959,7 @@ fun ErrorTemplateScreen(viewModel: ErrorTemplateViewModel, composer: Composer, c
             composerImpl.endReplaceGroup()
         }
         var onBack = composerImpl.rememberedValue()
-        if (onBack === m.a) {
+        if (onBack === Composer.Empty) {
             onBack = BackActions(5)
             composerImpl.updateRememberedValue(onBack)
         }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.a2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
@@ -124,8 +123,8 @@ public abstract class PagingContent {
                 // Uses | instead of ||, so all four checks run on every pass.
                 boolean invalid = composerImpl.q(latestPrimary) | handlerChanged | composerImpl.J(navEntry) | composerImpl.q(latestSecondary);
                 Object effect = composerImpl.H();
-                // The stored object is reused unless an input changed or the slot holds m.a.
-                if (invalid || effect == m.a) {
+                // The stored object is reused unless an input changed or the slot holds Composer.Companion.getEmpty().
+                if (invalid || effect == Composer.Companion.getEmpty()) {
                     x1_2 newEffect = new x1_2(docReviewClickHandler, navEntry, latestPrimary, latestSecondary, null, 27);
                     composerImpl.B(newEffect);
                     effect = newEffect;

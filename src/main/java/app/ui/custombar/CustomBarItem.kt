@@ -3,7 +3,6 @@ package app.ui.custombar
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import app.brokerage.TestTagModifier
 import app.sort.ClickAction
@@ -49,7 +48,7 @@ fun Item(config: CustomBarIconButton, modifier: Modifier, style: ViennaCustomBar
     // holds 2/16/128 and bit 0 is clear, so the body runs if any slot differs.
     if (composerImpl.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         var remembered = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (remembered == empty) {
             remembered = GeneralUtils.createFromBuilder(composerImpl)
         }

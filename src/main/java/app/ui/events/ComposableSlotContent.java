@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -219,9 +218,9 @@ public final class ComposableSlotContent implements Function2 {
                background$default = BackgroundModifiers.background(background$default, j2, PaddingFactory.roundedCorners(12.0f));
                j2 = ColorTokens.backgroundColor($composer);
                Object obj = $composer.H();
-               // A new interaction source is created only when H() returns m.a. Otherwise the
+               // A new interaction source is created only when H() returns Composer.Companion.getEmpty(). Otherwise the
                // object returned by H() is used as is.
-               if (obj == m.a) {
+               if (obj == Composer.Companion.getEmpty()) {
                   obj = DeepLinkArgs.rememberInteractionSource($composer);
                }
                background$default = ClickableBanner.clickableBanner(background$default, j2, (MutableInteractionSource) obj, false, PaddingFactory.roundedCorners(12.0f), this.onClick, 4);

@@ -20,7 +20,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.j_2
@@ -210,14 +209,14 @@ class ScreenContentLambda(
                 composer.endReplaceGroup()
             } else {
                 val isError = mainInfoState == MainInfoState.ErrorState
-                val empty = m.a
+                val empty = Composer.Empty
                 if (isError) {
                     composer.startReplaceGroup(1823075058)
                     val modifier = j2_2.l(modifierCompanion, paddingValues)
                     val intentChanged = composer.changed(onIntent)
                     var onRetry = composer.rememberedValue()
                     // A new ClickLambda is built only when composer.changed(onIntent) reports true or
-                    // the slot still holds the m.a marker. Otherwise the value read from
+                    // the slot still holds the Composer.Empty marker. Otherwise the value read from
                     // composer.rememberedValue() is passed on unchanged.
                     if (intentChanged || onRetry === empty) {
                         onRetry = ClickLambda(10, onIntent)
@@ -339,7 +338,7 @@ class ScreenContentLambda(
             val selectedAccountModel = content.selectedAccountModel
             val intentChanged = composer.changed(onIntent)
             var onAccountClick = composer.rememberedValue()
-            if (intentChanged || onAccountClick === m.a) {
+            if (intentChanged || onAccountClick === Composer.Empty) {
                 onAccountClick = ClickLambda(27, onIntent)
                 composer.updateRememberedValue(onAccountClick)
             }
@@ -408,7 +407,7 @@ class ScreenContentLambda(
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (intentChanged || onChatClick === empty) {
                 onChatClick = ChatLambda(25, onIntent)
                 composer.updateRememberedValue(onChatClick)
@@ -463,7 +462,7 @@ class ScreenContentLambda(
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (intentChanged || onChatClick === empty) {
                 onChatClick = ChatLambda(29, onIntent)
                 composer.updateRememberedValue(onChatClick)
@@ -547,7 +546,7 @@ class ScreenContentLambda(
                 // each row's ItemLambda holds its own model.
                 val stepChanged = composer.changed(onIntent) or composer.changedInstance(model)
                 var onStepClick = composer.rememberedValue()
-                if (stepChanged || onStepClick === m.a) {
+                if (stepChanged || onStepClick === Composer.Empty) {
                     onStepClick = ItemLambda(3, onIntent, model)
                     composer.updateRememberedValue(onStepClick)
                 }
@@ -585,7 +584,7 @@ class ScreenContentLambda(
             val chatIcon = w6.a_2.E(IconRes.vienna_icon_chat_1, composer, 0)
             val intentChanged = composer.changed(onIntent)
             var onChatClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (intentChanged || onChatClick === empty) {
                 // AuthActionLambda key 7 is the chat action, and key 8 below is the back action.
                 onChatClick = AuthActionLambda(7, onIntent)
@@ -641,7 +640,7 @@ class ScreenContentLambda(
             val positiveButtonTitle = viewState.positiveButtonTitle
             val intentChanged = composer.changed(onIntent)
             var onPositiveClick = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (intentChanged || onPositiveClick === empty) {
                 onPositiveClick = AuthActionLambda(23, onIntent)
                 composer.updateRememberedValue(onPositiveClick)
@@ -753,10 +752,10 @@ class ScreenContentLambda(
             val periodFromFormatted = periodState.period.periodFromFormatted
             val modifierCompanion = j_2.b
             val startWidth = b3_2.d(modifierCompanion, 1.0f)
-            // The focus and change callbacks are created only when the slot holds m.a, and they
+            // The focus and change callbacks are created only when the slot holds Composer.Empty, and they
             // have no key. A different pickerState passed later is not picked up by them.
             var onStartFocus = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (onStartFocus === empty) {
                 onStartFocus = FocusLambda(pickerState, 23)
                 composer.updateRememberedValue(onStartFocus)
@@ -838,7 +837,7 @@ class ScreenContentLambda(
             // BenefitDetailsViewState reaches the throw.
             val isData = viewState is BenefitDetailsViewState.Data
             val modifierCompanion = j_2.b
-            val empty = m.a
+            val empty = Composer.Empty
             if (isData) {
                 composer.startReplaceGroup(1520438449)
                 val modifier = b3_2.g(b3_2.d(modifierCompanion, 1.0f), 0.0f, 450f, 1)
@@ -932,7 +931,7 @@ class ScreenContentLambda(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val isTariffs = viewState is BraveTroChangeViewState.Tariffs
-            val empty = m.a
+            val empty = Composer.Empty
             if (isTariffs) {
                 composer.startReplaceGroup(-736592083)
                 val tariffs = viewState as BraveTroChangeViewState.Tariffs
@@ -1046,7 +1045,7 @@ class ScreenContentLambda(
             }
             composer.endReplaceGroup()
             val remembered = composer.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             val interactionSource = (if (remembered === empty) n_2.l(composer) else remembered) as MutableInteractionSource
             val role = i4.j_2(0)
             val viewModelChanged = composer.changedInstance(viewModel)
@@ -1110,7 +1109,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val columnAlignment = androidx.compose.ui.b.m
         val modifierCompanion = j_2.b
-        val empty = m.a
+        val empty = Composer.Empty
         // Keys 0 to 11 and 13 are drawn inline here, while 12 and 14 to 28 go to the private draw
         // methods. Any other helperKey, negative ones included, falls through to the ChoiceState
         // branch at the end. A wrong key therefore shows up only as a failed cast of state there.
@@ -1174,7 +1173,7 @@ class ScreenContentLambda(
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    // The MutableIntState is created only when the slot still holds m.a, and it
+                    // The MutableIntState is created only when the slot still holds Composer.Empty, and it
                     // has no key. Nothing in this branch resets it on later calls.
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
@@ -1255,7 +1254,7 @@ class ScreenContentLambda(
                     var onFooterMeasured = composer.rememberedValue()
                     if (onFooterMeasured === empty) {
                         // IntSizeLambda is given footerHeight and attached to the footer through
-                        // d0_2.h. It is built only once, when the slot holds m.a, so it keeps the
+                        // d0_2.h. It is built only once, when the slot holds Composer.Empty, so it keeps the
                         // footerHeight it was first given.
                         onFooterMeasured = IntSizeLambda(23, footerHeight)
                         composer.updateRememberedValue(onFooterMeasured)
@@ -1768,7 +1767,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     var onSized = composer.rememberedValue()
                     if (onSized === empty) {
-                        // FloatSizeLambda is built only once, when the slot holds m.a, so it keeps
+                        // FloatSizeLambda is built only once, when the slot holds Composer.Empty, so it keeps
                         // the heightState it was first given.
                         onSized = FloatSizeLambda(heightState, 15)
                         composer.updateRememberedValue(onSized)

@@ -2,7 +2,6 @@ package app.ui.installments;
 
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -55,11 +54,11 @@ public final class InfoScreenContent implements Function2 {
                     String screenTitle = this.model.getScreenTitle();
                     Function1 function1 = this.onEvent;
                     // The click handler is created and stored only when changed is true or the
-                    // stored value is the marker m.a. Otherwise the stored instance is reused, so
+                    // stored value is the marker Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                     // recompositions keep the same Function0.
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
-                    Object empty = m.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new SavingEventHandler(26, function1);
                         composer.B(remembered);
@@ -82,7 +81,7 @@ public final class InfoScreenContent implements Function2 {
                     // is true or nothing is stored yet.
                     boolean changed2 = composer2.q(function12);
                     Object remembered2 = composer2.H();
-                    Object empty2 = m.a;
+                    Object empty2 = Composer.Companion.getEmpty();
                     if (changed2 || remembered2 == empty2) {
                         // InfoEventAction kind 8 sends SybeZaComponent2 to onEvent when the
                         // info icon is clicked.

@@ -2,7 +2,6 @@ package app.ui.openloan;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -101,10 +100,10 @@ public final class OpenLoanErrorLambda implements Function2 {
                     Modifier testTag = TestTagModifier.testTag(j_2.b, "product_status");
                     Function1 function1 = this.onRetry;
                     // The click action is rebuilt only when onRetry has changed or when the stored
-                    // value is m.a. Otherwise the cached instance is reused.
+                    // value is Composer.Companion.getEmpty(). Otherwise the cached instance is reused.
                     boolean changed = composer3.q(function1);
                     Object remembered = composer3.H();
-                    if (changed || remembered == m.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickEventAction(22, function1);
                         composer3.B(remembered);
                     }

@@ -62,7 +62,7 @@ class PinCardContent private constructor(
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-102778667)
                 var rememberedScope = composer.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (rememberedScope === empty) {
                     rememberedScope = n0_2.h(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(rememberedScope)
@@ -108,7 +108,7 @@ class PinCardContent private constructor(
                 var rememberedClick = composer.rememberedValue()
                 // A new click lambda is made only when onClick changes, so clickable keeps the
                 // same instance across passes otherwise.
-                if (clickChanged || rememberedClick === androidx.compose.runtime.m.a) {
+                if (clickChanged || rememberedClick === androidx.compose.runtime.Composer.Empty) {
                     rememberedClick = CardDetailsClickLambda(10, click)
                     composer.updateRememberedValue(rememberedClick)
                 }

@@ -2,7 +2,6 @@ package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.compose.events.EventCallback;
 
@@ -68,11 +67,11 @@ public final class LandingButtonContent implements Function2 {
                     if (composer.A(flags & 1, (flags & 3) != 2)) {
                         String title = StringResources.x0(composer, LanroRiaStrings.lanroria_welcome_landing_button);
                         // The callback is cached in the composer and rebuilt only when onClick
-                        // changed or nothing is stored yet (m.a), so recomposition reuses the same
+                        // changed or nothing is stored yet (Composer.Companion.getEmpty()), so recomposition reuses the same
                         // Function0.
                         boolean changed = composer.q(onClick);
                         Object callback = composer.H();
-                        if (changed || callback == m.a) {
+                        if (changed || callback == Composer.Companion.getEmpty()) {
                             callback = new EventCallback(5, onClick);
                             composer.B(callback);
                         }

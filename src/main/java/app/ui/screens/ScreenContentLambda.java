@@ -10,7 +10,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -242,7 +241,7 @@ public final class ScreenContentLambda implements Function2 {
                             // rebuilds it when the callback is replaced.
                             boolean invalid = composer.changed(onEvent) | composer.changedInstance(button);
                             Object value = composer.rememberedValue();
-                            if (invalid || value == m.a) {
+                            if (invalid || value == Composer.Companion.getEmpty()) {
                                 value = new LabelButtonClickAction(onEvent, button, 0);
                                 composer.updateRememberedValue(value);
                             }
@@ -281,7 +280,7 @@ public final class ScreenContentLambda implements Function2 {
                         // button is shown, and the slot order never shifts.
                         Object validateValue = composer.rememberedValue();
                         // Read once and compared for both handlers.
-                        g1_2 empty = m.a;
+                        g1_2 empty = Composer.Companion.getEmpty();
                         if (validateInvalid || validateValue == empty) {
                             validateValue = new BelnoLorViewModel(19, onEvent);
                             composer.updateRememberedValue(validateValue);
@@ -445,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                         // arrives; the colors and the state do not invalidate it.
                         boolean invalid = composer.changedInstance(viewModel);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == m.a) {
+                        if (invalid || value == Composer.Companion.getEmpty()) {
                             value = new ContactClickAdapter(viewModel);
                             composer.updateRememberedValue(value);
                         }
@@ -536,7 +535,7 @@ public final class ScreenContentLambda implements Function2 {
                         // bar is emitted before the card preview.
                         boolean invalid = composer.changed(onStateEvent);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == m.a) {
+                        if (invalid || value == Composer.Companion.getEmpty()) {
                             value = new ScreenEventAction(10, onStateEvent);
                             composer.updateRememberedValue(value);
                         }

@@ -236,11 +236,11 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer7.A(1 & iIntValue7, (iIntValue7 & 3) != 2)) {
                     String strX02 = StringResources.stringResource(composer7, TordeFenWelviTroStrings.securebankmoneyblock_ok_btn);
                     // A new UnitCallbackLambda is created only when zQ is true or objH equals
-                    // androidx.compose.runtime.m.a. Otherwise the object obtained from H() is used
+                    // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the object obtained from H() is used
                     // as is, so a changed onClick must make zQ true to be picked up.
                     boolean zQ = composer7.q(this.onClick);
                     Object objH = composer7.H();
-                    if (zQ || objH == androidx.compose.runtime.m.a) {
+                    if (zQ || objH == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objH = new UnitCallbackLambda(this.onClick, 22);
                         composer7.B(objH);
                     }

@@ -67,9 +67,9 @@ public final class PassesComposable implements Function2 {
                     boolean q = composer.q(function1);
                     Object H0 = composer.H();
                     // A new EventMapper is built only when the check on function1 is true or the
-                    // stored value equals androidx.compose.runtime.m.a. Otherwise the stored
+                    // stored value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                     // mapper is passed on.
-                    if (q || H0 == androidx.compose.runtime.m.a) {
+                    if (q || H0 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         H0 = new EventMapper(3, function1);
                         composer.B(H0);
                     }

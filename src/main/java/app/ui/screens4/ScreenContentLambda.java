@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
         int i = this.kind;
         // Compared by identity against values from composer.H() in kinds 9, 12, 20, 22 and 27. A
         // callback or mapper is created whenever the stored value is this same object.
-        g1_2 empty = androidx.compose.runtime.m.a;
+        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object secondary = this.secondary;
         Object handler = this.handler;
         Object subject = this.subject;

@@ -258,7 +258,7 @@ public abstract class ScreenTemplate {
             if (resolvedIcon != null) {
                 composerImpl.r(-1593187511);
                 Object onClick = composerImpl.H();
-                if (onClick == androidx.compose.runtime.m.a) {
+                if (onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new IndexedAction(29);
                     composerImpl.B(onClick);
                 }

@@ -2,7 +2,6 @@ package app.ui.update;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,9 +50,9 @@ public final class AutoUpdateContent implements Function2 {
                         composer2.r(-1908614193);
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
-                        g1_2 emptyMarker = m.a;
+                        g1_2 emptyMarker = Composer.Companion.getEmpty();
                         // The action is rebuilt only when changed3 is true or the stored slot
-                        // holds the m.a marker. Otherwise the object from H() is reused, so
+                        // holds the Composer.Companion.getEmpty() marker. Otherwise the object from H() is reused, so
                         // recomposition keeps the same instance.
                         if (changed3 || obj == emptyMarker) {
                             obj = new AutoUpdateActions(fragment, 0);

@@ -1,7 +1,6 @@
 package app.ui.update;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,8 +49,8 @@ public final class IxberixWebViewContent implements Function2 {
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
                         // The callback is rebuilt only when changed3 is true or the slot holds the
-                        // m.a marker. Otherwise the stored object is reused across recompositions.
-                        if (changed3 || obj == m.a) {
+                        // Composer.Companion.getEmpty() marker. Otherwise the stored object is reused across recompositions.
+                        if (changed3 || obj == Composer.Companion.getEmpty()) {
                             obj = new SwitchFunction1(fragment, 11);
                             composer2.B(obj);
                         }

@@ -2,7 +2,6 @@ package app.ui.update;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +47,9 @@ public final class ReUpdatingContent implements Function2 {
                         composer2.r(-392299005);
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
-                        g1_2 emptyMarker = m.a;
+                        g1_2 emptyMarker = Composer.Companion.getEmpty();
                         // Each action is rebuilt only when the matching changed flag is true or
-                        // its slot holds the m.a marker. Otherwise the instance from H() is
+                        // its slot holds the Composer.Companion.getEmpty() marker. Otherwise the instance from H() is
                         // reused.
                         if (changed3 || obj == emptyMarker) {
                             obj = new ReUpdatingActions(fragment, 0);

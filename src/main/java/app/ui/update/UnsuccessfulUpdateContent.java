@@ -2,7 +2,6 @@ package app.ui.update;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +47,9 @@ public final class UnsuccessfulUpdateContent implements Function2 {
                         composer2.r(381846391);
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
-                        g1_2 emptyMarker = m.a;
+                        g1_2 emptyMarker = Composer.Companion.getEmpty();
                         // Each action is rebuilt only when its changed flag is true or its slot
-                        // holds the m.a marker. Otherwise the stored object is reused on
+                        // holds the Composer.Companion.getEmpty() marker. Otherwise the stored object is reused on
                         // recomposition.
                         if (changed3 || obj == emptyMarker) {
                             obj = new UnsuccessfulUpdateActions(fragment, 0);

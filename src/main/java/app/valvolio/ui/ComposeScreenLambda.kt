@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.datastore.preferences.protobuf.q1_2
@@ -224,10 +223,10 @@ class ComposeScreenLambda(
               BundleFactory.loadPainter(ViennaIconIds.vienna_icon_back, traceStep, 0)
           val trace: Boolean = traceStep.changed(noThrow)
           val traceGroup = traceStep.rememberedValue()
-          // The click handler is rebuilt only when q(noThrow) is true or H() returns m.a.
+          // The click handler is rebuilt only when q(noThrow) is true or H() returns Composer.Empty.
           // Otherwise the object H() returned is reused, so the handler keeps its identity while
           // noThrow stays the same.
-          val action = if (trace || traceGroup === m.a) {
+          val action = if (trace || traceGroup === Composer.Empty) {
             val watcher = ClickEventAction(
                 20,
                 noThrow
@@ -368,7 +367,7 @@ class ComposeScreenLambda(
           // noThrow and differ only by their ids, 4 and 5. The second is keyed on all three
           // captured values.
           var action =
-              if (traceFound || traceGroup === m.a) {
+              if (traceFound || traceGroup === Composer.Empty) {
                 val watcher = CcBlockActionCallback(
                     noThrow,
                     4
@@ -384,7 +383,7 @@ class ComposeScreenLambda(
                   uiModel
               ) or traceStep.changedInstance(valvoLioUiModel)
           val traceSpanActionId = traceStep.rememberedValue()
-          action = if (exceptionPrinters || traceSpanActionId === m.a) {
+          action = if (exceptionPrinters || traceSpanActionId === Composer.Empty) {
             val callbackRegistry = SwitchedAction(
                 noThrow,
                 uiModel, valvoLioUiModel, 11
@@ -397,7 +396,7 @@ class ComposeScreenLambda(
           var grContainer = traceStep.rememberedValue()
           // The new callback is stored with B before being assigned, so the next pass can reuse it
           // through H().
-          if (inputAction || grContainer === m.a) {
+          if (inputAction || grContainer === Composer.Empty) {
             val configurationObject = CcBlockActionCallback(
                 noThrow,
                 5
@@ -634,14 +633,14 @@ class ComposeScreenLambda(
           // slot, so each is reused separately until q(uiModel) is true.
           val invoke: Boolean = traceStep.changed(uiModel)
           var ref = traceStep.rememberedValue()
-          if (invoke || ref === m.a) {
+          if (invoke || ref === Composer.Empty) {
             ref = EventLambda(27, uiModel)
             traceStep.updateRememberedValue(ref)
           }
           val valueCallback = ref as (() -> Unit)
           val nextGroupKey: Boolean = traceStep.changed(uiModel)
           var req = traceStep.rememberedValue()
-          if (nextGroupKey || req === m.a) {
+          if (nextGroupKey || req === Composer.Empty) {
             req = EventLambda(28, uiModel)
             traceStep.updateRememberedValue(req)
           }
@@ -703,9 +702,9 @@ class ComposeScreenLambda(
               0
           )
           var resTrace = traceStep.rememberedValue()
-          // There is no key check: the reducer is created only when H() returns m.a and is reused
+          // There is no key check: the reducer is created only when H() returns Composer.Empty and is reused
           // on every later pass.
-          if (resTrace === m.a) {
+          if (resTrace === Composer.Empty) {
             resTrace = StateReducerLambda(7)
             traceStep.updateRememberedValue(resTrace)
           }
@@ -721,7 +720,7 @@ class ComposeScreenLambda(
           // snackbar differs.
           val ninv = traceStep.changedInstance(valvoLioUiModel) or traceStep.changedInstance(uiModel)
           var actionBundle = traceStep.rememberedValue()
-          if (ninv || actionBundle === m.a) {
+          if (ninv || actionBundle === Composer.Empty) {
             val action = ActionDispatcher(
                 25, valvoLioUiModel,
                 uiModel
@@ -763,15 +762,15 @@ class ComposeScreenLambda(
           val prooferViewModel: Boolean = traceStep.changedInstance(uiModel)
           var proferModel = traceStep.rememberedValue()
           // Both warning actions wrap the same view model with ids 0 and 1. Each is rebuilt only
-          // when J(uiModel) is true or its slot returns m.a.
-          if (prooferViewModel || proferModel === m.a) {
+          // when J(uiModel) is true or its slot returns Composer.Empty.
+          if (prooferViewModel || proferModel === Composer.Empty) {
             proferModel = WarningClickAction(uiModel, 0)
             traceStep.updateRememberedValue(proferModel)
           }
           val retryAction = proferModel as (() -> Unit)
           val showDebugErrors: Boolean = traceStep.changedInstance(uiModel)
           var traceNames = traceStep.rememberedValue()
-          if (showDebugErrors || traceNames === m.a) {
+          if (showDebugErrors || traceNames === Composer.Empty) {
             val diagnostics = WarningClickAction(uiModel, 1)
             traceStep.updateRememberedValue(diagnostics)
             traceNames = diagnostics

@@ -2,7 +2,6 @@ package app.valvolio.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.bundle.BundleFactory;
 import app.clickableicon.ViennaDefaultClickableIconModel;
@@ -59,7 +58,7 @@ public final class ValvoLioLambda implements Function2 {
                     boolean changed = $composer.q(onEvent);
                     Object value = $composer.H();
                     // Remember the back handler until the event callback changes.
-                    if (changed || value == m.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new BackPressedHandler(onEvent);
                         $composer.B(value);
                     }

@@ -112,11 +112,11 @@ public final class LoanBannerComposable implements Function2 {
                     k_2.t(composer, modifier2, setModifier);
                     LoanApplicationBannerScreen.BannerHeader(composer, 0);
                     // A new action is built only when composer.q reports true for function1, or
-                    // when composer.H() returns the androidx.compose.runtime.m.a marker. Otherwise
+                    // when composer.H() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise
                     // the stored instance is reused.
                     boolean changed = composer.q(function1);
                     Object remembered = composer.H();
-                    androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                    androidx.compose.runtime.g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
                         // Both actions wrap the same function1 and differ only in the number
                         // passed, 23 here and 24 below.

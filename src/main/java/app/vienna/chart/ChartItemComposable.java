@@ -31,7 +31,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.j_2;
@@ -102,12 +101,12 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                         Modifier clickModifier = companion;
                         Function0 onClick = this.onClick;
                         // A null onClick leaves the item without click handling. Otherwise an
-                        // interaction source is created only when composer.H() returns m.a.
+                        // interaction source is created only when composer.H() returns Composer.Companion.getEmpty().
                         if (onClick != null) {
                             composer.r(1770541027);
                             Object remembered = composer.H();
                             clickModifier = ClickableModifier.clickable(clickModifier,
-                                    (MutableInteractionSource) (remembered == m.a
+                                    (MutableInteractionSource) (remembered == Composer.Companion.getEmpty()
                                             ? InteractionSources.rememberInteractionSource(composer) : remembered),
                                     null, false, null, null, onClick, 28);
                             composer.o();
@@ -235,7 +234,7 @@ public final class ChartItemComposable implements Function2<Composer, Integer, U
                             // Otherwise the stored one is reused.
                             boolean invalid = composer.s(hapticEnabled) | composer.J(hapticFeedback) | composer.q(onClick);
                             Object remembered = composer.H();
-                            if (invalid || remembered == m.a) {
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new HapticClickAction(hapticEnabled, hapticFeedback, onClick, 3);
                                 composer.B(remembered);
                             }

@@ -562,7 +562,7 @@ public abstract class UiHelpers {
                 val trailingIcon =
                     if (isError) ViennaIconIds.vienna_icon_eye_closed else ViennaIconIds.vienna_icon_eye_opened
                 val keyboardOptions = KeyboardConfig(0, 7, visibleToggleDescId, 115)
-                val emptyMarker = androidx.compose.runtime.m.a
+                val emptyMarker = androidx.compose.runtime.Composer.Empty
                 // The onNext handler is rebuilt only when its slot shows the changed flag or
                 // nothing is stored yet. Otherwise the stored handler is reused. onDone below
                 // follows the same rule with its own slot.
@@ -658,7 +658,7 @@ public abstract class UiHelpers {
                     // delayRender becomes true when bit 0x20 of defaults is set.
                     currentDelay = true
                 }
-                val emptyMarker = androidx.compose.runtime.m.a
+                val emptyMarker = androidx.compose.runtime.Composer.Empty
                 // readyState starts false and is kept across recompositions. Only the effect below
                 // sets it.
                 var readyValue = composerImpl.rememberedValue()
@@ -878,7 +878,7 @@ public abstract class UiHelpers {
                 val invalid = composerImpl.changedInstance(window) or composerImpl.changed(systemUiController) or
                     composerImpl.changed(useDarkIcons)
                 var effect = composerImpl.rememberedValue()
-                if (invalid || effect == androidx.compose.runtime.m.a) {
+                if (invalid || effect == androidx.compose.runtime.Composer.Empty) {
                     val created = ComposeLambdaSwitch(window, systemUiController, navBarDarkIcons, useDarkIcons, 9)
                     composerImpl.updateRememberedValue(created)
                     effect = created
@@ -949,7 +949,7 @@ public abstract class UiHelpers {
                 )
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var draw = composerImpl.rememberedValue()
-                if (shimmerChanged || draw == androidx.compose.runtime.m.a) {
+                if (shimmerChanged || draw == androidx.compose.runtime.Composer.Empty) {
                     // The draw lambda is rebuilt only when the shimmer value changes.
                     draw = DrawLambdas(shimmer, 4)
                     composerImpl.updateRememberedValue(draw)

@@ -63,7 +63,7 @@ public final class ForkContent implements Function2 {
                         // The perform reference is rebuilt only when the view model instance
                         // changed or the remembered value is m.a. Otherwise WelcomeContent keeps
                         // receiving the same callback.
-                        if (changed || remembered == androidx.compose.runtime.m.a) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new FunctionReferenceAdapter(1, viewModel, ForkViewModel.class, "perform", "perform(Lru/telvoro/welcome/presentation/ui/fork/ForkViewEvent;)V", 0, 1);
                             composer2.updateRememberedValue(remembered);
                         }

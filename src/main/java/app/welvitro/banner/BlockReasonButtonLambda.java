@@ -47,7 +47,7 @@ public final class BlockReasonButtonLambda implements Function2 {
                     boolean changed = composer.q(function1);
                     Object value = composer.H();
                     // Remembered click handler, recreated when the callback changes.
-                    if (changed || value == androidx.compose.runtime.m.a) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Wraps onAction with selector 11; the button takes the result as a
                         // Function0.
                         PrivilegeEventDispatcher dispatcher = new PrivilegeEventDispatcher(11, function1);

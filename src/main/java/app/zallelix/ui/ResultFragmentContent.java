@@ -1,7 +1,6 @@
 package app.zallelix.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -64,9 +63,9 @@ public final class ResultFragmentContent implements Function2 {
                         boolean changed = contentComposer.J(sybeRoViewModel);
                         Object remembered = contentComposer.H();
                         // A new forwarder to perform on the view model is built and stored only
-                        // when J returns true or H returned m.a; otherwise the stored one is
+                        // when J returns true or H returned Composer.Companion.getEmpty(); otherwise the stored one is
                         // passed on unchanged.
-                        if (changed || remembered == m.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ViewEventForwarder(1, sybeRoViewModel, SybeRoViewModel.class, "perform", "perform(Lru/telvoro/zallelix/presentation/ui/result/model/ResultViewEvent;)V", 0, 16);
                             contentComposer.B(remembered);
                         }

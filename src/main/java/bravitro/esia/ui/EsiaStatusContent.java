@@ -3,7 +3,6 @@ package bravitro.esia.ui;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -83,7 +82,7 @@ public final class EsiaStatusContent implements Function2 {
                         // A new retry callback is built only when onClick or the state changed, or
                         // when nothing was stored yet. Otherwise the stored instance is reused on
                         // each pass.
-                        if (inputsChanged || remembered == m.a) {
+                        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchFunction0(6, onClick, statusState);
                             composer.B(remembered);
                         }

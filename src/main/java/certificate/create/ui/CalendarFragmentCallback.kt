@@ -55,9 +55,9 @@ class CalendarFragmentCallback(
                     var onStateChange = composer.rememberedValue()
                     // The AmountCalculator is rebuilt and stored through composer.updateRememberedValue only when the
                     // fragment check reports a change or composer.rememberedValue() returns the
-                    // androidx.compose.runtime.m.a sentinel. Otherwise the stored instance is
+                    // androidx.compose.runtime.Composer.Empty sentinel. Otherwise the stored instance is
                     // reused.
-                    if (changed || onStateChange === androidx.compose.runtime.m.a) {
+                    if (changed || onStateChange === androidx.compose.runtime.Composer.Empty) {
                         onStateChange = AmountCalculator(fragment, 22)
                         composer.updateRememberedValue(onStateChange)
                     }

@@ -56,7 +56,7 @@ public final class CertificateCreateContent implements Function2 {
                     // whatever value it holds at that moment.
                     CertificateCreateState certificateCreateState = (CertificateCreateState) ((e3_2) certificateCreateFragment.stateHolder).getValue();
                     boolean isLoading = certificateCreateState instanceof CertificateCreateState.Loading;
-                    g1_2 emptyMarker = androidx.compose.runtime.m.a;
+                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is remembered and recreated only when the fragment instance changes.
                     if (isLoading) {
                         // While loading, only the back bar is shown; its callback is kind 4, which

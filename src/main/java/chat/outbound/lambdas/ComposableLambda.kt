@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -88,9 +87,9 @@ public class ComposableSingletonLambda(
                 // changed.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var remembered = composer.rememberedValue()
-                    // ScreenLambda(0) is created only when H() returns m.a, and is then passed to
+                    // ScreenLambda(0) is created only when H() returns Composer.Empty, and is then passed to
                     // B. Any other value from H() is reused as the factory function.
-                    if (remembered === m.a) {
+                    if (remembered === Composer.Empty) {
                         remembered = ScreenLambda(0)
                         composer.updateRememberedValue(remembered)
                     }

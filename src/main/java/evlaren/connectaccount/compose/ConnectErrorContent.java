@@ -2,7 +2,6 @@ package evlaren.connectaccount.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.bundle.BundleFactory;
 import app.common.ui.RalreZa;
@@ -79,7 +78,7 @@ public final class ConnectErrorContent implements Function2
             // recompositions.
             boolean changed = $composer.q(onRetry);
             Object rememberedValue = $composer.H();
-            if (changed || rememberedValue == m.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                // Wraps onRetry, so a new onRetry must fail the check above, or the old callback
                // stays in use.
                rememberedValue = new EventDispatcherAction(25, onRetry);

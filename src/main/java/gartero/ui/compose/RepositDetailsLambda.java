@@ -1,7 +1,6 @@
 package gartero.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.broker.notes.GarteRoViewModel;
 import app.selvirel.ui.GarteRoStateHost;
@@ -60,8 +59,8 @@ public final class RepositDetailsLambda implements Function2 {
                     boolean changed = composer2.J(viewModel);
                     Object remembered = composer2.H();
                     // A new reference is stored only when J reports a change for viewModel or H
-                    // returns the m.a marker. Otherwise the held value is reused.
-                    if (changed || remembered == m.a) {
+                    // returns the Composer.Companion.getEmpty() marker. Otherwise the held value is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // These strings name viewModel's perform(GarteRoEvent), so keep them
                         // in step if that method changes.
                         value = new ApiCallReference(1, viewModel, GarteRoViewModel.class, "perform", "perform(Lru/telvoro/gartero/presentation/model/GarteRoEvent;)V", 0, 5);

@@ -1,7 +1,6 @@
 package gartero.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import app.broker.notes.RepositOnboardingViewModel;
 import app.cache.state.ComposerUtils;
@@ -59,8 +58,8 @@ public final class RepositOnboardingLambda implements Function2 {
                     boolean changed = composer2.J(viewModel);
                     Object remembered = composer2.H();
                     // The callback is rebuilt only when J reports viewModel changed or H returns
-                    // m.a. Otherwise the held value is reused.
-                    if (changed || remembered == m.a) {
+                    // Composer.Companion.getEmpty(). Otherwise the held value is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // These strings must name
                         // RepositOnboardingViewModel.perform(RepositOnboardingEvent), so keep them
                         // in step if that method changes.

@@ -3,7 +3,6 @@ package loanaccount.fragment.content;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -72,11 +71,11 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
             case 0: {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1819578699);
                 // The initializer is rebuilt only when composer.J(bundle) is true or composer.H()
-                // returns m.a, and the new one is passed to composer.B. Otherwise the instance
+                // returns Composer.Companion.getEmpty(), and the new one is passed to composer.B. Otherwise the instance
                 // from an earlier pass is reused with the earlier bundle.
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer1 = composer.H();
-                if (changed || viewModelInitializer1 == m.a) {
+                if (changed || viewModelInitializer1 == Composer.Companion.getEmpty()) {
                     viewModelInitializer1 = new BundleViewModelInitializer(16, bundle);
                     composer.B(viewModelInitializer1);
                 }
@@ -97,10 +96,10 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
             }
             case 1: {
                 // Unlike the other branches, this initializer does not depend on the bundle. It is
-                // a shared singleton, only the m.a check decides whether it goes to composer.B,
+                // a shared singleton, only the Composer.Companion.getEmpty() check decides whether it goes to composer.B,
                 // and a changed bundle produces no new initializer.
                 Object viewModelInitializer2 = StringFormatter.startGroupsRemembered(bundle, "arguments", composer, -1795199364, -603327516);
-                if (viewModelInitializer2 == m.a) {
+                if (viewModelInitializer2 == Composer.Companion.getEmpty()) {
                     viewModelInitializer2 = PridaVexViewModelInitializer.INSTANCE;
                     composer.B(viewModelInitializer2);
                 }
@@ -119,7 +118,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -1986793870);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer4 = composer.H();
-                if (changed || viewModelInitializer4 == m.a) {
+                if (changed || viewModelInitializer4 == Composer.Companion.getEmpty()) {
                     viewModelInitializer4 = new BundleViewModelInitializer(17, bundle);
                     composer.B(viewModelInitializer4);
                 }
@@ -137,9 +136,9 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 boolean viewModelChanged = composer.J(viewModel);
                 Object viewModelInitializer5 = composer.H();
                 // The perform reference is rebuilt only when composer.J(viewModel) is true or H
-                // returns m.a. The callback passed to the screen therefore stays bound to the
+                // returns Composer.Companion.getEmpty(). The callback passed to the screen therefore stays bound to the
                 // current view model.
-                if (viewModelChanged || viewModelInitializer5 == m.a) {
+                if (viewModelChanged || viewModelInitializer5 == Composer.Companion.getEmpty()) {
                     ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ConfirmLoanAccountViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ConfirmLoanAccountEvent;)V", 0, 15);
                     composer.B(referenceInvoker);
                     viewModelInitializer5 = referenceInvoker;
@@ -153,7 +152,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 2104846127);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer3 = composer.H();
-                if (changed || viewModelInitializer3 == m.a) {
+                if (changed || viewModelInitializer3 == Composer.Companion.getEmpty()) {
                     viewModelInitializer3 = new BundleViewModelInitializer(18, bundle);
                     composer.B(viewModelInitializer3);
                 }
@@ -172,7 +171,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1105266307);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer6 = composer.H();
-                if (changed || viewModelInitializer6 == m.a) {
+                if (changed || viewModelInitializer6 == Composer.Companion.getEmpty()) {
                     viewModelInitializer6 = new BundleViewModelInitializer(19, bundle);
                     composer.B(viewModelInitializer6);
                 }
@@ -191,7 +190,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -51904930);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer7 = composer.H();
-                if (changed || viewModelInitializer7 == m.a) {
+                if (changed || viewModelInitializer7 == Composer.Companion.getEmpty()) {
                     viewModelInitializer7 = new BundleViewModelInitializer(20, bundle);
                     composer.B(viewModelInitializer7);
                 }
@@ -215,7 +214,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                     composer.r(-51599333);
                     boolean viewModelChanged = composer.J(viewModel);
                     Object viewModelInitializer8 = composer.H();
-                    if (viewModelChanged || viewModelInitializer8 == m.a) {
+                    if (viewModelChanged || viewModelInitializer8 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonContactsViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonContactsEvent;)V", 0, 16);
                         composer.B(referenceInvoker);
                         viewModelInitializer8 = referenceInvoker;
@@ -231,7 +230,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 232540715);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer9 = composer.H();
-                if (changed || viewModelInitializer9 == m.a) {
+                if (changed || viewModelInitializer9 == Composer.Companion.getEmpty()) {
                     viewModelInitializer9 = new BundleViewModelInitializer(21, bundle);
                     composer.B(viewModelInitializer9);
                 }
@@ -253,7 +252,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                     // instance changes or nothing has been stored yet.
                     boolean viewModelChanged = composer.J(viewModel);
                     Object viewModelInitializer10 = composer.H();
-                    if (viewModelChanged || viewModelInitializer10 == m.a) {
+                    if (viewModelChanged || viewModelInitializer10 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonDetailsViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonDetailsEvent;)V", 0, 17);
                         composer.B(referenceInvoker);
                         viewModelInitializer10 = referenceInvoker;
@@ -269,7 +268,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, -422054467);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer11 = composer.H();
-                if (changed || viewModelInitializer11 == m.a) {
+                if (changed || viewModelInitializer11 == Composer.Companion.getEmpty()) {
                     viewModelInitializer11 = new BundleViewModelInitializer(22, bundle);
                     composer.B(viewModelInitializer11);
                 }
@@ -290,7 +289,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                 StringFormatter.startGroups(bundle, "arguments", composer, -1795199364, 1415244279);
                 boolean changed = composer.J(bundle);
                 Object viewModelInitializer12 = composer.H();
-                if (changed || viewModelInitializer12 == m.a) {
+                if (changed || viewModelInitializer12 == Composer.Companion.getEmpty()) {
                     viewModelInitializer12 = new BundleViewModelInitializer(23, bundle);
                     composer.B(viewModelInitializer12);
                 }
@@ -310,7 +309,7 @@ public final class LoanAccountScreenContent implements ComposeFragmentContent {
                     composer.r(1415547954);
                     boolean viewModelChanged = composer.J(viewModel);
                     Object viewModelInitializer13 = composer.H();
-                    if (viewModelChanged || viewModelInitializer13 == m.a) {
+                    if (viewModelChanged || viewModelInitializer13 == Composer.Companion.getEmpty()) {
                         ReferenceInvoker referenceInvoker = new ReferenceInvoker(1, viewModel, ThirdPersonPromoViewModel.class, "perform", "perform(Lru/telvoro/plchangeloanaccount/presentation/model/ThirdPersonPromoEvent;)V", 0, 18);
                         composer.B(referenceInvoker);
                         viewModelInitializer13 = referenceInvoker;

@@ -2,7 +2,6 @@ package meldalia.rounding.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.m;
 
 import app.ui.compose11.AnnotatedText;
 
@@ -83,8 +82,8 @@ public final class RoundingScreenContent implements Function2 {
                     boolean changed = composer.q(function1);
                     Object onCloseClick = composer.H();
                     // A new close callback is built and stored only when the q check on function1
-                    // is true or the H() slot holds m.a. Otherwise the stored one is reused.
-                    if (changed || onCloseClick == m.a) {
+                    // is true or the H() slot holds Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (changed || onCloseClick == Composer.Companion.getEmpty()) {
                         onCloseClick = new EventInvoker(25, function1);
                         composer.B(onCloseClick);
                     }

@@ -4,7 +4,6 @@ package transfer.amount.compose
 import app.selling.ActionLambda
 import amountscreens.SelectCurrencyScreen
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.common3.CommonUtils2
 import app.compose.support.ComposeSupportHelpers
 import ru.telvoro.solmelin.presentation.ui.fragment.amount.SelectCurrencyFragment
@@ -53,9 +52,9 @@ class SelectCurrencyFragmentLambda(
                     val activity = fragment.requireActivity()
                     // Remembered once for the composition
                     var action = composer.rememberedValue()
-                    // ActionLambda(26) takes nothing from fragment, so only an m.a result from H()
+                    // ActionLambda(26) takes nothing from fragment, so only an Composer.Empty result from H()
                     // leads to a new one.
-                    if (action == m.a) {
+                    if (action == Composer.Empty) {
                         action = ActionLambda(26)
                         composer.updateRememberedValue(action)
                     }

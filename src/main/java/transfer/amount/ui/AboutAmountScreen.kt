@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -63,9 +62,9 @@ fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: I
         ).value as AboutAmountState
         val k = composerImpl.changedInstance(viewModel)
         val hoisted = composerImpl.rememberedValue()
-        val h = m.a
+        val h = Composer.Empty
         // A new perform reference is built and stored with B only when k is true or H returned
-        // m.a. Otherwise the stored one is reused, so AmountContent keeps receiving the same
+        // Composer.Empty. Otherwise the stored one is reused, so AmountContent keeps receiving the same
         // function1.
         val obj = if (k || hoisted == h) {
             // The name and signature strings must match
@@ -160,7 +159,7 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         var changed2 = i and 0x70
         val aboutAmountScreen_102028391 = changed2 == 32
         val aboutAmountScreen_102028392 = composerImpl.rememberedValue()
-        val h = m.a
+        val h = Composer.Empty
         val function0 = if (aboutAmountScreen_102028391 || aboutAmountScreen_102028392 == h) {
             val function0 = AmountAction(0, function1)
             composerImpl.updateRememberedValue(function0)
@@ -183,7 +182,7 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val amount = if (aboutAmountScreen_102028393 == h) {
             // The string goes through BigDecimal so that 0.1 stays 0.1 instead of the binary
             // expansion of the double. An amount of exactly 0.0 starts as an empty field. The
-            // state is only built when H returns m.a, so a later change to currentAmount does not
+            // state is only built when H returns Composer.Empty, so a later change to currentAmount does not
             // overwrite the typed text.
             val amount = k_2.o(if (aboutAmountInfo.currentAmount != 0.0) NumberFormats.formatCurrency(BigDecimal(aboutAmountInfo.currentAmount.toString()), symbol, 2, false, 60) else "")
             composerImpl.updateRememberedValue(amount)
@@ -287,7 +286,7 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         val kCleanUpRightColumnBar = Unit
         val boolean = composerImpl.rememberedValue()
         val aboutAmountScreen_1020283992 = if (boolean == h) {
-            // Built only when H returns m.a. The Unit key passed to n0_2 is a constant and never
+            // Built only when H returns Composer.Empty. The Unit key passed to n0_2 is a constant and never
             // differs between calls.
             val aboutAmountScreen_1020283992 = EffectBlock(3, focusManager2, null)
             composerImpl.updateRememberedValue(aboutAmountScreen_1020283992)

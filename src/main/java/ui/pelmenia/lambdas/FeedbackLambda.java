@@ -1,7 +1,6 @@
 package ui.pelmenia.lambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,8 +66,8 @@ public final class FeedbackLambda implements Function2 {
                     boolean changed = composer3.J(pelmeNiaFeedbackFragment);
                     Object remembered = composer3.H();
                     // A new ActionDispatcher is built only when J returns true for the fragment or
-                    // H returns m.a. Otherwise the earlier object is passed on unchanged.
-                    if (changed || remembered == m.a) {
+                    // H returns Composer.Companion.getEmpty(). Otherwise the earlier object is passed on unchanged.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionDispatcher(pelmeNiaFeedbackFragment, 16);
                         composer3.B(remembered);
                     }

@@ -555,7 +555,7 @@ class q1_2(@JvmField val a: Int) {
                 val stateBits = (dirty and 0x70) xor 0x30
                 val stateChanged = stateBits > 32 && composerImpl.changed(state) || (dirty and 0x30) == 32
                 var rememberedDismissed = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // dismissed comes from k_2.o(false). It is rebuilt whenever state is judged
                 // changed, so a new state starts again from false.
                 if (stateChanged || rememberedDismissed === empty) {
@@ -625,7 +625,7 @@ class q1_2(@JvmField val a: Int) {
                     composerImpl.startReplaceGroup(177744493)
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (viewModelChanged || rememberedValue === androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         // The reference to perform is rebuilt only when viewModel changes, so c
                         // receives the same instance across runs.
                         val perform = EventFunctionReference(
@@ -667,7 +667,7 @@ class q1_2(@JvmField val a: Int) {
                     // certificate changes, so each lambda keeps its own certificate.
                     val certificateChanged = ((dirty and 0x380) == 256) or composerImpl.changed(certificate)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (certificateChanged || rememberedValue === androidx.compose.runtime.m.a) {
+                    if (certificateChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         rememberedValue = StoreLambda(19, onSelect, certificate)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
@@ -710,7 +710,7 @@ class q1_2(@JvmField val a: Int) {
                 // 0x1c00 covers onEvent's slot, and 2048 is its higher flag.
                 val onEventChanged = (dirty and 0x1c00) == 2048
                 var rememberedValue = composerImpl.rememberedValue()
-                if (onEventChanged || rememberedValue === androidx.compose.runtime.m.a) {
+                if (onEventChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = DestinationClick(20, onEvent)
                     composerImpl.updateRememberedValue(rememberedValue)
                 }
@@ -876,7 +876,7 @@ class q1_2(@JvmField val a: Int) {
                     arrayOf<Any>(), CameraPositionState.saver, CameraStateFactory(1), composerImpl, 0
                 ) as CameraPositionState
                 var rememberedCallbacks = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (rememberedCallbacks === empty) {
                     // Built only while the slot holds m.a and never rebuilt afterwards. It keeps
                     // the onEvent, cameraState and onStateChangeCallback from the first run.
@@ -993,7 +993,7 @@ class q1_2(@JvmField val a: Int) {
                     val mapCommands = viewModel.mapCommands
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var rememberedValue = composerImpl.rememberedValue()
-                    if (viewModelChanged || rememberedValue === androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                         val perform = PointEventFunctionReference(
                             1, viewModel, PointSelectionViewModel::class.java, "perform",
                             "perform(Lru/telvoro/carddeliveryv2/presentation/event/PointSelectionViewEvent;)V", 0, 8
@@ -1054,7 +1054,7 @@ class q1_2(@JvmField val a: Int) {
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val taggedModifier = TestTagModifier.testTag(androidx.compose.ui.j_2.b, "ghost_offer_widget_tag")
                 var rememberedValue = composerImpl.rememberedValue()
-                if (rememberedValue === androidx.compose.runtime.m.a) {
+                if (rememberedValue === androidx.compose.runtime.Composer.Empty) {
                     rememberedValue = VisibleState(false)
                     composerImpl.updateRememberedValue(rememberedValue)
                 }
@@ -1097,7 +1097,7 @@ class q1_2(@JvmField val a: Int) {
                 val clipped = DrawModifiers.clip(b3_2.o(modifier, width, height), RoundedShapes.rounded(radius))
                 val shimmerChanged = composerImpl.changed(shimmer)
                 var rememberedValue = composerImpl.rememberedValue()
-                if (shimmerChanged || rememberedValue === androidx.compose.runtime.m.a) {
+                if (shimmerChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                     // The draw lambda is rebuilt whenever the shimmer instance changes.
                     rememberedValue = ShimmerDrawer(shimmer, 11)
                     composerImpl.updateRememberedValue(rememberedValue)
@@ -1139,7 +1139,7 @@ class q1_2(@JvmField val a: Int) {
                 // observer and the offset provider are then rebuilt.
                 val observerChanged = (handleBits == 4) or composerImpl.changed(selectionController)
                 var rememberedObserver = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (observerChanged || rememberedObserver === empty) {
                     rememberedObserver = HandleDragObserver(selectionController, isStartHandle)
                     composerImpl.updateRememberedValue(rememberedObserver)
@@ -1307,7 +1307,7 @@ class q1_2(@JvmField val a: Int) {
                 resolvedHint = if (hintDefault != 0) null else hint
                 val factoryChanged = ((0x380000 and flags) == 1048576) or ((0x1c00000 and flags) == 8388608)
                 var rememberedFactory = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (factoryChanged || rememberedFactory === empty) {
                     rememberedFactory = ViewFactory(20)
                     composerImpl.updateRememberedValue(rememberedFactory)

@@ -229,7 +229,7 @@ class DispatchingComposableLambda(
                 // changed call compares against its own stored copy of onAction, which is why the
                 // second call is needed for the second slot.
                 var centerClick = composer.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // A new handler is built when onAction changed or the slot still holds the empty
                 // marker. Otherwise the stored instance is passed on, so the child receives the
                 // same lambda across recompositions.
@@ -460,7 +460,7 @@ class DispatchingComposableLambda(
         val accountFormatter = cu4.c_2(3)
         val callbackChanged = composer.changed(onCopy)
         var accountClick = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Both handlers are keyed only on onCopy. A new account or bic model alone does not
         // rebuild them.
         if (callbackChanged || accountClick == empty) {
@@ -521,7 +521,7 @@ class DispatchingComposableLambda(
             var onCommentChange = composer.rememberedValue()
             // The comment handler is keyed only on onAction. Changes to commentText or isPremium
             // reach the field directly, not through a new handler.
-            if (callbackChanged || onCommentChange == androidx.compose.runtime.m.a) {
+            if (callbackChanged || onCommentChange == androidx.compose.runtime.Composer.Empty) {
                 onCommentChange = tj2.g_2(18, onAction)
                 composer.updateRememberedValue(onCommentChange)
             }
@@ -607,7 +607,7 @@ class DispatchingComposableLambda(
             // state object does not rebuild it.
             val changed = composer.changed(state) or composer.changed(onAction)
             var listContent = composer.rememberedValue()
-            if (changed || listContent == androidx.compose.runtime.m.a) {
+            if (changed || listContent == androidx.compose.runtime.Composer.Empty) {
                 listContent = tz3.c_2(3, state, onAction)
                 composer.updateRememberedValue(listContent)
             }
@@ -664,7 +664,7 @@ class DispatchingComposableLambda(
             val changed = composer.changedInstance(contentState) or composer.changed(onOptionClick) or
                 composer.changed(onAction)
             var listContent = composer.rememberedValue()
-            if (changed || listContent == androidx.compose.runtime.m.a) {
+            if (changed || listContent == androidx.compose.runtime.Composer.Empty) {
                 listContent = v_2(contentState, onOptionClick, onAction, 15)
                 composer.updateRememberedValue(listContent)
             }
@@ -729,7 +729,7 @@ class DispatchingComposableLambda(
             // because the list reads it directly.
             val changed = composer.changed(viewState) or composer.changed(onAction)
             var listContent = composer.rememberedValue()
-            if (changed || listContent == androidx.compose.runtime.m.a) {
+            if (changed || listContent == androidx.compose.runtime.Composer.Empty) {
                 listContent = uo2.a0_2(2, viewState, onAction)
                 composer.updateRememberedValue(listContent)
             }
@@ -770,7 +770,7 @@ class DispatchingComposableLambda(
         val orientation = k2_2.Vertical
         // The thresholds block is remembered without keys and built once for this slot.
         var thresholds = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (thresholds == empty) {
             thresholds = uj5.a_2(11)
             composer.updateRememberedValue(thresholds)
@@ -954,7 +954,7 @@ class DispatchingComposableLambda(
             var onDateChange = composer.rememberedValue()
             // The handler is built once with no key. Later invocations keep the handler made
             // around the selectedDate given on first composition.
-            if (onDateChange == androidx.compose.runtime.m.a) {
+            if (onDateChange == androidx.compose.runtime.Composer.Empty) {
                 onDateChange = n_2(selectedDate, 17)
                 composer.updateRememberedValue(onDateChange)
             }
@@ -1015,7 +1015,7 @@ class DispatchingComposableLambda(
         val alignStart = androidx.compose.ui.b.m
         // Every remember block below rebuilds its value when rememberedValue() returns this
         // marker, and otherwise reuses what is stored.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (caseIndex) {
             0 -> {
                 val interactionSource = arg0 as InteractionSource

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e3_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Modifier
 import app.utils.StringResources
@@ -179,7 +178,7 @@ class StoreCallbackFunction(@JvmField val classId: Int) : Function2<Any?, Any?, 
                 val trailingIcon = TrailingIconModel(clearPainter, iconTint, iconColor, 0)
                 // The click handler is remembered once per composition
                 var onClick = composer.rememberedValue()
-                if (onClick == m.a) {
+                if (onClick == Composer.Empty) {
                     onClick = LambdaDispatcher(27)
                     // Later compositions get this same instance back, so the style receives a
                     // stable click handler.
