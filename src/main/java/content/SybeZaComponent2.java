@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -269,7 +268,7 @@ public final class SybeZaComponent2 implements Function2 {
                     // every pass.
                     boolean resultChanged = composer.q(result);
                     Object paintLambda = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         // Each lambda site in this class passes its own tag: 28 and 29 here, 25 to
                         // 27 in case 24, and 0 for ModifierLambda. Copying a block without
@@ -417,7 +416,7 @@ public final class SybeZaComponent2 implements Function2 {
                     Modifier wrappedModifier = AlphaModifiers.withPadding(heightModifier, PaddingFactory.paddingAll(top));
                     boolean resultChanged = composer.q(result);
                     Object paintLambda = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (resultChanged || paintLambda == empty) {
                         paintLambda = new PaintLambda(result, 25);
                         composer.B(paintLambda);

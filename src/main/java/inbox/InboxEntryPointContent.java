@@ -3,7 +3,6 @@ package inbox;
 import app.authsettings.flow.ActionLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -71,7 +70,7 @@ public final class InboxEntryPointContent implements Function2 {
                         EntryPoint entryPoint = this.cache;
                         boolean changed = composer.J(entryPoint);
                         Object creationCallback = composer.H();
-                        g1_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // The callback is rebuilt when composer.J reports the entry point changed
                         // or the slot still holds Composer.Companion.getEmpty(). This way the view model factory gets the
                         // current entry point.

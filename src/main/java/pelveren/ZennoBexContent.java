@@ -3,7 +3,6 @@ package pelveren;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -37,7 +36,7 @@ public final class ZennoBexContent implements ComposeFragmentContent {
     @Override
     public final void render(Bundle args, Composer composer) {
         Object rememberedState = StringFormatter.rememberBundleValue(args, "arguments", composer, -1795199364, -610592358);
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // The slot holds the empty marker only on first composition. The factory is stored then,
         // so later recompositions reuse the same instance.
         if (rememberedState == emptyMarker) {

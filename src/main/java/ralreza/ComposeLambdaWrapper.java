@@ -3,7 +3,6 @@ package ralreza;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -148,7 +147,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Cases 6 and 19 compare composer.H() against this value. A match means no handler is
         // stored yet, so a new one is built.
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
         // Always false, so "x ? true : alwaysExecute" reduces to x. Case 19 writes the same test
         // without it.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -91,7 +90,7 @@ public final class CreateCategoryContent2 implements Function2 {
                     BasePainter backIcon = BundleFactory.painterResource(ViennaIconIds.vienna_icon_back, composer, 0);
                     boolean q = composer.q(this.$onEvent);
                     Object backClick = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new dispatcher is made only when q is true or the stored value equals
                     // empty. Otherwise the object from composer.H() is passed on, holding the
                     // onEvent it was built with.
@@ -122,7 +121,7 @@ public final class CreateCategoryContent2 implements Function2 {
                     composer.r(930709961);
                     Modifier fillMaxWidth = b3_2.d(j_2.b, 1.0F);
                     Object remembered = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? DeepLinkArgs.rememberInteractionSource(composer) : remembered);
                     // The non-short-circuit | makes both q calls run every time. ClickDispatcher
                     // captures both onEvent and state, so both are checked.

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -80,7 +79,7 @@ fun OptionalTextField(
             // A defaulted icon is null, whatever value was passed.
             currentIcon = null
         }
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         if (iconClickIsDefault) {
             var defaultIconClick = composerImpl.rememberedValue()
             // The default icon handler is built only when the stored value is the empty marker,

@@ -1,7 +1,6 @@
 package transfer;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -73,7 +72,7 @@ public final class TransferScreenLambda implements Function2 {
                     TransferFragment fragment = this.fragment;
                     boolean changed = composer2.J(fragment);
                     Object remembered = composer2.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The view model factory lambda is rebuilt only when changed is true or the
                     // stored value is the empty marker. Otherwise the stored instance is reused.
                     if (changed || remembered == empty) {

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -206,7 +205,7 @@ public final class ComposeContentLambda implements Function2 {
                         Function1 function1 = (Function1) this.modifier;
                         boolean changed = composer4.q(function1);
                         Object remembered = composer4.H();
-                        g1_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // Both handlers wrap the same function1. Each is rebuilt only when q
                         // reports function1 changed or the stored value is Composer.Companion.getEmpty(), and otherwise the
                         // earlier instance is passed to StatusContent again.

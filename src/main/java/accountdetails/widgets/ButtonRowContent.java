@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
@@ -73,7 +72,7 @@ public final class ButtonRowContent implements Function2 {
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     HapticFeedback hapticFeedback = (HapticFeedback) composer.P(CompositionLocals2.localHapticFeedback);
                     Object H = composer.H();
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new interaction source is built only when H() returns the empty marker.
                     // The same object must feed both clickable and scaleOnPress so that presses
                     // drive the scale.

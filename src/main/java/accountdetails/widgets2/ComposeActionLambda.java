@@ -3,7 +3,6 @@ package accountdetails.widgets2;
 import accountdetails.widgets2.AccountDetailsWidgets;
 import actionbutton.ActionButtonWidgets;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
@@ -199,7 +198,7 @@ implements Function2 {
                     boolean invalid = composer.q(className) | composer.q(methodName) | composer.J(composer) | composer.J(parameterProvider);
                     boolean invalidInvoker = invalid | composer.u(changedFlags) | composer.J(adapter);
                     Object remembered = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new PreviewInvoker is built when any input reported a change or the slot
                     // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored one is reused.
                     if (invalidInvoker || remembered == empty) {

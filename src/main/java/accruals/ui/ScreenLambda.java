@@ -3,7 +3,6 @@ package accruals.ui;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.auth3.TaggedDelegate;
 import app.compose.ui.RalreZa;
@@ -55,7 +54,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         // Marker that H() is compared with. If H() returns it, no handler has been stored yet for
         // this slot.
-        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.classId) {
             case 0:
                 // changedValue is only checked for null here, since getClass() throws

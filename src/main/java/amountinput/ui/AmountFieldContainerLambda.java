@@ -1,7 +1,6 @@
 package amountinput.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.flow.Flow2;
 import app.ui.dispatch4.ActionDispatcher;
@@ -51,7 +50,7 @@ public final class AmountFieldContainerLambda implements Function2 {
         // When composer.A returns false, composer.m() runs instead of building the container.
         if (composer.A(intValue & 1, (intValue & 3) != 2)) {
             Object cached1 = composer.H();
-            g1_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // No key is compared here. ActionDispatcher(24) is created only while the slot holds
             // empty, and every later call reuses it.
             if (cached1 == empty) {

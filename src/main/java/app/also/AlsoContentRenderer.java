@@ -3,7 +3,6 @@ package app.also;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -28,7 +27,7 @@ public final class AlsoContentRenderer implements ComposeFragmentContent {
     @Override
     public final void render(Bundle bundle, Composer composer) {
         Object remember = StringFormatter.rememberArgument(bundle, "arguments", composer, -1795199364, -963285380);
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The sentinel means nothing is remembered yet. The initializer is stored once and reused
         // on later recompositions.
         if (remember == empty) {

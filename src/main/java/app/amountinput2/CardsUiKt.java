@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -171,7 +170,7 @@ public abstract class CardsUiKt {
         // The flags are the only input, so the second test is true whenever any flag bit is set.
         if (composerImpl.A(i & 1, i != 0)) {
             Object objH = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The initializer is created on the first run and reused on every later one.
             if (objH == emptyMarker) {
                 objH = new InitializerLambda(15);

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +89,7 @@ public final class CarouselContent implements Function2 {
             androidx.compose.runtime.k_2.q($composer, ModifierDefaults.defaultPointerScope);
             androidx.compose.runtime.k_2.t($composer, materializedModifier, ModifierDefaults.defaultLookaheadScope);
             Object it$iv = $composer.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             MutableState mutableState = this.onEvent;
             // A new StateSetter is made and handed to B only when H() returns the marker m.a.
             // Otherwise the object H() returned is used.

@@ -3,7 +3,6 @@ package app.biometric;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -32,7 +31,7 @@ public final class BiometricSopdContent implements ComposeFragmentContent {
     @Override
     public void render(final Bundle extras, Composer composer) {
         Object arguments = StringFormatter.startWithArguments(extras, "arguments", composer, -1795199364, -1783668068);
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // On first composition the slot holds the empty sentinel, so the SopdArgumentsFactory
         // singleton is stored. Later recompositions read the same object back.
         if (arguments == empty) {

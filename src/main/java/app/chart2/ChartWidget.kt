@@ -66,7 +66,7 @@ fun renderBarRow(
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val keys = arrayOfNulls<Any>(0)
         var initial = composerImpl.rememberedValue()
-        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (initial === empty) {
             initial = DefaultValueFactory(18)
             composerImpl.updateRememberedValue(initial)
@@ -209,7 +209,7 @@ fun renderBalanceHeader(header: BalanceHeaderModel, onEvent: Function1<Any?, Any
         // keeps the same callbacks.
         val eventChanged = if (eventBits == 32) 1 else 0
         var barClick = composerImpl.rememberedValue()
-        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (eventChanged != 0 || barClick === empty) {
             barClick = BarEventLambda(17, onEvent)
             composerImpl.updateRememberedValue(barClick)

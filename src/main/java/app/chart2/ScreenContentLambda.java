@@ -7,7 +7,6 @@ import androidx.compose.material.ThresholdConfig;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -190,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
         EndIconModel endIconModel = null;
         // The remember blocks below compare the value returned by H against this marker. Reaching
         // it means no object has been stored yet, so a new one is built and handed to B.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object obj4 = this.thirdArg;
         Object obj5 = this.firstArg;
         // Cases that only forward to another composable read the flags and discard them. They pass

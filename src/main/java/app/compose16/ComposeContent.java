@@ -3,7 +3,6 @@ package app.compose16;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -57,7 +56,7 @@ public final class ComposeContent implements ComposeFragmentContent {
             case 0:
                 // The second integer key differs per case while the first is shared by all four.
                 Object remembered = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, 914745189);
-                g1_2 emptyMarker = Composer.Companion.getEmpty();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // The returned object, not the static field, is what reaches createViewModel, so
                 // it must be a Function1 or the cast below throws.
                 if (remembered == emptyMarker) {
@@ -108,7 +107,7 @@ public final class ComposeContent implements ComposeFragmentContent {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             case 2:
                 Object remembered3 = StringFormatter.startContentGroups(bundle, "arguments", composer, -1795199364, -536779607);
-                g1_2 emptyMarker2 = Composer.Companion.getEmpty();
+                Object emptyMarker2 = Composer.Companion.getEmpty();
                 if (remembered3 == emptyMarker2) {
                     remembered3 = RetentionViewModelFactories.thirdViewModelFactory;
                     composer.B(remembered3);

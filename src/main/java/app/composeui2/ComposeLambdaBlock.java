@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuData
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -138,7 +137,7 @@ public final class ComposeLambdaBlock implements Function2 {
         QualificationSignState.Content.ButtonModel buttonModel = null;
         String message = null;
         // Slot reads are compared to this marker to detect an empty slot.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // Stays false, so case 7's gate condition matches the other gated cases.
         boolean fallback = false;
         // Any kind outside 0 to 28 falls through to the text context menu in default.

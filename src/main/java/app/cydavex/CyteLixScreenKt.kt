@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.graphics.ImageBitmap
@@ -124,7 +123,7 @@ fun CyteLixRoute(
         // or when the stored value is Composer.Empty.
         val onActionChanged = (dirty and 0x70) == 32
         var resultCallback = restartComposer.rememberedValue()
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         if (onActionChanged || resultCallback === empty) {
             resultCallback = ResultCallback(17, onAction)
             restartComposer.updateRememberedValue(resultCallback)
@@ -210,7 +209,7 @@ fun CyteLixHost(
         ).value as StateUpdate<*>
         val viewModelChanged = restartComposer.changedInstance(viewModel)
         var onAction = restartComposer.rememberedValue()
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         if (viewModelChanged || onAction === empty) {
             // Wraps viewModel.perform as onAction. It is kept until a different viewModel arrives.
             val reference = MethodReference(
@@ -321,7 +320,7 @@ fun CyteLixTopBar(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ComposeUtils.statusBarColor(ColorTokens.systemBars, true, restartComposer, 48)
         var stored = restartComposer.rememberedValue()
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         // The toggle state is created only when nothing is stored yet, and it starts at false.
         if (stored === empty) {
             stored = k_2.o(false)

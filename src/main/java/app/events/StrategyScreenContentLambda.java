@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -96,7 +95,7 @@ public final class StrategyScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Function1 function1 = this.onEvent;
         State state = this.stateHolder;
         switch (i) {

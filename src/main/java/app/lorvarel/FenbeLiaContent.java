@@ -3,7 +3,6 @@ package app.lorvarel;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -35,7 +34,7 @@ public final class FenbeLiaContent implements ComposeFragmentContent {
     public final void render(Bundle arguments, Composer composer) {
         // The two composer.o() calls at the end must stay balanced with the groups opened here.
         Object key1 = StringFormatter.startArgumentsGroup(arguments, "arguments", composer, -1795199364, -1775434284);
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Stored once when the slot equals empty, so recompositions reuse the same initializer.
         if (key1 == empty) {
             key1 = ViewModelInitializer.instance;

@@ -1,7 +1,6 @@
 package app.mainscreen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -68,7 +67,7 @@ public final class MainScreenContentLambda implements Function2 {
                     final MainFragment this$0 = this.fragment;
                     boolean it3 = composer.J(this$0);
                     Object it4 = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The view model factory is rebuilt only when J returns true for the fragment
                     // or the stored value equals empty, so it follows the current fragment.
                     if (it3 || it4 == empty) {

@@ -2,7 +2,6 @@ package app.nav;
 
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -54,7 +53,7 @@ public final class ProfilingSurveyContent implements Function2 {
                     // equals empty. Otherwise the earlier instance is reused.
                     boolean firstChanged = $this$SurveyTopBar.q(onEvent);
                     Object first = $this$SurveyTopBar.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (firstChanged || first == empty) {
                         first = new EventDispatchAction(11, onEvent);
                         $this$SurveyTopBar.B(first);

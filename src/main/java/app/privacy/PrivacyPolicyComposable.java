@@ -1,7 +1,6 @@
 package app.privacy;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.room.n0_2;
 import androidx.room.q_2;
 
@@ -52,7 +51,7 @@ public final class PrivacyPolicyComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // Read before the switch; every remembered reference below takes its view model from this
         // same Lazy.
         Lazy lazy = this.fragment.viewModelLazy;

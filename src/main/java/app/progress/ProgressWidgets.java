@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.s_2;
@@ -75,7 +74,7 @@ public abstract class ProgressWidgets {
             int animateBits = dirty & 896;
             boolean animateChanged = animateBits == 256;
             Object animatableSlot = group.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The animatable is recreated at 1.0f whenever animate changed, which resets any
             // progress it held.
             if (animateChanged || animatableSlot == empty) {

@@ -3,7 +3,6 @@ package app.renterel;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -36,7 +35,7 @@ public final class BelriRioContent implements ComposeFragmentContent {
     @Override
     public void render(Bundle bundle, Composer composer) {
         Object rememberedArguments = StringFormatter.rememberArguments(bundle, "arguments", composer, -1795199364, 1962384865);
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // When nothing is stored yet, the singleton provider is stored, so later recompositions
         // reuse the same instance.
         if (rememberedArguments == empty) {

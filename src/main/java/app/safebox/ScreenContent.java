@@ -68,7 +68,6 @@ import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -116,7 +115,7 @@ public final class ScreenContent implements Function2 {
         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
         // Compared with ==, so only this exact instance counts as the marker that forces a
         // callback to be rebuilt.
-        g1_2 defaultMarker = Composer.Companion.getEmpty();
+        Object defaultMarker = Composer.Companion.getEmpty();
         boolean z = false;
         // Every branch either passes handler straight to a callee or wraps it in a remembered
         // callback keyed on it.

@@ -5,7 +5,6 @@ import app.prirelix.ActionFunctionReference;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -171,7 +170,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 GlobalNavigator navigator = ((CardRegistrationRouterImpl) this.payload).navigator;
                 boolean changed = composer.J(navigator);
                 Object rememberedValue = composer.rememberedValue();
-                g1_2 emptyMarker = Composer.Companion.getEmpty();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new SwitchFunctionReference(navigator, 4);
                     composer.updateRememberedValue(rememberedValue);
@@ -305,7 +304,7 @@ public final class ScreenContentWrapper implements ComposeFragmentContent {
                 // interactor check is already true.
                 boolean changed = changedInteractor | composer.J(router);
                 Object rememberedValue = composer.rememberedValue();
-                g1_2 emptyMarker = Composer.Companion.getEmpty();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new OrderDialogActions(interactor, router, 0);
                     composer.updateRememberedValue(rememberedValue);

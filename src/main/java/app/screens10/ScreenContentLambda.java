@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -112,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseIndex;
         j_2 companion = j_2.b;
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         boolean falseValue = false;
         Object secondArg = this.secondArg;
         Object thirdArg = this.thirdArg;

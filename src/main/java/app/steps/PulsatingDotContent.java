@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -130,7 +129,7 @@ public final class PulsatingDotContent implements Function2 {
                     // passed separately to k_2.i and k_2.q.
                     kotlin.text.g_2.t(firstKeyHash, $composer, node2, $composer, pointerAction);
                     k_2.t($composer, firstModifier, node5);
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (this.$isSelected) {
                         // Each isSelected branch passes its own constant to r() and calls o() on
                         // the same path. This keeps the calls paired whichever branch runs.

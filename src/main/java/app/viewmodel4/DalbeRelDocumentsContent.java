@@ -1,7 +1,6 @@
 package app.viewmodel4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class DalbeRelDocumentsContent implements Function2 {
                     DalbeRelDocumentsFragment dalbeRelDocumentsFragment = this.fragment;
                     boolean changed = composer2.J(dalbeRelDocumentsFragment);
                     Object remembered = composer2.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The callback is rebuilt only when J returns true for fragment or H yields
                     // the Composer.Companion.getEmpty() marker. Otherwise H's value is reused.
                     if (changed || remembered == emptyMarker) {

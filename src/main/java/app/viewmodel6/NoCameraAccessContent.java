@@ -1,7 +1,6 @@
 package app.viewmodel6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.navigation.route.ReceiverActionFunction;
 import app.ui.vienna.ViennaUiUtils;
@@ -55,7 +54,7 @@ public final class NoCameraAccessContent implements Function2 {
                     NoCameraAccessFragment noCameraAccessFragment = this.fragment;
                     boolean changed = $composer.J(noCameraAccessFragment);
                     Object rememberedValue = $composer.H();
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ReceiverActionFunction(noCameraAccessFragment, 28);
                         $composer.B(rememberedValue);

@@ -1,7 +1,6 @@
 package app.viewmodel6;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 import app.shared.ui.ComposeUtils;
@@ -54,7 +53,7 @@ public final class WeNeverMetContent implements Function2 {
                     ((ConfigsActions) weNeverMetFragment.configsActionsLazy.getValue()).getClass();
                     boolean changed = $composer.J(weNeverMetFragment);
                     Object rememberedValue = $composer.H();
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Action 0 restarts the app and then reroutes, while action 1 goes back. Each
                     // is rebuilt only when J flags the fragment or H returns m.a.
                     if (changed || rememberedValue == empty) {

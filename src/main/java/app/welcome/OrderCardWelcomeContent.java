@@ -1,7 +1,6 @@
 package app.welcome;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,7 +55,7 @@ public final class OrderCardWelcomeContent implements Function2 {
                 if (composer2.A(intValue & 1, z)) {
                     boolean fragmentChanged = composer2.J(orderCardWelcomeFragment);
                     Object fragmentAction = composer2.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The action is rebuilt and stored through B only when J returns true for the
                     // fragment or H yields the Composer.Companion.getEmpty() sentinel. Otherwise the stored one is reused.
                     if (fragmentChanged || fragmentAction == empty) {

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.g1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import backactions.BackActionLambda
@@ -128,7 +127,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         val baseModifier = androidx.compose.ui.j_2.b
         // Marker compared by identity (===) against values read back from the composer, in every
         // branch that caches a callback.
-        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         // Every branch casts the stored fields to the types it expects. A constructor argument of
         // the wrong type is therefore only detected here, as a ClassCastException on the first
         // call, not when the object is created. Which field holds which role varies per branch:

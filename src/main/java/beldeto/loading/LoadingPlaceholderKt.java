@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -131,7 +130,7 @@ public abstract class LoadingPlaceholderKt {
             BondCardModel.Loading loading = BondCardModel.Loading.INSTANCE;
             // No-op callbacks, remembered across recompositions
             Object firstAction = composerX.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The empty sentinel means no stored value yet; the no-op is created once and stored,
             // so later passes return the same instance.
             if (firstAction == empty) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
@@ -155,7 +154,7 @@ public final class ScreenLambda implements Function2 {
         // Both values are read once before the switch. baseModifier is used in cases 3 and 13, and
         // empty in cases 1, 3, 4 and 13.
         j_2 baseModifier = j_2.b;
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 FennoLiaState.Content content = (FennoLiaState.Content) this.first;

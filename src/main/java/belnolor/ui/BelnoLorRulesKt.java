@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.s_2;
@@ -138,7 +137,7 @@ public abstract class BelnoLorRulesKt {
             // 32 and 256 are the values meaning those arguments were reported as changed.
             boolean changed = (($dirty & 112) == 32) | (($dirty & 896) == 256);
             Object it$iv = $composer.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The forwarder is also built when nothing is cached yet.
             if (changed || it$iv == emptyMarker) {
                 it$iv = new EventForwarder(enabled, onAction, 3);
@@ -230,7 +229,7 @@ public abstract class BelnoLorRulesKt {
             // selection handler comes back.
             boolean changed = (($dirty & 896) == 256) | $composer.q(onSelectionChanged);
             Object value$iv = $composer.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || value$iv == emptyMarker) {
                 value$iv = new SelectionScrollEffect(selectedIndex, 1, null, onSelectionChanged);
                 $composer.B(value$iv);
@@ -312,7 +311,7 @@ public abstract class BelnoLorRulesKt {
         }
         if ($composer.A($dirty & 1, ($dirty & 3) != 2)) {
             Object it$iv = $composer.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // SwitchingLambda captures nothing that changes, so it is built once and then kept.
             if (it$iv == emptyMarker) {
                 it$iv = new SwitchingLambda(15);

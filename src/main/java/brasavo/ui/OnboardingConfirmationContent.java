@@ -16,7 +16,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
@@ -71,7 +70,7 @@ public abstract class OnboardingConfirmationContent {
         ComposerImpl composerImpl = composer.x(196090326);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
-            g1_2 emptyVar = Composer.Companion.getEmpty();
+            Object emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.B(scopeValue);
@@ -208,7 +207,7 @@ public abstract class OnboardingConfirmationContent {
         ComposerImpl composerImpl = composer.x(1477298397);
         if (composerImpl.A($changed & 1, $changed != 0)) {
             Object scopeValue = composerImpl.H();
-            g1_2 emptyVar = Composer.Companion.getEmpty();
+            Object emptyVar = Composer.Companion.getEmpty();
             if (scopeValue == emptyVar) {
                 scopeValue = n0_2.h(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.B(scopeValue);

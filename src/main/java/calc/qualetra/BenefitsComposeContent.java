@@ -3,7 +3,6 @@ package calc.qualetra;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -47,7 +46,7 @@ public final class BenefitsComposeContent implements ComposeFragmentContent {
             throw new IllegalArgumentException("No value found by key: BENEFITS_KEY. Check argument KEY and value type");
         }
         Object remembered = composer.H();
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // When the slot read holds the empty marker, the initializer is stored. Later
         // recompositions then reuse the same instance instead of building a new one.
         if (remembered == empty) {

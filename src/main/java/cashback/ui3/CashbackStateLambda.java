@@ -4,7 +4,6 @@ import app.holders.secondary.EventDispatchAction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.g1_2;
 
 import branching.WhenBranchErrors;
 
@@ -56,7 +55,7 @@ public final class CashbackStateLambda implements Function2 {
                     CashbackState cashbackState = this.state;
                     boolean isScreen = cashbackState instanceof CashbackScreenState;
                     Function1 eventSink = this.onEvent;
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each branch calls composer.r with its own key first and composer.o last.
                     // Keep those calls paired when editing a branch.
                     if (isScreen) {

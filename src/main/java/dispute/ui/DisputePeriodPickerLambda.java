@@ -2,7 +2,6 @@ package dispute.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.n_2;
@@ -54,7 +53,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                     String toPrefix = StringResources.getString(composer, TalbeNiaStrings.talbenia_prefix_to);
                     String[] months = StringResources.getStringArray(composer, TalbeNiaIntegers.talbenia_months);
                     Object gridValue = composer.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (gridValue == emptyMarker) {
                         // The grid is created before the selector because the selector is built
                         // from the grid's value at this moment.
@@ -125,7 +124,7 @@ public final class DisputePeriodPickerLambda implements Function2 {
                 int changedFlags = (Integer) obj2;
                 if (composer.A(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Object gridValue = composer.H();
-                    g1_2 emptyMarker2 = Composer.Companion.getEmpty();
+                    Object emptyMarker2 = Composer.Companion.getEmpty();
                     if (gridValue == emptyMarker2) {
                         gridValue = k_2.o(UiUtils.buildCalendarMonths());
                         composer.B(gridValue);

@@ -14,7 +14,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
@@ -100,7 +99,7 @@ public abstract class StarRatingKt {
             if (i8 != 0) {
                 modifierG0 = companion;
             }
-            g1_2 a = Composer.Companion.getEmpty();
+            Object a = Composer.Companion.getEmpty();
             // The defaulted callbacks are NavigationLambda(21) and NavigationLambda(22). They are
             // created only on the Composer.Companion.getEmpty() path, so later passes reuse the stored instances.
             if (i9 != 0) {

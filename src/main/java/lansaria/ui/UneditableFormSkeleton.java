@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -121,7 +120,7 @@ public abstract class UneditableFormSkeleton {
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLine, PaddingFactory.create(cornerRadius));
             boolean transitionChanged = composerImpl.q(skeletonTransition);
             Object drawFirstLine = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new DrawBehindFunction is made only when transitionChanged is true or the object
             // from composerImpl.H() is emptyMarker. Otherwise the earlier one is reused.
             if (transitionChanged || drawFirstLine == emptyMarker) {
@@ -228,7 +227,7 @@ public abstract class UneditableFormSkeleton {
             Modifier clippedFirstLine = AlphaModifiers.clip(firstLineSized, PaddingFactory.create(cornerRadius));
             boolean transitionChanged = composerImpl.q(skeletonTransition);
             Object drawFirstLine = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (transitionChanged || drawFirstLine == emptyMarker) {
                 drawFirstLine = new DrawBehindFunction(skeletonTransition, 5);
                 composerImpl.B(drawFirstLine);

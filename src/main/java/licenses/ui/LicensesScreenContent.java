@@ -1,7 +1,6 @@
 package licenses.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 import app.common.util.CommonFactories;
@@ -69,7 +68,7 @@ public final class LicensesScreenContent implements Function2 {
                     } else {
                         composer2.r(577758372);
                         boolean isDefaultState = licensesState instanceof DefaultState;
-                        g1_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // Only DefaultState and EditorState draw content; any other LicensesState
                         // subtype reaches the last branch and draws nothing.
                         if (isDefaultState) {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
@@ -87,7 +86,7 @@ public final class FaqListContent implements Function2 {
                         // used only while nothing is stored, so later toggles survive
                         // recomposition.
                         Object rememberedValue = composer.rememberedValue();
-                        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Only the first question starts expanded
                         if (rememberedValue == empty) {
                             rememberedValue = androidx.compose.runtime.k_2.o(i == 0);

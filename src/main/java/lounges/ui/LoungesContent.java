@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,7 +100,7 @@ public final class LoungesContent implements Function2 {
                 Function1 eventHandler = this.onEvent;
                 boolean changed = composer.q(eventHandler);
                 Object remembered = composer.H();
-                g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The click action is rebuilt only when the handler check reports a change or the
                 // slot is empty; otherwise the stored one is reused, and the same pattern repeats
                 // below.
@@ -160,7 +159,7 @@ public final class LoungesContent implements Function2 {
                 Function1 historyHandler = this.onEvent;
                 boolean changed4 = composer3.q(historyHandler);
                 Object remembered4 = composer3.H();
-                g1_2 emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object emptyMarker2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed4 || remembered4 == emptyMarker2) {
                     remembered4 = new EventClickAction(17, historyHandler);
                     composer3.B(remembered4);

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,7 +90,7 @@ public abstract class NorlerenScreenKt {
             // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The title uses 24 and every line uses 25. The other cards in this file use 19 to
                 // 23.
@@ -149,7 +148,7 @@ public abstract class NorlerenScreenKt {
             Modifier clipped = AlphaModifiers.clip(sized, PaddingFactory.paddingAll(cornerSize));
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ModifierLambda(transition, 19);
                 composerImpl.B(remembered);
@@ -339,7 +338,7 @@ public abstract class NorlerenScreenKt {
             Modifier firstLine = AlphaModifiers.clip(firstSized, PaddingFactory.paddingAll(lineCorner));
             boolean changed = composerImpl.q(transition);
             Object remembered = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 // The lines use ModifierLambda 21, 22 and 23, each with its own remembered value.
                 remembered = new ModifierLambda(transition, 21);

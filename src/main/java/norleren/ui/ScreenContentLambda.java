@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -107,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
         int i = this.variant;
         // A slot value equal to this marker counts as not yet computed and is built before use in
         // variants 5, 9 and 28.
-        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
         Function0 function0 = this.onClick;
         // Each variant is a separate composable body; the changed flags decide whether it runs or is skipped.

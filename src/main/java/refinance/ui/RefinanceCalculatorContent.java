@@ -1,7 +1,6 @@
 package refinance.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.bundle.BundleFactory;
 import app.cache.state.ComposerUtils;
@@ -113,7 +112,7 @@ public final class RefinanceCalculatorContent implements Function2 {
                // A new callback is built only when the composer.q check reports a change or this
                // value is the same object as m.a; otherwise the returned object is used as is.
                Object onBack = composer.H();
-               g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+               Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (backChanged || onBack == empty) {
                   onBack = new AccountsLoadLambda(18, onAction);
                   composer.B(onBack);

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -63,7 +62,7 @@ public final class TransferSectionLambda implements Function3 {
                 if (composer.A(flags & 1, (flags & 19) != 18)) {
                     RenviNorViewState.Content content = this.content;
                     Function1 onEvent = this.onEvent;
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A transfer between broker sections always gets the tax widget and button,
                     // whatever targetState is.
                     if (targetState || content.isTransferBetweenBrokerSections()) {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 
 import talvatra.TalvaTraKt;
@@ -68,7 +67,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        final Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;

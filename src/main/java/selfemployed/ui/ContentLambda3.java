@@ -11,7 +11,6 @@ import app.ui.compose9.ComposeHelpersKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 
 import graphics.paint.BasePainter;
@@ -132,7 +131,7 @@ public final class ContentLambda3 implements Function2 {
                     long backgroundColor = ComposeHelpersKt.getBannerBackgroundColor(banner, composer);
                     boolean changedColor = composer.v(backgroundColor);
                     Object cachedModifierLambda = composer.H();
-                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The semantics lambda depends only on backgroundColor. A new DispatchFunction
                     // is stored with B only when v reports a changed color or H returns
                     // emptyMarker; otherwise the stored one is reused.

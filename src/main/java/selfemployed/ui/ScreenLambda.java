@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -123,7 +122,7 @@ implements Function2 {
         TaggedDelegate taggedDelegate = this.state;
         // Compared by reference against rememberedValue() in the cases below. If the slot holds
         // this value, the click action has not been stored yet and must be built.
-        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function1 function1 = this.callback;
         switch (switchId) {
             case 0: {

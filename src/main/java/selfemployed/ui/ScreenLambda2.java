@@ -2,7 +2,6 @@ package selfemployed.ui;
 
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class ScreenLambda2 implements Function2 {
     public final Object invoke(Object composer, Object marker) {
         // Fields are copied into locals once before branching, so every branch reads the same
         // values.
-        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         String subtitle = this.subtitle;
         String title = this.title;
         Function1 onEvent = this.onEvent;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,7 +57,7 @@ public final class SelectionOverlayContent implements Function2 {
                 if (composer.A(changed & 1, (changed & 3) != 2)) {
                     long size = this.size;
                     boolean alignEnd = this.alignEnd;
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A specified size lays the handle out in a sized row
                     if (size != 9205357640488583168L) {
                         composer.r(3458246);

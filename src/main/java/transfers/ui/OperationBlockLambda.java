@@ -1,7 +1,6 @@
 package transfers.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public final class OperationBlockLambda implements Function2 {
                 // Otherwise composer.m runs instead.
                 if (composer.A(intValue & 1, (intValue & 3) != 2)) {
                     boolean skeleton = operationBlockModel.isSkeleton();
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     List list;
                     // A skeleton block always becomes exactly one placeholder button with empty
                     // text and the skeleton flag set, whatever getOperations holds.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.k_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 
 import app.brokerage.TestTagModifier;
@@ -78,7 +77,7 @@ public final class ElbeVelContent implements Function2 {
                     int index = this.index;
                     boolean indexChanged = composer.changed(index);
                     Object objH = composer.rememberedValue();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The test-tag lambda is rebuilt only when index changes or the slot still
                     // holds Composer.Companion.getEmpty(). Otherwise the remembered one is reused.
                     if (indexChanged || objH == empty) {

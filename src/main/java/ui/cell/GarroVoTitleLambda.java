@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -144,7 +143,7 @@ public final class GarroVoTitleLambda implements Function2 {
                         this.size.spacing()
                 );
                 Object cachedSource = composerInt.H();
-                g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The remembered slot value is reused. A new interaction source is created only
                 // when the slot holds the empty marker.
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (cachedSource == empty

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -163,7 +162,7 @@ public final class ComposableSwitchLambda implements Function2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         j_2 companion = j_2.b;
         // z is never set to true. Case 13 reads it in a test that reduces to the one the other
         // cases use.

@@ -3,7 +3,6 @@ package ui.content;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.n0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -126,7 +125,7 @@ public final class ScreenContentRenderer implements ComposeFragmentContent {
             case 2:
                 {
                     Object rememberedValue = StringFormatter.beginGroupsRemembered(bundle, "arguments", composer, -1795199364, 1576849731);
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The app actions and, below, the analytics manager are fetched from
                     // ValnoViaComponentHolder only when the stored value is Composer.Companion.getEmpty(); no argument
                     // is compared, so later passes reuse what composer.H() returns.

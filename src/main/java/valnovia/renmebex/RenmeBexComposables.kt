@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
@@ -120,7 +119,7 @@ fun RenmeBexContent(
         val modelFlags = flags and 0xe
         val modelChanged = modelFlags == 4
         var onValueChange = group.rememberedValue()
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         // The reference is also built when the stored value is Composer.Empty. Otherwise the earlier
         // reference is reused.
         if (modelChanged || onValueChange === empty) {
@@ -198,7 +197,7 @@ fun RenmeBexTextField(
     if (group.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val keyboardController = group.consume(CompositionLocals.keyboardController) as SoftwareKeyboardController?
         var remembered = group.rememberedValue()
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         // The focus flag is created once, starting false, and kept for later calls.
         if (remembered === empty) {
             remembered = k_2.o(false)

@@ -3,7 +3,6 @@ package valnovia.view;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -42,7 +41,7 @@ public final class BiometricsErrorContent implements ComposeFragmentContent {
         StringFormatter.startGroups(arguments, "arguments", composer, -1795199364, -777298295);
         boolean changed = composer.J(arguments);
         Object value = composer.H();
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The initializer is rebuilt only when arguments change or nothing is stored yet. The view
         // model factory therefore always sees the current arguments.
         if (changed || value == empty) {

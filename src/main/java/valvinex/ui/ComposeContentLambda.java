@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -149,7 +148,7 @@ public final class ComposeContentLambda implements Function2 {
         androidx.compose.ui.j_2 companion = androidx.compose.ui.j_2.b;
         // A remembered slot equal to this marker is treated as empty, which forces the value to be
         // created and stored.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object secondaryValue = this.secondary;
         Object primaryValue = this.primary;
         // Each case casts primary and secondary to the types its target expects. A classId paired

@@ -27,7 +27,6 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -126,7 +125,7 @@ public final class A3InvoicesContentLambda implements Function2 {
                         // first value arrives it is null and no screen is drawn.
                         A3InvoicesViewState a3InvoicesViewState = (A3InvoicesViewState) CommonFactories.rememberLiveDataState(((A3InvoicesViewModel) presenter.getValue()).state(),
                                 composer).getValue();
-                        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (a3InvoicesViewState != null) {
                             // Each branch opens its own group with a distinct key and closes it
                             // with o(). This keeps the slots of the two branches apart.

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -194,7 +193,7 @@ public final class ComposeSlotLambda implements Function2 {
         // These three values are read once before the switch for every caseId, whether or not the
         // chosen case uses them. j_2.b is also passed directly in case 28.
         androidx.compose.ui.c_2 alignment = androidx.compose.ui.b.m;
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
         boolean isFalse = false;
         // The fields are copied into locals before the switch. Each case then reads only first,

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -91,7 +90,7 @@ object BrasaVoScreens {
             val howItWorksChanged = if ((changed and 0x70) == 32) 1 else 0
             // remembered click callback, recreated when the lambda changed
             var howItWorksCallback: Any? = composerImpl.rememberedValue()
-            val empty: g1_2 = Composer.Empty
+            val empty: Any = Composer.Empty
             // A new TaggedCallback is made only when bit 32 shows onHowItWorksClick changed or the
             // stored value equals Composer.Empty; otherwise the earlier one is reused.
             if (howItWorksChanged != 0 || howItWorksCallback == empty) {
@@ -151,7 +150,7 @@ object BrasaVoScreens {
             val colorTokens = ColorTokens
             val color = ColorTokens.color(composerImpl)
             var cachedSource: Any? = composerImpl.rememberedValue()
-            val empty: g1_2 = Composer.Empty
+            val empty: Any = Composer.Empty
             val source = (if (cachedSource == empty) GeneralUtils.createFromBuilder(composerImpl) else cachedSource) as MutableInteractionSource
             val clickChanged = if ((changed and 0x1c00) == 2048) 1 else noChange
             var clickCallback: Any? = composerImpl.rememberedValue()

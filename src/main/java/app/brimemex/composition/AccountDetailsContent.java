@@ -1,7 +1,6 @@
 package app.brimemex.composition;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import components.AccountActionsKt;
 import components.AccountBannerKt;
@@ -47,7 +46,7 @@ public final class AccountDetailsContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // fallback is always false, so "cond ? true : fallback" equals cond alone.
         boolean fallback = false;
         BrimeMexFragment fragment = this.fragment;

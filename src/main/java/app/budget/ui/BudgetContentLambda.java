@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.layout.t0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -160,7 +159,7 @@ public final class BudgetContentLambda implements Function2 {
                     Density density = (Density) this.first;
                     boolean densityChanged = composer.q(density);
                     Object sizeUpdater = composer.H();
-                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The size updater is rebuilt only when composer.q(density) is true or
                     // composer.H() returned the empty marker. Otherwise the stored instance is
                     // reused along with the density and fourth state it captured.

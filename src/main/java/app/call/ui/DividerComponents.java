@@ -3,7 +3,6 @@ package app.call.ui;
 import androidx.appcompat.widget.e1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -45,7 +44,7 @@ public abstract class DividerComponents {
             AnimationSpec4 enterSpec = AnimationSpecs.tween(0, 0, easing, 3);
             // Transition parameter lambdas are remembered across recompositions.
             Object cachedEnter = composerImpl.H();
-            g1_2 emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             Object caseDispatcher = cachedEnter;
             // A CaseDispatcher is created and stored with B only when H() returns Composer.Companion.getEmpty(), so later
             // passes reuse the stored one.

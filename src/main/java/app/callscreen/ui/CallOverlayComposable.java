@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
@@ -166,7 +165,7 @@ public final class CallOverlayComposable implements Function2 {
                     int screenHeight = ((Density) composer4.P(CompositionLocals2.localDensity)).a1(((Configuration) composer4.P(CompositionLocals.localConfiguration)).screenHeightDp);
                     composer4.o();
                     Object rememberedHeight = composer4.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // A new height state is created only when the slot holds emptyMarker. Later
                     // passes keep the stored state even if initialHeight changes.
                     if (rememberedHeight == emptyMarker) {

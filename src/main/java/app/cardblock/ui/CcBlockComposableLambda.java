@@ -1,7 +1,6 @@
 package app.cardblock.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.bravanix.compose.ReceiverDispatchFunction;
 import app.cardblock.ui2.DorviDorBlockViewModel;
@@ -29,7 +28,7 @@ public final class CcBlockComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = this.kind;
-        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         CcBlockFragment ccBlockFragment = this.fragment;
         Composer composer = (Composer)object;
         switch (n) {

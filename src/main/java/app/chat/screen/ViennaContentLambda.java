@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -138,7 +137,7 @@ public final class ViennaContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         // Fields are copied to locals once; each case casts only the slots its constructor filled.
         int kind = this.kind;
-        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

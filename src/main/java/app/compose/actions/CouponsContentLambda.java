@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -224,7 +223,7 @@ public final class CouponsContentLambda implements Function2 {
                                 String text = ((TextWidgetEntity.Link) obj3).getText();
                                 boolean endRestartGroup = composer7.q(this.onAction);
                                 Object it12 = composer7.H();
-                                g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                                 // The stored CallbackAction is reused. It is rebuilt and stored
                                 // with B only when q reports true for onAction or the slot still
                                 // holds the m.a marker.
@@ -244,7 +243,7 @@ public final class CouponsContentLambda implements Function2 {
                         // The layout-result state is created only when the slot holds the marker,
                         // so it persists across later compositions.
                         Object rememberedValue = composer7.H();
-                        g1_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (rememberedValue == empty2) {
                             rememberedValue = androidx.compose.runtime.k_2.o(null);
                             composer7.B(rememberedValue);

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,7 +83,7 @@ public final class StorefrontContentLambda implements Function2 {
     int variant = this.variant;
     // Cases 7 and 17 compare remembered values against this to decide whether to create and store
     // a new one.
-    g1_2 empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
     Composer composer = (Composer) composerArg;
     // Cases that pass k_2.w(1) or k_2.w(7) ignore changedArg entirely. The others cast changedArg

@@ -1,7 +1,6 @@
 package app.compose.elverio;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 
 import kotlin.Unit;
@@ -74,7 +73,7 @@ public final class ElveRioComposable implements Function2 {
                     Function1 onAction = this.onAction;
                     boolean changed = composer.q(onAction);
                     Object cached = composer.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (changed || cached == emptyMarker) {
                         cached = new EventMapper(20, onAction);
                         composer.B(cached);

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 
@@ -148,7 +147,7 @@ public final class DispatchingComposeLambda implements Function2<Object, Object,
         int key = kind;
         // m and sentinel are read once before the switch. Only some branches use them.
         Modifier.Companion m = Modifier.Companion;
-        g1_2 sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (key) {
             case 0: // ContactsBanksFlowScreens.FlowStateContent
                 ContactsBanksFlowScreens.FlowStateContent(

@@ -2,7 +2,6 @@ package app.compose.lambdas3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.ui.Modifier;
 
@@ -148,7 +147,7 @@ public final class NotificationLambda implements Function2 {
             // The first remembered slot holds the coroutine scope. It is created only while the
             // slot is still empty, so the launcher keeps one scope across recompositions.
             Object rememberedValue = $composer2.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
               rememberedValue =
                   n0_2.h(EmptyCoroutineContext.INSTANCE, $composer2);
@@ -200,7 +199,7 @@ public final class NotificationLambda implements Function2 {
             // This uses the same remember pattern as kind 1. Only the tracked inputs and the
             // NotificationLauncher constructor differ.
             Object rememberedValue4 = $composer4.H();
-            g1_2 empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue4 == empty2) {
               rememberedValue4 =
                   n0_2.h(EmptyCoroutineContext.INSTANCE, $composer4);

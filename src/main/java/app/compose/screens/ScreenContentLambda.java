@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -232,7 +231,7 @@ public final class ScreenContentLambda implements Function2 {
         j_2 companion = j_2.b;
         // Every remembered slot in this method is compared against this marker to tell whether it
         // was ever written.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // This is only read in case 26.
         boolean z = false;
         Object fifthArg = this.fifthArg;

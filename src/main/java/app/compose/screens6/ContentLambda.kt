@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.v0_2
 import androidx.compose.foundation.layout.v2_2
 import androidx.compose.foundation.layout.x2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -116,7 +115,7 @@ class ContentLambda(
     override fun invoke(p1: Any?, p2: Any?) {
         // Sentinel compared against composer.rememberedValue() to tell "nothing cached yet" apart from a cached
         // value.
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         val baseModifier: j_2 = j_2.b
         // Each branch casts first and second to fixed types. An index paired with the wrong
         // captured values fails with ClassCastException at the first cast.

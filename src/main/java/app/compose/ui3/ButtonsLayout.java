@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -110,7 +109,7 @@ public abstract class ButtonsLayout {
             // cached yet.
             boolean skeletonChanged = composerImpl.q(skeleton);
             Object avatarDraw = composerImpl.H();
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (skeletonChanged || avatarDraw == empty) {
                 // Every shape passes its own index (15 to 18) to DrawBehindFunction.
                 avatarDraw = new DrawBehindFunction(skeleton, 15);

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 
@@ -102,7 +101,7 @@ public final class ButtonContentLambda implements Function2
 			final Function0 leadingClick = this.onLeadingClick;
 			final boolean leadingChanged = composer.q(leadingClick);
 			Object leadingAction = composer.H();
-			final g1_2 empty = Composer.Companion.getEmpty();
+			final Object empty = Composer.Companion.getEmpty();
 			// A new DelegatingAction is built only when composer.q reports a change for this click
 			// or the slot read back equals Composer.Companion.getEmpty(); otherwise the stored wrapper is reused.
 			if(leadingChanged || leadingAction == empty)

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -69,7 +68,7 @@ public final class ScheduleContentLambda implements Function4 {
                 boolean isEnabled = this.enabled;
                 // Composer.Companion.getEmpty() marks a slot with nothing remembered yet. Callbacks are rebuilt only then or
                 // when function1 changed, so recomposition reuses the same instances.
-                g1_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // Only the first two frequencies are handled, and any other ordinal throws. Each
                 // branch has its own group key, so switching frequency replaces the section
                 // instead of updating it.

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.j_2
 import buttons.ActionButtons
@@ -77,7 +76,7 @@ class ScreenContentLambda(
         val baseModifier = j_2.b
         // An action is rebuilt when its inputs changed or its remembered slot still holds this
         // value; otherwise the stored one is reused.
-        val empty: g1_2 = Composer.Empty
+        val empty: Any = Composer.Empty
         when (index) {
             0 -> CyteLixStateScreen.screen(viewModel, onEvent, composer, k_2.w(1))
             1 -> {

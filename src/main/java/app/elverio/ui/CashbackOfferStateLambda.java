@@ -1,7 +1,6 @@
 package app.elverio.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 
 import app.personinfo.ui2.EventLambda;
@@ -44,7 +43,7 @@ public final class CashbackOfferStateLambda implements Function2 {
                     // ends in the noWhenBranch throw.
                     boolean isContent = currentState instanceof CashbackOfferState.Content;
                     Function1 callback = this.onAction;
-                    g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isContent) {
                         // Each branch opens with composer.r using its own literal key and closes
                         // with composer.o. Adding a branch without the closing call would leave

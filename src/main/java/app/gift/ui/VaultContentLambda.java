@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -233,7 +232,7 @@ public final class VaultContentLambda implements Function2 {
                         // checks per pass constant.
                         boolean titleInvalid = titleCallbackChanged | composer.t(startPadding) | composer.u(titleOffset);
                         Object titleCallback = composer.H();
-                        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (titleInvalid || titleCallback == empty) {
                             titleCallback = new CoordinateOffsetCallback(onTitlePlaced, startPadding, titleOffset);
                             composer.B(titleCallback);

@@ -1,7 +1,6 @@
 package app.gift.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +39,7 @@ public final class TasksStateContentLambda implements Function2 {
                 // Same changed-bits test as elsewhere: changed 2 gives false, and then only c.m()
                 // runs.
                 if (c.A(changed & 1, (changed & 3) != 2)) {
-                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     TasksState tasksState = this.state;
                     if (tasksState instanceof TasksState.ErrorState) {
                         c.r(65500638);

@@ -17,7 +17,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.o3_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -132,7 +131,7 @@ public abstract class ToggleButtonKt {
             // which wraps just the text column, so the icons and badge are outside it.
             State alphaState = FloatAnimationFactory.animateFloat(target, AnimationSpecs.tweenSpec(0, 0, null, 7), null, composerImpl, 48, 28);
             Object remembered = composerImpl.H();
-            g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The leading and trailing cells each get their own interaction source, so pressing
             // one never recolors the other. The same source feeds both rememberPressedState and
             // that cell's clickable.

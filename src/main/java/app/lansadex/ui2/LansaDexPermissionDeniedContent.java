@@ -1,7 +1,6 @@
 package app.lansadex.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 import app.ui.vienna.ViennaUiUtils;
@@ -52,7 +51,7 @@ public final /* synthetic */ class LansaDexPermissionDeniedContent implements Fu
                     PermissionsUIActions deniedScreen = fragment.permissionsUIActions;
                     boolean changed = composer.J(fragment);
                     Object mainAction = composer.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The main action is rebuilt only when the fragment changed or nothing is
                     // cached yet (emptyMarker); otherwise the cached reference is reused.
                     if (changed || mainAction == emptyMarker) {

@@ -1,7 +1,6 @@
 package app.loanrequest.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -73,7 +72,7 @@ public final class LoanRequestStatusNavBar implements Function2 {
                     Function1 eventHandler = this.onBackClick;
                     boolean backChanged = composer.q(eventHandler);
                     Object rememberedBack = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new back callback is made only when q reports true for the handler or the
                     // held value is Composer.Companion.getEmpty(); otherwise the held one is reused.
                     if (backChanged || rememberedBack == empty) {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -125,7 +124,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // This is compared by identity against the value returned from composer.H. A match means
         // no callback is stored yet, so one must be created.
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 RefinanceCalculatorState state = (RefinanceCalculatorState) first;

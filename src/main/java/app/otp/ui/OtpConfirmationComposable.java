@@ -1,7 +1,6 @@
 package app.otp.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.compose6.BackgroundModifiers;
 
@@ -89,7 +88,7 @@ public final class OtpConfirmationComposable implements Function2 {
                         BaseViewModel viewModel = otpConfirmationFragment2.getViewModel();
                         boolean changed = composer2.J(viewModel);
                         Object remembered = composer2.H();
-                        g1_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // A new EventDispatcher is made only when `changed` is true or nothing is
                         // stored yet. Otherwise the remembered callback is reused across
                         // recompositions.

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -128,7 +127,7 @@ public final class BottomSheetLazyListContent implements Function2 {
             boolean changed5 = changed4 | composer.q(itemsBuilder);
             Object rememberedValue = composer.H();
             MutableIntState bottomContentHeight = this.bottomContentHeight;
-            g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new LazyColumnContentBuilder is handed to the composer only when one of the six
             // inputs reports a change or nothing is stored yet. Otherwise the stored one is
             // reused.

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.s_2;
 import androidx.compose.ui.Modifier;
@@ -121,7 +120,7 @@ public abstract class ContainerCard {
         // masks to exactly that and the sticky slot's low bits are 2.
         if (composerImpl.A(dirty1 & 1, (dirty1 & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             composerImpl.z0();
-            g1_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             Function3 stickyHeader2;
             // When changed has its low bit set and g0() is false, the passed arguments are kept
             // and no default is recomputed. Only the slots of defaulted colors are cleared.

@@ -1,7 +1,6 @@
 package app.personinfo.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 
@@ -61,7 +60,7 @@ public final class ChangeContactsContent implements Function2 {
                     // Each callback is remembered and recreated only when the fragment changes
                     boolean changed = composer.J(fragment);
                     Object onPrimaryClick = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new callback is built and stored with composer.B when the fragment differs
                     // or when composer.H returns Composer.Companion.getEmpty().
                     if (changed || onPrimaryClick == empty) {

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
@@ -378,7 +377,7 @@ public final class ComposeActionLambda implements Function2 {
                     // 2124622095 and 2124622096 for the story-id branches.
                     composer.r(2123701459);
                     boolean isNoBudget = state instanceof BudgetWidgetState.NoBudget;
-                    g1_2 emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     if (isNoBudget) {
                         composer.r(2123703752);
                         AverageExpensesEntity expenses = ((BudgetWidgetState.NoBudget) state).getExpenses();

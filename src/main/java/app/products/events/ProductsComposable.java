@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -59,7 +58,7 @@ public final class ProductsComposable implements Function2 {
         ProductsState state = this.state;
         int i = 0;
         // Sentinel compared with the stored value, so the callback is created on the first pass.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.z1_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -158,7 +157,7 @@ public final class RestructuringScreenContent implements Function2 {
         int slot = this.slotIndex;
         androidx.compose.ui.c_2 horizontalAlignment = androidx.compose.ui.b.m;
         AlignmentModel biasAlignment = androidx.compose.ui.b.a;
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         ComposeModifierScope modifierScope = ShapeConstants.rectangle;
         j_2 modifierCompanion = j_2.b;
         Function0 onAction = this.onAction;

@@ -213,7 +213,7 @@ public abstract class PanelLayouts {
             boolean invalid$iv = composerImpl.q(transition$iv);
             Object it$iv = composerImpl.H();
             // empty reads Composer.Companion.getEmpty() once, so both cache checks below compare against the same value.
-            g1_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new StatefulScopeLambda(transition$iv, 22);
                 composerImpl.B(it$iv);

@@ -2,7 +2,6 @@ package app.state.saveable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.a2_2;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.n0_2;
 import androidx.compose.runtime.o3_2;
@@ -92,7 +91,7 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
         if (composerImpl.A(dirty & 1, (dirty & 147) != 146)) {
             composerImpl.k(obj);
             Object rememberedValue = composerImpl.H();
-            g1_2 emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Building the registry happens only when nothing is remembered yet. If canBeSaved
             // returns false for the key, IllegalArgumentException is thrown at that point.
             if (rememberedValue == emptyMarker) {

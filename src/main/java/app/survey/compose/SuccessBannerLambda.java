@@ -2,7 +2,6 @@ package app.survey.compose;
 
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -53,7 +52,7 @@ public final class SuccessBannerLambda implements Function2 {
                     // Otherwise the stored instance is reused.
                     boolean changed = composer.q(onDismissFn);
                     Object cached1 = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || cached1 == empty) {
                         cached1 = new EventInvoker(11, onDismissFn);
                         composer.B(cached1);

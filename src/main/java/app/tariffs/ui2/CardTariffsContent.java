@@ -1,7 +1,6 @@
 package app.tariffs.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +56,7 @@ public final class CardTariffsContent implements Function2 {
                     Router router2 = (Router) cardTariffsAndConditionsFragment.router.getValue();
                     boolean changed = composer2.J(router2);
                     Object backAction = composer2.H();
-                    g1_2 emptyMarker = Composer.Companion.getEmpty();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // A new back reference is built and stored only when changed is true or the
                     // value read back equals Composer.Companion.getEmpty(); otherwise the value returned by H() is used as
                     // is.

@@ -2,7 +2,6 @@ package app.templates.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.lifecycle.LiveData;
@@ -82,7 +81,7 @@ public final class EditTemplateContent implements Function2 {
                     // returns Composer.Companion.getEmpty(). Otherwise the object H returned is reused as is.
                     boolean fragmentChanged = composer2.J(this.fragment);
                     Object remembered = composer2.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || remembered == empty) {
                         // Ids 0 and 1 produce the two different callbacks for AddTemplateContent.
                         // Swapping the ids here swaps their roles.

@@ -1,7 +1,6 @@
 package app.transactionhistory.actions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import callbacks.FallbackAction;
 import app.cache.state.ComposerUtils;
@@ -54,7 +53,7 @@ public final class NtbTopUpContentLambda implements Function2 {
             default: {
                 if (composer.A((intValue & 1), (intValue & 3) != 2)) {
                     Function0 content = transactionHistoryFragment.topUpContent;
-                    g1_2 composerKt = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object composerKt = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                     // Without a callback from the fragment a remembered fallback is used.
                     if (content == null) {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -75,7 +74,7 @@ public final class CylaFenTaxScreenLambda implements Function2 {
         int mode = this.mode;
         // Stored values are compared against this object to tell whether a callback still has to
         // be built.
-        g1_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         j_2 modifierCompanion = j_2.b;
         Function1 onEvent = this.onEvent;
         CylaFenTaxState state = this.state;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -95,7 +94,7 @@ public final class ComposeActionLambda2 implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        g1_2 emptyMarker;
+        Object emptyMarker;
         j_2 modifierCompanion;
         int i = this.caseIndex;
         // Cases 17 and 20 compare against this object by identity (==), not with equals.

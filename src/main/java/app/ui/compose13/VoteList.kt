@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n0_2
 import androidx.compose.runtime.n_2
@@ -434,7 +433,7 @@ fun VoteProgressBar(
         // A new vote id restarts the bar from zero.
         val voteChanged = (dirtyAfterDefaults and 0xe) == 4
         var remembered = currentComposer.rememberedValue()
-        val empty: g1_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         // (dirtyAfterDefaults and 0xe) == 4 means the voteId field reads different. A fresh
         // animatable at 0f is then stored in place of the old one.
         if (voteChanged || remembered == empty) {

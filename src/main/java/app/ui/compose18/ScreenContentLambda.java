@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.m0_2;
 import androidx.compose.foundation.layout.o3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -139,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
         j_2 modifierCompanion = j_2.b;
         // This is read once before the switch and compared by identity (==) in every branch. An
         // H() result equal to it always causes a new wrapper to be built and stored.
-        g1_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // This is declared anew on each call, so a true value never carries over from one
         // invocation to the next. Only the branches that test (flags & 3) != 2 in a separate if
         // set it. They pass it to A with the same meaning as the inline test in the other

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -78,7 +77,7 @@ public final class OpenLoanContentLambda implements Function2 {
                 // changes or nothing is stored yet.
                 boolean changed = composer.q(content);
                 Object remembered = composer.H();
-                g1_2 emptyMarker = Composer.Companion.getEmpty();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || remembered == emptyMarker) {
                     remembered = new ActionDispatcher(content, 20);
                     composer.B(remembered);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -280,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                         // button is shown, and the slot order never shifts.
                         Object validateValue = composer.rememberedValue();
                         // Read once and compared for both handlers.
-                        g1_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         if (validateInvalid || validateValue == empty) {
                             validateValue = new BelnoLorViewModel(19, onEvent);
                             composer.updateRememberedValue(validateValue);

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -159,7 +158,7 @@ public final class ScreenContentLambda implements Function2 {
         int i = this.kind;
         // Compared by identity against values from composer.H() in kinds 9, 12, 20, 22 and 27. A
         // callback or mapper is created whenever the stored value is this same object.
-        g1_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object secondary = this.secondary;
         Object handler = this.handler;
         Object subject = this.subject;

@@ -1,7 +1,6 @@
 package app.ui.update;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +49,7 @@ public final class AutoUpdateContent implements Function2 {
                         composer2.r(-1908614193);
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
-                        g1_2 emptyMarker = Composer.Companion.getEmpty();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // The action is rebuilt only when changed3 is true or the stored slot
                         // holds the Composer.Companion.getEmpty() marker. Otherwise the object from H() is reused, so
                         // recomposition keeps the same instance.

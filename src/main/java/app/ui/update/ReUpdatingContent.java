@@ -1,7 +1,6 @@
 package app.ui.update;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +46,7 @@ public final class ReUpdatingContent implements Function2 {
                         composer2.r(-392299005);
                         boolean changed3 = composer2.J(fragment);
                         Object obj = composer2.H();
-                        g1_2 emptyMarker = Composer.Companion.getEmpty();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // Each action is rebuilt only when the matching changed flag is true or
                         // its slot holds the Composer.Companion.getEmpty() marker. Otherwise the instance from H() is
                         // reused.

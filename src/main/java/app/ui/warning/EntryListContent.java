@@ -1,7 +1,6 @@
 package app.ui.warning;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.k_2;
 
 import app.compose.events.EventCallback;
@@ -73,7 +72,7 @@ public final class EntryListContent implements Function2 {
                     // The first button's callback is cached in the composer and rebuilt only when
                     // onClick changed or the slot still holds the empty marker.
                     Object initial = composer.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (!changed && initial != empty) {
                         cb = (Function0) initial;
                     } else {

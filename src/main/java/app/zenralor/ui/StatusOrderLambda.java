@@ -1,7 +1,6 @@
 package app.zenralor.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.carddelivery4.StatusViewModel;
 import app.common.util.CommonFactories;
@@ -62,7 +61,7 @@ public final class StatusOrderLambda implements Function2 {
                     if (statusOrderViewState != null) {
                         composer2.r(1623491698);
                         Object rememberedContent = composer2.H();
-                        g1_2 defaultCompositionHolder = Composer.Companion.getEmpty();
+                        Object defaultCompositionHolder = Composer.Companion.getEmpty();
                         // createContent runs only when H returns the Composer.Companion.getEmpty() sentinel. Otherwise the
                         // object already returned by H is used.
                         if (rememberedContent == defaultCompositionHolder) {

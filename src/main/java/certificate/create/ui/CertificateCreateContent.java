@@ -2,7 +2,6 @@ package certificate.create.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e3_2;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 import app.screen2.BackTitleBar;
@@ -56,7 +55,7 @@ public final class CertificateCreateContent implements Function2 {
                     // whatever value it holds at that moment.
                     CertificateCreateState certificateCreateState = (CertificateCreateState) ((e3_2) certificateCreateFragment.stateHolder).getValue();
                     boolean isLoading = certificateCreateState instanceof CertificateCreateState.Loading;
-                    g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is remembered and recreated only when the fragment instance changes.
                     if (isLoading) {
                         // While loading, only the back bar is shown; its callback is kind 4, which

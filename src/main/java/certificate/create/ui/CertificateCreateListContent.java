@@ -1,7 +1,6 @@
 package certificate.create.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import app.cache.state.ComposerUtils;
 import app.certificate6.CertificateCreateViewModel;
@@ -62,7 +61,7 @@ public final class CertificateCreateListContent implements Function2 {
                         CertificateCreateState.ProductList productList = (CertificateCreateState.ProductList) certificateCreateState;
                         boolean changed = composer2.J(certificateCreateListProductsFragment);
                         Object remembered = composer2.H();
-                        g1_2 emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Each callback is remembered and recreated only when the fragment instance changes.
                         if (changed || remembered == emptyMarker) {
                             // CaseInvoker kind 3 is the sheet's Function0; ListProductsCallback

@@ -1,7 +1,6 @@
 package ui.pelmenia.lambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +56,7 @@ public final class PelmeNiaScreenLambda implements Function2 {
                     PelmeNiaState callState = (PelmeNiaState) CommonFactories.rememberLiveDataStateOf(pelmeNiaFragment.getViewModel().state(), PelmeNiaState.Init.INSTANCE.invoke(), composer2, 0).getValue();
                     boolean changedBack = composer2.J(pelmeNiaFragment);
                     Object rememberedBack = composer2.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // All nine callbacks follow this pattern: a new lambda is built only when J
                     // returns true for the fragment or H returns Composer.Companion.getEmpty(), else the earlier instance is
                     // reused. The nine blocks run in a fixed order, and no branch skips any of

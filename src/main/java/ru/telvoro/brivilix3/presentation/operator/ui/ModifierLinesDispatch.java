@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.text.font.FontFamily$Resolver;
@@ -82,7 +81,7 @@ public final class ModifierLinesDispatch implements Function3 {
                     d5.l_2 layoutDirection = (d5.l_2) composerImpl.P(y1_2.n);
                     boolean styleChanged = composerImpl.q(textStyle) | composerImpl.u(layoutDirection.ordinal());
                     Object cachedStyle = composerImpl.H();
-                    g1_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (styleChanged || cachedStyle == empty) {
                         cachedStyle = g_2.b1(textStyle, layoutDirection);
                         composerImpl.B(cachedStyle);
