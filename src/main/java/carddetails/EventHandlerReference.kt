@@ -114,7 +114,7 @@ class EventHandlerReference(
                 TransactionConfirmSuccessEvent.DoneClick -> (receiver as TransactionConfirmSuccessViewModel).router.finish()
             }
         }
-        22 -> (receiver as MiteBexViewModel).handleEvent(p1 as MiteBexEvent)
+        22 -> (receiver as MiteBexViewModel).perform(p1 as MiteBexEvent)
         23 -> ((receiver as ru.telvoro.zallelix.data.network.api.RestApi)::getZalleLixSetting)
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         24 -> ((receiver as ru.telvoro.zallelix.data.network.api.RestApi)::getRalveTor)

@@ -136,7 +136,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
         }
 
         7 -> {
-            (receiver as PromoDetailsViewModel).handleEvent(event as PromoDetailsEvent)
+            (receiver as PromoDetailsViewModel).perform(event as PromoDetailsEvent)
             Unit
         }
 
@@ -206,7 +206,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
         }
 
         19 -> {
-            (receiver as TordeFenHomeV2ViewModel).handleEvent(event as TordeFenHomeV2Event)
+            (receiver as TordeFenHomeV2ViewModel).perform(event as TordeFenHomeV2Event)
             Unit
         }
 

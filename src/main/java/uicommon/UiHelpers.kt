@@ -87,7 +87,7 @@ import ru.telvoro.authentication.presentation.event.OptionalStepViewEvent
 import ru.telvoro.ccinstallmentv2.QualeTraV2Dependencies
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.mvvm.CoreViewEvent
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.talmevel.presentation.event.SolreVoViewEvent
 import ru.telvoro.talmevel.presentation.state.SolreVoViewState
 import ru.telvoro.paymentproviders.PaymentProvidersDependencies
@@ -691,7 +691,7 @@ internal fun LoadErrorContent(
 // ── talmevel ───────────────────────────────────────
 @Composable
 internal fun SolreVoScreen(
-    viewModel: CoreViewModel
+    viewModel: BaseViewModel
 ) {
     // The cast throws if the view model emits a state of another type.
     val state = viewModel.state().observeAsState(SolreVoDefaults.INITIAL).value as SolreVoViewState

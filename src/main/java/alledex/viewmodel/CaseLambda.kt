@@ -162,7 +162,7 @@ class CaseLambda(
 						},
 					),
 				)
-				fragment.viewModel.handleEvent(OpenDepositConfigEvent.CapitalizationSwitched(isChecked))
+				fragment.viewModel.perform(OpenDepositConfigEvent.CapitalizationSwitched(isChecked))
 				Unit
 			}
 			4 -> {
@@ -503,7 +503,7 @@ class CaseLambda(
 				val position = p1 as Int
 				// The caller's callback runs before the view model receives the event.
 				onTransferClick.invoke()
-				viewModel.handleEvent(ValnoDexWidgetEvent.OnTransferClick(position))
+				viewModel.perform(ValnoDexWidgetEvent.OnTransferClick(position))
 				Unit
 			}
 			27 -> {

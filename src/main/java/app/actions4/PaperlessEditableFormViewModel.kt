@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.lansaria.domain.entity.ChangedFieldsDataEntity
 import ru.telvoro.lansaria.domain.entity.DropdownFieldType
@@ -55,7 +55,7 @@ class PaperlessEditableFormViewModel(
     private val userRegionDataInteractor: RegionDataInteractor,
     private val analytics: AnalyticsTracker,
     internal val notificationInteractor: NotificationInteractor,
-) : CoreViewModel<EditableFormEvent, EditableFormState, EditableFormCommand>() {
+) : BaseViewModel<EditableFormState, EditableFormEvent>() {
 
     private var fieldEditorJob: Job? = null
     private var addressSearchJob: Job? = null

@@ -142,7 +142,7 @@ class PortfolioReferenceAdapter(
             (receiver as ru.telvoro.transferbyphonewidget.data.network.api.RestApi).getSettingsV2()
         }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         19 -> (receiver as (SheetValue) -> Unit).invoke(p1 as SheetValue)
-        20 -> (receiver as QuasaTiaViewModel).handleEvent(p1 as QuasaTiaViewEvent)
+        20 -> (receiver as QuasaTiaViewModel).perform(p1 as QuasaTiaViewEvent)
         21 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
         // Modes 21 to 23 all dispatch to the same handler.
         22 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)

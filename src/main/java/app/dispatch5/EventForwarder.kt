@@ -111,7 +111,7 @@ class EventForwarder : FunctionReferenceImpl, Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (receiver as AppUpdateViewModel).handleViewEvent(p1 as AppUpdateEvent)
-        1 -> (receiver as AccessViaEmailViewModel).handleEvent(p1 as AccessViaEmailViewEvent)
+        1 -> (receiver as AccessViaEmailViewModel).perform(p1 as AccessViaEmailViewEvent)
         2 -> (receiver as EmailViewModel).handleViewEvent(p1 as EmailViewEvent)
         3 -> (receiver as ErrorTemplateViewModel).handleViewEvent(p1 as ErrorTemplateViewEvent)
         4 -> (receiver as NoCameraAccessViewModel).handleViewEvent(p1 as NoCameraAccessViewEvent)
@@ -119,10 +119,10 @@ class EventForwarder : FunctionReferenceImpl, Function1<Any?, Any?> {
         6 -> (receiver as OtpViewModel).handleViewEvent(p1 as OtpViewEvent)
         7 -> (receiver as PanInputViewModel).perform(p1 as PanInputViewEvent)
         8 -> (receiver as PanInputViewModel).perform(p1 as PanInputViewEvent)
-        9 -> (receiver as PasswordViewModel).handleEvent(p1 as PasswordViewEvent)
-        10 -> (receiver as PhoneViewModel).handleEvent(p1 as PhoneViewEvent)
+        9 -> (receiver as PasswordViewModel).perform(p1 as PasswordViewEvent)
+        10 -> (receiver as PhoneViewModel).perform(p1 as PhoneViewEvent)
         11 -> (receiver as ScanNfcCardViewModel).handleViewEvent(p1 as ScanNfcCardViewEvent)
-        12 -> (receiver as SecretWordViewModel).handleEvent(p1 as SecretWordViewEvent)
+        12 -> (receiver as SecretWordViewModel).perform(p1 as SecretWordViewEvent)
         13 -> (receiver as SetPasswordViewModel).handleViewEvent(p1 as SetPasswordViewEvent)
         14 -> (receiver as SupportViewModel).handleViewEvent(p1 as SupportViewEvent)
         15 -> (receiver as UsernameViewModel).handleViewEvent(p1 as UsernameViewEvent)

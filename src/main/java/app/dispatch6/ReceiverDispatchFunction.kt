@@ -152,7 +152,7 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
             }
             13 -> {
                 val viewModel: RefillFromBrokerViewModel = receiver as RefillFromBrokerViewModel
-                viewModel.handleEvent(p1 as RefillEvent2)
+                viewModel.perform(p1 as RefillEvent2)
                 return Unit
             }
             14 -> {

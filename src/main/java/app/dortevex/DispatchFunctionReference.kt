@@ -125,8 +125,8 @@ class DispatchFunctionReference(
         10 -> { val ev = p1 as RestructuringBottomSheetEvent; val vm = receiver as RestructuringBottomSheetViewModel; when (ev) {
             RestructuringBottomSheetEvent.CloseClicked -> vm.router.close()
         } }
-        11 -> (receiver as RestructuringFaqViewModel).handleEvent(p1 as RestructuringFaqEvent)
-        12 -> (receiver as RestructuringNothingFitsViewModel).handleEvent(p1 as RestructuringNothingFitsEvent)
+        11 -> (receiver as RestructuringFaqViewModel).perform(p1 as RestructuringFaqEvent)
+        12 -> (receiver as RestructuringNothingFitsViewModel).perform(p1 as RestructuringNothingFitsEvent)
         13 -> (receiver as RestructuringProgramsViewModel).handleEvent(p1 as RestructuringProgramsEvent)
         14 -> (receiver as RefreshSteps).perform(p1 as QualeTraEvent)
         // Fractional heights are truncated toward zero, so 812.7 becomes 812.
@@ -142,7 +142,7 @@ class DispatchFunctionReference(
         23 -> (receiver as GalviTraViewModel).handleViewEvent(p1 as GalviTraEvent)
         // false switches the page without the scroll animation.
         24 -> (receiver as TabsBinder).viewPager.setCurrentItem((p1 as Number).toInt(), false)
-        25 -> (receiver as MainPopupViewModel).handleEvent(p1 as MainPopUpEvent)
+        25 -> (receiver as MainPopupViewModel).perform(p1 as MainPopUpEvent)
         26 -> (receiver as ru.telvoro.me2me.data.network.api.RestApi)::getAccounts
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         27 -> (receiver as ru.telvoro.me2me.data.network.api.RestApi)::getSettingsV2

@@ -83,7 +83,7 @@ class EventHandlerReference(
             2 -> (receiver as WelcomeViewModel).handleEvent(param as WelcomeEvent)
             3 -> (receiver as RenreNiaDetailsViewModel).handleViewEvent(param as RenreNiaDetailsEvent)
             4 -> (receiver as IiaGarneNixDetailsViewModel).handleViewEvent(param as IiaGarneNixDetailsEvent)
-            5 -> (receiver as JalmeRenViewModel).handleEvent(param as JalmeRenEvent)
+            5 -> (receiver as JalmeRenViewModel).perform(param as JalmeRenEvent)
             // Suspend references receive the caller's continuation as their only argument
             6 -> return (receiver as RestApi)::getOrderStatuses
                 .startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
@@ -103,7 +103,7 @@ class EventHandlerReference(
             11 -> (receiver as MireLixViewModel).handleViewEvent(param as MireLixEvent)
             12 -> (receiver as MelriRenViewModel).handleEvent(param as MelriRenEvent)
             13 -> (receiver as EmailInputViewModel).handleEvent(param as EmailInputEvent)
-            14 -> (receiver as CyteLixViewModel).handleEvent(param as CyteLixEvent)
+            14 -> (receiver as CyteLixViewModel).perform(param as CyteLixEvent)
             15 -> (receiver as CardShowcaseViewModel).handleEvent(param as CardShowcaseEvent)
             // The result goes straight back to the caller, either the value or the suspension
             // marker, so it is never replaced by Unit.
@@ -122,9 +122,9 @@ class EventHandlerReference(
             22 -> return (receiver as PersonInfoRestApi)::updateEmailFromDigitalProfile
                 .startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             23 -> (receiver as BelriRioViewModel).handleEvent(param as BelriRioEvent)
-            24 -> (receiver as ClosingAccountConfirmationViewModel).handleEvent(param as ClosingAccountConfirmationEvent)
-            25 -> (receiver as ClosingBrokerAccountViewModel).handleEvent(param as ClosingBrokerAccountEvent)
-            26 -> (receiver as LoanListViewModel).handleEvent(param as LoanListEvent)
+            24 -> (receiver as ClosingAccountConfirmationViewModel).perform(param as ClosingAccountConfirmationEvent)
+            25 -> (receiver as ClosingBrokerAccountViewModel).perform(param as ClosingBrokerAccountEvent)
+            26 -> (receiver as LoanListViewModel).perform(param as LoanListEvent)
             // Any Number is narrowed with toInt, so a Long or Double index is truncated before
             // lookup. The string is returned rather than Unit.
             27 -> return (receiver as ResourceManager).getString((param as Number).toInt())

@@ -145,7 +145,7 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val me = receiver as TorteRixDatePickerViewModel
                 val event = p1 as TorteRixDatePickerEvent
 
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             8 -> {
@@ -163,13 +163,13 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
             10 -> {
                 val me = receiver as BudgetCreateViewModel
                 val event = p1 as BudgetCreateEvent
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             11 -> {
                 val me = receiver as BudgetDetailsViewModel
                 val event = p1 as BudgetDetailsEvent
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             12 -> {
@@ -359,19 +359,19 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
             25 -> {
                 val me = receiver as SelfEmployedInnViewModel
                 val event = p1 as SingleInputScreenEvent
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             26 -> {
                 val me = receiver as SelfEmployedOccupationViewModel
                 val event = p1 as SelfEmployedOccupationEvent
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             27 -> {
                 val me = receiver as WorkInfoInputViewModel
                 val event = p1 as SingleInputScreenEvent
-                me.handleEvent(event)
+                me.perform(event)
                 Unit
             }
             28 -> {

@@ -117,7 +117,7 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
             15 -> callSuspend((receiver as ru.telvoro.selfemployed.data.network.api.RestApi)::createOrder, arg)
             16 -> callSuspend((receiver as ru.telvoro.selfemployed.data.network.api.RestApi)::getDetails, arg)
             17 -> (receiver as PromotionsProgressViewModel).handleViewEvent(arg as ProgressEvent)
-            18 -> (receiver as PromotionsPresenter).handleEvent(arg as PromotionsEvent)
+            18 -> (receiver as PromotionsPresenter).perform(arg as PromotionsEvent)
             19 -> (receiver as CodeWordViewModel).handleViewEvent(arg as ProceedViewEvent)
             20 -> (receiver as CardRestoreViewModel).handleViewEvent(arg as NfcViewEvent)
             21 -> {
@@ -163,7 +163,7 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
                 Unit
             }
             25 -> (receiver as SbpLinkViewModel).handleViewEvent(arg as BaseViewEvent)
-            26 -> (receiver as SubscriptionDetailsViewModel).handleEvent(arg as SubscriptionEvent)
+            26 -> (receiver as SubscriptionDetailsViewModel).perform(arg as SubscriptionEvent)
             27 -> (receiver as SubscriptionsViewModel).handleViewEvent(arg as SubscriptionsViewEvent)
             28 -> (receiver as TaxDeductionPresenter).handleEvent(arg as TaxDeductionViewEvent)
             else -> {

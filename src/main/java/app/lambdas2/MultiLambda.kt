@@ -178,7 +178,7 @@ class MultiLambda(
                 val fragment = second as OrderCreateFragment
                 // The keyboard is hidden before the click event is sent to the view model.
                 binding.orderCreateContainer.hideKeyboard()
-                fragment.viewModel.handleEvent(OrderCreateEvent.ButtonClick)
+                fragment.viewModel.perform(OrderCreateEvent.ButtonClick)
                 Unit
             }
 
@@ -190,7 +190,7 @@ class MultiLambda(
                 // NoSuchElementException, and an index outside statuses throws
                 // IndexOutOfBoundsException.
                 val status = statuses[(selectedIndices.first() as Number).toInt()] as OrderStatus
-                fragment.viewModel.handleEvent(OrdersEvent.StatusSelected(status))
+                fragment.viewModel.perform(OrdersEvent.StatusSelected(status))
                 Unit
             }
 

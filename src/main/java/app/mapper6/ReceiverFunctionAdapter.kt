@@ -65,7 +65,7 @@ class ReceiverFunctionAdapter(val receiver: Any, val member: Int) : suspend (Any
             }
 
             15 -> return (receiver as AllaTorViewModel).handleEvent(p1 as AllaTorEvent)
-            16 -> return (receiver as CardDetailsViewModel).handleEvent(p1 as CardDetailsEvent)
+            16 -> return (receiver as CardDetailsViewModel).perform(p1 as CardDetailsEvent)
             17 -> return (receiver as CashOrderFinalViewModel).handleViewEvent(p1 as CashOrderFinalEvent)
             18 -> return (receiver as FundsListViewModel).handleViewEvent(p1 as FundsListEvent)
             19 -> {

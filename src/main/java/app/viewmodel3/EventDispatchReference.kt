@@ -135,7 +135,7 @@ class EventDispatchReference : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
         4 -> (LdpRestApi::getLoanList).startCoroutineUninterceptedOrReturn(receiver as LdpRestApi, p1 as Continuation<Any?>)
         5 -> (receiver as ContactInputViewModel).handleInputEvent(p1 as ContactInputEvent)
         6 -> (receiver as ContactsListViewModel).onViewEvent(p1 as ContactsListEvent)
-        7 -> (receiver as CopyAmountViewModel).handleEvent(p1 as CopyAmountEvent)
+        7 -> (receiver as CopyAmountViewModel).perform(p1 as CopyAmountEvent)
         8 -> (receiver as PickupPointCourierChoiceViewModel).handleEvent(p1 as PickupPointCourierChoiceEvent)
         9 -> (receiver as PointSelectionViewModel).handleViewEvent(p1 as PointSelectionViewEvent)
         10 -> (receiver as PreviewViewModel).handleViewEvent(p1 as PreviewEvent)

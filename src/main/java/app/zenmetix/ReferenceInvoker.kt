@@ -86,11 +86,11 @@ class ReferenceInvoker(
             Unit
         }
         5 -> {
-            (receiver as CreditTermServicesAppraisalViewModel).handleEvent(p as ServiceAppraisalReportEvent)
+            (receiver as CreditTermServicesAppraisalViewModel).perform(p as ServiceAppraisalReportEvent)
             Unit
         }
         6 -> {
-            (receiver as CreditTermServicesInsuranceViewModel).handleEvent(p as ServiceInsuranceEvent)
+            (receiver as CreditTermServicesInsuranceViewModel).perform(p as ServiceInsuranceEvent)
             Unit
         }
         // If the model has no details, the description falls back to the common error text, so the
@@ -144,7 +144,7 @@ class ReferenceInvoker(
             Unit
         }
         15 -> {
-            (receiver as ConfirmLoanAccountViewModel).handleEvent(p as ConfirmLoanAccountEvent)
+            (receiver as ConfirmLoanAccountViewModel).perform(p as ConfirmLoanAccountEvent)
             Unit
         }
         16 -> {
@@ -159,11 +159,11 @@ class ReferenceInvoker(
             Unit
         }
         18 -> {
-            (receiver as ThirdPersonPromoViewModel).handleEvent(p as ThirdPersonPromoEvent)
+            (receiver as ThirdPersonPromoViewModel).perform(p as ThirdPersonPromoEvent)
             Unit
         }
         19 -> {
-            (receiver as VerificationBottomViewModel).handleEvent(p as VerificationBottomEvent)
+            (receiver as VerificationBottomViewModel).perform(p as VerificationBottomEvent)
             Unit
         }
         20 -> suspend { (receiver as LdpApi).getSyleFen() }

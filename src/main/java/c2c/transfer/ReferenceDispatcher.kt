@@ -100,7 +100,7 @@ class ReferenceDispatcher(private val receiver: Any, private val kind: Int) {
         1 -> (receiver as RestApi).getMapObjects()
         2 -> (receiver as RestApi).getMapObjectsClusters()
         3 -> (receiver as RestApi).getMapObjectsState()
-        4 -> (receiver as WhatToBlockViewModel).handleEvent(arg as WhatToBlockEvent)
+        4 -> (receiver as WhatToBlockViewModel).perform(arg as WhatToBlockEvent)
         5 -> (receiver as AgreementViewModel).updateState(
             BraviTroAgreementState.BusinessErrorState(arg as BraviTroBusinessErrorModel)
         )
@@ -176,7 +176,7 @@ class ReferenceDispatcher(private val receiver: Any, private val kind: Int) {
         20 -> (receiver as PartnerOnboardingViewModel).handleViewEvent(arg as MarketplaceEvent)
         21 -> (receiver as ScreenSharingSettingsViewModel).onScreenSharingEvent(arg as ScreenSharingSettingsEvent)
         22 -> (receiver as CsvDownloadViewModel).handleEvent(arg as CsvDownloadEvent)
-        23 -> (receiver as OnboardingConfirmStepViewModel).handleEvent(arg as OnboardingConfirmStepEvent)
+        23 -> (receiver as OnboardingConfirmStepViewModel).perform(arg as OnboardingConfirmStepEvent)
         24 -> (receiver as OnboardingFinalStepViewModel).handleViewEvent(arg as OnboardingFinalStepEvent)
         25 -> (receiver as RefillViewModel).handleEvent(arg as RefillEvent)
         26 -> (receiver as CalviRiaRestApi).getCorporateCards()

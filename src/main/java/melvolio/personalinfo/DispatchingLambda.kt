@@ -482,7 +482,7 @@ class DispatchingLambda(
                 val it = p1 as ElbeVelEntity
                 // The caller's callback runs before the BannerShown event is sent.
                 param0(it)
-                self0.handleEvent(BannersViewEvent.BannerShown(it))
+                self0.perform(BannersViewEvent.BannerShown(it))
                 return Unit
             }
 

@@ -16,14 +16,14 @@ class QuoteDetailsClickListener(
      */
     override fun invoke(item: Any?) {
         when (mode) {
-            0 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.ToggleFavorite)
-            1 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.BackClick)
-            2 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.AlternativeMarketAssetsClick(item as Int))
-            3 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.SellClick)
-            4 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.BuyClick)
-            5 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.OnTabClick(item as Int))
-            6 -> fragment.viewModel.handleEvent(QuoteDetailsEvent.RestrictionButtonClick(item as RestrictionInfo?))
-            else -> fragment.viewModel.handleEvent(QuoteDetailsEvent.ClickOnActiveOrders)
+            0 -> fragment.viewModel.perform(QuoteDetailsEvent.ToggleFavorite)
+            1 -> fragment.viewModel.perform(QuoteDetailsEvent.BackClick)
+            2 -> fragment.viewModel.perform(QuoteDetailsEvent.AlternativeMarketAssetsClick(item as Int))
+            3 -> fragment.viewModel.perform(QuoteDetailsEvent.SellClick)
+            4 -> fragment.viewModel.perform(QuoteDetailsEvent.BuyClick)
+            5 -> fragment.viewModel.perform(QuoteDetailsEvent.OnTabClick(item as Int))
+            6 -> fragment.viewModel.perform(QuoteDetailsEvent.RestrictionButtonClick(item as RestrictionInfo?))
+            else -> fragment.viewModel.perform(QuoteDetailsEvent.ClickOnActiveOrders)
         }
     }
 }

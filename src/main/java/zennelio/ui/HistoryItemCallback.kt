@@ -19,15 +19,15 @@ class HistoryItemCallback(
             0 -> {
                 // Throws if the list is empty or its first element is not a Number.
                 val filterId = ((p1 as List<*>).first() as Number).toInt()
-                fragment.viewModel.handleEvent(HistoryListEvent.SelectFilter(filterId))
+                fragment.viewModel.perform(HistoryListEvent.SelectFilter(filterId))
             }
             1 -> {
                 val params = p1 as HistoryDetailsParams
-                fragment.viewModel.handleEvent(HistoryListEvent.ClickOnHistoryItem(params))
+                fragment.viewModel.perform(HistoryListEvent.ClickOnHistoryItem(params))
             }
             else -> {
                 val params = p1 as HistoryDetailsParams
-                fragment.viewModel.handleEvent(HistoryListEvent.ClickOnHistoryItem(params))
+                fragment.viewModel.perform(HistoryListEvent.ClickOnHistoryItem(params))
             }
         }
     }

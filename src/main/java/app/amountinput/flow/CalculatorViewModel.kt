@@ -9,12 +9,12 @@ import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewCommand
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewEvent
 import ru.telvoro.torretec.presentation.model.calculator.CalculatorViewState
 import ru.telvoro.core.mapper.CoreMapper
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class CalculatorViewModel(
     private val interactor: CalculatorInteractor,
     private val expressionEntityMapper: CoreMapper<Any, String>
-) : CoreViewModel<CalculatorViewEvent>() {
+) : BaseViewModel<CalculatorViewState, CalculatorViewEvent>() {
 
     /**
      * Render the interactor's current state so the view has content before the first event.

@@ -6,14 +6,14 @@ import ru.telvoro.torretec.domain.interactor.comment.SaveCommentUseCase
 import ru.telvoro.torretec.presentation.model.comment.CommentViewEvent
 import ru.telvoro.torretec.presentation.model.comment.CommentViewState
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 private const val MAX_COMMENT_LENGTH = 40
 
 class CommentViewModel(
     interactor: CommentUseCaseImpl,
     private val resourceManager: ResourceManager
-) : CoreViewModel<CommentViewEvent>() {
+) : BaseViewModel<CommentViewState, CommentViewEvent>() {
 
     /**
      * Stored under the SaveCommentUseCase type, so only that interface's members are used here.

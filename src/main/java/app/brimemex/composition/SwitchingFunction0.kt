@@ -79,7 +79,7 @@ public class SwitchingFunction0(
         when (this.id) {
             0 -> {
                 val fragment = target as BrimeMexFragment
-                fragment.viewModel.handleEvent(AccountDetailsEvent.Back)
+                fragment.viewModel.perform(AccountDetailsEvent.Back)
                 return Unit
             }
             1 -> {

@@ -51,7 +51,7 @@ class OrdersFragmentLambda(private val caseIndex: Int, private val fragment: Ord
         else {
             val params = value!! as OrderDetailsParams
             OrdersFragment.Companion
-            fragment.viewModel.handleEvent(OrdersEvent.OrderClick(params))
+            fragment.viewModel.perform(OrdersEvent.OrderClick(params))
         }
         return Unit
     }

@@ -46,7 +46,7 @@ import ru.telvoro.carddeliveryv2.presentation.model.ScreenTypeModel
 import ru.telvoro.carddeliveryv2.presentation.model.TypeOpeningSearchAddressScreen
 import ru.telvoro.carddeliveryv2.presentation.navigation.Router
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * View model for presenting map and available points
@@ -70,7 +70,7 @@ class PointSelectionViewModel(
     internal val filterRepository: FilterRepository,
     internal val torteZoActions: TorteZoActions,
     internal val creditCardOrderActions: CreditCardOrderActions,
-) : CoreViewModel<PointSelectionViewEvent>(
+) : BaseViewModel<PointSelectionViewState, PointSelectionViewEvent>(
     PointSelectionViewState(
         true,
         true,

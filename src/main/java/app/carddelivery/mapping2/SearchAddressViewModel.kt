@@ -19,7 +19,7 @@ import ru.telvoro.carddeliveryv2.presentation.event.SearchAddressEvent
 import ru.telvoro.carddeliveryv2.presentation.model.ScreenTypeModel
 import ru.telvoro.carddeliveryv2.presentation.model.TypeOpeningSearchAddressScreen
 import ru.telvoro.carddeliveryv2.presentation.navigation.Router
-import ru.telvoro.core.mvvm.CoreViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class SearchAddressViewModel(
     internal val router: Router,
@@ -28,7 +28,7 @@ class SearchAddressViewModel(
     private val addressEntityMapper: DadataAddressMapper,
     private val cardDeliveryEventHandler: CardDeliveryAnalytics,
     private val typeOpening: TypeOpeningSearchAddressScreen,
-) : CoreViewModel<SearchAddressEvent>(SearchEmptyState) {
+) : BaseViewModel<ru.telvoro.carddeliveryv2.presentation.state.SearchAddressState, SearchAddressEvent>(SearchEmptyState) {
 
     private var searchJob: Job? = null
     /**

@@ -242,7 +242,7 @@ class ActionDispatcher(
                 // The page position is read from the fragment's lazy value, so this page reports
                 // its own index with the selected item.
                 val position = (fragment.positionLazy.value as Number).toInt()
-                viewModel.handleEvent(DateSelectionEvent.DateItemSelected(position, item))
+                viewModel.perform(DateSelectionEvent.DateItemSelected(position, item))
                 Unit
             }
 
@@ -385,7 +385,7 @@ class ActionDispatcher(
             20 -> {
                 val viewModel = target as ScanNfcCardViewModel
                 val tag = p1 as Tag
-                viewModel.handleEvent(NfcTagScannedEvent(tag))
+                viewModel.perform(NfcTagScannedEvent(tag))
                 Unit
             }
 

@@ -22,14 +22,14 @@ class NdflFragmentActionHandler(
         0 -> {
             val p1 = p1 as View
             with(NdflFragment) {
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.CloseEvent)
+                fragment.viewModel.perform(NdflLoadFileEvent.CloseEvent)
             }
         }
 
         1 -> {
             val p1 = p1 as NdflFileItemTypes.FileItem
             with(NdflFragment) {
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.ReloadAction(p1))
+                fragment.viewModel.perform(NdflLoadFileEvent.ReloadAction(p1))
             }
         }
 
@@ -37,14 +37,14 @@ class NdflFragmentActionHandler(
             val p1 = p1 as View
             with(NdflFragment) {
                 // Continue click
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.Continue)
+                fragment.viewModel.perform(NdflLoadFileEvent.Continue)
             }
         }
 
         3 -> {
             val p1 = p1 as View
             with(NdflFragment) {
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.HowItWorks)
+                fragment.viewModel.perform(NdflLoadFileEvent.HowItWorks)
             }
         }
 

@@ -87,9 +87,9 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (receiver as FieldChainViewModel).handleViewEvent(p1 as FieldChainEvent)
         1 -> (receiver as InsuranceLeaveRequestViewModel).handleEvent(p1 as InsuranceLeaveRequestViewEvent)
-        2 -> (receiver as InsuranceSuccessViewModel).handleEvent(p1 as InsuranceSuccessScreenViewEvent)
+        2 -> (receiver as InsuranceSuccessViewModel).perform(p1 as InsuranceSuccessScreenViewEvent)
         3 -> (receiver as Router).showInfoMessage(p1 as String)
-        4 -> (receiver as TordeFenHelpViewModel).handleEvent(p1 as TordeFenHelpEvent)
+        4 -> (receiver as TordeFenHelpViewModel).perform(p1 as TordeFenHelpEvent)
         5 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)
         6 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)
         7 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)

@@ -52,7 +52,7 @@ class EventRouter(val receiver: Any, val kind: Int) {
         0 -> { (receiver as PridaVexViewModel).handleViewEvent(event as PridaVexEvent); Unit }
         1 -> { (receiver as PridaVexViewModel).handleViewEvent(event as PridaVexEvent); Unit }
         2 -> { (receiver as PridaVexSettingsViewModel).handleSettingsEvent(event as PridaVexSettingsEvent); Unit }
-        3 -> { (receiver as ChooseAccountViewModel).handleEvent(event as ThirdPersonChooseAccountEvent); Unit }
+        3 -> { (receiver as ChooseAccountViewModel).perform(event as ThirdPersonChooseAccountEvent); Unit }
         4 -> { (receiver as ThirdPersonConfirmViewModel).onViewEvent(event as ThirdPersonConfirmEvent); Unit }
         5 -> { (receiver as ThirdPersonLinkedValmeZaViewModel).perform(event as ThirdPersonLinkedValmeZaEvent); Unit }
         6 -> { (receiver as ThirdPersonLinkedLoanViewModel).handleThirdPersonEvent(event as ThirdPersonLinkedLoanEvent); Unit }

@@ -344,7 +344,7 @@ class DispatchFunction0(
             else -> {
                 // Any caseIndex outside 0..28, negatives included, ends up here.
                 val viewModel = target as ValviNexIssuePolicyViewModel
-                viewModel.handleEvent(IssuePolicyClickedEvent)
+                viewModel.perform(IssuePolicyClickedEvent)
                 Unit
             }
         }

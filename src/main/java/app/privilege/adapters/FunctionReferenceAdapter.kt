@@ -102,7 +102,7 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             Unit
         }
         12 -> (receiver as BalanceHistoryViewModel).handleEvent(p1 as BalanceHistoryEvent)
-        13 -> (receiver as GhostGiftViewModel).handleEvent(p1 as GhostGiftEvent)
+        13 -> (receiver as GhostGiftViewModel).perform(p1 as GhostGiftEvent)
         14 -> (receiver as GiftViewModel).handleViewEvent(p1 as GiftEvent)
         15 -> (receiver as GiftToBuyViewModel).handleViewEvent(p1 as GiftToBuyEvent)
         16 -> (receiver as MainInfoViewModel).handleEvent(p1 as MainInfoEvent)

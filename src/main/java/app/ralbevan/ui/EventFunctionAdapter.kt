@@ -76,7 +76,7 @@ class EventFunctionAdapter(
         // The handleError branches and kind 28 return true, the attachment branch returns Unit,
         // and every other branch returns whatever its handler returns.
         return when (kind) {
-            0 -> (receiver as RalbeVanViewModel).handleEvent(p1 as RalbeVanEvent)
+            0 -> (receiver as RalbeVanViewModel).perform(p1 as RalbeVanEvent)
             // goal settings events adapter
             1, 3, 4, 5, 6 -> (receiver as GoalSettingsViewModel).handleEvent(p1 as GoalSettingsEvent)
             // goal success

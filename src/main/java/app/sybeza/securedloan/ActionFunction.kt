@@ -173,7 +173,7 @@ Unit
 			}
 			12 -> {
 				payload as RequisitesFragment
-(payload.viewModel.value as RequisitesViewModel).handleEvent(RequisitesBackPressedEvent)
+(payload.viewModel.value as RequisitesViewModel).perform(RequisitesBackPressedEvent)
 Unit
 			}
 			13 -> {

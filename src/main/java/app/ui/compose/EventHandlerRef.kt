@@ -84,13 +84,13 @@ class EventHandlerRef(
         return when (kind) {
             0 -> {
                 args as ApplicationStatusXSellEvent
-                (receiver as ApplicationStatusXSellViewModel).handleEvent(args)
+                (receiver as ApplicationStatusXSellViewModel).perform(args)
                 kotlin.Unit
             }
 
             1 -> {
                 args as CityToPickUpCardEvent
-                (receiver as CityToPickUpCardViewModel).handleEvent(args)
+                (receiver as CityToPickUpCardViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -102,7 +102,7 @@ class EventHandlerRef(
 
             3 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -110,13 +110,13 @@ class EventHandlerRef(
             // differs.
             4 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
             5 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -128,19 +128,19 @@ class EventHandlerRef(
 
             7 -> {
                 args as NoOfficeCloseToYouEvent
-                (receiver as NoOfficeCloseToYouViewModel).handleEvent(args)
+                (receiver as NoOfficeCloseToYouViewModel).perform(args)
                 kotlin.Unit
             }
 
             8 -> {
                 args as WhereWishToGetCardEvent
-                (receiver as WhereWishToGetCardViewModel).handleEvent(args)
+                (receiver as WhereWishToGetCardViewModel).perform(args)
                 kotlin.Unit
             }
 
             9 -> {
                 args as XSellProductDetailsEvent
-                (receiver as XSellProductDetailsViewModel).handleEvent(args)
+                (receiver as XSellProductDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 

@@ -118,11 +118,11 @@ class OrderCreateFragment :
     private val adapter by lazy {
         CompositeAdapter.Builder()
             .add(BrokerAccountDelegate(itemsProvider))
-            .add(PriceFieldDelegate(dependencies = itemsProvider, onPriceTypeClick = { viewModel.handleEvent(it) }))
+            .add(PriceFieldDelegate(dependencies = itemsProvider, onPriceTypeClick = { viewModel.perform(it) }))
             .add(LotsFieldDelegate())
             .add(CalculationDelegate())
             .add(OrderTypeSwitcherDelegate {
-                viewModel.handleEvent(OrderCreateEvent.OrderTypeClick(it))
+                viewModel.perform(OrderCreateEvent.OrderTypeClick(it))
             })
             .add(MessageDelegate())
             .add(MarketPriceDelegate())
@@ -142,7 +142,7 @@ class OrderCreateFragment :
      * returned.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(OrderCreateEvent.BackClick)
+        viewModel.perform(OrderCreateEvent.BackClick)
         return true
     }
 
@@ -484,7 +484,7 @@ class OrderCreateFragment :
             )
             imageView.show()
             (restrictionBackButton as AppCompatImageView).setOnClickHandler {
-                viewModel.handleEvent(OrderCreateEvent.BackClick)
+                viewModel.perform(OrderCreateEvent.BackClick)
             }
         }
         binding.orderCreateContainer.trackViewDismissed()
@@ -512,12 +512,12 @@ class OrderCreateFragment :
     override fun onPause() {
         super.onPause()
         // Sent on every pause, paired with ScreenShowed on every resume.
-        viewModel.handleEvent(OrderCreateEvent.ScreenHidden)
+        viewModel.perform(OrderCreateEvent.ScreenHidden)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.handleEvent(OrderCreateEvent.ScreenShowed)
+        viewModel.perform(OrderCreateEvent.ScreenShowed)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -528,12 +528,12 @@ class OrderCreateFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.swipeToRefresh.isEnabled = true
         with(binding) {
-            toolbar.setOnStartButtonClickListener { viewModel.handleEvent(OrderCreateEvent.BackClick) }
+            toolbar.setOnStartButtonClickListener { viewModel.perform(OrderCreateEvent.BackClick) }
             swipeToRefresh.setOnRefreshListener {
-                viewModel.handleEvent(OrderCreateEvent.Restart)
+                viewModel.perform(OrderCreateEvent.Restart)
             }
             button.setOnClickHandler {
-                viewModel.handleEvent(OrderCreateEvent.PrimaryButtonClick)
+                viewModel.perform(OrderCreateEvent.PrimaryButtonClick)
             }
 
             recycler.run {
@@ -548,7 +548,7 @@ class OrderCreateFragment :
         // FirstScreenShowed is sent only on a fresh start. It is not sent when the fragment is
         // recreated from saved state.
         if (savedInstanceState == null) {
-            viewModel.handleEvent(OrderCreateEvent.FirstScreenShowed)
+            viewModel.perform(OrderCreateEvent.FirstScreenShowed)
         }
     }
 

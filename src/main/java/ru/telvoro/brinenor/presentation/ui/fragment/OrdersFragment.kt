@@ -71,7 +71,7 @@ class OrdersFragment :
         viewBinding.swipeRefreshLayout.isEnabled = true
         // Requests a reload each time the screen returns to the foreground, through the same Retry
         // event that pull-to-refresh uses.
-        viewModel.handleEvent(OrdersEvent.Retry)
+        viewModel.perform(OrdersEvent.Retry)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class OrdersFragment :
         }
 
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.handleEvent(OrdersEvent.Retry)
+            viewModel.perform(OrdersEvent.Retry)
         }
 
         viewBinding.root.applyJigglingBackground()
@@ -95,7 +95,7 @@ class OrdersFragment :
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            viewModel.handleEvent(OrdersEvent.OnScreenVisible)
+            viewModel.perform(OrdersEvent.OnScreenVisible)
         }
     }
 

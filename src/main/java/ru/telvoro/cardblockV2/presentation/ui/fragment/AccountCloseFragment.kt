@@ -55,8 +55,8 @@ class AccountCloseFragment :
             action = state.description,
             actionButtonTitle = state.buttonText,
             icon = state.iconId,
-            actionButtonOnClick = remember(this) { { viewModel.handleEvent(DorviDorCloseEvent.ContactProviderClick) } },
-            onNavigationIconClick = remember(this) { { viewModel.handleEvent(DorviDorCloseEvent.ReturnToMainScreen) } },
+            actionButtonOnClick = remember(this) { { viewModel.perform(DorviDorCloseEvent.ContactProviderClick) } },
+            onNavigationIconClick = remember(this) { { viewModel.perform(DorviDorCloseEvent.ReturnToMainScreen) } },
             isActionButtonLoading = state.isLoadingButton
         )
     }

@@ -34,7 +34,7 @@ class CardBlockFragment : CoreFragment(R.layout.cardblock_v2_fragment_card_block
         viewModel.commands.observe(viewLifecycleOwner) { command -> handleCommand(command) }
         // icdbId is required and must be a Long, otherwise this throws. isDigital defaults to
         // false. card and statement are null when absent or of another type.
-        viewModel.handleEvent(
+        viewModel.perform(
             CardBlockEvent.InitEvent(
                 icdbId = requireNotNull(requireArguments()["card_icdbId"] as? Long) {
                     "No value found by key: card_icdbId. Check argument KEY and value type"
@@ -64,7 +64,7 @@ class CardBlockFragment : CoreFragment(R.layout.cardblock_v2_fragment_card_block
         }
 
         binding.btnContinue.setOnClickListener {
-            viewModel.handleEvent(CardBlockEvent.OnContinueButtonClick)
+            viewModel.perform(CardBlockEvent.OnContinueButtonClick)
         }
     }
 

@@ -54,11 +54,11 @@ internal class StatementCCPeriodsFragment :
                         // Each switch change goes to the view model as ChangePeriodType. The
                         // chosen period lives there, and initialOption only supplies the enum name
                         // of the starting type.
-                        viewModel.handleEvent(StatementCreateEvent.ChangePeriodType(it))
+                        viewModel.perform(StatementCreateEvent.ChangePeriodType(it))
                     }
                 },
                 onCreateCLicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CreateClicked)
+                    viewModel.perform(StatementCreateEvent.CreateClicked)
                 }
             )
         }

@@ -69,14 +69,14 @@ internal class StatementCalendarFragment :
                 hideNavigationBar = true,
                 hideContentNavigationBar = true,
                 onCreateCLicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CreateClicked)
+                    viewModel.perform(StatementCreateEvent.CreateClicked)
                 },
                 onBack = {
-                    viewModel.handleEvent(StatementCreateEvent.ChangeStatementDates)
+                    viewModel.perform(StatementCreateEvent.ChangeStatementDates)
                 },
                 crossButtonVisibility = true,
                 closeClicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CloseClicked)
+                    viewModel.perform(StatementCreateEvent.CloseClicked)
                 },
             )
         }

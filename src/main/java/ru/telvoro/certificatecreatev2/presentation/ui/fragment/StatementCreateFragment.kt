@@ -36,7 +36,7 @@ internal class StatementCreateFragment :
     ): View {
         // GetStatements is sent on every onCreateView, so a recreated view loads the statements
         // again.
-        viewModel.handleEvent(StatementCreateEvent.GetStatements)
+        viewModel.perform(StatementCreateEvent.GetStatements)
 
         return composeView {
             val state by viewModel.state.collectAsState()
@@ -53,7 +53,7 @@ internal class StatementCreateFragment :
                         nextIsEnable = false,
                         crossButtonVisibility = true,
                         closeClicked = {
-                            viewModel.handleEvent(StatementCreateEvent.CloseClicked)
+                            viewModel.perform(StatementCreateEvent.CloseClicked)
                         }
                     )
                 }
@@ -66,7 +66,7 @@ internal class StatementCreateFragment :
             when (val event = state.saveEvent) {
                 is StatementCreateSaveEvent.ShareFile -> {
                     shareFile(context, event.file)
-                    viewModel.handleEvent(StatementCreateEvent.Success)
+                    viewModel.perform(StatementCreateEvent.Success)
                 }
 
                 else -> Unit

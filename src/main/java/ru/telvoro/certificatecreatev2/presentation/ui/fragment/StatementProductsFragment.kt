@@ -86,14 +86,14 @@ internal class StatementProductsFragment :
                     ) {
                         // The selected switch option goes to the view model as ChangeSwitch and is
                         // not stored here.
-                        viewModel.handleEvent(StatementCreateEvent.ChangeSwitch(it))
+                        viewModel.perform(StatementCreateEvent.ChangeSwitch(it))
                     }
                 },
                 onStatementCardClicked = {
-                    viewModel.handleEvent(StatementCreateEvent.StatementCardSelected(it))
+                    viewModel.perform(StatementCreateEvent.StatementCardSelected(it))
                 },
                 onCreateCLicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CreateClicked)
+                    viewModel.perform(StatementCreateEvent.CreateClicked)
                 }
             )
         }

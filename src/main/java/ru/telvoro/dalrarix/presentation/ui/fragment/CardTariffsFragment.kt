@@ -47,7 +47,7 @@ internal class CardTariffsFragment : CoreMvvmFragment<
 
         // A missing card argument becomes a default Card, so InitEvent always gets a non-null
         // card.
-        viewModel.handleEvent(CalnoLiaEvent.InitEvent(requireArguments().getParcelableOrNull("card_details", Card::class.java) ?: Card()))
+        viewModel.perform(CalnoLiaEvent.InitEvent(requireArguments().getParcelableOrNull("card_details", Card::class.java) ?: Card()))
     }
 
     // Each Initial state builds a new adapter and layout manager and replaces the list contents.
@@ -77,7 +77,7 @@ internal class CardTariffsFragment : CoreMvvmFragment<
                     recyclerView.adapter = compositeAdapter
 
                     // Sent only after the adapter is attached and holds the state's items.
-                    viewModel.handleEvent(CalnoLiaEvent.InitialSetupCompleteEvent)
+                    viewModel.perform(CalnoLiaEvent.InitialSetupCompleteEvent)
                 }
                 is CalnoLiaState.OnError -> {
                     // Only shows the error view; list and header keep their last content.

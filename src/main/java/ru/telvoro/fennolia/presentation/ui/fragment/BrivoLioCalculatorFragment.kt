@@ -33,7 +33,7 @@ class BrivoLioCalculatorFragment :
             // setter does nothing.
             ValleTiaScreenContent(
                 getPlannedAmount = { amount ->
-                    viewModel.handleEvent(BrivoLioCalculatorEvent.GetPlannedAmount(amount))
+                    viewModel.perform(BrivoLioCalculatorEvent.GetPlannedAmount(amount))
                 },
                 isError = {
                     getModelState()?.isError ?: true
@@ -60,7 +60,7 @@ class BrivoLioCalculatorFragment :
                     }
                 },
                 updatePlannedAmount = { amount ->
-                    viewModel.handleEvent(
+                    viewModel.perform(
                         BrivoLioCalculatorEvent.UpdatePlannedAmount(
                             plannedAmount = amount,
                         )
@@ -73,7 +73,7 @@ class BrivoLioCalculatorFragment :
                             getModelState()?.isError ?: true
                 },
                 buyButtonDelegate = {
-                    viewModel.handleEvent(
+                    viewModel.perform(
                         BrivoLioCalculatorEvent.Buy(
                             securityId = it.securityId,
                             price = it.price,
@@ -87,7 +87,7 @@ class BrivoLioCalculatorFragment :
 
     // Back press is passed to the view model and always consumed here
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(BrivoLioCalculatorEvent.BackClick)
+        viewModel.perform(BrivoLioCalculatorEvent.BackClick)
         return true
     }
 }

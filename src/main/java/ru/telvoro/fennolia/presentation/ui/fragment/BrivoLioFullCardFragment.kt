@@ -31,10 +31,10 @@ internal class BrivoLioFullCardFragment :
             // model directly.
             FullCardScreenContent(
                 getMoreClick = {
-                    viewModel.coupons?.let { viewModel.handleEvent(BrivoLioFullCardEvent.MoreClick(it)) }
+                    viewModel.coupons?.let { viewModel.perform(BrivoLioFullCardEvent.MoreClick(it)) }
                 },
                 getProfitHintClick = {
-                    viewModel.handleEvent(BrivoLioFullCardEvent.ProfitHintClick)
+                    viewModel.perform(BrivoLioFullCardEvent.ProfitHintClick)
                 },
                 getCouponState = {
                     getModelState()?.coupons ?: emptyList()

@@ -46,7 +46,7 @@ class GarsaRoFragment :
      * Sends the same ProductionSaleOption.Off as the toolbar back button.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(ProductionSaleOption.Off)
+        viewModel.perform(ProductionSaleOption.Off)
         return true
     }
 
@@ -78,7 +78,7 @@ class GarsaRoFragment :
                     binding.salesViews.hide()
                     // Clears the sales choice on every DefaultState render while the switch is
                     // off, not only when the switch changes.
-                    viewModel.handleEvent(ProductionSaleOption.Sales(null))
+                    viewModel.perform(ProductionSaleOption.Sales(null))
                 }
                 binding.salesDescription.apply {
                     // Each description field is capped at 70 characters.
@@ -91,7 +91,7 @@ class GarsaRoFragment :
                     // from that same list in that order. The listener is set again on each render
                     // because it captures this state's form model.
                     setOnCheckListener { _, index ->
-                        viewModel.handleEvent(ProductionSaleOption.Sales(formModel.salesItems.elementAt(index)))
+                        viewModel.perform(ProductionSaleOption.Sales(formModel.salesItems.elementAt(index)))
                     }
                 }
 
@@ -113,7 +113,7 @@ class GarsaRoFragment :
                     binding.productionViews.hide()
                     // Clears the production choice on every DefaultState render while the switch
                     // is off, the same as for sales.
-                    viewModel.handleEvent(ProductionSaleOption.Production(null))
+                    viewModel.perform(ProductionSaleOption.Production(null))
                 }
                 binding.productionDescription.apply {
                     setMaxLength(70)
@@ -124,7 +124,7 @@ class GarsaRoFragment :
                     // The index maps back to productionItems by position, as it does for the sales
                     // selector.
                     setOnCheckListener { _, index ->
-                        viewModel.handleEvent(ProductionSaleOption.Production(formModel.productionItems.elementAt(index)))
+                        viewModel.perform(ProductionSaleOption.Production(formModel.productionItems.elementAt(index)))
                     }
                 }
             }
@@ -143,20 +143,20 @@ class GarsaRoFragment :
         // Switches, text inputs and the next button are wired once per view. Selector listeners
         // are set in renderState instead.
         binding.apply {
-            toolbar.setToolbarBackClickListener { viewModel.handleEvent(ProductionSaleOption.Off) }
+            toolbar.setToolbarBackClickListener { viewModel.perform(ProductionSaleOption.Off) }
             salesSwitch.onCheckedChange = { isChecked ->
-                viewModel.handleEvent(SalesCheckedChanged(isChecked))
+                viewModel.perform(SalesCheckedChanged(isChecked))
             }
-            salesDescription.configureInput { viewModel.handleEvent(SalesTextChanged(it)) }
+            salesDescription.configureInput { viewModel.perform(SalesTextChanged(it)) }
             servicesSwitch.onCheckedChange = { isChecked ->
-                viewModel.handleEvent(ServicesCheckedChanged(isChecked))
+                viewModel.perform(ServicesCheckedChanged(isChecked))
             }
-            serviceDescription.configureInput { viewModel.handleEvent(ServicesTextChanged(it)) }
+            serviceDescription.configureInput { viewModel.perform(ServicesTextChanged(it)) }
             productionSwitch.onCheckedChange = { isChecked ->
-                viewModel.handleEvent(ProductionCheckedChanged(isChecked))
+                viewModel.perform(ProductionCheckedChanged(isChecked))
             }
-            productionDescription.configureInput { viewModel.handleEvent(ProductionTextChanged(it)) }
-            nextButton.setOnClickHandler { viewModel.handleEvent(NextEvent) }
+            productionDescription.configureInput { viewModel.perform(ProductionTextChanged(it)) }
+            nextButton.setOnClickHandler { viewModel.perform(NextEvent) }
         }
     }
 

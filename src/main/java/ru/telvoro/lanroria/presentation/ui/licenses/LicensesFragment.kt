@@ -9,7 +9,6 @@ import app.lanroria.licenses.LicensesViewModel
 import composeview.createComposeView
 import licenses.ui.LicensesScreenContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.telvoro.core.mvvm.CoreViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lanroria.presentation.viewmodel.licenses.LicensesEvent
 import ru.telvoro.lanroria.presentation.viewmodel.licenses.LicensesState
@@ -20,7 +19,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.licenses.LicensesState
  */
 class LicensesFragment : CoreMvvmFragment<LicensesState, LicensesEvent, LicensesViewModel>() {
 
-    override val viewModel: CoreViewModel<LicensesState, LicensesEvent> by viewModel<LicensesViewModel>()
+    override val viewModel: LicensesViewModel by viewModel<LicensesViewModel>()
 
     /**
      * Sends LicensesSimpleEvents and returns true.

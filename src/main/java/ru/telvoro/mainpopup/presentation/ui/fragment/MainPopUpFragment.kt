@@ -19,7 +19,7 @@ class MainPopUpFragment :
      * query; it always answers true.
      */
     override fun isClosingAccountSuccessScreen(): Boolean = true.also {
-        viewModel.handleEvent(MainPopUpEvent.BackClick)
+        viewModel.perform(MainPopUpEvent.BackClick)
     }
 
     /**
@@ -45,6 +45,6 @@ class MainPopUpFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.handleEvent(MainPopUpEvent.Show)
+        viewModel.perform(MainPopUpEvent.Show)
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import checks.DeeplinkDefaultObject
 import checks.DeeplinkFallbackObject
-import ru.telvoro.core.mvvm.CoreViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import app.me2me.ui.Me2MeComponentHolder
 import ru.telvoro.me2me.R
@@ -42,7 +41,7 @@ class ChecksFragment : CoreMvvmFragment<ChecksState, ChecksEvent, ChecksViewMode
      */
     internal val errorLazy: () -> Unit = { checksViewModel.onErrorButtonClicked() }
 
-    override val viewModel: CoreViewModel<ChecksState, ChecksEvent> get() = checksViewModel
+    override val viewModel: ChecksViewModel get() = checksViewModel
 
     override fun renderState(viewState: ChecksState) {
         when (viewState) {

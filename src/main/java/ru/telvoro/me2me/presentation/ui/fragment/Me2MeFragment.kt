@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import bankitem.BankItemDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.telvoro.compositeadapter.CompositeAdapter
-import ru.telvoro.core.mvvm.CoreViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.me2me.A2AActions
 import ru.telvoro.me2me.AmountInputActions
@@ -55,7 +54,7 @@ class Me2MeFragment : CoreMvvmFragment<TransferViewState, TransferClickEvent, Me
 
     val viewBinding: Me2meFragmentBinding by viewBinding(Me2meFragmentBinding::bind)
 
-    override val viewModel: CoreViewModel<TransferViewState, TransferClickEvent> get() = transferViewModel
+    override val viewModel: Me2MeTransferViewModel get() = transferViewModel
 
     override fun renderState(viewState: TransferViewState) {
 

@@ -16,7 +16,7 @@ internal class MiteBexFragment : CoreFragment() {
      * Back is turned into a view model event. Returning true marks the press as handled.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(MiteBexEvent.OnBackPressed)
+        viewModel.perform(MiteBexEvent.OnBackPressed)
         return true
     }
 

@@ -59,7 +59,7 @@ class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState, EnterSh
      */
     override fun onResume() {
         super.onResume()
-        viewModel.handleEvent(ShortCodeEvent)
+        viewModel.perform(ShortCodeEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

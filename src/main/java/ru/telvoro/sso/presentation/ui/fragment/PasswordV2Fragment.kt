@@ -28,7 +28,7 @@ class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, 
      * Back is always consumed here. The view model handles the back event and picks the next step.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.handleEvent(PasswordBackEvent)
+        viewModel.perform(PasswordBackEvent)
         return true
     }
 

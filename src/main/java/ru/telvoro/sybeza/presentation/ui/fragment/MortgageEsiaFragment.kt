@@ -53,13 +53,13 @@ internal class MortgageEsiaFragment :
         // System back and toolbar back both send BackClick, so the view model alone decides what
         // leaving this screen does.
         this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.handleEvent(EsiaEvent.BackClick)
+            viewModel.perform(EsiaEvent.BackClick)
         }
         viewModel.commands.observe(viewLifecycleOwner, ::navigate)
         with(viewBinding.esiaToolbar) {
             setStartIcon(ContextResources.getDrawable(requireContext(), ViennaIconIds.vienna_icon_back))
             setOnStartButtonClickListener {
-                viewModel.handleEvent(EsiaEvent.BackClick)
+                viewModel.perform(EsiaEvent.BackClick)
             }
         }
         // An error hides the spinner and shows the error view. The next showContent reverses this.

@@ -139,7 +139,7 @@ class SyleFenFormFragment :
         binding.nextButton.setOnClickListener {
             // Only the address and the phone are sent. A missing provider or a null value becomes
             // an empty string.
-            presenter.handleEvent(
+            presenter.perform(
                 SyleFenRequestEvent.UpdateClientViewModelEvent(
                     address = addressProvider?.invoke()?.registrationAddress.orEmpty(),
                     phone = phoneView?.invoke().orEmpty(),

@@ -75,7 +75,7 @@ class SyleFenRequestFragment :
         binding.conditionsView.run {
             val title = getString(R.string.sylefen_request_pdf_title)
             movementMethod = ClickHandlerMovementMethod {
-                presenter.handleEvent(SyleFenRequestEvent.DownloadConditionsEvent(title))
+                presenter.perform(SyleFenRequestEvent.DownloadConditionsEvent(title))
             }
             // Flag 0 is the legacy HTML mode. This overload of Html.fromHtml needs API 24.
             text = Html.fromHtml(getString(R.string.sylefen_request_conditions), 0).replaceUrlSpans()
@@ -83,13 +83,13 @@ class SyleFenRequestFragment :
         // The initial checks run only on first creation, so a recreated fragment does not repeat
         // them.
         if (savedInstanceState == null) {
-            presenter.handleEvent(SyleFenRequestEvent.InitChecks)
+            presenter.perform(SyleFenRequestEvent.InitChecks)
         }
         binding.changeButton.setOnClickHandler {
-            presenter.handleEvent(SyleFenRequestEvent.ChangeClientDataEvent)
+            presenter.perform(SyleFenRequestEvent.ChangeClientDataEvent)
         }
         binding.nextButton.setOnClickHandler {
-            presenter.handleEvent(SyleFenRequestEvent.SendRequestEvent)
+            presenter.perform(SyleFenRequestEvent.SendRequestEvent)
         }
     }
 }

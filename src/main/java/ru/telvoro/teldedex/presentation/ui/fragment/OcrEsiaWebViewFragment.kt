@@ -57,7 +57,7 @@ internal class OcrEsiaWebViewFragment :
         return composeView {
             // Init is shown until the view model emits its first state.
             val state by viewModel.renderState().observeAsState(OcrScreenState.Init)
-            EsiaScreen(state, viewModel::handleEvent)
+            EsiaScreen(state, viewModel::perform)
         }
     }
 

@@ -41,7 +41,7 @@ class ProofIncomeBottomSheetFragment :
             ) {
                 PafTheme {
                     ProofIncomeBottomSheet(
-                        onViewEvent = { viewModel.handleEvent(it) },
+                        onViewEvent = { viewModel.perform(it) },
                     )
                 }
             }

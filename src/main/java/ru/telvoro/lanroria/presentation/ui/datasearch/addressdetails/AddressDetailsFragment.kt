@@ -9,7 +9,6 @@ import addressdetails.AddressDetailsViewModel
 import addressdetails.ui.AddressDetailsScreen
 import composeview.createComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.telvoro.core.mvvm.CoreViewModel
 import ru.telvoro.core.view.CoreMvvmFragment
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearchInputModel
 import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.AddressDetailsEvent
@@ -21,7 +20,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.datasearch.addressdetails.Addr
  */
 class AddressDetailsFragment : CoreMvvmFragment<AddressDetailsState, AddressDetailsEvent, AddressDetailsViewModel>() {
 
-    override val viewModel: CoreViewModel<AddressDetailsState, AddressDetailsEvent> by viewModel<AddressDetailsViewModel>()
+    override val viewModel: AddressDetailsViewModel by viewModel<AddressDetailsViewModel>()
 
     /**
      * Sends AddressDetailsBackEvent and returns true.
