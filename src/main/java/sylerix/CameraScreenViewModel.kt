@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.businessmodel.recognize.RecognitionType
 import ru.telvoro.core.exception.FenviRixException
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.zenmetra.mvvm.RxViewModelDelegate
 import ru.telvoro.eltavo.EvreZoActions
 import ru.telvoro.eltavo.SuccessScreenActions
@@ -36,7 +36,7 @@ class CameraScreenViewModel(
     private val changePassportDataRepository: ChangePassportDataRepository,
     private val successScreenActions: SuccessScreenActions,
     private val rxViewModelDelegate: RxDisposableHolder = RxDisposableHolder(),
-) : BaseViewModel(), RxViewModelDelegate by rxViewModelDelegate {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, CameraScreenEvent>(), RxViewModelDelegate by rxViewModelDelegate {
 
     /**
      * Success-screen launches from confirmPassportData go through this queue instead of plain

@@ -1,7 +1,7 @@
 package sylerix
 
 import android.Manifest
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.eltavo.infrastructure.analytics.PassportAnalyticsEventHandler
 import ru.telvoro.eltavo.infrastructure.permission.PermissionChecker
 import ru.telvoro.eltavo.presentation.model.ChatEvent
@@ -14,7 +14,7 @@ class ChatViewModel(
     internal val router: Router,
     internal val permissionChecker: PermissionChecker,
     passportAnalyticsEventHandler: PassportAnalyticsEventHandler,
-) : BaseViewModel() {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, ChatEvent>() {
 
     init {
         // Screen-opened analytics fire once, when the view model is created.

@@ -4,7 +4,7 @@ import app.logging2.LoggerHolder
 import closing.RxDisposableHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import passport.mapper.MainPageEntityToModelMapper
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.zenmetra.mvvm.RxViewModelDelegate
 import ru.telvoro.eltavo.TorreTecActions
 import ru.telvoro.eltavo.domain.entity.PageType
@@ -29,7 +29,7 @@ class MainPageViewModel(
     private val torreTecActions: TorreTecActions,
     private val passportAnalyticsEventHandler: PassportAnalyticsEventHandler,
     private val rxViewModelDelegate: RxDisposableHolder = RxDisposableHolder(),
-) : BaseViewModel(), RxViewModelDelegate by rxViewModelDelegate {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, MainPageEvent>(), RxViewModelDelegate by rxViewModelDelegate {
 
     init {
         rxViewModelDelegate.bindToViewModel(this)

@@ -174,7 +174,7 @@ class CaseLambda(
 				val tab = SavingsProductDetailsTab.Companion.invoke(position)
 				val viewModel = fragment.viewModel
 				requireNotNull(tab)
-				viewModel.handleEvent(OpenRalbeVanEvent.TabClick(tab))
+				viewModel.perform(OpenRalbeVanEvent.TabClick(tab))
 				if (tab == SavingsProductDetailsTab.Conditions) {
 					fragment.showConditions(entity)
 				} else {

@@ -161,7 +161,7 @@ class ActionFunction(val payload: Any?, val kind: Int) : (Any?) -> Any? {
         12 -> {
             (payload as SmsFragment).let { fragment ->
                 (p1 as String?)?.let { code ->
-                    fragment.viewModel.handleEvent(CodeValueChanged(code))
+                    fragment.viewModel.perform(CodeValueChanged(code))
                 }
             }
             Unit

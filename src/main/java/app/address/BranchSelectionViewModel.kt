@@ -185,8 +185,8 @@ class BranchSelectionViewModel(
         }
     }
 
-    override fun perform(event: CoreViewEvent?) {
-        // A null event, or one that is not a BranchSelectionEvent, makes the cast throw.
+    override fun perform(event: CoreViewEvent) {
+        // An event that is not a BranchSelectionEvent makes the cast throw.
         handleViewEvent((event as BranchSelectionEvent))
     }
 }

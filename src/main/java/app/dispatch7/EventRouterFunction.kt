@@ -104,7 +104,7 @@ class EventRouterFunction(
             5 -> (receiver as TermsViewModel).perform(p1 as TermsEvent)
             6 -> (receiver as CurrentConditionsViewModel).perform(p1 as CurrentConditionsEvent)
             7 -> (receiver as BankCardFormViewModel).onViewEvent(p1 as BankCardFormEvent)
-            8 -> (receiver as PaperlessEditableFormViewModel).handleEvent(p1 as EditableFormEvent)
+            8 -> (receiver as PaperlessEditableFormViewModel).perform(p1 as EditableFormEvent)
             9 -> (receiver as FormReviewViewModel).handleFormReviewEvent(p1 as FormReviewEvent)
             10 -> (receiver as SopdReviewViewModel).handleEvent(p1 as SopdReviewEvent)
             11 -> {

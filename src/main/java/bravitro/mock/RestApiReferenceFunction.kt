@@ -276,7 +276,7 @@ class RestApiReferenceFunction(
             17 -> {
                 (p1 as ValviNexGalreRoEvent).also {
                     (receiver as ValviNexGalreRoModel)
-                    .handleEvent(it)
+                    .perform(it)
                 }
                 Unit
             }
@@ -300,7 +300,7 @@ class RestApiReferenceFunction(
             20 -> {
                 (p1 as AccountCertificatesEvent).also {
                     (receiver as AccountCertificatesViewModel)
-                    .handleEvent(it)
+                    .perform(it)
                 }
                 Unit
             }

@@ -11,14 +11,14 @@ import ru.telvoro.tortezo.presentation.model.OnboardingEntryType
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.event.AlternativeInformationEvent
 import ru.telvoro.tortezo.presentation.ui.alternative.model.AlternativeInformationPayload
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class AlternativeInformationViewModel(
     private val router: Router,
     private val torteZoDataStorage: TorteZoDataStorage,
     alternativeInformationMapper: ResourceMapper,
     private val payload: AlternativeInformationPayload,
-) : BaseViewModel() {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, AlternativeInformationEvent>() {
 
     init {
         // Throws if no card is stored, so this screen may only be opened after the flow has saved

@@ -6,7 +6,7 @@ import ru.telvoro.tortezo.CardBlockActions
 import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.event.CardCloseEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * VM экрана подтверждения блокировки карты при её удалении
@@ -16,7 +16,7 @@ class CardBlockViewModel(
     internal val cardBlockActions: CardBlockActions,
     private val torteZoDataStorage: TorteZoDataStorage,
     private val shouldBlock: Boolean,
-) : BaseViewModel() {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, CardCloseEvent>() {
 
     /**
      * Read once at construction; throws if the storage holds no card.

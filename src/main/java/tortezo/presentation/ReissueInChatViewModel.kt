@@ -4,12 +4,12 @@ import calremex.ReissueContentState
 import ru.telvoro.tortezo.data.datastorage.TorteZoDataStorage
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.event.ReissueInChatEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 class ReissueInChatViewModel(
     private val torteZoDataStorage: TorteZoDataStorage,
     private val router: Router,
-) : BaseViewModel() {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, ReissueInChatEvent>() {
 
     init {
         val card = torteZoDataStorage.getCard()

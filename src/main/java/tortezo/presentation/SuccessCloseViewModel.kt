@@ -4,7 +4,7 @@ import calremex.SuccessCloseInLimitState
 import calremex.SuccessCloseOutOfLimitState
 import ru.telvoro.tortezo.presentation.navigation.Router
 import ru.telvoro.tortezo.presentation.ui.alternative.event.SuccessCloseEvent
-import ru.telvoro.core.mvvm.BaseViewModel
+import ru.telvoro.core.mvvm.typed.BaseViewModel
 
 /**
  * VM экрана успешной блокировки карты при её удалении
@@ -12,7 +12,7 @@ import ru.telvoro.core.mvvm.BaseViewModel
 class SuccessCloseViewModel(
     private val router: Router,
     private val closeOnly: Boolean,
-) : BaseViewModel() {
+) : BaseViewModel<ru.telvoro.core.mvvm.CoreViewState, SuccessCloseEvent>() {
 
     /**
      * closeOnly picks the in-limit state, otherwise the out-of-limit state.

@@ -13,7 +13,7 @@ class HistoryScrollListener(private val fragment: HistoryFragment) : RecyclerVie
             // Asks for the next page only once scrolling has settled and the list cannot scroll
             // any further down.
             if (!binding.historyList.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                viewModel.handleEvent(HistoryListEvent.GetNextList)
+                viewModel.perform(HistoryListEvent.GetNextList)
             }
         }
     }

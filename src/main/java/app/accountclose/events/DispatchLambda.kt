@@ -223,7 +223,7 @@ public class DispatchLambda(
             15 -> {
                 val calculatorViewModel: CalculatorViewModel = target as CalculatorViewModel
                 val keyboardKey: KeyboardKey = arg as KeyboardKey
-                calculatorViewModel.handleEvent(CalculatorViewEvent.KeyboardClick(keyboardKey))
+                calculatorViewModel.perform(CalculatorViewEvent.KeyboardClick(keyboardKey))
                 Unit
             }
             16 -> {

@@ -53,7 +53,7 @@ class NdflFragmentActionHandler(
             with(NdflFragment) {
                 // An empty selection sends no LoadFiles event.
                 if (p1.isNotEmpty()) {
-                    fragment.viewModel.handleEvent(NdflLoadFileEvent.LoadFiles(p1))
+                    fragment.viewModel.perform(NdflLoadFileEvent.LoadFiles(p1))
                 }
             }
         }
@@ -69,14 +69,14 @@ class NdflFragmentActionHandler(
         6 -> {
             val p1 = p1 as NdflFileItemTypes.FileItem
             with(NdflFragment) {
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.CancelLoadFile(p1))
+                fragment.viewModel.perform(NdflLoadFileEvent.CancelLoadFile(p1))
             }
         }
 
         else -> {
             val p1 = p1 as NdflFileItemTypes.FileItem
             with(NdflFragment) {
-                fragment.viewModel.handleEvent(NdflLoadFileEvent.DeleteFile(p1))
+                fragment.viewModel.perform(NdflLoadFileEvent.DeleteFile(p1))
             }
         }
     }

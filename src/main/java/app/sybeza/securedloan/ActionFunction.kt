@@ -147,7 +147,7 @@ Unit
 			8 -> {
 				payload as SalaryReferenceViewModel
 val refNumber = input as String
-payload.handleEvent(SalaryReferenceEvent.ReferenceInput(refNumber))
+payload.perform(SalaryReferenceEvent.ReferenceInput(refNumber))
 Unit
 			}
 			9 -> {

@@ -121,7 +121,7 @@ class CameraScreenFragment :
             // When permission is denied, no camera is opened and the ViewModel handles the
             // request.
             PackageManager.PERMISSION_DENIED ->
-                viewModel.handleEvent(CameraScreenEvent.RequestCameraPermissionEvent)
+                viewModel.perform(CameraScreenEvent.RequestCameraPermissionEvent)
             PackageManager.PERMISSION_GRANTED -> {
                 val cameraManager =
                     requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -218,7 +218,7 @@ class CameraScreenFragment :
         super.onViewCreated(view, savedInstanceState)
         // The engine is initialised on every view creation, including after returning from the
         // back stack.
-        viewModel.handleEvent(CameraScreenEvent.InitEvreZoEngine)
+        viewModel.perform(CameraScreenEvent.InitEvreZoEngine)
         view.setImmersiveMode()
         with(binding) {
             appBarLayout.trackViewOpened()
@@ -226,15 +226,15 @@ class CameraScreenFragment :
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             takePhotoButton.setOnClickHandler {
-                viewModel.handleEvent(CameraScreenEvent.TakePhotoEvent)
+                viewModel.perform(CameraScreenEvent.TakePhotoEvent)
             }
             retakePhotoButton.setOnClickHandler {
-                viewModel.handleEvent(CameraScreenEvent.MakeAnotherPhotoEvent)
+                viewModel.perform(CameraScreenEvent.MakeAnotherPhotoEvent)
             }
             doneButton.setOnClickHandler {
                 // This sends the frame currently on the texture, which is the frozen frame after
                 // showSnapshot.
-                viewModel.handleEvent(CameraScreenEvent.ConfirmSnapshotEvent(textureView.bitmap))
+                viewModel.perform(CameraScreenEvent.ConfirmSnapshotEvent(textureView.bitmap))
             }
         }
     }

@@ -37,7 +37,7 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.enableCameraButton.setOnClickHandler {
-            viewModel.handleEvent(ChatEvent.SendRequestEvent)
+            viewModel.perform(ChatEvent.SendRequestEvent)
         }
     }
 

@@ -49,7 +49,7 @@ internal class MainPageVerifierFragment : CoreMvvmFragment<ShowingMainPageState,
     override fun onDestroyView() {
         // The view model is told first, while the view and binding still exist; the held view is
         // then dropped, since the fragment can outlive its view.
-        mainPageViewModel.handleEvent(MainPageEvent.OnDestroyViewEvent)
+        mainPageViewModel.perform(MainPageEvent.OnDestroyViewEvent)
         verifierView = null
         super.onDestroyView()
     }
@@ -57,7 +57,7 @@ internal class MainPageVerifierFragment : CoreMvvmFragment<ShowingMainPageState,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.acceptButton.setOnClickHandler {
-            mainPageViewModel.handleEvent(MainPageEvent.MainPageVerifierNextEvent)
+            mainPageViewModel.perform(MainPageEvent.MainPageVerifierNextEvent)
         }
     }
 

@@ -50,7 +50,7 @@ class IxberixActivity : CoreActivity(R.layout.ixberix_activity), NavigationHandl
                     BottomSheetWithDivider()
                 }
             }
-            viewModel.handleEvent(AssistantAbilityCheck)
+            viewModel.perform(AssistantAbilityCheck)
         }
     }
 

@@ -41,7 +41,7 @@ internal class MiteBexFragment : CoreFragment() {
         )
 
         compose {
-            MiteBexScreen(state = state(), handleViewEvent = this@with::handleEvent)
+            MiteBexScreen(state = state(), handleViewEvent = this@with::perform)
         }
     }
 }

@@ -104,7 +104,7 @@ class MortgageDateSelectionFragment :
         )
         // Initial selection comes from the arguments. A missing key or a value of another type
         // becomes null, which makes renderState show the month tab.
-        dateSelectionViewModel.handleEvent(
+        dateSelectionViewModel.perform(
             DateSelectionEvent.InitEvent(
                 arguments?.get("arg_selected_month") as? DateSelectionItem,
                 arguments?.get("arg_selected_year") as? DateSelectionItem,

@@ -94,7 +94,7 @@ class CommentFragment :
         val comment = requireArguments().getString("comment")
         if (StringUtils.hasText(comment)) {
             val viewModel = viewModelLazy.value as CommentViewModel
-            viewModel.handleEvent(CommentViewEvent.ShowInitialComment(requireNotNull(comment)))
+            viewModel.perform(CommentViewEvent.ShowInitialComment(requireNotNull(comment)))
         }
 
         with(binding) {
