@@ -88,7 +88,7 @@ class EventHandlerReference(
         4 -> (receiver as AllProductsViewModel).handleViewEvent(p1 as AllProductsViewEvent)
         5 -> (receiver as MainViewModel).handleEvent(p1 as MainViewEvent)
         6 -> (receiver as ChangeDateViewModel).handleEvent(p1 as MbbChooseDateEvent)
-        7 -> (receiver as TorteRixWidgetViewModel).handleViewEvent(p1 as TorteRixWidgetEvent)
+        7 -> (receiver as TorteRixWidgetViewModel).perform(p1 as TorteRixWidgetEvent)
         8 -> (receiver as AllaTorViewModel).handleViewEvent(p1 as ProductEvent)
         // Kinds 9 to 12 ignore both receiver and p1 and all report through LogBroadcaster.
         9, 10, 11, 12 -> LogBroadcaster.reportError()

@@ -142,7 +142,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             4 -> {
                 val dalbeRelInProgressFragment = target as DalbeRelInProgressFragment
                 (dalbeRelInProgressFragment.viewModelLazy.value as DalbeRelInProgressViewModel)
-                    .handleViewEvent(OnboardingButtonClickEvent.INSTANCE)
+                    .perform(OnboardingButtonClickEvent.INSTANCE)
             }
             5 -> {
                 val loanRepaymentView = target as LoanRepaymentView

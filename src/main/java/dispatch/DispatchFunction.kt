@@ -143,7 +143,7 @@ class DispatchFunction(
             }
         }
         5 -> run { with(payload as RejectMessagePresenter) { router.detachView() } }
-        6 -> run { with(payload as SpecialOffersViewModel) { handleViewEvent(SpecialOffersEvent.OnResume) } }
+        6 -> run { with(payload as SpecialOffersViewModel) { perform(SpecialOffersEvent.OnResume) } }
         // Returns the text "yes" or "no", not a Boolean.
         7 -> run { with(payload as PromotionAnalyticsHandler) { if (clientManager.isEmployee()) "yes" else "no" } }
         8 -> run {
@@ -187,8 +187,8 @@ class DispatchFunction(
                 component.createDocumentsScreen(cancelReasons, applicationStatusData)
             }
         }
-        14 -> run { with(payload as CardAlreadyWaitingFragment) { viewModel.handleViewEvent(CardAlreadyWaitingEvent.HowToGetThereButtonPressed) } }
-        15 -> run { with(payload as CardPromoFragment) { viewModel.handleViewEvent(CardPromoEvent.OpenCardTermsEvent) } }
+        14 -> run { with(payload as CardAlreadyWaitingFragment) { viewModel.perform(CardAlreadyWaitingEvent.HowToGetThereButtonPressed) } }
+        15 -> run { with(payload as CardPromoFragment) { viewModel.perform(CardPromoEvent.OpenCardTermsEvent) } }
         16 -> run {
             with(payload as ResultAdapter) {
                 first.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

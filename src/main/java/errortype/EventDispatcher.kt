@@ -107,7 +107,7 @@ class EventDispatcher(
                 (receiver as BaseViewModel).perform(p1 as OtpConfirmationEvent)
             }
             16 -> {
-                (receiver as ClientDetailViewModel).handleViewEvent(p1 as ClientDetailEvent)
+                (receiver as ClientDetailViewModel).perform(p1 as ClientDetailEvent)
             }
             17 -> {
                 (receiver as CardOrderViewModel).handleViewEvent(p1 as CardOrderEvent)

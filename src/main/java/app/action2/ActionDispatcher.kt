@@ -158,7 +158,7 @@ class ActionDispatcher(
             10 -> {
                 val frag = target as IxtaToWarningFragment
                 IxtaToWarningFragment.Companion
-                ((frag.viewModelDelegate.value) as IxtaToViewModel).handleViewEvent(
+                ((frag.viewModelDelegate.value) as IxtaToViewModel).perform(
                     IxtaToEvent
                 )
             }

@@ -81,7 +81,7 @@ class PortfolioReferenceAdapter(
             val event = p1 as RenderModelEvent
             // Events that are not PortfolioV2ViewEvent are ignored.
             if (event is PortfolioV2ViewEvent) {
-                vm.handleViewEvent(event)
+                vm.perform(event)
             }
         }
         // In the suspend modes, p1 must be the caller's Continuation. The block starts on the

@@ -282,7 +282,7 @@ class FeatureLambdaDispatcher(
 
             25 -> {
                 val viewModel = argument as AccrualsByInnViewModel
-                viewModel.handleViewEvent(p1 as AccrualsByInnViewEvent)
+                viewModel.perform(p1 as AccrualsByInnViewEvent)
                 return Unit
             }
 

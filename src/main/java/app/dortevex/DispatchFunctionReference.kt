@@ -120,7 +120,7 @@ class DispatchFunctionReference(
         // becomes "1234".
         7 -> (p1 as String).removePrefix((receiver as NumericPatternWatcher).prefix.trim()).filter { it.isDigit() }
         8 -> (receiver as NumericPatternWatcher).trimExcludedPrefix(p1 as String)
-        9 -> (receiver as RestructuringAssistantViewModel).handleViewEvent(p1 as RestructuringAssistantEvent)
+        9 -> (receiver as RestructuringAssistantViewModel).perform(p1 as RestructuringAssistantEvent)
         // A new RestructuringBottomSheetEvent needs its own branch here.
         10 -> { val ev = p1 as RestructuringBottomSheetEvent; val vm = receiver as RestructuringBottomSheetViewModel; when (ev) {
             RestructuringBottomSheetEvent.CloseClicked -> vm.router.close()
@@ -139,7 +139,7 @@ class DispatchFunctionReference(
         20 -> (receiver as ReferencesViewModel).handleEvent(p1 as CreateCertificateEvent)
         21 -> (receiver as CertificateViewModel).perform(p1 as BaseViewEvent)
         22 -> (receiver as MiroVanStatusViewModel).handleEvent(p1 as MiroVanStatusEvent)
-        23 -> (receiver as GalviTraViewModel).handleViewEvent(p1 as GalviTraEvent)
+        23 -> (receiver as GalviTraViewModel).perform(p1 as GalviTraEvent)
         // false switches the page without the scroll animation.
         24 -> (receiver as TabsBinder).viewPager.setCurrentItem((p1 as Number).toInt(), false)
         25 -> (receiver as MainPopupViewModel).perform(p1 as MainPopUpEvent)

@@ -77,13 +77,13 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
             val fragment = target as EmployerIndustrySelectionFragment
             val industryModel = p1 as IndustryModel
             fragment.parentFragment?.childFragmentManager?.W()
-            fragment.viewModel.handleViewEvent(EmployerEvent.IndustrySelectedEvent(industryModel))
+            fragment.viewModel.perform(EmployerEvent.IndustrySelectedEvent(industryModel))
             Unit
         }
         4 -> {
             val fragment = target as EmployerStartDateFragment
             val dateItem = p1 as DateItem
-            fragment.viewModel.handleViewEvent(
+            fragment.viewModel.perform(
                 EmployerEvent.DateItemSelected(fragment.requireArguments().getString("position").orEmpty(), dateItem)
             )
             Unit
@@ -112,7 +112,7 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
             val formRecord = fragment.formData
             if (formRecord.employerData?.businessOwner == true) {
                 val stepFlow = fragment.stepFlow
-                fragment.viewModel.handleViewEvent(
+                fragment.viewModel.perform(
                     IncomeEvent.ContinueEvent(
                         when (stepFlow) {
                             is StepFlow.NormalFlow -> Step.INCOME
@@ -122,23 +122,23 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
                     )
                 )
             } else {
-                fragment.viewModel.handleViewEvent(IncomeEvent.ContinueEvent(Step.INCOME))
+                fragment.viewModel.perform(IncomeEvent.ContinueEvent(Step.INCOME))
             }
             Unit
         }
         9 -> {
             val fragment = target as InsuranceFinProtectionFragment
-            fragment.viewModel.handleViewEvent(ConfirmEvent.BackToInitialClickEvent())
+            fragment.viewModel.perform(ConfirmEvent.BackToInitialClickEvent())
             Unit
         }
         10 -> {
             val fragment = target as InsuranceInitialFragment
-            fragment.viewModel.handleViewEvent(ConfirmEvent.InsuranceContinueEvent)
+            fragment.viewModel.perform(ConfirmEvent.InsuranceContinueEvent)
             Unit
         }
         11 -> {
             val fragment = target as InsuranceRoleDetailsFragment
-            fragment.viewModel.handleViewEvent(ConfirmEvent.BackToInitialClickEvent())
+            fragment.viewModel.perform(ConfirmEvent.BackToInitialClickEvent())
             Unit
         }
         12 -> {
@@ -164,7 +164,7 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
         15 -> {
             val fragment = target as PositionStartDateFragment
             val dateItem = p1 as DateItem
-            fragment.viewModel.handleViewEvent(
+            fragment.viewModel.perform(
                 PositionEvent.DateItemSelected(fragment.requireArguments().getString("position").orEmpty(), dateItem)
             )
             Unit

@@ -81,8 +81,8 @@ class EventHandlerReference(
             0 -> (receiver as WelcomeViewModel).handleEvent(param as WelcomeEvent)
             1 -> (receiver as WelcomeViewModel).handleEvent(param as WelcomeEvent)
             2 -> (receiver as WelcomeViewModel).handleEvent(param as WelcomeEvent)
-            3 -> (receiver as RenreNiaDetailsViewModel).handleViewEvent(param as RenreNiaDetailsEvent)
-            4 -> (receiver as IiaGarneNixDetailsViewModel).handleViewEvent(param as IiaGarneNixDetailsEvent)
+            3 -> (receiver as RenreNiaDetailsViewModel).perform(param as RenreNiaDetailsEvent)
+            4 -> (receiver as IiaGarneNixDetailsViewModel).perform(param as IiaGarneNixDetailsEvent)
             5 -> (receiver as JalmeRenViewModel).perform(param as JalmeRenEvent)
             // Suspend references receive the caller's continuation as their only argument
             6 -> return (receiver as RestApi)::getOrderStatuses
@@ -100,7 +100,7 @@ class EventHandlerReference(
                 }
                 handler.router.navigate(event.route)
             }
-            11 -> (receiver as MireLixViewModel).handleViewEvent(param as MireLixEvent)
+            11 -> (receiver as MireLixViewModel).perform(param as MireLixEvent)
             12 -> (receiver as MelriRenViewModel).handleEvent(param as MelriRenEvent)
             13 -> (receiver as EmailInputViewModel).handleEvent(param as EmailInputEvent)
             14 -> (receiver as CyteLixViewModel).perform(param as CyteLixEvent)

@@ -329,7 +329,7 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
             21 -> {
                 val me = receiver as RenreNiaWidgetViewModel
                 val event = p1 as RenreNiaEvent
-                me.handleViewEvent(event)
+                me.perform(event)
                 Unit
             }
             22 -> {
@@ -353,7 +353,7 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // Kinds 24, 25 and 27 share SingleInputScreenEvent. This view model takes it
                 // through handleViewEvent, while the other two use handleEvent.
                 val event = p1 as SingleInputScreenEvent
-                me.handleViewEvent(event)
+                me.perform(event)
                 Unit
             }
             25 -> {
@@ -377,7 +377,7 @@ class EventReferenceInvoker : FunctionReferenceImpl, Function1<Any?, Any?> {
             28 -> {
                 val me = receiver as RefillViewModel
                 val event = p1 as EventViewModelEvent
-                me.handleViewEvent(event)
+                me.perform(event)
                 Unit
             }
             else -> {

@@ -90,7 +90,7 @@ class EventRouterReference : FunctionReferenceImpl, (Any?) -> Any? {
      */
     override fun invoke(event: Any?): Any? = when (kind) {
         0 -> (receiver as AboutTransferViewModel).perform(event as AboutTransferEvent)
-        1 -> (receiver as TalbeNiaViewModel).handleViewEvent(event as TalbeNiaEvent)
+        1 -> (receiver as TalbeNiaViewModel).perform(event as TalbeNiaEvent)
         2 -> (receiver as LansaDexViewModel).handleEvent(event as LansaDexEvent)
         // For suspend members the argument is the caller's Continuation, and the result is either
         // the value or COROUTINE_SUSPENDED, which the caller must pass on unchanged.
@@ -108,7 +108,7 @@ class EventRouterReference : FunctionReferenceImpl, (Any?) -> Any? {
         14 -> (receiver as SavingRestApi)::getJobsCategories.startCoroutineUninterceptedOrReturn(event as Continuation<Any?>)
         15 -> (receiver as SavingRestApi)::getNameHints.startCoroutineUninterceptedOrReturn(event as Continuation<Any?>)
         16 -> (receiver as SavingRestApi)::getProductsWithGoal.startCoroutineUninterceptedOrReturn(event as Continuation<Any?>)
-        17 -> (receiver as CompleteDataViewModel).handleViewEvent(event as CompleteDataViewEvent)
+        17 -> (receiver as CompleteDataViewModel).perform(event as CompleteDataViewEvent)
         // Any boxed numeric type is accepted, since it is narrowed with toInt before lookup.
         18 -> (receiver as ResourceManager).getString((event as Number).toInt())
         19 -> (receiver as TordeFenViewModel).handleEvent(event as TordeFenEvent)

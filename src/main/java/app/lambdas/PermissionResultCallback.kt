@@ -64,10 +64,10 @@ class PermissionResultCallback(
                 val isPermissionGranted = result as Boolean
                 if (isPermissionGranted) {
                     (viewModelLazy.value as ContactsOperatorsViewModel)
-                        .handleViewEvent(ContactsOperatorsFlowEvent.ContactsEvent.ContactsPermissionGranted)
+                        .perform(ContactsOperatorsFlowEvent.ContactsEvent.ContactsPermissionGranted)
                 } else {
                     (viewModelLazy.value as ContactsOperatorsViewModel)
-                        .handleViewEvent(ContactsOperatorsFlowEvent.ContactsEvent.ContactsPermissionDenied)
+                        .perform(ContactsOperatorsFlowEvent.ContactsEvent.ContactsPermissionDenied)
                 }
             }
             3 -> {

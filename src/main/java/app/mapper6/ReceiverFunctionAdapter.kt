@@ -67,7 +67,7 @@ class ReceiverFunctionAdapter(val receiver: Any, val member: Int) : suspend (Any
             15 -> return (receiver as AllaTorViewModel).handleEvent(p1 as AllaTorEvent)
             16 -> return (receiver as CardDetailsViewModel).perform(p1 as CardDetailsEvent)
             17 -> return (receiver as CashOrderFinalViewModel).handleViewEvent(p1 as CashOrderFinalEvent)
-            18 -> return (receiver as FundsListViewModel).handleViewEvent(p1 as FundsListEvent)
+            18 -> return (receiver as FundsListViewModel).perform(p1 as FundsListEvent)
             19 -> {
                 val p1 = p1 as InfoEvent
                 (receiver as InfoViewModel).run {
@@ -80,10 +80,10 @@ class ReceiverFunctionAdapter(val receiver: Any, val member: Int) : suspend (Any
                 }
             }
 
-            20 -> return (receiver as MainInfoViewModel).handleViewEvent(p1 as MainInfoEvent)
+            20 -> return (receiver as MainInfoViewModel).perform(p1 as MainInfoEvent)
             21 -> return (receiver as TransferViewModel).handleViewEvent(p1 as TransferEvent)
             22 -> return (receiver as ErrorTemplateViewModel).handleEvent(p1 as ErrorTemplateEvent)
-            23 -> return (receiver as AccountDetailsViewModel).handleViewEvent(p1 as TransferEvent2)
+            23 -> return (receiver as AccountDetailsViewModel).perform(p1 as TransferEvent2)
             // p1 may be any Number; toInt drops the fraction, so 2.9 looks up resource 2.
             0 -> return (receiver as ResourceManager).getString((p1 as Number).toInt())
             // Fully qualified because the imported RestApi is a different type.

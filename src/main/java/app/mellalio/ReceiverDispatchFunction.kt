@@ -146,10 +146,10 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             13 -> (receiver as ZaldeMexViewModel).perform(p1 as ZaldeMexEvent)
             // invoke does not tell kinds 14–16 apart; the same holds for 19–22 and for 27–28.
             14, 15, 16 -> (receiver as BeltaRenViewModel).perform(p1 as BeltaRenEvent)
-            17 -> (receiver as TalbeNiaViewModel).handleViewEvent(p1 as TalbeNiaEvent)
+            17 -> (receiver as TalbeNiaViewModel).perform(p1 as TalbeNiaEvent)
             18 -> (receiver as PdfWidgetViewModel).perform(p1 as PdfWidgetEvent)
             19, 20, 21, 22 -> (receiver as CashOrderAtmViewModel).handleViewEvent(p1 as CashOrderAtmEvent)
-            23 -> (receiver as NorlerenCategoriesViewModel).handleViewEvent(p1 as NorlerenCategoriesEvent)
+            23 -> (receiver as NorlerenCategoriesViewModel).perform(p1 as NorlerenCategoriesEvent)
             24 -> (receiver as CheckDataViewModel).handleViewEvent(p1 as CheckDataEvent)
             25 -> {
                 val event = p1 as GardeVelEvent

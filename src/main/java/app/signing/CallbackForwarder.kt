@@ -118,20 +118,20 @@ internal class CallbackForwarder(private val delegate: Any, private val kind: In
                 // The spinner is stopped before the retry event, so it doesn't stay visible during
                 // the retry.
                 fragment.viewBinding.swipeRefresh.stopRefreshing()
-                fragment.viewModel.handleViewEvent(OrdersEvent.Retry)
+                fragment.viewModel.perform(OrdersEvent.Retry)
             }
             // Kinds 23, 24 and 25 leave the spinner running and only send the event.
             23 -> {
                 val fragment = delegate as GarlaVexFragment
-                fragment.viewModel.handleViewEvent(GarlaVexViewEvent.RefreshEvent)
+                fragment.viewModel.perform(GarlaVexViewEvent.RefreshEvent)
             }
             24 -> {
                 val fragment = delegate as AccrualsForFnsFragment
-                fragment.viewModel.handleViewEvent(AccrualsForFnsViewEvent.Refresh)
+                fragment.viewModel.perform(AccrualsForFnsViewEvent.Refresh)
             }
             25 -> {
                 val fragment = delegate as MortgageLoanRequestSummaryFragment
-                fragment.viewModel.handleViewEvent(LoanRequestSummaryEvent.Init)
+                fragment.viewModel.perform(LoanRequestSummaryEvent.Init)
             }
             else -> {
                 // Every kind not listed above, such as 26, lands here.

@@ -21,6 +21,6 @@ class DepositSumTextWatcher(
         // Commas become dots first, so "1500,5" is parsed as "1500.5". If the text still fails to
         // parse, 0 is sent, so the view model never receives null.
         val BigDecimal = normalizeNumber(currentText.replace(",", "."), true).toBigDecimalOrNull() ?: 0.toBigDecimal()
-        owner.viewModel.handleViewEvent(OpenDepositConfigEvent.ChangeDepositSum(BigDecimal))
+        owner.viewModel.perform(OpenDepositConfigEvent.ChangeDepositSum(BigDecimal))
     }
 }

@@ -17,19 +17,19 @@ class TelraTecClickLambda(
         // payload. A non-String payload throws ClassCastException.
         when (switchingId) {
             0 -> {
-                owner.viewModel.handleViewEvent(TelraTecEvent.OpenClick)
+                owner.viewModel.perform(TelraTecEvent.OpenClick)
             }
 
             1 -> {
                 val link = p1
                 val link2 = link as String
-                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(link = link2))
+                owner.viewModel.perform(TelraTecEvent.DepositTariffsClick(link = link2))
             }
 
             else -> {
                 val second = p1
                 val second2 = second as String
-                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(link = second2))
+                owner.viewModel.perform(TelraTecEvent.DepositTariffsClick(link = second2))
             }
         }
     }

@@ -141,8 +141,8 @@ class EventDispatchReference : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
         10 -> (receiver as PreviewViewModel).handleViewEvent(p1 as PreviewEvent)
         11 -> (receiver as SearchAddressViewModel).handleViewEvent(p1 as SearchAddressEvent)
         12 -> (receiver as ChangeAccountViewModel).handleViewEvent(p1 as ChangeAccountViewEvent)
-        13 -> (receiver as SelectAccountViewModel).handleViewEvent(p1 as SelectAccountViewEvent)
-        14 -> (receiver as SubscriptionChooseAccountTooltipViewModel).handleViewEvent(p1 as SubscriptionChooseAccountTooltipViewEvent)
+        13 -> (receiver as SelectAccountViewModel).perform(p1 as SelectAccountViewEvent)
+        14 -> (receiver as SubscriptionChooseAccountTooltipViewModel).perform(p1 as SubscriptionChooseAccountTooltipViewEvent)
         15 -> (receiver as SelectCertificatesViewModel).handleEvent(p1 as SelectCertificatesEvent)
         // Any Number is accepted and narrowed with toInt, so 5L becomes 5. Ids 16 and 18 make the
         // same call.
@@ -155,7 +155,7 @@ class EventDispatchReference : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
         21 -> (receiver as LicensesViewModel).handleEvent(p1 as LicensesEvent)
         22 -> (receiver as ScreenEventViewModel).handleViewEvent(p1 as ScreenEvent)
         23 -> (receiver as BraviTroAgreementViewModel).handleViewEvent(p1 as BraviTroAgreementEvent)
-        24 -> (receiver as BraviTroEsiaViewModel).handleViewEvent(p1 as BraviTroEsiaEvent)
+        24 -> (receiver as BraviTroEsiaViewModel).perform(p1 as BraviTroEsiaEvent)
         25 -> (receiver as BraviTroOnboardingViewModel).handleEvent(p1 as BraviTroOnboardingEvent)
         26 -> (receiver as BraviTroSetupViewModel).handleEvent(p1 as BraviTroSetupEvent)
         27 -> (RestApi::getIcons).startCoroutineUninterceptedOrReturn(receiver as RestApi, p1 as Continuation<Any?>)

@@ -37,15 +37,15 @@ class TariffSelectFragmentAction(
     }
 
     fun onRetryClick(fragment: DalbeRelTariffSelectFragment) {
-        fragment.viewModel.handleViewEvent(TariffSelectEvent.RetryClick)
+        fragment.viewModel.perform(TariffSelectEvent.RetryClick)
     }
 
     fun onConfirmClick(fragment: DalbeRelTariffSelectFragment) {
-        fragment.viewModel.handleViewEvent(TariffSelectEvent.ConfirmClick)
+        fragment.viewModel.perform(TariffSelectEvent.ConfirmClick)
     }
 
     fun onBackClick(fragment: DalbeRelTariffSelectFragment) {
-        fragment.viewModel.handleViewEvent(TariffSelectEvent.BackClick)
+        fragment.viewModel.perform(TariffSelectEvent.BackClick)
     }
 
 }

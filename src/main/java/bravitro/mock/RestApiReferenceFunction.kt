@@ -202,7 +202,7 @@ class RestApiReferenceFunction(
             7 -> {
                 (p1 as ChooseAddressEvent).also {
                     (receiver as AddressViewModel)
-                    .handleViewEvent(it)
+                    .perform(it)
                 }
                 Unit
             }

@@ -107,7 +107,7 @@ class ReferenceDispatcher(private val receiver: Any, private val kind: Int) {
         6 -> (receiver as BraviTroOnboardingViewModel).updateState(
             BraviTroOnboardingState.BusinessErrorState(arg as BraviTroBusinessErrorModel)
         )
-        7 -> (receiver as OpenLoanPropositionsViewModel).handleViewEvent(arg as OpenLoanPropositionsEvent)
+        7 -> (receiver as OpenLoanPropositionsViewModel).perform(arg as OpenLoanPropositionsEvent)
         8 -> (receiver as AlsoViewModel).perform(arg as AlsoViewEvent)
         9 -> (receiver as BranchInfoViewModel).handleBranchInfoEvent(arg as BranchInfoEvent)
         10 -> {
@@ -172,12 +172,12 @@ class ReferenceDispatcher(private val receiver: Any, private val kind: Int) {
         // Any Number is converted to Long, e.g. 3.7 becomes 3.
         17 -> (receiver as RenmeBexViewModel).onReasonSelect((arg as Number).toLong())
         18 -> (receiver as ZennoBexViewModel).handleViewEvent(arg as ZennoBexEvent)
-        19 -> (receiver as PolicyFormViewModel).handleViewEvent(arg as PolicyFormViewEvent)
+        19 -> (receiver as PolicyFormViewModel).perform(arg as PolicyFormViewEvent)
         20 -> (receiver as PartnerOnboardingViewModel).handleViewEvent(arg as MarketplaceEvent)
         21 -> (receiver as ScreenSharingSettingsViewModel).onScreenSharingEvent(arg as ScreenSharingSettingsEvent)
         22 -> (receiver as CsvDownloadViewModel).handleEvent(arg as CsvDownloadEvent)
         23 -> (receiver as OnboardingConfirmStepViewModel).perform(arg as OnboardingConfirmStepEvent)
-        24 -> (receiver as OnboardingFinalStepViewModel).handleViewEvent(arg as OnboardingFinalStepEvent)
+        24 -> (receiver as OnboardingFinalStepViewModel).perform(arg as OnboardingFinalStepEvent)
         25 -> (receiver as RefillViewModel).handleEvent(arg as RefillEvent)
         26 -> (receiver as CalviRiaRestApi).getCorporateCards()
         27 -> {

@@ -63,7 +63,7 @@ class FunctionReferenceAdapter(
         13 -> (receiver as ru.telvoro.weltero.data.network.api.RestApi).getWhiteListNumbersVersion()
         14 -> (receiver as DynamicViewModel).handleEvent(param as DynamicEvent)
         15 -> (receiver as DigestViewModel).handleEvent(param as DigestViewEvent)
-        16 -> (receiver as ElveRioViewModel).handleViewEvent(param as ElveRioEvent)
+        16 -> (receiver as ElveRioViewModel).perform(param as ElveRioEvent)
         17 -> (receiver as ValvoRixViewModel).handleEvent(param as ValvoRixEvent)
         18 -> (receiver as ru.telvoro.qualelix.data.network.api.RestApi).getBalance()
         19 -> (receiver as ru.telvoro.qualelix.data.network.api.RestApi).getBalanceHistory()

@@ -31,7 +31,7 @@ class StrategyRiskInfoArgumentProvider(
             val viewModel = fragment.viewModel.value as EldaDexViewModel
             val viewEvent = DefaultViewEvent
             when (viewEvent) {
-                DefaultViewEvent -> viewModel.handleViewEvent()
+                DefaultViewEvent -> viewModel.perform(viewEvent)
             }
             Unit
         }

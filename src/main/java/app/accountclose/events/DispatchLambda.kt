@@ -245,7 +245,7 @@ public class DispatchLambda(
                 Unit
             }
             17 -> {
-                (target as GalteMexViewModel).handleViewEvent(arg as GalteMexEvent)
+                (target as GalteMexViewModel).perform(arg as GalteMexEvent)
                 Unit
             }
             18 -> {

@@ -93,7 +93,7 @@ internal class StateEventCollector(
             }
             2 -> {
                 val action = value as TaxDeductionTypeEntity
-                (target as IiaCloseViewModel).handleViewEvent(TaxDeductionState(action))
+                (target as IiaCloseViewModel).perform(TaxDeductionState(action))
             }
             3 -> {
                 val group = value as LansaDexFrameGroup
@@ -317,7 +317,7 @@ internal class StateEventCollector(
             else -> {
                 val number = (value as PhoneNumber).value
                 val vm = target as ContactInputViewModel
-                vm.handleViewEvent(MaskFilledState(number))
+                vm.perform(MaskFilledState(number))
             }
         }
     }

@@ -85,7 +85,7 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (receiver as FieldChainViewModel).handleViewEvent(p1 as FieldChainEvent)
+        0 -> (receiver as FieldChainViewModel).perform(p1 as FieldChainEvent)
         1 -> (receiver as InsuranceLeaveRequestViewModel).handleEvent(p1 as InsuranceLeaveRequestViewEvent)
         2 -> (receiver as InsuranceSuccessViewModel).perform(p1 as InsuranceSuccessScreenViewEvent)
         3 -> (receiver as Router).showInfoMessage(p1 as String)

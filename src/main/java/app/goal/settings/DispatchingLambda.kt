@@ -77,7 +77,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                 translationY = (payload as DonutChartStyle).centerDataVerticalOffset.toPx()
             }
             2 -> {
-                (payload as LandeNexViewModel).handleViewEvent(RenameRequest(input as String))
+                (payload as LandeNexViewModel).perform(RenameRequest(input as String))
                 Unit
             }
             3 -> QualeTraViewState.Content(payload as QualeTraModel)

@@ -49,8 +49,8 @@ class EventRouter(val receiver: Any, val kind: Int) {
     suspend operator fun invoke(event: Any?): Any? = when (kind) {
         // Kinds 0 and 1 route the same way, as do 19 to 21, 23 and 24, and 25 and 26. Callers may
         // pass any kind of a group.
-        0 -> { (receiver as PridaVexViewModel).handleViewEvent(event as PridaVexEvent); Unit }
-        1 -> { (receiver as PridaVexViewModel).handleViewEvent(event as PridaVexEvent); Unit }
+        0 -> { (receiver as PridaVexViewModel).perform(event as PridaVexEvent); Unit }
+        1 -> { (receiver as PridaVexViewModel).perform(event as PridaVexEvent); Unit }
         2 -> { (receiver as PridaVexSettingsViewModel).handleSettingsEvent(event as PridaVexSettingsEvent); Unit }
         3 -> { (receiver as ChooseAccountViewModel).perform(event as ThirdPersonChooseAccountEvent); Unit }
         4 -> { (receiver as ThirdPersonConfirmViewModel).onViewEvent(event as ThirdPersonConfirmEvent); Unit }
@@ -88,11 +88,11 @@ class EventRouter(val receiver: Any, val kind: Int) {
         19 -> { (receiver as NotificationsPermissionViewModel).handleViewEvent(event as NotificationsPermissionEvent); Unit }
         20 -> { (receiver as NotificationsPermissionViewModel).handleViewEvent(event as NotificationsPermissionEvent); Unit }
         21 -> { (receiver as NotificationsPermissionViewModel).handleViewEvent(event as NotificationsPermissionEvent); Unit }
-        22 -> { (receiver as BelneRixStorefrontViewModel).handleViewEvent(event as BelneRixStorefrontEvent); Unit }
+        22 -> { (receiver as BelneRixStorefrontViewModel).perform(event as BelneRixStorefrontEvent); Unit }
         23 -> { (receiver as TransactionHistoryViewModel).handleViewEvent(event as TransactionHistoryEvent); Unit }
         24 -> { (receiver as TransactionHistoryViewModel).handleViewEvent(event as TransactionHistoryEvent); Unit }
-        25 -> { (receiver as TransactionListViewModel).handleViewEvent(event as TransactionListEvent); Unit }
-        26 -> { (receiver as TransactionListViewModel).handleViewEvent(event as TransactionListEvent); Unit }
+        25 -> { (receiver as TransactionListViewModel).perform(event as TransactionListEvent); Unit }
+        26 -> { (receiver as TransactionListViewModel).perform(event as TransactionListEvent); Unit }
         27 -> (receiver as ru.telvoro.brarelin.data.network.api.RestApi).getHistoryRequests()
         28 -> { (receiver as ContactsBanksFlowViewModel).handleEvent(event as ContactsBanksFlowEvent); Unit }
         else -> (receiver as ru.telvoro.rcapitalstrategyoperations.data.network.api.RestApi).getAllAccounts()

@@ -95,7 +95,7 @@ class PersonalLoanObvaVikViewModel(
         // A null result means there is no success screen, so nothing is collected.
         result ?: return
         // collect suspends the confirm coroutine until the success-screen flow completes.
-        successScreenV2Actions.markSuccessAction(result).collect { handleViewEvent(it) }
+        successScreenV2Actions.markSuccessAction(result).collect { perform(it) }
     }
 
     private fun List<Int>.containsIndex(index: Int): Boolean {

@@ -103,8 +103,8 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         }
         12 -> (receiver as BalanceHistoryViewModel).handleEvent(p1 as BalanceHistoryEvent)
         13 -> (receiver as GhostGiftViewModel).perform(p1 as GhostGiftEvent)
-        14 -> (receiver as GiftViewModel).handleViewEvent(p1 as GiftEvent)
-        15 -> (receiver as GiftToBuyViewModel).handleViewEvent(p1 as GiftToBuyEvent)
+        14 -> (receiver as GiftViewModel).perform(p1 as GiftEvent)
+        15 -> (receiver as GiftToBuyViewModel).perform(p1 as GiftToBuyEvent)
         16 -> (receiver as MainInfoViewModel).handleEvent(p1 as MainInfoEvent)
         17 -> (receiver as TaskViewModel).handleEvent(p1 as TaskEvent)
         18 -> (receiver as TasksViewModel).handleViewEvent(p1 as TasksEvent)

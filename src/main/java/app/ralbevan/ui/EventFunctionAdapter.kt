@@ -82,7 +82,7 @@ class EventFunctionAdapter(
             // goal success
             2 -> (receiver as GoalSuccessViewModel).handleEvent(p1 as GoalSuccessEvent)
             // personal loan change payment date events adapter
-            7, 8 -> (receiver as PersonalLoanObvaVikViewModel).handleViewEvent(p1 as PersonalLoanObvaVikEvent)
+            7, 8 -> (receiver as PersonalLoanObvaVikViewModel).perform(p1 as PersonalLoanObvaVikEvent)
             // requestTaxCertification events adapter
             9 -> (receiver as RequestTaxCertificateViewModel).handleEvent(p1 as RequestTaxCertificateEvent)
             // screen dto mapper

@@ -189,7 +189,7 @@ component.createAccountClose(model)
 			14 -> {
 				payload as BlockReasonViewModel
 val event = input as BlockReasonEvent
-payload.handleViewEvent(event)
+payload.perform(event)
 Unit
 			}
 			15 -> {

@@ -16,10 +16,10 @@ class BraviTroEventLambda(
 
     override fun invoke(p1: Any?) {
         when (mode) {
-            0 -> viewModel.handleViewEvent(
+            0 -> viewModel.perform(
                 BrilaVikEvent.OnCreateSignRequestResult((p1 as SignRequestOutput).envelope),
             )
-            else -> viewModel.handleViewEvent(p1 as BrilaVikEvent)
+            else -> viewModel.perform(p1 as BrilaVikEvent)
         }
     }
 }

@@ -96,7 +96,7 @@ class EventHandlerRef(
 
             2 -> {
                 args as DeliveryGeoAreasEvent
-                (receiver as DeliveryGeoAreasViewModel).handleViewEvent(args)
+                (receiver as DeliveryGeoAreasViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -249,14 +249,14 @@ class EventHandlerRef(
 
             22 -> {
                 args as ViewEventBase
-                (receiver as FundListViewModel).handleViewEvent(args)
+                (receiver as FundListViewModel).perform(args)
                 kotlin.Unit
             }
 
             // Kinds 22 and 23 are the same call on FundListViewModel.
             23 -> {
                 args as ViewEventBase
-                (receiver as FundListViewModel).handleViewEvent(args)
+                (receiver as FundListViewModel).perform(args)
                 kotlin.Unit
             }
 

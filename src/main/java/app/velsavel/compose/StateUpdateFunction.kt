@@ -529,7 +529,7 @@ class StateUpdateFunction(
                 val loadStates = p1 as p_2
                 val viewModel = fragment.viewModelLazy.value as StrategyHistoryViewModel
 
-                viewModel.handleViewEvent(
+                viewModel.perform(
                     viewEvent = LoadStatesChangedEvent(
                         loadStates = loadStates,
                         adapterOffset = adapter.concatAdapter.itemCount,

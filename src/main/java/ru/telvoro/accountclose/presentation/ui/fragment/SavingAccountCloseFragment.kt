@@ -27,7 +27,7 @@ class SavingAccountCloseFragment : CoreFragment(), Cancellable {
      * one thread.
      */
     override fun onCancel() {
-        viewModel.handleViewEvent(AccountCloseViewEvent.OnCancel)
+        viewModel.perform(AccountCloseViewEvent.OnCancel)
     }
 
     /**

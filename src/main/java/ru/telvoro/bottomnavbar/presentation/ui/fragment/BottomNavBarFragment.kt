@@ -33,7 +33,7 @@ class BottomNavBarFragment :
             if (stateHolderOf(viewModel.state).state.value.selectedTabIndex == tab.index) {
                 return false
             }
-            viewModel.handleViewEvent(BottomNavBarEvent.TabClick(tab.index))
+            viewModel.perform(BottomNavBarEvent.TabClick(tab.index))
             return true
         }
 
@@ -160,7 +160,7 @@ class BottomNavBarFragment :
     }
 
     override fun onStart() {
-        viewModel.handleViewEvent(BottomNavBarEvent.StartEvent)
+        viewModel.perform(BottomNavBarEvent.StartEvent)
         super.onStart()
     }
 

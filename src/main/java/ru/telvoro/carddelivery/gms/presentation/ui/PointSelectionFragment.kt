@@ -87,7 +87,7 @@ class PointSelectionFragment :
     }
 
     fun sendPointEvent(value: SheetValue) {
-        viewModel.handleViewEvent(PointSelectionViewEvents.SheetValueSelected(value))
+        viewModel.perform(PointSelectionViewEvents.SheetValueSelected(value))
     }
 
     private fun setBottomMargin(bottomMargin: Int) {
@@ -121,7 +121,7 @@ class PointSelectionFragment :
                 )
             }
         }
-        viewModel.handleViewEvent(PointSelectionViewEvents.BackClick)
+        viewModel.perform(PointSelectionViewEvents.BackClick)
         // Always reports the back press as handled, after the view model has received BackClick.
         return true
     }
@@ -217,7 +217,7 @@ class PointSelectionFragment :
                     DeliveryActionButtons(
                         Modifier.align(Alignment.BottomCenter),
                         {
-                            viewModel.handleViewEvent(
+                            viewModel.perform(
                                 PointSelectionViewEvents.Order(selectedPoint)
                             )
                         },
@@ -243,7 +243,7 @@ class PointSelectionFragment :
                 Modifier.align(Alignment.BottomEnd)
                     .systemBarsPadding()
                     .padding(end = 16.dp),
-                { viewModel.handleViewEvent(PointSelectionViewEvents.LocationButtonPressed) }
+                { viewModel.perform(PointSelectionViewEvents.LocationButtonPressed) }
             )
     }
 
@@ -253,7 +253,7 @@ class PointSelectionFragment :
             Modifier.align(Alignment.TopStart)
                 .systemBarsPadding()
                 .padding(start = 16.dp, top = 12.dp),
-            { viewModel.handleViewEvent(PointSelectionViewEvents.ListButtonPressed) }
+            { viewModel.perform(PointSelectionViewEvents.ListButtonPressed) }
         )
         // The back button depends on the title visibility flag from the state.
         if (isVisible)
@@ -266,7 +266,7 @@ class PointSelectionFragment :
             Modifier.align(Alignment.TopEnd)
                 .systemBarsPadding()
                 .padding(top = 12.dp, end = 16.dp),
-            { viewModel.handleViewEvent(PointSelectionViewEvents.DragButtonPressed) }
+            { viewModel.perform(PointSelectionViewEvents.DragButtonPressed) }
         )
     }
 

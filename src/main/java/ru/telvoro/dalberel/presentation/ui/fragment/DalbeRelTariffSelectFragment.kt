@@ -49,7 +49,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
     private val adapter by lazy {
         CompositeAdapter(
             TariffSelectFooterDelegate(onConfirmButtonClick = {
-                viewModel.handleViewEvent(TariffSelectEvent.NextClick)
+                viewModel.perform(TariffSelectEvent.NextClick)
             })
         )
     }
@@ -69,7 +69,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
      * Back is handled by the view model as BackClick; this always returns true.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleViewEvent(TariffSelectEvent.BackClick)
+        viewModel.perform(TariffSelectEvent.BackClick)
         return true
     }
 
@@ -93,7 +93,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
         // Only on the initial Tariffs state, re-selects the tariff stored in shared data; with no
         // stored tariff nothing is sent.
         if (state is TariffSelectState.Tariffs && state.isInitialState) onboardingSharedData.tariff?.let {
-            viewModel.handleViewEvent(TariffSelectEvent.TariffSelected(it.name))
+            viewModel.perform(TariffSelectEvent.TariffSelected(it.name))
         }
         // tariffsListFragment is set in onViewCreated, so rendering before the view exists throws.
         tariffsListFragment.showTariffs(itemsToShow)
@@ -104,8 +104,8 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
         super.onViewCreated(view, savedInstanceState)
         childFragmentManager.commit {
             tariffsListFragment = braveTroActions.provideTariffsView(
-                onTariffOffered = { tariffName -> viewModel.handleViewEvent(TariffSelectEvent.TariffSelected(tariffName)) },
-                onShowMoreClick = { viewModel.handleViewEvent(TariffSelectEvent.ShowMoreClick) },
+                onTariffOffered = { tariffName -> viewModel.perform(TariffSelectEvent.TariffSelected(tariffName)) },
+                onShowMoreClick = { viewModel.perform(TariffSelectEvent.ShowMoreClick) },
             )
             // provideTariffsView must return a Fragment, or this cast throws ClassCastException.
             add(ViewIds.tariffsListView, tariffsListFragment as Fragment)
@@ -119,7 +119,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
         }
         with(binding.root) {
             setToolbarBackClickListener {
-                viewModel.handleViewEvent(TariffSelectEvent.BackClick)
+                viewModel.perform(TariffSelectEvent.BackClick)
             }
             // The title always uses the Investor type, whatever the state.
             setTitle(context.getString(InvestorType.Investor.stringRes()))

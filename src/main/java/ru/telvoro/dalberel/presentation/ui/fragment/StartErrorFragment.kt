@@ -41,14 +41,14 @@ internal class StartErrorFragment :
             errorToolbar.setShownState(isBrokerScheme)
             // Toolbar back goes straight to the activity and bypasses the view model.
             errorToolbar.setOnStartButtonClickListener { requireActivity().onBackPressed() }
-            tryAgainButton.setOnClickHandler { viewModel.handleViewEvent(StartErrorEvent.TryAgainClick) }
-            callPhoneCell.setOnClickHandler { viewModel.handleViewEvent(StartErrorEvent.CallPhoneClick) }
-            emailCell.setOnClickHandler { viewModel.handleViewEvent(StartErrorEvent.EmailClick) }
-            supportInfoCell.setOnClickHandler { viewModel.handleViewEvent(StartErrorEvent.SupportInfoClick) }
+            tryAgainButton.setOnClickHandler { viewModel.perform(StartErrorEvent.TryAgainClick) }
+            callPhoneCell.setOnClickHandler { viewModel.perform(StartErrorEvent.CallPhoneClick) }
+            emailCell.setOnClickHandler { viewModel.perform(StartErrorEvent.EmailClick) }
+            supportInfoCell.setOnClickHandler { viewModel.perform(StartErrorEvent.SupportInfoClick) }
             root.trackViewTapped()
         }
         // Sent after all listeners are set, and again each time the view is recreated.
-        viewModel.handleViewEvent(StartErrorEvent.ViewCreated)
+        viewModel.perform(StartErrorEvent.ViewCreated)
     }
 
     companion object {

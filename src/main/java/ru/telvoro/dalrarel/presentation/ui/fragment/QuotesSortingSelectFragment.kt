@@ -106,7 +106,7 @@ class QuotesSortingSelectFragment :
             if (selectedSort != null && selectedDirection != null) {
                 this.isEnabled = true
                 this.setOnClickHandler {
-                    viewModel.handleViewEvent(
+                    viewModel.perform(
                         QuotesEvent.OnSortingChanged(
                             sort = selectedSort,
                             direction = selectedDirection

@@ -100,7 +100,7 @@ internal class FundListFragment :
         }
         // The empty view's button retries the load.
         viewBinding.emptyView.setOnButtonClickListener {
-            viewModel.handleViewEvent(FundListViewEventError.RefreshDataClick)
+            viewModel.perform(FundListViewEventError.RefreshDataClick)
         }
     }
 
@@ -108,7 +108,7 @@ internal class FundListFragment :
         super.onStart()
         // Runs on every start, so funds are requested again each time the screen returns to the
         // foreground.
-        viewModel.handleViewEvent(FundListViewEventSuccess.GetFunds)
+        viewModel.perform(FundListViewEventSuccess.GetFunds)
     }
 
     companion object {

@@ -49,7 +49,7 @@ class AccrualsForFnsFragment :
         }
         // Loading starts on every view creation, after the adapter and listeners are set;
         // pull-to-refresh reuses this Init event.
-        presenter.handleViewEvent(AccrualsForFnsViewEvent.Init)
+        presenter.perform(AccrualsForFnsViewEvent.Init)
     }
 
     override fun renderState(state: AccrualsForFnsViewState) {
@@ -83,10 +83,10 @@ class AccrualsForFnsFragment :
 
     private fun AccrualsForFnsFragmentBinding.setListeners() {
         recyclerTemplate.toolbarBackClickListener = {
-            presenter.handleViewEvent(AccrualsForFnsViewEvent.CloseScreen)
+            presenter.perform(AccrualsForFnsViewEvent.CloseScreen)
         }
         refreshLayout.setOnRefreshListener {
-            presenter.handleViewEvent(AccrualsForFnsViewEvent.Init)
+            presenter.perform(AccrualsForFnsViewEvent.Init)
         }
     }
 

@@ -129,15 +129,15 @@ class GarlaVexFragment :
 
     private fun AccrualsByIdFragmentBinding.setListeners() {
         recyclerTemplate.toolbarBackClickListener = {
-            presenter.handleViewEvent(GarlaVexViewEvent.CloseScreen)
+            presenter.perform(GarlaVexViewEvent.CloseScreen)
         }
         // The right button sends OpenDetailsFnsScreen whatever the identifier type is.
         recyclerTemplate.toolbarOnRightButtonClickListener = {
-            presenter.handleViewEvent(GarlaVexViewEvent.OpenDetailsFnsScreen)
+            presenter.perform(GarlaVexViewEvent.OpenDetailsFnsScreen)
         }
         refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads with the same Init event.
-            presenter.handleViewEvent(GarlaVexViewEvent.Init)
+            presenter.perform(GarlaVexViewEvent.Init)
         }
     }
 

@@ -19,7 +19,7 @@ internal class PassportDataFormFragment : CoreFragment() {
      * here.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleViewEvent(PassportDataFormEvent.OnBackPressed)
+        viewModel.perform(PassportDataFormEvent.OnBackPressed)
         return true
     }
 

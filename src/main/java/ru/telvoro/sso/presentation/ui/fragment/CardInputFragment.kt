@@ -37,7 +37,7 @@ class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEven
      * Back is always consumed here. The view model decides where to go next.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.handleViewEvent(CardInputBackEvent)
+        viewModel.perform(CardInputBackEvent)
         return true
     }
 

@@ -33,7 +33,7 @@ class SeamlessAuthFragment : CoreMvvmFragment<Any, SecurityViewEvent, IntentToke
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.handleViewEvent(SeamlessAuthStartViewEvent)
+        viewModel.perform(SeamlessAuthStartViewEvent)
     }
 
     /**

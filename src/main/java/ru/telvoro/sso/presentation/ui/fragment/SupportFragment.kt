@@ -21,7 +21,7 @@ class SupportFragment : CoreMvvmFragment<Any, OtpViewEvent, SupportViewModel>() 
      * Back is passed to the view model as SupportBackEvent, and true is returned in every case.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleViewEvent(SupportBackEvent)
+        viewModel.perform(SupportBackEvent)
         return true
     }
 

@@ -31,14 +31,14 @@ class UniquePhoneEmailRecoveryFragment :
      * case.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleViewEvent(UniquePhoneBackEvent)
+        viewModel.perform(UniquePhoneBackEvent)
 
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Sent every time the view is created, so it is sent again after each view re-creation.
-        viewModel.handleViewEvent(FlowMapLambda)
+        viewModel.perform(FlowMapLambda)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -42,7 +42,7 @@ class SupportFragment : CoreMvvmFragment<SupportState, SupportEvent, SupportView
         return komposeView {
             SupportScreen(
                 state = state.value,
-                onEvent = { viewModel.handleViewEvent(it) }
+                onEvent = { viewModel.perform(it) }
             )
         }
     }

@@ -65,6 +65,6 @@ class MortgagePersonalDataAgreementFragment :
         }
 
         // Sent last, after the observers above are attached to the new view.
-        agreementViewModel.handleViewEvent(PersonalDataAgreementInitEvent)
+        agreementViewModel.perform(PersonalDataAgreementInitEvent)
     }
 }

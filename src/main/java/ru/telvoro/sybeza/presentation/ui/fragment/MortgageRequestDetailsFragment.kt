@@ -85,7 +85,7 @@ class MortgageRequestDetailsFragment :
         // entityKey. The screen cannot start without a request.
         requireNotNull(
             requireArguments().getParcelableOrNull(entityKey, MortgageRequestEntity::class.java)
-        ).let { requestDetailsViewModel.handleViewEvent(MortgageRequestEvent.InitialEvent(it)) }
+        ).let { requestDetailsViewModel.perform(MortgageRequestEvent.InitialEvent(it)) }
 
         // The toolbar start button is routed to the view model's help handler.
         viewBinding.toolbar.setOnStartButtonClickListener { requestDetailsViewModel.onHelpItemClick() }

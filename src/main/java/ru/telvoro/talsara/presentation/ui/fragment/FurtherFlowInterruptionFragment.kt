@@ -22,7 +22,7 @@ internal class FurtherFlowInterruptionFragment :
      */
     override fun isClosingAccountSuccessScreen(): Boolean =
         (viewModelLazy.value as FurtherFlowInterruptionViewModel).run {
-            handleViewEvent(FurtherFlowInterruptionEvent.OnBackPressed)
+            perform(FurtherFlowInterruptionEvent.OnBackPressed)
             true
         }
     

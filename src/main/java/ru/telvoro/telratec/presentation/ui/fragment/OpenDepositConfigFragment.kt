@@ -56,7 +56,7 @@ class OpenDepositConfigFragment :
             when (state) {
                 is OpenDepositConfigState.StateData -> {
                     cellOpenDeposit.setOnClickHandler {
-                        viewModel.handleViewEvent(OpenDepositConfigEvent.OnDepositAccountClicked)
+                        viewModel.perform(OpenDepositConfigEvent.OnDepositAccountClicked)
                     }
                     bindChips(state)
                     bindSum(state)
@@ -177,25 +177,25 @@ class OpenDepositConfigFragment :
                         // CapitalizationChanged.
                         capitalizationCellSwitch.isChecked = !isChecked
                     }
-                    else -> viewModel.handleViewEvent(OpenDepositConfigEvent.CapitalizationChanged(isChecked))
+                    else -> viewModel.perform(OpenDepositConfigEvent.CapitalizationChanged(isChecked))
                 }
             }
             autoRenewalCellSwitch.onCheckedChange = { isChecked ->
-                viewModel.handleViewEvent(OpenDepositConfigEvent.RenewalChanged(isChecked))
+                viewModel.perform(OpenDepositConfigEvent.RenewalChanged(isChecked))
             }
             llcSum.addTextWatcher(DepositSumTextWatcher(this@OpenDepositConfigFragment))
             chipsSum.setOnChipClickListener { amount ->
-                viewModel.handleViewEvent(OpenDepositConfigEvent.ChipSumSelected(amount))
+                viewModel.perform(OpenDepositConfigEvent.ChipSumSelected(amount))
             }
             // A retry repeats the initial load by sending Init again.
-            tryAgainLayout.setOnButtonClickListener { viewModel.handleViewEvent(OpenDepositConfigEvent.Init) }
+            tryAgainLayout.setOnButtonClickListener { viewModel.perform(OpenDepositConfigEvent.Init) }
             openDepositButton.setOnClickHandler { viewModel.requestOpening() }
             rootScrollView.setToolbarBackClickListener { navigator.back() }
-            documentLink.setOnLinkClickListener { viewModel.handleViewEvent(OpenDepositConfigEvent.OpenLinkRequested) }
+            documentLink.setOnLinkClickListener { viewModel.perform(OpenDepositConfigEvent.OpenLinkRequested) }
         }
 
         // Init is sent after all listeners are attached, so the first states find the views wired.
-        viewModel.handleViewEvent(OpenDepositConfigEvent.Init)
+        viewModel.perform(OpenDepositConfigEvent.Init)
     }
 
     @SuppressLint("SetTextI18n")
@@ -256,7 +256,7 @@ class OpenDepositConfigFragment :
 
             seekbarTerm.setProgress(MonthDayOffsets.monthIndexOf(rate.endDay))
 
-            calendarViewButton.setOnClickHandler { viewModel.handleViewEvent(OpenDepositConfigEvent.TermClicked) }
+            calendarViewButton.setOnClickHandler { viewModel.perform(OpenDepositConfigEvent.TermClicked) }
 
             bindTermLabels(MonthDayOffsets.monthIndexOf(rate.endDay), rate.endDay)
         } else {

@@ -167,10 +167,10 @@ class HistoryFragment :
                 }
             ),
             OperationHistoryAdapterDelegate {
-                viewModel.handleViewEvent(HistoryListEvent.OnOperationClick(it))
+                viewModel.perform(HistoryListEvent.OnOperationClick(it))
             },
             MoneyHistoryAdapterDelegate {
-                viewModel.handleViewEvent(HistoryListEvent.OnMoneyOperationClick(it))
+                viewModel.perform(HistoryListEvent.OnMoneyOperationClick(it))
             },
             ErrorItemDelegate { refresh() },
             EmptyOrdersDelegate(),
@@ -219,14 +219,14 @@ class HistoryFragment :
             setOnRefreshListener {
                 // The spinner is cleared at once; the only other effect is the Retry event.
                 isRefreshing = false
-                viewModel.handleViewEvent(HistoryListEvent.Retry)
+                viewModel.perform(HistoryListEvent.Retry)
             }
         }
 
         root.setupRootView()
 
         chips.setOnCheckListener {
-            viewModel.handleViewEvent(HistoryListEvent.OnFilterClick(it))
+            viewModel.perform(HistoryListEvent.OnFilterClick(it))
         }
     }
 
@@ -281,17 +281,17 @@ class HistoryFragment :
     override fun onPause() {
         super.onPause()
         // Paired with OnScreenVisible in onResume; every pause sends OnScreenHide.
-        viewModel.handleViewEvent(HistoryListEvent.OnScreenHide)
+        viewModel.perform(HistoryListEvent.OnScreenHide)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.handleViewEvent(HistoryListEvent.OnScreenVisible)
+        viewModel.perform(HistoryListEvent.OnScreenVisible)
     }
 
     override fun refresh() {
         // Same event as the swipe refresh and the error item's retry.
-        viewModel.handleViewEvent(HistoryListEvent.Retry)
+        viewModel.perform(HistoryListEvent.Retry)
     }
 
     companion object

@@ -25,7 +25,7 @@ class MortgageFamilyMaritalStatusBottomSheetFragment :
         // ClassCastException.
         val maritalStatusType = (item as BottomSheetItemType.MaritalStatusType).value
         val event = MaritalStatusBottomDialogEvent(maritalStatusType)
-        viewModel.launchCoroutine { viewModel.handleViewEvent(event) }
+        viewModel.launchCoroutine { viewModel.perform(event) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class IxtaToWarningFragment :
      * alike.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleViewEvent(IxtaToEvents.BackClicked)
+        viewModel.perform(IxtaToEvents.BackClicked)
         return true
     }
 
@@ -58,7 +58,7 @@ class IxtaToWarningFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
         toolbar.setStartIcon(ViennaIconIds.vienna_icon_back)
-        toolbar.setOnStartButtonClickListener { viewModel.handleViewEvent(IxtaToEvents.BackClicked) }
+        toolbar.setOnStartButtonClickListener { viewModel.perform(IxtaToEvents.BackClicked) }
 
         recycler.layoutManager = LinearLayoutManager(requireContext())
         // Each delegate renders one kind of item from state.items. Only LinkDelegate is given a
@@ -68,7 +68,7 @@ class IxtaToWarningFragment :
             DescriptionDelegate(),
             ImageItemDelegate(),
             TipsDelegate(),
-            LinkDelegate { viewModel.handleViewEvent(it) },
+            LinkDelegate { viewModel.perform(it) },
             AccentButtonDelegate(),
             GhostButtonDelegate(),
             VerticalSpaceDelegate(),
