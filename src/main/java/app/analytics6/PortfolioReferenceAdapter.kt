@@ -143,10 +143,10 @@ class PortfolioReferenceAdapter(
         }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         19 -> (receiver as (SheetValue) -> Unit).invoke(p1 as SheetValue)
         20 -> (receiver as QuasaTiaViewModel).perform(p1 as QuasaTiaViewEvent)
-        21 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
+        21 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
         // Modes 21 to 23 all dispatch to the same handler.
-        22 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
-        23 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
+        22 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
+        23 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
         24 -> (receiver as BelbeTiaViewModel).perform(p1 as BelbeTiaEvent)
         // Modes 25 to 27 ignore both receiver and p1.
         25 -> LogBroadcaster.finishAll()

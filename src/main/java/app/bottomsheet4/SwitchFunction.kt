@@ -70,13 +70,13 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
         // map.
         0x0 -> ((target as BottomSheetState2).mapState as e3_2).value as Map<*, *>
         0x1 -> {
-            (target as SalaryReferenceViewModel).onEvent(SalaryReferenceEvent.DoneClick)
+            (target as SalaryReferenceViewModel).perform(SalaryReferenceEvent.DoneClick)
             // Action-only branches end in Unit, so the caller never sees what the called method
             // returns.
             Unit
         }
         0x2 -> {
-            ((target as ChangeRegionFragment).viewModelDelegate.value as ChangeRegionViewModel).onEvent(ChangeRegionEvent)
+            ((target as ChangeRegionFragment).viewModelDelegate.value as ChangeRegionViewModel).perform(ChangeRegionEvent)
             Unit
         }
         0x3 -> (target as PhoneCallsDetectorComponentImpl).managerDelegate.value as PhoneCallsDetectorManagerImpl
@@ -90,7 +90,7 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
             Unit
         }
         0x7 -> {
-            (target as PelbeZoBannerViewModel).onEvent(BannerClickedViewEvent)
+            (target as PelbeZoBannerViewModel).perform(BannerClickedViewEvent)
             Unit
         }
         0x8 -> (target as CommissionState.Content).months.size
@@ -162,11 +162,11 @@ class SwitchFunction(val target: Any?, val caseIndex: Int) : () -> Any? {
         0x15 -> (target as TaskFragment).requireArguments().get("IS_BOTTOM_SHEET") as? Boolean
             ?: throw IllegalArgumentException("No value found by key: IS_BOTTOM_SHEET. Check argument KEY and value type")
         0x16 -> {
-            (target as CloseReasonViewModel).onEvent(CloseReasonEvent.BackClick)
+            (target as CloseReasonViewModel).perform(CloseReasonEvent.BackClick)
             Unit
         }
         0x17 -> {
-            (target as WhyCloseViewModel).onEvent(WhyCloseEvent.BackClick)
+            (target as WhyCloseViewModel).perform(WhyCloseEvent.BackClick)
             Unit
         }
         // A missing entry or a value of another type throws IllegalArgumentException instead of

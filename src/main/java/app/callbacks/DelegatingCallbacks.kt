@@ -141,7 +141,7 @@ class DelegatingCallbacks(
      */
     override fun onRefresh() {
         val fragment = target as PortfolioV2Fragment
-        fragment.viewModel.onEvent(PortfolioV2ViewEvent.SwipeToRefresh)
+        fragment.viewModel.perform(PortfolioV2ViewEvent.SwipeToRefresh)
         CoroutineLauncher.launch(
             fragment.applicationScope,
             launchBlock = CoroutineLaunchBlock(fragment, null, 13),

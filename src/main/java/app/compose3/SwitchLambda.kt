@@ -801,7 +801,7 @@ class SwitchLambda(
         24 -> {
             val fragment: CardPromoFragment = captureA as CardPromoFragment
             val action: CardPromoEvent = captureB as CardPromoEvent
-            fragment.viewModel.onEvent(action)
+            fragment.viewModel.perform(action)
             Unit
         }
         25 -> {

@@ -36,7 +36,7 @@ class DependencyProvider(
         // Branches 1 and 2 run their navigation side effect on every invoke and return Unit.
         1 -> run {
             val fragment = receiver as IntervalsFragment
-            fragment.viewModel.onEvent(IntervalsEvent.BackPressedEvent)
+            fragment.viewModel.perform(IntervalsEvent.BackPressedEvent)
             Unit
         }
         2 -> run {

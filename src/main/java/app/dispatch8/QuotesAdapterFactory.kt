@@ -35,7 +35,7 @@ class QuotesAdapterFactory(val fragment: QuotesFragment, val kind: Int) : Functi
 	override fun invoke(): Any? =
 	    when (kind) {
 	      0 -> {
-	        fragment.viewModel.onEvent(QuotesEvent.RetryClick)
+	        fragment.viewModel.perform(QuotesEvent.RetryClick)
 	        Unit
 	      }
 	      1 -> {

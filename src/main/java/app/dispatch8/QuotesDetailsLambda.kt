@@ -17,17 +17,17 @@ class QuotesDetailsLambda(val fragment: QuotesFragment, val kind: Int) :
 			0 -> {
 				val entity = p1 as SecurityEntity
 				p2 as Int
-				fragment.viewModel.onEvent(QuotesEvent.ShowDetails(entity))
+				fragment.viewModel.perform(QuotesEvent.ShowDetails(entity))
 			}
 			1 -> {
 				val entity = p1 as UifEntity
 				p2 as Int
-				fragment.viewModel.onEvent(QuotesEvent.ShowUifDetails(entity))
+				fragment.viewModel.perform(QuotesEvent.ShowUifDetails(entity))
 			}
 			else -> {
 				val entity = p1 as StrategyTmEntity
 				p2 as Int
-				fragment.viewModel.onEvent(QuotesEvent.ShowStrategyTmDetails(entity))
+				fragment.viewModel.perform(QuotesEvent.ShowStrategyTmDetails(entity))
 			}
 		}
 		return Unit

@@ -16,13 +16,13 @@ class QuotesEventLambda(val fragment: QuotesFragment, val kind: Int) : Function1
 			0 -> {
 				// The payload must be a QuotesEvent; any other CoreViewEvent fails this cast.
 				val viewEvent = p1 as CoreViewEvent
-				fragment.viewModel.onEvent(viewEvent as QuotesEvent)
+				fragment.viewModel.perform(viewEvent as QuotesEvent)
 				return Unit
 			}
 			1 -> {
 				// The argument is only type-checked; its value is ignored.
 				p1 as Int
-				fragment.viewModel.onEvent(QuotesEvent.NeedLoadMore)
+				fragment.viewModel.perform(QuotesEvent.NeedLoadMore)
 				return Unit
 			}
 			else -> {

@@ -50,7 +50,7 @@ internal class SavePdfResultCallback(private val binding: Any, private val arity
                 if (result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
                     if (uri != null) {
-                        fragment.viewModel.onEvent(PdfViewerEvent.SaveFile(uri))
+                        fragment.viewModel.perform(PdfViewerEvent.SaveFile(uri))
                     }
                 }
             }

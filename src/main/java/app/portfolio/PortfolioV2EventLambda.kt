@@ -19,7 +19,7 @@ class PortfolioV2EventLambda(
      */
     override fun invoke(arg: Any?): Any {
         when (variant) {
-            0 -> fragment.viewModel.onEvent(PortfolioV2ViewEvent.TopUpClick)
+            0 -> fragment.viewModel.perform(PortfolioV2ViewEvent.TopUpClick)
             1 -> {
                 // Loading, content, empty and no-investments views are all hidden, so only the
                 // error container stays visible.
@@ -30,10 +30,10 @@ class PortfolioV2EventLambda(
                 binding.portfolioNoInvestmentsContainer.hide()
                 binding.portfolioErrorContainer.show()
             }
-            2 -> fragment.viewModel.onEvent(PortfolioV2ViewEvent.RetryClick)
-            3 -> fragment.viewModel.onEvent(PortfolioV2ViewEvent.OpenOrdersClick)
-            4 -> fragment.viewModel.onEvent(PortfolioV2ViewEvent.ChangeProfitabilityClick)
-            else -> fragment.viewModel.onEvent(PortfolioV2ViewEvent.ChangeCurrencyClick)
+            2 -> fragment.viewModel.perform(PortfolioV2ViewEvent.RetryClick)
+            3 -> fragment.viewModel.perform(PortfolioV2ViewEvent.OpenOrdersClick)
+            4 -> fragment.viewModel.perform(PortfolioV2ViewEvent.ChangeProfitabilityClick)
+            else -> fragment.viewModel.perform(PortfolioV2ViewEvent.ChangeCurrencyClick)
         }
         return Unit
     }

@@ -16,11 +16,11 @@ internal class RendaRioClickListener(val fragment: RendaRioDetailFragment, index
         else ::linkClickListener
 
     private fun buttonClickListener(button: Any) {
-        fragment.viewModel.onEvent(ButtonClick(button as Button))
+        fragment.viewModel.perform(ButtonClick(button as Button))
     }
 
     private fun linkClickListener(link: Any) {
-        fragment.viewModel.onEvent(LinkClick(link as Link))
+        fragment.viewModel.perform(LinkClick(link as Link))
     }
 
     override fun invoke(item: Any) = listener(item)

@@ -16,7 +16,7 @@ class SuggestionsFocusListener(
      */
     override fun onFocusChanged(view: View, hasFocus: Boolean) {
         if (binding.editText == view && !hasFocus) {
-            suggestionsView.viewModel.onEvent(SuggestionEvent.FocusLostEvent)
+            suggestionsView.viewModel.perform(SuggestionEvent.FocusLostEvent)
         }
     }
 }

@@ -132,12 +132,12 @@ class DispatchFunction(
             12 -> {
                 val viewModel = captured as BraveTroChangeViewModel
                 val item = arg as SelectableTariffItem
-                viewModel.onEvent(TariffClick(item))
+                viewModel.perform(TariffClick(item))
                 Unit
             }
             13 -> {
                 val fragment = captured as BenefitsInfoFragment
-                (fragment.viewModelLazy.value as BenefitsInfoViewModel).onEvent(BenefitsInfoEvent.BackPressedEvent)
+                (fragment.viewModelLazy.value as BenefitsInfoViewModel).perform(BenefitsInfoEvent.BackPressedEvent)
                 Unit
             }
             14 -> {
@@ -184,7 +184,7 @@ class DispatchFunction(
             }
             20 -> {
                 val fragment = captured as LorviMexFragment
-                (fragment.viewModelLazy.value as LorviMexViewModel).onEvent(LorviMexEvent.ReportClick)
+                (fragment.viewModelLazy.value as LorviMexViewModel).perform(LorviMexEvent.ReportClick)
                 Unit
             }
             21 -> {
@@ -204,7 +204,7 @@ class DispatchFunction(
             }
             23 -> {
                 val viewModel = captured as PassportReviewViewModel
-                viewModel.onEvent(arg as MiteBexItemModel)
+                viewModel.perform(arg as MiteBexItemModel)
             }
             24 -> {
                 val viewModel = captured as PassportPagesViewModel
@@ -242,7 +242,7 @@ class DispatchFunction(
             }
             27 -> {
                 val fragment = captured as SuccessFragment
-                (fragment.viewModelLazy.value as SuccessViewModel).onEvent(SuccessBackPressedEvent)
+                (fragment.viewModelLazy.value as SuccessViewModel).perform(SuccessBackPressedEvent)
                 Unit
             }
             28 -> {

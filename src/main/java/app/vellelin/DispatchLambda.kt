@@ -829,7 +829,7 @@ class DispatchLambda(
                 val entity2 = value as View
                 val quotesViewModel = fragment.quotesViewModel.value as QuotesViewModel
                 val entity3 = fragment.securityType.value as SecurityType
-                quotesViewModel.onEvent(QuotesEvent.SortingSelected(entity3, Pair(entity, direction)))
+                quotesViewModel.perform(QuotesEvent.SortingSelected(entity3, Pair(entity, direction)))
                 val activity5 = fragment.activity
                 // The screen closes only when hosted by a CoreActivity. The sort event is sent in
                 // either case.

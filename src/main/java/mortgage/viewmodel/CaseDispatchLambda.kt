@@ -94,17 +94,17 @@ class CaseDispatchLambda(
             ?: throw IllegalArgumentException("No value found by key: confirmation_params_key. Check argument KEY and value type")
 
         4 -> {
-            (target as ContactsOperatorsViewModel).onEvent(ContactsOperatorsFlowEvent.BackClick)
+            (target as ContactsOperatorsViewModel).perform(ContactsOperatorsFlowEvent.BackClick)
             Unit
         }
 
         5 -> {
-            (target as GoalProductsToPickViewModel).onEvent(GoalProductsToPickEvent.BackClick)
+            (target as GoalProductsToPickViewModel).perform(GoalProductsToPickEvent.BackClick)
             Unit
         }
 
         6 -> {
-            (target as RenameAccountViewModel).onEvent(BraviTroBackClick.BACK)
+            (target as RenameAccountViewModel).perform(BraviTroBackClick.BACK)
             Unit
         }
 
@@ -218,7 +218,7 @@ class CaseDispatchLambda(
         }
 
         24 -> {
-            (target as BraviTroTransferBottomSheetViewModel).onEvent(BraviTroTransferBottomSheetEvent.TransferBottomSheetBack)
+            (target as BraviTroTransferBottomSheetViewModel).perform(BraviTroTransferBottomSheetEvent.TransferBottomSheetBack)
             Unit
         }
 

@@ -237,7 +237,7 @@ class CommandObserver(
 
                                 // The rationale flag is read and sent before the launcher is
                                 // called. It therefore reflects the state before this new request.
-                                fr.viewModel.onEvent(
+                                fr.viewModel.perform(
                                     RationaleUpdateEvent(
                                         fr.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
                                     )

@@ -229,7 +229,7 @@ class LambdaAction(
                 val bitmap = requireNotNull(binding.preview.bitmap)
                 val pageType = requireNotNull(fragment.pageType)
                 val entity = PassportPhotoEntity(bitmap, pageType)
-                viewModel.onEvent(CameraScreenEvent.SavePhotoEvent(entity))
+                viewModel.perform(CameraScreenEvent.SavePhotoEvent(entity))
                 Unit
             }
             14 -> {

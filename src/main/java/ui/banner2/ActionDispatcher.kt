@@ -191,7 +191,7 @@ public class ActionDispatcher(
             }
             14 -> {
                 val viewModel: BraleLorViewModel = target as BraleLorViewModel
-                viewModel.onEvent(BraleLorEvent.BackClickEvent)
+                viewModel.perform(BraleLorEvent.BackClickEvent)
                 return Unit
             }
             15 -> {

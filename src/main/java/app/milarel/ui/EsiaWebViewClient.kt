@@ -29,7 +29,7 @@ internal class EsiaWebViewClient(private val fragment: MortgageEsiaFragment) : W
         errorResponse: WebResourceResponse?
     ) {
         if (request != null && request.isForMainFrame) {
-            fragment.viewModel.onEvent(EsiaEvent.ShowHttpError)
+            fragment.viewModel.perform(EsiaEvent.ShowHttpError)
             view?.stopLoading()
         }
     }

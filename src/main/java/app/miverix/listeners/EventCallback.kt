@@ -136,7 +136,7 @@ class EventCallback(
                 CompositeAdapter(DateItemDelegate(FragmentCallback(fragment, 4)))
             }
             15 -> {
-                (target as InsuranceFinProtectionFragment).viewModel.onEvent(
+                (target as InsuranceFinProtectionFragment).viewModel.perform(
                     ConfirmEvent.FinProtectionExternalClickEvent,
                 )
                 Unit
@@ -147,7 +147,7 @@ class EventCallback(
                 // moment.
                 val state = fragment.viewModel.state().stateValue as NdflState?
                 if (state != null && state.items.size >= 10) {
-                    fragment.viewModel.onEvent(NdflLoadFileEvent.ErrorTooManyFiles)
+                    fragment.viewModel.perform(NdflLoadFileEvent.ErrorTooManyFiles)
                 } else {
                     (fragment.filePickerActions as FilePickerActions).pickFile(
                         FilePickerConfig.Builder()

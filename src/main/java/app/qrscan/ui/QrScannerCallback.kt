@@ -26,7 +26,7 @@ class QrScannerCallback(
                 // NoSuchElementException.
                 val uri = (p1 as List<*>).first() as Uri
                 @Suppress("UNCHECKED_CAST")
-                fragment.viewModel.onEvent(
+                fragment.viewModel.perform(
                     QrScannerEvent.QrFromUri(uri, fragment.qrAllowTypesLazy.value as List<QrAllowType>)
                 )
                 return Unit

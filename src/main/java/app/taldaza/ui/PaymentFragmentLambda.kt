@@ -18,13 +18,13 @@ class PaymentFragmentLambda(@JvmField val fragment: PaymentFragment, @JvmField v
             }
 
             1 -> {
-                fragment.viewModel.onEvent(PaymentEvent.BackClickEvent)
+                fragment.viewModel.perform(PaymentEvent.BackClickEvent)
 
                 return Unit
             }
 
             2 -> {
-                fragment.viewModel.onEvent(PaymentEvent.AccrualDetailsClickEvent)
+                fragment.viewModel.perform(PaymentEvent.AccrualDetailsClickEvent)
 
                 return Unit
             }

@@ -333,8 +333,8 @@ class ActionInvoker private constructor(
                 // IndexOutOfBoundsException.
                 val intValue = (state1.value as Number).toInt()
                 when (state.cards[intValue].ocrCardType) {
-                    OcrCardType.IXBERIX -> fragment.viewModel.onEvent(OcrEvent.IxberixSelected)
-                    OcrCardType.NDFL -> fragment.viewModel.onEvent(OcrEvent.NdflSelected)
+                    OcrCardType.IXBERIX -> fragment.viewModel.perform(OcrEvent.IxberixSelected)
+                    OcrCardType.NDFL -> fragment.viewModel.perform(OcrEvent.NdflSelected)
                 }
                 Unit
             }
@@ -345,8 +345,8 @@ class ActionInvoker private constructor(
                 // Same selection as kind 24, dispatched through a ProofIncomeFragment view model.
                 val intValue = (state1.value as Number).toInt()
                 when (state.cards[intValue].ocrCardType) {
-                    OcrCardType.IXBERIX -> fragment.viewModel.onEvent(OcrEvent.IxberixSelected)
-                    OcrCardType.NDFL -> fragment.viewModel.onEvent(OcrEvent.NdflSelected)
+                    OcrCardType.IXBERIX -> fragment.viewModel.perform(OcrEvent.IxberixSelected)
+                    OcrCardType.NDFL -> fragment.viewModel.perform(OcrEvent.NdflSelected)
                 }
                 Unit
             }

@@ -180,7 +180,7 @@ class LambdaDispatcher(
                 val suggestionRecyclerView: RecyclerView = fragment.binding.suggestionRecyclerView
                 // The suggestions are hidden before the selection reaches the view model.
                 suggestionRecyclerView.makeInvisible()
-                fragment.viewModel.onEvent(AddressEvent.AddressSuggestionSelectedEvent(entity))
+                fragment.viewModel.perform(AddressEvent.AddressSuggestionSelectedEvent(entity))
                 Unit
             }
             11 -> {

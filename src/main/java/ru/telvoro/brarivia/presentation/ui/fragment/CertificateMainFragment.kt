@@ -30,6 +30,6 @@ class CertificateMainFragment: CoreFragment(){
     override fun onResume() {
         super.onResume()
         // BackEvent is sent on every resume, including the first one.
-        viewModel.onEvent(BackEvent)
+        viewModel.perform(BackEvent)
     }
 }

@@ -32,6 +32,6 @@ class CertificateOrderedFragment : CoreFragment() {
         super.onResume()
         // A reload is triggered on every resume, including the first one, so the content refreshes
         // whenever the fragment returns to the foreground.
-        viewModel.onEvent(ReloadEvent2)
+        viewModel.perform(ReloadEvent2)
     }
 }

@@ -339,7 +339,7 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
             is SortAndFilterContent -> {
                 binding.filterContainer.show()
                 binding.filterContainer.setComposeContent {
-                    QuotesSortAndFilter(sortAndFilterModel) { event -> viewModel.onEvent(event) }
+                    QuotesSortAndFilter(sortAndFilterModel) { event -> viewModel.perform(event) }
                 }
             }
         }
@@ -404,7 +404,7 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
                 }.toTypedArray()
             )
             chips.setOnCheckListener { index ->
-                viewModel.onEvent(
+                viewModel.perform(
                     QuotesEvent.OnSecurityGroupSelected(settings.types[index])
                 )
             }
@@ -431,7 +431,7 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
         binding.run {
             val layoutManager = LinearLayoutManager(requireContext())
             // Reaching the end of the list sends RequestMoreQuotes to the view model.
-            pagingListener = PagingScrollListener(layoutManager) { viewModel.onEvent(QuotesEvent.RequestMoreQuotes) }
+            pagingListener = PagingScrollListener(layoutManager) { viewModel.perform(QuotesEvent.RequestMoreQuotes) }
 
             recycler.apply {
                 this.layoutManager = layoutManager
@@ -461,7 +461,7 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
                 // destroyed takes effect.
                 setCurrentValue(savedSortValue)
                 setOnSafeClickListener {
-                    viewModel.onEvent(QuotesEvent.SearchClicked)
+                    viewModel.perform(QuotesEvent.SearchClicked)
                 }
             }
 
@@ -530,12 +530,12 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
                 animateOnResume = false
             }
         }
-        viewModel.onEvent(QuotesEvent.ScreenShow)
+        viewModel.perform(QuotesEvent.ScreenShow)
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onEvent(QuotesEvent.ScreenHidden)
+        viewModel.perform(QuotesEvent.ScreenHidden)
     }
 
     override fun onDestroyView() {
@@ -554,7 +554,7 @@ class QuotesFragment : CoreMvvmFragment<QuotesState, QuotesEvent, QuotesViewMode
         super.onCreate(savedInstanceState)
         // The buy params go out once with OpenScreen, and the key is removed so that restored
         // arguments on recreation carry no buy params.
-        viewModel.onEvent(QuotesEvent.OpenScreen(buyParamsLazy.value, sourceLazy.value))
+        viewModel.perform(QuotesEvent.OpenScreen(buyParamsLazy.value, sourceLazy.value))
         if (buyParamsLazy.value != null) {
             requireArguments().remove("PARAMS_KEY")
         }

@@ -42,6 +42,6 @@ class TransactionDetailsFragment : CoreMvvmFragment<
      */
     override fun onResume() {
         super.onResume()
-        viewModel.onEvent(TransactionDetailsEvent.ResumeEvent)
+        viewModel.perform(TransactionDetailsEvent.ResumeEvent)
     }
 }

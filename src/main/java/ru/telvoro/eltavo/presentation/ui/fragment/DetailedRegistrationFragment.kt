@@ -51,7 +51,7 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
 
     override fun onDestroyView() {
         // The ViewModel is notified before the address view reference is dropped.
-        viewModel.onEvent(RegistrationPageEvent.OnDestroyViewEvent)
+        viewModel.perform(RegistrationPageEvent.OnDestroyViewEvent)
         addressView = null
         super.onDestroyView()
     }
@@ -86,9 +86,9 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
         val query = requireArguments().getString("dadata_query").orEmpty()
         // Verification restarts on every view creation, so the address view is rebuilt from the
         // resulting state.
-        viewModel.onEvent(RegistrationPageEvent.VerifyAddressEvent(query))
+        viewModel.perform(RegistrationPageEvent.VerifyAddressEvent(query))
         binding.acceptButton.setOnClickHandler {
-            viewModel.onEvent(RegistrationPageEvent.SaveAddressEvent)
+            viewModel.perform(RegistrationPageEvent.SaveAddressEvent)
         }
     }
 

@@ -112,7 +112,7 @@ internal class UpdateMethodsPassportFragment(
                     onClick = {  }
                 )
             },
-            onBackClick = { updateMethodsViewModel.onEvent(UpdateMethodsPassportViewEvent.OnBackButtonClicked) }
+            onBackClick = { updateMethodsViewModel.perform(UpdateMethodsPassportViewEvent.OnBackButtonClicked) }
         ) {
             // The chosen position lives here, not in the view model, and is handed back as
             // initialActivePosition on each recomposition. 0 is cardModel1 and 1 is cardModel2,

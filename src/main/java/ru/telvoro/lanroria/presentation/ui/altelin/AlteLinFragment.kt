@@ -51,7 +51,7 @@ class AlteLinFragment : CoreMvvmFragment<AlteLinState, AlteLinEvent, AlteLinView
                                 ),
                                 getString(LanroRiaStrings.lanroria_altelin_inn_linked_description),
                             ) {
-                                viewModel.onEvent(AlteLinEvent.NavigateToInnOnFnsWebsite)
+                                viewModel.perform(AlteLinEvent.NavigateToInnOnFnsWebsite)
                             }
                         }
                     }

@@ -66,11 +66,11 @@ internal class ConfirmFragment :
     override fun getBannerTag(): String = "PL_APP_FORMS_CONFIRM_TAG"
 
     override fun onBack() {
-        viewModel.onEvent(ConfirmEvent.BackEvent)
+        viewModel.perform(ConfirmEvent.BackEvent)
     }
 
     override fun onClose() {
-        viewModel.onEvent(ConfirmEvent.CLoseEvent)
+        viewModel.perform(ConfirmEvent.CLoseEvent)
     }
 
     /**
@@ -91,7 +91,7 @@ internal class ConfirmFragment :
             val clickedItem = it
 
             if (clickedItem != null) {
-                viewModel.onEvent(clickedItem)
+                viewModel.perform(clickedItem)
             }
         }
 
@@ -104,25 +104,25 @@ internal class ConfirmFragment :
         viewBinding.agreementTextView.text = htmlText.replaceUrlSpans()
 
         viewBinding.toolbar.setNavigationOnClickListener {
-            viewModel.onEvent(ConfirmEvent.BackEvent)
+            viewModel.perform(ConfirmEvent.BackEvent)
         }
 
         viewBinding.continueButton.setOnClickHandler {
-            viewModel.onEvent(ConfirmEvent.ContinueEvent)
+            viewModel.perform(ConfirmEvent.ContinueEvent)
         }
 
         viewBinding.overallLoanCostIcon.setOnClickHandler {
-            viewModel.onEvent(ConfirmEvent.OverallLoanCostInfoEvent)
+            viewModel.perform(ConfirmEvent.OverallLoanCostInfoEvent)
         }
 
         viewBinding.personalInfoEditIcon.setOnClickHandler {
-            viewModel.onEvent(ConfirmEvent.EditPersonalInfoEvent)
+            viewModel.perform(ConfirmEvent.EditPersonalInfoEvent)
         }
 
         viewBinding.personalInfoEditIcon.setShownState(true)
 
         viewBinding.conditionsIconEditIcon.setOnClickHandler {
-            viewModel.onEvent(ConfirmEvent.EditConditionsEvent)
+            viewModel.perform(ConfirmEvent.EditConditionsEvent)
         }
 
         // post runs after layout, when height is measured. Pinning minimumHeight stops the
@@ -137,7 +137,7 @@ internal class ConfirmFragment :
             isChecked = false
             onCheckedChange = {
                 if (ignoreSwitchChange) {
-                    viewModel.onEvent(ConfirmEvent.RightAssignmentStateChangeEvent(it))
+                    viewModel.perform(ConfirmEvent.RightAssignmentStateChangeEvent(it))
                 }
             }
         }
@@ -146,7 +146,7 @@ internal class ConfirmFragment :
             viewBinding.crossedOutTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Sent last, after every listener is attached.
-        viewModel.onEvent(ConfirmEvent.StartEvent)
+        viewModel.perform(ConfirmEvent.StartEvent)
     }
 
     override fun onResume() {

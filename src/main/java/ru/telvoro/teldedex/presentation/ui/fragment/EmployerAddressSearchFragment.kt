@@ -63,7 +63,7 @@ internal class EmployerAddressSearchFragment :
         super.onViewCreated(view, savedInstanceState)
 
         addressAdapter = AddressAdapter { address ->
-            viewModel.onEvent(EmployerEvent.AddressSelectedActionEvent(address))
+            viewModel.perform(EmployerEvent.AddressSelectedActionEvent(address))
         }
 
         viewBinding.addressesRecyclerView.adapter = addressAdapter
@@ -73,18 +73,18 @@ internal class EmployerAddressSearchFragment :
             // Text written by renderState through setText is ignored. Only edits made outside a
             // render request a search.
             if (!rendering) return@addTextChangeAction
-            viewModel.onEvent(EmployerEvent.SearchAddressRequestedActionEvent(it))
+            viewModel.perform(EmployerEvent.SearchAddressRequestedActionEvent(it))
         }
 
         // The keyboard action completes with true and a tap on the root layout completes with
         // false. Returning true consumes the action.
         viewBinding.addressEditText.setOnEditorActionListener { _, _, _ ->
-            viewModel.onEvent(EmployerEvent.CompleteCompanyAddressActionEvent(true))
+            viewModel.perform(EmployerEvent.CompleteCompanyAddressActionEvent(true))
             true
         }
 
         viewBinding.addressRootLayout.setOnClickHandler {
-            viewModel.onEvent(EmployerEvent.CompleteCompanyAddressActionEvent(false))
+            viewModel.perform(EmployerEvent.CompleteCompanyAddressActionEvent(false))
         }
     }
 

@@ -88,7 +88,7 @@ class InsuranceContentFragment : CoreMvvmFragment<ConfirmState, ConfirmEvent, Co
      * Cancel goes back to the initial page through the view model, not by paging directly.
      */
     override fun onCancel() {
-        viewModel.onEvent(ConfirmEvent.BackToInitialClickEvent(true))
+        viewModel.perform(ConfirmEvent.BackToInitialClickEvent(true))
     }
 
     override fun onDestroy() {

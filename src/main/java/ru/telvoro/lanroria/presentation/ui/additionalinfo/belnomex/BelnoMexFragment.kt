@@ -55,13 +55,13 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
                     // latest assignment is active.
                     selector.onCheckListener = { position ->
                         val item = FullFormEntity.CrmData.BelnoMexEnum.entries[position]
-                        viewModel.onEvent(BelnoMexEventImpl.OriginChecked(item))
+                        viewModel.perform(BelnoMexEventImpl.OriginChecked(item))
                     }
 
                     // The save handler is also reattached on each render, so it always sends SAVE
                     // to the current view model.
                     saveButton.setOnClickHandler {
-                        viewModel.onEvent(BelnoMexEventImpl.SAVE)
+                        viewModel.perform(BelnoMexEventImpl.SAVE)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
             // This closes without building a result bundle, so the previous selection is left
             // unchanged.
             statesContainer.setOnStartButtonClickListener {
-                viewModel.onEvent(BelnoMexEventImpl.CLOSE)
+                viewModel.perform(BelnoMexEventImpl.CLOSE)
             }
         }
     }

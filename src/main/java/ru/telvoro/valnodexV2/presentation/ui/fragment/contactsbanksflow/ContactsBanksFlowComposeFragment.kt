@@ -41,7 +41,7 @@ class ContactsBanksFlowComposeFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        contactsBanksFlowViewModel.onEvent(ContactsBanksFlowEvent.BackPressed)
+        contactsBanksFlowViewModel.perform(ContactsBanksFlowEvent.BackPressed)
         // Always consumes the back press, so the view model decides whether to leave.
         return true
     }
