@@ -95,7 +95,7 @@ class SwitchFunction0(private val receiver: Any, private val index: Int) : Funct
             }
             6 -> return (receiver as BottomSheetScaffoldHost).anchors().hasAnchor(BottomSheetAnchor.DEFAULT)
             7 -> {
-                (receiver as BelnoMexFragment).viewModel.onEvent(BelnoMexScreenEvent)
+                (receiver as BelnoMexFragment).viewModel.perform(BelnoMexScreenEvent)
                 return Unit
             }
             8 -> {

@@ -304,7 +304,7 @@ class DispatchLambda(
             // A null hint is sent as an empty string, so the event always carries a non-null
             // value.
             val hintCodeWord = p1 as String?
-            it.onEvent(CodeWordEvent.CustomCodeWordHintConfirmed(hintCodeWord.orEmpty()))
+            it.perform(CodeWordEvent.CustomCodeWordHintConfirmed(hintCodeWord.orEmpty()))
             Unit
             }
         }

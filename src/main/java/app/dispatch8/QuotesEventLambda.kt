@@ -57,7 +57,7 @@ class QuotesEventLambda(val fragment: QuotesFragment, val kind: Int) : Function1
 					binding.recycler.fadeOut(150L)
 					binding.shadow.alpha = 0f
 				} else {
-					fragment.viewModel.onEvent(QuotesEvent.SearchClick(binding.searchView.currentValue, currentView))
+					fragment.viewModel.perform(QuotesEvent.SearchClick(binding.searchView.currentValue, currentView))
 				}
 				return Unit
 			}

@@ -127,7 +127,7 @@ class EventCallback(
                 Unit
             }
             13 -> {
-                (target as ConfirmFragment).viewModel.onEvent(ConfirmEvent.AgreementLinkClick)
+                (target as ConfirmFragment).viewModel.perform(ConfirmEvent.AgreementLinkClick)
                 Unit
             }
             14 -> {

@@ -1346,7 +1346,7 @@ class CommandObserver(val owner: Any, val commandType: Int) : Observer<Any> {
                                         "ru.rtlabs.mobile.ebs.ixberix.permission.VERIFICATION"
                                     ) == 0
                                 ) {
-                                    fragment.viewModel.onEvent(PribeNorEvent.PermissionGranted)
+                                    fragment.viewModel.perform(PribeNorEvent.PermissionGranted)
                                 } else {
                                     fragment.permissionLauncher.launch("ru.rtlabs.mobile.ebs.ixberix.permission.VERIFICATION")
                                 }

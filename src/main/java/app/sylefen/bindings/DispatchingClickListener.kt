@@ -96,7 +96,7 @@ class DispatchingClickListener(
             }
             1 -> (target as CcBlockFragment).apply {
                 val state = payload as DorviDorBlockState.OnInstalment
-                viewModel.onEvent(DorviDorBlockEvent.ActiveInstalmentsClickedEvent(state.cardDetails))
+                viewModel.perform(DorviDorBlockEvent.ActiveInstalmentsClickedEvent(state.cardDetails))
             }
             2 -> (target as ViennaChips).apply {
                 val clickedChip = payload as ChipView
@@ -346,7 +346,7 @@ class DispatchingClickListener(
                     // Navigation happens only while the dropdown button should be shown; otherwise
                     // the click has no effect.
                     if (shouldShowDropdownButton) {
-                        viewModel.onEvent(NavigationEvent.THIRD)
+                        viewModel.perform(NavigationEvent.THIRD)
                     }
                 }
             }

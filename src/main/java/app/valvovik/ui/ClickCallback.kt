@@ -91,8 +91,8 @@ class ClickCallback(
                 val type = p_target as OcrCardType
                 (p_payload as OcrFragment).let { ocrFragment ->
                     when (type) {
-                        OcrCardType.NDFL -> ocrFragment.viewModel.onEvent(OcrEvent.HowItWorksNdflClicked)
-                        OcrCardType.IXBERIX -> ocrFragment.viewModel.onEvent(OcrEvent.HowItWorksIxberixClicked)
+                        OcrCardType.NDFL -> ocrFragment.viewModel.perform(OcrEvent.HowItWorksNdflClicked)
+                        OcrCardType.IXBERIX -> ocrFragment.viewModel.perform(OcrEvent.HowItWorksIxberixClicked)
                     }
                 }
                 Unit
@@ -149,8 +149,8 @@ class ClickCallback(
                 val type = p_target as OcrCardType
                 (p_payload as ProofIncomeFragment).let { proofIncomeFragment ->
                     when (type) {
-                        OcrCardType.NDFL -> proofIncomeFragment.viewModel.onEvent(OcrEvent.HowItWorksNdflClicked)
-                        OcrCardType.IXBERIX -> proofIncomeFragment.viewModel.onEvent(OcrEvent.HowItWorksIxberixClicked)
+                        OcrCardType.NDFL -> proofIncomeFragment.viewModel.perform(OcrEvent.HowItWorksNdflClicked)
+                        OcrCardType.IXBERIX -> proofIncomeFragment.viewModel.perform(OcrEvent.HowItWorksIxberixClicked)
                     }
                 }
                 Unit
@@ -170,12 +170,12 @@ class ClickCallback(
                     when (p_payload as OcrScreenState.OcrRightsState) {
                         OcrScreenState.OcrRightsState.SUCCESS_IXBERIX_PROOF_INCOME,
                         OcrScreenState.OcrRightsState.SUCCESS_NDFL_INCOME_PROOF -> {
-                            proofIncomeFragment.viewModel.onEvent(OcrEvent.NextEvent)
+                            proofIncomeFragment.viewModel.perform(OcrEvent.NextEvent)
                             (proofIncomeFragment.router.value as Router).back()
                         }
                         OcrScreenState.OcrRightsState.NO_PERMISSIONS_IXBERIX_PROOF_INCOME,
                         OcrScreenState.OcrRightsState.NO_ACCESS_IXBERIX_PROOF_INCOME,
-                        OcrScreenState.OcrRightsState.UNKNOWN_ERROR_IXBERIX_PROOF_INCOME -> proofIncomeFragment.viewModel.onEvent(OcrEvent.OpenNdflScreen)
+                        OcrScreenState.OcrRightsState.UNKNOWN_ERROR_IXBERIX_PROOF_INCOME -> proofIncomeFragment.viewModel.perform(OcrEvent.OpenNdflScreen)
                         else -> Unit
                     }
                 }

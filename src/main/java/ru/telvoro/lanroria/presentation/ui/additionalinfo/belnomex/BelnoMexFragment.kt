@@ -74,7 +74,7 @@ class BelnoMexFragment : CoreMvvmFragment<BelnoMexState, BelnoMexEvent, BelnoMex
                     "income origins request key",
                 )
 
-                viewModelLazy.value.onEvent(BelnoMexEventImpl.CLOSE)
+                viewModelLazy.value.perform(BelnoMexEventImpl.CLOSE)
             }
 
             else -> Unit
