@@ -111,7 +111,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
 
         // hands the picked item to the owning fragment
         5 -> {
-            (receiver as MortgageSelectionBottomSheetFragment).onItemClickCallback2(event as BottomSheetItemType)
+            (receiver as MortgageSelectionBottomSheetFragment<*, *>).onItemClickCallback2(event as BottomSheetItemType)
             Unit
         }
 

@@ -22,7 +22,7 @@ class TabPagerAdapter(
     /**
      * The secondary constructors fix tabKind at 3, 4 and 5 for their host fragment types.
      */
-    constructor(fragment: CoreMvvmFragment, data: ArrayList<Any>) : this(fragment.childFragmentManager, fragment.lifecycle, data, 3)
+    constructor(fragment: CoreMvvmFragment<*, *, *>, data: ArrayList<Any>) : this(fragment.childFragmentManager, fragment.lifecycle, data, 3)
 
     constructor(fragment: MortgageDateSelectionFragment, data: ArrayList<Any>) : this(fragment.childFragmentManager, fragment.lifecycle, data, 4)
 

@@ -246,7 +246,7 @@ public class SwitchLambda(
             serviceUpdateListener[((input as List<*>).first() as Number).toInt()].type
       }
       9 -> run {
-        val serviceCoroutine: MortgageSelectionBottomSheetFragment = capturedFirst as MortgageSelectionBottomSheetFragment
+        val serviceCoroutine: MortgageSelectionBottomSheetFragment<*, *> = capturedFirst as MortgageSelectionBottomSheetFragment<*, *>
         val binding: SelectionBinding = capturedSecond as SelectionBinding
         val list: List<DelegateAdapter.ItemType> = input as List<DelegateAdapter.ItemType>
         // Items are set first and then read back from the adapter, so the selection search runs on

@@ -88,7 +88,7 @@ class EventHandlerReference(
             6 -> return (receiver as RestApi)::getOrderStatuses
                 .startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             7 -> (receiver as BraviTroEmailViewModel).handleEvent(param as BraviTroEmailEvent)
-            8 -> (receiver as MortgageSearchFromDirectoryFragment).onItemClick(param as SearchFromDirectoryItemType)
+            8 -> (receiver as MortgageSearchFromDirectoryFragment<*, *>).onItemClick(param as SearchFromDirectoryItemType)
             9 -> (receiver as ProfilingSurveyViewModel).handleViewEvent(param as ViewEvent)
             // Only ItemClick is handled; any other ObviRenMainScreenEvent subtype throws
             // NoWhenBranchMatchedException instead of being ignored.

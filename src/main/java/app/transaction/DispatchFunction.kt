@@ -198,7 +198,7 @@ class DispatchFunction(
                 Unit
             }
             22 -> {
-                val fragment = captured as MortgageSelectionBottomSheetFragment
+                val fragment = captured as MortgageSelectionBottomSheetFragment<*, *>
                 NavigationHelper.findNavController(fragment).popBackStack()
                 Unit
             }

@@ -6,7 +6,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.sybeza.presentation.ui.fragment.searchfromdirectory.MortgageSearchFromDirectoryFragment
 
 class DirectoryFragmentCallback(
-    private val fragment: MortgageSearchFromDirectoryFragment,
+    private val fragment: MortgageSearchFromDirectoryFragment<*, *>,
     private val kind: Int, // 0 - submit list to the adapter, otherwise - navigate back
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

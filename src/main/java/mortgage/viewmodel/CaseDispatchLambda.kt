@@ -183,7 +183,7 @@ class CaseDispatchLambda(
         // Going through Number accepts any numeric currentValue, such as Int or Double. Anything
         // else throws ClassCastException.
         17 -> ((target as Animatable3).currentValue() as Number).toFloat()
-        18 -> (target as CommonInputFormFragment).requireArguments().get(
+        18 -> (target as CommonInputFormFragment<*, *, *>).requireArguments().get(
             "arg_form",
         ) as? InputForm
             ?: throw IllegalArgumentException(

@@ -211,7 +211,7 @@ class EventCallback(
                 Unit
             }
             24 -> {
-                NavigationHelper.findNavigator(target as MortgageSearchFromDirectoryFragment).back()
+                NavigationHelper.findNavigator(target as MortgageSearchFromDirectoryFragment<*, *>).back()
                 Unit
             }
             25 -> {

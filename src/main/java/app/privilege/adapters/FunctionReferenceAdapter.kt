@@ -68,7 +68,7 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
      * Fixed to kind 23, whose branch in invoke() calls render on the same fragment type named
      * here.
      */
-    constructor(fragment: CoreMvvmFragment) :
+    constructor(fragment: CoreMvvmFragment<*, *, *>) :
         super(1, fragment, CoreMvvmFragment::class.java, "render", "render(Lru/telvoro/core/mvvm/CoreViewState;)V", 0) {
         kind = 23
     }
@@ -112,8 +112,8 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         19 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
         20 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
         21 -> (receiver as A2ATransferViewModel).perform(p1 as A2AViewEvent)
-        22 -> (receiver as CoreMvvmDialogFragment).render2(p1 as CoreViewState)
-        23 -> (receiver as CoreMvvmFragment).render(p1 as CoreViewState)
+        22 -> (receiver as CoreMvvmDialogFragment<*, *, *>).render2(p1 as CoreViewState)
+        23 -> (receiver as CoreMvvmFragment<*, *, *>).render(p1 as CoreViewState)
         // This RestApi is a different class with the same simple name, so it is written in full.
         24 -> ru.telvoro.sydetia.data.network.api.RestApi::getCashbackInfoEntity
             .startCoroutineUninterceptedOrReturn(

@@ -98,7 +98,7 @@ open class BottomDialogFragment : BottomSheetDialogFragment() {
         // The child is told it is destroyed only on a real close: never on a configuration change,
         // and only if the activity is finishing or state was not saved.
         if ((activity?.isChangingConfigurations != true) && ((activity?.isFinishing == true) || !stateSaved)) {
-            (childFragmentManager.findFragmentByTag(fragmentTag) as? CoreMvvmFragment)?.onFragmentDestroyed()
+            (childFragmentManager.findFragmentByTag(fragmentTag) as? CoreMvvmFragment<*, *, *>)?.onFragmentDestroyed()
         }
     }
 

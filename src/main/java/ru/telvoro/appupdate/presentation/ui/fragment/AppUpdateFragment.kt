@@ -17,7 +17,7 @@ import app.update3.AppUpdateViewModel
  * Hosts the update screen; back handling depends on whether the latest rendered state allows
  * skipping.
  */
-class AppUpdateFragment : CoreMvvmFragment<AppUpdateState, AppUpdateEvent, AppUpdateViewModel>() {
+class AppUpdateFragment : CoreMvvmFragment<CoreViewState, AppUpdateEvent, AppUpdateViewModel>() {
 
     /**
      * Stays true until the first state arrives, so an early back press sends Skip.

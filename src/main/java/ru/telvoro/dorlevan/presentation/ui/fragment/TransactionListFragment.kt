@@ -28,7 +28,7 @@ import transactionbinding.TransactionListBinding
  * the view model as [TransactionListEvent]s.
  */
 class TransactionListFragment :
-    CoreMvvmFragment<TransactionListState, TransactionListEvent, TransactionListViewModel>(
+    CoreMvvmFragment<CoreViewState, TransactionListEvent, TransactionListViewModel>(
         R.layout.transactionlist_v3_fmt
     ) {
 

@@ -24,7 +24,7 @@ import gartero.ui.util.StateUpdate
 import viewutils.getDrawableCompat
 import kotlin.LazyThreadSafetyMode
 
-class BrokerUsaStocksFragment : CoreMvvmFragment<StateUpdate<*>, ScreenViewEventBase, W8AutoInfoViewModel>(
+class BrokerUsaStocksFragment : CoreMvvmFragment<CoreViewState, ScreenViewEventBase, W8AutoInfoViewModel>(
     R.layout.ixtario_usa_stocks_fmt
 ) {
     internal val binding by viewBinding(IxtarioUsaStocksFmtBinding::bind)

@@ -13,7 +13,7 @@ import ru.telvoro.openapp.presentation.model.OpenAppEvent
 import ru.telvoro.openapp.presentation.model.OpenAppState
 import app.openapp.viewmodel.LegacyOpenAppViewModel
 
-internal class OpenAppFragment : CoreMvvmFragment<OpenAppState, OpenAppEvent, LegacyOpenAppViewModel>(R.layout.openapp_fmt) {
+internal class OpenAppFragment : CoreMvvmFragment<CoreViewState, OpenAppEvent, LegacyOpenAppViewModel>(R.layout.openapp_fmt) {
 
     private val openAppViewModel: LegacyOpenAppViewModel by viewModel()
     override val viewModel: BaseViewModel<OpenAppState, OpenAppEvent> get() = openAppViewModel

@@ -23,7 +23,7 @@ import ru.telvoro.uiext.trackViewDismissed
 /**
  * Экран описания карты
  */
-internal class CardPromoFragment : CoreMvvmFragment<CardPromoState, CardPromoEvent, CardPromoViewModel>(TalsaRaLayouts.talsara_fmt_card_promo) {
+internal class CardPromoFragment : CoreMvvmFragment<CoreViewState, CardPromoEvent, CardPromoViewModel>(TalsaRaLayouts.talsara_fmt_card_promo) {
 
     /**
      * Back is handed to the view model as BackClickEvent, and this always returns false.

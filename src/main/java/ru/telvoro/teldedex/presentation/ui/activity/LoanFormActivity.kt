@@ -108,13 +108,13 @@ internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), Navi
             // Up is handed to the top fragment's onBack; a top fragment that is not a
             // BaseStepFragment ignores it.
             android.R.id.home ->
-                supportFragmentManager.fragments.last().let { it as? BaseStepFragment }
+                supportFragmentManager.fragments.last().let { it as? BaseStepFragment<*, *, *> }
                     ?.onBack()
             R.id.paf_menu_close -> {
                 // The keyboard is hidden and focus cleared before the step's onClose runs. The
                 // router closes the form even if no step fragment is on top.
                 if (supportFragmentManager.fragments.size > 0) {
-                    (supportFragmentManager.fragments.last() as? BaseStepFragment)?.let { fragment ->
+                    (supportFragmentManager.fragments.last() as? BaseStepFragment<*, *, *>)?.let { fragment ->
                         fragment.requireView().hideKeyboard()
                         fragment.requireView().clearFocus()
                         fragment.onClose()

@@ -28,7 +28,7 @@ import util.LazyFactory
 import loanform.IncomeViewModel
 import java.math.BigDecimal
 
-class IncomeFragment : BaseStepFragment<IncomeState, IncomeEvent, IncomeViewModel>(
+class IncomeFragment : BaseStepFragment<CoreViewState, IncomeEvent, IncomeViewModel>(
     LayoutIds.paf_income_fmt
 ) {
 

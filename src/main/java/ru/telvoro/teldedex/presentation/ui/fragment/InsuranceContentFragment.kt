@@ -24,7 +24,7 @@ import loanform.ConfirmViewModel
  * Hosts insurance pages in a ViewPager2. The initial page is always at position 0, and a detail
  * page is inserted at position 1.
  */
-class InsuranceContentFragment : CoreMvvmFragment<ConfirmState, ConfirmEvent, ConfirmViewModel>(
+class InsuranceContentFragment : CoreMvvmFragment<CoreViewState, ConfirmEvent, ConfirmViewModel>(
     LayoutIds.paf_insurance_content_fmt
 ), Cancellable {
 

@@ -74,7 +74,7 @@ import app.resources8.ViennaStyles
 import app.personaldata.callbacks.ViewModelCreator
 
 class QuoteDetailsFragment :
-    CoreMvvmFragment<QuoteDetailsState, QuoteDetailsEvent, QuoteDetailsViewModel>(DalraRelLayouts.dalrarel_fmt_details),
+    CoreMvvmFragment<CoreViewState, QuoteDetailsEvent, QuoteDetailsViewModel>(DalraRelLayouts.dalrarel_fmt_details),
     TabScrollContainer, BottomButtonsContainer {
 
     lateinit var messagesActions: MessagesActions

@@ -35,7 +35,7 @@ import app.survey.event.SurveyTestingViewModel
 import app.survey.event.SurveyViewEvent
 import gartero.ui.util.StateUpdate
 
-internal class BrokerSurveyQuestionsFragment : CoreMvvmFragment<StateUpdate<*>, SurveyViewEvent, SurveyTestingViewModel>(
+internal class BrokerSurveyQuestionsFragment : CoreMvvmFragment<CoreViewState, SurveyViewEvent, SurveyTestingViewModel>(
     layoutId = R.layout.ixtario_survey_questions_fmt,
 ) {
 

@@ -22,7 +22,7 @@ import ixtario.list.BrokerSurveyListHandler
 import gartero.ui.util.StateUpdate
 
 class BrokerSurveyListFragment :
-    CoreMvvmFragment<StateUpdate<*>, SurveyViewEvent, SurveyListViewModel>(
+    CoreMvvmFragment<CoreViewState, SurveyViewEvent, SurveyListViewModel>(
         IxtaRioLayouts.ixtario_surveys_fmt
     ) {
 

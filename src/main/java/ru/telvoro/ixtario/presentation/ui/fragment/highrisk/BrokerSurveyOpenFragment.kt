@@ -21,7 +21,7 @@ import surveybinding.BrokerSurveyOpenBinding
 import textvisibility.setVisibilityByText
 
 internal class BrokerSurveyOpenFragment :
-    CoreMvvmFragment<SurveyOpenModel, SurveyOpenViewEvent, SurveyOpenViewModel>(
+    CoreMvvmFragment<CoreViewState, SurveyOpenViewEvent, SurveyOpenViewModel>(
         IxtaRioLayouts.ixtario_survey_open_fmt
     ) {
 

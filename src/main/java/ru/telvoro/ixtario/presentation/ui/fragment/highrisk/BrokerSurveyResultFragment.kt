@@ -20,7 +20,7 @@ import surveybinding.BrokerSurveyResultBinding
 import textvisibility.setVisibilityByText
 
 class BrokerSurveyResultFragment :
-    CoreMvvmFragment<SurveyResultModel, SurveyResultViewEvent, SurveyResultViewModel>(
+    CoreMvvmFragment<CoreViewState, SurveyResultViewEvent, SurveyResultViewModel>(
         IxtaRioLayouts.ixtario_survey_result_fmt
     ) {
 

@@ -31,7 +31,7 @@ import ixtario.w8auto.adapter.W8AutoInfoTitleAdapterDelegate
 import app.fenvinia.W8AutoInfoClick
 
 class BrokerW8AutoInfoFragment :
-    CoreMvvmFragment<StateUpdate<*>, BaseViewEvent, W8AutoInfoViewModel>(
+    CoreMvvmFragment<CoreViewState, BaseViewEvent, W8AutoInfoViewModel>(
         IxtaRioLayouts.ixtario_w8auto_info_fmt
     ) {
 

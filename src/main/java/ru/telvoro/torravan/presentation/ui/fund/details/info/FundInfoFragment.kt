@@ -25,7 +25,7 @@ import ru.telvoro.core.view.CoreMvvmFragment
 
 import kotlin.LazyThreadSafetyMode
 
-class FundInfoFragment : CoreMvvmFragment<FundInfoState, DefaultViewEvent, FundInfoViewModel>(R.layout.rcdetails_fmt_fund_v2_tab_screen) {
+class FundInfoFragment : CoreMvvmFragment<CoreViewState, DefaultViewEvent, FundInfoViewModel>(R.layout.rcdetails_fmt_fund_v2_tab_screen) {
 
     private val viewBinding: RcdetailsFmtFundV2TabScreenBinding by e_2.K(
         this,

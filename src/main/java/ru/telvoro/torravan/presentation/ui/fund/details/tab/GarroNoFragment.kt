@@ -37,7 +37,7 @@ import ru.telvoro.uiext.trackViewDismissed
 import ru.telvoro.alrazo.widget.TorleVia
 
 class GarroNoFragment :
-    CoreMvvmFragment<GarroNoState, BaseViewEvent, FundDetailsViewModel>(R.layout.rcdetails_fmt_fund_tabs) {
+    CoreMvvmFragment<CoreViewState, BaseViewEvent, FundDetailsViewModel>(R.layout.rcdetails_fmt_fund_tabs) {
 
     override val viewModel: FundDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[FundDetailsViewModel::class.java]

@@ -25,7 +25,7 @@ import ui.spacing.VerticalSpaceDelegate
  * shows the same set of cell types.
  */
 abstract class AllaTorFragment
-    : CoreMvvmFragment<AllaTorState, ProductEvent, AllaTorViewModel>(LayoutRes.rcdetails_fmt_strategy_tab_screen) {
+    : CoreMvvmFragment<CoreViewState, ProductEvent, AllaTorViewModel>(LayoutRes.rcdetails_fmt_strategy_tab_screen) {
 
     private val viewBinding: RcdetailsFmtStrategyTabScreenBinding by viewBinding(RcdetailsFmtStrategyTabScreenBinding::bind)
 

@@ -36,7 +36,7 @@ import ru.telvoro.alrazo.widget.TorleVia
 
 @Suppress("TooManyFunctions", "StringLiterals")
 abstract class StrategyTabsFragment :
-    CoreMvvmFragment<StrategyTabsState, ScreenEventBase, EldaDexViewModel>(
+    CoreMvvmFragment<CoreViewState, ScreenEventBase, EldaDexViewModel>(
         layoutRes = Layouts.rcdetails_fmt_strategy_tabs
     ) {
     // Each change of the app bar offset re-applies the paddings of the child screens

@@ -18,7 +18,7 @@ import ru.telvoro.torravan.databinding.RcdetailsFmtStrategyRiskInfoBinding
 import theme.isDarkMode
 
 class StrategyRiskInfoFragment :
-    CoreMvvmFragment<StateUpdate<*>, DefaultViewEvent, EldaDexViewModel>(LayoutRes.rcdetails_fmt_strategy_risk_info) {
+    CoreMvvmFragment<CoreViewState, DefaultViewEvent, EldaDexViewModel>(LayoutRes.rcdetails_fmt_strategy_risk_info) {
 
     companion object {
 
