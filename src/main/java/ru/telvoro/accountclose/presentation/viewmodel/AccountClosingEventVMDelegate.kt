@@ -1,6 +1,11 @@
 package ru.telvoro.accountclose.presentation.viewmodel
 
+import ru.telvoro.accountclose.presentation.model.AccountCloseViewEvent
+
 /**
- * Marker type with no members. Implementing it adds no behaviour.
+ * Handles the account-closing screens' view events on behalf of their view models.
  */
-interface AccountClosingEventVMDelegate
+interface AccountClosingEventVMDelegate {
+
+    fun handleEvent(event: AccountCloseViewEvent)
+}
