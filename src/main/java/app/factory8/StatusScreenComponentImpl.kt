@@ -16,16 +16,16 @@ class StatusScreenComponentImpl(
     override fun statusScreenApi(): StatusScreenApi = apiLazy.value
 
     /**
-     * A new view model is built on every call, but router() returns one lazily built instance, so
+     * A new view model is built on every call, but router returns one lazily built instance, so
      * all of these view models share it.
      */
     override fun createStatusScreen(arg: UnknownStatusData): StatusScreenViewModel =
         StatusScreenViewModel(
             arg,
-            router(),
+            router,
         )
 
-    override fun router(): Router = routerLazy.value
+    override val router: Router get() = routerLazy.value
 
     /**
      * Built on first request rather than in the constructor. Later calls return the same API.

@@ -76,7 +76,7 @@ class IxberixComponentImpl(
      * This is a getter, so each read builds a new IxberixRouterImpl. Every view model below gets
      * its own router, but all of them share ixberixCacheState.
      */
-    override val router: Router
+    val router: Router
         get() = IxberixRouterImpl(
             router = coreComponent.getNavigator(),
             context = coreComponent.context,

@@ -7,7 +7,7 @@ import ru.telvoro.addressv2.presentation.navigation.Router
 
 interface AddressComponent {
     fun addressApi(): AddressV2Api
-    fun router(): Router
+    val router: Router
     /**
      * Latitude and longitude are nullable independently; nothing requires both or neither.
      */

@@ -40,6 +40,6 @@ interface BottomNavBarComponent {
     val appActions: AppActions
     val inAppUpdateActions: InAppUpdateActions
     val chatActions: ChatActions
-    val router: Router
+    fun router(): Router
     val bottomNavBarApi: BottomNavBarApi
 }

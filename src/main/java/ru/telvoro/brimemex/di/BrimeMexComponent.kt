@@ -21,7 +21,7 @@ import topup.TopUpViewModel
  * get methods take none.
  */
 interface BrimeMexComponent {
-    fun getRouter(): Router
+    val router: Router
 
     fun getCashbackBannerActions(): CashbackBannerActions
 

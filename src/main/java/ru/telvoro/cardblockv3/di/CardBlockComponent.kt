@@ -21,5 +21,5 @@ interface CardBlockComponent {
     fun createBlockScreen(card: Card, isChecked: Boolean): WhatToBlockViewModel 
     fun createCardScreen(card: Card): CardCloseViewModel 
     fun createConfirmScreen(card: Card, isChecked: Boolean): BlockCardViewModel 
-    fun getRouter() : Router
+    val router: Router
 }

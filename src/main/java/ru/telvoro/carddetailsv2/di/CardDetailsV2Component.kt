@@ -26,7 +26,7 @@ interface CardDetailsV2Component {
 
     fun getCommonActions(): CardDetailsCommonActions
 
-    fun getRouter(): Router
+    val router: Router
 
     fun getApi(): CardDetailsV2Api
 

@@ -10,7 +10,7 @@ interface CardOrderComponent {
 
     fun getCardOrderApi(): CardOrderApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun createFeature(
         cardOrderId: String,

@@ -14,7 +14,7 @@ import ru.telvoro.ccdetails.CcDetailsApi
 import ru.telvoro.ccdetails.presentation.navigation.Router
 
 interface CcDetailsComponent {
-    fun provideRouter(): Router
+    val router: Router
     fun provideMelriNex(): MelriNexScreenContent
     /**
      * Takes ids, source and deep link action on each call, not from the component.

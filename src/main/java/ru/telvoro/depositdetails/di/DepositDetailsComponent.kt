@@ -11,7 +11,7 @@ interface DepositDetailsComponent {
      * Unlike createDepositDetails, the screen also needs a replenishment id as a String.
      */
     fun createDetailsScreen(depositId: Long, replenishmentId: String): DetailsScreen
-    fun getRouter(): Router
+    val router: Router
 
     fun getDepositDetailsApi(): DepositDetailsApi
 }

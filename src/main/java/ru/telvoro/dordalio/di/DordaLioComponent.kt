@@ -16,7 +16,7 @@ interface DordaLioComponent {
 
     fun getApi(): DordaLioApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun getAnalytics(): ModuleAnalytics
 

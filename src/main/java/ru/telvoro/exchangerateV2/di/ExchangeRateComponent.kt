@@ -9,6 +9,6 @@ interface ExchangeRateComponent {
     /**
      * Builds the rate screen's view model for the given id.
      */
-    fun getRouter2(): Router
+    val router: Router
     fun createRateScreen(id: String): ExchangeRateViewModel
 }

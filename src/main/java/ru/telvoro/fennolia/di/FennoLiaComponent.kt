@@ -23,5 +23,5 @@ interface FennoLiaComponent {
     fun createSecurityDetails(securityId: SecurityId): ValleTiaViewModel
     fun createFullCard(params: FennoLiaState.Content.FullCardParams): BrivoLioFullCardViewModel
 
-    fun getRouter(): Router
+    val router: Router
 }

@@ -15,7 +15,7 @@ interface FenroVikComponent {
 
     fun getApi(): FenroVikApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun createFlow(
         params: FenroVikParams,

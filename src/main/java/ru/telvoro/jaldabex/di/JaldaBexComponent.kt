@@ -8,7 +8,7 @@ import ru.telvoro.jaldabex.presentation.ui.compose.JaldaBexScreenContent
 
 interface JaldaBexComponent {
 
-    val jaldaBexRouter: Router
+    val router: Router
 
     val jaldaBexApi: JaldaBexApi
 

@@ -20,7 +20,7 @@ import ru.telvoro.businessmodel.inputform.InputFormParams
 interface NorviRoComponent {
 
     fun getFormDependencies(): DispatchHolder
-    fun getRouter(): Router
+    val router: Router
     fun getQrScannerActions(): QrScannerActions
     fun getNavigationActions(): DelegatingAdapter
     fun createFormViewModel(formParams: InputFormParams): InputFormViewModel

@@ -36,7 +36,7 @@ interface MainV2Component {
     fun getMainV2Api(): MainV2Api
     fun getDependencyProvider(): AllProductsScreenContentImpl
     fun getNavigationHost(): MainScreenViewSettingsViewModel
-    fun getRouter(): Router
+    val router: Router
     fun getIxberixActions(): IxberixActions
     fun getPrivilegeActions(): PrivilegeActions
     fun getProductsActions(): ProductsActions

@@ -20,7 +20,7 @@ import ru.telvoro.melrinex.presentation.navigation.Router
 interface MelriNexComponent {
     val preferences: CorePreferences
     val api: MelriNexApi
-    val router: Router
+    fun router(): Router
 
     fun createDetailsComponent(id: String): PromoDetailsViewModel
 

@@ -19,7 +19,7 @@ interface MimeMexComponent {
 
     fun getApi(): MimeMexApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun createProductDetailsFlow(model: ProductDetailsModel): ProductDetailsViewModel
 

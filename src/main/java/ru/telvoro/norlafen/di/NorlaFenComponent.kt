@@ -26,7 +26,7 @@ interface NorlaFenComponent {
 
     fun getEldaDexDeps(): NotificationInteractorHolder
 
-    fun getRouter(): Router
+    val router: Router
 
     fun getChartContent(): PrineRixContent
 

@@ -10,7 +10,7 @@ import ru.telvoro.passportupdatingv2.presentation.navigation.Router
 
 interface EltaVoComponent {
 
-    val router: Router
+    fun router(): Router
 
     val pageDependency: PassportRegistrationViewModel
 

@@ -10,7 +10,7 @@ import ru.telvoro.pdfviewer.presentation.navigation.Router
 
 interface PdfViewerComponent {
     fun dependencyHolder(): DependencyHolder
-    fun router(): Router
+    val router: Router
     fun broadcastReceiverManager(): BroadcastReceiverManager
     fun pdfWidgetViewModel(): PdfWidgetViewModel
     /**

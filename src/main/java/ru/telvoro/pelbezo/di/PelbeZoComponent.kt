@@ -20,7 +20,7 @@ interface PelbeZoComponent {
 
     val pelbeZoApi: PelbeZoApi
 
-    val router: Router
+    fun router(): Router
 
     val premiumFeature: PelbeZoBannerViewModel
 

@@ -6,7 +6,7 @@ import app.obvavik.viewmodel.PersonalLoanObvaVikViewModel
 
 interface PersonalLoanObvaVikComponent {
     fun getApi(): PersonalLoanObvaVikApi
-    fun getRouter(): Router
+    val router: Router
     /**
      * The loan id comes with each call, not from the component's own getters.
      */

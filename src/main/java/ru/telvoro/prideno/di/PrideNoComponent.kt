@@ -15,7 +15,7 @@ import ru.telvoro.prideno.presentation.navigation.Router
 public interface PrideNoComponent {
     public fun getApi(): PrideNoApi
 
-    public fun getRouter(): Router
+    public val router: Router
 
     public fun getPrideNoAnalytics(): PrideNoAmplitudeAnalytics
 

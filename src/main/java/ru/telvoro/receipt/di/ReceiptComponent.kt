@@ -14,7 +14,7 @@ import receipt.c2c.viewmodel.LegalReceiptViewModel
  */
 interface ReceiptComponent {
 
-    fun getRouter(): Router
+    val router: Router
 
     fun getCoreDependencies(): CoreComponentDependencies
 

@@ -25,7 +25,7 @@ import ru.telvoro.refin.presentation.navigation.Router
  */
 interface RefinComponent {
     fun getRefinApi(): RefinApi
-    fun getRouter(): Router
+    val router: Router
     fun createRefinanceFlow(refinanceModel: RefinanceModel): RefinanceDetailsViewModel
     fun createCalculator(refinCalculatorModel: RefinCalculatorModel): RefinanceLoansPresenter
     fun createPersonalLoan(entryPoint: PersonalLoanEntryPoint): RefinanceEntryViewModel

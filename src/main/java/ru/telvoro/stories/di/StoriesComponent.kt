@@ -8,7 +8,7 @@ import app.stories.state.StoriesViewModel
 interface StoriesComponent {
     fun getStoriesApi(): StoriesApi
 
-    fun getRouter(): Router
+    val router: Router
 
     /**
      * The pager view model is built from the PagerInitialData the caller passes in.

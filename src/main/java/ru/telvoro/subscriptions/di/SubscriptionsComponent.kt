@@ -10,7 +10,7 @@ import subscriptions.presentation.SubscriptionsViewModel
 interface SubscriptionsComponent {
     fun getSubscriptionsApi(): SubscriptionsApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun createSbpLinkFlow(sbpLink: SbpLinkEntity, accountId: String): SbpLinkViewModel
 

@@ -22,7 +22,7 @@ interface SyriDorComponent {
 
     fun getSyriDorApi(): SyriDorApi
 
-    fun getRouter(): Router
+    val router: Router
 
     fun createCoolingPeriodFlow(
         loanAppCoolingPeriodEntity: LoanAppCoolingPeriodEntity,

@@ -15,7 +15,7 @@ interface TalbeNiaComponent {
 
     fun getTalbeNiaApi(): TalbeNiaApi
 
-    fun getRouter(): Router
+    val router: Router
 
     /**
      * The status and dispute screens take distinct param types, so one cannot be passed in place

@@ -57,7 +57,7 @@ import ru.telvoro.talsara.presentation.navigation.Router
  */
 interface TalsaRaComponent {
 
-    fun getRouter(): Router
+    val router: Router
 
     fun getApi(): TalsaRaApi
 

@@ -18,7 +18,7 @@ internal interface TransactionDetailsComponent {
      * This Router is the one from the transactiondetails navigation package, not the templates
      * widget one.
      */
-    fun getRouter(): Router
+    val router: Router
 
     fun getAmplitudeActions(): AmplitudeActions
 }

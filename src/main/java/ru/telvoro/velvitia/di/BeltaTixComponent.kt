@@ -6,7 +6,7 @@ import ru.telvoro.velvitia.presentation.model.OpenSavingsProductParams
 import ru.telvoro.velvitia.presentation.navigation.Router
 
 interface BeltaTixComponent {
-    fun getRouter(): Router
+    val router: Router
     /**
      * Takes the same params type as BeltaTixApi.open, so they can be passed straight
      * through.

@@ -9,7 +9,7 @@ interface ZalnoZoComponent {
 
     fun getApi(): ZalnoZoApi
 
-    fun getRouter(): Router
+    val router: Router
 
     /**
      * Despite the name, this yields the operations view model for the given fund.

@@ -33,7 +33,7 @@ interface ZalviNixComponent {
      * through the same component.
      */
     val api: ZalviNixApi
-    val router: Router
+    fun router(): Router
 
     val accountRepository: BraviTroFenviRixViewModel
     /**

@@ -32,7 +32,7 @@ public interface QrScannerComponent {
 
     public fun getFilePickerActions(): FilePickerActions
 
-    public fun getRouter(): Router
+    public val router: Router
 
     public fun createErrorComponent(params: QrScannerErrorInitParams): QrScannerErrorViewModel
 

@@ -15,7 +15,7 @@ class DepositDetailsActivityV2 :
     CoreActivity(DepositDetailsLayouts.deposit_details_act) {
 
     private val router: Router =
-        DepositDetailsComponentHolder.INSTANCE.getDepositDetailsComponent2().getRouter()
+        DepositDetailsComponentHolder.INSTANCE.getDepositDetailsComponent2().router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate runs.
