@@ -149,18 +149,18 @@ class ComponentPropertyReference(
         10 -> ((receiver as AccountCloseComponentImpl).closeAccountWithCard.value as CloseAccountWithCardUseCase)
         11 -> ((receiver as AccountCloseStatusComponentImpl).repository.value as AccountCloseStatusRepository)
         12 -> ((receiver as CalviRiaComponentImpl).repository.value as CalviRiaRepository)
-        13 -> (receiver as CalviRiaComponentImpl).router()
+        13 -> (receiver as CalviRiaComponentImpl).router
         // Builds a new CalviRiaEventHandler from the component's analytics dependency on
         // every read, so two reads give two handlers.
         14 -> {
             val component = receiver as CalviRiaComponentImpl
             CalviRiaEventHandler(component.dependencies.analytics())
         }
-        15 -> (receiver as LanroRiaComponentImpl).router()
+        15 -> (receiver as LanroRiaComponentImpl).router
         // Kinds 16 and 17 read the same holder and so return the same router instance.
         16 -> ((receiver as C2CTemplateComponentImpl).router.value as ru.telvoro.c2cv2.presentation.navigation.Router)
         17 -> ((receiver as C2CTemplateComponentImpl).router.value as ru.telvoro.c2cv2.presentation.navigation.Router)
-        18 -> (receiver as FenroVikComponentImpl).router()
+        18 -> (receiver as FenroVikComponentImpl).router
         19 -> ((receiver as MelriRenComponentImpl).interactorLazy.value as MelriRenInteractor)
         20 -> ((receiver as NorneZoComponentImpl).repository.value as NorneZoRepository)
         21 -> (receiver as StorefrontComponentImpl).router()

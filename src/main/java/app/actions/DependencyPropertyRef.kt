@@ -71,7 +71,7 @@ class DependencyPropertyRef(
         4 -> (receiver as TelneVexComponentImpl).telneVexInteractor.value as TelneVexInteractor
         // Entries without a lazy holder call the component's accessor directly on every get.
         5 -> (receiver as TelneVexComponentImpl).router()
-        6 -> (receiver as ValnoDexComponentImpl).router()
+        6 -> (receiver as ValnoDexComponentImpl).router
         7 -> (receiver as PrireLixComponentImpl).interactorLazy.value as PrireLixInteractor
         8 -> (receiver as PrireLixComponentImpl).router()
         9 -> (receiver as PrireLixComponentImpl).cache()
@@ -80,17 +80,17 @@ class DependencyPropertyRef(
         10 -> FreePremiumConditionMapper((receiver as PrireLixComponentImpl).coreComponent.resourceProvider())
         11 -> (receiver as PrireLixComponentImpl).ghostOfferInteractorLazy.value as PremiumGhostOfferInteractor
         12 -> (receiver as LansaDexModuleImpl).lazyInteractor.value as LansaDexInteractor
-        13 -> (receiver as ExchangeRateComponentImpl).router()
+        13 -> (receiver as ExchangeRateComponentImpl).router
         14 -> (receiver as MileTiaComponent2).secondLazy.value as Router
         15 -> (receiver as EldaLinComponentImpl).router()
         // Fully qualified because the imported Router name already refers to the miletia
         // router.
         16 -> (receiver as StorefrontComponentImpl).actionsLazy.value as ru.telvoro.storefront.presentation.navigation.Router
-        17 -> (receiver as ReceiptComponentImpl).router()
+        17 -> (receiver as ReceiptComponentImpl).router
         18 -> (receiver as IndicatorComponent).interactor.value as NotificationBadgeInteractor
         19 -> (receiver as CyteLixComponentImpl).router()
         20 -> (receiver as CyteLixComponentImpl).analyticsEventHandler()
-        21 -> (receiver as RefinComponentImpl).router()
+        21 -> (receiver as RefinComponentImpl).router
         // Kinds 22 to 24 all yield a BiometricDataCipher from three different holders; only the
         // property names in nameOf tell them apart.
         22 -> (receiver as BiometricsComponentImpl).pwdSecureData.value as BiometricDataCipher

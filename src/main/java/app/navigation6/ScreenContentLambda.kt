@@ -168,7 +168,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             // These flags carry no argument-change bits, so only bits 16 and 1 decide. Flags 16
             // skips the group, and flags 17 runs it.
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val router = MileTiaComponentHolder.provideComponent().router()
+                val router = MileTiaComponentHolder.provideComponent().router
                 // The back reference is rebuilt whenever the component hands out a different
                 // router instance, so it never keeps calling back() on an earlier router.
                 val changed = proto.changedInstance(router)

@@ -87,7 +87,7 @@ class ContactsBanksFlowComponentImpl(
         return ContactsBanksFlowViewModel(
             shared.banksInteractor(),
             coreComponent.resourceManager(),
-            shared.router(),
+            shared.router,
             BankUiMapper(),
             shared.analytics(),
             shared.transferEntityInteractor(),
@@ -95,7 +95,7 @@ class ContactsBanksFlowComponentImpl(
     }
 
     override fun banksErrorViewModel(): BanksErrorViewModel {
-        return BanksErrorViewModel(sharedComponent.router(), TransferByPhoneConfig)
+        return BanksErrorViewModel(sharedComponent.router, TransferByPhoneConfig)
     }
 
     override fun contactsContent(): ContactsContent {
@@ -112,7 +112,7 @@ class ContactsBanksFlowComponentImpl(
             EventFlowHolder.secondaryEvents.value as MutableEventFlow,
             EventFlowHolder.primaryEvents.value as MutableEventFlow,
             dependencies.lansaDexActions(),
-            shared.router(),
+            shared.router,
             shared.analytics(),
             entity,
             coreComponent.permissionManager(),
@@ -130,7 +130,7 @@ class ContactsBanksFlowComponentImpl(
             EventFlowHolder.secondaryEvents.value as MutableEventFlow,
             shared.banksInteractor(),
             bankListMapperLazy.value as BankListEntityToBanksMapper,
-            shared.router(),
+            shared.router,
             BankUiMapper(),
             shared.analytics(),
             TransferByPhoneConfig,
@@ -147,7 +147,7 @@ class ContactsBanksFlowComponentImpl(
         val isRepeat = valnoDexOpenModel is ValnoDexOpenModel.Repeat
         val shared: SharedContactsBanksComponent = sharedComponent
         if (isRepeat) {
-            val router: Router = shared.router()
+            val router: Router = shared.router
             val manager: ResourceManager = coreComponent.resourceManager()
             val sender: PerformanceSender = shared.performanceSender()
             val analytics: ValnoDexAmplitudeAnalytics = shared.analytics()
@@ -174,7 +174,7 @@ class ContactsBanksFlowComponentImpl(
                 actions,
             )
         }
-        val router: Router = shared.router()
+        val router: Router = shared.router
         val sender: PerformanceSender = shared.performanceSender()
         val analytics: ValnoDexAmplitudeAnalytics = shared.analytics()
         val cache: AccountsCache = shared.accountsCache()

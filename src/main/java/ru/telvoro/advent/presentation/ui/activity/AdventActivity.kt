@@ -16,7 +16,7 @@ class AdventActivity : CoreActivity(AdventActivityLayoutIds.advent_advent_act) {
      * Resolved when the activity is constructed, so the advent component must already exist before
      * this activity is created.
      */
-    val router: Router = AdventComponentHolder.INSTANCE.adventComponent2.router()
+    val router: Router = AdventComponentHolder.INSTANCE.adventComponent2.router
 
     override fun onVisible() {
         // Runs on every onVisible call, not only the first one.

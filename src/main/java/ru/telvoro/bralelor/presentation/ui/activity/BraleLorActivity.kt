@@ -20,7 +20,7 @@ class BraleLorActivity : CoreActivity(R.layout.bralelor_act), RouterHandler {
      * in the router.
      */
     override fun onVisible() {
-        BraleLorHolder.instance.braleLorComponent.router().bindActivity(this)
+        BraleLorHolder.instance.braleLorComponent.router.bindActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

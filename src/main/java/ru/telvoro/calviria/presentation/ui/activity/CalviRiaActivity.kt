@@ -12,7 +12,7 @@ class CalviRiaActivity : Nav3Activity({ Route.serializer() }) {
 
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
         // Gives the activity's handler to the router shared through CalviRiaHolder.
-        CalviRiaHolder.INSTANCE.component.router().bindNavigationHandler(navigationHandler)
+        CalviRiaHolder.INSTANCE.component.router.bindNavigationHandler(navigationHandler)
     }
 
     override fun onDestroy() {

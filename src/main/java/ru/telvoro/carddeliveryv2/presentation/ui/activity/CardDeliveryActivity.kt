@@ -19,7 +19,7 @@ class CardDeliveryActivity : CoreActivity(R.layout.card_delivery_act),
     NavigationHandler {
 
     private val router: Router by LazyFactory.create {
-        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().router()
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().router
     }
     private val eventHandler: CardDeliveryEventHandler by LazyFactory.create {
         CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().eventHandler()

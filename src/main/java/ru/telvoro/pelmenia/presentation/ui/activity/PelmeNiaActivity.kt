@@ -24,7 +24,7 @@ class PelmeNiaActivity : CoreActivity(PelmeNiaLayouts.pelmenia_act), RouterHandl
      * onCreate uses incomingCallManager, so this has to run before that point.
      */
     override fun onInitState() {
-        router = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().router()
+        router = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().router
         incomingCallManager = PelmeNiaComponentHolder.INSTANCE.getPelmeNiaComponent().incomingCallServiceManager()
     }
 

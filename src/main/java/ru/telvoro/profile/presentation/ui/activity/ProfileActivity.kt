@@ -28,7 +28,7 @@ class ProfileActivity : Nav3Activity(FlowHolder.flowTransform) {
      * Hands this activity's handler to the router of the shared cached component.
      */
     override fun onNavigationReady(navigationHandler: NavigationHandler) {
-        ProfileComponentProvider.INSTANCE.getProfileComponent().router().setNavigationHandler(navigationHandler)
+        ProfileComponentProvider.INSTANCE.getProfileComponent().router.setNavigationHandler(navigationHandler)
     }
 
     override fun onDestroy() {
@@ -45,7 +45,7 @@ class ProfileActivity : Nav3Activity(FlowHolder.flowTransform) {
         // A reused instance only reroutes for deeplink intents; other new intents are ignored
         // here.
         if (params?.fromDeeplink == true) {
-            ProfileComponentProvider.INSTANCE.getProfileComponent().router().handleDeeplink()
+            ProfileComponentProvider.INSTANCE.getProfileComponent().router.handleDeeplink()
         }
     }
 }
