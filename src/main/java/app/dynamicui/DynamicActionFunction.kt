@@ -178,7 +178,7 @@ class DynamicActionFunction(@JvmField val target: Any?, @JvmField val caseIndex:
         17 -> {
             val fragment = target as QuoteDetailsBondSimpleMainFragment
             val mainEvent = QuoteDetailsMainEvent.ShowAveragePriceInfo
-            fragment.viewModel.handleViewEvent(mainEvent)
+            fragment.viewModel.perform(mainEvent)
             Unit
         }
         18 -> {

@@ -38,7 +38,7 @@ import ru.telvoro.core.mvvm.typed.BaseViewModel
  * View model for the quote details screen. Each view event goes through two passes in perform():
  * analytics first, then state and navigation.
  */
-class QuoteDetailsViewModel(
+class QuoteDetailsViewModel2(
     private val params: QuoteDetailsParams,
     private val chartStatePreferences: BrokerChartPreferencesImpl,
     private val router: Router,

@@ -30,7 +30,7 @@ import app.quotedetails.EmitentDescriptionViewModel
 import app.quotedetails.FundDescriptionViewModel
 import app.quotedetails.NkdDetailsViewModel
 import app.quotedetails.QuoteActionsViewModel
-import dalrarel.details.QuoteDetailsViewModel
+import dalrarel.details.QuoteDetailsViewModel2
 import app.quotedetails.QuoteAnalyticsTracker
 import app.quotes.analytics.QuoteOrderAnalytics
 import dalrarel.impl.QuotesSearchViewModel
@@ -207,7 +207,7 @@ class DalraRelComponentImpl(
      * Both analytics lookups go through holder.analytics(): one for the view model and one for the
      * tracker.
      */
-    override fun createQuoteDetailsViewModel(params: QuoteDetailsParams): QuoteDetailsViewModel {
+    override fun createQuoteDetailsViewModel(params: QuoteDetailsParams): QuoteDetailsViewModel2 {
         val chartPreferences = holder.chartPreferences()
         val repository = holder.quotesRepository()
         val router = holder.router()
@@ -221,7 +221,7 @@ class DalraRelComponentImpl(
         // The tracker gets its own analytics lookup and runs on the core component's coroutine
         // scope. That scope is not owned by the view model built here.
         val analyticsTracker = QuoteAnalyticsTracker(trackerAnalytics, scope)
-        return QuoteDetailsViewModel(
+        return QuoteDetailsViewModel2(
             params,
             chartPreferences,
             router,

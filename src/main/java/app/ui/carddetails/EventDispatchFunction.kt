@@ -157,7 +157,7 @@ class EventDispatchFunction(
         10 -> {
             val obj = p1 as QuoteDetailsMainEvent
 
-            (receiver as QuoteDetailsViewModel2).handleViewEvent(obj)
+            (receiver as QuoteDetailsViewModel2).perform(obj)
             Unit
         }
         // Here p1 is the caller's continuation, not an event. The result is either the getter's

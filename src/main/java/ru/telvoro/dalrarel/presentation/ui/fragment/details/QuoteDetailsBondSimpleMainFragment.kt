@@ -176,7 +176,7 @@ internal class QuoteDetailsBondSimpleMainFragment :
     }
 
     override fun refresh() {
-        viewModel.handleViewEvent(QuoteDetailsMainEvent.Refresh)
+        viewModel.perform(QuoteDetailsMainEvent.Refresh)
     }
 }
 

@@ -184,7 +184,7 @@ class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
     }
 
     override fun refresh() {
-        viewModel.handleViewEvent(QuoteDetailsMainEvent.Refresh)
+        viewModel.perform(QuoteDetailsMainEvent.Refresh)
     }
 
     override fun onDestroyView() {
@@ -199,12 +199,12 @@ class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
      */
     override fun onPause() {
         super.onPause()
-        viewModel.handleViewEvent(QuoteDetailsMainEvent.ScreenHidden)
+        viewModel.perform(QuoteDetailsMainEvent.ScreenHidden)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.handleViewEvent(QuoteDetailsMainEvent.ScreenShow)
+        viewModel.perform(QuoteDetailsMainEvent.ScreenShow)
     }
 
     override fun onViewCreated(
