@@ -21,7 +21,7 @@ class EsiaViewModel(
         }
     }
 
-    val showError = getState().map { it.showError }
+    val showError = state().map { it.showError }
 
     fun isSuccessUrl(url: String): Boolean {
         val data = state().value

@@ -70,7 +70,7 @@ class EsiaViewModel(
             formHelper.esiaData = EsiaState(esiaUrl, authHeader, rightsState)
         }
 
-        val getState = getState()
+        val getState = state()
         val esiaState = formHelper.esiaData
         getState.m(esiaState)
     }
@@ -108,7 +108,7 @@ class EsiaViewModel(
                         esiaRequestUuid.toString(),
                     )
                 updateState(ScreenActionLambda(url, 20))
-                formHelper.esiaData = getState().e() as EsiaState?
+                formHelper.esiaData = state().e() as EsiaState?
                 initialAnalyticsParams["service_request_type"] = "\"pfr_confirm\""
                 resultAnalyticsParams["service_request_type"] = "\"pfr_confirm\""
                 sendClickAnalytics("next")

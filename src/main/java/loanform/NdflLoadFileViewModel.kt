@@ -62,7 +62,7 @@ class NdflLoadFileViewModel(
 
     private val initialItems = loadFileInteractor.getFiles()
 
-    internal val stateFlow = getState().swap { it.items }
+    internal val stateFlow = state().swap { it.items }
 
     /**
      * Keyed by loadingJobId so that Cancel and Delete events can reach an upload that is still

@@ -131,7 +131,7 @@ class OwnerInfoViewModel(
                 when (viewEvent.action) {
                     CheckSignerEntity.StatusButton.ButtonAction.CONTINUE -> submitForm()
                     CheckSignerEntity.StatusButton.ButtonAction.CHAT -> router.openFullForm()
-                    CheckSignerEntity.StatusButton.ButtonAction.BACK_TO_FORM -> getState().set(DefaultState(formModel))
+                    CheckSignerEntity.StatusButton.ButtonAction.BACK_TO_FORM -> state().set(DefaultState(formModel))
                 }
             }
             // The receiver keeps the selected Dadata.Fio alongside the display name so the mapper
@@ -185,7 +185,7 @@ class OwnerInfoViewModel(
     fun submitForm() {
         // The idle state is set only when it is not already current, to avoid re-emitting the same
         // state.
-        if (getState().get() !is OwnerInfoIdleState) {
+        if (state().get() !is OwnerInfoIdleState) {
             getState().set(OwnerInfoIdleState)
         }
 

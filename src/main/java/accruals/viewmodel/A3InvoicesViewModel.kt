@@ -94,7 +94,7 @@ class A3InvoicesViewModel(
                     RenameAccrualEntity(
                         id = subscriptionId,
                         type = RenameAccrualEntity.Type.PERSONAL_ACCOUNT,
-                        currentName = getState().value?.titleParams?.title ?: subscriptionName
+                        currentName = state().value?.titleParams?.title ?: subscriptionName
                     )
                 )
             }

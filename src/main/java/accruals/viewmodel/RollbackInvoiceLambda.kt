@@ -14,8 +14,8 @@ internal class RollbackInvoiceLambda(
 
         // The state is cleared only if it still refers to the rolled-back invoice, so a removal
         // started meanwhile for another invoice is kept.
-        if (viewModel.getState().value?.invoiceId == e.invoiceId) {
-            viewModel.getState().value = null
+        if (viewModel.state().value?.invoiceId == e.invoiceId) {
+            viewModel.state().value = null
         }
     }
 }

@@ -138,7 +138,7 @@ class BankCardFormViewModel(
             // Back closes an open field editor first and leaves the screen only when no editor is
             // shown. A non-Content state always leaves.
             BankCardFormEvent.OnBackPressed -> {
-                val state = getState().e()
+                val state = state().e()
                 if (state is BankCardFormState.Content && state.isFieldEditorDisplayed) {
                     updateContentState(SwitchLambda(26))
                 } else router.goBack()

@@ -246,7 +246,7 @@ class SuspendTask(private val captured: Any?, private val caseIndex: Int) : susp
             19 -> {
                 val vm = captured as VelveLiaViewModel
                 val interactor = vm.interactor
-                val curtain = (vm.getState().currentValue() as VelveLiaCurtainState?)?.curtain
+                val curtain = (vm.state().currentValue() as VelveLiaCurtainState?)?.curtain
                 // With no current curtain state, or a state with no curtain, the flow is observed
                 // for id 0.
                 val id = curtain?.id ?: 0L

@@ -117,8 +117,8 @@ class SuspendTask(
                     vm.crashlytics.logException(ex)
                     // On failure the granted flag is still written into the state. The fourth,
                     // fifth and seventh fields become false.
-                    vm.getState().n(
-                        vm.getState().e()?.let { state ->
+                    vm.state().n(
+                        vm.state().e()?.let { state ->
                             state.copy(
                                 state.component1(), flag, state.component3(), false, false,
                                 state.component6(), false, state.component8()
@@ -130,8 +130,8 @@ class SuspendTask(
                 // device's token. The fifth is true only on this success path.
                 if (r.isSuccess) {
                     val device = r.getOrThrow()
-                    vm.getState().n(
-                        vm.getState().e()?.let { state ->
+                    vm.state().n(
+                        vm.state().e()?.let { state ->
                             val deviceName = device.deviceName
                             val tokenInteractor = vm.pushTokenInteractor
                             val token = tokenInteractor.getToken()

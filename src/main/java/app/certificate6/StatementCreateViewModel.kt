@@ -397,7 +397,7 @@ class StatementCreateViewModel(
                 val value = viewEvent.value
                 val dateSelected = viewEvent.dateSelected
 
-                val state = getState().value
+                val state = state().value
 
                 if (state is StatementCreateState.StatementDateRange) {
                     when (dateSelected) {

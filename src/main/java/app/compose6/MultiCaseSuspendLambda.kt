@@ -441,7 +441,7 @@ class MultiCaseSuspendLambda(
                 val viewModel = receiver as LicensesViewModel
                 // The state is updated before the form is saved, so it stays updated even if the
                 // save throws.
-                viewModel.getState().m(
+                viewModel.state().m(
                     DefaultState(viewModel.hasLicenses, viewModel.licenses, true)
                 )
 

@@ -182,7 +182,7 @@ class LoadFileViewModel(
                         launchCoroutine(coroutineExecutor) { SubmitRequestCoroutine(viewModel = this@LoadFileViewModel).run() }
                     }
                     else {
-                        getCommands().o(LoadFileCommands.BackToPreviousScreen)
+                        commands.o(LoadFileCommands.BackToPreviousScreen)
                     }
                 }
             }

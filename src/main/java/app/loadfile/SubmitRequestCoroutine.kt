@@ -19,7 +19,7 @@ class SubmitRequestCoroutine(
     viewModel.updateState { state -> state.changeLoading(true) }
     viewModel.loanApplicationRepository.submitLoanApplication(arguments.appNumber)
     // Navigation happens only after the submission call has returned without an exception.
-    viewModel.getCommands().o(LoadFileCommands.OpenInProgressScreen(
+    viewModel.commands.o(LoadFileCommands.OpenInProgressScreen(
       MortgageRequestEntity(
         appNumber = arguments.appNumber,
         status = RequestStatusEntity(RequestStatusEntity.Code.SentToBank, "", ""),

@@ -82,7 +82,7 @@ class ReceiverFunctionAdapter(val receiver: Any, val member: Int) : suspend (Any
 
             20 -> return (receiver as MainInfoViewModel).perform(p1 as MainInfoEvent)
             21 -> return (receiver as TransferViewModel).handleViewEvent(p1 as TransferEvent)
-            22 -> return (receiver as ErrorTemplateViewModel).handleEvent(p1 as ErrorTemplateEvent)
+            22 -> return (receiver as ErrorTemplateViewModel).perform(p1 as ErrorTemplateEvent)
             23 -> return (receiver as AccountDetailsViewModel).perform(p1 as TransferEvent2)
             // p1 may be any Number; toInt drops the fraction, so 2.9 looks up resource 2.
             0 -> return (receiver as ResourceManager).getString((p1 as Number).toInt())

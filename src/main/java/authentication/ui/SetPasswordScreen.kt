@@ -308,7 +308,7 @@ fun SetPasswordRoute(viewModel: SetPasswordViewModel) {
     // Remembered so that recomposition does not wrap the command stream in a new holder.
     val requestQueueHolder = remember {
         RequestQueueHolder(
-            viewModel.getCommands()
+            viewModel.commands
         )
     }
     val setPasswordViewState = viewState.value

@@ -88,7 +88,7 @@ class TransactionHistoryListViewModel(
      */
     fun eraseFilters() {
         filteredTransactions = mapOf()
-        val state = getState().requireValue()
+        val state = state().requireValue()
         updateState(
             state.copy(
                 transactionsByType = transactionHistoryItemMapper.mapTransactions(transactionsByType),
@@ -110,7 +110,7 @@ class TransactionHistoryListViewModel(
             is BrareLinListEvent.OperationChipsClickEvent -> {
                 // toList passes the sheet a new list, so the sheet starts from the filters that
                 // are active when it opens.
-                router.openFilterSheet(getState().requireValue().activeTransactionTypeFilters.toList())
+                router.openFilterSheet(state().requireValue().activeTransactionTypeFilters.toList())
             }
 
             is BrareLinListEvent.ItemClickEvent -> {
@@ -422,7 +422,7 @@ class TransactionHistoryListViewModel(
                                     }
                                 }.filterValues { it.isNotEmpty() }
                             // Records the chosen filters so the sheet reopens with them selected.
-                            updateState { getState().requireValue().copy(activeTransactionTypeFilters = activeFilters) }
+                            updateState { state().requireValue().copy(activeTransactionTypeFilters = activeFilters) }
                         }
                         router.goBack()
                     }

@@ -41,7 +41,7 @@ class ActivityAreaCodeViewModel(
     }
   }
 
-  val stateLiveData = h1_2.b(getState()) { state -> state as ActivityAreaCodeState }
+  val stateLiveData = h1_2.b(state()) { state -> state as ActivityAreaCodeState }
 
   override fun getScreenState() = stateLiveData
 
@@ -63,7 +63,7 @@ class ActivityAreaCodeViewModel(
       // The state records the selection before the result command goes back to the previous
       // screen.
       updateState { copy(selectedActivityAreaCodeRecord = it) }
-      getCommands().o(BackToPreviousScreenWithResultCommand(it.code, it.nameRu))
+      commands.o(BackToPreviousScreenWithResultCommand(it.code, it.nameRu))
     }
   }
 }

@@ -35,7 +35,7 @@ class ConfirmationTypeCodeViewModel(
   /**
    * Maps the state to the localized title. The value is null while no type is chosen.
    */
-  val stateLiveData = h1_2.b(getState()) { state ->
+  val stateLiveData = h1_2.b(state()) { state ->
     (state as ConfirmationTypeCodeState).code?.let { getTitle(code = it) }
   }
 
@@ -55,7 +55,7 @@ class ConfirmationTypeCodeViewModel(
     // The state is updated before the command, and the title is recomputed from the tapped code
     // rather than read from the state.
     updateState { copy(code = viewEvent.confirmationTypeCode) }
-    getCommands().o(
+    commands.o(
       BackToPreviousScreenWithResultCommand(
         confirmationTypeCode = viewEvent.confirmationTypeCode,
         confirmationTypeTitle = getTitle(code = viewEvent.confirmationTypeCode)

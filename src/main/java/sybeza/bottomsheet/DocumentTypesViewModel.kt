@@ -23,7 +23,7 @@ class DocumentTypesViewModel(
   /**
    * The state is the list passed at construction; nothing in this class changes it.
    */
-  val stateLiveData = h1_2.b(getState()) { state -> state as DocumentTypesState }
+  val stateLiveData = h1_2.b(state()) { state -> state as DocumentTypesState }
 
   override fun getScreenState() = stateLiveData
 

@@ -72,7 +72,7 @@ class SetPasswordViewModel(
         val skipWarningText =
             resourceManager.getString(AuthenticationStrings.authentication_set_password_registration_skip_message)
         notificationInteractor.showSnackbar(message = skipWarningText)
-        getCommands().send(ExitCommand)
+        commands.send(ExitCommand)
     }
 
     /**

@@ -439,7 +439,7 @@ class SuspendedActionLambda(
             18 -> {
                 val lhs = first as SubscriptionViewModel
                 val rhs = second as SubscriptionModel
-                lhs.getState().n(
+                lhs.state().n(
                     IdentifiersDataState(
                         rhs.identifierBalances.filter { it.getIdentifierType() != IdentifierType.UIN }
                             .map {

@@ -752,7 +752,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 }
                 // Commands are read on every pass and passed to the screen alongside the state and
                 // the perform callback.
-                val commands = viewModelObtain.getCommands()
+                val commands = viewModelObtain.commands
                 val viewModelChanged: Boolean = composer.changedInstance(viewModelObtain)
                 var viewModel: Any? = composer.rememberedValue()
                 if (viewModelChanged || viewModel === Composer.Empty) {

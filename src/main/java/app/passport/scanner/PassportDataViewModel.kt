@@ -79,7 +79,7 @@ public class PassportDataViewModel(
 
                 // Both editor kinds store the same Text draft. Only a dropdown editor can go on to
                 // a variants lookup.
-                val currentEditor = getState().value?.fieldEditorModel
+                val currentEditor = state().value?.fieldEditorModel
                 if (currentEditor is FormEditorModel.SimpleInputModel) {
                     fieldsStateProvider.updateEditorCurrentDraft(
                         fieldId,
@@ -92,7 +92,7 @@ public class PassportDataViewModel(
                     )
                     // The state is read again after the draft update. Only the issuer-code
                     // dropdown searches for variants.
-                    val editor = getState().value?.fieldEditorModel
+                    val editor = state().value?.fieldEditorModel
                     if (editor is FormEditorModel.DropDownInputModel &&
                         editor.field.id == PassportDataItem.ISSUER_CODE.id
                     ) {
@@ -149,7 +149,7 @@ public class PassportDataViewModel(
 
             is PassportDataFormEvent.OnDropdownItemCLicked -> {
                 val chosenVariant = formEvent.variant
-                val editor = getState().value?.fieldEditorModel
+                val editor = state().value?.fieldEditorModel
                 // An item can only be picked while a dropdown editor is shown. Any other editor
                 // throws IllegalArgumentException.
                 val dropDownEditor = editor as? FormEditorModel.DropDownInputModel
@@ -239,13 +239,13 @@ public class PassportDataViewModel(
                 // Reached only when every field is an Error with an empty value, or there are no
                 // fields at all.
                 updateState(FieldsListUpdate(this, 0))
-                getCommands().send(PassportDataCommand.Error)
+                commands.send(PassportDataCommand.Error)
             }
 
             PassportDataFormEvent.OnBackPressed -> {
                 // Back closes an open editor first. Only when no editor is shown does it leave the
                 // screen.
-                if (getState().value?.isFieldEditorDisplayed == true) {
+                if (state().value?.isFieldEditorDisplayed == true) {
                     updateState(StateReducer(4))
                 } else {
                     router.navigateBack()

@@ -64,15 +64,15 @@ class TellaRexViewModel(
     /**
      * Each stream exposes one slice of the same state.
      */
-    val headerData = getState().mapState {
+    val headerData = state().mapState {
         it.header
     }
 
-    val itemsData = getState().mapState {
+    val itemsData = state().mapState {
         it.items
     }
 
-    val footerData = getState().mapState {
+    val footerData = state().mapState {
         it.overlayItems
     }
 

@@ -68,10 +68,10 @@ suspend fun z0_2.run(): Any? =
             val vm = receiver as BranchSelectionViewModel
             vm.updateState(StateReducer(6))
             delay(100)
-            vm.getCommands().send(BranchSelectionCommand.UpdateBottomSheetState(SheetValue.HIDDEN))
+            vm.commands.send(BranchSelectionCommand.UpdateBottomSheetState(SheetValue.HIDDEN))
             delay(100)
             vm.updateState(SelectBranchUpdater(vm, index, 1))
-            vm.getCommands().send(BranchSelectionCommand.UpdateBottomSheetState(SheetValue.PARTIALLY_EXPANDED))
+            vm.commands.send(BranchSelectionCommand.UpdateBottomSheetState(SheetValue.PARTIALLY_EXPANDED))
             delay(100)
             vm.updateState(StateReducer(7))
             Unit

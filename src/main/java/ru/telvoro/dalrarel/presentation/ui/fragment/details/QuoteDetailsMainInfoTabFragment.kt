@@ -230,7 +230,7 @@ class QuoteDetailsMainInfoTabFragment : CoreMvvmFragment<QuoteDetailsMainState,
             binding.secondaryList.paddingBottom,
         )
         binding.secondaryList.trackViewTapped()
-        viewModel.getCommands().observe(this, CommandObserver(this))
+        viewModel.commands.observe(this, CommandObserver(this))
     }
 
     companion object
