@@ -18,7 +18,7 @@ import app.util2.ListFormatter
  * Product picker for goal settings. It loads as soon as it is created, and retryLoad is also the
  * retry path after an error.
  */
-internal class SetProductsViewModel(
+class SetProductsViewModel3(
     resourceManager: ResourceManager,
     openProductsEventFlow: RendezvousFlowHolder,
     private val router: Router,
