@@ -115,7 +115,7 @@ class ActionAdapterK(
                 // The email is sent only while it is enabled; otherwise null is passed.
                 viewModel.accountRepository.updateAccount(state.accountId, if (state.isEmailEnabled) state.email else null)
                 // The event is sent before both navigators are closed.
-                viewModel.sendEvent(EventFactory(23))
+                viewModel.perform(EventFactory(23))
                 viewModel.router.close()
                 viewModel.bradeVo.close()
             }

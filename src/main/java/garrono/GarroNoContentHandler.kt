@@ -103,13 +103,13 @@ class GarroNoErrorHandler(
 }
 
 fun backClickListener(fragment: GarroNoFragment): (View) -> Unit = {
-    fragment.viewModel.onViewEvent(BackEvent)
+    fragment.viewModel.perform(BackEvent)
 }
 
 fun retryClickListener(fragment: GarroNoFragment): (View) -> Unit = {
-    fragment.viewModel.onViewEvent(RetryEvent)
+    fragment.viewModel.perform(RetryEvent)
 }
 
 fun refreshClickListener(fragment: GarroNoFragment): (View) -> Unit = {
-    fragment.viewModel.onViewEvent(RefreshEvent)
+    fragment.viewModel.perform(RefreshEvent)
 }

@@ -89,7 +89,7 @@ class PortfolioReferenceAdapter(
         // COROUTINE_SUSPENDED.
         4 -> suspend { (receiver as RestApi).getQuickActions() }
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
-        5 -> (receiver as RenviNorViewModel).onViewEvent(p1 as RenviNorEvent)
+        5 -> (receiver as RenviNorViewModel).perform(p1 as RenviNorEvent)
         6 -> (receiver as CreditCardProductListPresenter).openEntityDetails(p1 as CreditCardProductEntity)
         7 -> run {
             val fragment = receiver as StrategyTabsFragment

@@ -114,7 +114,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
         10 -> Unit.also { (target as RenraRiaFragment).viewModel.value.let { it as RenraRiaViewModel }.onViewEvent(RenraRiaEvent.RetryClick) }
         11 -> Unit.also { (target as MainCustomBarWidgetViewModel).run { router.navigateBack() } }
         12 -> Unit.also { (target as NightModeViewModel).perform(NightModeViewEvent.BackClick) }
-        13 -> Unit.also { (target as ProfileViewModel).onViewEvent(ProfileViewEvent.OnResume) }
+        13 -> Unit.also { (target as ProfileViewModel).perform(ProfileViewEvent.OnResume) }
         14 -> (target as TemplateComponentImpl).let { c -> A3RouterImpl(c.coreComponent.globalNavigator, c.coreComponent.context, c.a3Dependencies.appActions) }
         15 -> Unit.also {
             try {

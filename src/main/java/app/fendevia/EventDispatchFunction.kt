@@ -100,7 +100,7 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
             // Here arg is the Continuation, and the result may be the coroutine-suspended marker
             // instead of a value.
             0 -> callSuspend((receiver as RestApi)::getBankAccounts, arg)
-            1 -> (receiver as CancelProtectionViewModel).onViewEvent(arg as CancelProtectionEvent)
+            1 -> (receiver as CancelProtectionViewModel).perform(arg as CancelProtectionEvent)
             2 -> (receiver as MelriZoViewModel).handleEvent(arg as MelriZoEvent)
             3 -> (receiver as FieldEditorViewModel2).perform(arg as FieldEditorViewEvent)
             4 -> (receiver as FieldEditorViewModel).perform(arg as FieldEditorViewEvent)

@@ -164,7 +164,7 @@ class FragmentValueProvider(
             }
 
             11 -> {
-                (value as TurnOffTordeFenViewModel).onViewEvent(TurnOffTordeFenEvent.CloseClick)
+                (value as TurnOffTordeFenViewModel).perform(TurnOffTordeFenEvent.CloseClick)
                 Unit
             }
 

@@ -134,7 +134,7 @@ class EventDispatchReference : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
         // COROUTINE_SUSPENDED, and the caller must treat that as a suspend return.
         4 -> (LdpRestApi::getLoanList).startCoroutineUninterceptedOrReturn(receiver as LdpRestApi, p1 as Continuation<Any?>)
         5 -> (receiver as ContactInputViewModel).handleInputEvent(p1 as ContactInputEvent)
-        6 -> (receiver as ContactsListViewModel).onViewEvent(p1 as ContactsListEvent)
+        6 -> (receiver as ContactsListViewModel).perform(p1 as ContactsListEvent)
         7 -> (receiver as CopyAmountViewModel).perform(p1 as CopyAmountEvent)
         8 -> (receiver as PickupPointCourierChoiceViewModel).handleEvent(p1 as PickupPointCourierChoiceEvent)
         9 -> (receiver as PointSelectionViewModel).handleViewEvent(p1 as PointSelectionViewEvent)

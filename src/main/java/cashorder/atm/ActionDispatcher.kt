@@ -472,19 +472,19 @@ class ActionDispatcher(private val payload: Any?, private val kind: Int) : (Any?
         24 -> {
             val vm = payload as AllPaymentsViewModel
             val id = input as DestinationId
-            vm.onViewEvent(AllTransfersEvent.DestinationClicked(id))
+            vm.perform(AllTransfersEvent.DestinationClicked(id))
             Unit
         }
         25 -> {
             val handlers = payload as AllTransfersEventHandler
             val id = input as DestinationId
-            handlers.onViewEvent(AllTransfersEvent.DestinationClicked(id))
+            handlers.perform(AllTransfersEvent.DestinationClicked(id))
             Unit
         }
         26 -> {
             val vm = payload as AllTransfersViewModel
             val id = input as DestinationId
-            vm.onViewEvent(AllTransfersEvent.DestinationClicked(id))
+            vm.perform(AllTransfersEvent.DestinationClicked(id))
             Unit
         }
         27 -> {

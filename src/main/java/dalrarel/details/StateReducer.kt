@@ -311,7 +311,7 @@ class StateReducer(
             24 -> {
                 val payload = payload as BottomNavBarFragment
                 val input = input as Int
-                payload.viewModel.sendEvent(
+                payload.viewModel.perform(
                     BottomNavBarEvent.TabClick(input)
                 )
                 Unit

@@ -93,7 +93,7 @@ class ActionLambda(val target: Any?, val arity: Int) : Function1<Any?, Any?> {
         when (arity) {
             28 -> {
                 val a: DataSearchAdapter = target as DataSearchAdapter
-                a.viewModel.onAction(DataSearchAction.primary)
+                a.viewModel.perform(DataSearchAction.primary)
             }
 
             27 -> {

@@ -124,7 +124,7 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
         18 -> (receiver as BenefitDetailsViewModel).handleEvent(p1 as BenefitDetailsViewEvent)
         19 -> (receiver as CancelDetailsViewModel).handleViewEvent(p1 as CancelDetailsViewEvent)
         20 -> (receiver as StatusViewModel).handleEvent(p1 as StatusViewEvent)
-        21 -> (receiver as VelsaVelViewModel).onViewEvent(p1 as VelsaVelViewEvent)
+        21 -> (receiver as VelsaVelViewModel).perform(p1 as VelsaVelViewEvent)
         22 -> (receiver as LanroRiaRestApi)::getAccounts
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         23 -> (receiver as LanroRiaRestApi)::getAnnualTurnovers

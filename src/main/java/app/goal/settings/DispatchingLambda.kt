@@ -87,7 +87,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                 payload as ProductToRenameEntity
             )
             6 -> {
-                (payload as OtherZenroVikViewModel).onViewEvent(input as OtherZenroVikViewEvent)
+                (payload as OtherZenroVikViewModel).perform(input as OtherZenroVikViewEvent)
                 Unit
             }
             7 -> {

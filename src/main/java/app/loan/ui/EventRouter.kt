@@ -64,7 +64,7 @@ class EventRouter(val receiver: Any, val kind: Int) {
         10 -> (receiver as ru.telvoro.telbetec.data.network.api.RestApi).requestLounge()
         11 -> (receiver as ru.telvoro.telbetec.data.network.api.RestApi).requestLoungeLimitRules()
         12 -> (receiver as ru.telvoro.telbetec.data.network.api.RestApi).requestTransactions()
-        13 -> { (receiver as HistoryDetailsPresenter).onViewEvent(event as HistoryDetailsEvent); Unit }
+        13 -> { (receiver as HistoryDetailsPresenter).perform(event as HistoryDetailsEvent); Unit }
         14 -> (receiver as LdpApi).getValmeZaV2()
         15 -> { (receiver as StoriesViewModel).handleEvent(event as StoryEvent); Unit }
         16 -> { (receiver as QuickActionsViewModel).handleEvent(event as QuickActionsEvent); Unit }

@@ -256,10 +256,10 @@ class ReceiverActionFunction : FunctionReferenceImpl, Function0<Any?> {
             // the grant is reported at once; otherwise the system prompt is launched.
             27 -> {
                 val fragment = receiver as CardInputFragment
-                fragment.viewModel.onViewEvent(CameraPermissionRequest)
+                fragment.viewModel.perform(CameraPermissionRequest)
                 val context = fragment.requireContext()
                 if (StringUtils.hasPermission(context, "android.permission.CAMERA")) {
-                    fragment.viewModel.onViewEvent(CameraPermissionGranted)
+                    fragment.viewModel.perform(CameraPermissionGranted)
                 } else {
                     fragment.permissionLauncher.launch("android.permission.CAMERA")
                 }

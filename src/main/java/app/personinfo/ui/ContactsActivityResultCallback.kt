@@ -15,7 +15,7 @@ class ContactsActivityResultCallback(
         when(kind) {
             0 -> {
                 val r = result as ActivityResult
-                fragment.viewModel.sendEvent(OpenContactsFragmentEvent(r.resultCode, r.data))
+                fragment.viewModel.perform(OpenContactsFragmentEvent(r.resultCode, r.data))
             }
             else -> {
                 val b = result as Boolean

@@ -109,8 +109,8 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         17 -> (receiver as TaskViewModel).handleEvent(p1 as TaskEvent)
         18 -> (receiver as TasksViewModel).handleViewEvent(p1 as TasksEvent)
         // Kinds 19 and 20 call the same method on the same receiver type.
-        19 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
-        20 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
+        19 -> (receiver as BelnoLorViewModel).perform(p1 as A2AViewEvent)
+        20 -> (receiver as BelnoLorViewModel).perform(p1 as A2AViewEvent)
         21 -> (receiver as A2ATransferViewModel).perform(p1 as A2AViewEvent)
         22 -> (receiver as CoreMvvmDialogFragment<*, *, *>).render2(p1 as CoreViewState)
         23 -> (receiver as CoreMvvmFragment<*, *, *>).render(p1 as CoreViewState)

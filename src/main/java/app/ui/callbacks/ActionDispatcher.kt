@@ -148,9 +148,9 @@ class ActionDispatcher(
         22 -> (receiver as AppealsRepositoryImpl).let { repo ->
             AppealsPagingSource(LoadAppealsPage(repo, null), repo.coreExceptionMapper)
         }
-        23 -> (receiver as AllPaymentsViewModel).onViewEvent(AllTransfersEvent.BackClicked)
-        24 -> (receiver as AllTransfersEventHandler).onViewEvent(AllTransfersEvent.BackClicked)
-        25 -> (receiver as AllTransfersViewModel).onViewEvent(AllTransfersEvent.BackClicked)
+        23 -> (receiver as AllPaymentsViewModel).perform(AllTransfersEvent.BackClicked)
+        24 -> (receiver as AllTransfersEventHandler).perform(AllTransfersEvent.BackClicked)
+        25 -> (receiver as AllTransfersViewModel).perform(AllTransfersEvent.BackClicked)
         // The callback is invoked with the Qr destination and a null second argument, and its
         // result is discarded.
         26 -> { (receiver as (DestinationId, Any?) -> Any?).invoke(DestinationId.Qr, null); Unit }

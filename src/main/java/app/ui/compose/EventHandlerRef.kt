@@ -218,20 +218,20 @@ class EventHandlerRef(
 
             17 -> {
                 args as ChooseAccountCurrencyViewEvent
-                (receiver as ChooseAccountCurrencyViewModel).onViewEvent(args)
+                (receiver as ChooseAccountCurrencyViewModel).perform(args)
                 kotlin.Unit
             }
 
             18 -> {
                 args as FenroVikDetailsViewEvent
-                (receiver as FenroVikDetailsViewModel).onViewEvent(args)
+                (receiver as FenroVikDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 
             // Kinds 18 and 19 are the same call on the same view model.
             19 -> {
                 args as FenroVikDetailsViewEvent
-                (receiver as FenroVikDetailsViewModel).onViewEvent(args)
+                (receiver as FenroVikDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 

@@ -225,7 +225,7 @@ class StatusOrderFragment : CoreMvvmFragment<StatusOrderViewState, StatusOrderVi
             Content(
                 state = state,
                 screenContent = viewModel.screenContent,
-                onAction = viewModel::onAction,
+                onAction = viewModel::perform,
                 onSupport = viewModel::onSupport,
             )
         }

@@ -27,8 +27,8 @@ class AccountHistoryFragment : CoreMvvmFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.statementFilter.setOnClickListener { viewModel.onAction(CommonFilterAction.ClickStatementFilter) }
-        viewBinding.periodFilter.setOnClickListener { viewModel.onAction(CommonFilterAction.ClickPeriodFilter) }
+        viewBinding.statementFilter.setOnClickListener { viewModel.perform(CommonFilterAction.ClickStatementFilter) }
+        viewBinding.periodFilter.setOnClickListener { viewModel.perform(CommonFilterAction.ClickPeriodFilter) }
     }
 
     override fun renderState(state: CommonHistoryState) {
@@ -65,7 +65,7 @@ class AccountHistoryFragment : CoreMvvmFragment<
         // A clear action is attached only when the icon is clickable; otherwise null is passed.
         viewBinding.periodFilter.setIconClickListener(
             if (periodFilterData.isIconClickable) {
-                { viewModel.onAction(PeriodFilterAction.ClearPeriodFilter) }
+                { viewModel.perform(PeriodFilterAction.ClearPeriodFilter) }
             } else {
                 null
             }

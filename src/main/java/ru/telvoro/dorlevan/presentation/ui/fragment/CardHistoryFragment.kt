@@ -27,8 +27,8 @@ class CardHistoryFragment : CoreMvvmFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.statementFilter.setOnClickListener { viewModel.onAction(ClickStatementFilter) }
-        viewBinding.periodFilter.setOnClickListener { viewModel.onAction(ClickPeriodFilter) }
+        viewBinding.statementFilter.setOnClickListener { viewModel.perform(ClickStatementFilter) }
+        viewBinding.periodFilter.setOnClickListener { viewModel.perform(ClickPeriodFilter) }
     }
 
     override fun renderState(state: CommonHistoryState) {
@@ -66,7 +66,7 @@ class CardHistoryFragment : CoreMvvmFragment<
         // listener is null.
         viewBinding.periodFilter.setIconClickListener(
             if (periodFilterData.isIconClickable) {
-                { viewModel.onAction(ClearPeriodFilter) }
+                { viewModel.perform(ClearPeriodFilter) }
             } else {
                 null
             }

@@ -49,7 +49,7 @@ internal class AccountTransactionsFragment :
    * Always returns true, after sending ActivateAccount to the view model.
    */
   override fun isClosingAccountSuccessScreen(): Boolean {
-    viewModel.fulfillViewEvent(AccountTransactionsAction.ActivateAccount)
+    viewModel.perform(AccountTransactionsAction.ActivateAccount)
     return true
   }
 
@@ -155,14 +155,14 @@ internal class AccountTransactionsFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(binding) {
-      template.setToolbarBackClickListener { viewModel.fulfillViewEvent(AccountTransactionsAction.Back) }
+      template.setToolbarBackClickListener { viewModel.perform(AccountTransactionsAction.Back) }
       // The listener only dispatches the change. The cash views change visibility when the next
       // rendered state arrives.
-      firstSwitch.setOnCheckedChangeListener { isChecked -> viewModel.fulfillViewEvent(
+      firstSwitch.setOnCheckedChangeListener { isChecked -> viewModel.perform(
         AccountTransactionsAction.ChangeCashTransactionsSwitch(isChecked)) }
-      secondSwitch.setOnCheckedChangeListener { isChecked -> viewModel.fulfillViewEvent(
+      secondSwitch.setOnCheckedChangeListener { isChecked -> viewModel.perform(
         AccountTransactionsAction.ChangeForeignTransactionsSwitch(isChecked)) }
-      nextButton.setOnClickHandler { viewModel.fulfillViewEvent(AccountTransactionsAction.SendForm) }
+      nextButton.setOnClickHandler { viewModel.perform(AccountTransactionsAction.SendForm) }
     }
   }
 
@@ -203,64 +203,64 @@ internal class AccountTransactionsFragment :
    * references, so the signatures must stay (TransactionChip?) and (String).
    */
   private fun handleInputTransactionsCountChipSelected(chip: TransactionChip?)
-    = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeInputTransactionsCountChip(chip))
+    = viewModel.perform(AccountTransactionsAction.ChangeInputTransactionsCountChip(chip))
 
   private fun handleInputTransactionsCountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeInputTransactionsCountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeInputTransactionsCountChipOtherValue(value))
 
   private fun handleInputTransactionsAmountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeInputTransactionsAmountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeInputTransactionsAmountChip(chip))
 
   private fun handleInputTransactionsAmountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeInputTransactionsAmountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeInputTransactionsAmountChipOtherValue(value))
 
   private fun handleOutputTransactionsCountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeOutputTransactionsCountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeOutputTransactionsCountChip(chip))
 
   private fun handleOutputTransactionsCountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeOutputTransactionsCountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeOutputTransactionsCountChipOtherValue(value))
 
   private fun handleOutputTransactionsAmountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeOutputTransactionsAmountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeOutputTransactionsAmountChip(chip))
 
   private fun handleOutputTransactionsAmountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeOutputTransactionsAmountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeOutputTransactionsAmountChipOtherValue(value))
 
   private fun handleCashTransactionsCountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeCashTransactionsCountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeCashTransactionsCountChip(chip))
 
   private fun handleCashTransactionsCountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeCashTransactionsCountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeCashTransactionsCountChipOtherValue(value))
 
   private fun handleCashTransactionsAmountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeCashTransactionsAmountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeCashTransactionsAmountChip(chip))
 
   private fun handleCashTransactionsAmountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeCashTransactionsAmountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeCashTransactionsAmountChipOtherValue(value))
 
   private fun handleForeignInputTransactionsCountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignInputTransactionsCountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignInputTransactionsCountChip(chip))
 
   private fun handleForeignInputTransactionsCountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignInputTransactionsCountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignInputTransactionsCountChipOtherValue(value))
 
   private fun handleForeignInputTransactionsAmountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignInputTransactionsAmountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignInputTransactionsAmountChip(chip))
 
   private fun handleForeignInputTransactionsAmountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignInputTransactionsAmountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignInputTransactionsAmountChipOtherValue(value))
 
   private fun handleForeignOutputTransactionsCountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignOutputTransactionsCountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignOutputTransactionsCountChip(chip))
 
   private fun handleForeignOutputTransactionsCountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignOutputTransactionsCountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignOutputTransactionsCountChipOtherValue(value))
 
   private fun handleForeignOutputTransactionsAmountChipSelected(chip: TransactionChip?)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignOutputTransactionsAmountChip(chip))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignOutputTransactionsAmountChip(chip))
 
   private fun handleForeignOutputTransactionsAmountChipOtherValueChanged(value: String)
-      = viewModel.fulfillViewEvent(AccountTransactionsAction.ChangeForeignOutputTransactionsAmountChipOtherValue(value))
+      = viewModel.perform(AccountTransactionsAction.ChangeForeignOutputTransactionsAmountChipOtherValue(value))
 
   companion object
 }

@@ -66,9 +66,9 @@ class DisclaimerFragment : CoreMvvmFragment<StateUpdate<*>, DisclaimerEvent, Dis
         super.onViewCreated(view, savedInstanceState)
         viewBinding.run {
             // Retry and back only emit events; the view model decides what follows.
-            statusView.setOnButtonClickListener { viewModel.obtainEvent(DisclaimerEvent.OnStatusViewButtonClick) }
+            statusView.setOnButtonClickListener { viewModel.perform(DisclaimerEvent.OnStatusViewButtonClick) }
             toolbar.run {
-                setOnStartButtonClickListener { viewModel.obtainEvent(DisclaimerEvent.ToolbarBackward) }
+                setOnStartButtonClickListener { viewModel.perform(DisclaimerEvent.ToolbarBackward) }
                 // The title is null when there are no arguments or ARG_TITLE is absent.
                 title = arguments?.getString(ARG_TITLE)
             }

@@ -124,7 +124,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
         // user action goes back to the view model through onAction.
         return createComposeView {
             val state by viewModel.state.collectAsState()
-            renderState(state) { action -> viewModel.onAction(action) }
+            renderState(state) { action -> viewModel.perform(action) }
         }
     }
 
@@ -154,7 +154,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
     fun renderRecommendationTechLink() {
         val linkText = rememberLinkText(
             resourceString(R.string.personinfo_recommendation_technologies),
-            onClick = { viewModel.onAction(RecommendationTechnologiesClick) },
+            onClick = { viewModel.perform(RecommendationTechnologiesClick) },
         )
         // onTextLayout fills this with the latest text layout, and clickableLinks receives it
         // together with the link text. It is null until the first layout pass, and remember keeps
@@ -178,7 +178,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
     fun renderPrivacyLink() {
         val linkText = rememberLinkText(
             resourceString(R.string.personinfo_privacy),
-            onClick = { viewModel.onAction(PrivacyClick) },
+            onClick = { viewModel.perform(PrivacyClick) },
         )
         // This works the same way as the recommendation link. Only the 24.dp top padding and the
         // test tag are different.
@@ -203,7 +203,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
         // screen edge. It has no test tag, unlike the other two links.
         val linkText = rememberLinkText(
             resourceString(R.string.personinfo_disable_account_label),
-            onClick = { viewModel.onAction(DisableAccountClick) },
+            onClick = { viewModel.perform(DisableAccountClick) },
         )
         val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
         LinkTextLabel(
@@ -249,7 +249,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
      * The view model gets BackClick here, and the method returns true every time.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.onAction(BackClick)
+        viewModel.perform(BackClick)
         return true
     }
 
@@ -266,7 +266,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
                 labelResId = R.string.personinfo_region_label,
                 value = model.region,
                 modifier = Modifier.testTag("home_region_tag"),
-                onClick = { viewModel.onAction(RegionClick(model)) }
+                onClick = { viewModel.perform(RegionClick(model)) }
             )
 
             // The warning is not shown while the e-mail has no status
@@ -276,14 +276,14 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
                 value = model.email,
                 modifier = Modifier.testTag("email_block_tag"),
                 warningText = warningEmail,
-                onClick = { viewModel.onAction(EmailClick) }
+                onClick = { viewModel.perform(EmailClick) }
             )
 
             renderInfoField(
                 labelResId = R.string.personinfo_phone_label,
                 value = model.phone,
                 modifier = Modifier.testTag("phone_block_tag"),
-                onClick = { viewModel.onAction(PhoneClick) }
+                onClick = { viewModel.perform(PhoneClick) }
             )
         }
     }
@@ -483,7 +483,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
                     subtitleVariantColor = AppColors.textPrimary
                 )
 
-                val onClick = { viewModel.onAction(PassportClick) }
+                val onClick = { viewModel.perform(PassportClick) }
                 InfoListItem(
                     title = title,
                     trailingContent = null,
@@ -546,7 +546,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
             val isClickable = !ixberixBannerState.isConnected
             // The click sends the whole banner state, so the handler receives the current
             // isConnected and description.
-            val onClick = { viewModel.onAction(GosuslugiClick(ixberixBannerState)) }
+            val onClick = { viewModel.perform(GosuslugiClick(ixberixBannerState)) }
             // clip comes before background, so the 16.dp rounded corners also shape the background
             // fill. With indication = null, tapping the row shows no ripple.
             Row(
@@ -668,7 +668,7 @@ class PersonInfoFragment : CoreMvvmFragment<PersonInfoState, PersonInfoViewEvent
 
             // The model is captured when composing, so the click sends whichever connection flag
             // renderPassportUpdate passed in.
-            val onClick = { viewModel.onAction(ChangePassportClick(model)) }
+            val onClick = { viewModel.perform(ChangePassportClick(model)) }
             ActionCell(
                 icon = trailingContent,
                 title = title,

@@ -40,7 +40,7 @@ class RequestNotificationsFragment :
             if (deniedPermissions.isEmpty()) {
                 moveOn()
             } else if (deniedPermissions.any { shouldShowRequestPermissionRationale(it) }) {
-                viewModel.onViewEvent(
+                viewModel.perform(
                     AllowNotificationsClickViewEvent(
                         permissions = deniedPermissions.toList(),
                     )
@@ -48,18 +48,18 @@ class RequestNotificationsFragment :
             } else {
                 // With no rationale left, the system dialog will not show again, and only the
                 // app's settings page can grant the permission.
-                viewModel.onViewEvent(NavigateToSettingsViewEvent)
+                viewModel.perform(NavigateToSettingsViewEvent)
             }
         }
 
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.onViewEvent(BackPressViewEvent)
+        viewModel.perform(BackPressViewEvent)
         return true
     }
 
 
     private fun moveOn() {
-        viewModel.onViewEvent(AllowNotificationsSuccessViewEvent)
+        viewModel.perform(AllowNotificationsSuccessViewEvent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -75,7 +75,7 @@ class RequestNotificationsFragment :
 
         // Sent on every resume, including the return from the settings screen opened by
         // SettingsCommand.
-        viewModel.onViewEvent(ResumeViewEvent)
+        viewModel.perform(ResumeViewEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class RequestNotificationsFragment :
                 RequestNotificationPermissionCommand
             )
 
-            RequestNotificationsRootAction.NotNowClick -> viewModel.onViewEvent(
+            RequestNotificationsRootAction.NotNowClick -> viewModel.perform(
                 AllowNotificationsSkipViewEvent
             )
         }

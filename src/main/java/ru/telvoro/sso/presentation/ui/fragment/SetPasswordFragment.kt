@@ -26,7 +26,7 @@ class SetPasswordFragment : CoreMvvmFragment<SetPasswordViewState, BiometricView
      * Back is handed to the view model as BackPressEvent, and true is returned in every case.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.onViewEvent(BackPressEvent)
+        viewModel.perform(BackPressEvent)
         return true
     }
 

@@ -51,12 +51,12 @@ class SmsFragment : CoreMvvmFragment<SmsViewState, SettingsViewEvent, SmsCodeCon
         super.onViewCreated(view, savedInstanceState)
 
         // The start event is sent before the OTP listener is set.
-        viewModel.onViewEvent(SmsStartViewEvent)
+        viewModel.perform(SmsStartViewEvent)
 
         val smsRetriever = smsReceiverHolder.value
         smsRetriever.setOtpListener {
             // A null OTP is passed on as an empty string.
-            viewModel.onViewEvent(SmsClickViewEvent(smsListener = it.orEmpty()))
+            viewModel.perform(SmsClickViewEvent(smsListener = it.orEmpty()))
         }
     }
 

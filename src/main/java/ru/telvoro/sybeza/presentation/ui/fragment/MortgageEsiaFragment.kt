@@ -84,7 +84,7 @@ internal class MortgageEsiaFragment :
      */
     fun shouldOverrideUrl(uri: Uri?): Boolean {
         return if (uri != null) {
-            viewModel.sendEvent(EsiaEvent.CheckUrl(uri.toString()))
+            viewModel.perform(EsiaEvent.CheckUrl(uri.toString()))
             return viewModel.isSuccessUrl(uri.toString())
         } else {
             false

@@ -45,7 +45,7 @@ internal class PromoFragment : CoreFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.onViewEvent(AccountPositionAction)
+        viewModel.perform(AccountPositionAction)
 
         val window = requireActivity().window
         @Suppress("DEPRECATION") val statusBarColor = run {
