@@ -64,7 +64,7 @@ class DynamicViewModel(
         launchCoroutine({ handleError(it) }) { request() }
     }
 
-    fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         if (error is DynamicUiNotificationException) {
             // After Retry the state is Loading. Putting the last loaded content back keeps the
             // screen usable under the notification. If no content was ever loaded, the state stays

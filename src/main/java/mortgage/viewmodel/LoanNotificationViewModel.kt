@@ -24,7 +24,7 @@ class LoanNotificationViewModel(
      * Takes errors thrown out of the coroutine; a failed fetch result instead goes to the state
      * through onError.
      */
-    private val errorConsumer = ConsumerForAll { handle(it) }
+    private val errorConsumer = ConsumerForAll { handleError(it) }
 
     init {
         // The fetch starts on creation, without any call from the screen.

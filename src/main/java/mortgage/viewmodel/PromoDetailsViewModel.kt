@@ -49,7 +49,7 @@ class PromoDetailsViewModel(
      * Catches RmException thrown out of coroutines. A fetch or submit that returns a failed result
      * is not routed here; it goes into the state through onError.
      */
-    private val errorHandler: (RmException) -> Unit = { handle(it) }
+    private val errorHandler: (RmException) -> Unit = { handleError(it) }
 
     init {
         // Loading starts as soon as the view model exists, so the screen never sends Init itself.
@@ -75,7 +75,7 @@ class PromoDetailsViewModel(
                 // The fallback request runs in its own coroutine, so its failure goes to handle
                 // and does not stop the details load below.
                 fallbackTo?.let { fallback ->
-                    launchCoroutine({ handle(it) }) {
+                    launchCoroutine({ handleError(it) }) {
                         mortgageRequestInteractor.sendMortgageRequest(
                             MortgageRequestEntity(
                                 flow = MortgageRequestEntity.FlowEntity.APPLICATION,

@@ -38,7 +38,7 @@ class EmailViewModel(
 
     init {
         launchCoroutine(
-            onError = { throwable -> handle(throwable = throwable) },
+            onError = { throwable -> handleError(throwable = throwable) },
             coroutineBlock = {
                 val emails = EmailConfirmationUtil
                     .getConfirmedEmails(

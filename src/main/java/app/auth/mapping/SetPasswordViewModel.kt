@@ -187,9 +187,9 @@ class SetPasswordViewModel(
     /**
      * Two server reasons get their own screens. An existing password opens authorization without
      * finalizing the flow, and a changed OTP or IMSI opens PIN setup. Every other error, server or
-     * not, goes to the base handle.
+     * not, goes to the base handleError.
      */
-    private fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         when (throwable) {
             is ServerErrorException -> {
                 when (throwable.reason) {
@@ -201,12 +201,12 @@ class SetPasswordViewModel(
                         router.openPinSetup()
                     }
 
-                    else -> handle(throwable)
+                    else -> super.handleError(throwable)
                 }
             }
 
             else -> {
-                handle(throwable)
+                super.handleError(throwable)
             }
         }
     }

@@ -52,7 +52,7 @@ class PassportRegistrationViewModel(
     /**
      * Only clears the loading flag. If the state is still Loading, it is left unchanged.
      */
-    private fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         (stateData as? PassportRegistrationFormState.Content)?.let { current ->
             updateState(current.copy(isLoading = false))
         }
