@@ -170,7 +170,7 @@ class EventCollector(
                 val address = value as String
                 val vm = target as InvoiceRemoveViewModel
                 val msg = vm.resources.getString(AccrualsStrings.accruals_v2_remove_address_message)
-                vm.state.publish(RemoveInvoiceViewState(address, msg))
+                vm.state().publish(RemoveInvoiceViewState(address, msg))
             }
             4 -> {
                 animateProgress((value as Number).toInt())
@@ -196,7 +196,7 @@ class EventCollector(
                 // The loader is hidden and the state is published even when the state is invalid.
                 // The invalid screen is shown after that.
                 router.showLoader(false)
-                vm.state.publish(state)
+                vm.state().publish(state)
                 if (!state.isValid()) {
                     router.showInvalidState()
                 }

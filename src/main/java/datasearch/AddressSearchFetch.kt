@@ -32,6 +32,6 @@ class AddressSearchFetch(
                 )
             )
         }
-        viewModel.state.m(ShowJalneFen(items))
+        viewModel.state().m(ShowJalneFen(items))
     }
 }

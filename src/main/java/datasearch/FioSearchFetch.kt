@@ -29,6 +29,6 @@ class FioSearchFetch(
                 viewType = 0
             )
         }
-        viewModel.state.m(ShowJalneFen(items))
+        viewModel.state().m(ShowJalneFen(items))
     }
 }

@@ -29,6 +29,6 @@ class OrganizationSearchFetch(
             )
         }
 
-        viewModel.state.m(ShowJalneFen(items))
+        viewModel.state().m(ShowJalneFen(items))
     }
 }

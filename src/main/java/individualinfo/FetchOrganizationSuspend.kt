@@ -12,7 +12,7 @@ class FetchOrganizationSuspend(private val viewModel: IndividualInfoViewModel) {
         // Loading is shown and the lookup runs only when an INN is present. Otherwise the form
         // goes straight to the default state.
         if (StringUtils.isNotEmpty(clientManager.clientInn)) {
-            viewModel.state.m(LoadingState)
+            viewModel.state().m(LoadingState)
 
             val clientInn = clientManager.clientInn ?: throw IllegalArgumentException("Required value was null.")
             val request = viewModel.dadataActions.geolocateAddress(clientInn, null)
@@ -44,6 +44,6 @@ class FetchOrganizationSuspend(private val viewModel: IndividualInfoViewModel) {
 
         // This runs on every path that doesn't throw, so the loading state is always replaced,
         // even when nothing was found.
-        viewModel.state.m(DefaultState(viewModel.formModel))
+        viewModel.state().m(DefaultState(viewModel.formModel))
     }
 }

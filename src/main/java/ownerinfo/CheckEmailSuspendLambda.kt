@@ -12,7 +12,7 @@ class CheckEmailSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Idle is shown while the check runs.
-        owner.state.emit(OwnerInfoIdleState)
+        owner.state().emit(OwnerInfoIdleState)
         val checkSigner = owner.repository.mFullForm(entity)
         // Only these three results go on to submitForm. Any other result shows EmailNotValidState
         // with the full response.
@@ -20,7 +20,7 @@ class CheckEmailSuspendLambda(
             CheckSignerEntity.CheckEmailResult.ACC_NOT_FOUND,
             CheckSignerEntity.CheckEmailResult.ACC_FOUND_REG_AVAILABLE,
             CheckSignerEntity.CheckEmailResult.EMPL_NOT_ACTIVE_REG_AVAILABLE -> owner.submitForm()
-            else -> owner.state.emit(EmailNotValidState(checkSigner))
+            else -> owner.state().emit(EmailNotValidState(checkSigner))
         }
     }
 }

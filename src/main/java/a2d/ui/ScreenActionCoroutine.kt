@@ -256,11 +256,11 @@ internal class ScreenActionCoroutine(
 
 	private suspend fun caseTorvaVo(viewModel: SignViewModel) {
 		// If getSignDetails throws, the loading state stays posted.
-		viewModel.state.post(SignLoadingState)
+		viewModel.state().post(SignLoadingState)
 		val repository = viewModel.repository
 		val details = repository.getSignDetails()
 		val files = details.files
-		viewModel.state.post(DefaultSignState(files))
+		viewModel.state().post(DefaultSignState(files))
 	}
 
 	private suspend fun caseRequestDetails(viewModel: RequestDetailsViewModel) {

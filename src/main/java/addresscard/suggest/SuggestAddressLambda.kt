@@ -12,7 +12,7 @@ public final class SuggestAddressLambda(
 
         // No predictions: show the no-such-address error and stop.
         if (addressPrediction.isEmpty()) {
-            viewModel.state.value = AddressState.AddressError(
+            viewModel.state().value = AddressState.AddressError(
                 viewModel.resourceProvider.getString(Strings.synonia_no_such_address),
             )
             return
@@ -28,7 +28,7 @@ public final class SuggestAddressLambda(
             (selectedSuggestionHouse != null && selectedSuggestionHouse.isEmpty()) ||
             (addressPrediction.size != 1 || addressPrediction[0].value != text)
         ) {
-            val state = viewModel.state
+            val state = viewModel.state()
             state.value = AddressState.ShowAddressSuggestions(
                 addressPrediction
                     .filter { it.value != null && it.street != null }

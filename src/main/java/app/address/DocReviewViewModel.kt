@@ -158,7 +158,7 @@ class DocReviewViewModel(
             is DocReviewEvent.OnBackPressed -> {
                 // Back closes the field editor when it is open. Otherwise it leaves for the start
                 // screen.
-                val currentState = this.state.value as? DocReviewState
+                val currentState = this.state().value as? DocReviewState
                 if (currentState != null && currentState.isFieldEditorDisplayed) {
                     updateState(StateReducer2(2))
                 } else {
@@ -201,7 +201,7 @@ class DocReviewViewModel(
             is DocReviewEvent.SimpleInputFieldEditorValueChanged -> {
                 val fieldId = viewEvent.fieldId
                 val value = viewEvent.value
-                val currentState = this.state.value as? DocReviewState
+                val currentState = this.state().value as? DocReviewState
                 val editorModel = currentState?.fieldEditorModel
                 when (editorModel) {
                     is FormEditorModel.SimpleInputModel -> formProvider.setFieldValue(
@@ -212,7 +212,7 @@ class DocReviewViewModel(
                         formProvider.setFieldValue(fieldId, FormFieldValueModel.Text(value))
                         // The editor model is read again after the value is set, so the department
                         // check uses the state as it stands after the update.
-                        val stateAfter = this.state.value as? DocReviewState
+                        val stateAfter = this.state().value as? DocReviewState
                         val editorModelAfter = stateAfter?.fieldEditorModel
                         // Only the department code dropdown starts a search. Other dropdowns just
                         // store the typed text.

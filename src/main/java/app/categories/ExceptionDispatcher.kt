@@ -109,7 +109,7 @@ class ExceptionDispatcher(val kind: Int, val target: Any, val payload: Any) : Ex
             val obj = target as LoanFormViewModel
             val arg = payload as ClientDataState
             // Only state is restored; this kind shows no error.
-            obj.state.update(arg)
+            obj.state().update(arg)
             true
         }
 

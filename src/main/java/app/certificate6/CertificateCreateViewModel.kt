@@ -334,7 +334,7 @@ class CertificateCreateViewModel(
                         }
                     },
             )
-        this.state.value = CertificateCreateState.Success(certificate)
+        this.state().value = CertificateCreateState.Success(certificate)
     }
 
     fun handleEvent(viewEvent: CertificateCreateEvent) {

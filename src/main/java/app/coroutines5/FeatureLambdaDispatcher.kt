@@ -233,7 +233,7 @@ class FeatureLambdaDispatcher(
                 val resourceManager = viewModel.resourceManager
                 // Replaces the screen with an error state. The button callback is another
                 // reference on the same view model.
-                viewModel.state.update(
+                viewModel.state().update(
                     A2DAmountState.ErrorState(
                         iconId = ViennaR.drawable.vienna_icon_heart_broken,
                         description = resourceManager.getString(A2dR.string.a2d_amount_common_error_status_description),

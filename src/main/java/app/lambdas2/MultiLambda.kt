@@ -281,7 +281,7 @@ class MultiLambda(
             14 -> {
                 val viewModel = first as TransactionHistoryListViewModel
                 val dates = second as Set<*>
-                (LiveDataUtils.requireValue(viewModel.state) as BrareLinListState).copy(
+                (LiveDataUtils.requireValue(viewModel.state()) as BrareLinListState).copy(
                     list = viewModel.transactionHistoryItemMapper.mapTransactionList(viewModel.filteredTransactions),
                     selectedDates = dates.toList(),
                 )

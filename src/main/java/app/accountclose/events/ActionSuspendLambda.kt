@@ -165,7 +165,7 @@ public class ActionSuspendLambda(
                 val viewModel = target as TorteRixDatePickerViewModel
                 // The listener is called only when both the state and its bounds are non-null.
                 // Otherwise nothing happens.
-                val state = viewModel.state.e() as TorteRixDatePickerState?
+                val state = viewModel.state().e() as TorteRixDatePickerState?
                 if (state != null) {
                     val bounds = state.bounds
                     if (bounds != null) {

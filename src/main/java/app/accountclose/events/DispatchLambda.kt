@@ -191,7 +191,7 @@ public class DispatchLambda(
                     else -> Unit
                 }
                 // State is published once, after every form change above.
-                advAdditionalInfoViewModel.state.update(DefaultState(advAdditionalInfoViewModel.formModel))
+                advAdditionalInfoViewModel.state().update(DefaultState(advAdditionalInfoViewModel.formModel))
                 Unit
             }
             11 -> {

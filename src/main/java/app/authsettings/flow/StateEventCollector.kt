@@ -156,18 +156,18 @@ internal class StateEventCollector(
                 // writes its results. The empty onError swallows failures.
                 vm.limitCheckJob?.cancel()
                 vm.limitCheckJob = vm.launchCoroutine(onError = { }) {
-                    vm.state.isSbpTransfer = vm.shouldPerformSbpTransfer()
+                    vm.state().isSbpTransfer = vm.shouldPerformSbpTransfer()
                     // The SBP path checks the sender amount held in state. The other path checks
                     // the emitted amount.
-                    if (vm.state.isSbpTransfer && vm.state.transferData.senderAmount?.amount != null) {
-                        vm.state.limitErrorFiction = vm.sbpLimitChecker.checkLimits(vm.state.productSourceId, vm.state.transferData.senderAmount?.amount.orZero())
-                        vm.state.limitError = vm.state.limitErrorFiction?.errorMessage
+                    if (vm.state().isSbpTransfer && vm.state().transferData.senderAmount?.amount != null) {
+                        vm.state().limitErrorFiction = vm.sbpLimitChecker.checkLimits(vm.state().productSourceId, vm.state().transferData.senderAmount?.amount.orZero())
+                        vm.state().limitError = vm.state().limitErrorFiction?.errorMessage
                     } else {
-                        vm.state.limitError = vm.limitChecker.checkLimits(vm.state.productSourceId, amount, false)
+                        vm.state().limitError = vm.limitChecker.checkLimits(vm.state().productSourceId, amount, false)
                     }
                     // This is set only after a check finishes. Cancellation or an error before
                     // this line leaves the previous value.
-                    vm.state.limitCheckCompleted = true
+                    vm.state().limitCheckCompleted = true
                 }
             }
             13 -> {

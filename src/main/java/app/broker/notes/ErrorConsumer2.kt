@@ -206,7 +206,7 @@ class ErrorConsumer2(
                 val p = owner as InputFormViewModel
                 // The new state is built from the current one, so stateData must already be an
                 // InputFormState or this cast throws.
-                p.state.postState(
+                p.state().postState(
                     InputFormState.copyDefault(
                         p.stateData as InputFormState, null, false, null, emptyList(), null, 891
                     )

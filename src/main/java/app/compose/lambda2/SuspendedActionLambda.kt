@@ -141,7 +141,7 @@ class SuspendedActionLambda(
                 // An empty list emits StoriesEmptyEvent without calling the mapper.
                 val stories = arg as List<*>
                 val lhs = second as SecureStoriesViewModel
-                lhs.state.m(
+                lhs.state().m(
                     if (stories.isEmpty()) {
                         StoriesEmptyEvent
                     } else {
@@ -159,7 +159,7 @@ class SuspendedActionLambda(
                 // Same handling as kind 3, for the non-secure view model.
                 val stories = arg as List<*>
                 val lhs = second as StoriesViewModel
-                lhs.state.m(
+                lhs.state().m(
                     if (stories.isEmpty()) {
                         StoriesEmptyEvent
                     } else {

@@ -416,7 +416,7 @@ class ActionDispatcher(
 
             24 -> {
                 val viewModel = target as TransferViewModel
-                val state = viewModel.state
+                val state = viewModel.state()
                 val icon = ViennaIconIds.vienna_icon_heart_broken
                 val resourceManager = viewModel.resourceManager
                 val message = resourceManager.getString(PrideNoStrings.payment_mobile_common_error_status)

@@ -203,7 +203,7 @@ class ErrorConsumer(
                 // Navigates back right after the message, leaving the entry screen.
                 router.goBack()
             }
-            else -> (target as CarouselBannerViewModel).state.m(CarouselBannersState.BannersEmpty)
+            else -> (target as CarouselBannerViewModel).state().m(CarouselBannersState.BannersEmpty)
         }
     }
 }

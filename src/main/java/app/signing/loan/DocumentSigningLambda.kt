@@ -17,7 +17,7 @@ class DocumentSigningLambda(
             val url = viewModel.repo.confirmSmsCode(appId, model.id, key)
 
             // Skipped along with navigation if confirmSmsCode throws.
-            viewModel.state.update(DocumentsState.DocumentsReady(this))
+            viewModel.state().update(DocumentsState.DocumentsReady(this))
             viewModel.router.openDocumentLink(url, key)
         }
     }

@@ -12,7 +12,7 @@ class DocumentsErrorConsumer(private val viewModel: DocumentsViewModel) : Except
      * again, and a warning is logged.
      */
     override fun handle2(exception: RmException): Boolean {
-        viewModel.state.update(DocumentsState.DocumentsReady(viewModel.documentParams))
+        viewModel.state().update(DocumentsState.DocumentsReady(viewModel.documentParams))
         LoggerHolder.logger2.logWarn(exception.toString())
         return false
     }

@@ -299,7 +299,7 @@ class StateUpdateFunction(
                 val viewModel = first as CashOrderAtmViewModel
                 val query = second as String
                 val state = p1 as CashOrderAtmState
-                val full = viewModel.state.value as CashOrderAtmState?
+                val full = viewModel.state().value as CashOrderAtmState?
 
                 val filteredBranches = full?.branchList?.filter { branch ->
                     branch.address.contains(query) ||

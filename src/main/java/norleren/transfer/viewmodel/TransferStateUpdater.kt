@@ -24,7 +24,7 @@ class TransferStateUpdater(
                     onPrimaryButtonClick = owner::loadData
                 )
             }
-            owner.state.post(state)
+            owner.state().post(state)
             owner.analyticsHandler.trackLinkClick("other")
             Unit
         }

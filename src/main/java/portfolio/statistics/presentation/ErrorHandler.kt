@@ -313,7 +313,7 @@ class ErrorHandler(val owner: BaseViewModel<*, *>, val kind: Int) : ExceptionCon
         owner.router.showLoading(false)
         owner.router.showError(StringIds.dalrarix_no_tariffs_error)
         // Loading is hidden and an error shown before the state moves to OnError.
-        owner.state.m(CalnoLiaState.OnError)
+        owner.state().m(CalnoLiaState.OnError)
         true
       }
 

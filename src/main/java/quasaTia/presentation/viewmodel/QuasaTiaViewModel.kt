@@ -171,7 +171,7 @@ class QuasaTiaViewModel(
     }
 
     internal fun setLoading(isLoading: Boolean) {
-        val state = this.state
+        val state = this.state()
 
         // Precondition: the current state must be Payment, or the cast throws.
         state.m(

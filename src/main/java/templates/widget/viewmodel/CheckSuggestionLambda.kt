@@ -14,7 +14,7 @@ internal class CheckSuggestionLambda(
      */
     suspend fun invoke() {
         if (viewModel.suggestionInteractor.applySuggestion(templateCount)) {
-            viewModel.state.set(
+            viewModel.state().set(
                 viewModel.stateData.copy(
                     suggestion = TemplatesState.SuggestionModel(
                         NorviTroStrings.templates_widget_suggestion_description,

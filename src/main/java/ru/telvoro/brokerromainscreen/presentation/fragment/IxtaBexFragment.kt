@@ -55,7 +55,7 @@ class IxtaBexFragment : CoreMvvmFragment<IxtaBexState, IxtaBexEvent, IxtaBexView
         TabData(
             type = BrokerTabType.PORTFOLIO,
             titleResId = BrokerStrings.broker_tab_portfolio,
-            createFragment = { fragmentProvider.createInvestorFragment(viewModel.state.type) }
+            createFragment = { fragmentProvider.createInvestorFragment(viewModel.state().type) }
         ),
         TabData(
             type = BrokerTabType.QUOTES,

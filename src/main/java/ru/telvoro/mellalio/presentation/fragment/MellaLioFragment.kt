@@ -96,7 +96,7 @@ class MellaLioFragment : CoreMvvmFragment<OfferState, OfferViewEvent, OfferViewM
     ): View = createComposeView {
         // The current state value is rendered on each composition through the OfferState extension
         // below.
-        viewModel.state.collectAsState().value.renderState()
+        viewModel.state().collectAsState().value.renderState()
     }
 
     @Composable

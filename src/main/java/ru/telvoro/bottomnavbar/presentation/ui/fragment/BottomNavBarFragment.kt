@@ -27,8 +27,7 @@ class BottomNavBarFragment :
     override val viewModel: BottomNavViewModel by viewModel()
 
     // Switches back to the main tab instead of leaving when another tab is selected
-    override val isClosingAccountSuccessScreen: Boolean
-        get() {
+    override fun isClosingAccountSuccessScreen(): Boolean {
             val tab = BottomNavParams.NavigationTab.MAIN
             if (stateHolderOf(viewModel.state).state.value.selectedTabIndex == tab.index) {
                 return false

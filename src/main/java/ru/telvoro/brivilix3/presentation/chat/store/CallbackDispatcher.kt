@@ -314,9 +314,9 @@ class CallbackDispatcher(
                     viewModel.messageEvent.send(
                         MessageBundle.Builder.error().setMessageString(error.errorMessage).build()
                     )
-                    viewModel.state.post(OpenDepositConfigState.StateError)
+                    viewModel.state().post(OpenDepositConfigState.StateError)
                 } else {
-                    viewModel.state.post(OpenDepositConfigState.StateError)
+                    viewModel.state().post(OpenDepositConfigState.StateError)
                 }
                 // Every RmException is reported as handled by returning true.
                 return true

@@ -221,7 +221,7 @@ class StatusOrderFragment : CoreMvvmFragment<StatusOrderViewState, StatusOrderVi
         return composeView(this) {
             // collectAsState recomposes the whole screen on every new state emitted by the view
             // model.
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.state().collectAsState().value
             Content(
                 state = state,
                 screenContent = viewModel.screenContent,

@@ -38,7 +38,7 @@ class TrackingMultipleCardsFragment : CoreMvvmFragment<TrackingMultipleCardsStat
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView(this) {
-            val state = viewModel.state.collectAsState().value
+            val state = viewModel.state().collectAsState().value
             renderState(state)
         }
     }

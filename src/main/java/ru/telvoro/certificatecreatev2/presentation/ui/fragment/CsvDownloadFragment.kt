@@ -60,7 +60,7 @@ internal class CsvDownloadFragment : CoreFragment() {
         return composeView {
             // Collection pauses below STARTED, so after a resume the click handlers read a fresh
             // isOnline.
-            val state by viewModel.state.collectAsStateWithLifecycle()
+            val state by viewModel.state().collectAsStateWithLifecycle()
 
             // The click handlers below pass this context into DownloadFile events.
             val context = requireContext()

@@ -33,7 +33,7 @@ internal class StatementCCPeriodsFragment :
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             // Nothing is drawn unless the state is StatementPeriodsUiState; any other UI state
             // leaves the composition empty.

@@ -42,7 +42,7 @@ internal class StatementCalendarFragment :
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             // The sheet is drawn only for StatementDatesUiState; any other state composes nothing.
             val uiState = when (val uiState = state.uiState) {

@@ -39,7 +39,7 @@ internal class StatementCreateFragment :
         viewModel.perform(StatementCreateEvent.GetStatements)
 
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
             val context = LocalContext.current
 
             // This screen draws only the error sheet; every other UI state shows nothing here.
@@ -74,7 +74,7 @@ internal class StatementCreateFragment :
 
             // The effect reacts to the event carried in state; both CloseClicked and Success leave
             // the screen through navigateUp.
-            SingleEventEffect(viewModel.state) {
+            SingleEventEffect(viewModel.state()) {
                 when (it.event) {
                     StatementCreateEvent.CloseClicked -> {
                         findNavController().navigateUp()

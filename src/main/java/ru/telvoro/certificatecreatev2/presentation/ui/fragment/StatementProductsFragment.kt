@@ -33,7 +33,7 @@ internal class StatementProductsFragment :
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             // Only StatementProductsUiState is drawn; any other state composes nothing.
             val uiState = when (val uiState = state.uiState) {

@@ -68,8 +68,7 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
         )
     }
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

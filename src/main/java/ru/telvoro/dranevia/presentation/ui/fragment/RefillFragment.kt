@@ -33,6 +33,6 @@ public class RefillFragment : CoreMvvmFragment<RefillState, RefillEvent, RefillV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeView {
-        RefillStartUiComponent(viewModel.state.value)
+        RefillStartUiComponent(viewModel.state().value)
     }
 }

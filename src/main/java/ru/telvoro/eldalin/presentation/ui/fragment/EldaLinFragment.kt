@@ -46,7 +46,7 @@ class EldaLinFragment : CoreMvvmFragment<EldaLinState, EldaLinEvent, EldaLinView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {
         // collectAsState recomposes ScreenContent on every new state value.
-        ScreenContent(viewModel.state.collectAsState().value)
+        ScreenContent(viewModel.state().collectAsState().value)
     }
 
     @Composable

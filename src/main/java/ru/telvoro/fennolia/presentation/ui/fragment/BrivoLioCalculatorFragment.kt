@@ -80,7 +80,7 @@ class BrivoLioCalculatorFragment :
                             amount = getModelState()?.plannedAmount?.toLongOrNull() ?: 0
                         ))
                 },
-                getState = { viewModel.state },
+                getState = { viewModel.state() },
             )
         }
     }

@@ -37,7 +37,7 @@ internal class BrivoLioCalendarCouponsFragment : CoreFragment() {
         return composeView(this) {
             CouponsCalendarScreenContent(
                 getState = {
-                    viewModel.state
+                    viewModel.state()
                 },
                 close = {
                     router.close()

@@ -43,7 +43,7 @@ internal class BrivoLioFullCardFragment :
                     getModelState()?.showLess ?: false
                 },
                 getState = {
-                    viewModel.state
+                    viewModel.state()
                 },
                 viewModel = viewModel,
             )

@@ -42,7 +42,7 @@ internal class BrivoLioProfitHintFragment : CoreFragment() {
         return composeView(this) {
             ProfitHintScreenContent(
                 getState = {
-                    viewModel.state
+                    viewModel.state()
                 },
                 close = {
                     router.close()

@@ -118,7 +118,7 @@ class AutoUpdateFragment(
         savedInstanceState: Bundle?,
     ): View = createComposeView {
         Content(
-            state = screenViewModel.state,
+            state = screenViewModel.state(),
             onNavigationClick = screenViewModel::sendEvent.partially1(Back),
             onButtonClick = screenViewModel::sendEvent.partially1(Back)
         )

@@ -99,6 +99,6 @@ class ErrorUpdatePassportFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        showState(screenViewModel.state)
+        showState(screenViewModel.state())
     }
 }

@@ -84,7 +84,7 @@ class SuccessfulConsentFragment : CoreMvvmFragment<SuccessfulConsentState, Succe
         // clicks become SuccessfulConsentViewEvent values for the view model to handle.
         return composeView {
             renderState(
-                state = successfulConsentViewModel.state.collectAsState().value,
+                state = successfulConsentViewModel.state().collectAsState().value,
                 onButtonClick = { successfulConsentViewModel.sendEvent(SuccessfulConsentViewEvent.ButtonClick(it)) },
                 onBackClick = { successfulConsentViewModel.sendEvent(SuccessfulConsentViewEvent.BackClick) }
             )

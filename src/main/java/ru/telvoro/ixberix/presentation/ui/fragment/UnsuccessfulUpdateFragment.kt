@@ -189,7 +189,7 @@ class UnsuccessfulUpdateFragment : CoreMvvmFragment<UnsuccessfulUpdateState, Uns
             // A new collected state redraws the screen. Close and both buttons only send events,
             // so any navigation or photo upload happens in the view model.
             renderState(
-                state = unsuccessfulUpdateViewModel.state.collectAsState().value,
+                state = unsuccessfulUpdateViewModel.state().collectAsState().value,
                 onCloseClick = {unsuccessfulUpdateViewModel.sendEvent(event = UnsuccessfulUpdateViewEvent.CloseClick)},
                 onPrimaryButtonClick = {unsuccessfulUpdateViewModel.sendEvent(event = UnsuccessfulUpdateViewEvent.PrimaryButtonDataActual)},
                 onSecondaryButtonClick = {unsuccessfulUpdateViewModel.sendEvent(event = UnsuccessfulUpdateViewEvent.SecondaryButtonDataActual)}

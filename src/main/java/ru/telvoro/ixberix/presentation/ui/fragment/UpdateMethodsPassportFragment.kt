@@ -79,7 +79,7 @@ internal class UpdateMethodsPassportFragment(
     ): View = createComposeView {
         // collectAsState recomposes Content on every state emission; the first frame uses the
         // flow's current value.
-        val state by updateMethodsViewModel.state.collectAsState()
+        val state by updateMethodsViewModel.state().collectAsState()
         Content(state = state)
     }
 

@@ -43,7 +43,7 @@ class UpdatingPassportBottomFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        val state by updatingViewModel.state.collectAsState()
+        val state by updatingViewModel.state().collectAsState()
         Content(state)
     }
 

@@ -61,8 +61,7 @@ internal class OtpConfirmationFragment :
     lateinit var detailsViewFactory: g_2
     lateinit var inputViewFactory: InputViewFactory
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override val isCancelable: Boolean = true
 
@@ -159,7 +158,7 @@ internal class OtpConfirmationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.state().collectAsState()
         // Starts at 0, so no keyboard space is reserved until the first insets arrive.
         val keyboardHeight by eventFlow.collectAsState(initial = 0)
         Content(state, viewModel::perform, multiRequestViewModel, ::hideScreenSafeProgress, keyboardHeight)

@@ -28,7 +28,7 @@ internal class OptionPacksDetailsFragment : CoreMvvmFragment<
 			// State is collected with lifecycle awareness, so collection pauses when the lifecycle
 			// drops below STARTED.
 			OptionPacksScreen(subscribeProvider = {
-				viewModel.state.collectAsStateWithLifecycle().value
+				viewModel.state().collectAsStateWithLifecycle().value
 			})
 		}
 }

@@ -19,24 +19,23 @@ import viewbinding.ViewBindingCallbacks
 internal class EmployerFragment :
     BaseStepFragment<EmployerState, EmployerEvent, EmployerFormViewModel>(R.layout.paf_employer_fmt) {
 
-    override val step: Step
-        get() = Step.EMPLOYER
+    override fun getStep(): Step =
+        Step.EMPLOYER
     /**
      * The same activity-scoped instance that the child content and search fragments use.
      */
     override val viewModel: EmployerFormViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[EmployerFormViewModel::class.java]
     }
-    override val stepFlow: StepFlow
-        get() {
+    override fun getStepFlow(): StepFlow {
             // Read on each access. A missing value or one of the wrong type makes as? return null,
             // which throws IllegalArgumentException.
             val flow = requireArguments().get("arg_step_flow") as? StepFlow
             return flow
                 ?: throw IllegalArgumentException("No value found by key: arg_step_flow. Check argument KEY and value type")
         }
-    override val composeView: ComposeView
-        get() = viewBinding.composeStepper
+    override fun getComposeView(): ComposeView =
+        viewBinding.composeStepper
     private val viewBinding: PafEmployerFmtBinding by e_2.K(
         this,
         PafEmployerFmtBinding::bind,

@@ -42,7 +42,7 @@ internal class EsiaWebViewFragment : CoreMvvmFragment<EsiaState, EsiaEvent, Esia
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         composeContent(this) {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
             Screen(state) { event -> sendEvent(event) }
         }
 

@@ -71,8 +71,7 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
      * Each read of this property has a side effect: it sends OcrEvent.BackEvent through onBack()
      * and then reports true.
      */
-    override val isClosingAccountSuccessScreen: Boolean
-        get() {
+    override fun isClosingAccountSuccessScreen(): Boolean {
             onBack()
             return true
         }

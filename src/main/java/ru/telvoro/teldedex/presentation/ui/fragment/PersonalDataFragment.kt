@@ -30,23 +30,23 @@ internal class PersonalDataFragment :
     BaseStepFragment<ClientDataState, LoanFormEvent, LoanFormViewModel>(
         LayoutIds.paf_personal_data_read_only_fmt,
     ) {
-    override val step = Step.PERSONAL_DATA
+    override fun getStep() = Step.PERSONAL_DATA
     /**
      * Read from arguments on each access. A missing or mistyped value throws.
      */
-    override val stepFlow: StepFlow
-        get() = requireNotNull(requireArguments().get("arg_step_flow") as? StepFlow) {
+    override fun getStepFlow(): StepFlow =
+        requireNotNull(requireArguments().get("arg_step_flow") as? StepFlow) {
             "No value found by key: arg_step_flow. Check argument KEY and value type"
         }
 
     private var continueSent = false
     private val formHelper: FormHelper by lazyValue { KoinJavaComponent.get(FormHelper::class.java) }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar =
+        viewBinding.toolbar
 
-    override val composeView: ComposeView
-        get() = viewBinding.composeStepper
+    override fun getComposeView(): ComposeView =
+        viewBinding.composeStepper
 
     override fun onBack() = viewModel.handleEvent(LoanFormEvent.BackEvent)
 

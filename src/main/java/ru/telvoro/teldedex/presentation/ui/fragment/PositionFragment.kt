@@ -23,21 +23,21 @@ class PositionFragment : BaseStepFragment<PositionState, PositionEvent, Position
 
     private val viewBinding by viewBinding(PafPositionFmtBinding::bind)
 
-    override val step: Step
-        get() = Step.POSITION
+    override fun getStep(): Step =
+        Step.POSITION
 
-    override val composeView
-        get() = viewBinding.composeStepper
+    override fun getComposeView() =
+        viewBinding.composeStepper
 
-    override val toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar() =
+        viewBinding.toolbar
 
     /**
      * Throws if the arguments hold no StepFlow under ARG_STEP_FLOW or hold a value of another
      * type.
      */
-    override val stepFlow: StepFlow
-        get() = requireArguments().get(ARG_STEP_FLOW) as? StepFlow
+    override fun getStepFlow(): StepFlow =
+        requireArguments().get(ARG_STEP_FLOW) as? StepFlow
             ?: throw IllegalArgumentException(
                 "No value found by key: $ARG_STEP_FLOW. Check argument KEY and value type"
             )

@@ -170,7 +170,7 @@ class OpenDepositConfigFragment :
             capitalizationCellSwitch.isChecked = true
             autoRenewalCellSwitch.isChecked = true
             capitalizationCellSwitch.onCheckedChange = { isChecked ->
-                when (viewModel.state.value) {
+                when (viewModel.state().value) {
                     is OpenDepositConfigState.ChangeDepositRateThreshold -> {
                         // While the state is ChangeDepositRateThreshold a toggle is undone here
                         // and never reaches the view model. In any other state it is forwarded as

@@ -45,8 +45,7 @@ class AddressDataFragment :
     /**
      * Zero because the title is set explicitly through screenTemplate in onViewCreated.
      */
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     /**
      * Throws ClassCastException if the lazy ever yields something other than AddressDataViewModel.

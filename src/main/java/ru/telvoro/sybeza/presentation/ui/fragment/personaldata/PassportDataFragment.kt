@@ -64,8 +64,7 @@ class PassportDataFragment :
     /**
      * Zero because the title is set through screenTemplate in onViewCreated.
      */
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     /**
      * Throws ClassCastException if the lazy yields anything other than PassportDataViewModel.

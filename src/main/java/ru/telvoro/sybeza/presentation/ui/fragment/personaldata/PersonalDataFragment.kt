@@ -70,8 +70,7 @@ class PersonalDataFragment : CoreMvvmFragment<PersonalDataState, PersonalDataEve
     /**
      * Zero here because the title is set on screenTemplate in onViewCreated.
      */
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     /**
      * Intentionally empty: state reaches the view through the separate LiveData streams observed
