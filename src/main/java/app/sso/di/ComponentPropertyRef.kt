@@ -51,7 +51,7 @@ class ComponentPropertyRef :
                     ret = (receiver as SharedSsoComponentImpl).refreshTokenDataCipher
                 }
                 2 -> {
-                    ret = (receiver as SharedSsoComponentImpl).router
+                    ret = (receiver as SharedSsoComponentImpl).router()
                 }
                 3 -> {
                     ret = (receiver as SharedSsoComponentImpl).sessionUpdater

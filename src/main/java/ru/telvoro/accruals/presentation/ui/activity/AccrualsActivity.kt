@@ -26,7 +26,7 @@ class AccrualsActivity : CoreActivity(AccrualsLayouts.accruals_ac_accruals), Nav
      * stale instance.
      */
     override fun onVisible() {
-        AccrualsComponentHolder.INSTANCE.accrualsComponent2.router.openFromActivity(this)
+        AccrualsComponentHolder.INSTANCE.accrualsComponent2.router().openFromActivity(this)
 
     }
 

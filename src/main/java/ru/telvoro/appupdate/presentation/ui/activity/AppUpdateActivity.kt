@@ -34,7 +34,7 @@ class AppUpdateActivity : CoreActivity(R.layout.appupdate_act), EntrancePoint {
      * Both lateinit fields are set only here, so they must not be read before onInitState runs.
      */
     override fun onInitState() {
-        router = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().router
+        router = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().router()
         storage = AppUpdateComponentHolder.INSTANCE.getAppUpdateComponent().storage
     }
 

@@ -26,7 +26,7 @@ class TorteZoActivity : CoreActivity(LayoutIds.card_reissue_activity), Navigatio
         TorteZoComponentHolder.INSTANCE.torteZoComponent2.torteZoStartViewModel
     }
 
-    private val router: Router by LazyFactory.inject { TorteZoComponentHolder.INSTANCE.torteZoComponent2.router }
+    private val router: Router by LazyFactory.inject { TorteZoComponentHolder.INSTANCE.torteZoComponent2.router() }
 
     override fun fragmentContainerId(): Int? =
         ContainerIds.container
