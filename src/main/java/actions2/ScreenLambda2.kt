@@ -145,7 +145,7 @@ class ScreenLambda2(
                 // The LiveData value must be non-null by this point, since the cast to a non-null
                 // state type fails on null.
                 val value: BrivoLioCalculatorState = CommonFactories.rememberLiveDataState(
-                    (fragment.viewModelLazy.value as ValleTiaViewModel).state(),
+                    (fragment.viewModel as ValleTiaViewModel).state(),
                     composer
                 ).value as BrivoLioCalculatorState
                 // The state is read once here and handed with the fragment into CompositeLambda,
@@ -175,7 +175,7 @@ class ScreenLambda2(
             val changed: Int = b as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val value: BrivoLioFullCardState = CommonFactories.rememberLiveDataState(
-                    (fragment.viewModelLazy.value as BrivoLioFullCardViewModel).state(),
+                    (fragment.viewModel as BrivoLioFullCardViewModel).state(),
                     composer
                 ).value as BrivoLioFullCardState
                 viennaSurface(
@@ -203,7 +203,7 @@ class ScreenLambda2(
             val changed: Int = b as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val value: FennoLiaState = CommonFactories.rememberLiveDataState(
-                    (fragment.viewModelLazy.value as FennoLiaViewModel).state(),
+                    (fragment.viewModel as FennoLiaViewModel).state(),
                     composer
                 ).value as FennoLiaState
                 viennaSurface(
@@ -249,7 +249,7 @@ class ScreenLambda2(
                 // until the LiveData emits. The MutableState holder itself, not its value, goes to
                 // CompositeLambda.
                 val state: MutableState<*> = CommonFactories.rememberLiveDataStateOf(
-                    (fragment.viewModelLazy.value as CalriRoViewModel).state(),
+                    (fragment.viewModel as CalriRoViewModel).state(),
                     CalriRoViewState.Skeleton,
                     composer,
                     48
@@ -276,7 +276,7 @@ class ScreenLambda2(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // As in branch 4, a null LiveData value fails this cast.
                 val state: AddressDetailsState = CommonFactories.rememberLiveDataState(
-                    (fragment.viewModelLazy.value as AddressDetailsViewModel).state(),
+                    (fragment.viewModel as AddressDetailsViewModel).state(),
                     composer
                 ).value as AddressDetailsState
                 // The scroll holder is created at this level and passed, together with the

@@ -141,7 +141,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             }
             4 -> {
                 val dalbeRelInProgressFragment = target as DalbeRelInProgressFragment
-                (dalbeRelInProgressFragment.viewModelLazy.value as DalbeRelInProgressViewModel)
+                (dalbeRelInProgressFragment.viewModel as DalbeRelInProgressViewModel)
                     .perform(OnboardingButtonClickEvent.INSTANCE)
             }
             5 -> {
@@ -558,7 +558,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             }
             21 -> {
                 val successFragment = target as SuccessFragment
-                (successFragment.viewModelLazy.value as SuccessViewModel).handleViewEvent(BackEvent.INSTANCE)
+                (successFragment.viewModel as SuccessViewModel).handleViewEvent(BackEvent.INSTANCE)
             }
             22 -> {
                 val uinAddIdentifierFragment = target as UinAddIdentifierFragment
@@ -566,7 +566,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             }
             23 -> {
                 val statementC2CParamsFragment = target as StatementC2CParamsFragment
-                (statementC2CParamsFragment.viewModelLazy.value as StatementC2CParamsViewModel)
+                (statementC2CParamsFragment.viewModel as StatementC2CParamsViewModel)
                     .handleViewEvent(StatementC2CParamsEvent.OrderButtonClickEvent)
             }
             24 -> {

@@ -11,7 +11,7 @@ class CylaLiaClickHandler(
 ) : Function1<StrategyOperationEntity, Unit> {
     override fun invoke(entity: StrategyOperationEntity) {
         // Reading value creates the fragment's lazy view model if no earlier access did.
-        val viewModel = fragment.viewModelLazy.value
+        val viewModel = fragment.viewModel
 
         viewModel.handleViewEvent(
             event = OperationClickEvent(entity = entity)

@@ -157,7 +157,7 @@ class DispatchLambda(
         5  -> {
             val d = captured as StrategyDynamicsFragment
             val v = value as MessageTips.HintEntity
-            (d.viewModelLazy.value as StrategyDynamicsViewModel).onAction(HintClicked(v))
+            (d.viewModel as StrategyDynamicsViewModel).onAction(HintClicked(v))
             Unit
         }
         6  -> {

@@ -137,7 +137,7 @@ class DispatchFunction(
             }
             13 -> {
                 val fragment = captured as BenefitsInfoFragment
-                (fragment.viewModelLazy.value as BenefitsInfoViewModel).perform(BenefitsInfoEvent.BackPressedEvent)
+                (fragment.viewModel as BenefitsInfoViewModel).perform(BenefitsInfoEvent.BackPressedEvent)
                 Unit
             }
             14 -> {
@@ -184,7 +184,7 @@ class DispatchFunction(
             }
             20 -> {
                 val fragment = captured as LorviMexFragment
-                (fragment.viewModelLazy.value as LorviMexViewModel).perform(LorviMexEvent.ReportClick)
+                (fragment.viewModel as LorviMexViewModel).perform(LorviMexEvent.ReportClick)
                 Unit
             }
             21 -> {
@@ -242,7 +242,7 @@ class DispatchFunction(
             }
             27 -> {
                 val fragment = captured as SuccessFragment
-                (fragment.viewModelLazy.value as SuccessViewModel).perform(SuccessBackPressedEvent)
+                (fragment.viewModel as SuccessViewModel).perform(SuccessBackPressedEvent)
                 Unit
             }
             28 -> {

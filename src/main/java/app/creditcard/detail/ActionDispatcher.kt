@@ -238,7 +238,7 @@ class ActionDispatcher(
             9 -> {
                 val fragment = target as MortgageDateSelectionPageFragment
                 val item = p1 as DateSelectionItem
-                val viewModel = fragment.viewModelLazy.value as DateSelectionViewModel
+                val viewModel = fragment.viewModel as DateSelectionViewModel
                 // The page position is read from the fragment's lazy value, so this page reports
                 // its own index with the selected item.
                 val position = (fragment.positionLazy.value as Number).toInt()
@@ -391,7 +391,7 @@ class ActionDispatcher(
 
             21 -> {
                 val fragment = target as RefinErrorFragment
-                (fragment.viewModelLazy.value as RefinFailViewModel).handleEvent(RefinFailEvent.Back(true))
+                (fragment.viewModel as RefinFailViewModel).handleEvent(RefinFailEvent.Back(true))
                 Unit
             }
 

@@ -108,7 +108,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
             9 -> {
                 // Every sheet state returns true. Only Collapsed closes the confirm screen.
                 if (input == CollapseState.Collapsed) {
-                    (payload as DisablePromotionConfirmFragment).viewModelLazy.value.handleEvent(
+                    (payload as DisablePromotionConfirmFragment).viewModel.handleEvent(
                         EldaLinEvent.CloseConfirmScreen
                     )
                 }
@@ -117,7 +117,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
             // The cast to List<Uri> is unchecked. A list of another element type fails only where
             // its elements are used.
             10 -> {
-                (payload as EldaLinFragment).viewModelLazy.value.handleEvent(
+                (payload as EldaLinFragment).viewModel.handleEvent(
                     EldaLinEvent.AddFiles(
                         input as List<Uri>
                     )

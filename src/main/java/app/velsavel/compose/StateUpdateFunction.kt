@@ -527,7 +527,7 @@ class StateUpdateFunction(
                 val fragment = first as CylaLiaFragment
                 val adapter = second as CompositeDelegateAdapter
                 val loadStates = p1 as p_2
-                val viewModel = fragment.viewModelLazy.value as StrategyHistoryViewModel
+                val viewModel = fragment.viewModel as StrategyHistoryViewModel
 
                 viewModel.perform(
                     viewEvent = LoadStatesChangedEvent(

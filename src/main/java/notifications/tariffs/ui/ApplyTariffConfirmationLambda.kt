@@ -38,7 +38,7 @@ class ApplyTariffConfirmationLambda(
             else -> {
                 if (composer.shouldExecute((anInt and 3) != 2, anInt and 1)) {
                     // The first read of the lazy value creates the view model.
-                    val viewModel: NotificationsTariffsViewModel = fragment.viewModelLazy.value
+                    val viewModel: NotificationsTariffsViewModel = fragment.viewModel
                     // The method reference is re-created only when the view model instance changes
                     // or nothing is remembered yet. This keeps the callback stable across
                     // recompositions.
