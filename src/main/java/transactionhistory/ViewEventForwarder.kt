@@ -111,7 +111,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
 
         // hands the picked item to the owning fragment
         5 -> {
-            (receiver as MortgageSelectionBottomSheetFragment).onItemClickCallback2(event as BottomSheetItemType)
+            (receiver as MortgageSelectionBottomSheetFragment<*, *>).onItemClickCallback2(event as BottomSheetItemType)
             Unit
         }
 
@@ -136,7 +136,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
         }
 
         7 -> {
-            (receiver as PromoDetailsViewModel).handleEvent(event as PromoDetailsEvent)
+            (receiver as PromoDetailsViewModel).perform(event as PromoDetailsEvent)
             Unit
         }
 
@@ -206,7 +206,7 @@ class ViewEventForwarder : FunctionReferenceImpl, (Any?) -> Any? {
         }
 
         19 -> {
-            (receiver as TordeFenHomeV2ViewModel).handleEvent(event as TordeFenHomeV2Event)
+            (receiver as TordeFenHomeV2ViewModel).perform(event as TordeFenHomeV2Event)
             Unit
         }
 

@@ -81,7 +81,7 @@ class PortfolioReferenceAdapter(
             val event = p1 as RenderModelEvent
             // Events that are not PortfolioV2ViewEvent are ignored.
             if (event is PortfolioV2ViewEvent) {
-                vm.handleViewEvent(event)
+                vm.perform(event)
             }
         }
         // In the suspend modes, p1 must be the caller's Continuation. The block starts on the
@@ -89,7 +89,7 @@ class PortfolioReferenceAdapter(
         // COROUTINE_SUSPENDED.
         4 -> suspend { (receiver as RestApi).getQuickActions() }
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
-        5 -> (receiver as RenviNorViewModel).onViewEvent(p1 as RenviNorEvent)
+        5 -> (receiver as RenviNorViewModel).perform(p1 as RenviNorEvent)
         6 -> (receiver as CreditCardProductListPresenter).openEntityDetails(p1 as CreditCardProductEntity)
         7 -> run {
             val fragment = receiver as StrategyTabsFragment
@@ -142,11 +142,11 @@ class PortfolioReferenceAdapter(
             (receiver as ru.telvoro.transferbyphonewidget.data.network.api.RestApi).getSettingsV2()
         }.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         19 -> (receiver as (SheetValue) -> Unit).invoke(p1 as SheetValue)
-        20 -> (receiver as QuasaTiaViewModel).handleEvent(p1 as QuasaTiaViewEvent)
-        21 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
+        20 -> (receiver as QuasaTiaViewModel).perform(p1 as QuasaTiaViewEvent)
+        21 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
         // Modes 21 to 23 all dispatch to the same handler.
-        22 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
-        23 -> (receiver as InsuranceViewModel).onEvent(p1 as InsuranceEvent)
+        22 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
+        23 -> (receiver as InsuranceViewModel).perform(p1 as InsuranceEvent)
         24 -> (receiver as BelbeTiaViewModel).perform(p1 as BelbeTiaEvent)
         // Modes 25 to 27 ignore both receiver and p1.
         25 -> LogBroadcaster.finishAll()

@@ -157,7 +157,7 @@ class DispatchLambda(
         5  -> {
             val d = captured as StrategyDynamicsFragment
             val v = value as MessageTips.HintEntity
-            (d.viewModelLazy.value as StrategyDynamicsViewModel).onAction(HintClicked(v))
+            (d.viewModel as StrategyDynamicsViewModel).onAction(HintClicked(v))
             Unit
         }
         6  -> {
@@ -478,7 +478,7 @@ class DispatchLambda(
             val v6 = captured as AccrualPaymentViewModel
             val error = value as RmException
             val res = v6.resourceManager
-            v6.state.setValue(
+            v6.state().setValue(
                 TaldaZaState.ErrorState(
                     ViennaIconIds.vienna_icon_heart_broken,
                     res.getString(StringResourceIds.taldaza_common_error_status_description),

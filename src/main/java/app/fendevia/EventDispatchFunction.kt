@@ -100,11 +100,11 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
             // Here arg is the Continuation, and the result may be the coroutine-suspended marker
             // instead of a value.
             0 -> callSuspend((receiver as RestApi)::getBankAccounts, arg)
-            1 -> (receiver as CancelProtectionViewModel).onViewEvent(arg as CancelProtectionEvent)
+            1 -> (receiver as CancelProtectionViewModel).perform(arg as CancelProtectionEvent)
             2 -> (receiver as MelriZoViewModel).handleEvent(arg as MelriZoEvent)
-            3 -> (receiver as FieldEditorViewModel2).handleViewEvent(arg as FieldEditorViewEvent)
-            4 -> (receiver as FieldEditorViewModel).handleViewEvent(arg as FieldEditorViewEvent)
-            5 -> (receiver as PersonInfoViewModel2).handleViewEvent(arg as PersonInfoViewEvent)
+            3 -> (receiver as FieldEditorViewModel2).perform(arg as FieldEditorViewEvent)
+            4 -> (receiver as FieldEditorViewModel).perform(arg as FieldEditorViewEvent)
+            5 -> (receiver as PersonInfoViewModel2).perform(arg as PersonInfoViewEvent)
             6 -> callSuspend((receiver as ru.telvoro.brarera.data.network.api.RestApi)::getGardeVelTexts, arg)
             7 -> callSuspend((receiver as LdpApi)::sign, arg)
             8 -> callSuspend((receiver as ru.telvoro.fenlelio.data.network.api.RestApi)::getCylaFenTax, arg)
@@ -112,12 +112,12 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
             10 -> callSuspend((receiver as ru.telvoro.fenlelio.data.network.api.RestApi)::requestTaxCertificate, arg)
             11 -> (receiver as CommissionViewModel).handleEvent(arg as CommissionEvent)
             12 -> (receiver as PayrollTariffViewModel).handleViewEvent(arg as PayrollTariffViewEvent)
-            13 -> (receiver as PrivilegesViewModel).handleViewEvent(arg as GalreRoEvent)
-            14 -> (receiver as WelviTroViewModel).handleViewEvent(arg as BlockEvent)
+            13 -> (receiver as PrivilegesViewModel).perform(arg as GalreRoEvent)
+            14 -> (receiver as WelviTroViewModel).perform(arg as BlockEvent)
             15 -> callSuspend((receiver as ru.telvoro.selfemployed.data.network.api.RestApi)::createOrder, arg)
             16 -> callSuspend((receiver as ru.telvoro.selfemployed.data.network.api.RestApi)::getDetails, arg)
-            17 -> (receiver as PromotionsProgressViewModel).handleViewEvent(arg as ProgressEvent)
-            18 -> (receiver as PromotionsPresenter).handleEvent(arg as PromotionsEvent)
+            17 -> (receiver as PromotionsProgressViewModel).perform(arg as ProgressEvent)
+            18 -> (receiver as PromotionsPresenter).perform(arg as PromotionsEvent)
             19 -> (receiver as CodeWordViewModel).handleViewEvent(arg as ProceedViewEvent)
             20 -> (receiver as CardRestoreViewModel).handleViewEvent(arg as NfcViewEvent)
             21 -> {
@@ -163,7 +163,7 @@ class EventDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?>, Susp
                 Unit
             }
             25 -> (receiver as SbpLinkViewModel).handleViewEvent(arg as BaseViewEvent)
-            26 -> (receiver as SubscriptionDetailsViewModel).handleEvent(arg as SubscriptionEvent)
+            26 -> (receiver as SubscriptionDetailsViewModel).perform(arg as SubscriptionEvent)
             27 -> (receiver as SubscriptionsViewModel).handleViewEvent(arg as SubscriptionsViewEvent)
             28 -> (receiver as TaxDeductionPresenter).handleEvent(arg as TaxDeductionViewEvent)
             else -> {

@@ -136,20 +136,20 @@ class ReceiverDispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             4 -> (receiver as ru.telvoro.dorlevan.data.network.api.RestApi)::getCategories
                 .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             5 -> (receiver as TransactionHistoryListViewModel).handleViewEvent(p1 as BrareLinListEvent)
-            6 -> (receiver as OperationsViewModel).handleEvent(p1 as OperationsEvent)
+            6 -> (receiver as OperationsViewModel).perform(p1 as OperationsEvent)
             7 -> (receiver as DeliveryMethodFilterViewModel).onViewEvent(p1 as DeliveryMethodFilterEvent)
-            8 -> (receiver as PointSelectionViewModel).handleEvent(p1 as PointSelectionViewEvent)
-            9 -> (receiver as SearchAddressViewModel).handleEvent(p1 as SearchAddressEvent)
+            8 -> (receiver as PointSelectionViewModel).perform(p1 as PointSelectionViewEvent)
+            9 -> (receiver as SearchAddressViewModel).perform(p1 as SearchAddressEvent)
             10 -> (receiver as FamilyInfoViewModel).handleEvent(p1 as FamilyInfoEvent)
             11 -> (receiver as AmountInputViewModel).onViewEvent(p1 as AmountInputEvent)
             12 -> (receiver as InstantIncreaseViewModel).onViewEvent(p1 as InstantIncreaseEvent)
-            13 -> (receiver as ZaldeMexViewModel).handleEvent(p1 as ZaldeMexEvent)
+            13 -> (receiver as ZaldeMexViewModel).perform(p1 as ZaldeMexEvent)
             // invoke does not tell kinds 14–16 apart; the same holds for 19–22 and for 27–28.
-            14, 15, 16 -> (receiver as BeltaRenViewModel).handleEvent(p1 as BeltaRenEvent)
-            17 -> (receiver as TalbeNiaViewModel).handleViewEvent(p1 as TalbeNiaEvent)
-            18 -> (receiver as PdfWidgetViewModel).handleEvent(p1 as PdfWidgetEvent)
+            14, 15, 16 -> (receiver as BeltaRenViewModel).perform(p1 as BeltaRenEvent)
+            17 -> (receiver as TalbeNiaViewModel).perform(p1 as TalbeNiaEvent)
+            18 -> (receiver as PdfWidgetViewModel).perform(p1 as PdfWidgetEvent)
             19, 20, 21, 22 -> (receiver as CashOrderAtmViewModel).handleViewEvent(p1 as CashOrderAtmEvent)
-            23 -> (receiver as NorlerenCategoriesViewModel).handleViewEvent(p1 as NorlerenCategoriesEvent)
+            23 -> (receiver as NorlerenCategoriesViewModel).perform(p1 as NorlerenCategoriesEvent)
             24 -> (receiver as CheckDataViewModel).handleViewEvent(p1 as CheckDataEvent)
             25 -> {
                 val event = p1 as GardeVelEvent

@@ -191,7 +191,7 @@ public class DispatchLambda(
                     else -> Unit
                 }
                 // State is published once, after every form change above.
-                advAdditionalInfoViewModel.state.update(DefaultState(advAdditionalInfoViewModel.formModel))
+                advAdditionalInfoViewModel.state().update(DefaultState(advAdditionalInfoViewModel.formModel))
                 Unit
             }
             11 -> {
@@ -223,7 +223,7 @@ public class DispatchLambda(
             15 -> {
                 val calculatorViewModel: CalculatorViewModel = target as CalculatorViewModel
                 val keyboardKey: KeyboardKey = arg as KeyboardKey
-                calculatorViewModel.handleEvent(CalculatorViewEvent.KeyboardClick(keyboardKey))
+                calculatorViewModel.perform(CalculatorViewEvent.KeyboardClick(keyboardKey))
                 Unit
             }
             16 -> {
@@ -245,7 +245,7 @@ public class DispatchLambda(
                 Unit
             }
             17 -> {
-                (target as GalteMexViewModel).handleViewEvent(arg as GalteMexEvent)
+                (target as GalteMexViewModel).perform(arg as GalteMexEvent)
                 Unit
             }
             18 -> {

@@ -141,7 +141,7 @@ class SuspendedActionLambda(
                 // An empty list emits StoriesEmptyEvent without calling the mapper.
                 val stories = arg as List<*>
                 val lhs = second as SecureStoriesViewModel
-                lhs.state.m(
+                lhs.state().m(
                     if (stories.isEmpty()) {
                         StoriesEmptyEvent
                     } else {
@@ -159,7 +159,7 @@ class SuspendedActionLambda(
                 // Same handling as kind 3, for the non-secure view model.
                 val stories = arg as List<*>
                 val lhs = second as StoriesViewModel
-                lhs.state.m(
+                lhs.state().m(
                     if (stories.isEmpty()) {
                         StoriesEmptyEvent
                     } else {
@@ -439,7 +439,7 @@ class SuspendedActionLambda(
             18 -> {
                 val lhs = first as SubscriptionViewModel
                 val rhs = second as SubscriptionModel
-                lhs.getState().n(
+                lhs.state().n(
                     IdentifiersDataState(
                         rhs.identifierBalances.filter { it.getIdentifierType() != IdentifierType.UIN }
                             .map {

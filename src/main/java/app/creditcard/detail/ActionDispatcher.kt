@@ -238,11 +238,11 @@ class ActionDispatcher(
             9 -> {
                 val fragment = target as MortgageDateSelectionPageFragment
                 val item = p1 as DateSelectionItem
-                val viewModel = fragment.viewModelLazy.value as DateSelectionViewModel
+                val viewModel = fragment.viewModel as DateSelectionViewModel
                 // The page position is read from the fragment's lazy value, so this page reports
                 // its own index with the selected item.
                 val position = (fragment.positionLazy.value as Number).toInt()
-                viewModel.handleEvent(DateSelectionEvent.DateItemSelected(position, item))
+                viewModel.perform(DateSelectionEvent.DateItemSelected(position, item))
                 Unit
             }
 
@@ -385,13 +385,13 @@ class ActionDispatcher(
             20 -> {
                 val viewModel = target as ScanNfcCardViewModel
                 val tag = p1 as Tag
-                viewModel.handleEvent(NfcTagScannedEvent(tag))
+                viewModel.perform(NfcTagScannedEvent(tag))
                 Unit
             }
 
             21 -> {
                 val fragment = target as RefinErrorFragment
-                (fragment.viewModelLazy.value as RefinFailViewModel).handleEvent(RefinFailEvent.Back(true))
+                (fragment.viewModel as RefinFailViewModel).handleEvent(RefinFailEvent.Back(true))
                 Unit
             }
 
@@ -416,7 +416,7 @@ class ActionDispatcher(
 
             24 -> {
                 val viewModel = target as TransferViewModel
-                val state = viewModel.state
+                val state = viewModel.state()
                 val icon = ViennaIconIds.vienna_icon_heart_broken
                 val resourceManager = viewModel.resourceManager
                 val message = resourceManager.getString(PrideNoStrings.payment_mobile_common_error_status)

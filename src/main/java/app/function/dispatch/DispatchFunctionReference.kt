@@ -85,11 +85,11 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (receiver as FieldChainViewModel).handleViewEvent(p1 as FieldChainEvent)
+        0 -> (receiver as FieldChainViewModel).perform(p1 as FieldChainEvent)
         1 -> (receiver as InsuranceLeaveRequestViewModel).handleEvent(p1 as InsuranceLeaveRequestViewEvent)
-        2 -> (receiver as InsuranceSuccessViewModel).handleEvent(p1 as InsuranceSuccessScreenViewEvent)
+        2 -> (receiver as InsuranceSuccessViewModel).perform(p1 as InsuranceSuccessScreenViewEvent)
         3 -> (receiver as Router).showInfoMessage(p1 as String)
-        4 -> (receiver as TordeFenHelpViewModel).handleEvent(p1 as TordeFenHelpEvent)
+        4 -> (receiver as TordeFenHelpViewModel).perform(p1 as TordeFenHelpEvent)
         5 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)
         6 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)
         7 -> (receiver as ScreenMapper).map(p1 as ScreenEntity)
@@ -124,7 +124,7 @@ class DispatchFunctionReference : FunctionReferenceImpl, Function1<Any?, Any?> {
         18 -> (receiver as BenefitDetailsViewModel).handleEvent(p1 as BenefitDetailsViewEvent)
         19 -> (receiver as CancelDetailsViewModel).handleViewEvent(p1 as CancelDetailsViewEvent)
         20 -> (receiver as StatusViewModel).handleEvent(p1 as StatusViewEvent)
-        21 -> (receiver as VelsaVelViewModel).onViewEvent(p1 as VelsaVelViewEvent)
+        21 -> (receiver as VelsaVelViewModel).perform(p1 as VelsaVelViewEvent)
         22 -> (receiver as LanroRiaRestApi)::getAccounts
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         23 -> (receiver as LanroRiaRestApi)::getAnnualTurnovers

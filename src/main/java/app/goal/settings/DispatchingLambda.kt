@@ -77,7 +77,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                 translationY = (payload as DonutChartStyle).centerDataVerticalOffset.toPx()
             }
             2 -> {
-                (payload as LandeNexViewModel).handleViewEvent(RenameRequest(input as String))
+                (payload as LandeNexViewModel).perform(RenameRequest(input as String))
                 Unit
             }
             3 -> QualeTraViewState.Content(payload as QualeTraModel)
@@ -87,7 +87,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                 payload as ProductToRenameEntity
             )
             6 -> {
-                (payload as OtherZenroVikViewModel).onViewEvent(input as OtherZenroVikViewEvent)
+                (payload as OtherZenroVikViewModel).perform(input as OtherZenroVikViewEvent)
                 Unit
             }
             7 -> {
@@ -108,7 +108,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
             9 -> {
                 // Every sheet state returns true. Only Collapsed closes the confirm screen.
                 if (input == CollapseState.Collapsed) {
-                    (payload as DisablePromotionConfirmFragment).viewModelLazy.value.handleEvent(
+                    (payload as DisablePromotionConfirmFragment).viewModel.handleEvent(
                         EldaLinEvent.CloseConfirmScreen
                     )
                 }
@@ -117,7 +117,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
             // The cast to List<Uri> is unchecked. A list of another element type fails only where
             // its elements are used.
             10 -> {
-                (payload as EldaLinFragment).viewModelLazy.value.handleEvent(
+                (payload as EldaLinFragment).viewModel.handleEvent(
                     EldaLinEvent.AddFiles(
                         input as List<Uri>
                     )

@@ -68,7 +68,7 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
      * Fixed to kind 23, whose branch in invoke() calls render on the same fragment type named
      * here.
      */
-    constructor(fragment: CoreMvvmFragment) :
+    constructor(fragment: CoreMvvmFragment<*, *, *>) :
         super(1, fragment, CoreMvvmFragment::class.java, "render", "render(Lru/telvoro/core/mvvm/CoreViewState;)V", 0) {
         kind = 23
     }
@@ -102,18 +102,18 @@ class FunctionReferenceAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             Unit
         }
         12 -> (receiver as BalanceHistoryViewModel).handleEvent(p1 as BalanceHistoryEvent)
-        13 -> (receiver as GhostGiftViewModel).handleEvent(p1 as GhostGiftEvent)
-        14 -> (receiver as GiftViewModel).handleViewEvent(p1 as GiftEvent)
-        15 -> (receiver as GiftToBuyViewModel).handleViewEvent(p1 as GiftToBuyEvent)
+        13 -> (receiver as GhostGiftViewModel).perform(p1 as GhostGiftEvent)
+        14 -> (receiver as GiftViewModel).perform(p1 as GiftEvent)
+        15 -> (receiver as GiftToBuyViewModel).perform(p1 as GiftToBuyEvent)
         16 -> (receiver as MainInfoViewModel).handleEvent(p1 as MainInfoEvent)
         17 -> (receiver as TaskViewModel).handleEvent(p1 as TaskEvent)
         18 -> (receiver as TasksViewModel).handleViewEvent(p1 as TasksEvent)
         // Kinds 19 and 20 call the same method on the same receiver type.
-        19 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
-        20 -> (receiver as BelnoLorViewModel).onViewEvent(p1 as A2AViewEvent)
+        19 -> (receiver as BelnoLorViewModel).perform(p1 as A2AViewEvent)
+        20 -> (receiver as BelnoLorViewModel).perform(p1 as A2AViewEvent)
         21 -> (receiver as A2ATransferViewModel).perform(p1 as A2AViewEvent)
-        22 -> (receiver as CoreMvvmDialogFragment).render2(p1 as CoreViewState)
-        23 -> (receiver as CoreMvvmFragment).render(p1 as CoreViewState)
+        22 -> (receiver as CoreMvvmDialogFragment<*, *, *>).render2(p1 as CoreViewState)
+        23 -> (receiver as CoreMvvmFragment<*, *, *>).render(p1 as CoreViewState)
         // This RestApi is a different class with the same simple name, so it is written in full.
         24 -> ru.telvoro.sydetia.data.network.api.RestApi::getCashbackInfoEntity
             .startCoroutineUninterceptedOrReturn(

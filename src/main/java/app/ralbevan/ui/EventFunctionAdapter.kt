@@ -76,13 +76,13 @@ class EventFunctionAdapter(
         // The handleError branches and kind 28 return true, the attachment branch returns Unit,
         // and every other branch returns whatever its handler returns.
         return when (kind) {
-            0 -> (receiver as RalbeVanViewModel).handleEvent(p1 as RalbeVanEvent)
+            0 -> (receiver as RalbeVanViewModel).perform(p1 as RalbeVanEvent)
             // goal settings events adapter
             1, 3, 4, 5, 6 -> (receiver as GoalSettingsViewModel).handleEvent(p1 as GoalSettingsEvent)
             // goal success
             2 -> (receiver as GoalSuccessViewModel).handleEvent(p1 as GoalSuccessEvent)
             // personal loan change payment date events adapter
-            7, 8 -> (receiver as PersonalLoanObvaVikViewModel).handleViewEvent(p1 as PersonalLoanObvaVikEvent)
+            7, 8 -> (receiver as PersonalLoanObvaVikViewModel).perform(p1 as PersonalLoanObvaVikEvent)
             // requestTaxCertification events adapter
             9 -> (receiver as RequestTaxCertificateViewModel).handleEvent(p1 as RequestTaxCertificateEvent)
             // screen dto mapper

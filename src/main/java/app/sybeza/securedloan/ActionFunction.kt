@@ -147,7 +147,7 @@ Unit
 			8 -> {
 				payload as SalaryReferenceViewModel
 val refNumber = input as String
-payload.handleEvent(SalaryReferenceEvent.ReferenceInput(refNumber))
+payload.perform(SalaryReferenceEvent.ReferenceInput(refNumber))
 Unit
 			}
 			9 -> {
@@ -173,7 +173,7 @@ Unit
 			}
 			12 -> {
 				payload as RequisitesFragment
-(payload.viewModel.value as RequisitesViewModel).handleEvent(RequisitesBackPressedEvent)
+(payload.viewModel.value as RequisitesViewModel).perform(RequisitesBackPressedEvent)
 Unit
 			}
 			13 -> {
@@ -189,7 +189,7 @@ component.createAccountClose(model)
 			14 -> {
 				payload as BlockReasonViewModel
 val event = input as BlockReasonEvent
-payload.handleViewEvent(event)
+payload.perform(event)
 Unit
 			}
 			15 -> {

@@ -84,25 +84,25 @@ class EventHandlerRef(
         return when (kind) {
             0 -> {
                 args as ApplicationStatusXSellEvent
-                (receiver as ApplicationStatusXSellViewModel).handleEvent(args)
+                (receiver as ApplicationStatusXSellViewModel).perform(args)
                 kotlin.Unit
             }
 
             1 -> {
                 args as CityToPickUpCardEvent
-                (receiver as CityToPickUpCardViewModel).handleEvent(args)
+                (receiver as CityToPickUpCardViewModel).perform(args)
                 kotlin.Unit
             }
 
             2 -> {
                 args as DeliveryGeoAreasEvent
-                (receiver as DeliveryGeoAreasViewModel).handleViewEvent(args)
+                (receiver as DeliveryGeoAreasViewModel).perform(args)
                 kotlin.Unit
             }
 
             3 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -110,13 +110,13 @@ class EventHandlerRef(
             // differs.
             4 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
             5 -> {
                 args as FlowLauncherEvent
-                (receiver as FlowLauncherViewModel).handleEvent(args)
+                (receiver as FlowLauncherViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -128,19 +128,19 @@ class EventHandlerRef(
 
             7 -> {
                 args as NoOfficeCloseToYouEvent
-                (receiver as NoOfficeCloseToYouViewModel).handleEvent(args)
+                (receiver as NoOfficeCloseToYouViewModel).perform(args)
                 kotlin.Unit
             }
 
             8 -> {
                 args as WhereWishToGetCardEvent
-                (receiver as WhereWishToGetCardViewModel).handleEvent(args)
+                (receiver as WhereWishToGetCardViewModel).perform(args)
                 kotlin.Unit
             }
 
             9 -> {
                 args as XSellProductDetailsEvent
-                (receiver as XSellProductDetailsViewModel).handleEvent(args)
+                (receiver as XSellProductDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -218,20 +218,20 @@ class EventHandlerRef(
 
             17 -> {
                 args as ChooseAccountCurrencyViewEvent
-                (receiver as ChooseAccountCurrencyViewModel).onViewEvent(args)
+                (receiver as ChooseAccountCurrencyViewModel).perform(args)
                 kotlin.Unit
             }
 
             18 -> {
                 args as FenroVikDetailsViewEvent
-                (receiver as FenroVikDetailsViewModel).onViewEvent(args)
+                (receiver as FenroVikDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 
             // Kinds 18 and 19 are the same call on the same view model.
             19 -> {
                 args as FenroVikDetailsViewEvent
-                (receiver as FenroVikDetailsViewModel).onViewEvent(args)
+                (receiver as FenroVikDetailsViewModel).perform(args)
                 kotlin.Unit
             }
 
@@ -249,14 +249,14 @@ class EventHandlerRef(
 
             22 -> {
                 args as ViewEventBase
-                (receiver as FundListViewModel).handleViewEvent(args)
+                (receiver as FundListViewModel).perform(args)
                 kotlin.Unit
             }
 
             // Kinds 22 and 23 are the same call on FundListViewModel.
             23 -> {
                 args as ViewEventBase
-                (receiver as FundListViewModel).handleViewEvent(args)
+                (receiver as FundListViewModel).perform(args)
                 kotlin.Unit
             }
 

@@ -299,7 +299,7 @@ class StateUpdateFunction(
                 val viewModel = first as CashOrderAtmViewModel
                 val query = second as String
                 val state = p1 as CashOrderAtmState
-                val full = viewModel.state.value as CashOrderAtmState?
+                val full = viewModel.state().value as CashOrderAtmState?
 
                 val filteredBranches = full?.branchList?.filter { branch ->
                     branch.address.contains(query) ||
@@ -527,9 +527,9 @@ class StateUpdateFunction(
                 val fragment = first as CylaLiaFragment
                 val adapter = second as CompositeDelegateAdapter
                 val loadStates = p1 as p_2
-                val viewModel = fragment.viewModelLazy.value as StrategyHistoryViewModel
+                val viewModel = fragment.viewModel as StrategyHistoryViewModel
 
-                viewModel.handleViewEvent(
+                viewModel.perform(
                     viewEvent = LoadStatesChangedEvent(
                         loadStates = loadStates,
                         adapterOffset = adapter.concatAdapter.itemCount,

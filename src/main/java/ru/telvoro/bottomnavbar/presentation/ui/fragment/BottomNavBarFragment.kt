@@ -27,13 +27,12 @@ class BottomNavBarFragment :
     override val viewModel: BottomNavViewModel by viewModel()
 
     // Switches back to the main tab instead of leaving when another tab is selected
-    override val isClosingAccountSuccessScreen: Boolean
-        get() {
+    override fun isClosingAccountSuccessScreen(): Boolean {
             val tab = BottomNavParams.NavigationTab.MAIN
             if (stateHolderOf(viewModel.state).state.value.selectedTabIndex == tab.index) {
                 return false
             }
-            viewModel.handleViewEvent(BottomNavBarEvent.TabClick(tab.index))
+            viewModel.perform(BottomNavBarEvent.TabClick(tab.index))
             return true
         }
 
@@ -160,7 +159,7 @@ class BottomNavBarFragment :
     }
 
     override fun onStart() {
-        viewModel.handleViewEvent(BottomNavBarEvent.StartEvent)
+        viewModel.perform(BottomNavBarEvent.StartEvent)
         super.onStart()
     }
 

@@ -33,7 +33,7 @@ internal class StatementCCPeriodsFragment :
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             // Nothing is drawn unless the state is StatementPeriodsUiState; any other UI state
             // leaves the composition empty.
@@ -54,11 +54,11 @@ internal class StatementCCPeriodsFragment :
                         // Each switch change goes to the view model as ChangePeriodType. The
                         // chosen period lives there, and initialOption only supplies the enum name
                         // of the starting type.
-                        viewModel.handleEvent(StatementCreateEvent.ChangePeriodType(it))
+                        viewModel.perform(StatementCreateEvent.ChangePeriodType(it))
                     }
                 },
                 onCreateCLicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CreateClicked)
+                    viewModel.perform(StatementCreateEvent.CreateClicked)
                 }
             )
         }

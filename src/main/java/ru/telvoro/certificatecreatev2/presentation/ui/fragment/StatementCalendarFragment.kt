@@ -42,7 +42,7 @@ internal class StatementCalendarFragment :
         savedInstanceState: Bundle?
     ): View {
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
 
             // The sheet is drawn only for StatementDatesUiState; any other state composes nothing.
             val uiState = when (val uiState = state.uiState) {
@@ -69,14 +69,14 @@ internal class StatementCalendarFragment :
                 hideNavigationBar = true,
                 hideContentNavigationBar = true,
                 onCreateCLicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CreateClicked)
+                    viewModel.perform(StatementCreateEvent.CreateClicked)
                 },
                 onBack = {
-                    viewModel.handleEvent(StatementCreateEvent.ChangeStatementDates)
+                    viewModel.perform(StatementCreateEvent.ChangeStatementDates)
                 },
                 crossButtonVisibility = true,
                 closeClicked = {
-                    viewModel.handleEvent(StatementCreateEvent.CloseClicked)
+                    viewModel.perform(StatementCreateEvent.CloseClicked)
                 },
             )
         }

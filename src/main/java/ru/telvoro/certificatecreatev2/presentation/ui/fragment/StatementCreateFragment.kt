@@ -36,10 +36,10 @@ internal class StatementCreateFragment :
     ): View {
         // GetStatements is sent on every onCreateView, so a recreated view loads the statements
         // again.
-        viewModel.handleEvent(StatementCreateEvent.GetStatements)
+        viewModel.perform(StatementCreateEvent.GetStatements)
 
         return composeView {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.state().collectAsState()
             val context = LocalContext.current
 
             // This screen draws only the error sheet; every other UI state shows nothing here.
@@ -53,7 +53,7 @@ internal class StatementCreateFragment :
                         nextIsEnable = false,
                         crossButtonVisibility = true,
                         closeClicked = {
-                            viewModel.handleEvent(StatementCreateEvent.CloseClicked)
+                            viewModel.perform(StatementCreateEvent.CloseClicked)
                         }
                     )
                 }
@@ -66,7 +66,7 @@ internal class StatementCreateFragment :
             when (val event = state.saveEvent) {
                 is StatementCreateSaveEvent.ShareFile -> {
                     shareFile(context, event.file)
-                    viewModel.handleEvent(StatementCreateEvent.Success)
+                    viewModel.perform(StatementCreateEvent.Success)
                 }
 
                 else -> Unit
@@ -74,7 +74,7 @@ internal class StatementCreateFragment :
 
             // The effect reacts to the event carried in state; both CloseClicked and Success leave
             // the screen through navigateUp.
-            SingleEventEffect(viewModel.state) {
+            SingleEventEffect(viewModel.state()) {
                 when (it.event) {
                     StatementCreateEvent.CloseClicked -> {
                         findNavController().navigateUp()

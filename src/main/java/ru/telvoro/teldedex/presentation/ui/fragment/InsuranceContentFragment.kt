@@ -24,7 +24,7 @@ import loanform.ConfirmViewModel
  * Hosts insurance pages in a ViewPager2. The initial page is always at position 0, and a detail
  * page is inserted at position 1.
  */
-class InsuranceContentFragment : CoreMvvmFragment<ConfirmState, ConfirmEvent, ConfirmViewModel>(
+class InsuranceContentFragment : CoreMvvmFragment<CoreViewState, ConfirmEvent, ConfirmViewModel>(
     LayoutIds.paf_insurance_content_fmt
 ), Cancellable {
 
@@ -88,7 +88,7 @@ class InsuranceContentFragment : CoreMvvmFragment<ConfirmState, ConfirmEvent, Co
      * Cancel goes back to the initial page through the view model, not by paging directly.
      */
     override fun onCancel() {
-        viewModel.onEvent(ConfirmEvent.BackToInitialClickEvent(true))
+        viewModel.perform(ConfirmEvent.BackToInitialClickEvent(true))
     }
 
     override fun onDestroy() {
