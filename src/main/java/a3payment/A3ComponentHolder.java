@@ -6,7 +6,7 @@ import app.actions3.UiHelpers;
 import app.bridge3.DependenciesImpl;
 import app.bridge3.ModuleDependenciesSwitch;
 import app.common4.RuntimeUtils;
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.delegate.InternalDependenciesProvider;
 import app.info.PropertyUtils;
 

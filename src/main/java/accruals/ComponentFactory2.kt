@@ -1,6 +1,6 @@
 package accruals
 
-import app.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.bridge3.AppDependencies
 import app.bridge3.AppActions2
 import app.bridge3.AccrualsActions2

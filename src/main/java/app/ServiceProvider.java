@@ -2,7 +2,7 @@ package app;
 
 import dependencies.TelemetryDependency;
 
-import outline.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import kotlin.jvm.functions.Function0;
 

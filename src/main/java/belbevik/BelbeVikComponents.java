@@ -7,7 +7,7 @@ import app.bridge3.ModuleDependenciesSwitch;
 import app.bridge3.ProviderDependenciesPair;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.info.Utils2;
 import app.ui.binding7.UiHelpers;
 import app.ui.binding7.UiUtils;

@@ -15,7 +15,7 @@ import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.support2.AmountFormatter;
 import carddelivery.di.CardDeliveryComponentImpl;
-import sb.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 /**
  * Holds the card delivery component in static state, so it lives as long as the class does.

@@ -5,7 +5,7 @@ import app.bridge3.ModuleDependenciesFactory;
 import app.bundle.CommonComposablesKt;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.corecomponent.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.reflect.PropertyReferences;
 import ixtario.di.IxtaRioComponentImpl;
 import kotlin.reflect.KProperty;

@@ -5,7 +5,7 @@ import app.bridge3.ModuleDependencyFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.ui.binding7.UiHelpers;
-import holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import kotlin.reflect.KProperty;
 import openapp.di.OpenAppComponentImpl;
 import reflection.ReflectionHelper;

@@ -10,7 +10,7 @@ import app.navigation10.AllSettingsRoute
 import app.navigation10.NightModeSettingsRoute
 import app.activity2.NavigationHelper
 import app.ui.compose12.UiHelpers
-import sb.AppComponentHolder
+import appcomponent.AppComponentHolder
 import java.lang.ref.WeakReference
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.presentation.navigation.GlobalNavigator

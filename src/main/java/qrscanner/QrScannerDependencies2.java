@@ -4,7 +4,7 @@ import app.bridge3.AppDependencies2;
 import app.bridge3.ModuleDependencyFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.corecomponent.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.mitetec.AppCoreDependencies;
 import helpers.AppHelpers;
 import app.qrscanner.wiring.QrScannerComponentImpl;

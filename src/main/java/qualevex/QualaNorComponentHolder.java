@@ -1,6 +1,6 @@
 package qualevex;
 
-import app.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.bridge3.BrokerDependencies;
 import app.bridge3.ModuleDependenciesFactory;
 import app.component2.LazyValue;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.bridge3.ActionsProvider;
 import app.bridge.FeatureActionsImpl;
-import appcore.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import certificatecreate.CertificateCreateLocator;
 import certificatefactory.CertificateCreateComponentFactory;
 import defaults.DefaultFactory;

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.account.AccountUiModel
 import ru.telvoro.businessmodel.account.generateName
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
-import sb.AppComponentHolder
+import appcomponent.AppComponentHolder
 
 class AccountUiMapper : CoreMapper<Account, AccountUiModel> {
 

@@ -35,7 +35,7 @@ import melvolio.routing.CardRegistrationRouterImpl
 import melvolio.routing.TelneVexRouterImpl
 import binding.BindingHolder
 import teltafen.StubbableDadataRestApi
-import dbutil.AppComponentHolder
+import androidx.sqlite.execSQL
 import file.widget.ErrorState2
 import file.widget.InitialState
 import kotlin.jvm.internal.Ref
@@ -229,9 +229,9 @@ class SwitchedAction(
                     // consistent after a crash. Every other journal mode gets FULL, which syncs on
                     // every commit.
                     if (helper.c.g == l0_2.WRITE_AHEAD_LOGGING) {
-                        AppComponentHolder.execSql(connection, "PRAGMA synchronous = NORMAL")
+                        connection.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        AppComponentHolder.execSql(connection, "PRAGMA synchronous = FULL")
+                        connection.execSQL("PRAGMA synchronous = FULL")
                     }
                     c_2.b(connection)
                     helper.d.onOpen(connection)

@@ -1,7 +1,7 @@
 package app.belvalio
 
 import app.connection.StringUtils
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.lambdas3.GridContentHolder
 import app.navargs.NavArgType
 import app.navargs.StartRoute

@@ -9,7 +9,7 @@ import app.analytics.amplitude.AmplitudeEntryPoint
 import app.analytics5.AnalyticsScreen
 import app.analytics5.DetailsScreen2
 import app.qualetra.QualeTraHolder
-import app.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.featuretoggle.di.featureToggleApi
 import app.featuretoggles.CcFeatureToggle
 import app.featuretoggles.InstallmentFeatureToggle

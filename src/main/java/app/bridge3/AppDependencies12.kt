@@ -23,7 +23,7 @@ import app.network6.NetworkAsyncMode
 import app.referral.resources.ReferralComponentHolder
 import app.salaryaccount3.SalaryAccountComponentHolder
 import app.utils.StringResources
-import appcore.AppComponentHolder
+import appcomponent.AppComponentHolder
 import boundcallbacks.BoundCallback
 import compose2.createSolmeLin
 import crypto2.CryptoMediator

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.g0_2
 import app.banner5.BannerApiImpl
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.core.di.AppComponent
 import productcell.model.ProductCellContainerModel2
 import app.producthistory.TransactionHistoryHolder

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import androidx.appcompat.widget.y_2
 import app.auth4.SsoHolder
-import app.component.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
 import app.coroutines12.DispatcherHolder

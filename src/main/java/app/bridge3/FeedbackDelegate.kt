@@ -3,7 +3,7 @@ package app.bridge3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ixtario.content.ScreenComponents
-import app.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import phone.metadata.ScreenRenderer
 import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.core.model.client.Client

@@ -2,7 +2,7 @@ package app.bridge3
 
 import androidx.fragment.app.g0_2
 import app.common4.RuntimeUtils
-import app.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.flows2.WhoCallsSdkFacade
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.velbezo.VelbeZoApi

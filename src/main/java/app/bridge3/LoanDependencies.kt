@@ -8,7 +8,7 @@ import app.auth4.SsoHolder
 import app.balance.BalanceRequest
 import app.deeplink.handleDeepLink
 import crypto2.CryptoMediator
-import app.holder.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.norvolia.SyleFenComponentProvider
 import app.main.MainMediator
 import app.network6.JsonLibrary

@@ -6,7 +6,7 @@ import app.common4.RuntimeUtils;
 
 import app.component2.LazyProperty;
 
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import app.reflect.PropertyReferences;
 

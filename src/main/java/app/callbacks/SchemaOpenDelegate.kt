@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import app.common3.CommonUtils2
-import app.database.AppComponentHolder
+import androidx.sqlite.execSQL
 import app.layout.readTableSchema
 import app.ui.util.UiUtils
 import sqlite.schema.ColumnSchema
@@ -61,54 +61,54 @@ class SchemaOpenDelegate private constructor(
     override fun createAllTables(connection: SQLiteConnection) {
         when (variant) {
             0 -> {
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dialogs` (`id` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `theme` TEXT NOT NULL, `status` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `closeMessage` TEXT NOT NULL, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER NOT NULL, `dialogId` INTEGER NOT NULL, `text` TEXT NOT NULL, `senderName` TEXT NOT NULL, `sentDate` INTEGER NOT NULL, `messageDirection` TEXT NOT NULL, `signRequiredBeforeDate` INTEGER NOT NULL, `sign` TEXT NOT NULL, `important` INTEGER NOT NULL, `readByClient` INTEGER NOT NULL, `signStatus` TEXT NOT NULL, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER NOT NULL, `parentCategoryId` INTEGER NOT NULL, `nameRu` TEXT NOT NULL, `nameEn` TEXT NOT NULL, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `attachments` (`id` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, `fileDmsId` TEXT NOT NULL, `name` TEXT NOT NULL, `extension` TEXT NOT NULL, `size` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dbinfo` (`id` INTEGER NOT NULL, `lastFullUpdateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `dialogs` (`id` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `theme` TEXT NOT NULL, `status` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `closeMessage` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER NOT NULL, `dialogId` INTEGER NOT NULL, `text` TEXT NOT NULL, `senderName` TEXT NOT NULL, `sentDate` INTEGER NOT NULL, `messageDirection` TEXT NOT NULL, `signRequiredBeforeDate` INTEGER NOT NULL, `sign` TEXT NOT NULL, `important` INTEGER NOT NULL, `readByClient` INTEGER NOT NULL, `signStatus` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER NOT NULL, `parentCategoryId` INTEGER NOT NULL, `nameRu` TEXT NOT NULL, `nameEn` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `attachments` (`id` INTEGER NOT NULL, `messageId` INTEGER NOT NULL, `fileDmsId` TEXT NOT NULL, `name` TEXT NOT NULL, `extension` TEXT NOT NULL, `size` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `dbinfo` (`id` INTEGER NOT NULL, `lastFullUpdateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 // Every variant keeps one row under the fixed key 42. INSERT OR REPLACE on the
                 // next line overwrites that row, so running creation again still leaves a single
                 // row.
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // This literal must equal the identityHash passed by the matching constructor; for
                 // variant 0, that is the first hash in the TorriRioDatabase_Impl
                 // constructor. Room compares the stored row with the delegate's identity hash when
                 // it opens the file, so a mismatch makes the open fail.
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2a1bdf8cc02b225df59b9b3a664642b')")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2a1bdf8cc02b225df59b9b3a664642b')")
             }
             1 -> {
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `downloads` (`url` TEXT NOT NULL, `path` TEXT NOT NULL, `fileName` TEXT NOT NULL, `id` INTEGER NOT NULL, `headersJson` TEXT NOT NULL, `timeQueued` INTEGER NOT NULL, `status` TEXT NOT NULL, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `failureReason` TEXT NOT NULL, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '922b4502e038bd2c671818fba0d77a92')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `downloads` (`url` TEXT NOT NULL, `path` TEXT NOT NULL, `fileName` TEXT NOT NULL, `id` INTEGER NOT NULL, `headersJson` TEXT NOT NULL, `timeQueued` INTEGER NOT NULL, `status` TEXT NOT NULL, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `failureReason` TEXT NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '922b4502e038bd2c671818fba0d77a92')")
             }
             2 -> {
                 // `id` has no NOT NULL clause here, and validation for variant 2 expects it
                 // nullable to match. Adding NOT NULL means changing both places.
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ValbeVan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `jobId` INTEGER NOT NULL, `jobName` TEXT NOT NULL, `jobSerialNumber` INTEGER NOT NULL, `jobCategories` BLOB)")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d9f28ff4f1771edd54226c220fe83d2')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `ValbeVan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `jobId` INTEGER NOT NULL, `jobName` TEXT NOT NULL, `jobSerialNumber` INTEGER NOT NULL, `jobCategories` BLOB)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d9f28ff4f1771edd54226c220fe83d2')")
             }
             3 -> {
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Call` (`id` TEXT NOT NULL, `dbUpdatedAt` TEXT, `phoneNumber` TEXT NOT NULL, `fromContactsList` INTEGER NOT NULL, `isSpam` INTEGER NOT NULL, `isFraud` INTEGER NOT NULL, `label` TEXT NOT NULL, `categories` TEXT NOT NULL, `date` TEXT NOT NULL, `hasAnswered` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `identifiedOnline` INTEGER, PRIMARY KEY(`id`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8d14a0f1483e351bfa90d9618b35cd0d')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Call` (`id` TEXT NOT NULL, `dbUpdatedAt` TEXT, `phoneNumber` TEXT NOT NULL, `fromContactsList` INTEGER NOT NULL, `isSpam` INTEGER NOT NULL, `isFraud` INTEGER NOT NULL, `label` TEXT NOT NULL, `categories` TEXT NOT NULL, `date` TEXT NOT NULL, `hasAnswered` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `identifiedOnline` INTEGER, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8d14a0f1483e351bfa90d9618b35cd0d')")
             }
             4 -> {
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ProductCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `code` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `icon` TEXT, `plateSize` TEXT NOT NULL, `link` TEXT NOT NULL)")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '615c74eadb2690526d0e9b82b4777ff9')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `ProductCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `code` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `icon` TEXT, `plateSize` TEXT NOT NULL, `link` TEXT NOT NULL)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '615c74eadb2690526d0e9b82b4777ff9')")
             }
             else -> {
                 // Reached only for variant 5 (BannersDatabase_Impl), because the constructors
                 // produce 0 through 5 and no other value.
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banner` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bannerId` INTEGER NOT NULL, `offerType` TEXT, `productType` TEXT, `templateName` TEXT NOT NULL, `gpc` TEXT, `lpc` TEXT, `icon` TEXT, `title` TEXT NOT NULL, `subtitle` TEXT, `lightThemeBackgroundColor` TEXT, `darkThemeBackgroundColor` TEXT, `lightThemeImageUrl` TEXT, `darkThemeImageUrl` TEXT, `animationUrl` TEXT, `link` TEXT NOT NULL, `closable` INTEGER NOT NULL, `buttonText` TEXT, `displayPoint` TEXT NOT NULL, `productCode` TEXT, `propositionId` INTEGER, `priority` INTEGER NOT NULL, `dsThemeBackground` TEXT, `dsThemeBackground2` TEXT, `bonusId` INTEGER, `bonusCode` TEXT)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Banner` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bannerId` INTEGER NOT NULL, `offerType` TEXT, `productType` TEXT, `templateName` TEXT NOT NULL, `gpc` TEXT, `lpc` TEXT, `icon` TEXT, `title` TEXT NOT NULL, `subtitle` TEXT, `lightThemeBackgroundColor` TEXT, `darkThemeBackgroundColor` TEXT, `lightThemeImageUrl` TEXT, `darkThemeImageUrl` TEXT, `animationUrl` TEXT, `link` TEXT NOT NULL, `closable` INTEGER NOT NULL, `buttonText` TEXT, `displayPoint` TEXT NOT NULL, `productCode` TEXT, `propositionId` INTEGER, `priority` INTEGER NOT NULL, `dsThemeBackground` TEXT, `dsThemeBackground2` TEXT, `bonusId` INTEGER, `bonusCode` TEXT)")
                 // Both this table and BannerNavigationFail use displayPoint as primary key, so
                 // each display point has at most one row. A second plain insert for the same
                 // displayPoint conflicts with the existing row.
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Banners` (`displayPoint` TEXT NOT NULL, `updatedDisplayPoint` TEXT, `total` INTEGER NOT NULL, `scrollTimeout` INTEGER, PRIMARY KEY(`displayPoint`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BannerNavigationFail` (`displayPoint` TEXT NOT NULL, `failCount` INTEGER NOT NULL, PRIMARY KEY(`displayPoint`))")
-                AppComponentHolder.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                AppComponentHolder.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e98b76a3407bef8d0068932088d418d')")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Banners` (`displayPoint` TEXT NOT NULL, `updatedDisplayPoint` TEXT, `total` INTEGER NOT NULL, `scrollTimeout` INTEGER, PRIMARY KEY(`displayPoint`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `BannerNavigationFail` (`displayPoint` TEXT NOT NULL, `failCount` INTEGER NOT NULL, PRIMARY KEY(`displayPoint`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e98b76a3407bef8d0068932088d418d')")
             }
         }
     }
@@ -121,28 +121,28 @@ class SchemaOpenDelegate private constructor(
     override fun dropAllTables(connection: SQLiteConnection) {
         when (variant) {
             0 -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `dialogs`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `messages`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `categories`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `attachments`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `dbinfo`")
+                connection.execSQL("DROP TABLE IF EXISTS `dialogs`")
+                connection.execSQL("DROP TABLE IF EXISTS `messages`")
+                connection.execSQL("DROP TABLE IF EXISTS `categories`")
+                connection.execSQL("DROP TABLE IF EXISTS `attachments`")
+                connection.execSQL("DROP TABLE IF EXISTS `dbinfo`")
             }
             1 -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `downloads`")
+                connection.execSQL("DROP TABLE IF EXISTS `downloads`")
             }
             2 -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `ValbeVan`")
+                connection.execSQL("DROP TABLE IF EXISTS `ValbeVan`")
             }
             3 -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `Call`")
+                connection.execSQL("DROP TABLE IF EXISTS `Call`")
             }
             4 -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `ProductCategory`")
+                connection.execSQL("DROP TABLE IF EXISTS `ProductCategory`")
             }
             else -> {
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `Banner`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `Banners`")
-                AppComponentHolder.execSQL(connection, "DROP TABLE IF EXISTS `BannerNavigationFail`")
+                connection.execSQL("DROP TABLE IF EXISTS `Banner`")
+                connection.execSQL("DROP TABLE IF EXISTS `Banners`")
+                connection.execSQL("DROP TABLE IF EXISTS `BannerNavigationFail`")
             }
         }
     }

@@ -5,7 +5,7 @@ import app.bridge3.DependenciesImpl;
 import app.bridge3.ModuleDependenciesSwitch;
 import app.component2.LazyValue;
 import app.common4.RuntimeUtils;
-import app.di.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.reflection.PropertyReferences;
 import app.ui.compose19.ComposeUtilsKt;
 

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import app.logging2.LoggerHolder
-import component.AppComponentHolder
+import appcomponent.AppComponentHolder
 import corecomponent.CoreComponent
 import ru.telvoro.core.exception.FolderCreateException
 

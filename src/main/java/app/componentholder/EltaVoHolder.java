@@ -3,7 +3,7 @@ package app.componentholder;
 import app.bridge3.ModuleFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.info.Utils2;
 
 import kotlin.reflect.KProperty;

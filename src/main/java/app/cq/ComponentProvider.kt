@@ -14,7 +14,7 @@ import app.dependencies.SharedDependenciesImpl
 import com.google.gson.GsonBuilder
 import core.deps.AppCoreDependencies
 import core.di.CoreComponentImpl
-import coreapp.AppComponentHolder
+import appcomponent.AppComponentHolder
 import featuretoggle.di.FeatureToggleCoreDependencies
 import core.dependencies.FeatureToggleDi
 import app.featuretoggle.di.FeatureToggleComponentImpl

@@ -17,7 +17,7 @@ import app.bridge3.CyteLixActions2
 import app.dalrarel.DalraRelComponentHolder
 import renvinor.RenviNorLocator
 import app.common.ui.ScreenHelpers
-import app.component.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.core.di.AppHelpers
 import app.creditcard.products.GalveViaLocator
 import app.di.cylafen.createTorraVanComponent

@@ -4,7 +4,7 @@ import app.bridge3.ModuleProviderFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.coroutines12.CoroutineLauncher;
-import app.di.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.factories.ComponentFactory;
 import app.info.Utils2;
 import app.integration.BrokerFlowCollector;

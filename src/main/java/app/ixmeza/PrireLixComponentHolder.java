@@ -18,7 +18,7 @@ import app.prirelix.PrireLixComponentImpl;
 
 import app.component2.LazyValue;
 
-import app.holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 public final class PrireLixComponentHolder {
     public static ModuleDependencyFactory componentRef;

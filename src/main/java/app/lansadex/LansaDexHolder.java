@@ -5,7 +5,7 @@ import app.bridge3.LoanModuleFactory;
 import app.component2.LazyValue;
 import app.mitetec.AppCoreDependencies;
 import app.delegates.DelegateFactory;
-import app.holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.reflection.PropertyRefs;
 
 import com.bumptech.glide.c_2;

@@ -6,7 +6,7 @@ import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.di.cylafen.CommonUtils2;
 import app.info.Utils2;
-import componentholder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import di.providers.MarketplaceComponentImpl;
 import kotlin.reflect.KProperty;
 import ru.telvoro.core.CoreApplication;

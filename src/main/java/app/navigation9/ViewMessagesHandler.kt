@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.gift.ui2.ContentLambda
 import app.resources11.DrawableResources
 import app.ui.binding7.UiHelpers
-import outline.AppComponentHolder
+import appcomponent.AppComponentHolder
 import phone.metadata.ScreenRenderer
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.model.MessageBundle

@@ -2,7 +2,7 @@ package app.notifications
 
 import app.bridge3.ServiceModuleFactory
 import app.common4.RuntimeUtils
-import app.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.evbeto.di.EvbeToComponent

@@ -5,7 +5,7 @@ import app.bridge3.ModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.composeutil.ElnoLioHelpers;
-import app.di.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.reflection.PropertyReferences;
 
 import pelbedex.di.PelbeDexComponentImpl;

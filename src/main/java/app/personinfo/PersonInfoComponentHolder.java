@@ -3,7 +3,7 @@ package app.personinfo;
 import app.bridge3.ModuleDependencyFactory;
 import app.bridge3.PersonInfoDependenciesImpl;
 import app.common.ui.ComposeHelpers;
-import coreholder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.component2.LazyValue;
 import app.integration.BrokerFlowCollector;
 import launcher.CoroutineLauncher;

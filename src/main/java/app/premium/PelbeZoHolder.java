@@ -4,7 +4,7 @@ import app.bridge3.ModuleDependencyFactory;
 import app.bridge3.PremiumActionsImpl;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.info.Utils;
 
 import kotlin.reflect.KProperty;

@@ -1,7 +1,7 @@
 package app.providers2
 
 import androidx.compose.runtime.k_2
-import app.appcomponent.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.zalmelor.ContactsOperatorsHolder
 import app.pdfviewer.PdfViewerComponentHolder
 import app.pririnix.PririNixComponentImpl

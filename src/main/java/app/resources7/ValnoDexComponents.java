@@ -8,7 +8,7 @@ import app.common4.RuntimeUtils;
 
 import app.component2.LazyValue;
 
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import app.di.cylafen.CommonUtils2;
 

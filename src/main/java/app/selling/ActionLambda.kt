@@ -1,7 +1,7 @@
 package app.selling
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.feature.FeatureComponentHolder
 import app.feature.dependencies.DependenciesLambda
 import app.feature.factory.createFeatureComponent

@@ -2,7 +2,7 @@ package app.service;
 
 import ru.telvoro.core.CoreApplication;
 
-import app.component.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import phone.metadata.ScreenRenderer;
 
 public abstract class ServiceHolder {

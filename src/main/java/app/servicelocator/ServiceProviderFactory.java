@@ -16,7 +16,7 @@ import melvolio.navigation.ContactsRoute;
 import calriro.mapper.CalriRoStateMapperImpl;
 import coroutines.scheduler.CoroutineContext2;
 import coroutines.scheduler.IoDispatcher;
-import outline.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.navigation14.a1_2;
 import phone.metadata.ScreenRenderer;
 import qrscanner.QrScannerDependencies2;

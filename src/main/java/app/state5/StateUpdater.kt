@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bridge3.ModuleDependenciesAdapter
-import app.core.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.filters2.FiltersViewState
 import app.cylafen.portfolio.PortfolioState
 import prisanix.presentation.PrisaNixViewModel

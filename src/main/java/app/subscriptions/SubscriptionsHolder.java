@@ -7,7 +7,7 @@ import app.common4.RuntimeUtils;
 
 import app.component2.LazyValue;
 
-import app.di.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import app.info.ReflectionUtils;
 

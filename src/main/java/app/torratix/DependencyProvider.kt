@@ -26,7 +26,7 @@ import app.ixtario.content.ScreenComponents
 import app.ixtario.ui.AppHelper
 import app.carddetails4.CardDetailsCommonHolder
 import app.tortezo.di.TorteZoComponentHolder
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.mitetec.AppCoreDependencies
 import belbevo.BraviTroPasswordComponentHolder
 import app.evbevex.BraviTroRequisitesHolder

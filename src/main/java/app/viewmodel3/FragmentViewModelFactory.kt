@@ -8,7 +8,7 @@ import app.zallelix.ZalleLixComponentHolder
 import app.cydetra.RalraTorComponentImpl
 import app.ccinsurancefeature.CydeTraFeatureHolder
 import certificatecreate.CertificateCreateLocator
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.integration.IxberixComponentHolder
 import app.braritix.PelmeNiaComponentHolder
 import app.investments.res.TorraVanLocator

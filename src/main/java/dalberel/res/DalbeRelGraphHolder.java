@@ -12,7 +12,7 @@ import app.integration.BrokerFlowCollector;
 
 import dalberel.component.DalbeRelComponent;
 
-import componentholder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import coredi.CoreComponentImpl;
 

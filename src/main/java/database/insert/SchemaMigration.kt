@@ -2,7 +2,7 @@ package database.insert
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import dbhelper.AppComponentHolder
+import androidx.sqlite.execSQL
 import db.migration.a_2
 
 /**
@@ -29,7 +29,7 @@ class SchemaMigration(
 
   override fun a(connection: SQLiteConnection) {
     when (variant) {
-      1 -> AppComponentHolder.execSQL(connection,
+      1 -> connection.execSQL(
           "ALTER TABLE `Call` ADD COLUMN `identifiedOnline` INTEGER DEFAULT NULL")
       else -> super.a(connection)
     }

@@ -34,7 +34,7 @@ import app.sso.SsoComponentHolder
 import app.statusscreen.StatusScreenHolder
 import app.switchui.createAlraLixComponent
 import app.ui.helpers4.createQualeLixComponent
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.phonecalls2.PhoneCallsComponent
 import app.evmeria.EvmeRiaDi
 import app.carddetails7.CardViewModelFactories

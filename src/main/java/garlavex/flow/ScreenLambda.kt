@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.tortezo.di.TorteZoComponentHolder
 import app.sellevel.info.InitialInfoState
 import app.common.ReceiverScope
-import app.core.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.navigation.args.ConnectAccountToEvlaRenRouteArgsMapper
 import app.navigation.core.RouteEntry
 import app.navigation.routes4.ConnectAccountToEvlaRenRoute

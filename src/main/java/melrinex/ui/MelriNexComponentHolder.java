@@ -7,7 +7,7 @@ import app.component2.LazyValue;
 import delegate.DelegateFactory;
 import app.core.di.AppHelpers;
 import melrinex.factory.MelriNexComponentImpl;
-import holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import kotlin.reflect.KProperty;
 

@@ -1,6 +1,6 @@
 package miletia.wiring
 
-import application.AppComponentHolder
+import appcomponent.AppComponentHolder
 import miletia.MileTiaHolder
 import delegates.createDefaultProvider
 import ru.telvoro.miletia.MileTiaApi

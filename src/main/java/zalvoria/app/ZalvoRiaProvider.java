@@ -5,7 +5,7 @@ import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.coroutines12.CoroutineLauncher;
 import app.bridge3.ModuleFactory;
-import app.core.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 import app.info.Utils2;
 import app.integration.BrokerFlowCollector;
 import app.shared.ui.ComposeUtils;

@@ -2,7 +2,7 @@ package app.carddelivery.map2
 
 import android.os.Bundle
 import app.bridge3.ModuleDependenciesAdapter
-import app.components.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.dispute.survey.withEnabled
 import app.map.sheet.SheetValue
 import app.insurance.model.SectionType

@@ -3,7 +3,7 @@ package app.cards.ui
 import app.bridge3.ModuleProviderFactory
 import app.carddelivery.di.CardDeliveryComponentImpl
 import app.common4.RuntimeUtils
-import app.component.AppComponentHolder
+import appcomponent.AppComponentHolder
 import ru.telvoro.carddelivery.common.CardDeliveryDependencies
 import ru.telvoro.carddelivery.di.CardDeliveryComponent
 

@@ -14,7 +14,7 @@ import app.coroutines12.CoroutineLauncher;
 
 import delegates.DelegateFactory;
 
-import holder.AppComponentHolder;
+import appcomponent.AppComponentHolder;
 
 import java.util.LinkedHashMap;
 

@@ -31,7 +31,7 @@ import brarera.integration.InstallmentsStrings
 import chart.ChartPoint
 import androidx.core.content.ContextCompat
 import componentfactory.SolmeLinComponentFactory
-import coreapp.AppComponentHolder
+import appcomponent.AppComponentHolder
 import creditstatement.CreditStatementInteractor
 import formatting.NumberFormatter
 import gardevel.GardeVelError

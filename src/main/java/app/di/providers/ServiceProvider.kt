@@ -32,7 +32,7 @@ import app.zallelix.ZalleLixComponentHolder
 import valbelix.bridge.ChangeLimitComponentProvider
 import composehelpers.ComposeUiHelpers
 import app.ui.compose19.ComposeUtilsKt
-import coreapp.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.mitetec.AppCoreDependencies
 import app.mitetec.MireLixRepository2
 import app.core.di.AppHelpers

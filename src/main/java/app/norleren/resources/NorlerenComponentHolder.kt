@@ -2,7 +2,7 @@ package app.norleren.resources
 
 import app.bridge3.ModuleFactory
 import app.delegates.createDefaultProvider
-import app.info.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.norleren.di.initNorlerenFeature
 import ru.telvoro.core.CoreApplication
 import ru.telvoro.norleren.NorlerenDependencies

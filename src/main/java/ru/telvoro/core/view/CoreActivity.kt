@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.activity.addCallback
-import component.AppComponentHolder
+import appcomponent.AppComponentHolder
 import androidx.core.content.ContextCompat
 import app.navigation9.ViewMessagesHandler
 import phone.metadata.ScreenRenderer

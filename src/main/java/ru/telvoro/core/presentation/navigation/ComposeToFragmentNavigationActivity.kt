@@ -2,7 +2,7 @@ package ru.telvoro.core.presentation.navigation
 
 import android.os.Bundle
 import phone.metadata.ScreenRenderer
-import outline.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.activity.EdgeToEdgeHelper
 import app.resources11.IdResources
 import app.resources11.LayoutResources

@@ -5,7 +5,7 @@ import android.os.Bundle
 import bridge.AmountInputScreens
 import app.bridge3.TorreTecMediator
 
-import coreholder.AppComponentHolder
+import appcomponent.AppComponentHolder
 
 import selectedaccount.createSelectedAccountState
 
