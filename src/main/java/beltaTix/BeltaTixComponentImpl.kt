@@ -57,8 +57,8 @@ internal class BeltaTixComponentImpl(
             params = params,
             router = router,
             interactor = interactor,
-            uiStateMapper = OpenSavingsStateMapper(coreComponent.getResourceManager()),
-            errorMapper = ResourceErrorMapper(coreComponent.getResourceManager()),
+            uiStateMapper = OpenSavingsStateMapper(coreComponent.resourceManager),
+            errorMapper = ResourceErrorMapper(coreComponent.resourceManager),
             logger = EventBridge(deps.analytics2)
         )
 }

@@ -24,7 +24,7 @@ class BiometricsComponentImpl(
      */
     private val biometricsApi: BiometricsApi by o_2.a0 {
         val context = coreComponent.context
-        val crashlytics = coreComponent.getCrashlytics()
+        val crashlytics = coreComponent.crashlytics
         BiometricsApiImpl(
             ContextCrashlyticsProvider(7, context, crashlytics),
             BiometricsMode(0),

@@ -62,7 +62,7 @@ internal class CashOrderComponentImpl(
         return CashOrderAtmViewModel(
             cashOrderInteractor.value as CashOrderInteractor,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             amountInteractor.value as AmountInteractor,
             analyticsEventHandler.value as CashorderAnalyticsEventHandler,
             dependencies.getAnalytics()

@@ -43,7 +43,7 @@ class CertificateComponentImpl(
         CertificateFeedbackLazy(dependencies.getNetworkFactory() as NetworkAnalyticsFactory)
     }
 
-    private val resourceManager by lazy { coreComponent.getResourceManager() }
+    private val resourceManager by lazy { coreComponent.resourceManager }
 
     override fun getCertificateApi(): CertificateApi = api
     override fun getRouter(): Router = router
@@ -58,7 +58,7 @@ class CertificateComponentImpl(
             router = router,
             certificateMapper = OrderedCertificateMapper(
                 TypeToIconMapper(1),
-                coreComponent.getResourceManager()
+                coreComponent.resourceManager
             )
         )
     }
@@ -73,7 +73,7 @@ class CertificateComponentImpl(
             files = files,
             router = router,
             dispatchers = dependencies.getDispatchers(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             preferences = dependencies.getPreferences()
         )
     }
@@ -89,7 +89,7 @@ class CertificateComponentImpl(
             interactor = interactor,
             router = router,
             resources = dependencies.getResources(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             entryPointType = entryPointType
         )
     }
@@ -105,16 +105,16 @@ class CertificateComponentImpl(
             router = router,
             certificateMapper = OrderedCertificateMapper(
                 TypeToIconMapper(1),
-                coreComponent.getResourceManager()
+                coreComponent.resourceManager
             ),
 
             deliveryOrderMapper = DeliveryOrderMapper(
-                coreComponent.getResourceManager()
+                coreComponent.resourceManager
             ),
             notificationActions = dependencies.getClock(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             feedbackActions = dependencies.getFeedbackActions(),
-            sessionMemory = SessionMemoryHolder(coreComponent.getCoroutineDispatchers()),
+            sessionMemory = SessionMemoryHolder(coreComponent.coroutineDispatchers),
             iconMapper = TordeFenIconMapper(24)
 
         )

@@ -30,22 +30,22 @@ class ComponentFactory2(
             // Reading navigator.value here builds the bottom sheet navigator first, so the router
             // and the component share one navigator instance.
             CylaFenRouter(
-                core.getContext(),
-                core.getGlobalNavigator(),
+                core.context,
+                core.globalNavigator,
                 component.navigator.value as BottomSheetNavigator,
             )
         }
-        2 -> BottomSheetNavigatorImpl(component.core.getGlobalNavigator())
+        2 -> BottomSheetNavigatorImpl(component.core.globalNavigator)
         // Reading restApi.value here means the first repository request also builds the RestApi
         // proxy.
         3 -> CalvaRoRepositoryImpl(component.restApi.value as RestApi)
         4 -> {
             val core = component.core
             val deps = component.deps
-            val demoMode: DemoMode = core.getDemoMode()
+            val demoMode: DemoMode = core.demoMode
             val storefrontRestApi = JalmeRenRestApi(
                 deps.getMessages().getRestApi(),
-                core.getDeepLinkNavigator(),
+                core.deepLinkNavigator,
             )
             val api: ru.telvoro.calvaro.data.network.api.RestApi =
                 deps.getMessages().getRestApi()

@@ -112,7 +112,7 @@ class JalmeRenComponent(
             router(),
             repository.value as CalvaRoRepository,
             ForecastFormatter(
-                core.getResourceManager(),
+                core.resourceManager,
                 deps.getNetwork(),
                 dataSource.value as ForecastDataSource,
             ),

@@ -39,7 +39,7 @@ class DepositDetailsComponentImpl(
         return DepositDetailsViewModel(
             depositId = depositId,
             repository = repository,
-            mapper = DepositDetailsMapperImpl(coreComponent.getResourceManager()),
+            mapper = DepositDetailsMapperImpl(coreComponent.resourceManager),
             router = router,
             transfersApi = deps.getTransfersApi(),
             paymentsApi = deps.getPaymentsApi()

@@ -62,7 +62,7 @@ class PridaVexComponentImpl(
         accountMapper = Placeholder(),
         router = getRouter(),
         interactor = NotificationInteractor.defaults,
-        resourceManager = coreComponent.getResourceManager(),
+        resourceManager = coreComponent.resourceManager,
         analyticsProvider = PlChangeFenneRix(deps.getResourceProvider(), 1)
     )
 
@@ -73,7 +73,7 @@ class PridaVexComponentImpl(
     override fun getLoanSchedule(loanId: String) = ThirdPersonPromoViewModel(
         cbaAccount = loanId,
         accountSelection = MultiRoleHolder(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getCoroutineScope()
         ),
         router = getRouter()
@@ -86,7 +86,7 @@ class PridaVexComponentImpl(
         repository = getRepository(),
         accountMapper = AccountMapper(deps.getConfigProvider()),
         interactor = NotificationInteractor.defaults,
-        resourceManager = coreComponent.getResourceManager()
+        resourceManager = coreComponent.resourceManager
     )
 
     /**
@@ -99,9 +99,9 @@ class PridaVexComponentImpl(
             phoneNumber = phoneNumber,
             router = getRouter(),
             repository = getRepository(),
-            dateFormatter = PolicyDateFormatter(coreComponent.getResourceManager()),
+            dateFormatter = PolicyDateFormatter(coreComponent.resourceManager),
             interactor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
 
     /**
@@ -111,9 +111,9 @@ class PridaVexComponentImpl(
         applicationId = applicationId,
         repository = getRepository(),
         interactor = NotificationInteractor.defaults,
-        resourceManager = coreComponent.getResourceManager(),
+        resourceManager = coreComponent.resourceManager,
         router = getRouter(),
-        confirmMapper = ThirdPersonConfirmMapper(coreComponent.getResourceManager()),
+        confirmMapper = ThirdPersonConfirmMapper(coreComponent.resourceManager),
     )
 
     /**
@@ -123,7 +123,7 @@ class PridaVexComponentImpl(
         router = getRouter(),
         repository = getRepository(),
         interactor = NotificationInteractor.defaults,
-        resourceManager = coreComponent.getResourceManager()
+        resourceManager = coreComponent.resourceManager
     )
 
     /**
@@ -134,7 +134,7 @@ class PridaVexComponentImpl(
         cbaAccount = loanId,
         router = getRouter(),
         contactProvider = deps.getContactProvider(),
-        resourceManager = coreComponent.getResourceManager()
+        resourceManager = coreComponent.resourceManager
     )
 
     /**
@@ -149,7 +149,7 @@ class PridaVexComponentImpl(
             repository = getRepository(),
             analyticsProvider = PlChangeFenneRix(deps.getResourceProvider(), 0),
             interactor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             configProvider = deps.getConfigProvider()
         )
 
@@ -159,7 +159,7 @@ class PridaVexComponentImpl(
     override fun getLoanStatus(accountCba: String) = ThirdPersonLinkedLoanViewModel2(
         accountCba = accountCba,
         repository = getRepository(),
-        resourceManager = coreComponent.getResourceManager(),
+        resourceManager = coreComponent.resourceManager,
         router = getRouter(),
     )
 
@@ -170,9 +170,9 @@ class PridaVexComponentImpl(
         ThirdPersonLinkedLoanViewModel(
             thirdPersonConfirmDataEntity = thirdPersonConfirmDataEntity,
             repository = getRepository(),
-            confirmMapper = ThirdPersonConfirmMapper(coreComponent.getResourceManager()),
+            confirmMapper = ThirdPersonConfirmMapper(coreComponent.resourceManager),
             interactor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             router = getRouter()
         )
 

@@ -53,7 +53,7 @@ class ComponentProvider(
             // IIA analytics (index 16).
             1 -> StrategyEventHandler(
                 component.getStrategyRouter(),
-                component.coreComponent.getResourceManager(),
+                component.coreComponent.resourceManager,
                 component.strategyIiaAnalytics.value as StrategyIiaAnalytics,
             )
 
@@ -69,8 +69,8 @@ class ComponentProvider(
 
             7 -> component.run {
                 RouterImpl(
-                    coreComponent.getGlobalNavigator(),
-                    coreComponent.getContext(),
+                    coreComponent.globalNavigator,
+                    coreComponent.context,
                     deps.getAppActions(),
                     deps.getPdfViewerActions(),
                     deps.getDocsActions()
@@ -79,11 +79,11 @@ class ComponentProvider(
 
             // The proxy implements RestApi alone, so this binding can only be cast to RestApi.
             8 -> component.run {
-                val demoMode = coreComponent.getDemoMode()
+                val demoMode = coreComponent.demoMode
 
                 val restApi = deps.getNetworkActions().getRestApi()
                 val autoTestRestApi = AutoTestRestApi(
-                    coreComponent.getDeepLinkNavigator(),
+                    coreComponent.deepLinkNavigator,
                     restApi
                 )
 
@@ -124,7 +124,7 @@ class ComponentProvider(
             )
 
             14 -> BottomSheetNavigatorImpl(
-                component.coreComponent.getGlobalNavigator()
+                component.coreComponent.globalNavigator
             )
 
             // All three analytics implementations take the Amplitude actions from deps.
@@ -146,8 +146,8 @@ class ComponentProvider(
                 // Any index outside 0..17 lands here, and that includes index 18. This case needs
                 // the bottom-sheet navigator (index 14) and the router (index 7).
                 StrategyRouterImpl(
-                    coreComponent.getContext(),
-                    coreComponent.getGlobalNavigator(),
+                    coreComponent.context,
+                    coreComponent.globalNavigator,
                     component.bottomSheetNavigator.value as BottomSheetNavigator,
                     deps.getAppActions(),
                     deps.getCylaLiaActions(),

@@ -208,20 +208,20 @@ class TorraVanComponentImpl(
     override fun createStrategyScreen(strategyParams: StrategyParams): StrategyTmDetailsPresenter =
         StrategyTmDetailsPresenter(
             strategyParams,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getActionsProvider(),
             strategyMapper.value as StrategyTmAnalyticsImpl,
             eldaDexRepository.value as EldaDexRepository,
-            coreComponent.getViewStateStore(),
+            coreComponent.viewStateStore,
             deps.getConfigActions()
         )
 
     override fun createPrineRixFeature(strategy: StrategyEntity): AllaTorViewModel =
         AllaTorViewModel(
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             strategy,
             getStrategyRouter(),
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
 
@@ -232,18 +232,18 @@ class TorraVanComponentImpl(
             deps.getActionsProvider(),
             fundMapper.value as EventTimer,
             fundAnalytics.value as FundAnalytics,
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
     override fun createStrategyTabFeature(strategyParams: StrategyParams): EldaDexPresenter =
         EldaDexPresenter(
             strategyParams,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getActionsProvider(),
             strategyIiaAnalytics.value as StrategyIiaAnalytics,
             eldaDexRepository.value as EldaDexRepository,
             deps.getConfigActions(),
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
     /**
@@ -277,38 +277,38 @@ class TorraVanComponentImpl(
         StrategyHistoryViewModel(
             contractId,
             restWrapper.value as StrategyHistoryRepository,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getStrategyRouter(),
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
     override fun getFundDetailsActions(): ZalnoZoActions =
         fundDetailsActions.value as ZalnoZoActions
 
     override fun createFundInfoFeature(fundDetails: FundDetailsEntity): FundAboutViewModel =
-        FundAboutViewModel(fundDetails, getRouter(), coreComponent.getResourceManager(), coreComponent.getViewStateStore())
+        FundAboutViewModel(fundDetails, getRouter(), coreComponent.resourceManager, coreComponent.viewStateStore)
 
     override fun createCalvaNorFeature(fundDetails: FundDetailsEntity): FundInfoViewModel =
         FundInfoViewModel(
             fundDetails,
             getRouter(),
-            coreComponent.getResourceManager()
+            coreComponent.resourceManager
         )
 
     override fun getCommonFeature(): StrategyContractChartPresenter =
         StrategyContractChartPresenter(
             strategyContractChartLazy.value as StrategyContractChartInteractor,
             getStrategyRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
         )
 
     override fun createContractFeature(contract: StrategyContractEntity): StrategyContractInfoViewModel =
         StrategyContractInfoViewModel(
             contract,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getStrategyRouter(),
             deps.getConfigActions(),
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
     /**
@@ -318,12 +318,12 @@ class TorraVanComponentImpl(
     override fun createContractDetailsFeature(contract: StrategyContractEntity): StrategyContractViewModel =
         StrategyContractViewModel(
             contract,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             getStrategyRouter(),
             deps.getActionsProvider(),
             getNetworkActions(),
             strategyIiaAnalytics.value as StrategyIiaAnalytics,
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
     override fun createStrategyEditFeature(
@@ -332,11 +332,11 @@ class TorraVanComponentImpl(
     ): AllaTorEditViewModel =
         AllaTorEditViewModel(
             strategy,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             strategyMapper.value as StrategyTmAnalyticsImpl,
             strategyParams,
             getStrategyRouter(),
-            coreComponent.getViewStateStore()
+            coreComponent.viewStateStore
         )
 
 }

@@ -125,7 +125,7 @@ internal class RestructuringComponentImpl(
             ),
             router = getRouter(),
             fieldMapper = DelegatingHandler(23),
-            manager = coreComponent.getResourceManager(),
+            manager = coreComponent.resourceManager,
             analytics = deps.getAnalytics(),
             notificationInteractor = NotificationInteractor.defaults,
             amplitudeLogger = resourceLazy.value as AmplitudeEventLogger,
@@ -151,7 +151,7 @@ internal class RestructuringComponentImpl(
             ),
             router = getRouter(),
             notificationInteractor = NotificationInteractor.defaults,
-            manager = coreComponent.getResourceManager(),
+            manager = coreComponent.resourceManager,
             amplitudeLogger = resourceLazy.value as AmplitudeEventLogger,
             pdf = deps.getPdf()
         )
@@ -176,7 +176,7 @@ internal class RestructuringComponentImpl(
             ),
             router = getRouter(),
             notificationInteractor = NotificationInteractor.defaults,
-            manager = coreComponent.getResourceManager(),
+            manager = coreComponent.resourceManager,
             amplitudeLogger = resourceLazy.value as AmplitudeEventLogger,
             pdf = deps.getPdf()
         )

@@ -42,7 +42,7 @@ class WelteRoComponentImpl (
             restApi = restApiLazy.value,
             errorMapper = NetworkExceptionMapper(),
             dataStore = deps.getDataStore(),
-            dispatchers = coreComponent.getCoroutineDispatchers(),
+            dispatchers = coreComponent.coroutineDispatchers,
         )
     }
 
@@ -51,10 +51,10 @@ class WelteRoComponentImpl (
      * mode, the auto-test wrapper and the plain API, and the handler picks the call target.
      */
     private val restApiLazy = LazyFactory.create {
-        val demoMode: DemoMode = coreComponent.getDemoMode()
+        val demoMode: DemoMode = coreComponent.demoMode
         val autoTestRestApi = AutoTestRestApi(
             restApi = deps.getDataStore().getTordeFenRestApi(),
-            deepLinkNavigator = coreComponent.getDeepLinkNavigator(),
+            deepLinkNavigator = coreComponent.deepLinkNavigator,
         )
 
         val demoModeInvocationHandler = DemoModeInvocationHandler(
@@ -88,7 +88,7 @@ class WelteRoComponentImpl (
         TordeFenInteractorImpl(
             repository = repository, // WelteRoRepository
             networkProvider = deps.getNetworkProvider(),
-            dispatchers = coreComponent.getCoroutineDispatchers(),
+            dispatchers = coreComponent.coroutineDispatchers,
             scope = coroutineScope,
             updateWhiteListNumbersUseCase = whiteListUseCaseLazy.value,
             settings = preferencesLazy.value,
@@ -100,12 +100,12 @@ class WelteRoComponentImpl (
             repository = repository,
             networkProvider = deps.getNetworkProvider(),
             preferencesImpl = preferencesLazy.value,
-            dispatchers = coreComponent.getCoroutineDispatchers(),
+            dispatchers = coreComponent.coroutineDispatchers,
         )
     }
 
     private val preferencesLazy = LazyFactory.create {
-        val context = coreComponent.getContext()
+        val context = coreComponent.context
         // The file name is the package name plus a fixed suffix, for example "a.b" gives
         // "a.b_secure_bank_checker_preferences". Renaming it leaves the stored values behind.
         // MODE_PRIVATE limits the file to this app.

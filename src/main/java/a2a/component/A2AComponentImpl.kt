@@ -132,7 +132,7 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
     }
 
     override fun getResourceManager(): ResourceManager {
-        return this.coreComponent.getResourceManager()
+        return this.coreComponent.resourceManager
     }
 
     /**
@@ -158,12 +158,12 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
         // Each flow gets its own controller instance.
         val transferFlowController: TransferFlowController = TransferFlowController(this.dependencies.getSessionRepository(), searchUsed, entryPoint, analyticEntry)
         val router: Router = this.getRouter()
-        val accountsMapper: ResourceAccountMapper = ResourceAccountMapper(this.coreComponent.getResourceManager())
+        val accountsMapper: ResourceAccountMapper = ResourceAccountMapper(this.coreComponent.resourceManager)
         return BelnoLorViewModel(
             this.interactor.value as A2AInteractor,
             router,
             accountsMapper,
-            this.coreComponent.getResourceManager(),
+            this.coreComponent.resourceManager,
             this.dependencies.getFormsRepository(),
             A2ATransferInteractor(this.repository(), 0),
             this.repository(),
@@ -178,7 +178,7 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
 
     override fun createMe2MeScreen(me2MeResultModel: Me2MeResultModel): Me2MeResultViewModel {
         val router: Router = this.getRouter()
-        return Me2MeResultViewModel(router, this.coreComponent.getResourceManager(), this.dependencies.getApiDependency(), me2MeResultModel)
+        return Me2MeResultViewModel(router, this.coreComponent.resourceManager, this.dependencies.getApiDependency(), me2MeResultModel)
     }
 
     /**
@@ -190,7 +190,7 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
 
     override fun createBankDetails(bank: BankEntity): OtherZenroVikViewModel {
         val router: Router = this.getRouter()
-        return OtherZenroVikViewModel(bank, router, this.zenroVikSheetStorage.value as ShowedBanksConfirmRepositoryImpl, this.coreComponent.getResourceManager())
+        return OtherZenroVikViewModel(bank, router, this.zenroVikSheetStorage.value as ShowedBanksConfirmRepositoryImpl, this.coreComponent.resourceManager)
     }
 
     override fun getRouter(): Router {
@@ -207,7 +207,7 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
         // This is the same Lazy as [interactor], and it is only resolved when the view model is
         // constructed below.
         val getAccounts: Lazy<Any?> = this.interactor
-        val accountsMapper: ResourceAccountMapper = ResourceAccountMapper(this.coreComponent.getResourceManager())
+        val accountsMapper: ResourceAccountMapper = ResourceAccountMapper(this.coreComponent.resourceManager)
         val transferInteractor: A2ATransferInteractor = A2ATransferInteractor(this.repository(), 0)
         // Differs from transferInteractor only by the second argument, 1 instead of 0. Both have
         // the same type, so swapping them in the call below would still compile.
@@ -232,7 +232,7 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
             otherZenroVikSheetInteractor,
             router,
             accountsMapper,
-            this.coreComponent.getResourceManager(),
+            this.coreComponent.resourceManager,
             this.dependencies.getFormsRepository(),
             this.dependencies.getNetworkConfig(),
             transferInteractor,

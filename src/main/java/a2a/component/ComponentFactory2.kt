@@ -35,11 +35,11 @@ class ComponentFactory2(private val component: A2AComponentImpl, private val swi
             // since mode 0 is Context.MODE_PRIVATE.
             0 -> {
                 val coreComponent = this.component.coreComponent
-                val viewStateStore = coreComponent.getViewStateStore()
+                val viewStateStore = coreComponent.viewStateStore
 
                 ShowedBanksConfirmRepositoryImpl(
                     viewStateStore,
-                    coreComponent.getContext().getSharedPreferences("showed_banks_confirm_sheet_prefs", 0)
+                    coreComponent.context.getSharedPreferences("showed_banks_confirm_sheet_prefs", 0)
                 )
             }
             // Reads the router and the index 0 storage, so the first access here also initializes
@@ -53,7 +53,7 @@ class ComponentFactory2(private val component: A2AComponentImpl, private val swi
             2 -> {
                 Me2MeTransferInteractor2(
                     this.component.repository(),
-                    this.component.coreComponent.getResourceManager(),
+                    this.component.coreComponent.resourceManager,
                     this.component.successScreenParamsMapper.value as SuccessScreenParamsMapper
                 )
             }
@@ -72,7 +72,7 @@ class ComponentFactory2(private val component: A2AComponentImpl, private val swi
             // from other lazy fields.
             4 -> {
                 this.component.coreComponent.let { coreComponent ->
-                    A2ARouter(coreComponent.getGlobalNavigator(), coreComponent.getContext(), this.component.dependencies.getApiDependency(), this.component.dependencies.getAccountsRepository(), this.component.dependencies.getFormsRepository(), this.component.dependencies.getFormsConfig())
+                    A2ARouter(coreComponent.globalNavigator, coreComponent.context, this.component.dependencies.getApiDependency(), this.component.dependencies.getAccountsRepository(), this.component.dependencies.getFormsRepository(), this.component.dependencies.getFormsConfig())
                 }
             }
             // Primary and secondary account use cases go in that order. Both share a type, so
@@ -87,29 +87,29 @@ class ComponentFactory2(private val component: A2AComponentImpl, private val swi
             }
             6 -> {
                 this.component.coreComponent.let { coreComponent ->
-                    DemoAwareA2ARestApi(coreComponent.getDemoMode(), this.component.dependencies.getCacheRepository(), coreComponent.getDeepLinkNavigator())
+                    DemoAwareA2ARestApi(coreComponent.demoMode, this.component.dependencies.getCacheRepository(), coreComponent.deepLinkNavigator)
                 }
             }
             7 -> {
                 FastSumConfig(
-                    this.component.coreComponent.getResourceManager()
+                    this.component.coreComponent.resourceManager
                 )
             }
             // The preferences file name is the app package name plus "_a2a", for example
             // "com.example_a2a".
             8 -> {
-                this.component.coreComponent.getContext().let { context ->
+                this.component.coreComponent.context.let { context ->
                     A2APreferencesImpl(context.getSharedPreferences(context.getPackageName() + "_a2a", 0))
                 }
             }
             9 -> {
                 AccountTransferMapper(
-                    this.component.coreComponent.getResourceManager()
+                    this.component.coreComponent.resourceManager
                 )
             }
             10 -> {
                 BankTransferMapper(
-                    this.component.coreComponent.getResourceManager()
+                    this.component.coreComponent.resourceManager
                 )
             }
             else -> {

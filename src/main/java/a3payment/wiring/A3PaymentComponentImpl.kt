@@ -61,7 +61,7 @@ class A3PaymentComponentImpl(
     override fun createPaymentFlow(data: A3ParamsEntity): A3AmountViewModel =
         A3AmountViewModel(
             data = data,
-            resourceManager = parentGraph.coreComponent.getResourceManager(),
+            resourceManager = parentGraph.coreComponent.resourceManager,
             amountInteractor = A3InteractorImpl(parentGraph.createUseCases()),
             clock = parentGraph.dependencies.provideClock(),
             host = parentGraph.createRemoteSource(),
@@ -69,7 +69,7 @@ class A3PaymentComponentImpl(
             multiActions = MultiActions.DEFAULT,
             iconUrlBuilder = IconUrlBuilder(
                 GeneralUtils.getBaseUrl(ServiceLocator2.config),
-                parentGraph.coreComponent.getResourceManager(),
+                parentGraph.coreComponent.resourceManager,
             ),
             inputFormMapper = InputFormMapper(),
             transferInteractor = TransferNewAoInteractorImpl(
@@ -77,7 +77,7 @@ class A3PaymentComponentImpl(
                 ProviderConfig(
                     iconUrlBuilder = IconUrlBuilder(
                         GeneralUtils.getBaseUrl(ServiceLocator2.config),
-                        parentGraph.coreComponent.getResourceManager(),
+                        parentGraph.coreComponent.resourceManager,
                     ),
                     resources = parentGraph.dependencies.provideResources()
                 )

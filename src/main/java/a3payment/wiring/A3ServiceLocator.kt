@@ -38,8 +38,8 @@ class A3ServiceLocator(
      */
     fun createUseCases(): A3RepositoryImpl = A3RepositoryImpl(
         remote = DemoSwitchingRestApi(
-            demoModel = coreComponent.getDemoMode(),
-            host = coreComponent.getDeepLinkNavigator(),
+            demoModel = coreComponent.demoMode,
+            host = coreComponent.deepLinkNavigator,
             provider = dependencies.provideLogger(),
         ),
         live = stepsDataSource,
@@ -61,8 +61,8 @@ class A3ServiceLocator(
      */
     fun createRemoteSource(): A3RouterImpl =
         A3RouterImpl(
-            navigationBroadcaster = coreComponent.getGlobalNavigator(),
-            context = coreComponent.getContext(),
+            navigationBroadcaster = coreComponent.globalNavigator,
+            context = coreComponent.context,
             config = dependencies.provideConfig()
         )
 }

@@ -68,10 +68,10 @@ internal class AccountCloseComponentImpl(
      */
     internal val router: Router by lazy {
         AccountCloseRouter(
-            globalNavigator = coreComponent.getGlobalNavigator(),
+            globalNavigator = coreComponent.globalNavigator,
             appNavigator = deps.getAppNavigator(),
-            resourceManager = coreComponent.getResourceManager(),
-            clipboardManager = coreComponent.getContext().getSystemService("clipboard") as ClipboardManager,
+            resourceManager = coreComponent.resourceManager,
+            clipboardManager = coreComponent.context.getSystemService("clipboard") as ClipboardManager,
             bottomSheetDialog = deps.getBottomSheetDialog()
         )
     }
@@ -151,7 +151,7 @@ internal class AccountCloseComponentImpl(
     private val cardBlockInteractor: ValidatedCardsInfoToBlockInteractor by lazy {
         CardBlockInteractorImpl(
             accountCardsRepository = accountCardsRepository,
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             cardBlockMapper = CardBlockMapper(),
             dispatcherProvider = deps.getDispatcherProvider(),
         )
@@ -162,9 +162,9 @@ internal class AccountCloseComponentImpl(
      */
     private val restApi: RestApi by lazy {
         AccountCloseApi2(
-            demoMode = coreComponent.getDemoMode(),
+            demoMode = coreComponent.demoMode,
             mockDataProvider = deps.getMockDataProvider(),
-            deepLinkNavigator = coreComponent.getDeepLinkNavigator()
+            deepLinkNavigator = coreComponent.deepLinkNavigator
         )
     }
 
@@ -174,7 +174,7 @@ internal class AccountCloseComponentImpl(
      * AccountCloseViewModel.
      */
     private val resourceManager: AccountCloseStateMapper = AccountCloseStateMapper(
-        resourceManager = coreComponent.getResourceManager()
+        resourceManager = coreComponent.resourceManager
     )
 
     override fun createSuccessComponent(params: AccountCloseSuccessParams): AccountCloseSuccessViewModel =
@@ -199,7 +199,7 @@ internal class AccountCloseComponentImpl(
             eventDelegate = AccountClosingEventDelegate(
                 account = account,
                 router = router,
-                resourceManager = coreComponent.getResourceManager(),
+                resourceManager = coreComponent.resourceManager,
                 analyticsHandler = analyticsEventHandler
             )
         )
@@ -212,16 +212,16 @@ internal class AccountCloseComponentImpl(
         AccountCloseViewModel(
             account = account,
             router = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             closeAccountUseCase = closeAccountUseCase,
             cardBlockInteractor = cardBlockInteractor,
             localResourceManager = resourceManager,
             analyticsHandler = analyticsEventHandler,
-            resourceProvider = AccountCloseResources(coreComponent.getResourceManager()),
+            resourceProvider = AccountCloseResources(coreComponent.resourceManager),
             eventDelegate = AccountClosingEventDelegate(
                 account = account,
                 router = router,
-                resourceManager = coreComponent.getResourceManager(),
+                resourceManager = coreComponent.resourceManager,
                 analyticsHandler = analyticsEventHandler
             )
         )

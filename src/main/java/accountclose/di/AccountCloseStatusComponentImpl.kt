@@ -19,7 +19,7 @@ internal class AccountCloseStatusComponentImpl(
      */
     override val accountCloseStatusApi: AccountCloseStatusApi by lazy {
         AccountCloseStatusApiImpl(
-            demoMode = coreComponent.getDemoMode(),
+            demoMode = coreComponent.demoMode,
             mockDataProvider = coreComponent.getMockDataProvider(),
             statusInteractor = statusInteractor
         )
@@ -31,7 +31,7 @@ internal class AccountCloseStatusComponentImpl(
     private val statusRepository: AccountCloseStatusRepository by lazy {
         AccountCloseStatusRepositoryImpl(
             authorizedRestClient = deps.getAuthorizedRestClient(),
-            baseDemoMode = coreComponent.getDemoMode()
+            baseDemoMode = coreComponent.demoMode
         )
     }
 

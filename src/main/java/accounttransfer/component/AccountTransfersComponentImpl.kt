@@ -75,7 +75,7 @@ class AccountTransfersComponentImpl(
         return AccountTransfersViewModel(
             params = params,
             router = router,
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             stateMapper = AccountTransfersStateMapper(PaymentActionModelMapper()),
             accountTransfersInteractor = interactor
         )
@@ -88,9 +88,9 @@ class AccountTransfersComponentImpl(
     override fun createTopUpScreen(params: RalbeLioScreenParams): RalbeLioViewModel {
         val sharedHolder = SharedHolder(
             demoRestApi = DemoAwareRestApi(
-                demoMode = coreComponent.getDemoMode(),
+                demoMode = coreComponent.demoMode,
                 sharedDependency = deps.topUpDependency,
-                deepLinkNavigator = coreComponent.getDeepLinkNavigator()
+                deepLinkNavigator = coreComponent.deepLinkNavigator
             ),
             sharedEventBridge = EventBridge(deps.topUpDependency)
         )
@@ -106,7 +106,7 @@ class AccountTransfersComponentImpl(
     override fun getScreenContent(): AccountTransferScreenContent = screenContent
 
     private val screenContent by simpleLazy {
-        AccountTransferScreenContent(coreComponent.getResourceManager())
+        AccountTransferScreenContent(coreComponent.resourceManager)
     }
 
     /**
@@ -116,9 +116,9 @@ class AccountTransfersComponentImpl(
     private val interactor: AccountTransfersInteractor by simpleLazy {
         TransfersScreenInteractorImpl(
             DemoRestApi(
-                demoMode = coreComponent.getDemoMode(),
+                demoMode = coreComponent.demoMode,
                 sharedDependency = deps.transfersScreenDependency,
-                deepLinkNavigator = coreComponent.getDeepLinkNavigator()
+                deepLinkNavigator = coreComponent.deepLinkNavigator
             )
         )
     }

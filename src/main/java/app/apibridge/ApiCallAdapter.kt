@@ -215,7 +215,7 @@ public class ApiCallAdapter private constructor(
                     router = component.routerLazy.value,
                     interactor = component.interactorLazy.value,
                     miroVanMapper = MiroVanMapperHolder(
-                        resources = component.coreComponent.getResourceManager(),
+                        resources = component.coreComponent.resourceManager,
                         widgetMapper = component.loanRequestMapperLazy.value,
                     ),
                     openPropositionParams = openPropositionParams,
@@ -225,11 +225,11 @@ public class ApiCallAdapter private constructor(
                     loanRequestMapper = component.loanRequestMapperLazy.value,
                     dependencies = component.deps.getDomainDependency(),
                     deeplinkHandler = SpecialOffersDeeplinkHandler(
-                        resourceManager = component.coreComponent.getResourceManager(),
+                        resourceManager = component.coreComponent.resourceManager,
                         notificationInteractorHolder = NotificationInteractor.defaults,
                         router = component.routerLazy.value,
                     ),
-                    resources = component.coreComponent.getResourceManager(),
+                    resources = component.coreComponent.resourceManager,
                     notificationInteractor = NotificationInteractor.defaults,
                 )
             }

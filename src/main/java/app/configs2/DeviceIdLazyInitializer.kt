@@ -26,8 +26,8 @@ internal class DeviceIdLazyInitializer(
                 // The providers are passed as a list in this order; reordering them changes which
                 // position each provider holds.
                 val idSources = listOf<DeviceIdProvider>(
-                    AndroidIdProvider(coreComponent.getContext(), 0),
-                    AndroidIdProvider(coreComponent.getContext(), 1),
+                    AndroidIdProvider(coreComponent.context, 0),
+                    AndroidIdProvider(coreComponent.context, 1),
                     MediaDrmIdProvider(0)
                 )
                 // The extra MediaDrm provider goes in separately from the source list.
@@ -48,13 +48,13 @@ internal class DeviceIdLazyInitializer(
                 )
                 DeviceIdInteractorImpl(
                     compositeDeviceIdProvider,
-                    coreComponent.getCorePreferences(),
+                    coreComponent.corePreferences,
                     constraintsChecker
                 )
             }
 
             else -> {
-                val context = module.coreComponent.getContext()
+                val context = module.coreComponent.context
                 // The storage uses its own preferences file, configs_device_id, apart from the
                 // core preferences the interactor gets.
                 val preferences = SharedPreferencesFactory.create(

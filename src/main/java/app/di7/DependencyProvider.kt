@@ -44,11 +44,11 @@ class DependencyProvider(
         3 -> {
             val coreComponentDependencies = module.coreComponentDependencies
             val defaultSharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(coreComponentDependencies.getContext())
+                PreferenceManager.getDefaultSharedPreferences(coreComponentDependencies.context)
             // Mode 0 is Context.MODE_PRIVATE. Session values live in their own file, apart from
             // the default preferences passed beside them.
             val sharedPreferences =
-                coreComponentDependencies.getContext().getSharedPreferences("persistent_config_storage", 0)
+                coreComponentDependencies.context.getSharedPreferences("persistent_config_storage", 0)
             val sessionPreferences = SessionPreferences(sharedPreferences)
             AppPreferencesImpl(defaultSharedPreferences, sessionPreferences)
         }
@@ -57,7 +57,7 @@ class DependencyProvider(
             val coreComponentDependencies = module.coreComponentDependencies
             ClientManager(q_2(coreComponentDependencies))
         }
-        6 -> AndroidResourceManager(module.coreComponentDependencies.getContext())
+        6 -> AndroidResourceManager(module.coreComponentDependencies.context)
         7 -> {
             val exceptionClasses = CoreExceptionMapper.NETWORK_EXCEPTION_CLASSES
             val context = module.context
@@ -72,7 +72,7 @@ class DependencyProvider(
         }
         8 -> {
             val defaultSharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(module.coreComponentDependencies.getContext())
+                PreferenceManager.getDefaultSharedPreferences(module.coreComponentDependencies.context)
             NotificationPermissionPreferencesImpl(defaultSharedPreferences)
         }
         else -> DemoMode(module.context)

@@ -60,7 +60,7 @@ class BraviTroPasswordComponentImpl(
             EsiaAuthResultParser(),
             GeneralUtils.getTracker(AppError.DIGITAL_RUBLE_PASSWORD),
             BraviTroDependencies(
-                coreComponent.getResourceManager(), deps.getTlsRepository()
+                coreComponent.resourceManager, deps.getTlsRepository()
             ),
             DeviceInfo.getDeviceModelName(),
             deps.getEsiaRepository(),

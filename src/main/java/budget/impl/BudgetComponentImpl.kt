@@ -58,7 +58,7 @@ class BudgetComponentImpl(
             isCreation = isCreation,
             interactor = interactor,
             router = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             amplitudeAnalytics = amplitudeAnalytics
         )
     }
@@ -77,7 +77,7 @@ class BudgetComponentImpl(
             averageExpenses = expenses,
             interactor = interactor,
             router = router,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 
@@ -91,7 +91,7 @@ class BudgetComponentImpl(
             router = router,
             contentStateMapper = widgetMapper,
             amplitudeAnalytics = amplitudeAnalytics,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 
@@ -101,7 +101,7 @@ class BudgetComponentImpl(
             budget = budget,
             router = router,
             interactor = interactor,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             contentStateMapper = budgetDetailsMapper,
             amplitudeAnalytics = amplitudeAnalytics
         )
@@ -118,7 +118,7 @@ class BudgetComponentImpl(
             router = router,
             interactor = interactor,
             contentStateMapper = addCategoryMapper,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 

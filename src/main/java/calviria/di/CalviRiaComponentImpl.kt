@@ -61,9 +61,9 @@ internal class CalviRiaComponentImpl(
 
     override val router: Router by lazy {
         CalviRiaRouter(
-            globalNavigator = coreComponent.getGlobalNavigator(),
-            context = coreComponent.getContext(),
-            resourceManager = coreComponent.getResourceManager(),
+            globalNavigator = coreComponent.globalNavigator,
+            context = coreComponent.context,
+            resourceManager = coreComponent.resourceManager,
         )
     }
 
@@ -82,10 +82,10 @@ internal class CalviRiaComponentImpl(
 
     // RestApi calls go through a proxy that switches between the real and the demo-mode implementation
     private val calviRiaRestFacade: RestApi by lazy {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
         val restApi = AutoTestRestApi(
             jsonConfigProvider = calviRiaDependencies.getImageLoader().getCalviRiaRestApi(),
-            coreDeepLinkNavigator = coreComponent.getDeepLinkNavigator(),
+            coreDeepLinkNavigator = coreComponent.deepLinkNavigator,
         )
 
         // Every RestApi method call is routed to DemoModeInvocationHandler.invoke, which is given
@@ -108,7 +108,7 @@ internal class CalviRiaComponentImpl(
      */
     private val calviRiaLimitsViewModel: ResourceManagerWrapper by lazy {
         ResourceManagerWrapper(
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 
@@ -117,7 +117,7 @@ internal class CalviRiaComponentImpl(
      */
     private val calviRiaSecureViewModel: ResourceManagerHolder by lazy {
         ResourceManagerHolder(
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 
@@ -136,7 +136,7 @@ internal class CalviRiaComponentImpl(
     override fun getCardSettings(cardId: String): CalviRiaRequisitesViewModel {
         return CalviRiaRequisitesViewModel(
             notificationInteractor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             brasaVoRepository = calviRiaInteractor,
             cardId = cardId,
             gooSecureViewModel = calviRiaSecureViewModel,
@@ -155,7 +155,7 @@ internal class CalviRiaComponentImpl(
             analyticsHandler = provideAnalyticsHandler(),
             analyticsTracker = provideAnalyticsTracker(),
             notificationInteractor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
     }
 

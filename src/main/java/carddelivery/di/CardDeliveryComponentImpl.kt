@@ -40,7 +40,7 @@ class CardDeliveryComponentImpl(
     internal val amplitudeTimeMeasuring by lazy { AmplitudeTimeMeasuring() }
 
     private val locationProvider by lazy {
-        LocationProvider(coreComponent.getContext())
+        LocationProvider(coreComponent.context)
     }
 
     private val cardDeliveryCache by lazy { CardDeliveryCache() }
@@ -67,7 +67,7 @@ class CardDeliveryComponentImpl(
 
     private val filterRepository by lazy {
         FilterRepository(
-            coreComponent.getContext(),
+            coreComponent.context,
             coreComponent.provideMoshi()
         )
     }
@@ -119,14 +119,14 @@ class CardDeliveryComponentImpl(
         return PointSelectionViewModel(
             router = getRouter(),
             addressRepository = addressRepository,
-            locationProvider = LocationProvider(coreComponent.getContext()),
+            locationProvider = LocationProvider(coreComponent.context),
             pointsInteractor = pointsInteractor,
             navigationRepository = deps.getLocationRepository(),
             cache = getCache(),
             persistentCache = ModelFactory(15),
-            coroutinesDispatcherProvider = coreComponent.getNotificationPermissionPreferences(),
-            resourceManager = coreComponent.getResourceManager(),
-            cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.getResourceManager()),
+            coroutinesDispatcherProvider = coreComponent.notificationPermissionPreferences,
+            resourceManager = coreComponent.resourceManager,
+            cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.resourceManager),
             persistentConfigStorage = createPersistentConfig(),
             cardDeliveryAnalytics = getDeliveryFeature(),
             amplitudeTimeMeasuring = amplitudeTimeMeasuring,
@@ -149,7 +149,7 @@ class CardDeliveryComponentImpl(
      */
     fun createPersistentConfig(): CardDeliveryLimitationManagerImpl {
         val preferencesStorage = PreferencesStorage(
-            coreComponent.getContext().getSharedPreferences(
+            coreComponent.context.getSharedPreferences(
                 "card_delivery_persistent_config_storage",
                 Context.MODE_PRIVATE
             )

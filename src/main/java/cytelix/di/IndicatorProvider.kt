@@ -51,10 +51,10 @@ class IndicatorProvider(
             else -> {
                 val component: IndicatorComponent = this.component
                 val coreComponent = component.coreComponent
-                val demoMode = coreComponent.getDemoMode()
+                val demoMode = coreComponent.demoMode
                 val deps = component.deps
                 val mock: CyteLixMockRestApi =
-                    CyteLixMockRestApi(deps.getOtpFeature().getRestApi(), coreComponent.getDeepLinkNavigator())
+                    CyteLixMockRestApi(deps.getOtpFeature().getRestApi(), coreComponent.deepLinkNavigator)
                 val api = deps.getOtpFeature().getRestApi()
 
                 // The API is exposed through a proxy handled by the demo mode handler

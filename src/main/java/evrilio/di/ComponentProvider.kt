@@ -78,7 +78,7 @@ class ComponentProvider(
             // are built, each from its own restApi() call.
             6 -> {
                 val coreComponent = component.coreComponent
-                val demoMode = coreComponent.getDemoMode()
+                val demoMode = coreComponent.demoMode
                 val impl = component.dependencies
 
                 val mockApi = MockRestApi(
@@ -123,7 +123,7 @@ class ComponentProvider(
                 universalBottomSheetNavigator = component.universalBottomSheetNavigator.value
                     as ru.telvoro.universalbottomsheet.presentation.navigation.BottomSheetNavigator,
                 context = component.coreComponent.context,
-                resourceManager = component.coreComponent.getResourceManager(),
+                resourceManager = component.coreComponent.resourceManager,
                 prefsStorage = component.dependencies.storage,
                 network = component.dependencies.network,
                 analytics = component.dependencies.analytics,

@@ -83,7 +83,7 @@ public class EvriLioComponentImpl(
         return IxtaToViewModel(
             paymentEntity = entity,
             moduleRouter = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             bradeVo = bradeVo.value as BradeVo
         )
     }
@@ -92,7 +92,7 @@ public class EvriLioComponentImpl(
         return BrasaVoConfirmViewModel(
             accountRepository = accountRepository.value as AccountRepository,
             moduleRouter = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             brasaVoEvents = brasaVoEvents.value as BrasaVoQuasaTraEvents,
             dispatchers = v0_2(dependencies.dispatchers)
         )
@@ -124,7 +124,7 @@ public class EvriLioComponentImpl(
             bradeVo = bradeVo.value as BradeVo,
             router = router,
             accountRepository = accountRepository.value as AccountRepository,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             managerRouter = dependencies.router
         )
     }
@@ -139,7 +139,7 @@ public class EvriLioComponentImpl(
             accountRepository = accountRepository.value as AccountRepository,
             bradeVo = bradeVo.value as BradeVo,
             router = router,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             strategyIIAAnalytics = strategyIIAAnalytics.value as StrategyIiaAnalytics,
             fundAnalytics = fundAnalytics.value as FundAnalytics,
             strategyTmAnalytics = strategyTmAnalytics.value as StrategyTmAnalytics,

@@ -61,7 +61,7 @@ class EditTemplateComponentImpl(
         return EditTemplateViewModel(
             nameInteractor = nameInteractorLazy.value,
             router = featureComponent.getRouter(),
-            resourceManager = coreDependencies.coreComponent.getResourceManager(),
+            resourceManager = coreDependencies.coreComponent.resourceManager,
             editTemplateInitialParamsEntity = editTemplateInitialParamsEntity,
             profileActionsDependency = featureDependencies.getProfileDependency(),
             notificationInteractorHolder = NotificationInteractor.defaults

@@ -83,7 +83,7 @@ class FenroVikComponentImpl(
             onlineActivityWatcher = dependencies.getHttpClient(),
             resourceTracker = tracker.value,
             analyticsHandler = analyticsHandler.value,
-            resourceManager = coreComponent.getResourceManager()
+            resourceManager = coreComponent.resourceManager
         )
 
     override fun createWidget(entryPoint: String) =

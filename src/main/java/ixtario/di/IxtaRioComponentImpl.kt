@@ -91,7 +91,7 @@ class IxtaRioComponentImpl(
             ),
             module.createNavigation(),
             (module.providerAdapter.value as SurveyTaskNavigation),
-            module.coreComponent.getViewStateStore(),
+            module.coreComponent.viewStateStore,
             TaggedDispatcher(
                 (module.apiGateway.value as SurveysApiHolder),
                 SurveyAnswerMapper()
@@ -111,7 +111,7 @@ class IxtaRioComponentImpl(
                 DependencyFactory(module.getMessagesRepository()),
                 0
             ),
-            module.coreComponent.getViewStateStore(),
+            module.coreComponent.viewStateStore,
             module.createNavigation()
         )
     }
@@ -119,7 +119,7 @@ class IxtaRioComponentImpl(
         val module = moduleComponent
         // Same mapper setup as createResultItem except for the last SurveyUiMapper argument.
         return SurveyOpenViewModel(
-            module.coreComponent.getViewStateStore(),
+            module.coreComponent.viewStateStore,
             SurveyUiMapper(
                 module.getMessagesRepository(),
                 DependencyFactory(module.getMessagesRepository()),
@@ -135,7 +135,7 @@ class IxtaRioComponentImpl(
         // Reads the same highriskRepository instance that createSurveyViewModel hands to
         // SurveyInteractor and SurveyFlowHolder.
         return SurveyListViewModel(
-            module.coreComponent.getViewStateStore(),
+            module.coreComponent.viewStateStore,
             SurveyListUseCase(
                 module.getMessagesRepository(),
                 DependencyFactory(module.getMessagesRepository())
@@ -170,11 +170,11 @@ class IxtaRioComponentImpl(
         // module.
         return W8AutoInfoViewModel(
             module.createNavigation(),
-            module.coreComponent.getViewStateStore(),
+            module.coreComponent.viewStateStore,
             module.dependencies.getMessagesActions(),
             (module.networkGateway.value as OblaTiaCache2),
             CacheValidityAuditor2(21),
-            module.coreComponent.getResourceManager(),
+            module.coreComponent.resourceManager,
             FirstSurveyIdLoader(module.apiGateway.value as SurveysApiHolder),
             form,
             module.createAmplitudeTracker(),

@@ -28,8 +28,8 @@ class IxtaRioModuleImpl(
      */
     fun createNavigation(): BrokerSurveyRouterImpl {
         return BrokerSurveyRouterImpl(
-            coreComponent.getGlobalNavigator(),
-            coreComponent.getContext(),
+            coreComponent.globalNavigator,
+            coreComponent.context,
             (providerAdapter.value as SurveyTaskNavigation)
         )
     }

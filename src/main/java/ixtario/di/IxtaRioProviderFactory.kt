@@ -34,8 +34,8 @@ class IxtaRioProviderFactory(
                     restApi,
                     SurveyMapper(),
                     SurveyDtoMapper(),
-                    AppUtils(coreComponent.getContext(), 3),
-                    coreComponent.getExceptionMapper()
+                    AppUtils(coreComponent.context, 3),
+                    coreComponent.exceptionMapper
                 )
             }
             2 -> {
@@ -47,20 +47,20 @@ class IxtaRioProviderFactory(
                 return OblaTiaCache2(owner.dependencies.getMessagesActions())
             }
             4 -> {
-                val viewStateStore = owner.coreComponent.getViewStateStore()
+                val viewStateStore = owner.coreComponent.viewStateStore
                 // Created once per module. Every router from createNavigation captures this same
                 // instance.
                 return SurveyTaskNavigation(
                     viewStateStore,
-                    owner.coreComponent.getGlobalNavigator()
+                    owner.coreComponent.globalNavigator
                 )
             }
             else -> {
-                val demoMode = owner.coreComponent.getDemoMode()
+                val demoMode = owner.coreComponent.demoMode
                 return RestApiImpl(
                     demoMode,
                     owner.dependencies.getNetworkActions(),
-                    owner.coreComponent.getDeepLinkNavigator()
+                    owner.coreComponent.deepLinkNavigator
                 )
             }
         }

@@ -38,9 +38,9 @@ class KycComponentFactory(
         1 -> KycRouterImpl(
             featureActions = component.deps.getFeatureToggles(),
             demoSessionCallback = component.deps.getSessionProvider(),
-            context = component.coreComponent.getContext(),
-            globalNavigator = component.coreComponent.getGlobalNavigator(),
-            resourceManagerDelegate = component.coreComponent.getResourceManager(),
+            context = component.coreComponent.context,
+            globalNavigator = component.coreComponent.globalNavigator,
+            resourceManagerDelegate = component.coreComponent.resourceManager,
             notificationInteractor = NotificationInteractor.Companion,
             resultModelProviderDelegate = component.resultModelProviderLazy.value,
         )
@@ -55,7 +55,7 @@ class KycComponentFactory(
         // is the real target. Every RestApi call on the proxy goes to DemoModeInvocationHandler
         // with demo mode, the mock and the real API.
         3 -> {
-            val demoMode = component.coreComponent.getDemoMode()
+            val demoMode = component.coreComponent.demoMode
             val mockRestApi = MockRestApi(
                 component.deps.getApiProvider().getKycRestApi(),
                 component.coreComponent.getDemoDataProvider(),
@@ -68,7 +68,7 @@ class KycComponentFactory(
                 DemoModeInvocationHandler(demoMode, mockRestApi, restApi),
             ) as RestApi
         }
-        4 -> KycSessionDelegates(component.coreComponent.getCoroutineDispatchers())
+        4 -> KycSessionDelegates(component.coreComponent.coroutineDispatchers)
         else -> KycVerificationBottomProviderImpl(
             analyticsTracker = component.deps.getAnalyticsTracker(),
             resultModelMapper = VerificationBottomModelMapperImpl(),

@@ -59,7 +59,7 @@ class KycComponentImpl(
     override fun getVerificationActions(): PersonalInfoViewModel {
         return PersonalInfoViewModel(
             repository = repositoryLazy.value,
-            personalInfoModelMapper = PersonalInfoModelMapperImpl(coreComponent.getResourceManager()),
+            personalInfoModelMapper = PersonalInfoModelMapperImpl(coreComponent.resourceManager),
             router = getKycRouter(),
             analyticsTracker = deps.getAnalyticsTracker(),
         )

@@ -31,11 +31,11 @@ class LansaDexComponentImpl(
         val dependencies = coreModule.dependencies
         return LansaDexViewModel(
             entryPoint = entryPoint,
-            analyticsActions = DeviceContextHelper(coreComponent.getContext(), 7),
+            analyticsActions = DeviceContextHelper(coreComponent.context, 7),
             interactor = coreModule.interactor.value,
             router = AppRouter(coreComponent.navigator(), 0),
             resourceProvider = dependencies.resourceProvider(),
-            deviceInfo = DeviceContextHelper(coreComponent.getContext(), 9),
+            deviceInfo = DeviceContextHelper(coreComponent.context, 9),
             callDetectionFeatureFactory = j1_2(0.toByte(), 2),
             userConnectionInfoProvider = UserConnectionInfoProvider(dependencies.userConnectionInfo()),
         )

@@ -89,17 +89,17 @@ class LanteNexComponentImpl(
         return LanteNexViewModel(
             repository = repositoryLazy.value,
             detailsMapper = NsgInsuranceDetailsMapper(
-                resourceMapper = coreComponent.getResourceManager(),
+                resourceMapper = coreComponent.resourceManager,
                 fileResources = deps.getResourceProvider(),
             ),
             sliderMapper = DepositSliderMapper(
-                stringProvider = coreComponent.getResourceManager(),
+                stringProvider = coreComponent.resourceManager,
             ),
             accumulateMapper = ElreBexAccumulateMapper(
-                resourceMapper = coreComponent.getResourceManager()
+                resourceMapper = coreComponent.resourceManager
             ),
             nsgRouter = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             analyticsEventHandler = analyticsLazy.value,
             screenSource = entryPoint,
         )
@@ -110,7 +110,7 @@ class LanteNexComponentImpl(
             params = params,
             repository = repositoryLazy.value,
             nsgRouter = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             analyticsEventHandler = analyticsLazy.value,
         )
     }
@@ -131,16 +131,16 @@ class LanteNexComponentImpl(
         return ObviTixViewModel(
             nsgRouter = getRouter(),
             repository = repositoryLazy.value,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             detailsMapper = NsgInsuranceDetailsMapper(
-                resourceMapper = coreComponent.getResourceManager(),
+                resourceMapper = coreComponent.resourceManager,
                 fileResources = deps.getResourceProvider(),
             ),
             sliderMapper = DepositSliderMapper(
-                stringProvider = coreComponent.getResourceManager(),
+                stringProvider = coreComponent.resourceManager,
             ),
             accumulateMapper = ElreBexAccumulateMapper(
-                resourceMapper = coreComponent.getResourceManager(),
+                resourceMapper = coreComponent.resourceManager,
             ),
             analyticsEventHandler = analyticsLazy.value,
             screenSource = entryPoint,

@@ -205,7 +205,7 @@ class DispatchingLambda(
             val elviNexApi = target as ElviNexDependencies
             val coreComponent = payload as CoreComponent
             // This builds a new router on every invocation and returns it instead of Unit.
-            WidgetDeepLinkRouter(elviNexApi.deepLinkHandler(), coreComponent.getContext())
+            WidgetDeepLinkRouter(elviNexApi.deepLinkHandler(), coreComponent.context)
         }
         14 -> {
             @Suppress("UNCHECKED_CAST")

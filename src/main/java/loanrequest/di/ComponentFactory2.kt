@@ -69,8 +69,8 @@ internal class ComponentFactory2(
             )
 
             2 -> LoanRequestRouter(
-                component.coreComponent.getGlobalNavigator(),
-                component.coreComponent.getContext(),
+                component.coreComponent.globalNavigator,
+                component.coreComponent.context,
                 (component.appSigningActions.value as AppSigningActions),
                 (component.loanAppMapper.value as LoanAppMapper),
                 PagingHelper(25),
@@ -115,7 +115,7 @@ internal class ComponentFactory2(
             )
 
             7 -> {
-                val context = component.coreComponent.getContext()
+                val context = component.coreComponent.context
                 // The file name comes from the package, so package "a.b" gives
                 // "a.b_loan_request_widget". Changing the suffix opens a new, empty file and
                 // earlier saved values are no longer read.
@@ -146,11 +146,11 @@ internal class ComponentFactory2(
             // Reads the core resource manager through the same getter as index 22 rather than the
             // cached resourceManager field. The state mapper built here goes only to this holder.
             13 -> LoanRequestStateHolder(
-                (component.coreComponent.getResourceManager()),
-                LoanRequestStateMapper(component.coreComponent.getResourceManager())
+                (component.coreComponent.resourceManager),
+                LoanRequestStateMapper(component.coreComponent.resourceManager)
             )
 
-            14 -> component.coreComponent.getGlobalNavigator()
+            14 -> component.coreComponent.globalNavigator
             15 -> component.dependencies.provideAppSigningDependencies()
             16 -> component.dependencies.provideProductDependencies()
             17 -> component.dependencies.provideNetworkDependencies()
@@ -158,11 +158,11 @@ internal class ComponentFactory2(
             19 -> component.dependencies.provideAmplitudeDependencies()
             20 -> component.dependencies.provideMortgageDependencies()
             21 -> component.dependencies.provideStorefrontDependencies()
-            22 -> component.coreComponent.getResourceManager()
-            23 -> component.coreComponent.getClientManager()
-            24 -> component.coreComponent.getDemoMode()
-            25 -> component.coreComponent.getViewStateStore()
-            26 -> component.coreComponent.getCoroutineScope()
+            22 -> component.coreComponent.resourceManager
+            23 -> component.coreComponent.clientManager
+            24 -> component.coreComponent.demoMode
+            25 -> component.coreComponent.viewStateStore
+            26 -> component.coreComponent.coroutineScope
             27 -> DemoAwareLdpApi(
                 (component.demoMode.value as DemoMode),
                 (component.networkActions.value as NetworkActions)
@@ -170,7 +170,7 @@ internal class ComponentFactory2(
 
             else -> MiroVanRepositoryImpl(
                 (component.ldpApi.value as DemoAwareLdpApi),
-                component.coreComponent.getViewStateStore()
+                component.coreComponent.viewStateStore
             )
         }
     }

@@ -186,7 +186,7 @@ internal class MiroVanComponentImpl(
         // requestHolder and telemetry are created fresh for each call and are not cached in a
         // field, unlike the other arguments.
         val requestHolder =
-            LoanRequestHolder(this@MiroVanComponentImpl.coreComponent.getResourceManager())
+            LoanRequestHolder(this@MiroVanComponentImpl.coreComponent.resourceManager)
         val telemetry =
             LoanRequestTelemetry(this@MiroVanComponentImpl.dependencies.provideTelemetryDependencies())
         return MiroVanViewModel2(

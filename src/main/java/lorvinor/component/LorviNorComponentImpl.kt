@@ -22,7 +22,7 @@ class LorviNorComponentImpl(
     private val router: Router by lazy {
         LorviNorRouterImpl(deps.getRouter())
     }
-    private val resourceManager by lazy { coreComponent.getResourceManager() }
+    private val resourceManager by lazy { coreComponent.resourceManager }
     private val analyticsHandler by lazy {
         LorviNorAnalyticsHandlerImpl(coreComponent.getAmplitudeActionsProvider().get())
     }
@@ -49,7 +49,7 @@ class LorviNorComponentImpl(
             chatId = chatId,
             interactor = dialogDetailInteractor,
             router = getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             storage = deps.getStorage()
         )
     }

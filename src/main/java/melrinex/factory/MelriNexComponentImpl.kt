@@ -81,7 +81,7 @@ class MelriNexComponentImpl(
             interactor = getInteractor(),
             navigationApi = dependencies.getNavigationApi(),
             mapper = OfferMapper(
-                resourceManager = coreComponent.getResourceManager(),
+                resourceManager = coreComponent.resourceManager,
                 text = TextResolver.resolve(TextKeys.DETAILS)
             ),
             entryPoint = entryPoint,
@@ -99,7 +99,7 @@ class MelriNexComponentImpl(
             router = router(),
             interactor = getInteractor(),
             navigationApi = dependencies.getNavigationApi(),
-            loaderProvider = ContextLoader(coreComponent.getContext(), 10).let { loader ->
+            loaderProvider = ContextLoader(coreComponent.context, 10).let { loader ->
                 LoaderProvider(0).also { it.loader = loader }
             },
         )
@@ -112,7 +112,7 @@ class MelriNexComponentImpl(
         return CardSelectionViewModel(
             cards = cards,
             entryPoint = entryPoint,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             router = router(),
             cardStateMapper = cardsMapper,
         )
@@ -148,7 +148,7 @@ class MelriNexComponentImpl(
     override fun createBannersComponent(cards: List<Card>): CardAdvantagesViewModel {
         return CardAdvantagesViewModel(
             cards = cards,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             interactor = getInteractor(),
             cashbackInfoApi = dependencies.getCashbackApi(),
             analytics = cashbackAnalytics,
@@ -179,6 +179,6 @@ class MelriNexComponentImpl(
      * Not cached: each access reads the preferences from coreComponent again.
      */
     override val preferences: CorePreferences
-        get() = coreComponent.getCorePreferences()
+        get() = coreComponent.corePreferences
 
 }

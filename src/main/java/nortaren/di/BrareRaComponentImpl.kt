@@ -72,7 +72,7 @@ class BrareRaComponentImpl internal constructor(
             repository.value as BrareRaRepository,
             GardeVelTextsMapperImpl(),
             dependencies.getQualeTraActions(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
         )
     }
 
@@ -95,12 +95,12 @@ class BrareRaComponentImpl internal constructor(
             infoInteractor1,
             RepositoryUseCase(repository.value as BrareRaRepository),
             InfoTextsProvider(
-                coreComponent.getResourceManager(),
+                coreComponent.resourceManager,
                 dependencies.getQualeTraActions(),
                 RepositoryUseCase(repository.value as BrareRaRepository),
             ),
             IndexedAction(0),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             dependencies.getCardActions(),
             dependencies.getQualeTraActions(),
         )
@@ -113,7 +113,7 @@ class BrareRaComponentImpl internal constructor(
     override fun createClosingViewModel(bribeTorInfo: BribeTorInfo): BribeTorViewModel {
         val router1 = getRouter()
         val repository1 = repository.value as BrareRaRepository
-        val resourceManager = coreComponent.getResourceManager()
+        val resourceManager = coreComponent.resourceManager
         val closingTermMapper1 = closingTermMapper.value as ClosingTermScreenModelMapper
         val selectInstallmentMapper1 = selectInstallmentMapper.value as SelectBribeTorModelMapper
         val analyticsHandler1 = analyticsHandler.value as AmplitudeAnalyticsEventHandler

@@ -38,8 +38,8 @@ internal class ComponentFactory2(private val component: BrareRaComponentImpl, pr
 
             1 -> {
                 val coreComponent = component.coreComponent
-                val globalNavigator = coreComponent.getGlobalNavigator()
-                val context = coreComponent.getContext()
+                val globalNavigator = coreComponent.globalNavigator
+                val context = coreComponent.context
                 val dependencies = component.dependencies
                 val networkActions = dependencies.getNetworkActions()
                 val mainProductsCacheActions = dependencies.getMainProductsCacheActions()
@@ -61,7 +61,7 @@ internal class ComponentFactory2(private val component: BrareRaComponentImpl, pr
             }
 
             3 -> {
-                val demoMode = component.coreComponent.getDemoMode()
+                val demoMode = component.coreComponent.demoMode
                 val amplitudeActions = component.dependencies.getAmplitudeActions()
                 val restApi = component.mockingRestApi.value as MockingRestApi
 
@@ -96,7 +96,7 @@ internal class ComponentFactory2(private val component: BrareRaComponentImpl, pr
 
             7 -> {
                 val coreComponent = component.coreComponent
-                val context = coreComponent.getContext()
+                val context = coreComponent.context
                 // Mode 0 is Context.MODE_PRIVATE. For a package "com.example" the file is
                 // "com.example_cc_active_installments_preferences". Renaming it drops tooltip
                 // state already stored.
@@ -110,7 +110,7 @@ internal class ComponentFactory2(private val component: BrareRaComponentImpl, pr
 
             8 -> {
                 val coreComponent = component.coreComponent
-                val resourceManager = coreComponent.getResourceManager()
+                val resourceManager = coreComponent.resourceManager
                 val dependencies = component.dependencies
                 val qualeTraActions = dependencies.getQualeTraActions()
 
@@ -119,7 +119,7 @@ internal class ComponentFactory2(private val component: BrareRaComponentImpl, pr
 
             else -> {
                 val coreComponent = component.coreComponent
-                val resourceManager = coreComponent.getResourceManager()
+                val resourceManager = coreComponent.resourceManager
                 val dependencies = component.dependencies
                 val qualeTraActions = dependencies.getQualeTraActions()
 

@@ -77,7 +77,7 @@ class PelbeDexComponentImpl(
                 scope.restApi.value as RestApi,
                 scope.dependencies.getNetworkDependency(),
             ),
-            resourceMapper = ResourceMapper(1, scope.coreComponent.getResourceManager()),
+            resourceMapper = ResourceMapper(1, scope.coreComponent.resourceManager),
             repositoryProvider = Wrapper(scope.dependencies.getRepositoryDependency()),
             analyticsSender = scope.dependencies.getAmplitudeDependency(),
         )

@@ -34,7 +34,7 @@ internal class PelbeDexScope(
      */
     fun createRepository(): BraveTroRouter {
         return BraveTroRouter(
-            coreComponent.getGlobalNavigator(),
+            coreComponent.globalNavigator,
             dependencies.getMessagesDependency(),
             TariffDetailsMapper(),
         )

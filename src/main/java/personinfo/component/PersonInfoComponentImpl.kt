@@ -162,7 +162,7 @@ public class PersonInfoComponentImpl(
     public override fun createSuccessScreen(successScreenTypeModel: SuccessScreenTypeModel): SuccessContactsViewModel =
         SuccessContactsViewModel(
             router = this.getRouter(),
-            contactScreenTypeMapper = ScreenModelMapper(0, coreComponent.getResourceManager()),
+            contactScreenTypeMapper = ScreenModelMapper(0, coreComponent.resourceManager),
             successScreenType = successScreenTypeModel,
             userDetailsRepository = repository.value as UserDetailsRepository,
             dataStorage = this.getUserDetailsStorage(),
@@ -197,10 +197,10 @@ public class PersonInfoComponentImpl(
             router = this.getRouter(),
             preferences = preferences.value as PersonInfoPreferences,
             userDetailsPersonRepository = PersonRepositoryImpl(remoteDataSource = this.createRemoteDataSource(), 0),
-            coroutineScope = coreComponent.getCoroutineScope(),
+            coroutineScope = coreComponent.coroutineScope,
             userDetailsDataStorage = this.getUserDetailsStorage(),
             emailStatusMapper = EmailStatusMapperImpl(),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             emailVerificationUseCase = this.createDataManager(),
             configDependency = dependencies.getConfigDependency(),
             refreshRepository = this.getRefreshRepository(),
@@ -214,14 +214,14 @@ public class PersonInfoComponentImpl(
     public override fun getSharedDependencies(): PersonInfoViewModel =
         PersonInfoViewModel(personInfoRouter = this.getRouter(),
             personInfoScreenStateMapper = PersonalInfoStateV2MapperImpl(passportCardMapper = PassportCardMapper(
-                resourceManager = coreComponent.getResourceManager(), dateChecker = PassportIssueDateChecker()
-            ), contactCardMapper = ContactCardMapper(resourceManager = coreComponent.getResourceManager(),
-                clientManager = coreComponent.getClientManager(),
+                resourceManager = coreComponent.resourceManager, dateChecker = PassportIssueDateChecker()
+            ), contactCardMapper = ContactCardMapper(resourceManager = coreComponent.resourceManager,
+                clientManager = coreComponent.clientManager,
                 emailStatusMapper = EmailStatusMapperImpl(),
                 userDetailsDataStorage = this.getUserDetailsStorage()
-            ), addressCardMapper = AddressCardMapper(resourceManager = coreComponent.getResourceManager()),
-                occupationCardMapper = OccupationCardMapper(resourceManager = coreComponent.getResourceManager()),
-                incomeSourceCardMapper = IncomeSourceCardMapper(resourceManager = coreComponent.getResourceManager()),
+            ), addressCardMapper = AddressCardMapper(resourceManager = coreComponent.resourceManager),
+                occupationCardMapper = OccupationCardMapper(resourceManager = coreComponent.resourceManager),
+                incomeSourceCardMapper = IncomeSourceCardMapper(resourceManager = coreComponent.resourceManager),
                 configDependency = dependencies.getConfigDependency()),
             personInfoAnalytics = dependencies.getAnalyticsDependency(),
             userDetailsRepository = repository.value as UserDetailsRepository,
@@ -239,7 +239,7 @@ public class PersonInfoComponentImpl(
         sharedHolder = SharedHolder(remoteDataSource = this.createRemoteDataSource(),
             userDetailsDataStorage = this.getUserDetailsStorage()
         ),
-        clientManager = coreComponent.getClientManager(),
+        clientManager = coreComponent.clientManager,
         refreshRepository = this.getRefreshRepository())
 
     public override fun createPersonalDataEditor(typeScreen: ChangePersonalDataModel): ChangeContactsViewModel =
@@ -248,18 +248,18 @@ public class PersonInfoComponentImpl(
             featureActions = dependencies.getFeatureDependency(),
             router = this.getRouter(),
             personRepository = PersonRepositoryImpl(remoteDataSource = this.createRemoteDataSource(), 0),
-            clientManager = coreComponent.getClientManager(),
+            clientManager = coreComponent.clientManager,
             refreshRepository = this.getRefreshRepository(),
             changePersonalDataModel = typeScreen, userDetailsDataStorage = this.getUserDetailsStorage())
 
     public override fun getSupportDependencies(): PersonInfoViewModel2 =
         PersonInfoViewModel2(personInfoRouter = this.getRouter(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             sharedHolder = SharedHolder(remoteDataSource = this.createRemoteDataSource(),
                 userDetailsDataStorage = this.getUserDetailsStorage()
             ),
             userDetailsRepository = repository.value as UserDetailsRepository,
-            personInfoMapper = PersonInfoMapperImpl(resourceManager = coreComponent.getResourceManager(),
+            personInfoMapper = PersonInfoMapperImpl(resourceManager = coreComponent.resourceManager,
                 dateChecker = PassportIssueDateChecker(), emailStatusMapper = EmailStatusMapperImpl()
             ),
             personInfoAnalytics = dependencies.getAnalyticsDependency(),
@@ -274,7 +274,7 @@ public class PersonInfoComponentImpl(
             preferences =
             preferences.value as PersonInfoPreferences, personRepository =
             PersonRepositoryImpl(remoteDataSource = this.createRemoteDataSource(), 0), clientManager =
-            coreComponent.getClientManager(), refreshRepository = this.getRefreshRepository())
+            coreComponent.clientManager, refreshRepository = this.getRefreshRepository())
 
     /**
      * Not cached, so every caller gets its own use case. All of them share one storage and one
@@ -283,20 +283,20 @@ public class PersonInfoComponentImpl(
     public fun createDataManager(): EmailVerificationUseCaseImpl = EmailVerificationUseCaseImpl(dataStorage =
     this.getUserDetailsStorage(), preferences = preferences.value as PersonInfoPreferences,
         configDependencies = dependencies.getConfigDependency(), clientManager =
-        coreComponent.getClientManager(), emailStatusMapper = EmailStatusMapperImpl())
+        coreComponent.clientManager, emailStatusMapper = EmailStatusMapperImpl())
 
     /**
      * Builds a new SwitchingRestApi on every call. It is given the current DemoMode and two
      * separately created RestApi instances.
      */
     public fun createRemoteDataSource(): SwitchingRestApi {
-        val demoMode: DemoMode = coreComponent.getDemoMode()
+        val demoMode: DemoMode = coreComponent.demoMode
         // createAkpRestApi is called twice, so the plain path and the AutoTestRestApi path never
         // share a RestApi instance.
         val akpRestApi: RestApi = ServiceLocator2.getFeatures().createAkpRestApi(RestApi::class.java)
         return SwitchingRestApi(demoMode,
             akpRestApi,
-            AutoTestRestApi(coreComponent.getDeepLinkNavigator(),
+            AutoTestRestApi(coreComponent.deepLinkNavigator,
                 ServiceLocator2.getFeatures().createAkpRestApi(RestApi::class.java)
             ))
     }

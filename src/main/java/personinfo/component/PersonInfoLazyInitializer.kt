@@ -63,14 +63,14 @@ public class PersonInfoLazyInitializer(
             // Reading fileProvider.value forces that Lazy (index 6) to build first. The cast
             // throws ClassCastException if that value is not an AssetsFileProvider.
             1 -> PersonInfoRouter(
-                globalNavigator = component.coreComponent.getGlobalNavigator(),
-                activityHolder = component.coreComponent.getContext(),
+                globalNavigator = component.coreComponent.globalNavigator,
+                activityHolder = component.coreComponent.context,
                 clockActions = component.dependencies.getClockDependency(),
                 analyticsActions = component.dependencies.getAnalyticsDependency(),
                 cacheActions = component.dependencies.getCacheDependency(),
                 networkActions = component.dependencies.getNetworkDependency(),
                 fileProvider = component.fileProvider.value as AssetsFileProvider,
-                resourceManager = component.coreComponent.getResourceManager(),
+                resourceManager = component.coreComponent.resourceManager,
                 dialogActions = component.dependencies.getDialogDependency(),
                 schedulerActions = component.dependencies.getSchedulerDependency(),
                 configDependency = component.dependencies.getConfigDependency(),
@@ -78,7 +78,7 @@ public class PersonInfoLazyInitializer(
             )
 
             2 -> {
-                val context = component.coreComponent.getContext()
+                val context = component.coreComponent.context
                 // The file name comes from the package name, so "com.example.app" gives
                 // "com.example.app_personinfo_preferences". Mode 0 is Android's MODE_PRIVATE.
                 EmailVerificationPreferences(
@@ -97,14 +97,14 @@ public class PersonInfoLazyInitializer(
                 userDetailsDataStorage = component.getUserDetailsStorage(),
                 emailStatusMapper = EmailStatusMapperImpl(),
                 clientManager = ClientMapper(
-                    clientManager = component.coreComponent.getClientManager(),
+                    clientManager = component.coreComponent.clientManager,
                     configDependency = component.dependencies.getConfigDependency(),
                 ),
                 analyticsDependency = component.dependencies.getAnalyticsDependency(),
             )
 
             4 -> SessionUserDetailsStorage(
-                coroutineDispatchers = component.coreComponent.getCoroutineDispatchers(),
+                coroutineDispatchers = component.coreComponent.coroutineDispatchers,
             )
 
             5 -> DadataRepositoryImpl(
@@ -112,9 +112,9 @@ public class PersonInfoLazyInitializer(
             )
 
             6 -> PrivacyAgreementFileProvider(
-                context = component.coreComponent.getContext(),
-                corePreferences = component.coreComponent.getCorePreferences(),
-                viewStateStore = component.coreComponent.getViewStateStore(),
+                context = component.coreComponent.context,
+                corePreferences = component.coreComponent.corePreferences,
+                viewStateStore = component.coreComponent.viewStateStore,
             )
 
             else -> KycVerificationInteractorImpl(

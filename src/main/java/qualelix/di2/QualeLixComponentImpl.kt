@@ -46,9 +46,9 @@ class QualeLixComponentImpl(
 
     private val routerLazy = lazy {
         QualeLixRouter(
-            navigator = coreComponent.getGlobalNavigator(),
-            context = coreComponent.getContext(),
-            clientManager = coreComponent.getClientManager(),
+            navigator = coreComponent.globalNavigator,
+            context = coreComponent.context,
+            clientManager = coreComponent.clientManager,
         )
     }
 
@@ -69,7 +69,7 @@ class QualeLixComponentImpl(
             createEventHandler(entryPoint),
             deps.getFeatureRepository(),
             NotificationInteractor.Companion,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
         )
     }
 
@@ -98,7 +98,7 @@ class QualeLixComponentImpl(
             getRouter(),
             getInteractor(),
             params,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             createEventHandler(entryPoint),
             NotificationInteractor.Companion
         )
@@ -121,7 +121,7 @@ class QualeLixComponentImpl(
         return TaskViewModel(
             params,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             createEventHandler(entryPoint),
             NotificationInteractor.Companion,
         )
@@ -132,7 +132,7 @@ class QualeLixComponentImpl(
         getInteractor(),
         getRouter(),
         createEventHandler(entryPoint),
-        coreComponent.getClientManager(),
+        coreComponent.clientManager,
     )
 
     /**
@@ -143,7 +143,7 @@ class QualeLixComponentImpl(
         return GiftToBuyViewModel(
             getRouter(),
             getInteractor(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             params,
             DomainMapper(0),
             createEventHandler(params.entryPoint),
@@ -157,8 +157,8 @@ class QualeLixComponentImpl(
             getRouter(),
             getInteractor(),
             params,
-            ResourceWrapper(coreComponent.getResourceManager()),
-            ResourceHolder(coreComponent.getResourceManager())
+            ResourceWrapper(coreComponent.resourceManager),
+            ResourceHolder(coreComponent.resourceManager)
         )
     }
 
@@ -170,7 +170,7 @@ class QualeLixComponentImpl(
         return QualeLixEventHandlerImpl(
             entryPoint,
             deps.getSettingsStore(),
-            coreComponent.getClientManager(),
+            coreComponent.clientManager,
         )
     }
 

@@ -41,8 +41,8 @@ class QualificationComponentImpl(
      */
     private val routerLazy = lazy {
         QualificationRouterImpl(
-            context = coreComponent.getContext(),
-            hostRouter = coreComponent.getGlobalNavigator(),
+            context = coreComponent.context,
+            hostRouter = coreComponent.globalNavigator,
             networkApi = deps.getNetworkApi(),
         )
     }
@@ -65,11 +65,11 @@ class QualificationComponentImpl(
      * access, because this block runs once.
      */
     private val restApiLazy = lazy {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
 
         val demoTarget = MockedQualificationRestApi(
             qualificationResources = deps.getAuthApi().getResources(),
-            deepLinkNavigator = coreComponent.getDeepLinkNavigator(),
+            deepLinkNavigator = coreComponent.deepLinkNavigator,
         )
 
         val productionDelegate = deps.getAuthApi().getResources()
@@ -110,7 +110,7 @@ class QualificationComponentImpl(
             repository = repositoryLazy.value,
             navigator = getRouter(),
             notificationInteractor = NotificationInteractor,
-            strings = coreComponent.getResourceManager(),
+            strings = coreComponent.resourceManager,
         )
     }
 
@@ -126,7 +126,7 @@ class QualificationComponentImpl(
             navigator = getRouter(),
             repository = repositoryLazy.value,
             coreApi = deps.getCoreApi(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             flowApi = deps.getFlowApi(),
         )
     }
@@ -143,11 +143,11 @@ class QualificationComponentImpl(
         return QualificationFilesViewModel(
             rootSurveyId = screenId,
             navigator = getRouter(),
-            deviceContextHelper = DeviceContextHelper(coreComponent.getContext(), 5),
+            deviceContextHelper = DeviceContextHelper(coreComponent.context, 5),
             repository = repositoryLazy.value,
             questionMapper = QualificationQuestionMapper(),
             storageApi = deps.getStorageApi(),
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
         )
     }
 

@@ -18,24 +18,24 @@ class DependencyFactory(val component: TelbeTecComponentImpl, val kind: Int) : (
         when (kind) {
             0 -> return TelbeTecApiImpl(ComponentProvider(component, 5))
             1 -> return TelbeTecRouterImpl(
-                component.coreComponent.getGlobalNavigator(),
-                component.coreComponent.getContext(),
+                component.coreComponent.globalNavigator,
+                component.coreComponent.context,
                 component.deps.getFeatureFlags(),
             )
 
             2 -> return LoungesAnalytics(
                 component.deps.getAnalyticsApi(),
-                component.coreComponent.getClientManager(),
+                component.coreComponent.clientManager,
             )
 
             // Reading restApiLazy builds the kind-4 proxy first, so the repository gets the proxy.
             3 -> return LoungesRepositoryImpl(component.restApiLazy.value as RestApi)
             else -> {
-                val mode = component.coreComponent.getDemoMode()
+                val mode = component.coreComponent.demoMode
                 val mockingRestApi =
                     MockingRestApi(
                         component.deps.getNavigationApi().restApi(),
-                        component.coreComponent.getDeepLinkNavigator(),
+                        component.coreComponent.deepLinkNavigator,
                     )
                 val restApi = component.deps.getNavigationApi().restApi()
                 // Each RestApi call on the proxy goes to DemoModeInvocationHandler, along with the

@@ -85,7 +85,7 @@ class TelbeTecComponentImpl(val coreComponent: CoreComponent, val deps: TelbeTec
         return LoungesViewModel(
             getRouter(),
             repository,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             params.getPrivilegeEvent() == "Lounge",
             refundResultInteractorLazy.value as RefundResultInteractor,
             analyticsHandler,
@@ -100,8 +100,8 @@ class TelbeTecComponentImpl(val coreComponent: CoreComponent, val deps: TelbeTec
             deps.getCoreApi(),
             repository,
             NotificationInteractor.defaults,
-            coreComponent.getResourceManager(),
-            DeviceContextHelper(coreComponent.getContext(), 6),
+            coreComponent.resourceManager,
+            DeviceContextHelper(coreComponent.context, 6),
             analyticsHandler,
         )
     }
@@ -111,7 +111,7 @@ class TelbeTecComponentImpl(val coreComponent: CoreComponent, val deps: TelbeTec
             param,
             repository,
             NotificationInteractor.defaults,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             deps.getStorageApi(),
             getRouter(),
             refundResultInteractorLazy.value as RefundResultInteractor,
@@ -123,7 +123,7 @@ class TelbeTecComponentImpl(val coreComponent: CoreComponent, val deps: TelbeTec
         return LoungesDetailsViewModel(
             getRouter(),
             NotificationInteractor.defaults,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             loungesDetailsParams,
             GarroNiaNavigator(),
             analyticsHandler,

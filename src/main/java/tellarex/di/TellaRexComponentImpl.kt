@@ -70,14 +70,14 @@ private val detailPresenterLazy = lazy<BasePresenter> {
     TellaRexPresenter(
         coreMapperLazy.value,
         getRouter(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         interactorLazy.value,
         dependencies.getEventTracker(),
         analyticsLazy.value,
         dependencies.getExternalDeeplinks(),
         dependencies.getErrorProcessor(),
         dependencies.getAppBrand(),
-        coreComponent.getViewStateStore(),
+        coreComponent.viewStateStore,
     )
 }
 
@@ -90,7 +90,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
     private val creditCardPresenterLazy = lazy<CreditCardPropositionPresenter> { CreditCardPropositionPresenter(
         propositionMapperLazy.value,
         getRouter(),
-        coreComponent.getResourceManager(),
+        coreComponent.resourceManager,
         interactorLazy.value,
         dependencies.getWalkinActions(),
         dependencies.getEventTracker(),
@@ -98,7 +98,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
         dependencies.getErrorProcessor(),
         dependencies.getAppBrand(),
         dependencies.getCcWalkinActions(),
-        coreComponent.getViewStateStore()
+        coreComponent.viewStateStore
     ) }
 
 
@@ -114,10 +114,10 @@ private val detailPresenterLazy = lazy<BasePresenter> {
         dependencies.getEventTracker(),
         dependencies.getAmplitudeTracker(),
         dependencies.getErrorProcessor(),
-        coreComponent.getClientManager(),
+        coreComponent.clientManager,
         dependencies.getAppBrand(),
         priviNiaActionsHolder.value,
-        coreComponent.getViewStateStore()
+        coreComponent.viewStateStore
     ) }
 
     /**
@@ -140,13 +140,13 @@ private val detailPresenterLazy = lazy<BasePresenter> {
 
     private val routerLazy = lazy<Router> {
         TellaRexRouterImpl(
-            coreComponent.getGlobalNavigator(),
+            coreComponent.globalNavigator,
             dependencies.getAlleDexActions(),
             dependencies.getProductWithConditionsActions(),
             dependencies.getApplicationsFlowActions(),
-            coreComponent.getContext(),
-            coreComponent.getViewStateStore(),
-            coreComponent.getApplicationLauncher(),
+            coreComponent.context,
+            coreComponent.viewStateStore,
+            coreComponent.applicationLauncher,
             dependencies.getNoticeActions(),
             dependencies.getWalkinActions()
         )
@@ -169,7 +169,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
             proposition,
             rendaRioInteractorLazy.value,
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             analyticsLazy.value
         )
     }
@@ -185,14 +185,14 @@ private val detailPresenterLazy = lazy<BasePresenter> {
     private val itemMapperLazy = lazy<CoreMapper> { PropositionItemMapper() }
     private val dualModeMapperLazy = lazy<CoreMapper> { DualModeMapper(itemMapperLazy.value, 0) }
 
-    private val ratingLazy = lazy<KeyFeaturesMapper> { KeyFeaturesMapper(this.coreComponent.getResourceManager())}
+    private val ratingLazy = lazy<KeyFeaturesMapper> { KeyFeaturesMapper(this.coreComponent.resourceManager)}
     private val proposition = lazy<BrandColors> { BrandColors() }
     /**
      * Only this mapper gets the key-features mapper and brand colors. It shares resourcesLazy with
      * the proposition mapper.
      */
     private val entityMapperLazy = lazy<CoreMapper> { VelleLinMapper(
-        this.coreComponent.getResourceManager(),
+        this.coreComponent.resourceManager,
         resourcesLazy.value,
         ratingLazy.value,
         proposition.value,
@@ -201,12 +201,12 @@ private val detailPresenterLazy = lazy<BasePresenter> {
 
     private val resourcesLazy = lazy<PropositionResources> { PropositionResources() }
     private val propositionMapperLazy = lazy<CoreMapper> { PropositionMapper(
-        this.coreComponent.getResourceManager(),
+        this.coreComponent.resourceManager,
         resourcesLazy.value,
         dependencies.getApiProvider()
     ) }
     private val coreMapperLazy = lazy<CoreMapper> { CoreMapperImpl(
-        this.coreComponent.getResourceManager(),
+        this.coreComponent.resourceManager,
         dependencies.getApiProvider()
     ) }
 
@@ -251,10 +251,10 @@ private val detailPresenterLazy = lazy<BasePresenter> {
 
     // Proxy over the real API and its demo counterpart, driven by the demo mode.
     private val restApiHolder = lazy<RestApi> {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
         // The mock also gets a RestApi from the provider, taken by a call separate from the one on
         // the next line.
-        val demoApi = MockRestApi(coreComponent.getDeepLinkNavigator(), dependencies.getApiProvider().getRestApi())
+        val demoApi = MockRestApi(coreComponent.deepLinkNavigator, dependencies.getApiProvider().getRestApi())
         val api = dependencies.getApiProvider().getRestApi()
         // The proxy implements only RestApi, so this cast cannot fail. Every call made on it,
         // including equals, hashCode and toString, goes to DemoModeInvocationHandler, which
@@ -269,10 +269,10 @@ private val detailPresenterLazy = lazy<BasePresenter> {
 
     // Proxy over the real API and its demo counterpart, driven by the demo mode.
     private val ldpApiHolder = lazy<LdpApi> {
-        val demoMode = coreComponent.getDemoMode()
+        val demoMode = coreComponent.demoMode
         // Argument order differs from MockRestApi: here the real API comes first and the navigator
         // second.
-        val demoApi = MockLdpApi(dependencies.getApiProvider().getLdpApi(), coreComponent.getDeepLinkNavigator())
+        val demoApi = MockLdpApi(dependencies.getApiProvider().getLdpApi(), coreComponent.deepLinkNavigator)
         val api = dependencies.getApiProvider().getLdpApi()
         Proxy.newProxyInstance(
             LdpApi::class.java.classLoader,

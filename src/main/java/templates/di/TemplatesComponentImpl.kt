@@ -70,7 +70,7 @@ class TemplatesComponentImpl(
      */
     private val templatesDtoMapper by simpleLazy {
         TemplatesMapper(
-            res = coreDependencies.coreComponent.getResourceManager(),
+            res = coreDependencies.coreComponent.resourceManager,
             accountsDependency = featureDependencies.getAccountsDependency()
         )
     }
@@ -98,7 +98,7 @@ class TemplatesComponentImpl(
      * part points at a new, empty file, and stored tooltip state is lost.
      */
     private val tooltipPreferences: TemplatesTooltipPreferences by simpleLazy {
-        val context = coreDependencies.coreComponent.getContext()
+        val context = coreDependencies.coreComponent.context
         TemplatesTooltipPreferencesStore(
             context.getSharedPreferences(context.packageName + TEMPLATES_TOOLTIP, Context.MODE_PRIVATE)
         )
@@ -114,7 +114,7 @@ class TemplatesComponentImpl(
             templatesEditor = featureComponent.getTemplateEditor(),
             navigationDependency = featureDependencies.getNavigationDependency(),
             templatesTooltipUseCase = tooltipUseCase,
-            res = coreDependencies.coreComponent.getResourceManager(),
+            res = coreDependencies.coreComponent.resourceManager,
             notificationInteractor = NotificationInteractor.defaults
         )
     }

@@ -128,7 +128,7 @@ class TordeFenComponentImpl(
 
     override fun getSessionFeature() = ReportNumberViewModel(
         getRouter(), deps.getRouterDependency(), NotificationInteractor.Companion,
-        coreComponent.getResourceManager()
+        coreComponent.resourceManager
     )
 
     override fun getNotificationsFeature() = PelmeNiaSetupContent(deps.getDispatcherDependency())
@@ -195,7 +195,7 @@ class TordeFenComponentImpl(
         getRouter(),
         deps.getDatabaseDependency(),
         deps.getNetworkDependency(),
-        coreComponent.getClientManager()
+        coreComponent.clientManager
     )
 
     override fun getScreenSharingFeature() = SetupNotCompletedViewModel(

@@ -44,17 +44,17 @@ class TordeFenProvider(
             1 -> {
                 val coreComponent = component.coreComponent
                 TordeFenRouter(
-                    coreComponent.getGlobalNavigator(),
-                    coreComponent.getContext(),
+                    coreComponent.globalNavigator,
+                    coreComponent.context,
                     component.deps.getAnalyticsDependency(),
-                    ResourceSuccessScreenMapper(coreComponent.getResourceManager()),
+                    ResourceSuccessScreenMapper(coreComponent.resourceManager),
                     component.deps.getStorageDependency(),
                     component.deps.getDispatcherDependency(),
                     component.deps.getAuthDependency(),
                     component.deps.getCryptoDependency(),
                     component.deps.getNetworkDependency(),
                     component.deps.getConfigDependency(),
-                    coreComponent.getResourceManager(),
+                    coreComponent.resourceManager,
                     component.deps.getApiDependency(),
                     component.deps.getFeatureDependency()
                 )
@@ -76,7 +76,7 @@ class TordeFenProvider(
             }
 
             else -> {
-                val context = component.coreComponent.getContext()
+                val context = component.coreComponent.context
                 // The file name is the package name plus "_secure_bank", for example
                 // "com.example.app_secure_bank". MODE_PRIVATE limits the file to this app's user
                 // id.

@@ -36,8 +36,8 @@ class ComponentProvider(
                 TransferSenderRecipientActionsImpl()
             )
         }
-        1 -> FastSumsHolder(component.coreComponent.getResourceManager())
-        2 -> AccountTransferMapper(component.coreComponent.getResourceManager())
+        1 -> FastSumsHolder(component.coreComponent.resourceManager)
+        2 -> AccountTransferMapper(component.coreComponent.resourceManager)
         // First read here also builds indexes 4, 5 and 6, and 6 builds 7. None of those read index
         // 3, so no lazy waits on itself.
         3 -> TransferInteractorImpl(
@@ -68,10 +68,10 @@ class ComponentProvider(
         // the caller, with ClassCastException.
         6 -> ClipboardPhoneRepository(component.systemClipboard.value as ClipboardManager)
         7 -> AndroidClipboardManager(
-            component.coreComponent.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            component.coreComponent.context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         )
         8 -> {
-            val context = component.coreComponent.getContext()
+            val context = component.coreComponent.context
             // The file name is the package name plus a fixed suffix, so it cannot clash with other
             // preference files of the app.
             ValnoDexPreferencesImpl(
@@ -79,7 +79,7 @@ class ComponentProvider(
             )
         }
         9 -> SuccessParamsMapperImpl(
-            component.coreComponent.getResourceManager(),
+            component.coreComponent.resourceManager,
             component.sharedComponent.getConfigsActions()
         )
         else -> FastpayRepositoryImpl(

@@ -74,7 +74,7 @@ class TransferComponentImpl(
             sharedComponent.getRouter(),
             transferInteractor.value as TransferInteractor,
             dependencies.getNetworkProvider(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             resourceLoader.value as AccountTransferMapper,
             sharedComponent.getAnalytics(),
             dependencies.getContactsProvider(),

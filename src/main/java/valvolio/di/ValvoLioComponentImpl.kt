@@ -58,8 +58,8 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
             productId,
             repositoryLazy.value as ValvoLioRepository,
             getRouter(),
-            ValvoLioUiMapper(coreComponent.coreComponent.getResourceManager()),
-            coreComponent.coreComponent.getResourceManager()
+            ValvoLioUiMapper(coreComponent.coreComponent.resourceManager),
+            coreComponent.coreComponent.resourceManager
         )
     }
 }

@@ -30,7 +30,7 @@ class WelviTroComponentImpl(
 
     internal val router: Router by unsafeLazy {
         RouterImpl(
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             router = coreComponent.getRouter(),
         )
     }
@@ -122,7 +122,7 @@ class WelviTroComponentImpl(
         UnblockBottomSheetViewModel(
             argumentModel = argumentModel,
             interactor = unblockInteractor,
-            errorHandler = coreComponent.getCrashlytics(),
+            errorHandler = coreComponent.crashlytics,
             analytics = analytics,
             router = router(),
         )
@@ -139,7 +139,7 @@ class WelviTroComponentImpl(
             router = router(),
             analytics = deps.getAnalytics(),
             interactor = interactor,
-            resources = coreComponent.getResourceManager()
+            resources = coreComponent.resourceManager
         )
 
     override fun createEventComponent(): WelviTroBottomSheetViewModel =

@@ -51,8 +51,8 @@ class ZenlaTorComponentImpl(
 
     internal val router by lazy {
         ZenlaTorRouter(
-            coreComponent.getContext(),
-            coreComponent.getGlobalNavigator(),
+            coreComponent.context,
+            coreComponent.globalNavigator,
             deps.getResourceDependency(),
             deps.getCurrencyDependency()
         )
@@ -75,7 +75,7 @@ class ZenlaTorComponentImpl(
     private val preferences by lazy {
         // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves previously stored values
         // unread.
-        ZenlaTorPreferencesImpl(coreComponent.getContext().getSharedPreferences("zenlator_storage", 0))
+        ZenlaTorPreferencesImpl(coreComponent.context.getSharedPreferences("zenlator_storage", 0))
     }
 
     private val savingShowcaseInteractor by lazy {
@@ -106,14 +106,14 @@ class ZenlaTorComponentImpl(
     // Proxy that switches between the mocked and the real API depending on demo mode
     private val restApi by lazy {
         val restApi = deps.getUserDependency().getSavingsRestApi()
-        val mocksApi = MockedRestApi(coreComponent.getDeepLinkNavigator(), restApi)
+        val mocksApi = MockedRestApi(coreComponent.deepLinkNavigator, restApi)
         // The proxy is defined in RestApi's class loader so that the generated class can see the
         // interface.
         Proxy.newProxyInstance(
             RestApi::class.java.classLoader,
             arrayOf(RestApi::class.java),
             DemoModeInvocationHandler(
-                demoMode = coreComponent.getDemoMode(),
+                demoMode = coreComponent.demoMode,
                 demo = mocksApi,
                 production = deps.getUserDependency().getSavingsRestApi()
             )
@@ -166,9 +166,9 @@ class ZenlaTorComponentImpl(
             getRouter(),
             productRouter,
             SavingsViewStateMapper(
-                SavingsGroupMapper(coreComponent.getResourceManager()),
+                SavingsGroupMapper(coreComponent.resourceManager),
                 deps.getDispatcherDependency(),
-                coreComponent.getResourceManager(),
+                coreComponent.resourceManager,
                 preferences
             ),
             analyticsEventHandler,
@@ -178,9 +178,9 @@ class ZenlaTorComponentImpl(
             currencyInteractor,
             preferences,
             deps.getDispatcherDependency(),
-            ResourceHolder(coreComponent.getResourceManager()),
+            ResourceHolder(coreComponent.resourceManager),
             notificationInteractor = NotificationInteractor.defaults,
-            resourceManager = coreComponent.getResourceManager(),
+            resourceManager = coreComponent.resourceManager,
             ghostBanerInteractor = ghostBannerInteractor,
             remoteActionsWrapper = deps.getNetworkDependency()
         )
@@ -191,7 +191,7 @@ class ZenlaTorComponentImpl(
         return DiagramDetailsViewModel(
             getRouter(),
             repository,
-            ViennaColorTokens(coreComponent.getResourceManager()),
+            ViennaColorTokens(coreComponent.resourceManager),
             currencyInteractor,
             analyticsEventHandler
         )
@@ -206,7 +206,7 @@ class ZenlaTorComponentImpl(
     override fun getDepositActions(): ShowcaseFiltersViewModel {
         return ShowcaseFiltersViewModel(
             getRouter(),
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             filtersInteractor,
             NotificationInteractor.defaults,
             analyticsEventHandler
@@ -224,7 +224,7 @@ class ZenlaTorComponentImpl(
         return CurrencySelectorViewModel(
             getRouter(),
             NotificationInteractor.defaults,
-            coreComponent.getResourceManager(),
+            coreComponent.resourceManager,
             analyticsEventHandler,
             currencyInteractor,
             savingShowcaseInteractor

@@ -86,7 +86,7 @@ class ComponentPropertyReference : PropertyReference0Impl {
             SharingRequisitesManagerImpl(
                 interactor = interactor,
                 clipboardHelper = clipboardHelper,
-                mapper = AlraLixV2Mapper(coreComponent.getResourceManager())
+                mapper = AlraLixV2Mapper(coreComponent.resourceManager)
             )
         }
         22 -> (receiver as StorefrontComponentImpl).getRouter()

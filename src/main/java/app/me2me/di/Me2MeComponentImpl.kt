@@ -64,7 +64,7 @@ class Me2MeComponentImpl(
             configProvider = dependencies.getConfigProvider4(),
             interactor = transferInteractor as Me2MeTransferInteractor,
             schedulers = dependencies.getSchedulers(),
-            resourceManager = coreDependencies.coreComponent.getResourceManager(),
+            resourceManager = coreDependencies.coreComponent.resourceManager,
             router = getRouter(),
             state = getTransferState(),
             repository = me2MeRepository.value as Me2MeRepository,

@@ -35,16 +35,16 @@ class Me2MeFactory(
             3 -> Me2MeTransferUseCase2(
                 repository = component.me2MeRepository.value as Me2MeRepository,
                 mapper = component.coreMapper.value as CoreMapper,
-                resourceManager = component.coreDependencies.coreComponent.getResourceManager()
+                resourceManager = component.coreDependencies.coreComponent.resourceManager
             )
             4 -> DemoRestApiSwitch(
-                demoMode = component.coreDependencies.coreComponent.getDemoMode(),
+                demoMode = component.coreDependencies.coreComponent.demoMode,
                 defaultRestApi = component.dependencies.getRestApi2(),
                 mockRestApi = component.requestRepository.value as MockRestApi
             )
             5 -> Me2MeRouter(
-                navigator = component.coreDependencies.coreComponent.getGlobalNavigator(),
-                context = component.coreDependencies.coreComponent.getContext(),
+                navigator = component.coreDependencies.coreComponent.globalNavigator,
+                context = component.coreDependencies.coreComponent.context,
                 userRepository = component.dependencies.getUserRepository()
             )
             // Keys 6 to 8 return dependencies unchanged. The component casts them to its action

@@ -77,10 +77,10 @@ class PriviVoPropertyRef : PropertyReference0Impl {
         14 -> {
             val component = receiver as PdfViewerComponentImpl
             val coreComponent = component.coreComponent
-            val context = coreComponent.getContext()
+            val context = coreComponent.context
             val storageProvider = coreComponent.getStorageProvider()
             val fileDependency = component.deps.getFileDependency()
-            val crashlytics = coreComponent.getCrashlytics()
+            val crashlytics = coreComponent.crashlytics
             FileProviderManager(context, fileDependency, storageProvider, crashlytics)
         }
         15 -> (receiver as PdfViewerComponentImpl).androidVersionManager

@@ -36,7 +36,7 @@ internal class DependencyFactory(private val component: StorefrontComponentImpl,
         }
         2 -> {
             val builder = LazyFactory.databaseBuilder(
-                component.coreComponent.getContext(),
+                component.coreComponent.context,
                 "product_jobs.db",
                 ValbeVanDatabase::class.java,
             )
@@ -52,7 +52,7 @@ internal class DependencyFactory(private val component: StorefrontComponentImpl,
         4 -> ValbeVanLocalDataSource(
             dao = component.valbeVanDao.value as ValbeVanDao,
             database = component.valbeVanDatabase.value as ValbeVanDatabase,
-            dispatcherProvider = component.coreComponent.getViewStateStore(),
+            dispatcherProvider = component.coreComponent.viewStateStore,
         )
         // component.restApi is the proxy built in slot 7, so repository network calls go through
         // DemoModeInvocationHandler.
@@ -69,12 +69,12 @@ internal class DependencyFactory(private val component: StorefrontComponentImpl,
         // DemoModeInvocationHandler. The handler holds demoMode, the autotest implementation and
         // the real one.
         7 -> {
-            val demoMode = component.coreComponent.getDemoMode()
+            val demoMode = component.coreComponent.demoMode
             DemoModeInvocationHandler(
                 demoMode = demoMode,
                 autoTestImpl = AutoTestRestApi(
                     restApi = component.deps.getRouterProvider().getStorefrontRestApi(),
-                    autoTestMocker = component.coreComponent.getDeepLinkNavigator(),
+                    autoTestMocker = component.coreComponent.deepLinkNavigator,
                 ),
                 realImpl = component.deps.getRouterProvider().getStorefrontRestApi(),
             ).let {

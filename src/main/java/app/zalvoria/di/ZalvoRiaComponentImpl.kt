@@ -68,10 +68,10 @@ class ZalvoRiaComponentImpl(
                     ClipboardManager::class.java,
                 ),
             ),
-            resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+            resourceManager = dependencyHolder.coreComponent.resourceManager,
             supportInfoProvider =
             SupportInfoProvider(
-                dependencyHolder.coreComponent.getApplicationInfoProvider(),
+                dependencyHolder.coreComponent.applicationInfoProvider,
                 dependencyHolder.dependencies.getSessionProvider(),
             ),
         )
@@ -89,8 +89,8 @@ class ZalvoRiaComponentImpl(
         dependencies = dependencyHolder.createBrokerDependencies(),
         preferences = EventBridge(dependencyHolder.dependencies.getConfigProvider()),
         errorLogger =
-        CrashlyticsErrorLogger(dependencyHolder.coreComponent.getCrashlytics()),
-        resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+        CrashlyticsErrorLogger(dependencyHolder.coreComponent.crashlytics),
+        resourceManager = dependencyHolder.coreComponent.resourceManager,
     )
 
     /**
@@ -102,7 +102,7 @@ class ZalvoRiaComponentImpl(
         brokerAnalytics =
         MelneTiaHolder(dependencyHolder.dependencies.getStorageProvider()),
         appApi = dependencyHolder.dependencies.getApiProvider(),
-        resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+        resourceManager = dependencyHolder.coreComponent.resourceManager,
         customerIds = dependencyHolder.dependencies.getSessionProvider(),
     )
 
@@ -111,7 +111,7 @@ class ZalvoRiaComponentImpl(
         brokerAnalytics =
         MelneTiaHolder(dependencyHolder.dependencies.getStorageProvider()),
         repository = dependencyHolder.repository(),
-        resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+        resourceManager = dependencyHolder.coreComponent.resourceManager,
         schedulerProvider = dependencyHolder.dependencies.getSchedulerProvider(),
     )
 
@@ -124,7 +124,7 @@ class ZalvoRiaComponentImpl(
         customerIds = dependencyHolder.dependencies.getSessionProvider(),
         brokerAnalytics =
         MelneTiaHolder(dependencyHolder.dependencies.getStorageProvider()),
-        resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+        resourceManager = dependencyHolder.coreComponent.resourceManager,
         dependencies = dependencyHolder.createBrokerDependencies(),
         appApi = dependencyHolder.dependencies.getApiProvider(),
         preferences = EventBridge(dependencyHolder.dependencies.getConfigProvider()),
@@ -143,7 +143,7 @@ class ZalvoRiaComponentImpl(
     override fun getRefillViewModel(): TaxStatusViewModel = TaxStatusViewModel(
         repository = dependencyHolder.repository(),
         dependencies = dependencyHolder.createBrokerDependencies(),
-        resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+        resourceManager = dependencyHolder.coreComponent.resourceManager,
     )
 
     /**
@@ -157,11 +157,11 @@ class ZalvoRiaComponentImpl(
             BrokerSupportModelLoader(
                 appApi = dependencyHolder.dependencies.getApiProvider(),
                 resourceManager =
-                dependencyHolder.coreComponent.getResourceManager(),
+                dependencyHolder.coreComponent.resourceManager,
                 featureProvider = dependencyHolder.dependencies.getFeatureProvider(),
             ),
             dependencies = dependencyHolder.createBrokerDependencies(),
-            resourceManager = dependencyHolder.coreComponent.getResourceManager(),
+            resourceManager = dependencyHolder.coreComponent.resourceManager,
             appApi = dependencyHolder.dependencies.getApiProvider(),
             coroutinesDispatcherProvider = CoroutinesDispatcherProvider(),
         )

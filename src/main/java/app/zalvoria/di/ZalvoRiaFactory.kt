@@ -30,7 +30,7 @@ class ZalvoRiaFactory(
                                 networkApi =
                                     holder.dependencies.getSchedulerProvider().getRestApi(),
                             ),
-                        demoModeProvider = holder.coreComponent.getDemoMode(),
+                        demoModeProvider = holder.coreComponent.demoMode,
                     ),
             )
 
