@@ -4,7 +4,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.personinfo.presentation.mapper.personinfov2.OccupationCardModelMapper
 
 class OccupationCardMapper(
-    private val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
 ) : OccupationCardModelMapper {
 
     }

@@ -7,5 +7,5 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Adds no members of its own; it only exposes the resource manager it is given.
  */
 class CreditCardAccountStatusMapperImpl(
-    val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
 ) : CreditCardAccountStatusMapper

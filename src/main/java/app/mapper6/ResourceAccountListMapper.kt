@@ -8,6 +8,6 @@ import ru.telvoro.velsavel.presentation.mapper.AccountListModelMapper
  * members.
  */
 class ResourceAccountListMapper(
-    private val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
 ) : AccountListModelMapper {
 }

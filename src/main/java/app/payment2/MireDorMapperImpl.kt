@@ -12,7 +12,7 @@ import ru.telvoro.miredor.presentation.model.PaymentScheduleModel
 import kotlin.NoWhenBranchMatchedException
 
 class MireDorMapperImpl(
-    private val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
     private val paymentListMapper: PaymentListMapper,
     private val configActions: ConfigActions
 ) : MireDorMapper {

@@ -4,9 +4,9 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.finpicker.presentation.mapper.FinPickerStateMapper
 
 /**
- * Holds dependencies only; this class declares no mapping code of its own.
+ * Holds dependencies only; its callers read the resource manager through the interface.
  */
 class FinPickerStateMapperImpl(
-    val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
     val sliderValueMapper: TimestampProgressCalculator
 ) : FinPickerStateMapper

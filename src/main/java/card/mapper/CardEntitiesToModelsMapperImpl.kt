@@ -7,5 +7,5 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Implements CardEntitiesToModelsMapper with a ResourceManager available for the mapping.
  */
 class CardEntitiesToModelsMapperImpl(
-    private val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
 ) : CardEntitiesToModelsMapper

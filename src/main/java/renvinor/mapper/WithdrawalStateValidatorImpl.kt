@@ -6,7 +6,7 @@ import ru.telvoro.renvinor.presentation.model.ResidentFieldModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 class WithdrawalStateValidatorImpl(
-    val resourceManager: ResourceManager,
+    override val resourceManager: ResourceManager,
 ) : WithdrawalStateValidator {
 
     companion object {

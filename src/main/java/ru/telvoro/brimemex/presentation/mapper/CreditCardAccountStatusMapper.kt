@@ -1,6 +1,10 @@
 package ru.telvoro.brimemex.presentation.mapper
 
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
 /**
- * Declares no members, so nothing is callable through this type itself.
+ * Exposes the resource manager it maps with, which its callers read as well.
  */
-interface CreditCardAccountStatusMapper
+interface CreditCardAccountStatusMapper {
+    val resourceManager: ResourceManager
+}

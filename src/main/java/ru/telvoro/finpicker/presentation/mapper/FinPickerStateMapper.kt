@@ -1,3 +1,7 @@
 package ru.telvoro.finpicker.presentation.mapper
 
-interface FinPickerStateMapper
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+interface FinPickerStateMapper {
+    val resourceManager: ResourceManager
+}

@@ -1,6 +1,10 @@
 package ru.telvoro.miredor.presentation.mapper
 
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
 /**
- * Declares no members, so it serves only as a type.
+ * Exposes the resource manager it maps with, which its callers read as well.
  */
-internal interface MireDorMapper
+internal interface MireDorMapper {
+    val resourceManager: ResourceManager
+}

@@ -1,5 +1,7 @@
 package ru.telvoro.renvinor.presentation.mapper
 
-interface WithdrawalStateValidator {
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
+interface WithdrawalStateValidator {
+    val resourceManager: ResourceManager
 }

@@ -1,4 +1,7 @@
 package ru.telvoro.velsavel.presentation.mapper
 
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
 interface AccountListModelMapper {
+    val resourceManager: ResourceManager
 }

@@ -1,3 +1,7 @@
 package ru.telvoro.c2cv2.presentation.mapper.cards
 
-interface CardEntitiesToModelsMapper { }
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
+interface CardEntitiesToModelsMapper {
+    val resourceManager: ResourceManager
+}

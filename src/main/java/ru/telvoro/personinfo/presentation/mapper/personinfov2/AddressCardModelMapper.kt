@@ -1,6 +1,10 @@
 package ru.telvoro.personinfo.presentation.mapper.personinfov2
 
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
 /**
- * Marker interface with no members; implementers define nothing extra.
+ * Exposes the resource manager it maps with, which its callers read as well.
  */
-interface AddressCardModelMapper
+interface AddressCardModelMapper {
+    val resourceManager: ResourceManager
+}

@@ -1,6 +1,10 @@
 package ru.telvoro.personinfo.presentation.mapper.personinfov2
 
+import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
+
 /**
- * No members; implementers need provide nothing to satisfy it.
+ * Exposes the resource manager it maps with, which its callers read as well.
  */
-interface OccupationCardModelMapper
+interface OccupationCardModelMapper {
+    val resourceManager: ResourceManager
+}
