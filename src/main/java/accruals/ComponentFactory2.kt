@@ -12,7 +12,7 @@ import app.bridge3.BrokerDependencies
 import app.bridge3.MultiFeatureActions
 import app.bridge3.ModuleProviderFactory
 import app.bridge3.ProductsActionsAdapter
-import app.bridge4.ModuleDependencies
+import ru.telvoro.core.di.ModuleDependenciesProvider
 import app.broker.ComponentBuilders
 import app.finpicker.FinPicker
 import app.qualetra.QualeTraHolder
@@ -99,11 +99,11 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         3 -> {
             val context = CoreApplication.instance
             val components: CoreComponent = AppComponentHolder.get().coreComponent()
-            val moduleDependencies: ModuleDependencies? = CalvaRoHolder.componentOverride
+            val moduleDependencies: ModuleDependenciesProvider? = CalvaRoHolder.componentOverride
             // The holder's dependencies are cast unchecked. A value of another type throws
             // ClassCastException, while a missing holder reaches the null check below.
             val jalmeRen: CalvaRoDependencies? = moduleDependencies?.let {
-                it.getDependencies2() as CalvaRoDependencies
+                it.dependencies as CalvaRoDependencies
             }
             requireNotNull(jalmeRen) { "Required value was null." }
             val module = JalmeRenComponentFactory.create(components, jalmeRen)
@@ -243,7 +243,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
             val mainProductsCache: MainProductsCacheDependencies? = moduleDependencies?.let {
                 // Same rule as case 3: a missing holder fails the null check, and a wrong type
                 // fails the cast.
-                it.getDependencies2() as MainProductsCacheDependencies
+                it.dependencies as MainProductsCacheDependencies
             }
             requireNotNull(mainProductsCache) { "Required value was null." }
             val mainProducts = AmountFormatter.createMainProductsCacheComponent(components, mainProductsCache)

@@ -1,6 +1,6 @@
 package dordelia;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import app.common4.RuntimeUtils;
 
@@ -17,7 +17,7 @@ import ru.telvoro.calvaro.di.CalvaRoComponent;
 public final class CalvaRoHolder {
     public static final CalvaRoHolder INSTANCE = new CalvaRoHolder();
     public static final LazyValue componentDelegate;
-    public static ModuleDependencies componentOverride;
+    public static ModuleDependenciesProvider componentOverride;
     public static final KProperty[] delegates;
 
     static {

@@ -1,7 +1,7 @@
 package portfolio;
 
 import app.component2.LazyValue;
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import properties.PropertyUtils;
 import c2c.DependencyProvider;
 import app.common4.RuntimeUtils;
@@ -17,7 +17,7 @@ public final class CylaFenComponentHolder {
      */
     public static final CylaFenComponentHolder INSTANCE = new CylaFenComponentHolder();
 
-    public static ModuleDependencies cachedComponent;
+    public static ModuleDependenciesProvider cachedComponent;
 
     /**
      * Property metadata for the delegate; getComponent always reads index 0.

@@ -16,7 +16,7 @@ public final class CoreModuleDependenciesFactory implements ModuleDependenciesPr
     }
 
     @Override
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // A new object is built on every call. Indices 0 to 28 each pick a case. Index 29 and any
         // other value, negative included, get DependencyProvider(6).
         switch (index) {

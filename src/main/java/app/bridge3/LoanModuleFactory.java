@@ -13,7 +13,7 @@ public final class LoanModuleFactory implements ModuleDependenciesProvider {
     }
 
     @Override // ru.telvoro.core.di.ModuleDependenciesProvider
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // Every call creates a new object. Kinds 11 to 14 all build the same argument-free
         // AppDependencies, so they are interchangeable.
         switch (this.kind) {

@@ -4,7 +4,7 @@ import ru.telvoro.core.Mediator;
 import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 /**
- * Only the index chosen at construction decides what getDependencies2 returns.
+ * Only the index chosen at construction decides what getDependencies returns.
  */
 public final class ModuleDependenciesFactory implements ModuleDependenciesProvider {
   public final int index;
@@ -15,7 +15,7 @@ public final class ModuleDependenciesFactory implements ModuleDependenciesProvid
 
   // Each index selects the dependencies of one feature module.
   @Override
-  public Object getDependencies2() {
+  public Object getDependencies() {
     // Each call builds a new object. Indices 0 to 28 are explicit; any other value, including a
     // negative one, yields CardDetailsActions2(3).
     switch (index) {

@@ -16,7 +16,7 @@ public final class ModuleDependenciesFactory2 implements ModuleDependenciesProvi
     }
 
     @Override
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // A new object is built on every call. Indices 0 to 16 pick a case, and any other value,
         // negative included, falls to the default branch.
         switch (index) {

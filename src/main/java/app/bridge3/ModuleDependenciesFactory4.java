@@ -21,7 +21,7 @@ public final class ModuleDependenciesFactory4 implements ModuleDependenciesProvi
     }
 
     @Override
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // A mismatched mediator type throws ClassCastException at the cast below.
         switch (selector) {
             case 0:

@@ -6,14 +6,14 @@ public final class ModuleDependenciesSwitch implements ModuleDependenciesProvide
     public final int index;
 
     /**
-     * The first argument is ignored, and only the index decides what getDependencies2 builds.
+     * The first argument is ignored, and only the index decides what getDependencies builds.
      */
     public ModuleDependenciesSwitch(Object obj, int i) {
         this.index = i;
     }
 
     @Override
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // Indexes 0 to 28 are listed. Any other value, including 29 and negatives, returns
         // RunSessionContinuation(12), and each call creates a new object.
         switch (this.index) {

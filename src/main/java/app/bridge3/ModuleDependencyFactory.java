@@ -16,7 +16,7 @@ public final class ModuleDependencyFactory implements ModuleDependenciesProvider
     }
 
     @Override
-    public Object getDependencies2() {
+    public Object getDependencies() {
         switch (variant) {
             case 0: return new DependencyActionsImpl(13);
             case 1: return new FeatureActionsImpl(3);

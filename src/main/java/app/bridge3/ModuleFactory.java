@@ -9,7 +9,7 @@ import app.data.DelegatingAdapter;
 import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 /**
- * The kind picks what getDependencies2 builds, and each branch casts source to its own type. A
+ * The kind picks what getDependencies builds, and each branch casts source to its own type. A
  * kind paired with a source of another type fails with ClassCastException only when dependencies
  * are requested, not at construction.
  */
@@ -23,7 +23,7 @@ public final class ModuleFactory implements ModuleDependenciesProvider {
     }
 
     @Override // ru.telvoro.core.di.ModuleDependenciesProvider
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         Object obj = this.source;
         // Every call builds a new object, and nothing is cached.
         switch (this.kind) {

@@ -13,7 +13,7 @@ public final class ProviderDependenciesPair implements ModuleDependenciesProvide
     }
 
     @Override
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // Only index 0 is special. Every other value, negatives included, builds
         // AdapterDependencies with 1, and each call creates a new instance.
         switch (this.index) {

@@ -5,7 +5,7 @@ import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 /**
  * The mediator passed to the constructor is neither stored nor read. Only kind decides what
- * getDependencies2 returns.
+ * getDependencies returns.
  */
 public final class ServiceModuleFactory implements ModuleDependenciesProvider {
     public final int kind;
@@ -15,7 +15,7 @@ public final class ServiceModuleFactory implements ModuleDependenciesProvider {
     }
 
     @Override // ru.telvoro.core.di.ModuleDependenciesProvider
-    public final Object getDependencies2() {
+    public final Object getDependencies() {
         // Each call builds a fresh instance. The number passed in each branch is fixed for that
         // kind and is forwarded to the constructor unchanged.
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.briravan;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import app.common4.RuntimeUtils;
 
@@ -17,7 +17,7 @@ import ru.telvoro.zalnozo.di.ZalnoZoComponent;
 public final class ZalnoZoHolder {
 
    public static final ZalnoZoHolder INSTANCE = new ZalnoZoHolder();
-   public static ModuleDependencies zalnoZoDependencies;
+   public static ModuleDependenciesProvider zalnoZoDependencies;
    public static final KProperty[] componentProperties = {RuntimeUtils.propertyReference(ZalnoZoHolder.class,
          "zalnoZoComponent",
          "getZalnoZoComponent()Lru/telvoro/zalnozo/di/ZalnoZoComponent;", 0)};

@@ -58,7 +58,7 @@ import app.intents.IntentExtras;
 
 import kyc.impl.KycComponentProvider;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import app.mellalio.api.OfferComponentHolder;
 
@@ -264,11 +264,11 @@ public final class DependencyProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             case 11:
                 CoreComponent b9 = AppComponentHolder.get().getCoreComponent();
-                // Same pattern as case 10, but through getDependencies2 and a cast to
+                // Same pattern as case 10, but through getDependencies and a cast to
                 // EvriLioDependencies.
-                ModuleDependencies moduleDependencies = EvriLioHolder.componentProvider;
+                ModuleDependenciesProvider moduleDependencies = EvriLioHolder.componentProvider;
                 if (moduleDependencies != null) {
-                    evriLioDependencies = (EvriLioDependencies) moduleDependencies.getDependencies2();
+                    evriLioDependencies = (EvriLioDependencies) moduleDependencies.getDependencies();
                 }
                 if (evriLioDependencies != null) {
                     return UiUtils.createCapitalOperationsComponent(b9, evriLioDependencies);
@@ -276,9 +276,9 @@ public final class DependencyProvider implements Function0 {
                 throw new IllegalArgumentException("Required value was null.");
             case 12:
                 CoreComponent b10 = AppComponentHolder.get().getCoreComponent();
-                ModuleDependencies moduleDependencies2 = AccessViaEmailViewEventHandler.dependenciesProvider;
+                ModuleDependenciesProvider moduleDependencies2 = AccessViaEmailViewEventHandler.dependenciesProvider;
                 if (moduleDependencies2 != null) {
-                    belriNoDependencies = (BelriNoDependencies) moduleDependencies2.getDependencies2();
+                    belriNoDependencies = (BelriNoDependencies) moduleDependencies2.getDependencies();
                 }
                 if (belriNoDependencies != null) {
                     // Argument order differs from most branches: dependencies first, core

@@ -2,7 +2,7 @@ package brinezo.res;
 
 import belbevik.DependencyFactory;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import app.component2.LazyValue;
 
@@ -17,7 +17,7 @@ import app.common4.RuntimeUtils;
 public final class BrineZoComponentHolder {
     public static final BrineZoComponentHolder INSTANCE = new BrineZoComponentHolder();
 
-    public static ModuleDependencies component;
+    public static ModuleDependenciesProvider component;
     public static final LazyValue ixveRenComponent$delegate = RuntimeUtils.createProvider(new DependencyFactory(28));
     /**
      * Property metadata handed to the delegate on each read. delegates[0] must describe

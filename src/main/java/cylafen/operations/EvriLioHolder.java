@@ -1,7 +1,7 @@
 package cylafen.operations;
 
 import app.jalnorix.DependencyProvider;
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.component2.LazyValue;
 import app.info.ReflectionUtils;
 import app.common4.RuntimeUtils;
@@ -20,7 +20,7 @@ public final class EvriLioHolder {
      * Created eagerly when the class initialises; it is the receiver passed to the delegate.
      */
     public static final EvriLioHolder instance = new EvriLioHolder();
-    public static ModuleDependencies componentProvider;
+    public static ModuleDependenciesProvider componentProvider;
     public static final LazyValue componentDelegate = RuntimeUtils.createProvider(new DependencyProvider(11));
 
     public final EvriLioComponent requireComponent() {

@@ -1,6 +1,6 @@
 package app.cylalia.resources;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
 import app.di.factory2.ComponentFactory3;
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.rcapitalstrategyoperations.di.CylaFenCylaLiaComponent;
 
 public final class CylaFenCylaLiaHolder {
-    public static ModuleDependencies componentHolder;
+    public static ModuleDependenciesProvider componentHolder;
     /**
      * Holds exactly one property. Index 0 is the handle passed to componentDelegate on every read.
      */

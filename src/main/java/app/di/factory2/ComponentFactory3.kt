@@ -179,7 +179,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
             }
             12 -> {
                 return FeatureComponentFactories.createDordeLiaComponent(
-                    requireNotNull(DordeLiaComponentHolder.componentProvider?.let { it.getDependencies2() as DordeLiaDependencies? }),
+                    requireNotNull(DordeLiaComponentHolder.componentProvider?.let { it.dependencies as DordeLiaDependencies? }),
                     AppComponentHolder.getAppComponent().getCoreComponent(),
                 )
             }
@@ -202,7 +202,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 return CommonFactories.createCylaFenCylaLiaComponent(
                     coreComponent,
-                    requireNotNull(CylaFenCylaLiaHolder.componentHolder?.let { it.getDependencies2() as CylaFenCylaLiaDependencies? }),
+                    requireNotNull(CylaFenCylaLiaHolder.componentHolder?.let { it.dependencies as CylaFenCylaLiaDependencies? }),
                 )
             }
             16 -> {

@@ -1,6 +1,6 @@
 package app.storefront.res;
 
-import app.bridge4.ModuleDependencies;
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 
 import app.common4.RuntimeUtils;
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.dordelia.di.DordeLiaComponent;
 
 public final class DordeLiaComponentHolder {
-    public static ModuleDependencies componentProvider;
+    public static ModuleDependenciesProvider componentProvider;
     /**
      * Passed to the delegate as the KProperty of the getter. The name and JVM signature string
      * must stay in step with getDordeLiaComponent.

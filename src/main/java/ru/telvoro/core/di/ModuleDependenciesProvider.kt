@@ -5,5 +5,5 @@ package ru.telvoro.core.di
  * expected.
  */
 interface ModuleDependenciesProvider<out T> {
-    fun getDependencies(): T
+    val dependencies: T
 }

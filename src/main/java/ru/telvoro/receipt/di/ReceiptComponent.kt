@@ -1,6 +1,6 @@
 package ru.telvoro.receipt.di
 
-import dependencies.CoreComponentDependencies
+import ru.telvoro.core.di.CoreComponentDependencies
 import ru.telvoro.businessmodel.certificate.C2CReceiptAnalyticParams
 import ru.telvoro.businessmodel.certificate.LegalReceiptParams
 import ru.telvoro.receipt.ReceiptApi
