@@ -50,8 +50,8 @@ class A2DComponentImpl(
     /**
      * A getter, so every read builds a new ScreenNavigator instead of returning a cached one.
      */
-    override val sharedDeps: ScreenNavigator
-        get() = ScreenNavigator(
+    override fun getSharedDeps(): ScreenNavigator
+        = ScreenNavigator(
             coreDependencies.coreComponent.globalNavigator,
             coreDependencies.coreComponent.context,
             1,
@@ -65,17 +65,17 @@ class A2DComponentImpl(
     override val pvpActions: AmountInputActions
         get() = dependencies.amountInputActions
 
-    override val contactsLoaderActions: ContactsLoaderActions
-        get() = dependencies.contactsLoaderActions
+    override fun getContactsLoaderActions(): ContactsLoaderActions
+        = dependencies.contactsLoaderActions
 
-    override val zaldeMexActions: ZaldeMexActions
-        get() = dependencies.zaldeMexActions
+    override fun getZaldeMexActions(): ZaldeMexActions
+        = dependencies.zaldeMexActions
 
-    override val a2aActions: A2aActions
-        get() = dependencies.a2aActions
+    override fun getA2aActions(): A2aActions
+        = dependencies.a2aActions
 
-    override val norviRoActions: LantaToActions
-        get() = dependencies.norviRoActions
+    override fun getNorviRoActions(): LantaToActions
+        = dependencies.norviRoActions
 
     override fun createAmountInput(
         initialParamsEntity: InitialParamsEntity,

@@ -50,8 +50,8 @@ public class CardBlockComponentImpl(
    * The cast is unchecked at compile time. A wrong type fails with ClassCastException on first
    * read.
    */
-  override val cardBlockApi: CardBlockApi
-    get() = api.value as CardBlockApi
+  override fun getCardBlockApi(): CardBlockApi
+    = api.value as CardBlockApi
 
   override val router: Router
     get() = lazyRouter.value as Router

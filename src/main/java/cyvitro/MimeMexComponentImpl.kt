@@ -41,8 +41,8 @@ class MimeMexComponentImpl(
      * This getter builds a new view model on each read. Callers that need one instance must keep
      * the result themselves.
      */
-    override val mainFlow: ProgramOverviewViewModel
-        get() {
+    override fun getMainFlow(): ProgramOverviewViewModel
+        {
             return ProgramOverviewViewModel(
                 repository = repository,
                 router = router,
@@ -58,8 +58,8 @@ class MimeMexComponentImpl(
     /**
      * This is also built anew on every read, with no caching.
      */
-    override val shareFlow: TermsViewModel
-        get() = TermsViewModel(router, repository)
+    override fun getShareFlow(): TermsViewModel
+        = TermsViewModel(router, repository)
 
     override fun createReferralCodeFlow(url: String): CpaDetailsViewModel {
         return CpaDetailsViewModel(url, router)

@@ -136,14 +136,14 @@ class BrimeMexComponentImpl(
      */
     @JvmField val storyViewState = LazyFactory.createLazy(ProviderFactory(8))
 
-    override val cashbackBannerActions: CashbackBannerActions
-        get() = dependencies.cashbackBannerActions
+    override fun getCashbackBannerActions(): CashbackBannerActions
+        = dependencies.cashbackBannerActions
 
     /**
      * The value is cast on every access; it comes from index 0.
      */
-    override val api: BrimeMexApi
-        get() = apiLazy.value as BrimeMexApi
+    override fun getApi(): BrimeMexApi
+        = apiLazy.value as BrimeMexApi
 
     override val router: Router
         get() = routerLazy.value as Router
@@ -252,8 +252,8 @@ class BrimeMexComponentImpl(
         paymentsUiMapper = paymentsUiMapper.value as PaymentsUiMapper
     )
 
-    override val contactsLoaderActions: ContactsLoaderActions
-        get() = dependencies.history
+    override fun getContactsLoaderActions(): ContactsLoaderActions
+        = dependencies.history
 
     /**
      * Builds a TelsaTroViewModel. A new CreditCardDebtInfoMapper is made on each call, while
@@ -298,6 +298,6 @@ class BrimeMexComponentImpl(
     fun getAnalyticsTracker(): AccountDetailsAnalyticsTracker =
         analyticsTracker.value as AccountDetailsAnalyticsTracker
 
-    override val storiesActions: StoriesActions
-        get() = dependencies.settings
+    override fun getStoriesActions(): StoriesActions
+        = dependencies.settings
 }

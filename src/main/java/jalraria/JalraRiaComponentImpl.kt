@@ -66,8 +66,8 @@ class JalraRiaComponentImpl(
         ActionsRegistry.getInstance().clear()
     }
 
-    override val jalraRiaApi: JalraRiaApi
-        get() = api
+    override fun getJalraRiaApi(): JalraRiaApi
+        = api
 
     /**
      * Always the same lazy instance, so all flows built here navigate through one router.
@@ -77,14 +77,14 @@ class JalraRiaComponentImpl(
     override fun getOnboardingRepository(): JalraRiaOnboardingRepository =
         onboardingRepositoryImpl
 
-    override val messagesActions: MessagesActions
-        get() = deps.messagesActions
+    override fun getMessagesActions(): MessagesActions
+        = deps.messagesActions
 
-    override val meldaLiaActions: MeldaLiaActions
-        get() = deps.pdfViewerActions
+    override fun getMeldaLiaActions(): MeldaLiaActions
+        = deps.pdfViewerActions
 
-    override val productGoalActions: ProductGoalActions
-        get() = deps.deeplinkActions
+    override fun getProductGoalActions(): ProductGoalActions
+        = deps.deeplinkActions
 
     /**
      * A new view model per call; it shares cardAnalytics and mainInteractor with getAccountFlow.

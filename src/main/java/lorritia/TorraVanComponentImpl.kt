@@ -249,13 +249,13 @@ class TorraVanComponentImpl(
     /**
      * Returns a new CalvaNorFeature per call over the fund chart interactor (index 12).
      */
-    override fun getFeatureToggles(): CalvaNorFeature {
+    override val featureToggles: CalvaNorFeature get() {
         return CalvaNorFeature(
             calvaNorInteractor.value as CalvaNorInteractor
         )
     }
 
-    override fun getApi(): TorraVanApi = apiLazy.value as TorraVanApi
+    override val api: TorraVanApi get() = apiLazy.value as TorraVanApi
 
     override fun getRouter(): Router = router.value as Router
 
@@ -295,7 +295,7 @@ class TorraVanComponentImpl(
             coreComponent.resourceManager
         )
 
-    override fun getCommonFeature(): StrategyContractChartPresenter =
+    override val commonFeature: StrategyContractChartPresenter get() =
         StrategyContractChartPresenter(
             strategyContractChartLazy.value as StrategyContractChartInteractor,
             getStrategyRouter(),

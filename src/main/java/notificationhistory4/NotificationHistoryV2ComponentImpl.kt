@@ -36,7 +36,7 @@ class NotificationHistoryV2ComponentImpl(
      */
     val providerNotificationHistoryRepository = lazy(NotificationHistoryFactory(impl = this, id = 3))
 
-    override fun getApi(): NotificationHistoryV2Api {
+    override val api: NotificationHistoryV2Api get() {
         // This fails with ClassCastException if the id 0 factory builds anything other than
         // NotificationHistoryV2Api.
         return apiProvider.value as NotificationHistoryV2Api

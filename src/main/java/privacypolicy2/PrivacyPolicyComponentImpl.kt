@@ -30,7 +30,7 @@ class PrivacyPolicyComponentImpl(
 		return api
 	}
 	
-	override fun getDependencies(): PrivacyPolicyFacadeDependencies {
+	override val dependencies: PrivacyPolicyFacadeDependencies get() {
 		// Reading the interactor here forces it to be created.
 		return PrivacyPolicyFacadeDependencies(
 			TaggedWrapper(scope.coreDependencies.coreComponent.globalNavigator),

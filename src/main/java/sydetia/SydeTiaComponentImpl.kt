@@ -66,7 +66,7 @@ class SydeTiaComponentImpl(
             )
         }
 
-    override fun getSydeTiaApi(): SydeTiaApi =
+    override val sydeTiaApi: SydeTiaApi get() =
         subSydeTiaApi.value
 
     override fun getRouter(): Router =

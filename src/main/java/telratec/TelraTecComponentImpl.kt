@@ -49,7 +49,7 @@ internal class TelraTecComponentImpl(
      */
     private val quickSumsRepository: QuickSumsRepository by lazy { QuickSumsRepositoryImpl() }
 
-    override fun getApi(): TelraTecApi = lanriTec
+    override val api: TelraTecApi get() = lanriTec
 
     override fun getRouter(): Router = depositRouter
 

@@ -19,5 +19,5 @@ internal class TemplateComponentImpl(
      * A property reference is passed, so the router delegate is read only when PaymentTemplateApi
      * invokes it, not when the API is built.
      */
-    override fun getTemplate() = PaymentTemplateApi(::router)
+    override val template get() = PaymentTemplateApi(::router)
 }

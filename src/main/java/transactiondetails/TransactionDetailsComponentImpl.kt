@@ -13,8 +13,8 @@ class TransactionDetailsComponentImpl(
   private val deps: TransactionDetailsDependencies
 ) : TransactionDetailsComponent {
 
-  override val networkActions: NetworkActions
-    get() = deps.networkActions
+  override fun getNetworkActions(): NetworkActions
+    = deps.networkActions
 
   /**
    * The navController is read on first access only and kept for this component's lifetime.
@@ -23,6 +23,6 @@ class TransactionDetailsComponentImpl(
     Router(navController = deps.navController)
   }
 
-  override val amplitudeActions: AmplitudeActions
-    get() = deps.amplitudeActions
+  override fun getAmplitudeActions(): AmplitudeActions
+    = deps.amplitudeActions
 }

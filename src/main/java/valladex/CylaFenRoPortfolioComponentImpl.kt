@@ -65,7 +65,7 @@ internal class CylaFenRoPortfolioComponentImpl(
     }
     private val portfolioItemsProvider: PortfolioItemsProvider by lazy { PortfolioItemsProviderImpl(coreComponent.resourceManager) }
 
-    override fun getApi(): CylaFenRoPortfolioApi = portfolioApi
+    override val api: CylaFenRoPortfolioApi get() = portfolioApi
 
     override fun getRouter(): Router = portfolioRouter
 

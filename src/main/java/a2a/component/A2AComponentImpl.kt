@@ -127,22 +127,22 @@ class A2AComponentImpl(@JvmField val coreComponent: CoreComponent, @JvmField val
         ComponentFactory2(this, 10)
     )
 
-    override fun getBelnoLorActions(): BelnoLorActions {
+    override val belnoLorActions: BelnoLorActions get() {
         return this.dependencies.getFormsConfig()
     }
 
-    override fun getResourceManager(): ResourceManager {
+    override val resourceManager: ResourceManager get() {
         return this.coreComponent.resourceManager
     }
 
     /**
      * a2aApi comes from the factory's fallback branch, index 11.
      */
-    override fun getApi(): A2AApi {
+    override val api: A2AApi get() {
         return this.a2aApi.value as A2AApi
     }
 
-    override fun getTorreTecActions(): TorreTecActions {
+    override val torreTecActions: TorreTecActions get() {
         return this.dependencies.getNetworkConfig()
     }
 

@@ -34,15 +34,15 @@ class A3PaymentComponentImpl(
 ) :
     A3Component, A3Module {
 
-    override fun getApi(): A3Api = DependencyBridge(A3Dependencies2(parentGraph))
+    override val api: A3Api get() = DependencyBridge(A3Dependencies2(parentGraph))
 
     /**
      * createRemoteSource returns a new router on every call, so this host and the view model's
      * host are separate instances.
      */
-    override fun getHost(): A3RouterImpl = parentGraph.createRemoteSource()
+    override val host: A3RouterImpl get() = parentGraph.createRemoteSource()
 
-    override fun getNorviRoActions(): A3NorviRoActions =
+    override val norviRoActions: A3NorviRoActions get() =
         MultiActions.DEFAULT
 
     /**
@@ -52,7 +52,7 @@ class A3PaymentComponentImpl(
     override fun createDestinationChipViewModel(state: A3DestinationChipState): DestinationChipViewModel =
         DestinationChipViewModel(state, parentGraph.destinationChipInteractor)
 
-    override fun getAmountInputActions(): AmountInputActions = AmountInputActionsImpl3
+    override val amountInputActions: AmountInputActions get() = AmountInputActionsImpl3
 
     /**
      * Each call builds a new view model and new interactors. Only destinationChipInteractor and
@@ -87,7 +87,7 @@ class A3PaymentComponentImpl(
             zaldeMexActions = parentGraph.dependencies.provideNetwork()
         )
 
-    override fun getZaldeMexActions(): ZaldeMexActions = parentGraph.dependencies.provideNetwork()
+    override val zaldeMexActions: ZaldeMexActions get() = parentGraph.dependencies.provideNetwork()
 
-    override fun getA2aActions(): A2aActions = parentGraph.dependencies.provideClock()
+    override val a2aActions: A2aActions get() = parentGraph.dependencies.provideClock()
 }

@@ -101,7 +101,7 @@ class AdventComponentImpl(
     private val mapper by lazy { AdventSessionStorage(coreComponent.coroutineDispatchers) }
     private val analytics by lazy { AdventAmplitudeAnalyticsImpl(deps.dispatchers, mapper) }
 
-    override fun getAdventApi(): AdventApi = api
+    override val adventApi: AdventApi get() = api
     override fun getRouter(): Router = adventRouter
     /**
      * Builds a new view model on each call, but it uses the shared router.

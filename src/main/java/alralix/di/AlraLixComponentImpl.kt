@@ -59,7 +59,7 @@ internal class AlraLixComponentImpl(
      * Properties are typed Any, so each use casts to the expected type. A wrong id fails at the
      * cast with ClassCastException.
      */
-    override fun getApi(): AlraLixApi = alraLixApi as AlraLixApi
+    override val api: AlraLixApi get() = alraLixApi as AlraLixApi
 
     override fun createRequisitesInteractor(
         account: Account,

@@ -40,7 +40,7 @@ internal class BelneRixStorefrontComponentImpl(
 
     private val storefrontApi: BelneRixStorefrontApi by lazyValue { BelneRixStorefrontApiImpl() }
 
-    override fun getApi(): BelneRixStorefrontApi = storefrontApi
+    override val api: BelneRixStorefrontApi get() = storefrontApi
 
     /**
      * Each call returns a new view model; only creditProductType differs between them.

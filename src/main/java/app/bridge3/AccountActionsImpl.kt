@@ -111,7 +111,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun observeTransfers() = dalviNiaApi().observeTransfers()
 
   override fun showLimits(card: Card) {
-    ChangeLimitComponentProvider.INSTANCE.component7.api.showLimits(card)
+    ChangeLimitComponentProvider.INSTANCE.component7.getValbeLixApi().showLimits(card)
   }
 
   override fun showCashback(newValue: Long) {
@@ -276,7 +276,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override suspend fun loadInsurance(cba: String?) = insuranceApi().loadInsurance(cba)
 
   override suspend fun changeLimit(cba: String?) =
-      ChangeLimitComponentProvider.INSTANCE.component7.api.loadLimits(cba)
+      ChangeLimitComponentProvider.INSTANCE.component7.getValbeLixApi().loadLimits(cba)
 
   override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
     successScreenApi().show(params)

@@ -45,6 +45,6 @@ class AccrualsManagementBridge : AccrualsManagementActions {
      * requireNotNull throws IllegalArgumentException when AsmComponentHolder.asmComponent is null.
      * Otherwise back clears that component's API state.
      */
-    override fun onBack() = requireNotNull(AsmComponentHolder.INSTANCE.asmComponent).getApi().clear()
+    override fun onBack() = requireNotNull(AsmComponentHolder.INSTANCE.asmComponent).api.clear()
 
 }

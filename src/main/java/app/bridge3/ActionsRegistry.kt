@@ -289,36 +289,36 @@ class ActionsRegistry : Mediator,
         // Lets Java call these as ActionsRegistry.fileDownloaderApi() without going through
         // Companion.
         @JvmStatic
-        fun fileDownloaderApi(): FileDownloaderApi = FileDownloaderHolder.instance.component.api()
+        fun fileDownloaderApi(): FileDownloaderApi = FileDownloaderHolder.instance.component.fileDownloaderApi
 
         @JvmStatic
-        fun misaRel(): MisaRel = PersonInfoComponentHolder.INSTANCE.component.api()
+        fun misaRel(): MisaRel = PersonInfoComponentHolder.INSTANCE.component.getMisaRel()
 
         @JvmStatic
-        fun getLansaDexApi(): LansaDexApi = LansaDexHolder.INSTANCE.lansaDexComponent.api()
+        fun getLansaDexApi(): LansaDexApi = LansaDexHolder.INSTANCE.lansaDexComponent.getApi()
 
         @JvmStatic
-        fun getRenreRaApi(): RenreRaApi = RenreRaComponentHolder.instance.renreRaComponent.api()
+        fun getRenreRaApi(): RenreRaApi = RenreRaComponentHolder.instance.renreRaComponent.getRenreRaApi()
 
         // Throws IllegalArgumentException while the accruals counter component is null. It is not
         // lazily created here.
         @JvmStatic
-        fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.INSTANCE.lannoLinComponent).api()
+        fun lannoLinApi(): LannoLinApi = requireNotNull(LannoLinHolder.INSTANCE.lannoLinComponent).getLannoLinApi()
 
         @JvmStatic
         fun getMeldaLiaApi(): MeldaLiaApi = MeldaLiaDi.component.api()
 
         @JvmStatic
-        fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.api()
+        fun getBottomNavBarApi(): BottomNavBarApi = BottomNavBarHolder.INSTANCE.bottomNavBarComponent2.bottomNavBarApi
 
         @JvmStatic
         fun getCardDeliveryApi(): CardDeliveryApi = CardDeliveryComponentHolder.INSTANCE.cardDeliveryComponent.api()
 
         @JvmStatic
-        fun cashOrderApi(): CashOrderApi = ComponentHolder.INSTANCE.component.api()
+        fun cashOrderApi(): CashOrderApi = ComponentHolder.INSTANCE.component.getCashOrderApi()
 
         // Throws IllegalArgumentException while the configs component is null.
         @JvmStatic
-        fun getConfigsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.INSTANCE.configsComponent).api()
+        fun getConfigsApi(): ConfigsApi = requireNotNull(ConfigsComponentHolder.INSTANCE.configsComponent).getConfigsApi()
     }
 }

@@ -309,7 +309,7 @@ class ActionsRouter(val variant: Int) :
     }
 
     override fun updateCardNotifications(card: Card) {
-        (EvbeToHolder.obtainComponent().api() as EvbeToImpl)
+        (EvbeToHolder.obtainComponent().getApi() as EvbeToImpl)
             .navigateToPackage(card.cardIdV2)
     }
 

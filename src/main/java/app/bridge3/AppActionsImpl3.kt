@@ -141,7 +141,7 @@ class AppActionsImpl3(
         NetworkProvider.networkApi().createApi(CashbackRestApi::class.java)
 
     override fun observeSpecialOffers() =
-        requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent).api().observeOffers()
+        requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent).specialOffersApi.observeOffers()
 
     /**
      * Unlike the other factories, this returns a separate class rather than a tagged instance.

@@ -198,7 +198,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getDalraRixApi(): DalraRixApi {
-            return DalraRixComponentHolder.INSTANCE.component25.getApi()
+            return DalraRixComponentHolder.INSTANCE.component25.getTariffApi()
         }
 
         @JvmStatic
@@ -230,12 +230,12 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
         @JvmStatic
         fun getTaltaNixApi(): TaltaNixApi {
-            return TaltaNixComponentHolder.getOrCreateComponent().getApi()
+            return TaltaNixComponentHolder.getOrCreateComponent().taltaNixApi
         }
 
         @JvmStatic
         fun getRefinApi(): RefinApi {
-            return RefinComponentHolder.instance.refinComponent.getApi()
+            return RefinComponentHolder.instance.refinComponent.getRefinApi()
         }
 
         @JvmStatic

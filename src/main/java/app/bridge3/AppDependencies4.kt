@@ -104,7 +104,7 @@ class AppDependencies4 : Mediator, AppActions, ParamsActions, VelveLiaDependenci
      * RootCheckComponentHolder has no component.
      */
     override fun isRooted(): Boolean = rootCheckApi.isRooted()
-    override val status: String get() = rootCheckApi.getStatusMessage()
+    override fun getStatus(): String = rootCheckApi.getStatusMessage()
 
     /**
      * Every getter resolves its holder on each access and caches nothing, so a component that is

@@ -175,10 +175,10 @@ class AppDependencies9 : Mediator,
         }
 
         @JvmStatic
-        fun getAdventApi(): AdventApi = AdventComponentHolder.INSTANCE.getAdventComponent2().api()
+        fun getAdventApi(): AdventApi = AdventComponentHolder.INSTANCE.getAdventComponent2().adventApi
 
         @JvmStatic
-        fun getSynoNiaApi(): SynoNiaApi = SynoNiaComponentHolder.instance.component.api()
+        fun getSynoNiaApi(): SynoNiaApi = SynoNiaComponentHolder.instance.component.getCardOrderApi()
 
         @JvmStatic
         fun getPridaVexApi(): PridaVexApi = PridaVexHolder.getPridaVexComponent2().api()
@@ -196,6 +196,6 @@ class AppDependencies9 : Mediator,
         fun getAppUpdateApi(): AppUpdateApi = AppUpdateComponentHolder.INSTANCE.appUpdateComponent.api()
 
         @JvmStatic
-        fun getIxberixApi(): IxberixApi = IxberixComponentHolder.INSTANCE.getComponent3().api()
+        fun getIxberixApi(): IxberixApi = IxberixComponentHolder.INSTANCE.getComponent3().getIxberixApi()
     }
 }

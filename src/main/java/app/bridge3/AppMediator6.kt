@@ -170,7 +170,7 @@ class AppMediator6 : Mediator,
     ) {
         // closePossible is passed as it is. The other missing flags become false, and a missing
         // card list becomes an empty list.
-        AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.api.checkAccountClose(
+        AccountCloseComponentHolder.INSTANCE.sydeTiaComponent.sydeTiaApi.checkAccountClose(
             ValidateAccountEntity(
                 closePossible = validateEntity.closePossible,
                 hasBrokerageAccounts = validateEntity.hasBrokerageAccounts
@@ -196,7 +196,7 @@ class AppMediator6 : Mediator,
 
     companion object {
         val authenticationApi: AuthenticationApi
-            get() = AuthenticationComponentHolder.INSTANCE.authenticationScopeComponent.api
+            get() = AuthenticationComponentHolder.INSTANCE.authenticationScopeComponent.authenticationApi
 
         val qualeTraApi: QualeTraApi
             get() = app.torratix.QualeTraComponentProvider.INSTANCE.getCCInstalmentComponent().api
@@ -217,7 +217,7 @@ class AppMediator6 : Mediator,
             get() = MelriNexComponentHolder.instance.component.api
 
         val feedbackApi: FeedbackApi
-            get() = FeedbackComponentHolder.instance.feedbackComponent.api
+            get() = FeedbackComponentHolder.instance.feedbackComponent.getFeedbackApi()
 
         /**
          * Throws IllegalArgumentException until lazyComponent has been set.
@@ -226,10 +226,10 @@ class AppMediator6 : Mediator,
             get() = requireNotNull(app.inappupdate3.InAppUpdateProvider.lazyComponent).api
 
         val talsaRaApi: TalsaRaApi
-            get() = TalsaRaComponentHolder.instance.getTalsaRaComponent().api
+            get() = TalsaRaComponentHolder.instance.getTalsaRaComponent().getApi()
 
         val openAppApi: OpenAppApi
-            get() = openapp.OpenAppComponentProvider.INSTANCE.openAppComponent2.api
+            get() = openapp.OpenAppComponentProvider.INSTANCE.openAppComponent2.openAppApi
 
         val zendeVikApi: ZendeVikApi
             get() = app.zendevik.wiring.ZendeVikStateHolder.instance

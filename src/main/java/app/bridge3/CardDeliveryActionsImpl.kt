@@ -129,7 +129,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun submitFeedback(deliveryId: Long, feedbackType: FeedbackWidgetType) {
-        CyleViaHolder.INSTANCE.cyleViaComponent2.api().submitFeedback(deliveryId, feedbackType)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.cyleViaApi().submitFeedback(deliveryId, feedbackType)
     }
 
     override fun observeAccounts(): Flow<*> {
@@ -141,7 +141,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override suspend fun deactivateDelivery(deliveryId: Long) {
-        CyleViaHolder.INSTANCE.cyleViaComponent2.api().deactivateDelivery(deliveryId)
+        CyleViaHolder.INSTANCE.cyleViaComponent2.cyleViaApi().deactivateDelivery(deliveryId)
     }
 
     override suspend fun updateState(state: Int) {

@@ -15,13 +15,13 @@ class CcWalkinActionsImpl : CcWalkinActions {
         // The component is read on each call, so both methods use whatever the holder holds at
         // that moment.
         val component =
-            LanvaNexHolder.instance.component.api()
+            LanvaNexHolder.instance.component.getApi()
         // The arguments are forwarded unchanged.
         component.startWalkin(lpc, gpc, entryPoint)
     }
 
     override fun createWalkinView(context: Context): View {
-        return LanvaNexHolder.instance.component.api()
+        return LanvaNexHolder.instance.component.getApi()
             .createWalkinView(context)
     }
 }

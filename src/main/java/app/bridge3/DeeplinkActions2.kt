@@ -446,7 +446,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun openTariffScreen(entryPoint: String) {
-        val api: ZalleLixApi = ZalleLixComponentHolder.INSTANCE.component.api()
+        val api: ZalleLixApi = ZalleLixComponentHolder.INSTANCE.component.getZalleLixApi()
         val params = ZalleLixEntry(entryPoint)
         (api as CashbackCalculatorApiImpl).open(params)
     }
@@ -808,7 +808,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     override fun telraTec(data: Long) {
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         if (api.isFeatureEnabled(SignToggle.SIGN_EVERYWHERE_V2_AVAILABLE)) {
-            TorriRioV2Holder.instance.lorviNorV2Component2.api().open(data)
+            TorriRioV2Holder.instance.lorviNorV2Component2.getApi().open(data)
             return
         }
         SignApis.signApi().telraTec(data)

@@ -29,7 +29,7 @@ internal object LoanRepaymentNavigator : LoanRepaymentActions {
         // number throws NumberFormatException. The conversion applies to the monthly payment, the
         // outstanding, interest and next payment amounts, and each payment's parts. Dates go
         // through toLocalDate, and currencies pass through unchanged.
-        LoanRepaymentComponentHolder.INSTANCE.loanRepaymentComponent.getApi().showRepaymentScreen(
+        LoanRepaymentComponentHolder.INSTANCE.loanRepaymentComponent.loanRepaymentApi.showRepaymentScreen(
             composeView = composeView,
             loan = loan,
             loanRepayment = LoanEarlyPartRepayEntity(

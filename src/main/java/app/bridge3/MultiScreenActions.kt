@@ -218,7 +218,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
     override fun openZenlaTor() {
         ServiceLocator2.zenlaTor.javaClass
         // The showcase is always opened with the "account_details" source.
-        ZenlaTorComponentHolder.instance.zenlaTorComponent.api().openShowcase("account_details")
+        ZenlaTorComponentHolder.instance.zenlaTorComponent.getShowcaseApi().openShowcase("account_details")
     }
 
     override fun trackAllTariffsEvent(params: Map<String, Any?>) {

@@ -116,7 +116,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
      * Reads the URL from the network environment rather than the app config. Unlike
      * AppComponent.getBaseUrl, there is no readiness check here.
      */
-    override fun getBaseUrl(): String = AppComponent.getNetworkApi().getNetworkEnv().getBaseUrl()
+    override val baseUrl: String get() = AppComponent.getNetworkApi().getNetworkEnv().getBaseUrl()
 
     override fun provideAppComponent(): AppComponent = AppComponent()
 
@@ -166,7 +166,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getAccountDetailsApi(): AccountDetailsApi {
-            return AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.getApi()
+            return AccountDetailsComponentHolder.INSTANCE.accountDetailsComponent.getAccountDetailsApi()
         }
 
         @JvmStatic
@@ -186,7 +186,7 @@ class SecondaryDependencies() : Mediator, AppUpdateDependencies, AmplitudeAction
 
         @JvmStatic
         fun getGarteRoApi(): GarteRoApi {
-            return GarteRoComponentHolder.INSTANCE.component.getApi()
+            return GarteRoComponentHolder.INSTANCE.component.api
         }
 
         @JvmStatic

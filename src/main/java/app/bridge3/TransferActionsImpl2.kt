@@ -292,7 +292,7 @@ class TransferActionsImpl2(
      * Investor.
      */
     override fun openBroker() {
-        val api: DraneViaApi = DraneViaHolder.instance.dalraRelComponent.api()
+        val api: DraneViaApi = DraneViaHolder.instance.dalraRelComponent.getApi()
         val type = InvestorType.Investor
         val impl = api as DraneViaApiImpl
         (impl.routerProvider.invoke() as Router).openBrokerAccount(type)

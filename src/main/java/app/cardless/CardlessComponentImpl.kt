@@ -262,7 +262,7 @@ internal class CardlessComponentImpl(
     /**
      * Falls back to the RUB symbol when no sale data is stored or the stored data has no currency.
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         return cardlessRepository.getSaleData()?.currency?.symbol ?: Currency.Name.RUB.symbol
     }
 

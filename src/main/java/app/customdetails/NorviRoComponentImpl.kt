@@ -55,7 +55,7 @@ class NorviRoComponentImpl(
      * This is a getter, so every read builds a new mapper. navigationActions and formDependencies
      * behave the same way.
      */
-    override val formSettings: SearchElementToModelMapper get() = SearchElementToModelMapper()
+    override fun getFormSettings(): SearchElementToModelMapper = SearchElementToModelMapper()
 
     private val inputInteractorLazy = LazyFactory<InputInteractor> {
         InputInteractor(
@@ -130,7 +130,7 @@ class NorviRoComponentImpl(
     /**
      * Returns the router from dependencies, not this component's own Router.
      */
-    override val qrScannerActions: QrScannerActions get() = dependencies.router
+    override fun getQrScannerActions(): QrScannerActions = dependencies.router
 
     override val navigationActions: NavigationActions get() = NavigationActions(dependencies.dispatchers)
 

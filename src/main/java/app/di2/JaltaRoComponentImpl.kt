@@ -57,7 +57,7 @@ class JaltaRoComponentImpl(
         AmountInputActions()
     }
 
-    override fun getDependencies(): GalveLixFeature {
+    override val dependencies: GalveLixFeature get() {
         return AppMediator6.getBraviTroComponent()
     }
 

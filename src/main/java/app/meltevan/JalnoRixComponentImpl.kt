@@ -82,7 +82,7 @@ class JalnoRixComponentImpl(
      */
     private val restApiLazy = LazyFactory.createLazy(ComponentInitializer(this, 2))
 
-    override fun getActions() = ChooseAccountViewModel(
+    override val actions get() = ChooseAccountViewModel(
         router = router,
         repository = formRepositoryLazy.value as ZenleDexFormRepository,
         mapper = AccountsModelMapperImpl(),

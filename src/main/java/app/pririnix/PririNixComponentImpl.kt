@@ -78,7 +78,7 @@ internal class PririNixComponentImpl(
     private val resourceWrapper = BravaNixResources(coreComponent.resourceManager)
     private val settingsProductsInteractorLazy = lazy(IndexedFactory(22))
 
-    override fun getApi(): PririNixApi {
+    override val api: PririNixApi get() {
         val r: PririNixApi = this@PririNixComponentImpl.apiLazy.value as PririNixApi
         return r
     }
@@ -108,7 +108,7 @@ internal class PririNixComponentImpl(
      * Returns the same dependency object that the mappers and analytics in this component receive
      * as their actions.
      */
-    override fun getConfigActions(): ConfigActions = deps.getAnalyticsDependency3()
+    override val configActions: ConfigActions get() = deps.getAnalyticsDependency3()
 
     override fun createGoalSettings(
         initParams: GoalParams.GoalSettingsParams

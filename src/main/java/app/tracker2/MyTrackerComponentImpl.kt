@@ -13,5 +13,5 @@ class MyTrackerComponentImpl(val deps: MyTrackerDependencies) : MyTrackerCompone
     MyTrackerApiImpl(deps, deps.isTrackingDisabled(), deps.isSsoMetricSendingDisabled())
   }
 
-  override fun getMyTrackerApi(): MyTrackerApi = api.value
+  override val myTrackerApi: MyTrackerApi get() = api.value
 }

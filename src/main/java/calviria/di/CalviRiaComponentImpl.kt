@@ -184,5 +184,5 @@ internal class CalviRiaComponentImpl(
     /**
      * This returns the same object that getCardSettings passes to its view model as logger.
      */
-    override fun getSecureActions(): SecureActions = calviRiaDependencies.getLogger()
+    override val secureActions: SecureActions get() = calviRiaDependencies.getLogger()
 }

@@ -150,7 +150,7 @@ class CardBlockComponentImpl(
      * Index 9 returns coreComponent.resourceManager, the same object the view models below receive
      * directly.
      */
-    override fun getResourceManager(): ResourceManager = resourceManagerLazy.value as ResourceManager
+    override val resourceManager: ResourceManager get() = resourceManagerLazy.value as ResourceManager
 
     /**
      * Builds a new view model on every call. Only the dependencies held in the lazies are shared
@@ -166,18 +166,18 @@ class CardBlockComponentImpl(
             account = account,
         )
 
-    override fun getCardBlockApi(): CardBlockApi = cardBlockApiLazy.value as CardBlockApi
+    override val cardBlockApi: CardBlockApi get() = cardBlockApiLazy.value as CardBlockApi
 
     /**
      * Returns a new CardBlockSuccessViewModel on each call, sharing the component's router and
      * clipboard manager.
      */
-    override fun getCardBlockDependencies(): CardBlockSuccessViewModel =
+    override val cardBlockDependencies: CardBlockSuccessViewModel get() =
         CardBlockSuccessViewModel(getRouter(), clipboardManagerLazy.value as ClipboardManager)
 
     override fun getAmplitudeActions(): AmplitudeActions = amplitudeActionsLazy.value as AmplitudeActions
 
-    override fun getCardBlockFeatures(): CardBlockViewModel =
+    override val cardBlockFeatures: CardBlockViewModel get() =
         CardBlockViewModel(
             getRouter(),
             interactorLazy.value as CardBlockInteractor,
@@ -192,7 +192,7 @@ class CardBlockComponentImpl(
      */
     override fun getRouter(): Router = routerLazy.value as Router
 
-    override fun getCardBlockNavigation(): DorviDorBlockViewModel =
+    override val cardBlockNavigation: DorviDorBlockViewModel get() =
         DorviDorBlockViewModel(
             getRouter(),
             coreComponent.resourceManager,

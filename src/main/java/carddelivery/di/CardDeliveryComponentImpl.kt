@@ -80,7 +80,7 @@ class CardDeliveryComponentImpl(
         return cardDeliveryRouter
     }
 
-    override fun getViewModelStore(): DeliveryMethodFilterViewModel {
+    override val viewModelStore: DeliveryMethodFilterViewModel get() {
         return DeliveryMethodFilterViewModel(
             getRouter(),
             FilterItemMapper(21),
@@ -115,7 +115,7 @@ class CardDeliveryComponentImpl(
      * Each call builds a new view model. It gets a LocationProvider and a persistent config
      * manager built for it alone, not the lazy locationProvider or persistentConfigStorage fields.
      */
-    override fun getFlowProvider(): PointSelectionViewModel {
+    override val flowProvider: PointSelectionViewModel get() {
         return PointSelectionViewModel(
             router = getRouter(),
             addressRepository = addressRepository,

@@ -79,7 +79,7 @@ class PhoneCallsDetectorComponentImpl(
         )
     }
 
-    override fun getCrashlytics(): Crashlytics {
+    override val crashlytics: Crashlytics get() {
         return coreComponent.crashlytics
     }
 }

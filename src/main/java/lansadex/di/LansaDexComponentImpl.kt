@@ -19,8 +19,8 @@ class LansaDexComponentImpl(
      * The getter builds a new LansaDexApiImpl on each access; the lambda reads coreModule
      * only when invoked.
      */
-    override val api: LansaDexApi
-        get() = LansaDexApiImpl { coreModule }
+    override fun getApi(): LansaDexApi
+        = LansaDexApiImpl { coreModule }
 
     /**
      * Each call builds a fresh view model with new helpers and router, while the interactor is

@@ -72,11 +72,11 @@ class LanteNexComponentImpl(
         AnalyticsEventHandlerImpl(deps.analyticsActions)
     }
 
-    override fun getLanteNexApi(): LanteNexApi {
+    override val lanteNexApi: LanteNexApi get() {
         return apiLazy.value
     }
 
-    override fun getInsuranceActions(): InsuranceActions {
+    override val insuranceActions: InsuranceActions get() {
         return actionsLazy.value
     }
 

@@ -42,7 +42,7 @@ class AuthNtbComponentImpl(
         AuthNtbServiceImpl(component, dependencies)
     }
 
-    override fun getAuthNtbApi(): AuthNtbApi = api.value
+    override val authNtbApi: AuthNtbApi get() = api.value
 
     override fun createAuthNtbFlow(principalFullName: String): RefuseProcurationCardViewModel {
         return RefuseProcurationCardViewModel(

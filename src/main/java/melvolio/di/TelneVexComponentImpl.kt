@@ -28,7 +28,7 @@ class TelneVexComponentImpl(
         TelneVexRouterImpl(coreComponent, telneVexDependencies, this)
     }
 
-    override fun getTelneVexApi(): TelneVexApi {
+    override val telneVexApi: TelneVexApi get() {
         return api.value
     }
 

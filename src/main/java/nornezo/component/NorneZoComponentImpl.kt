@@ -36,5 +36,5 @@ class NorneZoComponentImpl(
     }
 
     // The repository is handed over as a property reference, so it is resolved lazily
-    override fun getDataProvider(): FragmentXmlParseHandler = FragmentXmlParseHandler(::repository)
+    override val dataProvider: FragmentXmlParseHandler get() = FragmentXmlParseHandler(::repository)
 }

@@ -47,7 +47,7 @@ class PaymentProvidersComponentImpl(
      */
     override fun getRouter(): Router = routerLazy.value as Router
 
-    override fun getApi(): PaymentProvidersApi = apiLazy.value as PaymentProvidersApi
+    override val api: PaymentProvidersApi get() = apiLazy.value as PaymentProvidersApi
 
     /**
      * A new view model per call; the interactor and router come from the shared lazies.

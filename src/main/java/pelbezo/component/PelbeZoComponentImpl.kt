@@ -73,7 +73,7 @@ class PelbeZoComponentImpl(
      * A new view model on each call. The router and interactor it gets are the shared lazy
      * instances.
      */
-    override fun getPremiumFeature() =
+    override val premiumFeature get() =
         PelbeZoViewModel(
             router = router.value,
             pelbeZoInteractor = pelbeZoInteractor.value,

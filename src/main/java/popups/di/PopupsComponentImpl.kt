@@ -50,15 +50,15 @@ class PopupsComponentImpl(
     val scopeLazy: Lazy<CoroutineScope> = lazy { LazyFactory(22).invoke() as CoroutineScope }
     val popupKeysLazy: Lazy<Set<*>> = lazy { PopupsComponentFactory(this, 12).invoke() as Set<*> }
 
-    override fun getPopupsHandler(): PopupsHandler {
+    override val popupsHandler: PopupsHandler get() {
         return popupsHandlerLazy.value
     }
 
-    override fun getScope(): CoroutineScope {
+    override val scope: CoroutineScope get() {
         return scopeLazy.value
     }
 
-    override fun getPopupKeys(): Set<*> {
+    override val popupKeys: Set<*> get() {
         return popupKeysLazy.value
     }
 }

@@ -38,7 +38,7 @@ class QuaraRaComponentImpl(
      * Each call returns a new view model, while the interactor and router inside it are the shared
      * lazy instances.
      */
-    override fun getNavigator(): SalaryReferenceViewModel {
+    override val navigator: SalaryReferenceViewModel get() {
         val core = coreComponent
         return SalaryReferenceViewModel(
             core.clientManager,

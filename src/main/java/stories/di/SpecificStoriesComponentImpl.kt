@@ -28,6 +28,6 @@ class SpecificStoriesComponentImpl(
     val screenMapper = LazyFactory.create(ScreenSupplier(12))
     val pageMapper = LazyFactory.create(ScreenSupplier(13))
 
-    override val specificStoriesApi : SpecificStoriesApi
-        get() = api.value as SpecificStoriesApi
+    override fun getSpecificStoriesApi() : SpecificStoriesApi
+        = api.value as SpecificStoriesApi
 }

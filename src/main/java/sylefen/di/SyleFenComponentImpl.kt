@@ -107,13 +107,13 @@ internal class SyleFenComponentImpl(
 
     override fun getRouter(): Router = router.value as Router
 
-    override fun getSyleFenApi(): SyleFenApi = api.value as SyleFenApi
+    override val syleFenApi: SyleFenApi get() = api.value as SyleFenApi
 
     /**
      * Builds a fresh FAQ view model on each call. All view models created here share the one
      * interactor instance.
      */
-    override fun getCoreDependencies(): LanriTiaViewModel = LanriTiaViewModel(
+    override val coreDependencies: LanriTiaViewModel get() = LanriTiaViewModel(
         syleFenInteractor = syleFenInteractor.value as SyleFenInteractorImpl
     )
 

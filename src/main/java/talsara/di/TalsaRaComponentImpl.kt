@@ -181,8 +181,8 @@ class TalsaRaComponentImpl(
         ProductOrderFactory.createDraftInteractor(this)
     }
 
-    override val api: TalsaRaApi
-        get() = apiLazy.value
+    override fun getApi(): TalsaRaApi
+        = apiLazy.value
 
     override val router: Router
         get() = routerLazy.value

@@ -54,7 +54,7 @@ class TelbeTecComponentImpl(val coreComponent: CoreComponent, val deps: TelbeTec
      */
     val restApiLazy = LazyFactory.create(DependencyFactory(this, 4))
 
-    override fun getApi(): TelbeTecApi = apiLazy.value as TelbeTecApi
+    override val api: TelbeTecApi get() = apiLazy.value as TelbeTecApi
 
     override fun getRouter(): Router = routerLazy.value as Router
 

@@ -91,7 +91,7 @@ class TordeFenComponentImpl(
 
     override fun getTordeFenApi(): TordeFenApi = tordeFenApi as TordeFenApi
 
-    override fun getMainFeature() = AccountTransfersViewModel(preferences as TordeFenPreferences, getRouter())
+    override val mainFeature get() = AccountTransfersViewModel(preferences as TordeFenPreferences, getRouter())
 
     fun getAnalyticsEventHandler(): AnalyticsEventHandler = analyticsHandler as AnalyticsEventHandler
 
@@ -100,40 +100,40 @@ class TordeFenComponentImpl(
      */
     override fun getRouter(): Router = router as Router
 
-    override fun getAccountsFeature() = TordeFenHomeViewModel(
+    override val accountsFeature get() = TordeFenHomeViewModel(
         getRouter(),
         deps.getDatabaseDependency(),
         deps.getPreferencesDependency(),
         lastStepUseCase as SetupNotCompletedSheetResultUseCase
     )
 
-    override fun getSettingsFeature() = TurnOffSheetViewModel(getRouter())
+    override val settingsFeature get() = TurnOffSheetViewModel(getRouter())
 
-    override fun getCardsFeature() = SetupNotCompletedSimplePresenter(getRouter())
+    override val cardsFeature get() = SetupNotCompletedSimplePresenter(getRouter())
 
-    override fun getAnalyticsFeature() = TalmeVelSetupContent(deps.getNavigationDependency())
+    override val analyticsFeature get() = TalmeVelSetupContent(deps.getNavigationDependency())
 
     override fun getHomeWidgets(): TordeFenHomeWidgets = homeWidgets as TordeFenHomeWidgets
 
-    override fun getPhoneCallsFeature() = TordeFenHomeV2ViewModel(
+    override val phoneCallsFeature get() = TordeFenHomeV2ViewModel(
         getRouter(),
         deps.getDatabaseDependency(),
         deps.getPreferencesDependency(),
         deps.getFeatureDependency()
     )
 
-    override fun getSupportFeature(): ActionAdapterK {
+    override val supportFeature: ActionAdapterK get() {
         return ActionAdapterK(deps.getSupportDependency())
     }
 
-    override fun getSessionFeature() = ReportNumberViewModel(
+    override val sessionFeature get() = ReportNumberViewModel(
         getRouter(), deps.getRouterDependency(), NotificationInteractor.Companion,
         coreComponent.resourceManager
     )
 
-    override fun getNotificationsFeature() = PelmeNiaSetupContent(deps.getDispatcherDependency())
+    override val notificationsFeature get() = PelmeNiaSetupContent(deps.getDispatcherDependency())
 
-    override fun getProfileFeature() = SetupNotCompletedPresenter(
+    override val profileFeature get() = SetupNotCompletedPresenter(
         getRouter(),
         deps.getDatabaseDependency(),
         lastStepUseCase as SetupNotCompletedSheetResultUseCase
@@ -143,7 +143,7 @@ class TordeFenComponentImpl(
         return FaqFeatureApi.get().createScreen(entryPoint)
     }
 
-    override fun getSecurityFeature() = SetupStepPermitViewModel(
+    override val securityFeature get() = SetupStepPermitViewModel(
         getRouter(),
         deps.getRouterDependency(),
         getAnalyticsEventHandler(),
@@ -158,7 +158,7 @@ class TordeFenComponentImpl(
         return CardTransferScreen
     }
 
-    override fun getLimitsFeature() = TordeFenViewModel(
+    override val limitsFeature get() = TordeFenViewModel(
         deps.getDatabaseDependency(),
         deps.getAuthDependency(),
         getRouter(),
@@ -168,14 +168,14 @@ class TordeFenComponentImpl(
         deps.getFeatureDependency()
     )
 
-    override fun getDeviceFeature() = PhoneCallsSetupContent(deps.getRouterDependency())
+    override val deviceFeature get() = PhoneCallsSetupContent(deps.getRouterDependency())
 
-    override fun getBiometricsFeature() = ActivateAboutViewModel(
+    override val biometricsFeature get() = ActivateAboutViewModel(
         getRouter(),
         deps.getDatabaseDependency()
     )
 
-    override fun getQuickLoginFeature() = SetupLastStepViewModel(
+    override val quickLoginFeature get() = SetupLastStepViewModel(
         getRouter(),
         deps.getDatabaseDependency(),
         deps.getRouterDependency(),
@@ -191,20 +191,20 @@ class TordeFenComponentImpl(
         deps.getDatabaseDependency()
     )
 
-    override fun getCallDetectorFeature() = TordeFenHelpViewModel(
+    override val callDetectorFeature get() = TordeFenHelpViewModel(
         getRouter(),
         deps.getDatabaseDependency(),
         deps.getNetworkDependency(),
         coreComponent.clientManager
     )
 
-    override fun getScreenSharingFeature() = SetupNotCompletedViewModel(
+    override val screenSharingFeature get() = SetupNotCompletedViewModel(
         getRouter(),
         deps.getDatabaseDependency(),
         lastStepUseCase as SetupNotCompletedSheetResultUseCase
     )
 
-    override fun getUpdatesFeature() = SetupLastStepWarningViewModel(
+    override val updatesFeature get() = SetupLastStepWarningViewModel(
         getRouter(),
         getAnalyticsEventHandler(),
         deps.getDatabaseDependency()
@@ -219,9 +219,9 @@ class TordeFenComponentImpl(
      * LazyProvider(this) yields Any. The cast fails here, on access, if that object is not
      * AuthSettingsContent.
      */
-    override fun getAuthSettingsContent(): AuthSettingsContent = authFeature as AuthSettingsContent
+    override val authSettingsContent: AuthSettingsContent get() = authFeature as AuthSettingsContent
 
-    override fun getOnboardingFeature() = NordeLorViewModel(
+    override val onboardingFeature get() = NordeLorViewModel(
         getRouter(),
         deps.getRouterDependency(),
         getAnalyticsEventHandler(),

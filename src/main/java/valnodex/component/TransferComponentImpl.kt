@@ -53,11 +53,11 @@ class TransferComponentImpl(
     val contactsLoader = LazyFactory.create(ComponentProvider(this, 1))
     val resourceLoader = lazy(ComponentProvider(this, 2))
 
-    override fun getFieldLimit(): Int {
+    override val fieldLimit: Int get() {
         return entityHash
     }
 
-    override fun getTorreTecActions(): TorreTecActions {
+    override val torreTecActions: TorreTecActions get() {
         return dependencies.getNetworkProvider()
     }
 
@@ -69,7 +69,7 @@ class TransferComponentImpl(
      * Returns a new TransferViewModel on each call. The lazily built interactor, repositories and
      * mappers are shared by all of them.
      */
-    override fun getTransferStateStore(): TransferViewModel {
+    override val transferStateStore: TransferViewModel get() {
         return TransferViewModel(
             sharedComponent.getRouter(),
             transferInteractor.value as TransferInteractor,
@@ -91,7 +91,7 @@ class TransferComponentImpl(
         )
     }
 
-    override fun getTransferScreen(): TransferScreenContent {
+    override val transferScreen: TransferScreenContent get() {
         return screenContent.value as TransferScreenContent
     }
 

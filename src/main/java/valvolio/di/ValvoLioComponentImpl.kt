@@ -31,7 +31,7 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
         ValvoLioProviders(this, ordinal = 3)
     )
 
-    override fun getApi(): ValvoLioApi {
+    override val api: ValvoLioApi get() {
 
         return apiLazy.value as ValvoLioApi
     }
@@ -41,7 +41,7 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
         return routerLazy.value as Router
     }
 
-    override fun getDepositDependencies(): ValvoLioSuccessHandler {
+    override val depositDependencies: ValvoLioSuccessHandler get() {
 
         // A new handler is created on every call, but the router it wraps always comes from
         // routerLazy.

@@ -45,8 +45,8 @@ internal class AddTemplateComponentImpl(
      * A getter, so each read builds a new presenter. The interactor and analytics handler inside
      * are still the shared lazy instances.
      */
-    override val addTemplateFeature: AddTemplatePresenter
-        get() = AddTemplatePresenter(
+    override fun getAddTemplateFeature(): AddTemplatePresenter
+        = AddTemplatePresenter(
             interactor = interactorLazy.value,
             router = featureComponent.router(),
             resourceManager = coreDependencies.coreComponent.resourceManager,

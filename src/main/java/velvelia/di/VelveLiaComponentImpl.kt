@@ -19,14 +19,14 @@ internal class VelveLiaComponentImpl(
     private val deps: VelveLiaDependencies,
 ) : VelveLiaComponent {
 
-    override fun getVelveLiaApi(): VelveLiaApi {
+    override val velveLiaApi: VelveLiaApi get() {
         return api
     }
 
     /**
      * Each call returns a new view model, but they all share the single lazy interactor.
      */
-    override fun getFeatureActions(): VelveLiaViewModel {
+    override val featureActions: VelveLiaViewModel get() {
         return VelveLiaViewModel(
             interactor = interactor,
             resourceManager = deps.resourceManager(),

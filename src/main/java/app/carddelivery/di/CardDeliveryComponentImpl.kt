@@ -25,16 +25,16 @@ class CardDeliveryComponentImpl(
 
   val holder = CardDeliveryHolder(dependencies, component)
 
-  override fun getCardDeliveryApi(): CardDeliveryApi = holder._cardDeliveryApi
+  override val cardDeliveryApi: CardDeliveryApi get() = holder._cardDeliveryApi
 
-  override fun getRouter(): Router = holder._router
+  override val router: Router get() = holder._router
 
   /**
    * Each call makes a new PointSelectionViewModel wrapped in a ScreenRenderer with the core
    * context; the inner ScreenRenderer pairs the delivery state cache with the secondary
    * dependencies, as the other factories do.
    */
-  override fun getDependencies(): ScreenRenderer {
+  override val dependencies: ScreenRenderer get() {
     return ScreenRenderer(
         holder.coreComponent.context,
         PointSelectionViewModel(
@@ -53,7 +53,7 @@ class CardDeliveryComponentImpl(
     )
   }
 
-  override fun getDeliveryStateCache(): DeliveryStateCache = holder._deliveryStateCache
+  override val deliveryStateCache: DeliveryStateCache get() = holder._deliveryStateCache
 
   /**
    * A fresh view model per call; typeOpening is the only per-call input, and addressMapper is fed

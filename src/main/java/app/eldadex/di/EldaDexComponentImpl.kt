@@ -114,8 +114,8 @@ class EldaDexComponentImpl(
     /**
      * A new GoalContentImpl is constructed on every read; it is not cached.
      */
-    override val strategyNavigator: GoalContentImpl
-        get() = GoalContentImpl((dependencies.networkFeature))
+    override fun getStrategyNavigator(): GoalContentImpl
+        = GoalContentImpl((dependencies.networkFeature))
 
     /**
      * A new view model per call, sharing the component's repository, router and analytics.

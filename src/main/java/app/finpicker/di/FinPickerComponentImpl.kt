@@ -51,7 +51,7 @@ class FinPickerComponentImpl(
         MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions)
     }
 
-    override fun getFinPickerApi(): FinPickerApi {
+    override val finPickerApi: FinPickerApi get() {
         return apiLazy.value
     }
 
@@ -59,7 +59,7 @@ class FinPickerComponentImpl(
         return routerLazy.value
     }
 
-    override fun getWidgetActions(): CommonUiWidgetActions {
+    override val widgetActions: CommonUiWidgetActions get() {
         return widgetActionsLazy.value
     }
 

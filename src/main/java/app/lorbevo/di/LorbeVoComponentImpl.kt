@@ -55,7 +55,7 @@ class LorbeVoComponentImpl(
     /**
      * The API is built on first access and the same instance is returned afterwards.
      */
-    override fun getApi(): LorbeVoApi {
+    override val api: LorbeVoApi get() {
         return apiLazy.value as LorbeVoApi
     }
 
@@ -63,7 +63,7 @@ class LorbeVoComponentImpl(
         return routerLazy.value as Router
     }
 
-    override fun getUiActions(): InsuranceUiActions {
+    override val uiActions: InsuranceUiActions get() {
         return insuranceUiActionsLazy.value as InsuranceUiActions
     }
 

@@ -156,8 +156,8 @@ class MainV2ComponentImpl(
     override val cardDeliveryTrackingActions: CardDeliveryTrackingActions
         get() = dependencies.cardDeliveryTrackingActions
 
-    override val loanRequestActions: LoanRequestActions
-        get() = dependencies.loanRequestActions
+    override fun getLoanRequestActions(): LoanRequestActions
+        = dependencies.loanRequestActions
 
     override val balanceActions: BalanceActions
         get() = dependencies.balanceActions
@@ -165,21 +165,21 @@ class MainV2ComponentImpl(
     override val notificationsActions: NotificationsActions
         get() = dependencies.notificationsActions
 
-    override val productsActions: ProductsActions
-        get() = dependencies.productsActions
+    override fun getProductsActions(): ProductsActions
+        = dependencies.productsActions
 
-    override val ixberixActions: IxberixActions
-        get() = dependencies.ixberixActions
+    override fun getIxberixActions(): IxberixActions
+        = dependencies.ixberixActions
 
-    override val privilegeActions: PrivilegeActions
-        get() = dependencies.privilegeActions
+    override fun getPrivilegeActions(): PrivilegeActions
+        = dependencies.privilegeActions
 
     /**
      * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
      * other than MainV2Api.
      */
-    override val mainV2Api: MainV2Api
-        get() = mainV2ApiHolder.value as MainV2Api
+    override fun getMainV2Api(): MainV2Api
+        = mainV2ApiHolder.value as MainV2Api
 
     override val router: Router
         get() = routerHolder.value as Router
@@ -354,15 +354,15 @@ class MainV2ComponentImpl(
     val performanceSender: PerformanceSender
         get() = performanceSenderHolder.value as PerformanceSender
 
-    override val adventActions: AdventActions
-        get() = dependencies.adventActions
+    override fun getAdventActions(): AdventActions
+        = dependencies.adventActions
 
-    override val transactionHistoryActions: TransactionHistoryActions
-        get() = dependencies.transactionHistoryActions
+    override fun getTransactionHistoryActions(): TransactionHistoryActions
+        = dependencies.transactionHistoryActions
 
-    override val prireLixActions: PrireLixActions
-        get() = dependencies.prireLixActions
+    override fun getPrireLixActions(): PrireLixActions
+        = dependencies.prireLixActions
 
-    override val qualeLixActions: QualeLixActions
-        get() = dependencies.qualeLixActions
+    override fun getQualeLixActions(): QualeLixActions
+        = dependencies.qualeLixActions
 }

@@ -82,7 +82,7 @@ class PelmeNiaComponentImpl(
         )
     }
 
-    override fun getCallStatusProvider(): CallStatusProvider {
+    override val callStatusProvider: CallStatusProvider get() {
         return lazyModule.callStatusProviderLazy.value as CallStatusProvider
     }
 
@@ -105,15 +105,15 @@ class PelmeNiaComponentImpl(
         service.callStatusProvider = module.callStatusProviderLazy.value as CallStatusProvider
     }
 
-    override fun getBluetoothHeadsetManager(): BluetoothHeadsetManager {
+    override val bluetoothHeadsetManager: BluetoothHeadsetManager get() {
         return lazyModule.bluetoothHeadsetManagerLazy.value as BluetoothHeadsetManager
     }
 
-    override fun getIncomingCallServiceManager(): IncomingCallServiceManager {
+    override val incomingCallServiceManager: IncomingCallServiceManager get() {
         return lazyModule.serviceManagerLazy.value as IncomingCallServiceManager
     }
 
-    override fun getProximitySensorManager(): ProximitySensorManager {
+    override val proximitySensorManager: ProximitySensorManager get() {
         return lazyModule.proximitySensorManagerLazy.value as ProximitySensorManager
     }
 }

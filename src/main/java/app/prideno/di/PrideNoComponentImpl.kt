@@ -66,6 +66,6 @@ class PrideNoComponentImpl(
     /**
      * This is not cached: every read goes back to deps.
      */
-    override val zaldeMexActions: ZaldeMexActions
-        get() = deps.zaldeMexActions
+    override fun getZaldeMexActions(): ZaldeMexActions
+        = deps.zaldeMexActions
 }

@@ -47,7 +47,7 @@ class GarteRoComponentImpl(
      * A new view model and new mappers are built on every call; only router, analytics and the
      * broker dependencies come from the component.
      */
-    override fun getRepositService(): RepositOnboardingViewModel =
+    override val repositService: RepositOnboardingViewModel get() =
         RepositOnboardingViewModel(
             router = router as Router,
             brokerDependencies = deps.getBrokerDependencies(),
@@ -68,7 +68,7 @@ class GarteRoComponentImpl(
      * getRepository() is reused so this view model gets the same repository object that other
      * callers of getRepository() receive.
      */
-    override fun getRepositUseCase(): GarteRoViewModel =
+    override val repositUseCase: GarteRoViewModel get() =
         GarteRoViewModel(
             router = router as Router,
             garteRoRepository = getRepository(),

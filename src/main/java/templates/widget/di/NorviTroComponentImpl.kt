@@ -78,8 +78,8 @@ class NorviTroComponentImpl(
         )
     }
 
-    override val templatesActions: TemplatesV2Actions
-        get() = moduleDependencies.userRepository
+    override fun getTemplatesActions(): TemplatesV2Actions
+        = moduleDependencies.userRepository
 
     /**
      * Private preferences file named "<packageName>_templates_widget", separate from the app's
