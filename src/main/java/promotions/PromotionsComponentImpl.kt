@@ -207,6 +207,6 @@ class PromotionsComponentImpl(
     /**
      * Read through to coreComponent on every access, not cached.
      */
-    override val demoMode: DemoMode
-        get() = coreComponent.demoMode
+    override fun demoMode(): DemoMode
+        = coreComponent.demoMode
 }

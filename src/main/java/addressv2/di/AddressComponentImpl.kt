@@ -41,8 +41,8 @@ internal class AddressComponentImpl(
 
     private val mapObjectDetailsHandler: MapObjectDetailsHandler by lazy { MapObjectDetailsHandlerImpl(permissionChecker) }
 
-    override val addressApi: AddressV2Api
-        get() = api
+    override fun addressApi(): AddressV2Api
+        = api
 
     override val router: Router
         get() = routerInstance

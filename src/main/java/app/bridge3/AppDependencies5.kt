@@ -145,7 +145,7 @@ class AppDependencies5(@JvmField val variant: Int) : ConfigsActions, MyTrackerAc
         return AppDependencies5(14)
     }
 
-    override fun ntbGatewayRestApi(): NtbGatewayRestApi {
+    override val ntbGatewayRestApi: NtbGatewayRestApi get() {
         // This API uses createGatewayService, while the other REST APIs here use createService.
         return NetworkDependencies.getNetworkApi().createGatewayService(NtbGatewayRestApi::class.java)
     }

@@ -72,8 +72,8 @@ class PdfViewerComponentImpl(
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
         )
 
-    override val demoMode: DemoMode
-        get() = coreComponent.demoMode
+    override fun demoMode(): DemoMode
+        = coreComponent.demoMode
 
     /**
      * Each call gets fresh loaders, savers and managers, but shares router,

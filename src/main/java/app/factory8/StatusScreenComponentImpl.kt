@@ -13,7 +13,7 @@ class StatusScreenComponentImpl(
     private val deps: StatusScreenDependencies,
 ) : StatusScreenComponent {
 
-    override fun statusScreenApi(): StatusScreenApi = apiLazy.value
+    override val statusScreenApi: StatusScreenApi get() = apiLazy.value
 
     /**
      * A new view model is built on every call, but router() returns one lazily built instance, so

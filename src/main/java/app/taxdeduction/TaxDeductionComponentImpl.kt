@@ -34,7 +34,7 @@ internal class TaxDeductionComponentImpl(
      */
     private val analyticsFactory = lazy(TaxDeductionComponentProvider(this, 3))
 
-    override fun api(): TaxDeductionApi = apiFactory.value as TaxDeductionApi
+    override val api: TaxDeductionApi get() = apiFactory.value as TaxDeductionApi
 
     override fun router(): Router = routerFactory.value as Router
 

@@ -63,7 +63,7 @@ class MelriNexComponentImpl(
     /**
      * Always returns the same lazily created instance.
      */
-    override fun api(): MelriNexApi {
+    override val api: MelriNexApi get() {
         return melriNexApi
     }
 

@@ -92,9 +92,9 @@ class SyviMexDependencies() : MessagesActions,
      * Each call builds a new instance rather than returning this. The class holds no fields, so
      * any instance serves.
      */
-    override fun appActions(): AppActions = SyviMexDependencies(0)
+    override val appActions: AppActions get() = SyviMexDependencies(0)
 
-    override fun amplitudeActions(): AmplitudeActions = SyviMexDependencies(0)
+    override val amplitudeActions: AmplitudeActions get() = SyviMexDependencies(0)
 
     /**
      * Every attribute map is sent under the single event name "broker_menu_clicked".
@@ -103,13 +103,13 @@ class SyviMexDependencies() : MessagesActions,
         AnalyticsHolder.get().sendEvent("broker_menu_clicked", attrs)
     }
 
-    override fun torleVanRepository(): TorleVanRepository = SyviMexDependencies(0)
+    override val torleVanRepository: TorleVanRepository get() = SyviMexDependencies(0)
 
     override fun getNetworkStatus(): String {
         return FeatureInfo.nameOf(Features.network)
     }
 
-    override fun fragmentProvider(): FragmentProvider = BrokerFragmentProvider()
+    override val fragmentProvider: FragmentProvider get() = BrokerFragmentProvider()
 
     /**
      * Every note fragment opens in full-screen mode, whatever notesId is passed.

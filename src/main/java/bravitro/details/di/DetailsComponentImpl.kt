@@ -90,7 +90,7 @@ class DetailsComponentImpl(
      */
     val accountStateRepository = LazyFactory.create(ComponentFactory2(this, 6))
 
-    override fun api(): ZalviNixApi {
+    override val api: ZalviNixApi get() {
         // The cast is needed because the factory returns Any; a mismatched index fails here at
         // first access.
         return detailsApi.value as ZalviNixApi

@@ -36,13 +36,13 @@ public class EltaVoComponentImpl(
 
     private val clientManager = coreComponent.clientManager
 
-    public override fun eltaVoApi(): EltaVoApi = api.value as EltaVoApi
+    public override val eltaVoApi: EltaVoApi get() = api.value as EltaVoApi
 
     override fun evreZoActions() = lazyEvreZoActions.value as EvreZoActions
 
     override fun router() = lazyRouter.value as Router
 
-    override fun pageDependency(): PassportRegistrationViewModel {
+    override val pageDependency: PassportRegistrationViewModel get() {
         return PassportRegistrationViewModel(
             passportCacheStorage = passportCacheStorage(),
             router = router(),
