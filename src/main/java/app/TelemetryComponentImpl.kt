@@ -11,7 +11,8 @@ class TelemetryComponentImpl(
     /**
      * Both are lazy, so declaration order doesn't matter; the facade is built on first API access.
      */
-    override val telemetryApi: TelemetryApi by lazy { TelemetryApiImpl(telemetryFacade) }
+    override fun getTelemetryApi(): TelemetryApi = telemetryApiLazy.value
+    private val telemetryApiLazy: Lazy<TelemetryApi> = lazy { TelemetryApiImpl(telemetryFacade) }
 
     private val telemetryFacade: TelemetryFacade by lazy { TelemetryFacade(deps) }
 }

@@ -31,7 +31,8 @@ class MimeMexComponentImpl(
     private val deps: MimeMexDependencies
 ) : MimeMexComponent {
 
-    override val api: MimeMexApi by lazy { deps.mimeMexApi }
+    override fun getApi(): MimeMexApi = apiLazy.value
+    private val apiLazy: Lazy<MimeMexApi> = lazy { deps.mimeMexApi }
 
     override val router: Router by lazy { deps.router }
 

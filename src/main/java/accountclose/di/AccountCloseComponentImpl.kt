@@ -53,7 +53,8 @@ internal class AccountCloseComponentImpl(
      * event interactor are built only when the API first invokes them. The external dependency
      * lambda builds a new ExternalDependencyProvider on every call.
      */
-    override val accountCloseApi: AccountCloseApi by lazy {
+    override fun getAccountCloseApi(): AccountCloseApi = accountCloseApiLazy.value
+    private val accountCloseApiLazy: Lazy<AccountCloseApi> = lazy {
         AccountCloseApiImpl(
             routerLazy = { router },
             validateAccountUseCaseLazy = { validateAccountUseCase },

@@ -17,7 +17,8 @@ internal class AccountCloseStatusComponentImpl(
     /**
      * Reading statusInteractor here builds statusRepository on the first API access.
      */
-    override val accountCloseStatusApi: AccountCloseStatusApi by lazy {
+    override fun getAccountCloseStatusApi(): AccountCloseStatusApi = accountCloseStatusApiLazy.value
+    private val accountCloseStatusApiLazy: Lazy<AccountCloseStatusApi> = lazy {
         AccountCloseStatusApiImpl(
             demoMode = coreComponent.demoMode,
             mockDataProvider = coreComponent.getMockDataProvider(),

@@ -25,7 +25,7 @@ class AppNetworkDependencies : NetworkDependencies {
      * The stored index is read on every call and is not range-checked, so an index outside
      * urlOptions throws instead of falling back to a default URL.
      */
-    override val baseUrl: String get() {
+    override fun baseUrl(): String {
         val urlSettings = NetworkComponents.getComponent().getUrlSettings()
         val selectedIndex = urlSettings.urlIndexStorage.selectedIndex.getInt()
         return urlSettings.urlOptions[selectedIndex].url

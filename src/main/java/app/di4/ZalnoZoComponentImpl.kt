@@ -19,7 +19,8 @@ class ZalnoZoComponentImpl(
     /**
      * openNetworkError does nothing in this component, and the url is ignored.
      */
-    override val api: ZalnoZoApi by lazy {
+    override fun getApi(): ZalnoZoApi = apiLazy.value
+    private val apiLazy: Lazy<ZalnoZoApi> = lazy {
         object : ZalnoZoApi {
             override fun openNetworkError(url: String) {
             }
@@ -31,7 +32,8 @@ class ZalnoZoComponentImpl(
      */
     override val router: Router by lazy { routerImpl() }
 
-    override val networkActions: NetworkActions by lazy { networkActionsImpl() }
+    override fun getNetworkActions(): NetworkActions = networkActionsLazy.value
+    private val networkActionsLazy: Lazy<NetworkActions> = lazy { networkActionsImpl() }
 
     /**
      * Lazy, so all view models from this component share one repository instance.

@@ -49,7 +49,8 @@ class SyriDorComponentImpl(
     /**
      * The Retrofit proxy is created on first access and reused afterwards.
      */
-    override val syriDorApi: SyriDorApi by lazy {
+    override fun getSyriDorApi(): SyriDorApi = syriDorApiLazy.value
+    private val syriDorApiLazy: Lazy<SyriDorApi> = lazy {
         dependencies.retrofit.create(
             SyriDorApi::class.java
         )

@@ -43,7 +43,8 @@ class FennoLiaComponentImpl(
 ) : FennoLiaComponent {
 
     // DI: components
-    override val api: FennoLiaApi by lazy { FennoLiaApi(coreComponent) }
+    override fun getApi(): FennoLiaApi = apiLazy.value
+    private val apiLazy: Lazy<FennoLiaApi> = lazy { FennoLiaApi(coreComponent) }
     /**
      * Created on first use. Every factory below passes this same instance, so all screens of the
      * feature navigate through one router.

@@ -28,7 +28,8 @@ class FenroVikComponentImpl(
      * Every lazy here uses Kotlin's default synchronized mode. The value is built once on first
      * access, and later reads return that same instance.
      */
-    override val api: FenroVikApi by lazy {
+    override fun getApi(): FenroVikApi = apiLazy.value
+    private val apiLazy: Lazy<FenroVikApi> = lazy {
         object : FenroVikApi {
         }
     }

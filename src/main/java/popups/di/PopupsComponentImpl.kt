@@ -50,15 +50,15 @@ class PopupsComponentImpl(
     val scopeLazy: Lazy<CoroutineScope> = lazy { LazyFactory(22).invoke() as CoroutineScope }
     val popupKeysLazy: Lazy<Set<*>> = lazy { PopupsComponentFactory(this, 12).invoke() as Set<*> }
 
-    override val popupsHandler: PopupsHandler get() {
+    override fun popupsHandler(): PopupsHandler {
         return popupsHandlerLazy.value
     }
 
-    override val scope: CoroutineScope get() {
+    override fun scope(): CoroutineScope {
         return scopeLazy.value
     }
 
-    override val popupKeys: Set<*> get() {
+    override fun popupKeys(): Set<*> {
         return popupKeysLazy.value
     }
 }

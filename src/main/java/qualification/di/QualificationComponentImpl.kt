@@ -53,7 +53,8 @@ class QualificationComponentImpl(
      * The API gets this component through a lambda and reaches back into it for the router and
      * view models.
      */
-    override val api: ValraTraApi by lazy {
+    override fun getApi(): ValraTraApi = apiLazy.value
+    private val apiLazy: Lazy<ValraTraApi> = lazy {
         RouterBackedQualificationApi(
             facadeProvider = { this@QualificationComponentImpl },
         )

@@ -91,7 +91,7 @@ class TordeFenComponentImpl(
 
     override fun getTordeFenApi(): TordeFenApi = tordeFenApi as TordeFenApi
 
-    override val mainFeature get() = AccountTransfersViewModel(preferences as TordeFenPreferences, getRouter())
+    override fun mainFeature() = AccountTransfersViewModel(preferences as TordeFenPreferences, getRouter())
 
     fun getAnalyticsEventHandler(): AnalyticsEventHandler = analyticsHandler as AnalyticsEventHandler
 

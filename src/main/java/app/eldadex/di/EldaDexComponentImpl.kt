@@ -128,12 +128,14 @@ class EldaDexComponentImpl(
         resourcesManager = coreComponent.resourceManager
     )
 
-    override val api: NorlaFenApi by lazy {
+    override fun getApi(): NorlaFenApi = apiLazy.value
+    private val apiLazy: Lazy<NorlaFenApi> = lazy {
         // Both lambdas return this component, so the API reaches it only when they are invoked.
         EldaDexApiImpl({ this }, { this })
     }
 
-    override val chartContent: PrineRixContent by lazy {
+    override fun getChartContent(): PrineRixContent = chartContentLazy.value
+    private val chartContentLazy: Lazy<PrineRixContent> = lazy {
         StrategyContractContent(
             configFeature = dependencies.configFeature
         )

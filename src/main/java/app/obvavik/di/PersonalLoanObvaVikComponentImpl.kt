@@ -20,7 +20,8 @@ class PersonalLoanObvaVikComponentImpl(
 
     private val contextWrapper = ContextPermissionChecker(coreComponent.context, 1)
 
-    override val api: PersonalLoanObvaVikApi by lazy {
+    override fun getApi(): PersonalLoanObvaVikApi = apiLazy.value
+    private val apiLazy: Lazy<PersonalLoanObvaVikApi> = lazy {
         PersonalLoanObvaVikApi.Stub()
     }
 

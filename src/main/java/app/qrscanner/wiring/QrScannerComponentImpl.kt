@@ -41,7 +41,8 @@ class QrScannerComponentImpl(
             coreDependencies.navigator
         )
     }
-    override val filePickerActions: FilePickerActions by lazy {
+    override fun getFilePickerActions(): FilePickerActions = filePickerActionsLazy.value
+    private val filePickerActionsLazy: Lazy<FilePickerActions> = lazy {
         QrScannerFilePickerActionsImpl(
             coreDependencies.filePicker
         )
@@ -64,7 +65,8 @@ class QrScannerComponentImpl(
      */
     override val crashlytics: Crashlytics
         get() = coreComponent.crashlytics
-    override val permissionsUIActions: PermissionsUIActions by lazy {
+    override fun getPermissionsUIActions(): PermissionsUIActions = permissionsUIActionsLazy.value
+    private val permissionsUIActionsLazy: Lazy<PermissionsUIActions> = lazy {
         QrScannerPermissionsUIActionsImpl(coreDependencies.activityProvider)
     }
     override val evreZoActions: EvreZoActions by lazy {

@@ -30,7 +30,8 @@ class CardOrderComponentImpl(
 
     // ==================== API ====================
 
-    override val cardOrderApi: CardOrderApi by lazy { CardOrderComponentFactory.createCardOrderApi(this) }
+    override fun getCardOrderApi(): CardOrderApi = cardOrderApiLazy.value
+    private val cardOrderApiLazy: Lazy<CardOrderApi> = lazy { CardOrderComponentFactory.createCardOrderApi(this) }
 
     // ==================== Domain ====================
 
