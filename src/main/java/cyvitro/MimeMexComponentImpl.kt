@@ -31,7 +31,8 @@ class MimeMexComponentImpl(
     private val deps: MimeMexDependencies
 ) : MimeMexComponent {
 
-    override val api: MimeMexApi by lazy { deps.mimeMexApi }
+    override fun getApi(): MimeMexApi = apiLazy.value
+    private val apiLazy: Lazy<MimeMexApi> = lazy { deps.mimeMexApi }
 
     override val router: Router by lazy { deps.router }
 
@@ -41,8 +42,8 @@ class MimeMexComponentImpl(
      * This getter builds a new view model on each read. Callers that need one instance must keep
      * the result themselves.
      */
-    override val mainFlow: ProgramOverviewViewModel
-        get() {
+    override fun getMainFlow(): ProgramOverviewViewModel
+        {
             return ProgramOverviewViewModel(
                 repository = repository,
                 router = router,
@@ -58,8 +59,8 @@ class MimeMexComponentImpl(
     /**
      * This is also built anew on every read, with no caching.
      */
-    override val shareFlow: TermsViewModel
-        get() = TermsViewModel(router, repository)
+    override fun getShareFlow(): TermsViewModel
+        = TermsViewModel(router, repository)
 
     override fun createReferralCodeFlow(url: String): CpaDetailsViewModel {
         return CpaDetailsViewModel(url, router)

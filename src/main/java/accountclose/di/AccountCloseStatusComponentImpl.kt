@@ -17,9 +17,10 @@ internal class AccountCloseStatusComponentImpl(
     /**
      * Reading statusInteractor here builds statusRepository on the first API access.
      */
-    override val accountCloseStatusApi: AccountCloseStatusApi by lazy {
+    override fun getAccountCloseStatusApi(): AccountCloseStatusApi = accountCloseStatusApiLazy.value
+    private val accountCloseStatusApiLazy: Lazy<AccountCloseStatusApi> = lazy {
         AccountCloseStatusApiImpl(
-            demoMode = coreComponent.getDemoMode(),
+            demoMode = coreComponent.demoMode,
             mockDataProvider = coreComponent.getMockDataProvider(),
             statusInteractor = statusInteractor
         )
@@ -31,7 +32,7 @@ internal class AccountCloseStatusComponentImpl(
     private val statusRepository: AccountCloseStatusRepository by lazy {
         AccountCloseStatusRepositoryImpl(
             authorizedRestClient = deps.getAuthorizedRestClient(),
-            baseDemoMode = coreComponent.getDemoMode()
+            baseDemoMode = coreComponent.demoMode
         )
     }
 

@@ -9,7 +9,7 @@ import app.analytics.amplitude.AmplitudeEntryPoint
 import app.analytics5.AnalyticsScreen
 import app.analytics5.DetailsScreen2
 import app.qualetra.QualeTraHolder
-import app.di.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.featuretoggle.di.featureToggleApi
 import app.featuretoggles.CcFeatureToggle
 import app.featuretoggles.InstallmentFeatureToggle
@@ -111,7 +111,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun observeTransfers() = dalviNiaApi().observeTransfers()
 
   override fun showLimits(card: Card) {
-    ChangeLimitComponentProvider.INSTANCE.component7.api.showLimits(card)
+    ChangeLimitComponentProvider.INSTANCE.component7.getValbeLixApi().showLimits(card)
   }
 
   override fun showCashback(newValue: Long) {
@@ -276,7 +276,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override suspend fun loadInsurance(cba: String?) = insuranceApi().loadInsurance(cba)
 
   override suspend fun changeLimit(cba: String?) =
-      ChangeLimitComponentProvider.INSTANCE.component7.api.loadLimits(cba)
+      ChangeLimitComponentProvider.INSTANCE.component7.getValbeLixApi().loadLimits(cba)
 
   override suspend fun showSuccessScreen(params: SuccessScreenParams?) {
     successScreenApi().show(params)

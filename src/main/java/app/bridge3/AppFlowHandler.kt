@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.g0_2
 import app.banner5.BannerApiImpl
-import app.core.AppComponentHolder
+import appcomponent.AppComponentHolder
 import app.core.di.AppComponent
 import productcell.model.ProductCellContainerModel2
 import app.producthistory.TransactionHistoryHolder
@@ -227,7 +227,7 @@ class AppFlowHandler :
          * Throws IllegalArgumentException while the smart ID reader component is null.
          */
         @JvmStatic
-        fun getEvreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).api()
+        fun getEvreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).getApi()
 
         @JvmStatic
         fun transactionHistoryApi(): TransactionHistoryApi = TransactionHistoryHolder.component.api()

@@ -40,7 +40,7 @@ class CardDeliveryComponentImpl(
     internal val amplitudeTimeMeasuring by lazy { AmplitudeTimeMeasuring() }
 
     private val locationProvider by lazy {
-        LocationProvider(coreComponent.getContext())
+        LocationProvider(coreComponent.context)
     }
 
     private val cardDeliveryCache by lazy { CardDeliveryCache() }
@@ -67,7 +67,7 @@ class CardDeliveryComponentImpl(
 
     private val filterRepository by lazy {
         FilterRepository(
-            coreComponent.getContext(),
+            coreComponent.context,
             coreComponent.provideMoshi()
         )
     }
@@ -80,7 +80,7 @@ class CardDeliveryComponentImpl(
         return cardDeliveryRouter
     }
 
-    override fun getViewModelStore(): DeliveryMethodFilterViewModel {
+    override val viewModelStore: DeliveryMethodFilterViewModel get() {
         return DeliveryMethodFilterViewModel(
             getRouter(),
             FilterItemMapper(21),
@@ -115,18 +115,18 @@ class CardDeliveryComponentImpl(
      * Each call builds a new view model. It gets a LocationProvider and a persistent config
      * manager built for it alone, not the lazy locationProvider or persistentConfigStorage fields.
      */
-    override fun getFlowProvider(): PointSelectionViewModel {
+    override val flowProvider: PointSelectionViewModel get() {
         return PointSelectionViewModel(
             router = getRouter(),
             addressRepository = addressRepository,
-            locationProvider = LocationProvider(coreComponent.getContext()),
+            locationProvider = LocationProvider(coreComponent.context),
             pointsInteractor = pointsInteractor,
             navigationRepository = deps.getLocationRepository(),
             cache = getCache(),
             persistentCache = ModelFactory(15),
-            coroutinesDispatcherProvider = coreComponent.getNotificationPermissionPreferences(),
-            resourceManager = coreComponent.getResourceManager(),
-            cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.getResourceManager()),
+            coroutinesDispatcherProvider = coreComponent.notificationPermissionPreferences,
+            resourceManager = coreComponent.resourceManager,
+            cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.resourceManager),
             persistentConfigStorage = createPersistentConfig(),
             cardDeliveryAnalytics = getDeliveryFeature(),
             amplitudeTimeMeasuring = amplitudeTimeMeasuring,
@@ -149,7 +149,7 @@ class CardDeliveryComponentImpl(
      */
     fun createPersistentConfig(): CardDeliveryLimitationManagerImpl {
         val preferencesStorage = PreferencesStorage(
-            coreComponent.getContext().getSharedPreferences(
+            coreComponent.context.getSharedPreferences(
                 "card_delivery_persistent_config_storage",
                 Context.MODE_PRIVATE
             )

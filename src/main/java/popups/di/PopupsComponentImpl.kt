@@ -50,15 +50,15 @@ class PopupsComponentImpl(
     val scopeLazy: Lazy<CoroutineScope> = lazy { LazyFactory(22).invoke() as CoroutineScope }
     val popupKeysLazy: Lazy<Set<*>> = lazy { PopupsComponentFactory(this, 12).invoke() as Set<*> }
 
-    override fun getPopupsHandler(): PopupsHandler {
+    override fun popupsHandler(): PopupsHandler {
         return popupsHandlerLazy.value
     }
 
-    override fun getScope(): CoroutineScope {
+    override fun scope(): CoroutineScope {
         return scopeLazy.value
     }
 
-    override fun getPopupKeys(): Set<*> {
+    override fun popupKeys(): Set<*> {
         return popupKeysLazy.value
     }
 }
