@@ -18,7 +18,7 @@ class BankItemDelegate : DelegateAdapter2<TextLayoutBinding>() {
 
     override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bind(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Any item that is not a BankModel throws ClassCastException here.
         val data = item as BankModel
         (holder.binding as TextLayoutBinding).textView.text = data.bankName()

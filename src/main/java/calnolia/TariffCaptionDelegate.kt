@@ -37,7 +37,7 @@ internal class TariffCaptionDelegate : ViewBindingDelegateAdapter() {
         return oldItem == newItem
     }
 
-    override fun BindingViewHolder.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
         entity as RenvoNoCaptionModel
         (binding as DalrarixItemTariffDescriptionBinding)
             .descriptionTextView.text = entity.caption

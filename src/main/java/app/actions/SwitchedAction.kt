@@ -334,7 +334,7 @@ class SwitchedAction(
             }
             18 -> {
                 val model = this.first as AccountModel
-                val holder = this.second as BindingViewHolder
+                val holder = this.second as BindingViewHolder<*>
                 val item = this.third as AccountItemDelegate.Model
                 // The press animation plays only for models with a background drawable. The click
                 // is delivered either way.

@@ -15,7 +15,7 @@ internal class FeeItemDelegate : ViewBindingDelegateAdapter() {
         return item is FeeItem
     }
     override fun bindingInflater(): FeeItemBindingInflater = inflater
-    override fun bindItem(binded: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(binded: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Throws ClassCastException if the adapter ever routes another item type here.
         item as FeeItem
         val binding = binded.binding as RcdetailsItemAllaTorFeeBinding

@@ -41,7 +41,7 @@ class BrokerAccountDelegate(val onClick: OrderCreateAdapterProvider) : ViewBindi
         return accountItemFactory
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val item = item as BrokerAccountItem
         val v = holder.binding as BrokerAccountPickerBinding
 

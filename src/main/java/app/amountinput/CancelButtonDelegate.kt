@@ -21,7 +21,7 @@ class CancelButtonDelegate(
     /**
      * Set once when the view is created; nothing is bound per item.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         with(holder.binding as DualLinearBinding) {
             // A click anywhere on the panel calls onCancelOrderClick.
             panel.bindScaledClickWithUi { onClick.onCancelOrderClick() }

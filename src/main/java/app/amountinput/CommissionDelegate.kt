@@ -42,7 +42,7 @@ class CommissionDelegate(
         return true
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as OrderCommissionItem
         holder.item = item
         with(holder.binding as BrinenorOrderCommissionItemBinding) {
@@ -134,7 +134,7 @@ class CommissionDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         with(holder.binding as BrinenorOrderCommissionItemBinding) {
             nkdHintButton.setOnClickHandler { onNkdHintClicked.invoke() }
             // Handlers read holder.item at click time, so they follow later rebinds.
@@ -188,7 +188,7 @@ class CommissionDelegate(
          * Hides every label, value and hint button, but leaves the spinner and error text to the
          * caller.
          */
-        fun hideValueViews(holder: BindingViewHolder) {
+        fun hideValueViews(holder: BindingViewHolder<*>) {
             with(holder.binding as BrinenorOrderCommissionItemBinding) {
                 commissionTextView.hide()
                 commissionAmountView.hide()

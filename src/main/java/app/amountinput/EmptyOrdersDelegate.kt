@@ -26,13 +26,13 @@ class EmptyOrdersDelegate(
         return emptyOrdersFactory
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val r = (holder.binding as StatusPairBinding).root
         // Every bind resizes the view using the helper and the height cached in onViewCreated.
         heightHelper.adjustHeightToFit(r)
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val viewBinding = holder.binding
         val statusView = (viewBinding as StatusPairBinding).root
         // The height is cached once per created view, before any bind changes it.

@@ -21,14 +21,14 @@ internal class HintDelegate(
 
   override fun bindingInflater(): MarketPriceInflater = inflater
 
-  override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     item as MarketPriceItem
     with(holder.binding as BrinenorMarketPriceItemBinding) {
       priceAmountView.text = item.value
     }
   }
 
-  override fun onViewCreated(holder: BindingViewHolder) {
+  override fun onViewCreated(holder: BindingViewHolder<*>) {
     with(holder.binding as BrinenorMarketPriceItemBinding) {
       // Wired once per created holder rather than per bind, because the handler uses nothing from
       // the item.

@@ -34,7 +34,7 @@ class LimitOrderTimeDelegate(val onClick: OrderCreateAdapterProvider) : ViewBind
         return limitOrderTimeFactory
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val borderItem = item as ItemTypeBase
         // The holder keeps the bound item, and the click handler set in onViewCreated gets that
         // same holder.
@@ -48,7 +48,7 @@ class LimitOrderTimeDelegate(val onClick: OrderCreateAdapterProvider) : ViewBind
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as LinkPairBinding
         val limitOrderTimeLink = binding.limitOrderTimeLink
         // The handler is set once per created view rather than on each bind.

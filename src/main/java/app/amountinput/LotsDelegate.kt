@@ -27,7 +27,7 @@ internal class LotsDelegate(
 
   override fun bindingInflater(): EditItemInflater = inflater
 
-  override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     item as LotsEditItem
     with(holder.binding as BrinenorEditItemBinding) {
       // The value is written only when it differs from what the field holds, so a rebind doesn't
@@ -44,7 +44,7 @@ internal class LotsDelegate(
     }
   }
 
-  override fun onViewCreated(holder: BindingViewHolder) {
+  override fun onViewCreated(holder: BindingViewHolder<*>) {
     with(holder.binding as BrinenorEditItemBinding) {
       titleView.setText(R.string.brinenor_order_lots)
       amountEdit.apply {

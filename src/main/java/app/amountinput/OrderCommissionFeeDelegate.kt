@@ -24,7 +24,7 @@ class OrderCommissionFeeDelegate : ViewBindingDelegateAdapter() {
         return (old as OrderCommissionFeeItem).label == (new as OrderCommissionFeeItem).label
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as OrderCommissionFeeItem
 
         // The holder keeps the item before its views are filled.

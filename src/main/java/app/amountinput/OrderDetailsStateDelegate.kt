@@ -14,7 +14,7 @@ class OrderDetailsStateDelegate : ViewBindingDelegateAdapter() {
     /**
      * Every bind hands the whole item to setState, so the view is redrawn from the item alone.
      */
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as ClassEqualityItemType
         // secondaryView is the same view as the root, as built by OrderDetailsStateInflater.
         with(holder.binding as OrderDetailsStatePairBinding) { secondaryView.setState(item) }

@@ -37,7 +37,7 @@ class OrderItemDelegate(
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is OrdersItemType.OrderItem
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Only items passing isForViewType reach here; any other type throws ClassCastException.
         item as OrdersItemType.OrderItem
         // Stored on the holder so the click handler, set once in onViewCreated, reports the
@@ -110,7 +110,7 @@ class OrderItemDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         with(holder.binding as SecurityItemBinding) {
             container.setOnClickHandler { onClick.invoke(holder.item) }
         }

@@ -29,15 +29,15 @@ class OrderTypeDelegate(
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> OrderTypeSwitcherItemBinding = switcherFactory
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         holder.bindOrderTypes(item as OrderTypeSwitcherItem)
     }
 
-    override fun bindItemWithPayloads(holder: BindingViewHolder, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
         holder.bindOrderTypes(item as OrderTypeSwitcherItem)
     }
 
-    private fun BindingViewHolder.bindOrderTypes(entity: OrderTypeSwitcherItem) {
+    private fun BindingViewHolder<*>.bindOrderTypes(entity: OrderTypeSwitcherItem) {
         // Only the first two entries of entity.all are bound, one per radio button.
         val (firstOrderType, secondOrderType) = entity.all
         val view = binding as OrderTypeSwitcherItemBinding

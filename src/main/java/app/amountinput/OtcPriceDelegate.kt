@@ -30,7 +30,7 @@ internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
 
   override fun invoke(): OtcPriceInflater = inflater
 
-  override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     val entity = item as OTCPriceItem
     with(holder.binding as BrinenorItemOtcPriceBinding) {
       bindOtcPrice(entity, titleTextView, valueTextView)
@@ -38,7 +38,7 @@ internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
   }
 
   override fun bindItemWithPayloads(
-    holder: BindingViewHolder,
+    holder: BindingViewHolder<*>,
     item: ItemType,
     payloads: MutableList<Any>,
   ) {

@@ -21,7 +21,7 @@ internal class PriceDelegate(
 
   override fun bindingInflater(): EditItemInflaterCopy = inflater
 
-  override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     item as PriceEditItem
     with(holder.binding as BrinenorEditItemBinding) {
       amountEdit.run {
@@ -40,7 +40,7 @@ internal class PriceDelegate(
     }
   }
 
-  override fun onViewCreated(holder: BindingViewHolder) {
+  override fun onViewCreated(holder: BindingViewHolder<*>) {
     with(holder.binding as BrinenorEditItemBinding) {
       titleView.setText(R.string.brinenor_order_price)
       amountEdit.run {

@@ -26,7 +26,7 @@ class PrimaryButtonDelegate(
      */
     override fun checkContentsSame(old: ItemType, new: ItemType) = true
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as OrderCreatePrimaryButtonItem
         with(holder.binding as PrimaryButtonBinding) {
             button.title = item.buttonText
@@ -43,7 +43,7 @@ class PrimaryButtonDelegate(
      * Set once per created view rather than per bind; the handler reads no item, so recycled
      * holders still call the same action.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         with(holder.binding as PrimaryButtonBinding) {
             button.setOnClickHandler({ onClick.onCreateOrderClick() })
         }

@@ -617,7 +617,7 @@ public class SwitchLambda(
       }
       else -> run {
         val delegate: DocumentItemDelegate = capturedFirst as DocumentItemDelegate
-        val adapter: BindingViewHolder = capturedSecond as BindingViewHolder
+        val adapter: BindingViewHolder<*> = capturedSecond as BindingViewHolder<*>
         input as View
         // The click is skipped when itemOrNull gives null or the item has no form.
         adapter.itemOrNull<DocumentItem>()?.form?.let { form: Form ->

@@ -23,7 +23,7 @@ internal class StrategyItemDelegate(val onClick: StrategyListHandler) : ViewBind
   override fun bindingInflater():
       Function3<LayoutInflater, ViewGroup?, Boolean, StrategyItemBinding> = StrategyItemInflater
 
-  override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+  override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
     // Throws ClassCastException for any other item type; isForViewType limits calls to
     // StrategyItem.
     item as StrategyItem
@@ -49,7 +49,7 @@ internal class StrategyItemDelegate(val onClick: StrategyListHandler) : ViewBind
     binding.profitabilityPeriodTextView.isVisible = strategy.profitMoneyPercent.isNotZero()
   }
 
-  override fun onViewCreated(viewHolder: BindingViewHolder) {
+  override fun onViewCreated(viewHolder: BindingViewHolder<*>) {
     val container = (viewHolder.binding as StrategyItemBinding).container
     // Passes the holder rather than an item, so this listener, set once, stays valid after the
     // holder is rebound.

@@ -101,7 +101,7 @@ class SwitchLambda(
     override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
             // If the holder has no StrategyItem, the click does nothing.
-            0 -> { val delegate = capturedFirst as StrategyItemDelegate; val holder = capturedSecond as BindingViewHolder; holder.getItem<StrategyItem>()?.let { delegate.onClick.invoke(it.strategy) }; Unit }
+            0 -> { val delegate = capturedFirst as StrategyItemDelegate; val holder = capturedSecond as BindingViewHolder<*>; holder.getItem<StrategyItem>()?.let { delegate.onClick.invoke(it.strategy) }; Unit }
             1 -> { val fragment = capturedFirst as CommentFragment; val binding = capturedSecond as InputFormBinding; fragment.viewModel.value.handleEvent(CommentViewEvent.SaveCommentButtonClick(binding.inputField.text.toString())); Unit }
             2 -> { val viewModel = capturedFirst as AgreementRequestVerificationViewModel; val entity = capturedSecond as AgreementRequestContactEntity; StateUpdate(ResultHolder(Result.success(viewModel.mapper.map(entity)))) }
             // Both arguments are required. A missing key or a value of another type throws

@@ -45,7 +45,7 @@ class AccrualSchemeDelegate : ViewBindingDelegateAdapter() {
     }
 
     @Suppress("LongMethod")
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val scheme = item as AccrualScheme
         val binding = holder.binding as TelratecItemAccrualSchemeBinding
 

@@ -34,7 +34,7 @@ internal class OpenDepositAccountDelegate(
     }
 
     @Suppress("MagicNumber")
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val entity = item as OpenDepositAccountItem
         val binding = holder.binding as TelratecItemAccountBinding
         binding.secondCell.apply {

@@ -429,7 +429,7 @@ class MultiLambda(
 
             24 -> {
                 val delegate = first as TariffItemDelegate
-                val viewHolder = second as BindingViewHolder
+                val viewHolder = second as BindingViewHolder<*>
                 // The holder may have no bound item. In that case the click is ignored.
                 val currentItem = ViewBindingDelegateAdapter.getItem(viewHolder) as SelectableTariffItem?
                 if (currentItem != null) {

@@ -311,7 +311,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       19 -> {
         val delegate = first as DescriptionHeaderDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         val v = p1 as View
         // Haptic feedback fires on every click, even when there is no item or no subtitle.
         v.performHapticFeedback(1, 1)
@@ -324,7 +324,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       20 -> {
         val delegate = first as GroupTitleItemDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         p1 as View
         val item = ViewBindingDelegateAdapter.getItem(holder) as QuotesGroupTitle?
         val event = item?.event
@@ -335,7 +335,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       21 -> {
         val delegate = first as SecurityDetailItemDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         p1 as View
         val item = ViewBindingDelegateAdapter.getItem(holder) as SecurityDetailItem?
         if (item != null) {

@@ -20,7 +20,7 @@ class DateSeparatorAdapterDelegate : ViewBindingDelegateAdapter() {
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val separatorItem = item as DateSeparatorItem
         val binding = holder.binding as TextPairBinding
         // Only secondText is set. Both binding fields refer to the same view, so that is the whole

@@ -32,7 +32,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val operationItem = item as OperationCellItem
         // The item is stored on the holder before binding, because the click listener reads
         // holder.item when a click happens, not when the listener is set.
@@ -51,7 +51,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         // The listener is set once per holder. Because it reads holder.item at click time, it
         // reports whatever item was bound last.
         holder.itemView.setOnClickListener {

@@ -25,7 +25,7 @@ class AssetDelegate(
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FrameAssetBinding = inflater
 
     override fun bindItem(
-        viewHolder: BindingViewHolder,
+        viewHolder: BindingViewHolder<*>,
         item: ItemType
     ) {
         // Cast the item to PositionModel and handle its binding and interactions
@@ -62,7 +62,7 @@ class AssetDelegate(
     }
 
     override fun bindWithPayloads(
-        viewHolder: BindingViewHolder,
+        viewHolder: BindingViewHolder<*>,
         item: ItemType,
         payloads: List<Any>
     ) {

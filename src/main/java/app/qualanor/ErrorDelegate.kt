@@ -27,7 +27,7 @@ class ErrorDelegate(
     override fun bindingInflater() = inflater
 
     // Attaches specific listeners, like a button click listener, to support retry operations.
-    override fun onViewCreated(viewHolder: BindingViewHolder) {
+    override fun onViewCreated(viewHolder: BindingViewHolder<*>) {
         (viewHolder.binding as StatusPairBinding).secondaryStatus.apply {
             // Set once per holder, not on each bind. The retry callback takes no item data, so a
             // recycled holder needs no update.

@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 class ErrorProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ErrorProductItemBinding> = ErrorProductInflater
 
-  override fun BindingViewHolder.bindItem(item: DelegateAdapter.ItemType) {
+  override fun BindingViewHolder<*>.bindItem(item: DelegateAdapter.ItemType) {
     // The cast throws for other types. acceptsItem keeps this delegate to ErrorProductModel only.
     item as AggregatedProductModel.ErrorProductModel
     val errorBinding = binding as ErrorProductItemBinding

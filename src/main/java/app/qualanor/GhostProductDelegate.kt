@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 class GhostProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ConstraintTextBinding> = GhostProductInflater
 
-  override fun BindingViewHolder.bindItem(item: DelegateAdapter.ItemType) {
+  override fun BindingViewHolder<*>.bindItem(item: DelegateAdapter.ItemType) {
     // The cast throws for other types. acceptsItem limits this delegate to GhostProductModel.
     item as AggregatedProductModel.GhostProductModel
     val ghostBinding = binding as ConstraintTextBinding

@@ -25,14 +25,14 @@ class GroupTitleDelegate : ViewBindingDelegateAdapter() {
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val binding = holder.binding as MarketTitleItemBinding
         val groupTitle = item as GroupTitleModel
         // Only the text changes per bind. The style is applied once, in attachListeners.
         binding.marketTitleView.text = groupTitle.title
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val text: MarketTitleItemBinding = holder.binding as MarketTitleItemBinding
         // Runs once per created holder, so every group title keeps the H3 style after recycling.
         text.marketTitleView.setStyle(ViennaStyles.ViennaTextViewH3)

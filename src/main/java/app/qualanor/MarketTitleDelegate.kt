@@ -27,7 +27,7 @@ class MarketTitleDelegate : ViewBindingDelegateAdapter() {
      * Sets only the text and applies no style, unlike GroupTitleDelegate. These titles keep
      * whatever style the layout gives them.
      */
-    override fun bindItem(viewHolder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: ItemType) {
         val binding = viewHolder.binding as MarketTitleItemBinding
         val marketTitle = item as MarketTitleModel
         binding.marketTitleView.text = marketTitle.title

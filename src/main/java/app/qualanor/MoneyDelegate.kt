@@ -35,7 +35,7 @@ class MoneyDelegate(
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MoneyItemBinding = inflater
 
     override fun bindItem(
-        viewHolder: BindingViewHolder,
+        viewHolder: BindingViewHolder<*>,
         item: ItemType
     ) {
         val model = item as MarketPositionMoneyValueModel

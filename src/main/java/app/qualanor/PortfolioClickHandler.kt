@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.item
  */
 class PortfolioClickHandler(
   val owner: PortfolioHeaderDelegate,
-  val holder: BindingViewHolder,
+  val holder: BindingViewHolder<*>,
   val actionId: Int
 ) : Function1<View, Unit> {
   override fun invoke(view: View) {

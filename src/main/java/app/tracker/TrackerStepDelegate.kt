@@ -22,7 +22,7 @@ import lorvimex.router.R
 class TrackerStepDelegate : ViewBindingDelegateAdapter() {
     override val bindingInflater = TrackerItemInflater
 
-    override fun BindingViewHolder.bindItem(
+    override fun BindingViewHolder<*>.bindItem(
         item: ItemType,
     ) {
         // Assumes only items accepted by isForViewType reach here; any other type throws

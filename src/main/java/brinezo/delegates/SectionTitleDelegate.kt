@@ -22,7 +22,7 @@ internal class SectionTitleDelegate : ItemDelegate() {
     override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
 
 
-    override fun BindingViewHolder.bind(type: DelegateAdapter.ItemType) {
+    override fun BindingViewHolder<*>.bind(type: DelegateAdapter.ItemType) {
         // Assumes only items accepted by isForItem reach bind; anything else throws
         // ClassCastException.
         val item = type as SectionTitleItem

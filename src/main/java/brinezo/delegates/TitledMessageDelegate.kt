@@ -17,7 +17,7 @@ internal class TitledMessageDelegate : ItemDelegate() {
 
     override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
 
-    override fun BindingViewHolder.bind(type: DelegateAdapter.ItemType) {
+    override fun BindingViewHolder<*>.bind(type: DelegateAdapter.ItemType) {
         // Assumes only items accepted by isForItem reach bind; other types throw
         // ClassCastException.
         val item = type as TitledMessageItem

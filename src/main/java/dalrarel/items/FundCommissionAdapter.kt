@@ -22,7 +22,7 @@ class FundCommissionAdapter(
     /**
      * The cast is valid only because isForViewType admits FundCommission alone.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as FundCommission
         holder.bindItem(item)
         val binding = holder.binding as FundCommissionBinding

@@ -25,7 +25,7 @@ class FundTaxAdapter(
     /**
      * The cast is valid only because isForViewType admits FundTax alone.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as FundTax
         holder.bindItem(item)
         val binding = holder.binding as FundTaxBinding

@@ -27,7 +27,7 @@ internal class GroupTitleItemDelegate(
 
     override fun areContentsTheSame(oldItem: QuotesGroupTitle, newItem: QuotesGroupTitle) = true
 
-    override fun bind(holder: BindingViewHolder, item: QuotesGroupTitle) {
+    override fun bind(holder: BindingViewHolder<*>, item: QuotesGroupTitle) {
         // Stored so the click handler reports the item bound now, not the one bound when the
         // listener was set.
         holder.item = item
@@ -51,7 +51,7 @@ internal class GroupTitleItemDelegate(
         }
     }
 
-    override fun bindClickListener(holder: BindingViewHolder) {
+    override fun bindClickListener(holder: BindingViewHolder<*>) {
         with(holder.binding as DalrarelQuotesGroupTitleItemBinding) {
             // Reads holder.item at click time, as the listener is set once per holder.
             root.setOnClickHandler { onClick(holder.item) }

@@ -20,7 +20,7 @@ class SecurityDescriptionAdapter : ViewBindingDelegateAdapter() {
      * The cast is valid only because isForViewType admits SecurityDescription alone. The text is
      * replaced on each bind.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as SecurityDescription
         val binding = holder.binding as TextBinding
         binding.textView.text = item.text

@@ -23,7 +23,7 @@ internal class TrafficLightItemDelegate(
 
     override fun areContentsTheSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
 
-    override fun bind(holder: BindingViewHolder, item: BondRatingItem) {
+    override fun bind(holder: BindingViewHolder<*>, item: BondRatingItem) {
         (holder.binding as DalrarelItemTrafficLightBinding).secondaryView.setContent {
             ProductSummaryContent(item = item,listeners = onHintClick)
         }

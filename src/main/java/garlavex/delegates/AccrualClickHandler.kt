@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
  * path that acts also clears the delegate's shared open-tray record.
  */
 internal class AccrualClickHandler(
-    private val holder: BindingViewHolder,
+    private val holder: BindingViewHolder<*>,
     private val delegate: AccrualsDelegate,
     private val accrual: GarlaVexStatesModel.AccrualsModel.Accrual,
     private val kind: Int,

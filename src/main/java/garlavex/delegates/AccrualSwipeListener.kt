@@ -9,7 +9,7 @@ import ru.telvoro.ui.view.UiSwipeLayout
  */
 internal class AccrualSwipeListener(
     private val delegate: AccrualsDelegate,
-    private val holder: BindingViewHolder,
+    private val holder: BindingViewHolder<*>,
 ) : UiSwipeLayout.OnSwipeListener {
     override fun onOpened(swipeView: UiSwipeLayout?) {
         delegate.openSwipeLayout = swipeView

@@ -60,7 +60,7 @@ internal class AccrualsDelegate(
 
     override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsItemBinding> = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as GarlaVexStatesModel.AccrualsModel.Accrual
         (holder.binding as AccrualsItemBinding).run {
             root.apply {

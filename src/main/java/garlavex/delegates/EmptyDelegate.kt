@@ -25,7 +25,7 @@ internal class EmptyDelegate(
     override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsEmptyBinding> =
         EmptyItemInflater
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as GarlaVexStatesModel.EmptyModel
 
         (holder.binding as AccrualsEmptyBinding).apply {

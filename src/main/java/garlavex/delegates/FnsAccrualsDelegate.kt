@@ -41,7 +41,7 @@ class FnsAccrualsDelegate(
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as AccrualsForFnsStatesModel.AccrualsFnsModel
         // Обработка свайпа
         (holder.binding as AccrualsItemBinding).root.setOnSwipeListener(FnsSwipeListener(this, holder))

@@ -12,7 +12,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
  * when none is open.
  */
 internal class FnsClickHandler(
-    private val holder: BindingViewHolder,
+    private val holder: BindingViewHolder<*>,
     private val delegate: FnsAccrualsDelegate,
     private val model: AccrualsForFnsStatesModel.AccrualsFnsModel,
     private val kind: Int,

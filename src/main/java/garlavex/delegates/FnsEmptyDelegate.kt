@@ -24,7 +24,7 @@ class FnsEmptyDelegate : FnsDelegateBase() {
     /**
      * The model carries no data, so the same resource text is set on every bind.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // This throws ClassCastException if any item other than EmptyModel reaches here.
         item as AccrualsForFnsStatesModel.EmptyModel
 

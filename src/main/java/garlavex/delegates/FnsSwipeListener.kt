@@ -10,7 +10,7 @@ import ru.telvoro.ui.view.UiSwipeLayout
  */
 internal class FnsSwipeListener(
     private val delegate: FnsAccrualsDelegate,
-    private val holder: BindingViewHolder,
+    private val holder: BindingViewHolder<*>,
 ) : UiSwipeLayout.OnSwipeListener {
     override fun onOpened(swipeView: UiSwipeLayout?) {
         delegate.swipeLayout = swipeView

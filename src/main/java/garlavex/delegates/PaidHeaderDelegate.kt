@@ -19,7 +19,7 @@ internal class PaidHeaderDelegate : FnsDelegateBase<GarlaVexStatesModel.Accruals
      * Static header with nothing to bind. The cast only asserts the item type, which isForViewType
      * already guarantees.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as GarlaVexStatesModel.AccrualsModel.PaidHeader
     }
 

@@ -18,7 +18,7 @@ internal class AppbarItemDelegate(
 
     override fun bindingInflater() = viewInflater
 
-    override fun bindItem(holder: BindingViewHolder, itemType: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, itemType: DelegateAdapter.ItemType) {
         itemType as W8AutoAppbarItem
 
         val toolbarBinding = holder.binding as ToolbarBinding

@@ -17,12 +17,12 @@ internal class ErrorItemDelegate(
 
     override fun bindingInflater() = viewInflater
 
-    override fun bindItem(holder: BindingViewHolder, itemType: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, itemType: DelegateAdapter.ItemType) {
         itemType as IxtaRioErrorItem
 
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val statusPairBinding = holder.binding as StatusPairBinding
         statusPairBinding.secondStatus.setOnButtonClickListener { onRefreshClick() }
     }

@@ -14,7 +14,7 @@ internal object LoadItemDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater() = viewInflater
 
-    override fun bindItem(holder: BindingViewHolder, itemType: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, itemType: DelegateAdapter.ItemType) {
         itemType as IxtaRioLoadItem
 
     }

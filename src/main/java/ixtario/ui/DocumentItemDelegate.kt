@@ -36,7 +36,7 @@ internal class DocumentItemDelegate(
         return (oldItem as DocumentItem).form == (newItem as DocumentItem).form
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as DocumentItem
         // Stored on the holder so the click listener set up in onViewCreated reads the item bound
         // now, not the one present at creation.
@@ -62,7 +62,7 @@ internal class DocumentItemDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val bodyBinding = holder.binding as IxtarioListItemBinding
         bodyBinding.root.bindScaledClickWithUi {
             onClick(holder.item.form)

@@ -20,7 +20,7 @@ class DonutPortfolioDelegate :
 		 */
 		@JvmStatic
 		private fun bindItem(
-			holder: BindingViewHolder,
+			holder: BindingViewHolder<*>,
 			item: DonutChartItem,
 		) {
 			val binding = holder.binding as DonutChartBinding
@@ -40,12 +40,12 @@ class DonutPortfolioDelegate :
 		return item is DonutChartItem
 	}
 
-	override fun bind(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+	override fun bind(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
 		// This cast holds because isForViewType accepts only DonutChartItem.
 		bindItem(holder, item as DonutChartItem)
 	}
 
-	override fun onViewCreated(holder: BindingViewHolder) {
+	override fun onViewCreated(holder: BindingViewHolder<*>) {
 		val binding = holder.binding as DonutChartBinding
 		with(binding.donutChart) {
 			// Set once per holder at creation; later binds leave these settings unchanged.
@@ -55,7 +55,7 @@ class DonutPortfolioDelegate :
 	}
 
 	override fun bindWithPayloads(
-		holder: BindingViewHolder,
+		holder: BindingViewHolder<*>,
 		item: DelegateAdapter.ItemType,
 		payloads: MutableList<Any?>,
 	) {

@@ -53,7 +53,7 @@ class StickyHeaderDecoration(
 
         //здесь мы определяем актуальный заголовок
         val actualHeader = mainListElements.firstNotNullOfOrNull { headerHolder ->
-            (headerHolder as? BindingViewHolder)?.item as? StickyBindItem
+            (headerHolder as? BindingViewHolder<*>)?.item as? StickyBindItem
         }
 
         actualHeader?.let {

@@ -30,7 +30,7 @@ class LoadFileAdapterDelegate(
     /**
      * The cast assumes the holder was created by this delegate's binding factory.
      */
-    private fun applyState(holder: BindingViewHolder, item: FileItemTypes.FileItem, bitmap: Bitmap?) = with(holder.binding as SybezaItemLoadFileBinding) {
+    private fun applyState(holder: BindingViewHolder<*>, item: FileItemTypes.FileItem, bitmap: Bitmap?) = with(holder.binding as SybezaItemLoadFileBinding) {
       // Error flags take precedence over a known fileId. With neither, the item shows as loading
       // at a fixed 0 of 100.
       when {
@@ -67,7 +67,7 @@ class LoadFileAdapterDelegate(
     return oldItem.idForUi == newItem.idForUi
   }
 
-  override fun BindingViewHolder.bindBinding(entity: FileItemTypes.FileItem) {
+  override fun BindingViewHolder<*>.bindBinding(entity: FileItemTypes.FileItem) {
     // The item is stored on the holder so that click listeners read the item bound at click time.
     setItem(entity)
     entity.fileUri?.let {
@@ -86,7 +86,7 @@ class LoadFileAdapterDelegate(
     }
   }
 
-  override fun BindingViewHolder.bindActionListeners() {
+  override fun BindingViewHolder<*>.bindActionListeners() {
     with(binding as SybezaItemLoadFileBinding) {
       viennaFile.setActionListener {
         when (it) {

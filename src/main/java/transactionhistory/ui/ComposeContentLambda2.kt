@@ -20,7 +20,7 @@ import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHist
 class ComposeContentLambda2(
     val presenter: CollectorHelper,
     val item: TransactionHistoryModel.Item.ItemTransaction,
-    val holder: BindingViewHolder,
+    val holder: BindingViewHolder<*>,
     val mode: Int
 ) : Function2<Composer, Int, Unit> {
 

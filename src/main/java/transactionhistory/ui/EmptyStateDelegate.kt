@@ -41,7 +41,7 @@ class EmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegat
         return true
     }
 
-    override fun BindingViewHolder.bindItem(entity: ItemType) {
+    override fun BindingViewHolder<*>.bindItem(entity: ItemType) {
         entity as EmptyStateModel
         with(binding as SquircleCellBinding) {
             titleTextView.text = entity.title

@@ -99,7 +99,7 @@ class LambdaAction(
         return when (variant) {
             0 -> {
                 val delegate = first as ErrorStateDelegate
-                val holder = second as BindingViewHolder
+                val holder = second as BindingViewHolder<*>
                 // The holder may no longer map to an item, for example after a rebind. A null
                 // model means the click is silently dropped.
                 val model = ViewHolderItems.getItemOrNull(holder) as TransactionHistoryModel.CommonState.ErrorStateModel?

@@ -31,7 +31,7 @@ class NtbEmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDele
         return true
     }
 
-    override fun BindingViewHolder.bindItem(entity: ItemType) {
+    override fun BindingViewHolder<*>.bindItem(entity: ItemType) {
         // Each bind replaces the compose content, so the view shows only the latest
         // componentModel.
         entity as NtbEmptyStateModel

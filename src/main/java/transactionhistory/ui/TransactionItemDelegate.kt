@@ -49,7 +49,7 @@ class TransactionItemDelegate(
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val transaction = item as TransactionHistoryModel.Item.ItemTransaction
         holder.setItem(transaction)
         val b = (holder.binding as TransactionhistoryV3ItemTransactionBinding)
@@ -83,7 +83,7 @@ class TransactionItemDelegate(
      * Runs once per created view, not per item. Only item-independent setup belongs here, such as
      * the redacted placeholder content for hidden amounts and cashback.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as TransactionhistoryV3ItemTransactionBinding
         binding.logoSquircle.prepareLogo()
         binding.logoSquircle.setDoWrapContentThatIsOverTheBounds(false)

@@ -48,7 +48,7 @@ class TransactionItemDelegate2(
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = inflater
 
     override fun bindItem(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: ItemType,
     ) {
         item as TransactionHistoryModel.Item.ItemTransaction

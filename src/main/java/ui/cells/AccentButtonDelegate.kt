@@ -18,7 +18,7 @@ class AccentButtonDelegate :
         item is AccentButtonItemType
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: DelegateAdapter.ItemType
     ) {
         // Throws ClassCastException for any item that isForViewType would reject.

@@ -17,7 +17,7 @@ class BigTitleDelegate :
         item is BigTitleItem
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: DelegateAdapter.ItemType,
     ) {
         // Throws ClassCastException for any item that isForViewType would reject.

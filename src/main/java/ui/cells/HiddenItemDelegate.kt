@@ -16,10 +16,10 @@ class HiddenItemDelegate : ViewBindingDelegateAdapter() {
         return false
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         ((holder.binding as CellBinding).cell).setOnClickListener(CompositeClickListener(this, holder, 0))
     }
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         // No item type can be bound by this delegate
         throw ClassCastException()
     }

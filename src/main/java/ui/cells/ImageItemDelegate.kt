@@ -15,7 +15,7 @@ class ImageItemDelegate :
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is ImageItemType
 
-    override fun BindingViewHolder.bind(
+    override fun BindingViewHolder<*>.bind(
         entity: ImageItemType,
     ) {
         with(binding as IconPairBinding) {

@@ -18,13 +18,13 @@ class LegalInfoButtonDelegate(
      * The handler is attached here rather than in bind. onClick takes no item, so every legal-info
      * row triggers the same action.
      */
-    override fun BindingViewHolder.setListeners() {
+    override fun BindingViewHolder<*>.setListeners() {
         with(binding as RcapitalcommonItemCommonLegalInfoButtonBinding) {
             legalInfoButton.setOnClickHandler { onClick() }
         }
     }
 
-    override fun BindingViewHolder.bind(
+    override fun BindingViewHolder<*>.bind(
         entity: LegalInfoButtonItem,
     ) {
         with(binding as RcapitalcommonItemCommonLegalInfoButtonBinding) {

@@ -18,7 +18,7 @@ class LinkDelegate(
         item is LinkItem
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: DelegateAdapter.ItemType
     ) {
         item as LinkItem
@@ -39,7 +39,7 @@ class LinkDelegate(
      * LinkItem.
      */
     override fun onCreateViewHolderAdapter(
-        holder: BindingViewHolder
+        holder: BindingViewHolder<*>
     ) {
         (holder.binding as LinkPairBinding).secondaryLink.setOnLinkClickListener {
             (holder.getItem() as? LinkItem)?.let { link ->

@@ -18,7 +18,7 @@ internal class NamedValueDelegate :
         item is NamedValueItemType
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: DelegateAdapter.ItemType
     ) {
         // Throws ClassCastException for any item that isForViewType would reject.

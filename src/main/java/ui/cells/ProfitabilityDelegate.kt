@@ -42,7 +42,7 @@ class ProfitabilityDelegate :
         checkItemsSame(oldItem, newItem)
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: DelegateAdapter.ItemType
     ) {
         item as ProfitabilityItemType

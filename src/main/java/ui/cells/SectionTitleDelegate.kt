@@ -15,7 +15,7 @@ class SectionTitleDelegate : ViewBindingDelegateAdapter() {
      */
     override fun isForViewType(item: ItemType) = item is SectionTitleItem2
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val sectionTitleItem = item as SectionTitleItem2
         (holder.binding as ValueTextBinding).hintView.text = sectionTitleItem.title
     }

@@ -19,7 +19,7 @@ class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : ViewBindingDelegate
 
     val onClick : Function1<Any?, Any?>
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val squircleCellItem = item as SquircleCellItem
         // setupClicks receives only the holder, so the item bound here is stored on holder.item at
         // every bind.
@@ -31,7 +31,7 @@ class SquircleCellDelegate(onClick: Function1<Any?, Any?>) : ViewBindingDelegate
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         (holder.binding as SquircleCellBinding).squircleCell.setOnClickListener(CompositeClickListener(this, holder, 1))
     }
 

@@ -18,7 +18,7 @@ class TipsCarouselDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TipsCarouselItem
 
-    override fun BindingViewHolder.bind(
+    override fun BindingViewHolder<*>.bind(
         entity: TipsCarouselItem,
     ) {
         // The entity is stored on the holder before any content is set.

@@ -14,7 +14,7 @@ class TitleDelegate :
     /**
      * Sets only the subheader text; the header's background drawable is removed on every bind.
      */
-    override fun BindingViewHolder.bind(
+    override fun BindingViewHolder<*>.bind(
         entity: TitleItem,
     ) {
         with(binding as RcapitalcommonItemCommonTitleBinding) {

@@ -20,7 +20,7 @@ internal class RendaRioButtonDelegate(
 
     override fun isForViewType(item: ItemType) = item is ButtonItem
 
-    override fun bindItem(h: BindingViewHolder, item: ItemType) {
+    override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as ButtonItem
         h.setItem(item)
         with(h.binding as RendaRioButtonBinding) {
@@ -54,7 +54,7 @@ internal class RendaRioButtonDelegate(
         }
     }
 
-    override fun onViewCreated(h: BindingViewHolder) = with(h.binding as RendaRioButtonBinding) {
+    override fun onViewCreated(h: BindingViewHolder<*>) = with(h.binding as RendaRioButtonBinding) {
         // The listener is set once per view. It gets only the holder, so it sees whichever item
         // was last passed to setItem.
         button.setOnClickListener { onClick.onButtonClick(h, this) }

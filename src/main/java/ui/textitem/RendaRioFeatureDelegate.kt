@@ -11,7 +11,7 @@ internal class RendaRioFeatureDelegate : TextItemDiffCallback() {
 
     override fun isForViewType(item: ItemType) = item is FeatureItem
 
-    override fun bindItem(h: BindingViewHolder, item: ItemType) {
+    override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as FeatureItem
         with(h.binding as RendaRioFeatureBinding) {
             value.text = item.widget.title
@@ -25,7 +25,7 @@ internal class RendaRioFeatureDelegate : TextItemDiffCallback() {
     /**
      * Cancels any pending request and releases the image before the holder is reused.
      */
-    override fun onRecycled(h: BindingViewHolder) {
+    override fun onRecycled(h: BindingViewHolder<*>) {
         Glide.with(h.context).clear((h.binding as RendaRioFeatureBinding).image)
     }
 }

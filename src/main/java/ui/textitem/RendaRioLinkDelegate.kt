@@ -16,7 +16,7 @@ internal class RendaRioLinkDelegate(
     /**
      * setItem runs on every bind, so a click reports the holder carrying the current item.
      */
-    override fun bindItem(h: BindingViewHolder, item: ItemType) {
+    override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as LinkItem
         h.setItem(item)
         with(h.binding as LinkPairBinding) {
@@ -26,7 +26,7 @@ internal class RendaRioLinkDelegate(
         }
     }
 
-    override fun onViewCreated(h: BindingViewHolder) {
+    override fun onViewCreated(h: BindingViewHolder<*>) {
         with(h.binding as LinkPairBinding) {
             // Only the holder is passed, so the handler reads the item through the holder.
             secondLink.setOnLinkClickListener { onClick.onLinkClick(h) }

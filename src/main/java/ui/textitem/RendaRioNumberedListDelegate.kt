@@ -14,7 +14,7 @@ internal class RendaRioNumberedListDelegate : TextItemDiffCallback() {
 
     override fun isForViewType(item: ItemType) = item is NumberedListItem
 
-    override fun bindItem(h: BindingViewHolder, item: ItemType) {
+    override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         // Old rows are removed first because a recycled view still holds the previous list's
         // cells. An empty list leaves no rows.
         item as NumberedListItem

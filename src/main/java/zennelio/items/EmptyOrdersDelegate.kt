@@ -28,7 +28,7 @@ class EmptyOrdersDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpace
     /**
      * The cast throws if the item is not a HistoryEmptyItem.
      */
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as HistoryEmptyItem
         val binding = holder.binding as EmptyOrdersBinding
         // Uses the height cached in onViewCreated for statusFirst.
@@ -42,7 +42,7 @@ class EmptyOrdersDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpace
     /**
      * Runs per created view. It records statusFirst's height before any bind adjusts it.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as EmptyOrdersBinding
         remainingSpaceHelper.cacheMeasuredHeight(binding.statusFirst)
     }

@@ -43,7 +43,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
 
     override fun bindingInflater() = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         // Throws if the item is not a HistoryForSecurityEmptyItem.
         item as HistoryForSecurityEmptyItem
         val binding = holder.binding as EmptyOrdersBinding
@@ -57,7 +57,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
      * Runs per created view. Only setup that does not depend on the item is done here; bind sets
      * the item fields.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as EmptyOrdersBinding
         remainingSpaceHelper.cacheMeasuredHeight(binding.statusFirst)
 

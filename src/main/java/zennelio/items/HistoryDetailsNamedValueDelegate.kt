@@ -17,7 +17,7 @@ class HistoryDetailsNamedValueDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater() = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         // Throws if the item is not a NamedValue.
         item as NamedValue
         val binding = holder.binding as NamedValueBinding

@@ -24,7 +24,7 @@ class HistoryGroupDelegate(
 
     override fun bindingInflater() = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as Group2
         // Keeps the bound Group2 on the holder, in addition to showing its date.
         holder.item = item
@@ -35,7 +35,7 @@ class HistoryGroupDelegate(
     /**
      * The background does not depend on the item, so it is set once per created view.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as FrameTextBinding
         // backgroundColor is resolved through getThemeColor against the holder's context, not used
         // as a raw color.

@@ -29,7 +29,7 @@ internal class MoneyHistoryAdapterDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OperationMoney
 
-    override fun BindingViewHolder.bindItem(entity: OperationMoney) {
+    override fun BindingViewHolder<*>.bindItem(entity: OperationMoney) {
         setItem(entity)
         with(binding) {
             val defaultIconStyle = entity.defaultIconStyle
@@ -72,7 +72,7 @@ internal class MoneyHistoryAdapterDelegate(
         }
     }
 
-    override fun BindingViewHolder.onViewCreated() {
+    override fun BindingViewHolder<*>.onViewCreated() {
         // Set once per holder, but `item` is read at click time, so a recycled holder reports the
         // item bound now.
         binding.content.setOnClickListener { onClick.onItemClick(item) }

@@ -34,7 +34,7 @@ internal class OperationHistoryAdapterDelegate(
                 (newItem as OperationTrade).operationHistory.id
     }
 
-    override fun BindingViewHolder.bindItem(entity: OperationTrade) {
+    override fun BindingViewHolder<*>.bindItem(entity: OperationTrade) {
         setItem(entity)
         with(binding) {
             val icon = entity.iconUrl
@@ -63,7 +63,7 @@ internal class OperationHistoryAdapterDelegate(
         }
     }
 
-    override fun BindingViewHolder.onViewCreated() {
+    override fun BindingViewHolder<*>.onViewCreated() {
         // Set once per holder, but `item` is read at click time, so a recycled holder reports the
         // item bound now.
         binding.content.setOnClickListener { onClick.onItemClick(item) }

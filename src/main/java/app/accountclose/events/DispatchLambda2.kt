@@ -358,7 +358,7 @@ class DispatchLambda2(
 			}
 			14 -> {
 				val adapter = first as SearchFromDirectoryAdapter
-				val holder = second as BindingViewHolder
+				val holder = second as BindingViewHolder<*>
 				// A holder with no bound item yields null, and the click is then ignored.
 				val type = ViewHolderExtensions.getItemOrNull(holder) as SearchFromDirectoryItemType?
 				if (type != null) {
@@ -528,7 +528,7 @@ class DispatchLambda2(
 			}
 			else -> {
 				val adapter = first as ClickableItemsAdapter
-				val holder = second as BindingViewHolder
+				val holder = second as BindingViewHolder<*>
 				// This is the same null rule as the directory adapter above: a holder with no item
 				// sends no click.
 				val item = ViewHolderExtensions.getItemOrNull(holder) as ClickableItem?

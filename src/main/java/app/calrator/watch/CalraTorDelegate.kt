@@ -30,7 +30,7 @@ internal class CalraTorDelegate(
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = itemInflater
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val model = item as CalraTorModel
         // The holder is kept out of the recycled pool, so views carrying the watchers and
         // listeners attached below are not rebound to another model.

@@ -25,7 +25,7 @@ internal class CounterpartyAdapterDelegate(
     /**
      * The click handler is set on every bind, so it captures the model this cell currently shows.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val model = item as CounterpartiesModel
         val binding = holder.binding as SquircleCellBinding
         with(binding.root) {

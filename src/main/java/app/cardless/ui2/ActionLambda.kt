@@ -287,7 +287,7 @@ class ActionLambda : Function1<Any?, Any?> {
 
       9 -> {
         val delegate = firstArg as HintButtonAdapterDelegate
-        val binding = secondArg as BindingViewHolder
+        val binding = secondArg as BindingViewHolder<*>
 
         // The click is forwarded only if the holder currently has a bound HintButton.
         if (boundItem(binding) as HintButton? != null) {

@@ -24,7 +24,7 @@ class StepDescriptionDelegate : ViewBindingDelegateAdapter() {
      * Only StepDescriptionItem is accepted, matching isForViewType. Any other item throws
      * ClassCastException.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val itemCasted = item as StepDescriptionItem
         (holder.binding as TextPairBinding).subtitleView.text = itemCasted.description
     }

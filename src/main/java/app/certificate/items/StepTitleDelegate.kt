@@ -23,7 +23,7 @@ class StepTitleDelegate : ViewBindingDelegateAdapter() {
     /**
      * Accepts only StepTitleItem, as isForViewType checks. Other items throw ClassCastException.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val itemCasted = item as StepTitleItem
         (holder.binding as AmountTextBinding).valueView.text = itemCasted.title
     }

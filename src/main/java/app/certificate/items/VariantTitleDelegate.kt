@@ -24,7 +24,7 @@ class VariantTitleDelegate : ViewBindingDelegateAdapter() {
      * Only VariantTitleItem is valid here, as isForViewType checks. Other items throw
      * ClassCastException.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         val itemCasted = item as VariantTitleItem
         (holder.binding as DetailTextBinding).detailView.text = itemCasted.title
     }

@@ -51,13 +51,13 @@ class ChartItemDelegate(
      */
     override fun createChangePayload(oldItem: ItemType, newItem: ItemType) = newItem
 
-    override fun bindItem(holder: BindingViewHolder, type: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, type: ItemType) {
         val entity = type as ChartItemV2
 
         bindEntity(holder, entity)
     }
 
-    override fun bindItemWithPayloads(holder: BindingViewHolder, entity: ItemType, payloads: List<Any>) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<*>, entity: ItemType, payloads: List<Any>) {
         // only the first payload is considered
         val newEntity = payloads.map { it as? ChartItemV2 }.firstOrNull()
         newEntity?.let {
@@ -65,7 +65,7 @@ class ChartItemDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         chartDependencies = o_2(this, holder)
 
         val binding = holder.binding as ChartV2Binding
@@ -83,7 +83,7 @@ class ChartItemDelegate(
         binding.btnRefresh.setOnClickHandler { onRetryClick.handle(holder) }
     }
 
-    fun bindEntity(holder: BindingViewHolder, entity: ChartItemV2) {
+    fun bindEntity(holder: BindingViewHolder<*>, entity: ChartItemV2) {
         // Must be read before holder.item is replaced; it is null on the first bind, so every
         // "changed" check below passes then.
         val oldEntity = getItem(holder) as ChartItemV2?

@@ -152,7 +152,7 @@ param1.value = ScrollAnimationHost.computeOffset(param0, param2, 0L)
 return Unit }
             2 -> { val param0 = arg0 as TransactionHistoryModel.Item.ItemTransaction
 val param1 = arg1 as TransactionItemDelegate2
-val param2 = arg2 as BindingViewHolder
+val param2 = arg2 as BindingViewHolder<*>
 // Both branches take the details item currently bound to the holder, so they depend on the
 // holder's present binding, not on when this action was created.
 if (param0.isReceiptView()) {

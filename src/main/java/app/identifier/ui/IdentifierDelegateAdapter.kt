@@ -26,7 +26,7 @@ class IdentifierDelegateAdapter(
         return item is IdentifierModel && item.subtitleId != null
     }
 
-    override fun BindingViewHolder.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
         val model = entity as IdentifierModel
         with(binding as AaiIdentifierNewItemBinding) {
             squircle.setIcon(model.drawableRes)

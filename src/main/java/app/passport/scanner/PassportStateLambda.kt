@@ -199,13 +199,13 @@ class PassportStateLambda(
             Unit
         }
         14 -> {
-            boundItem(second as BindingViewHolder) as ItemTypeBase?
+            boundItem(second as BindingViewHolder<*>) as ItemTypeBase?
             Unit
         }
         // Nothing happens unless the holder is bound to an OrderItem.
         15 -> {
             val delegate = first as OrderItemDelegate
-            val holder = second as BindingViewHolder
+            val holder = second as BindingViewHolder<*>
             val item = boundItem(holder) as OrdersItemType.OrderItem?
             if (item != null) {
                 val onOrderClick = delegate.onOrderClick
@@ -245,7 +245,7 @@ class PassportStateLambda(
         // ignored.
         16 -> {
             val delegate = first as CommissionDelegate
-            val holder = second as BindingViewHolder
+            val holder = second as BindingViewHolder<*>
             val item = boundItem(holder) as OrderCommissionItem?
             val state = item?.commissionState
             val loaded = state as? DataLoadedState

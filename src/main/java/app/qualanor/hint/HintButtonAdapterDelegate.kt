@@ -17,14 +17,14 @@ class HintButtonAdapterDelegate(
 
     override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintButton
 
-    override fun BindingViewHolder.bindItem(entity: HintButton) {
+    override fun BindingViewHolder<*>.bindItem(entity: HintButton) {
         // Keeps the bound entity on the holder because the click handler reads item when clicked,
         // so it reports whatever was bound last.
         item = entity
         (binding as ButtonPairBinding).hintButton.title = entity.title
     }
 
-    override fun BindingViewHolder.attachListeners() {
+    override fun BindingViewHolder<*>.attachListeners() {
         (binding as ButtonPairBinding).hintButton.setOnClickHandler {
             // This cast fails if a click arrives before bindItem has set item on this holder.
             onClick(item as HintButton)

@@ -19,7 +19,7 @@ class HintDescriptionAdapterDelegate(
 
     override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintDescription
 
-    override fun BindingViewHolder.bindItem(entity: HintDescription) {
+    override fun BindingViewHolder<*>.bindItem(entity: HintDescription) {
         // Text binding goes through messagesActions. No item is stored on the holder because this
         // delegate attaches no listener that would read it.
         messagesActions.bindMessage(

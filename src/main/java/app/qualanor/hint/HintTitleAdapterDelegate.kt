@@ -20,7 +20,7 @@ class HintTitleAdapterDelegate(
 
     override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintTitle
 
-    override fun BindingViewHolder.bindItem(entity: HintTitle) {
+    override fun BindingViewHolder<*>.bindItem(entity: HintTitle) {
         // The text is set by messagesActions and not directly, so message formatting stays in one
         // place for titles and descriptions.
         messagesActions.bindMessage((binding as TextPairSecondaryBinding).hintTitle, entity.message)

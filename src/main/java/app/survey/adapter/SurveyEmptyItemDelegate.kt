@@ -19,7 +19,7 @@ internal class SurveyEmptyItemDelegate : ViewBindingDelegateAdapter() {
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyEmptyListItem
 
     // Пустой элемент не требует привязки данных
-    override fun bindItem(holder: BindingViewHolder, entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType) {
         // The cast only checks the type: any other item throws ClassCastException, and nothing is
         // bound.
         entity as SurveyEmptyListItem

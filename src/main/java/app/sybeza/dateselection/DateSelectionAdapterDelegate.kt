@@ -36,7 +36,7 @@ class DateSelectionAdapterDelegate(
 
     override fun bindingInflater() = DateSelectionPageBindingFactory.instance
 
-    override fun bindItem(holder: BindingViewHolder, itemType: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, itemType: ItemType) {
         val item = itemType as DateSelectionItem
 
         // The holder keeps the bound item, which the click handler set up in onViewCreated depends
@@ -50,7 +50,7 @@ class DateSelectionAdapterDelegate(
         binding.selectedImageView.setShownState(item.selected)
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as SybezaItemDateSelectionPageBinding
 
         // This is set once per holder, not per bind. It passes the holder, not an item, so a click

@@ -293,7 +293,7 @@ class DispatchingClickListener(
                 }
             }
             24 -> (target as ChartItemDelegate).apply {
-                val holder = payload as BindingViewHolder
+                val holder = payload as BindingViewHolder<*>
                 // The chart alternates between candle and line. Any other type, or no bound item,
                 // switches to CANDLE.
                 val nextChartType = if (holder.getItem<ChartItemV2>()?.chartType == ChartType.CANDLE) {
@@ -304,7 +304,7 @@ class DispatchingClickListener(
                 onChangeType.invoke(nextChartType)
             }
             25 -> (target as IconDetailCellDelegate).apply {
-                val holder = payload as BindingViewHolder
+                val holder = payload as BindingViewHolder<*>
                 // No item of this type on the holder, or a null `onClickEvent`, means the click
                 // does nothing.
                 holder.getItem<IconDetailCellItem>()
@@ -313,7 +313,7 @@ class DispatchingClickListener(
                     }
             }
             26 -> (target as StrategyOperationAdapterDelegate).apply {
-                val holder = payload as BindingViewHolder
+                val holder = payload as BindingViewHolder<*>
                 // If the holder has no item of this type, no click is reported.
                 holder.getItem<OperationCellItem>()
                     ?.let { dataItem ->
@@ -321,7 +321,7 @@ class DispatchingClickListener(
                     }
             }
             27 -> (target as OperationHistoryAdapterDelegate).apply {
-                val holder = payload as BindingViewHolder
+                val holder = payload as BindingViewHolder<*>
                 // The trade's history and date are sent together as one details request. A holder
                 // without such an item is ignored.
                 holder.getItem<OperationTrade>()
@@ -332,7 +332,7 @@ class DispatchingClickListener(
                     }
             }
             28 -> (target as MoneyHistoryAdapterDelegate).apply {
-                val holder = payload as BindingViewHolder
+                val holder = payload as BindingViewHolder<*>
                 // Same as the trade branch above, for money operations.
                 holder.getItem<OperationMoney>()
                     ?.let { dataItem ->

@@ -28,7 +28,7 @@ internal class DownloadableFileDelegate : ViewBindingDelegateAdapter() {
     override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean =
         (oldItem as DownloadableFile) === (newItem as DownloadableFile)
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val realItem = item as DownloadableFile
         (holder.binding as RcapitalcommonItemUbsDownloadableFileBinding).run {
             ubsDownloadableFileTextView.text = realItem.title

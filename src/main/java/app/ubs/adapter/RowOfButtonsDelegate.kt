@@ -48,7 +48,7 @@ internal class RowOfButtonsDelegate : ViewBindingDelegateAdapter() {
         return old === new
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val item = item as RowOfButtons
         val binding = holder.binding as RcapitalcommonItemUbsRowOfButtonsBinding
         // A recycled holder may still hold the previous row's buttons, so they are removed before

@@ -19,7 +19,7 @@ class TipsDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTipsBinding = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as Tips
         holder.setItem(data)
         with(holder.binding as RcapitalcommonItemUbsTipsBinding) {

@@ -19,7 +19,7 @@ class TitleDelegate: ViewBindingDelegateAdapter() {
         return (oldItem as Title).text.toString() == (newItem as Title).text.toString()
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as Title
         with(holder.binding as RcapitalcommonItemUbsTitleBinding) {
             // The full CharSequence is assigned, so any spans still show even though comparison

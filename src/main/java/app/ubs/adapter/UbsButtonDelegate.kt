@@ -35,7 +35,7 @@ internal class UbsButtonDelegate : ViewBindingDelegateAdapter() {
         return old === new
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val item = item as BottomSheetButton
         val binding = holder.binding as RcapitalcommonItemUbsButtonBinding
 

@@ -21,7 +21,7 @@ class UbsTextDelegate: ViewBindingDelegateAdapter() {
     override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean =
             ((oldItem as Text2).text.toString() == (newItem as Text2).text.toString())
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as Text2
         with(holder.binding as RcapitalcommonItemUbsTextBinding) {
             currencyView.text = data.text

@@ -20,7 +20,7 @@ internal class ValueWithDescriptionDelegate: ViewBindingDelegateAdapter() {
         return oldItem == newItem
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as ValueWithDescription
         with(holder.binding as RcapitalcommonItemUbsValueWithDescriptionBinding) {
             ubsDescriptionTextView.text = data.description

@@ -245,7 +245,7 @@ class ActionLambda(
             25 -> {
                 val delegate = first as ChartItemDelegate
                 // A holder with no item, or an item with no candle list, selects nothing.
-                val item = ViewBindingDelegateAdapter.getItemOrNull(second as BindingViewHolder) as ChartItemV2?
+                val item = ViewBindingDelegateAdapter.getItemOrNull(second as BindingViewHolder<*>) as ChartItemV2?
                 if (item != null) {
                     val candles = item.candles.get() as List<ChartCandle>?
                     if (candles != null) {

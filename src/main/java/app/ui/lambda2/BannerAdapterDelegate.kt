@@ -46,7 +46,7 @@ class BannerAdapterDelegate(
         return (oldItem as BannerItem).banner.id == (newItem as BannerItem).banner.id
     }
 
-    public override fun bindItem(holder: BindingViewHolder, entity: DelegateAdapter.ItemType) {
+    public override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType) {
         val item = entity as BannerItem
         // Stored on the holder so the click lambdas read the current item at click time.
         holder.setItem(item)
@@ -82,23 +82,23 @@ class BannerAdapterDelegate(
             .D(bannerImageView)
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         // Listeners are attached once per holder, not per bind. They look up the bound item on
         // each click, and do nothing if none is set.
         viewBinding(holder).bannerHolder.bindScaledClickWithUi(divideClickListener(holder))
         viewBinding(holder).closeBannerFrameLayout.setOnClickHandler(divideCloseFrameClick(holder))
     }
 
-    private fun viewBinding(holder: BindingViewHolder) = holder.binding as TorvelinBannerItemBinding
+    private fun viewBinding(holder: BindingViewHolder<*>) = holder.binding as TorvelinBannerItemBinding
 
-    private fun divideClickListener(bindingHolder: BindingViewHolder): Function1<View, Unit> {
+    private fun divideClickListener(bindingHolder: BindingViewHolder<*>): Function1<View, Unit> {
         return { bindingHolder.getItem<BannerItem>()?.let { banner ->
             amplitudeAnalytics.trackBannerClicked(banner)
             onItemClick.invoke(banner)
         } }
     }
 
-    private fun divideCloseFrameClick(bindingHolder: BindingViewHolder): Function1<View, Unit> {
+    private fun divideCloseFrameClick(bindingHolder: BindingViewHolder<*>): Function1<View, Unit> {
         return { bindingHolder.getItem<BannerItem>()?.let { banner ->
             onItemCloseClick.invoke(banner)
         } }

@@ -242,7 +242,7 @@ class DispatchingLambda(
             }
             9 -> {
                 val adapter = this.first as PledgeLocationDelegateAdapter
-                val holder = this.second as BindingViewHolder
+                val holder = this.second as BindingViewHolder<*>
                 (ViewBindingDelegateAdapter.getItemOrNull(holder) as MortgagePledgeLocationModel?)?.let {
                     adapter.onClick.invoke(it)
                 }

@@ -400,7 +400,7 @@ class StateUpdateFunction(
             // this throws.
             23 -> {
                 val delegate = first as SybeZaComponent2
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val indices = p1 as List<*>
                 val delegateAdapterItem =
                     ViewBindingDelegateAdapter.getItem(invoker) as IntervalSelectorItem?
@@ -422,7 +422,7 @@ class StateUpdateFunction(
             // selected interval, which may be null.
             24 -> {
                 val delegate = first as ChartItemDelegate
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
                     ViewBindingDelegateAdapter.getItem(invoker) as ChartItemV2?
 
@@ -458,7 +458,7 @@ class StateUpdateFunction(
             // url together.
             26 -> {
                 val delegate = first as LinkDelegate
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
                     ViewBindingDelegateAdapter.getItem(invoker) as LinkItem?
 

@@ -24,14 +24,14 @@ internal class ChartV2Delegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CalvaNorBinding = inflater
 
-    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Valid only because isForViewType accepts just ChartV2Item; any other item would throw
         // ClassCastException here.
         item as ChartV2Item
         (viewHolder.binding as CalvaNorBinding).chartView.setFund(item.fund.id)
     }
 
-    override fun onViewAttachedToWindow(viewHolder: BindingViewHolder) {
+    override fun onViewAttachedToWindow(viewHolder: BindingViewHolder<*>) {
         val component = (viewHolder.binding as CalvaNorBinding).chartView as ChartV2ComponentView
         // Runs each time the holder is attached to the window, which happens repeatedly while
         // scrolling, not once per bind.

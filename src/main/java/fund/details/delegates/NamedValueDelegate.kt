@@ -22,7 +22,7 @@ internal class NamedValueDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NamedValueBinding = inflater
 
-    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only NamedValueItem.
         item as NamedValueItem
         (viewHolder.binding as NamedValueBinding).apply {

@@ -22,7 +22,7 @@ internal class ProfitabilityDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ProfitabilityBinding = inflater
 
-    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only ProfitabilityItem; other items throw
         // ClassCastException.
         item as ProfitabilityItem

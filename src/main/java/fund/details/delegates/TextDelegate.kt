@@ -23,7 +23,7 @@ internal class TextDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StatusTextBinding = inflater
 
-    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only TextItem; other items throw ClassCastException.
         item as TextItem
         (viewHolder.binding as StatusTextBinding).apply {

@@ -23,7 +23,7 @@ internal class TitleDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TitleTextBinding = inflater
 
-    override fun bindItem(viewHolder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         // Relies on isForViewType accepting only TitleItem; other items throw ClassCastException.
         item as TitleItem
         (viewHolder.binding as TitleTextBinding).apply {

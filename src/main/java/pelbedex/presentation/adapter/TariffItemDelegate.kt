@@ -20,7 +20,7 @@ internal class TariffItemDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SelectableTariffItem
 
-    override fun BindingViewHolder.onViewCreated() {
+    override fun BindingViewHolder<*>.onViewCreated() {
         with(getBinding<PelbedexTariffItemBinding>()) {
             // The listener is set once per holder and reads the current item through getItem(), so
             // it follows rebinding.
@@ -28,7 +28,7 @@ internal class TariffItemDelegate(
         }
     }
 
-    override fun BindingViewHolder.bindItem(entity: SelectableTariffItem) {
+    override fun BindingViewHolder<*>.bindItem(entity: SelectableTariffItem) {
         with(getBinding<PelbedexTariffItemBinding>()) {
             // Stores the entity that getItem() returns in the click handler set in onViewCreated.
             setItem(entity)

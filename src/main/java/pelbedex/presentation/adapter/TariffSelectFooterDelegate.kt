@@ -26,7 +26,7 @@ internal class TariffSelectFooterDelegate(
 
     override fun checkContentsSame(oldItem: TariffSelectFooterItem, newItem: TariffSelectFooterItem) = true
 
-    override fun BindingViewHolder.onViewCreated() {
+    override fun BindingViewHolder<*>.onViewCreated() {
         with(getBinding<PelbedexTariffSelectFooterItemBinding>()) {
             // The handler takes no item, so it is set once when the view is created and needs no
             // rebinding.
@@ -34,7 +34,7 @@ internal class TariffSelectFooterDelegate(
         }
     }
 
-    override fun BindingViewHolder.bindItem(entity: TariffSelectFooterItem) {
+    override fun BindingViewHolder<*>.bindItem(entity: TariffSelectFooterItem) {
         with(getBinding<PelbedexTariffSelectFooterItemBinding>()) {
             with(entity) {
                 // Loading state and title are reapplied on every bind because holders are reused.

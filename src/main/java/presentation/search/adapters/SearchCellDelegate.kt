@@ -45,7 +45,7 @@ class SearchCellDelegate(
         return SearchCellInflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchCellModel
         holder.setItem(model)
         val binding = holder.binding as CellPairBinding
@@ -55,7 +55,7 @@ class SearchCellDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as CellPairBinding
         // Set once per created holder, not per bind. It passes null, so the handler never receives
         // the clicked model.

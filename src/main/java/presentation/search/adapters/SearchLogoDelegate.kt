@@ -48,7 +48,7 @@ class SearchLogoDelegate(
         return SearchLogoInflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchLogoModel
         holder.setItem(model)
         val binding = holder.binding as SquircleCellPairBinding
@@ -67,7 +67,7 @@ class SearchLogoDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as SquircleCellPairBinding
         // Registered once per holder. The click carries null instead of the bound model.
         binding.firstCell.setOnClickHandler { _ ->

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ru.telvoro.uiext.setOnClickHandler
 
-class BindingViewHolder(val binding: ViewBinding) :
+class BindingViewHolder<out VB : ViewBinding>(val binding: VB) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -14,7 +14,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     /**
      * Gives subclasses the item stored on the holder.
      */
-    val BindingViewHolder.boundItem: DelegateAdapter.ItemType?
+    val BindingViewHolder<*>.boundItem: DelegateAdapter.ItemType?
         get() = item
 
     /**
@@ -22,7 +22,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
      * created it.
      */
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as BindingViewHolder).onRecycled()
+        (holder as BindingViewHolder<*>).onRecycled()
     }
 
     final override fun areItemsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
@@ -30,7 +30,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     }
 
     final override fun bindWithPayloads(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
-        (holder as BindingViewHolder).bindItemWithPayloads(item, payloads)
+        (holder as BindingViewHolder<*>).bindItemWithPayloads(item, payloads)
     }
 
     final override fun getChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? {
@@ -77,18 +77,18 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     protected open fun createChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? = null
 
     final override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType) {
-        bindItem(holder as BindingViewHolder, item)
+        bindItem(holder as BindingViewHolder<*>, item)
     }
 
-    open fun onViewCreated(holder: BindingViewHolder) {}
+    open fun onViewCreated(holder: BindingViewHolder<*>) {}
 
-    protected open fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {}
+    protected open fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {}
 
     /**
      * Only reached with non-empty payloads. With the empty default, such updates change nothing on
      * screen.
      */
-    protected open fun BindingViewHolder.bindItemWithPayloads(entity: DelegateAdapter.ItemType, payloads: MutableList<Any>) {}
+    protected open fun BindingViewHolder<*>.bindItemWithPayloads(entity: DelegateAdapter.ItemType, payloads: MutableList<Any>) {}
 
-    protected open fun BindingViewHolder.onRecycled() {}
+    protected open fun BindingViewHolder<*>.onRecycled() {}
 }

@@ -47,7 +47,7 @@ class SearchFromDirectoryDelegate(
     }
 
     override fun bindItem(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: SearchFromDirectoryItemType,
     ) {
         holder.setItem(item)
@@ -60,7 +60,7 @@ class SearchFromDirectoryDelegate(
         }
     }
 
-    override fun attachClickListener(holder: BindingViewHolder) {
+    override fun attachClickListener(holder: BindingViewHolder<*>) {
         val binding = holder.binding as CellBinding
         // The handler captures the holder, not an item, because it is set outside bindItem.
         binding.cell.setOnClickHandler(DispatchLambda2(14, this, holder))

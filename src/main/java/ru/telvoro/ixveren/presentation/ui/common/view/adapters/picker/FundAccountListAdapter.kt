@@ -10,13 +10,13 @@ import ru.telvoro.uiv2.picker.UiItemPickerAdapter
 
 @Parcelize
 internal class FundAccountListAdapter :
-    UiItemPickerAdapter<FundAccountListItem, BindingViewHolder> {
+    UiItemPickerAdapter<FundAccountListItem, BindingViewHolder<*>> {
 
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FundAccountItemBinding =
         FundAccountItemBinding::inflate
 
     override fun bindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: FundAccountListItem,
         position: Int
     ) {
@@ -35,7 +35,7 @@ internal class FundAccountListAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder<*> {
         val inflater = LayoutInflater.from(parent.context)
         // Passing parent with attachToRoot false gives the view the parent's layout params but
         // leaves attaching it to the list.

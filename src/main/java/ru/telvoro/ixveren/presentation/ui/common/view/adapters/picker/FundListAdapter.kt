@@ -24,9 +24,9 @@ import viewext.inflater
  * other, depending on item.type.
  */
 @Parcelize
-internal class FundListAdapter : UiItemPickerAdapter<FundListItem, BindingViewHolder> {
+internal class FundListAdapter : UiItemPickerAdapter<FundListItem, BindingViewHolder<*>> {
 
-    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder<*> {
         val context = parent.context
         val view = context.inflater()
             .inflate(LayoutIds.rcfundoperations_exchange_fund_list_item, parent, false)
@@ -94,7 +94,7 @@ internal class FundListAdapter : UiItemPickerAdapter<FundListItem, BindingViewHo
      * Every branch sets the visibility of both parts, so a holder bound again for another item
      * type shows nothing left from before.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: FundListItem, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, item: FundListItem, position: Int) {
         with(holder.binding as TemplatesScreenBinding) {
             when (item.type) {
                 FundListItemType.SectionTitle -> {

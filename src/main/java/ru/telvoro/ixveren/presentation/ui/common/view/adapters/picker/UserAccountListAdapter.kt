@@ -14,12 +14,12 @@ import ru.telvoro.uiv2.picker.UiItemPickerAdapter
 import app.resources8.ViennaIconIds
 
 @Parcelize
-class UserAccountListAdapter : UiItemPickerAdapter<UserAccountEntity, BindingViewHolder> {
+class UserAccountListAdapter : UiItemPickerAdapter<UserAccountEntity, BindingViewHolder<*>> {
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AccountPickerItemBinding =
         AccountPickerItemBinding::inflate
 
     override fun bindViewHolder(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<*>,
         item: UserAccountEntity,
         position: Int
     ) {
@@ -42,7 +42,7 @@ class UserAccountListAdapter : UiItemPickerAdapter<UserAccountEntity, BindingVie
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BindingViewHolder<*> {
         val inflater = LayoutInflater.from(parent.context)
         val binding = bindingInflater(inflater, parent, false)
         return BindingViewHolder(binding)
