@@ -10,7 +10,7 @@ import ru.telvoro.me2me.presentation.model.bankName
 /**
  * Renders BankModel items as a single text row built by BankItemInflater.
  */
-class BankItemDelegate : DelegateAdapter2<TextLayoutBinding>() {
+class BankItemDelegate : DelegateAdapter2<DelegateAdapter.ItemType, TextLayoutBinding>() {
 
     val inflater = BankItemInflater
 
@@ -18,7 +18,7 @@ class BankItemDelegate : DelegateAdapter2<TextLayoutBinding>() {
 
     override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<TextLayoutBinding>, item: DelegateAdapter.ItemType) {
         // Any item that is not a BankModel throws ClassCastException here.
         val data = item as BankModel
         (holder.binding as TextLayoutBinding).textView.text = data.bankName()

@@ -1,9 +1,9 @@
 package calnoro
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import composeplatform.ListItemCompositionStrategy
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.torravan.databinding.RcdetailsItemFundCalnoRoBinding
@@ -12,14 +12,14 @@ import android.view.ViewGroup
 
 class CalnoRoDelegate(
     private val onSetGoalContent: ComposableLambda,
-) : BindingDelegateAdapter<CalnoRoItem, RcdetailsItemFundCalnoRoBinding>() {
+) : DelegateAdapter2<CalnoRoItem, RcdetailsItemFundCalnoRoBinding>() {
 
-    override val contentFactory: (LayoutInflater, ViewGroup?, Boolean) -> RcdetailsItemFundCalnoRoBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcdetailsItemFundCalnoRoBinding =
         CalnoRoInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CalnoRoItem
 
-    override fun BindingViewHolder<RcdetailsItemFundCalnoRoBinding>.bind(entity: CalnoRoItem) {
+    override fun bindItem(holder: BindingViewHolder<RcdetailsItemFundCalnoRoBinding>, entity: CalnoRoItem): Unit = with(holder) {
         binding.contentView.apply {
             // Set before setContent so this strategy decides when the composition created below is
             // disposed.

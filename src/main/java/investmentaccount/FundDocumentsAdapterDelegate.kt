@@ -1,12 +1,12 @@
 package investmentaccount
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.view.isVisible
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.torravan.databinding.RcdetailsItemFundDocumentsAccountBinding
@@ -15,14 +15,14 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 /**
  * Adapter delegate for [InvestmentAccountDataItem] list item.
  */
-class FundDocumentsAdapterDelegate : BindingDelegateAdapter<RcdetailsItemFundDocumentsAccountBinding>() {
+class FundDocumentsAdapterDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcdetailsItemFundDocumentsAccountBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RcdetailsItemFundDocumentsAccountBinding =
+    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> RcdetailsItemFundDocumentsAccountBinding =
         FundDocumentsBindingInflater.bindingInflater
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is InvestmentAccountDataItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is InvestmentAccountDataItem
 
-    override fun BindingViewHolder<RcdetailsItemFundDocumentsAccountBinding>.bindItem(type: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcdetailsItemFundDocumentsAccountBinding>, type: DelegateAdapter.ItemType): Unit = with(holder) {
         // The cast relies on isForItem admitting only InvestmentAccountDataItem.
         val investmentAccountDataItem = type as InvestmentAccountDataItem
 

@@ -1,15 +1,15 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.a2dform.ui.UnitedFormHandler
 import ru.telvoro.lantato.databinding.A2dformUnitedListCheckboxItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class CheckboxDelegate(
     val onItemClick: UnitedFormHandler
-) : ViewBindingDelegateAdapter<UnitedFormModel.CheckboxModel, A2dformUnitedListCheckboxItemBinding>() {
+) : DelegateAdapter2<UnitedFormModel.CheckboxModel, A2dformUnitedListCheckboxItemBinding>() {
 
     override val inflater = CheckboxBindingInflater
 
@@ -26,9 +26,7 @@ class CheckboxDelegate(
     override fun checkContentsSame(oldItem: UnitedFormModel.CheckboxModel, newItem: UnitedFormModel.CheckboxModel): Boolean =
         oldItem == newItem
 
-    override fun BindingViewHolder<A2dformUnitedListCheckboxItemBinding>.bindItem(
-        entity: UnitedFormModel.CheckboxModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListCheckboxItemBinding>, entity: UnitedFormModel.CheckboxModel): Unit = with(holder) {
         with(binding) {
             cellSelectorItem.setTitle(entity.title)
             cellSelectorItem.setChecked(entity.checked)

@@ -49,26 +49,21 @@ class ChipsDelegate(
         newItem: UnitedFormModel.ChipsModel
     ): Boolean = oldItem.title == newItem.title
 
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.bindItem(
-        entity: UnitedFormModel.ChipsModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>, entity: UnitedFormModel.ChipsModel): Unit = with(holder) {
         bindChips(entity = entity)
     }
 
     /**
      * Payloads are ignored; every partial update does a full rebind.
      */
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.bindItemWithPayloads(
-        entity: UnitedFormModel.ChipsModel,
-        payloads: MutableList<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>, entity: UnitedFormModel.ChipsModel, payloads: List<Any>): Unit = with(holder) {
         bindChips(entity = entity)
     }
 
     /**
      * Set once per view holder; the bound item is read on each check rather than captured.
      */
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>): Unit = with(holder) {
         with(binding) {
             chipsView.setOnCheckListener { index ->
                 if(index != -1) {

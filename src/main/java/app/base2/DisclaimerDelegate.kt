@@ -15,7 +15,7 @@ class DisclaimerDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is UnitedFormModel.DisclaimerModel
-    override fun BindingViewHolder<A2dformUnitedListDisclaimerItemBinding>.bindItem(entity: UnitedFormModel.DisclaimerModel) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListDisclaimerItemBinding>, entity: UnitedFormModel.DisclaimerModel): Unit = with(holder) {
         with(binding) {
             // Stored so the link listener set in onViewCreated reads this model.
             setItem(entity)
@@ -24,7 +24,7 @@ class DisclaimerDelegate(
             secondLink.setLinkText(entity.linkText)
         }
     }
-    override fun BindingViewHolder<A2dformUnitedListDisclaimerItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<A2dformUnitedListDisclaimerItemBinding>): Unit = with(holder) {
         with(binding) {
             // One listener per view holder; it resolves the currently bound item on each click and
             // does nothing when there is none.

@@ -1,15 +1,15 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.a2dform.ui.UnitedFormHandler
 import ru.telvoro.lantato.databinding.A2dformUnitedListErrorItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class ErrorDelegate(
     private val onRepeatClick: UnitedFormHandler,
-) : ViewBindingDelegateAdapter<UnitedFormModel.ErrorModel, A2dformUnitedListErrorItemBinding>() {
+) : DelegateAdapter2<UnitedFormModel.ErrorModel, A2dformUnitedListErrorItemBinding>() {
 
     override val inflater = ErrorBindingInflater
 
@@ -26,7 +26,7 @@ class ErrorDelegate(
     override fun checkContentsSame(oldItem: UnitedFormModel.ErrorModel, newItem: UnitedFormModel.ErrorModel): Boolean =
         oldItem == newItem
 
-    override fun BindingViewHolder<A2dformUnitedListErrorItemBinding>.bindItem(entity: UnitedFormModel.ErrorModel) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListErrorItemBinding>, entity: UnitedFormModel.ErrorModel): Unit = with(holder) {
         with(binding) {
             titleTextView.text = entity.title
             // Re-set on every bind so the retry reports the id and model bound last.

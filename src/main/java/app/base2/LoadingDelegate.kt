@@ -1,15 +1,15 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.lantato.databinding.A2dformUnitedListLoadingItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Row with no model data to show; the layout alone is displayed.
  */
-class LoadingDelegate : ViewBindingDelegateAdapter<UnitedFormModel.LoadingModel, A2dformUnitedListLoadingItemBinding>() {
+class LoadingDelegate : DelegateAdapter2<UnitedFormModel.LoadingModel, A2dformUnitedListLoadingItemBinding>() {
 
     override val inflater = LoadingBindingInflater
 
@@ -28,6 +28,6 @@ class LoadingDelegate : ViewBindingDelegateAdapter<UnitedFormModel.LoadingModel,
     /**
      * Nothing from the model is displayed, so binding does nothing.
      */
-    override fun BindingViewHolder<A2dformUnitedListLoadingItemBinding>.bindItem(entity: UnitedFormModel.LoadingModel) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListLoadingItemBinding>, entity: UnitedFormModel.LoadingModel): Unit = with(holder) {
     }
 }

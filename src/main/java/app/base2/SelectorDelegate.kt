@@ -1,18 +1,18 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.a2dform.ui.UnitedFormHandler
 import app.connection.StringUtils
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel.SelectorModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding4.SimpleInputItemBinding
 
 class SelectorDelegate(
     private val onItemClick: UnitedFormHandler,
-) : ViewBindingDelegateAdapter<SelectorModel, SimpleInputItemBinding>() {
+) : DelegateAdapter2<SelectorModel, SimpleInputItemBinding>() {
 
-    override val bindingInflater = SelectorInflater
+    override val inflater = SelectorInflater
 
     override fun isForViewType(item: ItemType) = item is SelectorModel
 
@@ -22,33 +22,29 @@ class SelectorDelegate(
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder<SimpleInputItemBinding>, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<SimpleInputItemBinding>, item: SelectorModel) {
         bindSelector(holder, item as SelectorModel)
     }
 
-    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkItemsSame(oldItem: SelectorModel, newItem: SelectorModel): Boolean {
         oldItem as SelectorModel
         newItem as SelectorModel
         return oldItem == newItem
     }
 
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkContentsSame(oldItem: SelectorModel, newItem: SelectorModel): Boolean {
         oldItem as SelectorModel
         newItem as SelectorModel
         return oldItem.placeholder == newItem.placeholder
     }
 
-    override fun createChangePayload(oldItem: ItemType, newItem: ItemType): Any? {
+    override fun createChangePayload(oldItem: SelectorModel, newItem: SelectorModel): Any? {
         oldItem as SelectorModel
         newItem as SelectorModel
         return newItem
     }
 
-    override fun bindItemWithPayloads(
-        holder: BindingViewHolder<SimpleInputItemBinding>,
-        item: ItemType,
-        payloads: List<Any>,
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<SimpleInputItemBinding>, item: SelectorModel, payloads: List<Any>) {
         bindSelector(holder, item as SelectorModel)
     }
 

@@ -1,49 +1,45 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.a2dform.ui.UnitedFormHandler
 import app.connection.StringUtils
 import app.mask.MaskTextWatcher
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel.TextModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import viewbinding4.SimpleInputItemBinding
 
 class TextDelegate(
     private val onItemClick: UnitedFormHandler,
-) : ViewBindingDelegateAdapter<TextModel, SimpleInputItemBinding>() {
+) : DelegateAdapter2<TextModel, SimpleInputItemBinding>() {
 
-    override val bindingInflater = TextInflater
+    override val inflater = TextInflater
 
     override fun isForViewType(item: ItemType) = item is TextModel
 
-    override fun bindItem(holder: BindingViewHolder<SimpleInputItemBinding>, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<SimpleInputItemBinding>, item: TextModel) {
         bindText(holder, item as TextModel)
     }
 
-    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkItemsSame(oldItem: TextModel, newItem: TextModel): Boolean {
         oldItem as TextModel
         newItem as TextModel
         return oldItem == newItem
     }
 
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkContentsSame(oldItem: TextModel, newItem: TextModel): Boolean {
         oldItem as TextModel
         newItem as TextModel
         return oldItem.placeholder == newItem.placeholder
     }
 
-    override fun createChangePayload(oldItem: ItemType, newItem: ItemType): Any? {
+    override fun createChangePayload(oldItem: TextModel, newItem: TextModel): Any? {
         oldItem as TextModel
         newItem as TextModel
         return newItem
     }
 
-    override fun bindItemWithPayloads(
-        holder: BindingViewHolder<SimpleInputItemBinding>,
-        item: ItemType,
-        payloads: List<Any>,
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<SimpleInputItemBinding>, item: TextModel, payloads: List<Any>) {
         bindText(holder, item as TextModel)
     }
 

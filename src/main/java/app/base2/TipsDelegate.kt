@@ -19,11 +19,11 @@ class TipsDelegate(
     private val onButtonClick: UnitedFormHandler,
 ) : DelegateAdapter2<TipsModel, TipsBinding>() {
 
-    override val bindingInflater = TipsInflater
+    override val inflater = TipsInflater
 
     override fun isForViewType(item: ItemType) = item is TipsModel
 
-    override fun bindItem(holder: BindingViewHolder<TipsBinding>, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<TipsBinding>, item: TipsModel) {
 
         item as TipsModel
 

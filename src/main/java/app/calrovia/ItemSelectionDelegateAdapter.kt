@@ -1,10 +1,10 @@
 package app.calrovia
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.resources8.ViennaIconIds
 import sybeza.resources.SybeZaStyles
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.sybeza.presentation.model.bottomsheet.BottomSheetItemType
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
@@ -13,9 +13,9 @@ import ui.binding3.SybezaItemSelectionBottomSheetBinding
 
 class ItemSelectionDelegateAdapter(
     private val onClick: ViewEventForwarder<BottomSheetItemType>
-) : ViewBindingDelegateAdapter<SybezaItemSelectionBottomSheetBinding, BottomSheetItemType>() {
+) : DelegateAdapter2<BottomSheetItemType, SybezaItemSelectionBottomSheetBinding>() {
 
-    override val bindingInflater: ItemSelectionBindingFactory =
+    override val inflater: ItemSelectionBindingFactory =
         SybezaItemSelectionBottomSheetBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
@@ -32,9 +32,7 @@ class ItemSelectionDelegateAdapter(
         return false
     }
 
-    override fun BindingViewHolder<SybezaItemSelectionBottomSheetBinding>.bindItem(
-        entity: BottomSheetItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<SybezaItemSelectionBottomSheetBinding>, entity: BottomSheetItemType): Unit = with(holder) {
         // Stores the entity on the holder. The click handler from onViewCreated reads it, so it
         // has to be refreshed on every bind.
         setItem(entity)
@@ -68,7 +66,7 @@ class ItemSelectionDelegateAdapter(
         }
     }
 
-    override fun BindingViewHolder<SybezaItemSelectionBottomSheetBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<SybezaItemSelectionBottomSheetBinding>): Unit = with(holder) {
         // Set once per holder and forwards whichever item was bound last.
         binding.itemRootLayout.setOnClickHandler { onClick(item) }
     }

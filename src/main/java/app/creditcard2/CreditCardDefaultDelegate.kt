@@ -1,8 +1,8 @@
 package app.creditcard2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapterItem
 import ru.telvoro.galvevia.databinding.CreditcardItemDefaultCardedBinding
 import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
 
@@ -13,13 +13,13 @@ import ru.telvoro.galvevia.presentation.model.CreditCardDefaultModel
 class CreditCardDefaultDelegate(
     internal val onClick: (CreditCardDefaultModel) -> Unit
 ) :
-    DelegateAdapterItem<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
+    DelegateAdapter2<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
 
     override fun getViewBindingInflater() = CreditCardDefaultBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CreditCardDefaultModel
 
-    override fun BindingViewHolder<CreditcardItemDefaultCardedBinding>.bind(entity: CreditCardDefaultModel) {
+    override fun bindItem(holder: BindingViewHolder<CreditcardItemDefaultCardedBinding>, entity: CreditCardDefaultModel): Unit = with(holder) {
         with(binding) {
             titleTextView.text = entity.creditCardProduct.productName
 

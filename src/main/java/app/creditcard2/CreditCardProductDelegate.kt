@@ -1,12 +1,12 @@
 package app.creditcard2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.resources11.DrawableResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.DelegateAdapterItem
 import ru.telvoro.galvevia.R
 import ru.telvoro.galvevia.databinding.GalveviaViewOpenCardItemBinding
 import ru.telvoro.galvevia.presentation.model.CreditCardProductModel
@@ -20,7 +20,7 @@ import ru.telvoro.uiext.show
 internal class CreditCardProductDelegate(
     internal val onClick: (CreditCardProductModel) -> Unit
 ) :
-    DelegateAdapterItem<CreditCardProductModel, GalveviaViewOpenCardItemBinding>() {
+    DelegateAdapter2<CreditCardProductModel, GalveviaViewOpenCardItemBinding>() {
 
     override fun getViewBindingInflater() = OpenCardItemBindingInflater
 
@@ -35,19 +35,16 @@ internal class CreditCardProductDelegate(
                     oldItem.creditCardProduct.lpc == newItem.creditCardProduct.lpc
     }
 
-    override fun areItemsTheSame(oldItem: CreditCardProductModel, newItem: CreditCardProductModel) =
+    override fun checkItemsSame(oldItem: CreditCardProductModel, newItem: CreditCardProductModel) =
         isSameProduct(oldItem, newItem)
 
     /**
      * Contents use the same identity check, so a changed name, image or offer under the same gpc
      * and lpc is not rebound.
      */
-    override fun areContentsTheSame(
-        oldItem: CreditCardProductModel,
-        newItem: CreditCardProductModel
-    ) = isSameProduct(oldItem, newItem)
+    override fun checkContentsSame(oldItem: CreditCardProductModel, newItem: CreditCardProductModel) = isSameProduct(oldItem, newItem)
 
-    override fun BindingViewHolder<GalveviaViewOpenCardItemBinding>.bind(entity: CreditCardProductModel) {
+    override fun bindItem(holder: BindingViewHolder<GalveviaViewOpenCardItemBinding>, entity: CreditCardProductModel): Unit = with(holder) {
         with(binding) {
             val imageUrl = entity.creditCardProduct.imageUrl
             // Falls back to the default card picture when loading fails

@@ -13,7 +13,7 @@ class CreditCardPropositionDelegate(
     internal val onClick: CreditCardNavigationMapper
 ) : DelegateAdapter2<CreditCardPropositionsModel, CreditCardPropositionBinding>() {
 
-    override val bindingInflater = CreditCardPropositionBindingInflater
+    override val inflater = CreditCardPropositionBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CreditCardPropositionsModel
 
@@ -21,7 +21,7 @@ class CreditCardPropositionDelegate(
      * When the product has no pre-approved offer, or the offer has no card, the whole block is
      * skipped and no view is changed.
      */
-    override fun BindingViewHolder<CreditCardPropositionBinding>.bind(entity: CreditCardPropositionsModel) {
+    override fun bindItem(holder: BindingViewHolder<CreditCardPropositionBinding>, entity: CreditCardPropositionsModel): Unit = with(holder) {
         with(binding) {
             // Only a pre-approved credit card offer is shown
             entity.creditCardProduct.preApprovedOffer?.preApprovedCreditCard?.apply {

@@ -1,12 +1,12 @@
 package app.infotypes
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources.TelraTecString
 import layoutbinding.ConditionsButtonBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setOnClickHandler
 
@@ -16,9 +16,9 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 class ConditionsDelegate(
         internal val tariffsClickAction: (String?) -> Unit,
-) : ViewBindingDelegateAdapter<TariffItemType, ConditionsButtonBinding>() {
+) : DelegateAdapter2<TariffItemType, ConditionsButtonBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConditionsButtonBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ConditionsButtonBinding =
             ConditionsButtonInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TariffItemType
@@ -29,7 +29,7 @@ class ConditionsDelegate(
     override fun checkContentsSame(oldItem: TariffItemType, newItem: TariffItemType) =
             oldItem.tariffsUrl == newItem.tariffsUrl
 
-    override fun BindingViewHolder<ConditionsButtonBinding>.bindItem(item: TariffItemType) {
+    override fun bindItem(holder: BindingViewHolder<ConditionsButtonBinding>, item: TariffItemType): Unit = with(holder) {
         // Without an insured title, the text and its icon are hidden together.
         if (item.insuredTitle != null) {
             binding.moneyInsuredTextView.text = item.insuredTitle

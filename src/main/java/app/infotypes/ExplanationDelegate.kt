@@ -1,18 +1,18 @@
 package app.infotypes
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import layoutbinding.LinearTextBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Shows an ExplanationType as one text view built from the explanation layout.
  */
-class ExplanationDelegate : ViewBindingDelegateAdapter<ExplanationType, LinearTextBinding>() {
+class ExplanationDelegate : DelegateAdapter2<ExplanationType, LinearTextBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LinearTextBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> LinearTextBinding =
             ExplanationInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is ExplanationType
@@ -25,7 +25,7 @@ class ExplanationDelegate : ViewBindingDelegateAdapter<ExplanationType, LinearTe
     override fun checkContentsSame(oldItem: ExplanationType, newItem: ExplanationType) =
             oldItem.explanation == newItem.explanation
 
-    override fun BindingViewHolder<LinearTextBinding>.bindItem(item: ExplanationType) {
+    override fun bindItem(holder: BindingViewHolder<LinearTextBinding>, item: ExplanationType): Unit = with(holder) {
         binding.textView.text = item.explanation
     }
 

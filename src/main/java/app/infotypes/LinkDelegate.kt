@@ -1,12 +1,12 @@
 package app.infotypes
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.viewbinding2.TelraTecClickLambda
 import layoutbinding.IconDetailCellBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 /**
@@ -14,9 +14,9 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 class LinkDelegate(
         internal val tariffsClickAction: TelraTecClickLambda,
-) : ViewBindingDelegateAdapter<LinkItemType, IconDetailCellBinding>() {
+) : DelegateAdapter2<LinkItemType, IconDetailCellBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> IconDetailCellBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IconDetailCellBinding =
             LinkInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is LinkItemType
@@ -27,7 +27,7 @@ class LinkDelegate(
     override fun checkContentsSame(oldItem: LinkItemType, newItem: LinkItemType) =
             oldItem.text == newItem.text
 
-    override fun BindingViewHolder<IconDetailCellBinding>.bindItem(item: LinkItemType) {
+    override fun bindItem(holder: BindingViewHolder<IconDetailCellBinding>, item: LinkItemType): Unit = with(holder) {
         binding.linkCell.title = item.text
         binding.linkCell.setOnClickHandler {
             // onOpenClickAction is nullable, and when it is null the tap does nothing.

@@ -1,18 +1,18 @@
 package app.infotypes
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import layoutbinding.RatesBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * One rate row that shows the number and period strings of a RatesType.
  */
-class RatesDelegate : ViewBindingDelegateAdapter<RatesType, RatesBinding>() {
+class RatesDelegate : DelegateAdapter2<RatesType, RatesBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RatesBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RatesBinding =
             RatesInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is RatesType
@@ -25,7 +25,7 @@ class RatesDelegate : ViewBindingDelegateAdapter<RatesType, RatesBinding>() {
     override fun checkContentsSame(oldItem: RatesType, newItem: RatesType) =
             oldItem.period == newItem.period && oldItem.number == newItem.number
 
-    override fun BindingViewHolder<RatesBinding>.bindItem(item: RatesType) {
+    override fun bindItem(holder: BindingViewHolder<RatesBinding>, item: RatesType): Unit = with(holder) {
         binding.ratesNumbersTextView.text = item.number
         binding.ratesPeriodsTextView.text = item.period
     }

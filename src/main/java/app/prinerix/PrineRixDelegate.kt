@@ -8,15 +8,15 @@ import viewbinding2.PrineRixBinding
 
 internal class PrineRixDelegate : DelegateAdapter2<StrategyContractItem, PrineRixBinding>() {
 
-    override val bindingInflater = PrineRixV2Inflater
+    override val inflater = PrineRixV2Inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is StrategyContractItem
 
-    override fun BindingViewHolder<PrineRixBinding>.bind(entity: StrategyContractItem) {
+    override fun bindItem(holder: BindingViewHolder<PrineRixBinding>, entity: StrategyContractItem): Unit = with(holder) {
         binding.chartView.setContract(entity.contract)
     }
 
-    override fun BindingViewHolder<PrineRixBinding>.unbind() {
+    override fun onRecycled(holder: BindingViewHolder<PrineRixBinding>): Unit = with(holder) {
         // Cancels the chart presenter's coroutine scope when the row is unbound, so coroutines
         // launched there stop with it. A later bind sets the contract again.
         CoroutineLauncher.cancel(binding.chartView.presenter.scope, null)

@@ -1,5 +1,6 @@
 package app.qualanor
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import ru.telvoro.qualanor.presentation.model.AggregatedProductModel.ProductMode
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.uiext.getColorOf
 import ru.telvoro.uiext.hide
@@ -38,45 +38,38 @@ class PortfolioHeaderDelegate(
     private val onProfitabilityPeriodClick: (ProfitabilityPeriod) -> Unit,
     internal val onInfoClick: (ProfitabilityPeriod) -> Unit,
     internal val onPrimaryButtonClick: () -> Unit
-) : ViewBindingDelegateAdapter<
-    ProductModel,
-    HeaderPairBinding
-    >() {
+) : DelegateAdapter2<ProductModel, HeaderPairBinding>() {
 
     private val currencySymbolLazy: Lazy<String> = lazy { "0" }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> HeaderPairBinding =
+    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> HeaderPairBinding =
         HeaderPairBinding::inflate
 
-    public override fun isForItem(item: ItemType): Boolean {
+    public override fun isForViewType(item: ItemType): Boolean {
         return item is ProductModel
     }
 
     // Rows match on investorType alone, so a change of amount or period updates the same row in
     // place.
-    public override fun isSameItem(oldItem: ProductModel, newItem: ProductModel): Boolean {
+    public override fun checkItemsSame(oldItem: ProductModel, newItem: ProductModel): Boolean {
         return oldItem.investorType == newItem.investorType
     }
 
-    override fun getChangePayload(oldItem: ProductModel, newItem: ProductModel): Any? {
+    override fun createChangePayload(oldItem: ProductModel, newItem: ProductModel): Any? {
         // A non-null payload routes updates through bindItemWithPayloads, keeping the existing
         // view so ticker and button can animate.
         return newItem
     }
 
-    override fun bindItem(holder: BindingViewHolder<ProductModel, HeaderPairBinding>, item: ProductModel) {
+    override fun bindItem(holder: BindingViewHolder<HeaderPairBinding>, item: ProductModel) {
         holder.renderHeader(item)
     }
 
-    override fun bindItemWithPayloads(
-        holder: BindingViewHolder<ProductModel, HeaderPairBinding>,
-        item: ProductModel,
-        payloads: List<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<HeaderPairBinding>, item: ProductModel, payloads: List<Any>) {
         holder.renderHeader(item)
     }
 
-    override fun setupHeaderListeners(holder: BindingViewHolder<ProductModel, HeaderPairBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<HeaderPairBinding>) {
         val header = holder.binding.previousHeader
         header.setOnAmountClickListener { onChangeCurrencyClick() }
         // Reads the period of the item bound at click time; a click with no bound item is ignored.

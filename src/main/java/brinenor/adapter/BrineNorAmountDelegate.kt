@@ -13,12 +13,12 @@ class BrineNorAmountDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brinen
         return item is AmountItem2
     }
 
-    override fun createInflater() = BrineNorAmountBindingInflater
+    override fun bindingInflater() = BrineNorAmountBindingInflater
 
     /**
      * The cast relies on the adapter calling bind only for items that passed isForViewType.
      */
-    override fun bind(holder: BindingViewHolder<BrinenorItemHistoryDetailsAmountBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<BrinenorItemHistoryDetailsAmountBinding>, item: DelegateAdapter.ItemType) {
         val item = item as AmountItem2
         val secondaryText = holder.binding.secondaryText
 

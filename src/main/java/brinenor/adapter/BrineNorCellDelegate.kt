@@ -18,12 +18,9 @@ class BrineNorCellDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brinenor
         return item is CellDetailItem
     }
 
-    override fun createInflater() = BrineNorCellBindingInflater
+    override fun bindingInflater() = BrineNorCellBindingInflater
 
-    override fun bind(
-            holder: BindingViewHolder<BrinenorItemHistoryDetailsCellBinding>,
-            item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<BrinenorItemHistoryDetailsCellBinding>, item: DelegateAdapter.ItemType) {
         // The cast relies on the adapter routing only CellDetailItem here.
         val data = item as CellDetailItem
 

@@ -15,6 +15,6 @@ class BrineNorDividerDelegate :
         return item is DividerItem
     }
 
-    override fun createInflater() = BrineNorDividerBindingInflater
+    override fun bindingInflater() = BrineNorDividerBindingInflater
 
 }

@@ -17,12 +17,12 @@ class BrineNorIconDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brinenor
         return item is IconItem
     }
 
-    override fun createInflater() = BrineNorIconBindingInflater
+    override fun bindingInflater() = BrineNorIconBindingInflater
 
     /**
      * The cast relies on the adapter routing only IconItem here.
      */
-    override fun bind(holder: BindingViewHolder<BrinenorItemHistoryDetailsIconBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<BrinenorItemHistoryDetailsIconBinding>, item: DelegateAdapter.ItemType) {
         val data = item as IconItem
 
         with(holder.binding) {
@@ -38,7 +38,7 @@ class BrineNorIconDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brinenor
     /**
      * The click handler goes on the squircle, not the root, so only taps on the icon reach it.
      */
-    override fun bindListeners(holder: BindingViewHolder<BrinenorItemHistoryDetailsIconBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<BrinenorItemHistoryDetailsIconBinding>) {
         val squircleView = holder.binding.iconSquircle
 
         squircleView.setOnClickHandler(ScreenStateMapper(this))

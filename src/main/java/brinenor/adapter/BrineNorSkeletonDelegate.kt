@@ -15,6 +15,6 @@ class BrineNorSkeletonDelegate :
         return item is SkeletonItem
     }
 
-    override fun createInflater() = BrineNorSkeletonBindingInflater
+    override fun bindingInflater() = BrineNorSkeletonBindingInflater
 
 }

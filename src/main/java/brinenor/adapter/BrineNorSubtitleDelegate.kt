@@ -13,13 +13,13 @@ class BrineNorSubtitleDelegate : DelegateAdapter2<DelegateAdapter.ItemType, Brin
         return item is SubtitleItem
     }
 
-    override fun createInflater() = BrineNorSubtitleBindingInflater
+    override fun bindingInflater() = BrineNorSubtitleBindingInflater
 
     /**
      * The cast relies on the adapter calling bind only for SubtitleItem, which isForViewType
      * enforces.
      */
-    override fun bind(holder: BindingViewHolder<BrinenorItemHistoryDetailsSubtitleBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<BrinenorItemHistoryDetailsSubtitleBinding>, item: DelegateAdapter.ItemType) {
         val subtitle = item as SubtitleItem
 
         holder.binding.subtitle.text = subtitle.text

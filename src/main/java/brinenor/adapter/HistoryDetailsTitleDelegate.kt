@@ -17,7 +17,7 @@ internal class HistoryDetailsTitleDelegate : DelegateAdapter2<TitleItem, ValuePa
      */
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TitleItem
 
-    override fun BindingViewHolder<ValuePairBinding>.bind(entity: TitleItem) {
+    override fun bindItem(holder: BindingViewHolder<ValuePairBinding>, entity: TitleItem): Unit = with(holder) {
         // Only the second text is set, because the inflater makes it the same view as the root.
         binding.secondaryText.text = entity.text
     }

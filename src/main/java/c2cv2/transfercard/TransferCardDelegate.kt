@@ -1,5 +1,6 @@
 package c2cv2.transfercard
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.view.LayoutInflater
@@ -8,14 +9,13 @@ import ru.telvoro.c2cv2.databinding.C2cV2ItemSourceDestinationBinding
 import ru.telvoro.c2cv2.presentation.model.transfer.TransferCardModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.dpToPxScreen
 import ru.telvoro.uiext.setOnClickHandler
 import textview.setTextOrHide
 
 class TransferCardDelegate(
     private val containerClickListener: () -> Unit,
-) : ViewBindingDelegateAdapter<TransferCardModel, C2cV2ItemSourceDestinationBinding>() {
+) : DelegateAdapter2<TransferCardModel, C2cV2ItemSourceDestinationBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> C2cV2ItemSourceDestinationBinding =
         SourceDestinationItemInflater.INFLATER
@@ -26,13 +26,13 @@ class TransferCardDelegate(
      * Both checks use full equality. A model with changed content therefore counts as a different
      * item, never as the same item with changed content.
      */
-    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean =
+    override fun checkItemsSame(oldItem: TransferCardModel, newItem: TransferCardModel): Boolean =
         (oldItem as TransferCardModel) == (newItem as TransferCardModel)
 
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean =
+    override fun checkContentsSame(oldItem: TransferCardModel, newItem: TransferCardModel): Boolean =
         (oldItem as TransferCardModel) == (newItem as TransferCardModel)
 
-    override fun BindingViewHolder<C2cV2ItemSourceDestinationBinding>.bindItem(entity: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<C2cV2ItemSourceDestinationBinding>, entity: TransferCardModel): Unit = with(holder) {
         // Safe only because isForViewType admits TransferCardModel alone. Any other type throws
         // here.
         entity as TransferCardModel

@@ -1,14 +1,14 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dalrarel.items.QuotesStubItem
 import app.ui.binding2.StatusLayoutBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
-class QuotesStubDelegate : ViewBindingDelegateAdapter<StatusLayoutBinding, QuotesStubItem>() {
+class QuotesStubDelegate : DelegateAdapter2<QuotesStubItem, StatusLayoutBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, StatusLayoutBinding> = QuotesStubInflater

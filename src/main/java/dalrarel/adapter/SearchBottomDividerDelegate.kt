@@ -1,16 +1,16 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dalrarel.items.SearchBottomDividerItem
 import app.ui.binding2.LinearContentBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
 class SearchBottomDividerDelegate :
-    BindingDelegateAdapter<LinearContentBinding, SearchBottomDividerItem>() {
+    DelegateAdapter2<SearchBottomDividerItem, LinearContentBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, LinearContentBinding> = SearchBottomDividerInflater

@@ -1,17 +1,17 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dalrarel.items.SecondaryButtonItem
 import app.dispatch.SearchEventHandler
 import app.ui.binding2.FrameButtonBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 
 class SecondaryButtonDelegate(internal val onClick: SearchEventHandler) :
-    BindingDelegateAdapter<FrameButtonBinding, SecondaryButtonItem>() {
+    DelegateAdapter2<SecondaryButtonItem, FrameButtonBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, FrameButtonBinding> = SecondaryButtonInflater
@@ -33,7 +33,7 @@ class SecondaryButtonDelegate(internal val onClick: SearchEventHandler) :
      * Runs once per holder, not per bind. The handler therefore reads the current item from the
      * holder instead of capturing one.
      */
-    override fun onViewHolderCreated(holder: BindingViewHolder<FrameButtonBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<FrameButtonBinding>) {
         setOnClickHandler(holder.binding.secondaryButton) {
             onClick(holder, holder.item)
         }

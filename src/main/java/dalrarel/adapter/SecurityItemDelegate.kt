@@ -1,5 +1,6 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -9,7 +10,6 @@ import app.common5.AppUtils
 import app.ui.image.loadWithDiskCache
 import app.ui.image.setSquircleStyle
 import com.bumptech.glide.Glide
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.getThemeDrawable
@@ -19,7 +19,7 @@ import viewbinding3.SecurityItemBinding
 
 class SecurityItemDelegate(
     internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, SecurityItem, Unit>
-) : BindingDelegateAdapter<SecurityItemBinding, SecurityItem>() {
+) : DelegateAdapter2<SecurityItem, SecurityItemBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, SecurityItemBinding> = SecurityItemInflater
@@ -76,7 +76,7 @@ class SecurityItemDelegate(
         }
     }
 
-    override fun onViewHolderCreated(holder: BindingViewHolder<SecurityItemBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         // Registered once per holder. The current item is read at click time.
         setOnClickHandler(binding.container) {

@@ -1,11 +1,11 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.dalrarel.DalraRelDrawables
 import app.dalrarel.items.StrategyTmItem
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.getThemeDrawable
@@ -15,7 +15,7 @@ import viewbinding3.SecurityItemBinding
 
 class StrategyItemDelegate(
     internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, StrategyTmItem, Unit>
-) : BindingDelegateAdapter<SecurityItemBinding, StrategyTmItem>() {
+) : DelegateAdapter2<StrategyTmItem, SecurityItemBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, SecurityItemBinding> = StrategyItemInflater
@@ -55,7 +55,7 @@ class StrategyItemDelegate(
     /**
      * Registered once per holder. The current item is read at click time.
      */
-    override fun onViewHolderCreated(holder: BindingViewHolder<SecurityItemBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         setOnClickHandler(binding.container) {
             onClick(holder, holder.item)

@@ -1,5 +1,6 @@
 package dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -9,7 +10,6 @@ import app.ui.image.loadWithDiskCache
 import app.ui.image.setSquircleStyle
 import com.bumptech.glide.Glide
 import ru.telvoro.elrarix.domain.entity.SecurityType
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.hide
@@ -18,7 +18,7 @@ import viewbinding3.SecurityItemBinding
 
 class UifItemDelegate(
     internal val onClick: Function2<BindingViewHolder<SecurityItemBinding>, UifItem, Unit>
-) : BindingDelegateAdapter<SecurityItemBinding, UifItem>() {
+) : DelegateAdapter2<UifItem, SecurityItemBinding>() {
     override val inflater: Function3<@ParameterName(name = "inflater") LayoutInflater, @ParameterName(
         name = "parent"
     ) ViewGroup?, @ParameterName(name = "attachToParent") Boolean, SecurityItemBinding> = UifItemInflater
@@ -59,7 +59,7 @@ class UifItemDelegate(
         }
     }
 
-    override fun onViewHolderCreated(holder: BindingViewHolder<SecurityItemBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<SecurityItemBinding>) {
         val binding = holder.binding
         // Registered once per holder. The current item is read at click time, not captured here.
         setOnClickHandler(binding.container) {

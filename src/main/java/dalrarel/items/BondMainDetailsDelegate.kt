@@ -1,5 +1,6 @@
 package dalrarel.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.BondDetailsSimpleMainItem
 import elrarix.ids.StyleIds
 import com.bumptech.glide.Glide
@@ -7,20 +8,19 @@ import imageloading.loadSecurityIcon
 import imageloading.setSquircleStyles
 import ru.telvoro.elrarix.domain.entity.SecurityType
 import ru.telvoro.dalrarel.databinding.DalrarelItemBondMainDetailsBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setShownState
 import stringext.hasHumanText
 
-internal class BondMainDetailsDelegate: BindingDelegateAdapter<BondDetailsSimpleMainItem, DalrarelItemBondMainDetailsBinding>() {
+internal class BondMainDetailsDelegate: DelegateAdapter2<BondDetailsSimpleMainItem, DalrarelItemBondMainDetailsBinding>() {
 
-    override val inflate: BondMainDetailsInflater
+    override val inflater: BondMainDetailsInflater
         get() = BondMainDetailsInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is BondDetailsSimpleMainItem
 
-    override fun BindingViewHolder<BondDetailsSimpleMainItem, DalrarelItemBondMainDetailsBinding>.onBindView(entity: BondDetailsSimpleMainItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemBondMainDetailsBinding>, entity: BondDetailsSimpleMainItem): Unit = with(holder) {
         with(binding) {
             // Icon style by security type; this item always shows a bond
             val style = when(SecurityType.Bond) {

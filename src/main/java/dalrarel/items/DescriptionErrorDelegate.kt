@@ -1,16 +1,16 @@
 package dalrarel.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.DescriptionErrorItem
 import recyclerspace.RemainingRecyclerSpaceHelper
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.dalrarel.databinding.DalrarelItemDescriptionErrorBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
 internal class DescriptionErrorDelegate(
     private val retryClick: () -> Unit,
-) : BindingDelegateAdapter<DescriptionErrorItem, DalrarelItemDescriptionErrorBinding>(),
+) : DelegateAdapter2<DescriptionErrorItem, DalrarelItemDescriptionErrorBinding>(),
         RemainingRecyclerSpaceHeightAdapter {
 
     /**
@@ -18,17 +18,17 @@ internal class DescriptionErrorDelegate(
      */
     val remainingSpaceHelper = RemainingRecyclerSpaceHelper(5)
 
-    override val inflate: DescriptionErrorInflater
+    override val inflater: DescriptionErrorInflater
         get() = DescriptionErrorInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is DescriptionErrorItem
 
-    override fun BindingViewHolder<DescriptionErrorItem, DalrarelItemDescriptionErrorBinding>.onBindView(entity: DescriptionErrorItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemDescriptionErrorBinding>, entity: DescriptionErrorItem): Unit = with(holder) {
         // Runs on every bind, so a recycled error row is resized again for its current position.
         remainingSpaceHelper.adjustHeightToFit(binding.root)
     }
 
-    override fun BindingViewHolder<DescriptionErrorItem, DalrarelItemDescriptionErrorBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelItemDescriptionErrorBinding>): Unit = with(holder) {
         binding.status.setOnButtonClickListener { retryClick() }
         // The height is cached at creation, before any bind. onBindView then resizes the row using
         // this cached value.

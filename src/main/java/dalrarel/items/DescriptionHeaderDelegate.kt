@@ -1,11 +1,11 @@
 package dalrarel.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.SecurityDescriptionHeader
 import com.bumptech.glide.Glide
 import imageloading.loadSecurityIcon
 import imageloading.setSquircleStyles
 import ru.telvoro.dalrarel.databinding.DalrarelItemDescriptionHeaderBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.getTintedDrawable
@@ -16,14 +16,14 @@ import app.resources8.ViennaIconIds
 
 internal class DescriptionHeaderDelegate(
     internal val onSubtitleClick: (SecurityDescriptionHeader) -> Unit,
-) : BindingDelegateAdapter<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>() {
+) : DelegateAdapter2<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>() {
 
-    override val inflate: DescriptionHeaderInflater
+    override val inflater: DescriptionHeaderInflater
         get() = DescriptionHeaderInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SecurityDescriptionHeader
 
-    override fun BindingViewHolder<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>.onBindView(entity: SecurityDescriptionHeader) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemDescriptionHeaderBinding>, entity: SecurityDescriptionHeader): Unit = with(holder) {
         // Keeps the bound entity on the holder. The click handler is set once in onViewCreated, so
         // it must read the current item when it fires.
         item = entity
@@ -44,7 +44,7 @@ internal class DescriptionHeaderDelegate(
      * Runs once per view holder. The subtitle icon is fixed, so it is tinted here rather than on
      * every bind.
      */
-    override fun BindingViewHolder<SecurityDescriptionHeader, DalrarelItemDescriptionHeaderBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelItemDescriptionHeaderBinding>): Unit = with(holder) {
         // Handle simple click on subtitle
         binding.descriptionLayout.setOnClickHandler { onSubtitleClick(item) }
 

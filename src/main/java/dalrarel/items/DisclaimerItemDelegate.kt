@@ -16,7 +16,7 @@ internal class DisclaimerItemDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is DisclaimerItem
 
-    override fun bind(holder: BindingViewHolder<*>, item: DisclaimerItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemDisclaimerBinding>, item: DisclaimerItem) {
         (holder.binding as DalrarelItemDisclaimerBinding).disclaimerTextView.let {
             messagesActions.bindMessage(it, item.disclaimerItem)
         }

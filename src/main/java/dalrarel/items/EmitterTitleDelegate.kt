@@ -1,14 +1,14 @@
 package dalrarel.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.EmitterTitle
 import ru.telvoro.dalrarel.databinding.DalrarelItemEmitterTitleBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
-internal class EmitterTitleDelegate : BindingDelegateAdapter<EmitterTitle, DalrarelItemEmitterTitleBinding>() {
+internal class EmitterTitleDelegate : DelegateAdapter2<EmitterTitle, DalrarelItemEmitterTitleBinding>() {
 
-    override val inflate: EmitterTitleInflater
+    override val inflater: EmitterTitleInflater
         get() = EmitterTitleInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is EmitterTitle
@@ -16,7 +16,7 @@ internal class EmitterTitleDelegate : BindingDelegateAdapter<EmitterTitle, Dalra
     /**
      * Both texts are set on every bind so a recycled row never keeps an earlier title or subtitle.
      */
-    override fun BindingViewHolder<EmitterTitle, DalrarelItemEmitterTitleBinding>.onBindView(entity: EmitterTitle) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemEmitterTitleBinding>, entity: EmitterTitle): Unit = with(holder) {
         binding.title.text = entity.title
         binding.subtitle.text = entity.subtitle
     }

@@ -1,10 +1,10 @@
 package dalrarel.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.dalrarel.items.ExpandedButtonItem
 import quotedetails.listeners.MainInfoAdapterFactory
 import ru.telvoro.dalrarel.R
 import app.ui.binding2.DalrarelExpandedButtonItemBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.circularReveal
@@ -16,14 +16,14 @@ import ru.telvoro.uiext.setOnClickHandler
  */
 internal class ExpandableItemDelegate(
     val onClick: MainInfoAdapterFactory,
-) : BindingDelegateAdapter<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>() {
+) : DelegateAdapter2<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>() {
 
-    override val inflate: ExpandedButtonItemInflater
+    override val inflater: ExpandedButtonItemInflater
         get() = ExpandedButtonItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is ExpandedButtonItem
 
-    override fun BindingViewHolder<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>.onBindView(entity: ExpandedButtonItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelExpandedButtonItemBinding>, entity: ExpandedButtonItem): Unit = with(holder) {
         with(binding) {
             if (entity.isExpanded) {
                 // The expanded and collapsed states pass mirrored arguments to circularReveal, so
@@ -39,7 +39,7 @@ internal class ExpandableItemDelegate(
         }
     }
 
-    override fun BindingViewHolder<ExpandedButtonItem, DalrarelExpandedButtonItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelExpandedButtonItemBinding>): Unit = with(holder) {
         // Registered once per view holder, not per bind. The handler does not read the bound item.
         binding.root.setOnClickHandler { onClick() }
     }

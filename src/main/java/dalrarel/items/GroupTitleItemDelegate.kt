@@ -23,11 +23,11 @@ internal class GroupTitleItemDelegate(
      * Identity is full equality, so any changed field makes it a new item, and contents never need
      * comparing.
      */
-    override fun areItemsTheSame(oldItem: QuotesGroupTitle, newItem: QuotesGroupTitle) = oldItem == newItem
+    override fun checkItemsSame(oldItem: QuotesGroupTitle, newItem: QuotesGroupTitle) = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: QuotesGroupTitle, newItem: QuotesGroupTitle) = true
+    override fun checkContentsSame(oldItem: QuotesGroupTitle, newItem: QuotesGroupTitle) = true
 
-    override fun bind(holder: BindingViewHolder<*>, item: QuotesGroupTitle) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelQuotesGroupTitleItemBinding>, item: QuotesGroupTitle) {
         // Stored so the click handler reports the item bound now, not the one bound when the
         // listener was set.
         holder.item = item
@@ -51,7 +51,7 @@ internal class GroupTitleItemDelegate(
         }
     }
 
-    override fun bindClickListener(holder: BindingViewHolder<*>) {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelQuotesGroupTitleItemBinding>) {
         with(holder.binding as DalrarelQuotesGroupTitleItemBinding) {
             // Reads holder.item at click time, as the listener is set once per holder.
             root.setOnClickHandler { onClick(holder.item) }

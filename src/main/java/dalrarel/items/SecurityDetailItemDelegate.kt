@@ -19,7 +19,7 @@ internal class SecurityDetailItemDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SecurityDetailItem
 
-    override fun bind(holder: BindingViewHolder<*>, item: SecurityDetailItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemSecurityDetailBinding>, item: SecurityDetailItem) {
         // Kept on the holder so the details click reports the currently bound item.
         holder.item = item
         val binding = holder.binding as DalrarelItemSecurityDetailBinding
@@ -46,7 +46,7 @@ internal class SecurityDetailItemDelegate(
         }
     }
 
-    override fun bindClickListener(holder: BindingViewHolder<*>) {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelItemSecurityDetailBinding>) {
         val binding = holder.binding as DalrarelItemSecurityDetailBinding
         // The listener is set once per holder, so it reads holder.item when tapped.
         binding.detailsIcon.bindScaledClickWithUi {

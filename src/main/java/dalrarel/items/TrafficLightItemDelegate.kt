@@ -19,11 +19,11 @@ internal class TrafficLightItemDelegate(
     /**
      * Every BondRatingItem counts as the same, unchanged item, so a list diff never rebinds it.
      */
-    override fun areItemsTheSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
+    override fun checkItemsSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
 
-    override fun areContentsTheSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
+    override fun checkContentsSame(oldItem: BondRatingItem, newItem: BondRatingItem) = true
 
-    override fun bind(holder: BindingViewHolder<*>, item: BondRatingItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemTrafficLightBinding>, item: BondRatingItem) {
         (holder.binding as DalrarelItemTrafficLightBinding).secondaryView.setContent {
             ProductSummaryContent(item = item,listeners = onHintClick)
         }

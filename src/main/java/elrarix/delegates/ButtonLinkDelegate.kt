@@ -20,7 +20,7 @@ class ButtonLinkDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is ButtonLink
 
-    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.bindItem(entity: ButtonLink) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixItemButtonLinkBinding>, entity: ButtonLink): Unit = with(holder) {
         // Stored so the click handler from onViewCreated gets the current link.
         setItem(entity)
         binding.linkTextView.apply {
@@ -35,7 +35,7 @@ class ButtonLinkDelegate(
         binding.content.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.backgroundColorResId))
     }
 
-    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ElrarixItemButtonLinkBinding>): Unit = with(holder) {
         // Registered once per view; the cast resolves the item at click time, not at creation.
         binding.root.bindScaledClickWithUi { onLinkClick(item as ButtonLink) }
     }

@@ -1,5 +1,6 @@
 package elrarix.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.content.res.ColorStateList
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
@@ -8,7 +9,6 @@ import ru.telvoro.elrarix.databinding.ElrarixItemCalroRiaBinding
 import ru.telvoro.businessmodel.broker.BrokerMessage
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.dpToPxInt
 import ru.telvoro.uiext.getThemeColor
 import ru.telvoro.uiext.setOnClickHandler
@@ -19,7 +19,7 @@ import ru.telvoro.uiext.setOnClickHandler
 class CalroRiaDelegate(
     internal val onClick: SuggestButton2.() -> Unit,
     private val applyMessageToTextView: TextView.(message: BrokerMessage) -> Unit,
-) : ViewBindingDelegateAdapter<SuggestButton2, ElrarixItemCalroRiaBinding>() {
+) : DelegateAdapter2<SuggestButton2, ElrarixItemCalroRiaBinding>() {
 
     override val inflater = CalroRiaInflater
 
@@ -38,7 +38,7 @@ class CalroRiaDelegate(
         return true
     }
 
-    override fun BindingViewHolder<ElrarixItemCalroRiaBinding>.bindItem(entity: SuggestButton2) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixItemCalroRiaBinding>, entity: SuggestButton2): Unit = with(holder) {
         // Must run first: the click handler reads the holder's current item at click time.
         setItem(entity)
         binding.title.applyMessageToTextView(entity.event)
@@ -67,7 +67,7 @@ class CalroRiaDelegate(
         binding.buttonContainer.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.buttonBackgroundTintColor))
     }
 
-    override fun BindingViewHolder<ElrarixItemCalroRiaBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ElrarixItemCalroRiaBinding>): Unit = with(holder) {
         // Set once per view; the cast picks up whatever item was bound last.
         binding.root.setOnClickHandler { onClick(item as SuggestButton2) }
     }

@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.DelegateAdapter2
 
-class EmptyResultDelegate : DelegateAdapter2<ElrarixSearchEmptyResultItemBinding>(),
+class EmptyResultDelegate : DelegateAdapter2<ItemType, ElrarixSearchEmptyResultItemBinding>(),
         RemainingRecyclerSpaceHeightAdapter {
 
     /**
@@ -16,7 +16,7 @@ class EmptyResultDelegate : DelegateAdapter2<ElrarixSearchEmptyResultItemBinding
      */
     private val heightHelper = SharedActionHolder(5)
 
-    override val bindingInflater = EmptyResultItemInflater
+    override val inflater = EmptyResultItemInflater
 
     override fun isForViewType(item: ItemType) = item is EmptyResultItem
 

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 
 class ErrorDelegate(
     internal val onRetryClick: () -> Unit,
-) : DelegateAdapter2<ElrarixDetailsErrorItemBinding>(),
+) : DelegateAdapter2<ItemType, ElrarixDetailsErrorItemBinding>(),
         RemainingRecyclerSpaceHeightAdapter {
 
     /**
@@ -18,7 +18,7 @@ class ErrorDelegate(
      */
     private val heightHelper = SharedActionHolder(5)
 
-    override val bindingInflater = ErrorItemInflater2
+    override val inflater = ErrorItemInflater2
 
     override fun isForViewType(item: ItemType) = item is ErrorItem2
 

@@ -1,19 +1,19 @@
 package elrarix.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.auth3.SharedActionHolder
 import app.broker.model.ErrorItem
 import ru.telvoro.elrarix.databinding.ElrarixErrorItemBinding
 import ru.telvoro.elrarix.ui.recycler.RemainingRecyclerSpaceHeightAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Error row that stretches to fill the remaining list space and offers a retry.
  */
 class ErrorItemDelegate(
     internal val onRetryClick: () -> Unit,
-) : ViewBindingDelegateAdapter<ErrorItem, ElrarixErrorItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
+) : DelegateAdapter2<ErrorItem, ElrarixErrorItemBinding>(), RemainingRecyclerSpaceHeightAdapter {
 
     private val remainingSpace = SharedActionHolder(5)
 
@@ -28,12 +28,12 @@ class ErrorItemDelegate(
 
     override fun checkContentsSame(oldItem: ErrorItem, newItem: ErrorItem) = true
 
-    override fun BindingViewHolder<ElrarixErrorItemBinding>.bindItem(entity: ErrorItem) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixErrorItemBinding>, entity: ErrorItem): Unit = with(holder) {
         // Runs on every bind because the remaining space changes with the other rows.
         remainingSpace.adjustHeightToFit(binding.root)
     }
 
-    override fun BindingViewHolder<ElrarixErrorItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ElrarixErrorItemBinding>): Unit = with(holder) {
         // Called once per created view, before any bind.
         remainingSpace.cacheMeasuredHeight(binding.root)
         binding.secondaryStatus.setOnButtonClickListener {

@@ -17,7 +17,7 @@ class LabelSmallDelegate : DelegateAdapter2<LabelSmallItem, ElrarixLabelSmallVie
      * Recycled views may still carry an icon, a click listener or a background. Each bind clears
      * them, so only the label and value show.
      */
-    override fun BindingViewHolder<ElrarixLabelSmallViewBinding>.bindItem(entity: LabelSmallItem) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixLabelSmallViewBinding>, entity: LabelSmallItem): Unit = with(holder) {
         binding.apply {
             labelTextView.text = entity.label
             valueTextView.text = entity.value

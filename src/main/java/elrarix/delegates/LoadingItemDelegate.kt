@@ -24,12 +24,12 @@ class LoadingItemDelegate : DelegateAdapter2<LoadingItemType, ElrarixLoadingItem
      */
     override fun checkContentsSame(oldItem: LoadingItemType, newItem: LoadingItemType) = true
 
-    override fun BindingViewHolder<ElrarixLoadingItemBinding>.bindItem(entity: LoadingItemType) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixLoadingItemBinding>, entity: LoadingItemType): Unit = with(holder) {
         // Runs on each bind because the free space depends on the rows above.
         remainingSpace.adjustHeightToFit(binding.root)
     }
 
-    override fun BindingViewHolder<ElrarixLoadingItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ElrarixLoadingItemBinding>): Unit = with(holder) {
         // Called once per created view, before the first bind adjusts its height.
         remainingSpace.cacheMeasuredHeight(binding.root)
     }

@@ -11,9 +11,9 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
  * Text rendering is left to onApply. The delegate never sets the text itself.
  */
 class MessageDelegate(private val onApply: SuspendApiCall)
-    : DelegateAdapter2<ElrarixMessageItemBinding>() {
+    : DelegateAdapter2<ItemType, ElrarixMessageItemBinding>() {
 
-    override val bindingInflater = MessageItemInflater
+    override val inflater = MessageItemInflater
 
     /**
      * Only MessageItem2 rows are handled by this delegate.

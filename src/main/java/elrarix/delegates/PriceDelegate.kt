@@ -8,9 +8,9 @@ import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.uiext.getColorOf
 
-class PriceDelegate : DelegateAdapter2<ElrarixPriceItemBinding>() {
+class PriceDelegate : DelegateAdapter2<ItemType, ElrarixPriceItemBinding>() {
 
-    override val bindingInflater = PriceItemInflater
+    override val inflater = PriceItemInflater
 
     override fun isForViewType(item: ItemType) = item is PriceItem
 

@@ -1,19 +1,19 @@
 package elrarix.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.broker.model.TabsModel
 import pridavex.presentation.StateUpdateLambda
 import ru.telvoro.elrarix.databinding.ElrarixItemViennaTabsBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class TabsDelegate(
     private val style: Int,
     private val onTabClick: StateUpdateLambda
 )
-    : ViewBindingDelegateAdapter<ElrarixItemViennaTabsBinding>() {
+    : DelegateAdapter2<ItemType, ElrarixItemViennaTabsBinding>() {
 
-    override val bindingInflater = TabsItemInflater
+    override val inflater = TabsItemInflater
 
     override fun isForViewType(item: ItemType) = item is TabsModel
 

@@ -1,5 +1,6 @@
 package garlavex.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import priroren.AccrualsItemBinding
@@ -17,7 +18,6 @@ import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.businessmodel.accruals.IdentifierType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.ui.view.UiSwipeLayout
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setOnClickHandler
@@ -30,7 +30,7 @@ import ru.telvoro.uiext.show
 internal class AccrualsDelegate(
     val onClickDetails: GarlaVexClickHandler,
     val onClickRemove: GarlaVexClickHandler,
-) : ViewBindingDelegateAdapter<GarlaVexStatesModel.AccrualsModel.Accrual, AccrualsItemBinding>() {
+) : DelegateAdapter2<GarlaVexStatesModel.AccrualsModel.Accrual, AccrualsItemBinding>() {
     var openSwipeLayout: UiSwipeLayout? = null
     var openPosition: Int? = null
 
@@ -49,18 +49,18 @@ internal class AccrualsDelegate(
     override fun isForViewType(item: DelegateAdapter.ItemType) =
         item is GarlaVexStatesModel.AccrualsModel.Accrual
 
-    override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) =
+    override fun checkItemsSame(oldItem: GarlaVexStatesModel.AccrualsModel.Accrual, newItem: GarlaVexStatesModel.AccrualsModel.Accrual) =
         (oldItem as GarlaVexStatesModel.AccrualsModel.Accrual).accrualEntity == (newItem as GarlaVexStatesModel.AccrualsModel.Accrual).accrualEntity
 
     /**
      * Contents are compared by uin alone.
      */
-    override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) =
+    override fun checkContentsSame(oldItem: GarlaVexStatesModel.AccrualsModel.Accrual, newItem: GarlaVexStatesModel.AccrualsModel.Accrual) =
         (oldItem as GarlaVexStatesModel.AccrualsModel.Accrual).accrualEntity.uin == (newItem as GarlaVexStatesModel.AccrualsModel.Accrual).accrualEntity.uin
 
     override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsItemBinding> = inflater
 
-    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<AccrualsItemBinding>, item: GarlaVexStatesModel.AccrualsModel.Accrual) {
         item as GarlaVexStatesModel.AccrualsModel.Accrual
         (holder.binding as AccrualsItemBinding).run {
             root.apply {

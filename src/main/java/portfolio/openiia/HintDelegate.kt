@@ -5,13 +5,13 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import viewbinding2.ValueTextBinding
 
-class HintDelegate : DelegateAdapter2<ValueTextBinding>() {
+class HintDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ValueTextBinding>() {
 
     override val inflater = HintBindingInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is HintItem
 
-    override fun bind(viewHolder: BindingViewHolder<ValueTextBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<ValueTextBinding>, item: DelegateAdapter.ItemType) {
         item as HintItem
         // backgroundColorRes is nullable on HintItem but required here; a null value throws at
         // bind time.

@@ -9,13 +9,13 @@ import viewbinding2.IconDetailWithBackgroundBinding
 
 class IconDetailWithBackgroundDelegate(
     private val onClick: IconDetailClickHandler
-) : DelegateAdapter2<IconDetailWithBackgroundBinding>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, IconDetailWithBackgroundBinding>() {
 
     override val inflater = IconDetailWithBackgroundInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is IconDetailWithBackgroundItem
 
-    override fun bind(viewHolder: BindingViewHolder<IconDetailWithBackgroundBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<IconDetailWithBackgroundBinding>, item: DelegateAdapter.ItemType) {
         item as IconDetailWithBackgroundItem
         with(viewHolder.binding) {
             titleTextView.text = item.title
@@ -30,7 +30,7 @@ class IconDetailWithBackgroundDelegate(
      * The handler is set once per holder rather than on each bind, so rebinding never stacks
      * listeners. onClick gets no item, so every card triggers the same action.
      */
-    override fun onViewHolderCreated(viewHolder: BindingViewHolder<IconDetailWithBackgroundBinding>) {
+    override fun onViewCreated(viewHolder: BindingViewHolder<IconDetailWithBackgroundBinding>) {
         viewHolder.binding.cardView.setOnClickHandler { onClick() }
     }
 

@@ -13,13 +13,13 @@ import viewbinding2.StrategyBinding
 
 class StrategyDelegate(
     private val onClick: ScreenLambda
-) : DelegateAdapter2<StrategyBinding>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, StrategyBinding>() {
 
     override val inflater = StrategyInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is StrategyItem
 
-    override fun bind(viewHolder: BindingViewHolder<StrategyBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<StrategyBinding>, item: DelegateAdapter.ItemType) {
         item as StrategyItem
 
         // Stored on the holder so the click handler, set once per holder, acts on the item
@@ -59,7 +59,7 @@ class StrategyDelegate(
      * The handler is set once per holder and passes the holder itself. The bound item is read from
      * viewHolder.item, which bind sets.
      */
-    override fun onViewHolderCreated(viewHolder: BindingViewHolder<StrategyBinding>) {
+    override fun onViewCreated(viewHolder: BindingViewHolder<StrategyBinding>) {
         val vb = viewHolder.binding
         vb.container.setOnClickHandler { onClick(viewHolder) }
     }

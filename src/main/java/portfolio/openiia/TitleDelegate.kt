@@ -5,13 +5,13 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import viewbinding2.LayoutBinding
 
-class TitleDelegate : DelegateAdapter2<LayoutBinding>() {
+class TitleDelegate : DelegateAdapter2<DelegateAdapter.ItemType, LayoutBinding>() {
 
     override val inflater = TitleInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is TitleItem
 
-    override fun bind(viewHolder: BindingViewHolder<LayoutBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(viewHolder: BindingViewHolder<LayoutBinding>, item: DelegateAdapter.ItemType) {
         item as TitleItem
         // Only the background is bound here. A null backgroundColorRes throws at bind time.
         viewHolder.binding.root.setBackgroundColor(w5.c_2.getColor(viewHolder.context, item.backgroundColorRes!!))

@@ -16,13 +16,13 @@ class SliderBarDelegate : DelegateAdapter2<SliderModel2, RalroroItemSliderBindin
      * Only color is compared. A change in name, percent or value alone does not count as a content
      * change.
      */
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean =
+    override fun checkContentsSame(oldItem: SliderModel2, newItem: SliderModel2): Boolean =
             (oldItem as SliderModel2).color == (newItem as SliderModel2).color
 
     /**
      * The payload is the new model, so a payload bind redraws all four fields.
      */
-    override fun createChangePayload(oldItem: ItemType, newItem: ItemType): Any = newItem as SliderModel2
+    override fun createChangePayload(oldItem: SliderModel2, newItem: SliderModel2): Any = newItem as SliderModel2
 
     override fun bindItem(holder: BindingViewHolder<RalroroItemSliderBinding>, item: SliderModel2) {
         bind(holder, item)

@@ -1,5 +1,6 @@
 package qualanor.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import androidx.core.view.isVisible
 import app.hints.ui.PortfolioStatisticsFunction
 import app.model2.PortfolioStatisticsRestModel
@@ -11,7 +12,6 @@ import app.resources8.ViennaIconIds
 import ui.binding2.SliderControlsBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.contextDimenToPx
 import ru.telvoro.uiext.setOnClickHandler
 import themeutils.resolveColorAttr
@@ -22,17 +22,17 @@ import themeutils.resolveColorAttr
  */
 class SliderItemDelegate(
     private val onButtonClick: PortfolioStatisticsFunction
-) : ViewBindingDelegateAdapter<PortfolioStatisticsRestModel, SliderControlsBinding>() {
+) : DelegateAdapter2<PortfolioStatisticsRestModel, SliderControlsBinding>() {
 
     override val inflater = PortfolioRestBindingInflater
 
     override fun isForViewType(item: ItemType): Boolean =
         item is PortfolioStatisticsRestModel
 
-    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType) =
+    override fun checkItemsSame(oldItem: PortfolioStatisticsRestModel, newItem: PortfolioStatisticsRestModel) =
         (oldItem as PortfolioStatisticsRestModel) == (newItem as PortfolioStatisticsRestModel)
 
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType) =
+    override fun checkContentsSame(oldItem: PortfolioStatisticsRestModel, newItem: PortfolioStatisticsRestModel) =
         (oldItem as PortfolioStatisticsRestModel).showButton == (newItem as PortfolioStatisticsRestModel).showButton ||
             (oldItem as PortfolioStatisticsRestModel).title == (newItem as PortfolioStatisticsRestModel).title
 
@@ -40,7 +40,7 @@ class SliderItemDelegate(
      * The payload is the whole new model, so a payload bind redraws the row exactly as a full bind
      * does.
      */
-    override fun createChangePayload(oldItem: ItemType, newItem: ItemType) = newItem as PortfolioStatisticsRestModel
+    override fun createChangePayload(oldItem: PortfolioStatisticsRestModel, newItem: PortfolioStatisticsRestModel) = newItem as PortfolioStatisticsRestModel
 
     override fun onViewCreated(holder: BindingViewHolder<SliderControlsBinding>) {
         // Attached once per view holder rather than on every bind. The callback takes no item, so
@@ -52,11 +52,7 @@ class SliderItemDelegate(
         bind(holder, item)
     }
 
-    override fun bindItemWithPayloads(
-            holder: BindingViewHolder<SliderControlsBinding>,
-            item: PortfolioStatisticsRestModel,
-            payloads: MutableList<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<SliderControlsBinding>, item: PortfolioStatisticsRestModel, payloads: List<Any>) {
         payloads.map { it as? PortfolioStatisticsRestModel }.firstOrNull()
                 ?.let { bind(holder, it) }
     }

@@ -13,13 +13,13 @@ class SummaryStatisticsDelegate :
 
     override fun isForViewType(item: ItemType): Boolean = item is PortfolioStatisticsSummaryModel
 
-    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType) = true
+    override fun checkContentsSame(oldItem: PortfolioStatisticsSummaryModel, newItem: PortfolioStatisticsSummaryModel) = true
 
     /**
      * The payload is the new model itself, so a payload bind refreshes the title, the money and
      * the bar together.
      */
-    override fun createChangePayload(oldItem: ItemType, newItem: ItemType) =
+    override fun createChangePayload(oldItem: PortfolioStatisticsSummaryModel, newItem: PortfolioStatisticsSummaryModel) =
         newItem as PortfolioStatisticsSummaryModel
 
     override fun bindItem(

@@ -1,5 +1,6 @@
 package sybeza.loadfile
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
@@ -7,7 +8,6 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.mortgage.loadfile.LoadFileClickHandler
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.sybeza.databinding.SybezaItemLoadFileBinding
@@ -24,7 +24,7 @@ class LoadFileAdapterDelegate(
     private val cancelLoadingCallback: LoadFileClickHandler,
     private val deleteCallback: LoadFileClickHandler,
     private val restartLoadCallback: LoadFileClickHandler
-) : BindingDelegateAdapter<FileItemTypes.FileItem, SybezaItemLoadFileBinding>() {
+) : DelegateAdapter2<FileItemTypes.FileItem, SybezaItemLoadFileBinding>() {
 
   companion object {
     /**
@@ -50,24 +50,18 @@ class LoadFileAdapterDelegate(
     return item is FileItemTypes.FileItem
   }
 
-  override fun areItemsTheSame(
-      oldItem: FileItemTypes.FileItem,
-      newItem: FileItemTypes.FileItem
-  ): Boolean {
+  override fun checkItemsSame(oldItem: FileItemTypes.FileItem, newItem: FileItemTypes.FileItem): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Проверяем, поменялось ли что-то в позиции файла для [DiffUtil]
    */
-  override fun areContentsTheSame(
-      oldItem: FileItemTypes.FileItem,
-      newItem: FileItemTypes.FileItem
-  ): Boolean {
+  override fun checkContentsSame(oldItem: FileItemTypes.FileItem, newItem: FileItemTypes.FileItem): Boolean {
     return oldItem.idForUi == newItem.idForUi
   }
 
-  override fun BindingViewHolder<*>.bindBinding(entity: FileItemTypes.FileItem) {
+  override fun bindItem(holder: BindingViewHolder<SybezaItemLoadFileBinding>, entity: FileItemTypes.FileItem): Unit = with(holder) {
     // The item is stored on the holder so that click listeners read the item bound at click time.
     setItem(entity)
     entity.fileUri?.let {
@@ -86,7 +80,7 @@ class LoadFileAdapterDelegate(
     }
   }
 
-  override fun BindingViewHolder<*>.bindActionListeners() {
+  override fun onViewCreated(holder: BindingViewHolder<SybezaItemLoadFileBinding>): Unit = with(holder) {
     with(binding as SybezaItemLoadFileBinding) {
       viennaFile.setActionListener {
         when (it) {

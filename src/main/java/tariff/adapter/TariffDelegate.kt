@@ -9,11 +9,11 @@ import ru.telvoro.lanroria.databinding.LanroriaTariffItemBinding
 import ru.telvoro.lanroria.presentation.model.tariff.TariffModel
 import ru.telvoro.uiext.setShownState
 
-class TariffDelegate : DelegateAdapter2<LanroriaTariffItemBinding, TariffModel>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LanroriaTariffItemBinding =
+class TariffDelegate : DelegateAdapter2<TariffModel, LanroriaTariffItemBinding>() {
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> LanroriaTariffItemBinding =
         TariffItemInflater::inflate
 
-    override fun accepts(item: DelegateAdapter.ItemType): Boolean {
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is TariffModel
     }
 
@@ -21,7 +21,7 @@ class TariffDelegate : DelegateAdapter2<LanroriaTariffItemBinding, TariffModel>(
      * Every field is set on each bind, so a recycled holder never keeps values from an earlier
      * tariff.
      */
-    override fun BindingViewHolder<LanroriaTariffItemBinding>.bind(entity: TariffModel) {
+    override fun bindItem(holder: BindingViewHolder<LanroriaTariffItemBinding>, entity: TariffModel): Unit = with(holder) {
         with(binding) {
             name.text = entity.name
             price.text = entity.price

@@ -1,10 +1,10 @@
 package transactionhistory.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.binding4.ErrorStateBinding
 import app.transactionhistory.actions.TransactionListEventHandler
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel
 import ru.telvoro.uiext.setOnClickHandler
 
@@ -12,9 +12,9 @@ import ru.telvoro.uiext.setOnClickHandler
  * Full-list error state. Tapping refresh reports the bound model to onClick.
  */
 class ErrorStateDelegate(private val onClick: TransactionListEventHandler.TransactionListDelegateEventHandler) :
-    ViewBindingDelegateAdapter<TransactionHistoryModel.CommonState.ErrorStateModel, ErrorStateBinding>() {
+    DelegateAdapter2<TransactionHistoryModel.CommonState.ErrorStateModel, ErrorStateBinding>() {
 
-    override val bindingInflater = ErrorStateInflater
+    override val inflater = ErrorStateInflater
 
     override fun isForViewType(
         item: DelegateAdapter.ItemType
@@ -38,16 +38,14 @@ class ErrorStateDelegate(private val onClick: TransactionListEventHandler.Transa
         return true
     }
 
-    override fun BindingViewHolder<ErrorStateBinding>.bindItem(
-        entity: TransactionHistoryModel.CommonState.ErrorStateModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<ErrorStateBinding>, entity: TransactionHistoryModel.CommonState.ErrorStateModel): Unit = with(holder) {
         // The click handler is set once, so it reads the model stored here.
         setItem(entity)
         val textView = binding.titleTextView
         textView.text = entity.title
     }
 
-    override fun BindingViewHolder<ErrorStateBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ErrorStateBinding>): Unit = with(holder) {
         setOnClickHandler(view = binding.refreshButton) {
             onClick(getItem())
         }

@@ -1,17 +1,17 @@
 package transactionhistory.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.binding4.ButtonFrameBinding
 import app.transactionhistory.actions.TransactionListEventHandler
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel
 import ru.telvoro.uiext.setOnClickHandler
 
 class ItemActionButtonDelegate(private val onActionButtonClick: TransactionListEventHandler.TransactionListDelegateEventHandler) :
-    ViewBindingDelegateAdapter<TransactionHistoryModel.Item.ItemActionButtonModel, ButtonFrameBinding>() {
+    DelegateAdapter2<TransactionHistoryModel.Item.ItemActionButtonModel, ButtonFrameBinding>() {
 
-    override val bindingInflater = ItemButtonStateInflater
+    override val inflater = ItemButtonStateInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is TransactionHistoryModel.Item.ItemActionButtonModel
@@ -33,9 +33,7 @@ class ItemActionButtonDelegate(private val onActionButtonClick: TransactionListE
         return true
     }
 
-    override fun BindingViewHolder<ButtonFrameBinding>.bindItem(
-        entity: TransactionHistoryModel.Item.ItemActionButtonModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<ButtonFrameBinding>, entity: TransactionHistoryModel.Item.ItemActionButtonModel): Unit = with(holder) {
         val button = binding.button
         button.setTitle(entity.text)
         // The listener is set on every bind, so it captures this entity without setItem.

@@ -1,17 +1,17 @@
 package transactionhistory.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.View
 import app.binding4.DateItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel
 import app.compose.support.ComposeSupportHelpers
 
 class ItemDateDelegate() :
-    ViewBindingDelegateAdapter<TransactionHistoryModel.Item.ItemDateModel, DateItemBinding>() {
+    DelegateAdapter2<TransactionHistoryModel.Item.ItemDateModel, DateItemBinding>() {
 
-    override val bindingInflater = ItemDateInflater
+    override val inflater = ItemDateInflater
 
     override fun isForViewType(
         item: DelegateAdapter.ItemType
@@ -35,9 +35,7 @@ class ItemDateDelegate() :
         return oldItem.date == newItem.date
     }
 
-    override fun BindingViewHolder<DateItemBinding>.bindItem(
-        entity: TransactionHistoryModel.Item.ItemDateModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<DateItemBinding>, entity: TransactionHistoryModel.Item.ItemDateModel): Unit = with(holder) {
         setItem(entity)
         val dayStatisticTextView = binding.dayStatisticTextView
         binding.dateTextView.text = entity.date

@@ -1,17 +1,17 @@
 package transactionhistory.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.binding4.ButtonLinearBinding
 import app.transactionhistory.actions.TransactionListEventHandler
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel
 import ru.telvoro.uiext.setOnClickHandler
 
 class ItemErrorStateDelegate(private val onClick: TransactionListEventHandler.TransactionListDelegateEventHandler) :
-    ViewBindingDelegateAdapter<TransactionHistoryModel.Item.ItemErrorStateModel, ButtonLinearBinding>() {
+    DelegateAdapter2<TransactionHistoryModel.Item.ItemErrorStateModel, ButtonLinearBinding>() {
 
-    override val bindingInflater = ItemErrorStateInflater
+    override val inflater = ItemErrorStateInflater
 
     override fun isForViewType(
         item: DelegateAdapter.ItemType
@@ -35,9 +35,7 @@ class ItemErrorStateDelegate(private val onClick: TransactionListEventHandler.Tr
         return true
     }
 
-    override fun BindingViewHolder<ButtonLinearBinding>.bindItem(
-        entity: TransactionHistoryModel.Item.ItemErrorStateModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<ButtonLinearBinding>, entity: TransactionHistoryModel.Item.ItemErrorStateModel): Unit = with(holder) {
         // Set on each bind, so the handler sends the entity this row now shows.
         setOnClickHandler(view = binding.refreshButton) {
             onClick(entity)

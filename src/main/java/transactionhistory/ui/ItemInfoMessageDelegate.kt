@@ -1,15 +1,15 @@
 package transactionhistory.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.binding4.TextFrameBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel
 
 class ItemInfoMessageDelegate() :
-    ViewBindingDelegateAdapter<TransactionHistoryModel.Item.ItemInfoMessageModel, TextFrameBinding>() {
+    DelegateAdapter2<TransactionHistoryModel.Item.ItemInfoMessageModel, TextFrameBinding>() {
 
-    override val bindingInflater = ItemInfoMessageStateInflater
+    override val inflater = ItemInfoMessageStateInflater
 
     override fun isForViewType(
         item: DelegateAdapter.ItemType
@@ -32,9 +32,7 @@ class ItemInfoMessageDelegate() :
         return true
     }
 
-    override fun BindingViewHolder<TextFrameBinding>.bindItem(
-        entity: TransactionHistoryModel.Item.ItemInfoMessageModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<TextFrameBinding>, entity: TransactionHistoryModel.Item.ItemInfoMessageModel): Unit = with(holder) {
         // A text change makes a new row through checkItemsSame, so this runs for it.
         binding.textView.text = entity.text
     }

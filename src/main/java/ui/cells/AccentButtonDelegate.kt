@@ -10,17 +10,14 @@ import alrazo.cellbinding.ActionButtonsBinding
  * Renders AccentButtonItemType items through the shared accent button inflater.
  */
 class AccentButtonDelegate :
-    DelegateAdapter2<ActionButtonsBinding, AccentButtonInflater>() {
+    DelegateAdapter2<DelegateAdapter.ItemType, ActionButtonsBinding>() {
 
     override val inflater = AccentButtonInflater.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is AccentButtonItemType
 
-    override fun onBindViewHolder(
-        holder: BindingViewHolder<*>,
-        item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<ActionButtonsBinding>, item: DelegateAdapter.ItemType) {
         // Throws ClassCastException for any item that isForViewType would reject.
         item as AccentButtonItemType
         with(holder.binding as ActionButtonsBinding) {

@@ -6,7 +6,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonDescriptionBinding
 
-class DescriptionDelegate : DelegateAdapter2<RcapitalcommonItemCommonDescriptionBinding>() {
+class DescriptionDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonItemCommonDescriptionBinding>() {
 
     override val inflater = DescriptionCellInflater
 
@@ -16,7 +16,7 @@ class DescriptionDelegate : DelegateAdapter2<RcapitalcommonItemCommonDescription
      */
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is DescriptionItem
 
-    override fun bind(holder: BindingViewHolder<RcapitalcommonItemCommonDescriptionBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonDescriptionBinding>, item: DelegateAdapter.ItemType) {
         item as DescriptionItem
         holder.binding.description.text = item.description
         // The color is set on every bind so a recycled view does not keep the previous item's

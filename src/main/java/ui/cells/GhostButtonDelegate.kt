@@ -6,7 +6,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonGhostButtonBinding
 import ru.telvoro.rcapitalcommon.presentation.ui.adapter.GhostButtonItemType
 
-class GhostButtonDelegate : DelegateAdapter2<RcapitalcommonItemCommonGhostButtonBinding>() {
+class GhostButtonDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonItemCommonGhostButtonBinding>() {
 
     override val inflater = GhostButtonInflater
 
@@ -15,7 +15,7 @@ class GhostButtonDelegate : DelegateAdapter2<RcapitalcommonItemCommonGhostButton
      */
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is GhostButtonItemType
 
-    override fun bind(holder: BindingViewHolder<RcapitalcommonItemCommonGhostButtonBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonGhostButtonBinding>, item: DelegateAdapter.ItemType) {
         item as GhostButtonItemType
         holder.binding.retryButton.setTitle(item.text)
         // Set on every bind so a recycled holder calls the current item's onClick rather than a

@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 
 class IconDetailCellDelegate(
     internal val onClick: (Any?) -> Unit,
-) : DelegateAdapter2<RcapitalcommonIconDetailCellBinding>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonIconDetailCellBinding>() {
 
     override val inflater = IconDetailCellInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is IconDetailCellItem
 
-    override fun bind(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>, item: DelegateAdapter.ItemType) {
         item as IconDetailCellItem
 
         // The click listener is set once per holder, so it reads the item stored here to act on
@@ -40,7 +40,7 @@ class IconDetailCellDelegate(
         }
     }
 
-    override fun setupListeners(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<RcapitalcommonIconDetailCellBinding>) {
         // A tap reaches onClick only when the bound item is an IconDetailCellItem with a non-null
         // onClickEvent.
         holder.binding.iconDetailCell.setOnClickListener {

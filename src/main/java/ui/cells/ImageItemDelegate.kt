@@ -11,13 +11,11 @@ import ru.telvoro.rcapitalcommon.presentation.ui.adapter.ImageItemType
  */
 class ImageItemDelegate :
     DelegateAdapter2<ImageItemType, IconPairBinding>() {
-    override val bindingInflater = ImageInflater
+    override val inflater = ImageInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is ImageItemType
 
-    override fun BindingViewHolder<*>.bind(
-        entity: ImageItemType,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<IconPairBinding>, entity: ImageItemType): Unit = with(holder) {
         with(binding as IconPairBinding) {
             rightIcon.setImageResource(entity.drawableRes)
         }

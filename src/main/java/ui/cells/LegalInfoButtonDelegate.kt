@@ -10,7 +10,7 @@ import ru.telvoro.uiext.setOnClickHandler
 class LegalInfoButtonDelegate(
     val onClick: () -> Unit,
 ) : DelegateAdapter2<LegalInfoButtonItem, RcapitalcommonItemCommonLegalInfoButtonBinding>() {
-    override val bindingInflater = LegalInfoButtonBindingInflater
+    override val inflater = LegalInfoButtonBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is LegalInfoButtonItem
 
@@ -18,15 +18,13 @@ class LegalInfoButtonDelegate(
      * The handler is attached here rather than in bind. onClick takes no item, so every legal-info
      * row triggers the same action.
      */
-    override fun BindingViewHolder<*>.setListeners() {
+    override fun onViewCreated(holder: BindingViewHolder<RcapitalcommonItemCommonLegalInfoButtonBinding>): Unit = with(holder) {
         with(binding as RcapitalcommonItemCommonLegalInfoButtonBinding) {
             legalInfoButton.setOnClickHandler { onClick() }
         }
     }
 
-    override fun BindingViewHolder<*>.bind(
-        entity: LegalInfoButtonItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonLegalInfoButtonBinding>, entity: LegalInfoButtonItem): Unit = with(holder) {
         with(binding as RcapitalcommonItemCommonLegalInfoButtonBinding) {
             // With a null colour resource the container background is left as it is.
             entity.backgroundColorRes?.let {

@@ -10,17 +10,14 @@ import alrazo.cellbinding.LinkPairBinding
  */
 class LinkDelegate(
     private val onLinkClick: (LinkItem, String) -> Unit
-) : DelegateAdapter2<LinkPairBinding, CommonLinkInflater>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, LinkPairBinding>() {
 
     override val inflater = CommonLinkInflater.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is LinkItem
 
-    override fun onBindViewHolder(
-        holder: BindingViewHolder<*>,
-        item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<LinkPairBinding>, item: DelegateAdapter.ItemType) {
         item as LinkItem
         // Stores the item on the holder so the listener attached at creation reads the current
         // item.

@@ -10,17 +10,14 @@ import alrazo.cellbinding.NamedValueBinding
  * Accepts any NamedValueItemType, not only NamedValueItem.
  */
 internal class NamedValueDelegate :
-    DelegateAdapter2<NamedValueBinding, NamedValueInflater>() {
+    DelegateAdapter2<DelegateAdapter.ItemType, NamedValueBinding>() {
 
     override val inflater: NamedValueInflater = NamedValueInflater.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is NamedValueItemType
 
-    override fun onBindViewHolder(
-        holder: BindingViewHolder<*>,
-        item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<NamedValueBinding>, item: DelegateAdapter.ItemType) {
         // Throws ClassCastException for any item that isForViewType would reject.
         item as NamedValueItemType
         with(holder.binding as NamedValueBinding) {

@@ -1,8 +1,8 @@
 package ui.cells
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.rcapitalcommon.presentation.ui.adapter.ProfitabilityItemType
 import alrazo.cellbinding.ProfitabilityBinding
 
@@ -10,7 +10,7 @@ import alrazo.cellbinding.ProfitabilityBinding
  * Unlike the other delegates here, this one defines item identity and content equality.
  */
 class ProfitabilityDelegate :
-    ViewBindingDelegateAdapter<ProfitabilityBinding, ProfitabilityInflater>() {
+    DelegateAdapter2<DelegateAdapter.ItemType, ProfitabilityBinding>() {
 
     override val inflater = ProfitabilityInflater.inflater
 
@@ -41,10 +41,7 @@ class ProfitabilityDelegate :
     ): Boolean =
         checkItemsSame(oldItem, newItem)
 
-    override fun onBindViewHolder(
-        holder: BindingViewHolder<*>,
-        item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<ProfitabilityBinding>, item: DelegateAdapter.ItemType) {
         item as ProfitabilityItemType
         with(holder.binding as ProfitabilityBinding) {
             // The no-break space after #marker# keeps it on one line with the absolute value.

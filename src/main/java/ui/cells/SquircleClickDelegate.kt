@@ -7,7 +7,7 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonSquircleIco
 
 class SquircleClickDelegate(
     onClickPerformer: ViewEventMapper,
-) : DelegateAdapter2<RcapitalcommonItemCommonSquircleIconDetailCellBinding>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonItemCommonSquircleIconDetailCellBinding>() {
 
     override val inflater = SquircleIconDetailCellInflater
 
@@ -16,12 +16,12 @@ class SquircleClickDelegate(
      */
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = false
 
-    override fun bind(holder: BindingViewHolder<RcapitalcommonItemCommonSquircleIconDetailCellBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonSquircleIconDetailCellBinding>, item: DelegateAdapter.ItemType) {
         // No item type is accepted by this delegate
         throw ClassCastException()
     }
 
-    override fun setupListeners(holder: BindingViewHolder<RcapitalcommonItemCommonSquircleIconDetailCellBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<RcapitalcommonItemCommonSquircleIconDetailCellBinding>) {
         // Even an empty listener makes the root clickable, since setOnClickListener marks the view
         // clickable.
         holder.binding.root.setOnClickListener { }

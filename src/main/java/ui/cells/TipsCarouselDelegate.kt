@@ -14,13 +14,11 @@ class TipsCarouselDelegate(
     internal val presenter: DispatchLambda,
     private val resources: StrategyDynamicsLazy,
 ) : DelegateAdapter2<TipsCarouselItem, RcapitalcommonItemCommonTipsCarouselBinding>() {
-    override val bindingInflater = CarouselTipsBindingInflater
+    override val inflater = CarouselTipsBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TipsCarouselItem
 
-    override fun BindingViewHolder<*>.bind(
-        entity: TipsCarouselItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonTipsCarouselBinding>, entity: TipsCarouselItem): Unit = with(holder) {
         // The entity is stored on the holder before any content is set.
         item = entity
         with(binding as RcapitalcommonItemCommonTipsCarouselBinding) {

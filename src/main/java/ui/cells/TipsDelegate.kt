@@ -5,7 +5,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTipsBinding
 
-class TipsDelegate : DelegateAdapter2<RcapitalcommonItemCommonTipsBinding>() {
+class TipsDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonItemCommonTipsBinding>() {
 
     override val inflater = TipsInflater
 
@@ -14,7 +14,7 @@ class TipsDelegate : DelegateAdapter2<RcapitalcommonItemCommonTipsBinding>() {
      */
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is AbstractItemType
 
-    override fun bind(holder: BindingViewHolder<RcapitalcommonItemCommonTipsBinding>, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonTipsBinding>, item: DelegateAdapter.ItemType) {
         item as AbstractItemType
         // Stored on the holder so later reads of holder.item see the current item.
         holder.setItem(item)
@@ -33,7 +33,7 @@ class TipsDelegate : DelegateAdapter2<RcapitalcommonItemCommonTipsBinding>() {
         }
     }
 
-    override fun setupListeners(holder: BindingViewHolder<RcapitalcommonItemCommonTipsBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<RcapitalcommonItemCommonTipsBinding>) {
         holder.binding.tipsView.setOnButtonClickListener { }
     }
 }

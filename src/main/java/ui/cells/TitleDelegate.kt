@@ -7,16 +7,14 @@ import ru.telvoro.rcapitalcommon.databinding.RcapitalcommonItemCommonTitleBindin
 
 class TitleDelegate :
     DelegateAdapter2<TitleItem, RcapitalcommonItemCommonTitleBinding>() {
-    override val bindingInflater = TitleBindingInflater
+    override val inflater = TitleBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TitleItem
 
     /**
      * Sets only the subheader text; the header's background drawable is removed on every bind.
      */
-    override fun BindingViewHolder<*>.bind(
-        entity: TitleItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonTitleBinding>, entity: TitleItem): Unit = with(holder) {
         with(binding as RcapitalcommonItemCommonTitleBinding) {
             subheaderView.setText(entity.title)
             headerView.setBackgroundDrawable(null)

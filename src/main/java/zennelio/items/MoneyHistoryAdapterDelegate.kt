@@ -23,13 +23,13 @@ import ru.telvoro.uiext.show
  */
 internal class MoneyHistoryAdapterDelegate(
     private val onClick: HistoryItemCallback
-) : DelegateAdapter2<ZennelioItemHistoryMoneyBinding, OperationMoney>() {
+) : DelegateAdapter2<OperationMoney, ZennelioItemHistoryMoneyBinding>() {
 
     override val inflater = MoneyHistoryBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OperationMoney
 
-    override fun BindingViewHolder<*>.bindItem(entity: OperationMoney) {
+    override fun bindItem(holder: BindingViewHolder<ZennelioItemHistoryMoneyBinding>, entity: OperationMoney): Unit = with(holder) {
         setItem(entity)
         with(binding) {
             val defaultIconStyle = entity.defaultIconStyle
@@ -72,7 +72,7 @@ internal class MoneyHistoryAdapterDelegate(
         }
     }
 
-    override fun BindingViewHolder<*>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ZennelioItemHistoryMoneyBinding>): Unit = with(holder) {
         // Set once per holder, but `item` is read at click time, so a recycled holder reports the
         // item bound now.
         binding.content.setOnClickListener { onClick.onItemClick(item) }

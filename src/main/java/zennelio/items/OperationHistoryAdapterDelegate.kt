@@ -1,5 +1,6 @@
 package zennelio.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import adapter.sticky.OperationTrade
 import app.images.loadWithDiskCache
 import app.images.options.ImageLoaderOptions
@@ -11,7 +12,6 @@ import ru.telvoro.zennelio.data.network.dto.OperationHistoryStatusId
 import ru.telvoro.zennelio.databinding.ZennelioItemHistoryOrderCardBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setShownState
 
 /**
@@ -19,22 +19,22 @@ import ru.telvoro.uiext.setShownState
  */
 internal class OperationHistoryAdapterDelegate(
     private val onClick: HistoryItemCallback
-) : ViewBindingDelegateAdapter<ZennelioItemHistoryOrderCardBinding, OperationTrade>() {
+) : DelegateAdapter2<OperationTrade, ZennelioItemHistoryOrderCardBinding>() {
 
     override val inflater = HistoryItemInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OperationTrade
 
-    override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
+    override fun checkItemsSame(oldItem: OperationTrade, newItem: OperationTrade): Boolean {
         return (oldItem as OperationTrade) == (newItem as OperationTrade)
     }
 
-    override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
+    override fun checkContentsSame(oldItem: OperationTrade, newItem: OperationTrade): Boolean {
         return (oldItem as OperationTrade).operationHistory.id ==
                 (newItem as OperationTrade).operationHistory.id
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: OperationTrade) {
+    override fun bindItem(holder: BindingViewHolder<ZennelioItemHistoryOrderCardBinding>, entity: OperationTrade): Unit = with(holder) {
         setItem(entity)
         with(binding) {
             val icon = entity.iconUrl
@@ -63,7 +63,7 @@ internal class OperationHistoryAdapterDelegate(
         }
     }
 
-    override fun BindingViewHolder<*>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ZennelioItemHistoryOrderCardBinding>): Unit = with(holder) {
         // Set once per holder, but `item` is read at click time, so a recycled holder reports the
         // item bound now.
         binding.content.setOnClickListener { onClick.onItemClick(item) }

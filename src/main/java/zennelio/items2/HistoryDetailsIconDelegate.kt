@@ -26,9 +26,7 @@ class HistoryDetailsIconDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is IconItem
 
-    override fun BindingViewHolder<HistoryDetailsIconBinding>.bind(
-        entity: IconItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<HistoryDetailsIconBinding>, entity: IconItem): Unit = with(holder) {
         val bottomIconRes = entity.rightBottomSquircleIcon
         val binding = this.binding
 
@@ -71,7 +69,7 @@ class HistoryDetailsIconDelegate(
      * Registered once per holder rather than on each bind. The handler ignores the bound item and
      * always calls onCloseClick.
      */
-    override fun BindingViewHolder<HistoryDetailsIconBinding>.onViewHolderCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<HistoryDetailsIconBinding>): Unit = with(holder) {
         binding.iconSquircle.setOnClickHandler(actions::onCloseClick)
     }
 }

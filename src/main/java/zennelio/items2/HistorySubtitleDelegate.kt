@@ -13,9 +13,7 @@ class HistorySubtitleDelegate : DelegateAdapter2<SubtitleItem, TitleSubtitleBind
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SubtitleItem
 
-    override fun BindingViewHolder<TitleSubtitleBinding>.bind(
-        entity: SubtitleItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<TitleSubtitleBinding>, entity: SubtitleItem): Unit = with(holder) {
         binding.subtitleText.setText(entity.text)
         // Runs after every setText, so a recycled holder's visibility follows the current item's
         // text, not a previous one's.

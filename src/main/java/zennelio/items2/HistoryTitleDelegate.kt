@@ -12,9 +12,7 @@ class HistoryTitleDelegate : DelegateAdapter2<TitleItem, LabelPairBinding>() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is TitleItem
 
-    override fun BindingViewHolder<LabelPairBinding>.bind(
-        entity: TitleItem,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<LabelPairBinding>, entity: TitleItem): Unit = with(holder) {
         // valueText is the row's root view, so this sets the whole row's text. Blank text does not
         // change visibility here.
         binding.valueText.setText(entity.text)

@@ -1,5 +1,6 @@
 package app.account.settings
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import ru.telvoro.brimemex.databinding.BrimemexItemInfoAndSettingsBinding
 import ru.telvoro.brimemex.domain.entity.AccountActionEntity
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.fadeIn
 import ru.telvoro.uiext.fadeOut
 import ru.telvoro.uiext.setOnClickHandler
@@ -19,7 +19,7 @@ import ru.telvoro.uiext.setOnClickHandler
  * Binds every AccountActionItem subtype to one row layout; a click reports the item's entity.
  */
 internal class ItemInfoAndSettingsDelegate(internal val onItemClick: (AccountActionEntity) -> Unit) :
-    ViewBindingDelegateAdapter<AccountActionItem, BrimemexItemInfoAndSettingsBinding>() {
+    DelegateAdapter2<AccountActionItem, BrimemexItemInfoAndSettingsBinding>() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is AccountActionItem
@@ -42,7 +42,7 @@ internal class ItemInfoAndSettingsDelegate(internal val onItemClick: (AccountAct
      * Any isLoading change yields payload 100, which animates only the skeleton and subtitle;
      * other changes pass the new item for a full rebind.
      */
-    override fun createPayload(oldItem: AccountActionItem, newItem: AccountActionItem): Any? =
+    override fun createChangePayload(oldItem: AccountActionItem, newItem: AccountActionItem): Any? =
         if (oldItem.isLoading != newItem.isLoading) 100 else newItem
 
     override fun bindItem(
@@ -52,11 +52,7 @@ internal class ItemInfoAndSettingsDelegate(internal val onItemClick: (AccountAct
         bind(holder, item)
     }
 
-    override fun bindPayloads(
-        holder: BindingViewHolder<BrimemexItemInfoAndSettingsBinding>,
-        item: AccountActionItem,
-        payloads: List<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<BrimemexItemInfoAndSettingsBinding>, item: AccountActionItem, payloads: List<Any>) {
         // Payloads can build up before a bind, so each one is applied in order.
         for (payload in payloads) {
             if (payload == 100) {

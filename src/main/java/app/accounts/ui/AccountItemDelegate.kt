@@ -1,28 +1,28 @@
 package app.accounts.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import account.ui.AccountFragmentAction
 import ru.telvoro.a2a.databinding.A2aAccountItemBinding
 import ru.telvoro.a2a.presentation.model.AccountModel
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 
 class AccountItemDelegate(val onClick: AccountFragmentAction) :
-    BindingDelegateAdapter<AccountModel, A2aAccountItemBinding>() {
+    DelegateAdapter2<AccountModel, A2aAccountItemBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> A2aAccountItemBinding =
+    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> A2aAccountItemBinding =
         AccountItemInflater
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is AccountModel
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is AccountModel
 
     /**
      * Fills every view on each bind because holders are reused for other accounts.
      */
-    override fun BindingViewHolder<A2aAccountItemBinding>.bind(entity: AccountModel) {
+    override fun bindItem(holder: BindingViewHolder<A2aAccountItemBinding>, entity: AccountModel): Unit = with(holder) {
         with(binding) {
             titleTextView.text = entity.title
             // The background changes only when the model supplies a resource.

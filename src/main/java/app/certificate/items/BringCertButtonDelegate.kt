@@ -1,17 +1,17 @@
 package app.certificate.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import click.ClickDispatcher
 import iiahowtotypeb.ClickListener
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.rcapitalstrategyoperations.databinding.RcapitalstrategyoperationsItemIiaHowToTypeBBringCertButtonBinding
 
 class BringCertButtonDelegate(
     val onClick: ClickListener
-) : ViewBindingDelegateAdapter<BringCertificateButtonItem, RcapitalstrategyoperationsItemIiaHowToTypeBBringCertButtonBinding>() {
+) : DelegateAdapter2<BringCertificateButtonItem, RcapitalstrategyoperationsItemIiaHowToTypeBBringCertButtonBinding>() {
 
     override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, RcapitalstrategyoperationsItemIiaHowToTypeBBringCertButtonBinding> = BringCertButtonInflater
 

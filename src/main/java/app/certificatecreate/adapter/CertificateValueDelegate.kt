@@ -17,7 +17,7 @@ internal class CertificateValueDelegate(
     /**
      * Rows count as the same item by id alone, so a renamed Value keeps its row.
      */
-    override fun areItemsTheSame(oldItem: CertificateCreateModel.Value, newItem: CertificateCreateModel.Value): Boolean
+    override fun checkItemsSame(oldItem: CertificateCreateModel.Value, newItem: CertificateCreateModel.Value): Boolean
             = oldItem.id == newItem.id
 
     override fun isForViewType(item: ItemType): Boolean = item is CertificateCreateModel.Value
@@ -26,9 +26,7 @@ internal class CertificateValueDelegate(
      * Each bind sets a new click handler that captures this entity, so a recycled holder never
      * reports an item it used to show.
      */
-    override fun BindingViewHolder<CertificatecreateListBottomItemBinding>.bindViewHolder(
-        entity: CertificateCreateModel.Value
-    ) {
+    override fun bindItem(holder: BindingViewHolder<CertificatecreateListBottomItemBinding>, entity: CertificateCreateModel.Value): Unit = with(holder) {
         binding.secondCell.apply {
             setTitle(entity.name)
             setOnClickHandler { onClick(entity) }

@@ -1,15 +1,15 @@
 package app.dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.ViewGroup
 import app.ui.binding2.FrameStatusPairBinding
 import app.dalrarel.items.QuotesError
 import app.dispatch8.QuotesAdapterFactory
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class ErrorItemDelegate(private val onRetryClick: QuotesAdapterFactory) :
-    ViewBindingDelegateAdapter<QuotesError, FrameStatusPairBinding>() {
+    DelegateAdapter2<QuotesError, FrameStatusPairBinding>() {
     override val inflater = ErrorItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is QuotesError
@@ -18,24 +18,16 @@ class ErrorItemDelegate(private val onRetryClick: QuotesAdapterFactory) :
      * Any two QuotesError items count as the same item with equal contents. Replacing one error
      * with another is not reported to the adapter as a change.
      */
-    override fun areItemsTheSame(
-        oldItem: QuotesError,
-        newItem: QuotesError,
-    ) = true
+    override fun checkItemsSame(oldItem: QuotesError, newItem: QuotesError) = true
 
-    override fun areContentsTheSame(
-        oldItem: QuotesError,
-        newItem: QuotesError,
-    ) = true
+    override fun checkContentsSame(oldItem: QuotesError, newItem: QuotesError) = true
 
-    override fun BindingViewHolder<FrameStatusPairBinding>.onCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<FrameStatusPairBinding>): Unit = with(holder) {
         // The listener is set once per holder, not per bind, and does not read the bound entity.
         binding.statusView.setOnButtonClickListener { onRetryClick.dispatchMessage() }
     }
 
-    override fun BindingViewHolder<FrameStatusPairBinding>.onBind(
-        entity: QuotesError,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<FrameStatusPairBinding>, entity: QuotesError): Unit = with(holder) {
         with(binding.root) {
             background = w5.c_2.getDrawable(context, entity.backgroundColor)
             // Full-screen errors fill the list height, otherwise the item wraps its content.

@@ -1,5 +1,6 @@
 package app.dalrarel.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dalrarel.DalraRelStrings
@@ -7,11 +8,10 @@ import app.dalrarel.databinding.DalrarelSearchStubItemBinding
 import app.dalrarel.items.SearchStubItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 class SearchStubDelegate(
     private val hasBroker: Boolean
-) : ViewBindingDelegateAdapter<SearchStubItem, DalrarelSearchStubItemBinding>() {
+) : DelegateAdapter2<SearchStubItem, DalrarelSearchStubItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DalrarelSearchStubItemBinding = SearchStubInflater
 
@@ -23,7 +23,7 @@ class SearchStubDelegate(
      * The text depends only on hasBroker, fixed at construction. The entity is not read. Setting
      * secondaryText replaces whatever text the shared view already showed.
      */
-    override fun BindingViewHolder<DalrarelSearchStubItemBinding>.bindItem(entity: SearchStubItem) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelSearchStubItemBinding>, entity: SearchStubItem): Unit = with(holder) {
         binding.secondaryText.setText(
             context.getString(
                 if (hasBroker) {

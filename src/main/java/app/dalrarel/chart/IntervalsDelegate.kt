@@ -1,5 +1,6 @@
 package app.dalrarel.chart
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -7,7 +8,6 @@ import app.dalrarel.items.IntervalSelectorItem
 import app.common.bindScaledClickWithUi
 import ru.telvoro.dalrarel.databinding.DalrarelItemChartIntervalsBinding
 import ru.telvoro.dalrarel.presentation.model.BrokerChartInterval
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.alrazo.widget.ViennaChips
@@ -19,7 +19,7 @@ import ru.telvoro.alrazo.widget.ViennaChips
 class IntervalsDelegate(
     private val onSelectInterval: (BrokerChartInterval) -> Unit,
     internal val fullScreenButtonClick: () -> Unit
-) : BindingDelegateAdapter<DalrarelItemChartIntervalsBinding, IntervalSelectorItem>() {
+) : DelegateAdapter2<IntervalSelectorItem, DalrarelItemChartIntervalsBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DalrarelItemChartIntervalsBinding =
         IntervalsInflater
@@ -30,11 +30,11 @@ class IntervalsDelegate(
      * Rows match on their interval lists alone; selection and selectability changes are not
      * compared here.
      */
-    override fun areItemsTheSame(oldItem: IntervalSelectorItem, newItem: IntervalSelectorItem): Boolean = oldItem.items == newItem.items
+    override fun checkItemsSame(oldItem: IntervalSelectorItem, newItem: IntervalSelectorItem): Boolean = oldItem.items == newItem.items
 
-    override fun areContentsTheSame(oldItem: IntervalSelectorItem, newItem: IntervalSelectorItem): Boolean = true
+    override fun checkContentsSame(oldItem: IntervalSelectorItem, newItem: IntervalSelectorItem): Boolean = true
 
-    override fun BindingViewHolder<DalrarelItemChartIntervalsBinding, IntervalSelectorItem>.onViewHolderCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<DalrarelItemChartIntervalsBinding>): Unit = with(holder) {
         val intervalsView = binding.intervalsView
         intervalsView.setMultiSelect(false)
         // The listener is set once per holder and reads item at check time, so it uses the latest
@@ -47,9 +47,7 @@ class IntervalsDelegate(
         }
     }
 
-    override fun BindingViewHolder<DalrarelItemChartIntervalsBinding, IntervalSelectorItem>.bindItem(
-        entity: IntervalSelectorItem
-    ) {
+    override fun bindItem(holder: BindingViewHolder<DalrarelItemChartIntervalsBinding>, entity: IntervalSelectorItem): Unit = with(holder) {
         item = entity
         val intervalsView = binding.intervalsView
         val intervals = entity.items

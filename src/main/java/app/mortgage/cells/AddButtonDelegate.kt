@@ -18,16 +18,16 @@ internal class AddButtonDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is AddButtonItemType
 
-    override fun areItemsTheSame(oldItem: AddButtonItemType, newItem: AddButtonItemType): Boolean =
+    override fun checkItemsSame(oldItem: AddButtonItemType, newItem: AddButtonItemType): Boolean =
         oldItem == newItem
 
     /**
      * Contents always count as equal, so rebinding depends only on areItemsTheSame, which uses
      * full equality.
      */
-    override fun areContentsTheSame(oldItem: AddButtonItemType, newItem: AddButtonItemType): Boolean = true
+    override fun checkContentsSame(oldItem: AddButtonItemType, newItem: AddButtonItemType): Boolean = true
 
-    override fun BindingViewHolder<DetailCellsBinding>.bindViewHolder(entity: AddButtonItemType) {
+    override fun bindItem(holder: BindingViewHolder<DetailCellsBinding>, entity: AddButtonItemType): Unit = with(holder) {
         when (entity) {
             is AddButtonItemType.AddCoBorrowerButtonItemType -> {
                 // Co-borrower and spouse buttons share the plain gray layout.

@@ -1,12 +1,12 @@
 package app.mortgage.cells
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.milarel.ui.LoanRequestSummaryHandler
 import app.text.resolveText
 import sybeza.resources.SybeZaStyles
 import app.resources8.ViennaIconIds
-import ru.telvoro.compositeadapter.BindingAdapterDelegate
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
 import ru.telvoro.sybeza.databinding.ActionButton
@@ -21,25 +21,25 @@ import ru.telvoro.uiext.setShownState
 class BorrowerFeatureAdapterDelegate(
     private val collapseClickCallback: LoanRequestSummaryHandler,
     private val itemClickCallback: LoanRequestSummaryHandler
-) : BindingAdapterDelegate<BorrowerFeatureItem, ActionButton>() {
+) : DelegateAdapter2<BorrowerFeatureItem, ActionButton>() {
 
-    override val viewBinder: (LayoutInflater, ViewGroup, Boolean) -> ActionButton = ActionButton::inflate
+    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> ActionButton = ActionButton::inflate
 
     override fun isForViewType(item: ItemType): Boolean = item is BorrowerFeatureItem
 
-    override fun areItemsTheSame(oldItem: BorrowerFeatureItem, newItem: BorrowerFeatureItem): Boolean {
+    override fun checkItemsSame(oldItem: BorrowerFeatureItem, newItem: BorrowerFeatureItem): Boolean {
         // Identity is full equality, so flipping isCollapsed or isCompleted makes the new item a
         // different item rather than a changed one.
         return oldItem == newItem
     }
 
-    override fun areContentsTheSame(oldItem: BorrowerFeatureItem, newItem: BorrowerFeatureItem): Boolean {
+    override fun checkContentsSame(oldItem: BorrowerFeatureItem, newItem: BorrowerFeatureItem): Boolean {
         // Always true: items already count as the same only when fully equal, so there is no
         // content left to differ.
         return true
     }
 
-    override fun BindingViewHolder<ActionButton>.bindViewHolder(entity: BorrowerFeatureItem) {
+    override fun bindItem(holder: BindingViewHolder<ActionButton>, entity: BorrowerFeatureItem): Unit = with(holder) {
         when(entity) {
             is BorrowerFeatureItem.Header -> {
                 with(binding) {

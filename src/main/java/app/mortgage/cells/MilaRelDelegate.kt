@@ -21,12 +21,12 @@ internal class MilaRelDelegate(
      * Identity is full equality, and contents always count as equal. A changed item therefore
      * shows up to diffing only as a different item.
      */
-    override fun areItemsTheSame(oldItem: MilaRelItemType, newItem: MilaRelItemType): Boolean =
+    override fun checkItemsSame(oldItem: MilaRelItemType, newItem: MilaRelItemType): Boolean =
         oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: MilaRelItemType, newItem: MilaRelItemType): Boolean = true
+    override fun checkContentsSame(oldItem: MilaRelItemType, newItem: MilaRelItemType): Boolean = true
 
-    override fun BindingViewHolder<MilaRelBinding>.bindViewHolder(entity: MilaRelItemType) {
+    override fun bindItem(holder: BindingViewHolder<MilaRelBinding>, entity: MilaRelItemType): Unit = with(holder) {
         // Exactly one group is visible: the view group when milaRelInfo is present, the select
         // group when it is null.
         binding.viewMilaRelGroup.setShownState(entity.milaRelInfo != null)

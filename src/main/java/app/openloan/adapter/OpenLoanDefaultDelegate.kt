@@ -1,8 +1,8 @@
 package app.openloan.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.openloan.res.OpenLoanEntryAction
 import cardviewbinding.ResultCardBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.openloan.domain.entity.isSecuredLoan
@@ -10,14 +10,14 @@ import ru.telvoro.openloan.presentation.model.OpenLoanDefaultModelWrapper
 
 class OpenLoanDefaultDelegate(
     internal val onClick: OpenLoanEntryAction
-) : BindingDelegateAdapter<OpenLoanDefaultModelWrapper, ResultCardBinding>() {
-    override val bindingInflater = OpenLoanDefaultDelegateBindingInflater
+) : DelegateAdapter2<OpenLoanDefaultModelWrapper, ResultCardBinding>() {
+    override val inflater = OpenLoanDefaultDelegateBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is OpenLoanDefaultModelWrapper
     }
 
-    override fun BindingViewHolder<ResultCardBinding>.bindViewHolder(entity: OpenLoanDefaultModelWrapper) {
+    override fun bindItem(holder: BindingViewHolder<ResultCardBinding>, entity: OpenLoanDefaultModelWrapper): Unit = with(holder) {
         with(binding) {
             val propositionEntity = entity.openVelleLinEntity
 

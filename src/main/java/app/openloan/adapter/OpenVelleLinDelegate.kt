@@ -1,24 +1,24 @@
 package app.openloan.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.currency.Currency
 import app.openloan.res.OpenLoanEntryAction
 import app.openloan.res.OpenLoanStringIds
 import cardviewbinding.AmountCardBinding
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.openloan.presentation.model.OpenVelleLinModelWrapper
 
 class OpenVelleLinDelegate(
     internal val onClick: OpenLoanEntryAction
-) : BindingDelegateAdapter<OpenVelleLinModelWrapper, AmountCardBinding>() {
-    override val bindingInflater = OpenVelleLinDelegateBindingInflater
+) : DelegateAdapter2<OpenVelleLinModelWrapper, AmountCardBinding>() {
+    override val inflater = OpenVelleLinDelegateBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is OpenVelleLinModelWrapper
     }
 
-    override fun BindingViewHolder<AmountCardBinding>.bindViewHolder(entity: OpenVelleLinModelWrapper) {
+    override fun bindItem(holder: BindingViewHolder<AmountCardBinding>, entity: OpenVelleLinModelWrapper): Unit = with(holder) {
         val specialPropositionEntity = entity.openLoanSpecialPropositionEntity
 
         with(binding) {

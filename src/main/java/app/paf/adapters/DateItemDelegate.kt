@@ -1,10 +1,10 @@
 package app.paf.adapters
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import app.paf.binding.PafPositionStartDateItemBinding
 import ru.telvoro.teldedex.presentation.model.DateItem
 import ru.telvoro.uiext.setOnClickHandler
@@ -13,9 +13,9 @@ import ru.telvoro.uiext.setShownState
 internal class DateItemDelegate(
     internal val onClick: (DateItem) -> Unit
 ) :
-    ViewBindingDelegateAdapter<DateItem, PafPositionStartDateItemBinding>() {
+    DelegateAdapter2<DateItem, PafPositionStartDateItemBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PafPositionStartDateItemBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> PafPositionStartDateItemBinding =
         PafPositionStartDateItemBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is DateItem
@@ -29,7 +29,7 @@ internal class DateItemDelegate(
     override fun checkContentsSame(oldItem: DateItem, newItem: DateItem): Boolean =
         oldItem.number == newItem.number
 
-    override fun BindingViewHolder<PafPositionStartDateItemBinding>.bindItem(entity: DateItem) {
+    override fun bindItem(holder: BindingViewHolder<PafPositionStartDateItemBinding>, entity: DateItem): Unit = with(holder) {
         with(binding) {
             dateSelectionItemTextView.text = entity.title
             // The selection mark is set on every bind, so a recycled row never keeps the previous

@@ -1,12 +1,12 @@
 package app.paf.adapters
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.teldedex.databinding.PafNdflItemLoadFileBinding
@@ -18,9 +18,9 @@ internal class FileItemDelegate(
     internal val deleteCallback: (FileItem) -> Unit,
     internal val restartLoadCallback: (FileItem) -> Unit
 ) :
-    BindingDelegateAdapter<FileItem, PafNdflItemLoadFileBinding>() {
+    DelegateAdapter2<FileItem, PafNdflItemLoadFileBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PafNdflItemLoadFileBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> PafNdflItemLoadFileBinding =
         PafNdflItemLoadFileBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is FileItem
@@ -34,7 +34,7 @@ internal class FileItemDelegate(
      * The listener is set once per holder and reads the bound item when clicked. Clicks while no
      * FileItem is bound are ignored.
      */
-    override fun BindingViewHolder<PafNdflItemLoadFileBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<PafNdflItemLoadFileBinding>): Unit = with(holder) {
         binding.viennaFile.setActionListener { fileId ->
             val fileItem = (getItemOrNull() as? FileItem ?: return@setActionListener)
             // A null fileId from the view restarts the load. Otherwise an upload error cancels
@@ -48,7 +48,7 @@ internal class FileItemDelegate(
         }
     }
 
-    override fun BindingViewHolder<PafNdflItemLoadFileBinding>.bindItem(entity: FileItem) {
+    override fun bindItem(holder: BindingViewHolder<PafNdflItemLoadFileBinding>, entity: FileItem): Unit = with(holder) {
         // This stores the entity that getItemOrNull returns to the click listener.
         setItem(entity)
 

@@ -12,19 +12,19 @@ import ru.telvoro.uiext.setOnClickHandler
 
 class HintButtonAdapterDelegate(
     internal val onClick: HintFragmentLambda
-) : DelegateAdapter2<HintButton>() {
+) : DelegateAdapter2<HintButton, ButtonPairBinding>() {
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonPairBinding = HintButtonInflater.INFLATER
 
-    override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintButton
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is HintButton
 
-    override fun BindingViewHolder<*>.bindItem(entity: HintButton) {
+    override fun bindItem(holder: BindingViewHolder<ButtonPairBinding>, entity: HintButton): Unit = with(holder) {
         // Keeps the bound entity on the holder because the click handler reads item when clicked,
         // so it reports whatever was bound last.
         item = entity
         (binding as ButtonPairBinding).hintButton.title = entity.title
     }
 
-    override fun BindingViewHolder<*>.attachListeners() {
+    override fun onViewCreated(holder: BindingViewHolder<ButtonPairBinding>): Unit = with(holder) {
         (binding as ButtonPairBinding).hintButton.setOnClickHandler {
             // This cast fails if a click arrives before bindItem has set item on this holder.
             onClick(item as HintButton)

@@ -11,15 +11,15 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 
 class HintDescriptionAdapterDelegate(
     val messagesActions: MessagesActions,
-) : DelegateAdapter2<HintDescription>() {
+) : DelegateAdapter2<HintDescription, TextPairBinding>() {
     /**
      * Reuses the subtitle layout, so description items render into hintSubtitle.
      */
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> TextPairBinding = HintSubtitleInflater.INFLATER
 
-    override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintDescription
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is HintDescription
 
-    override fun BindingViewHolder<*>.bindItem(entity: HintDescription) {
+    override fun bindItem(holder: BindingViewHolder<TextPairBinding>, entity: HintDescription): Unit = with(holder) {
         // Text binding goes through messagesActions. No item is stored on the holder because this
         // delegate attaches no listener that would read it.
         messagesActions.bindMessage(

@@ -11,16 +11,16 @@ import ru.telvoro.compositeadapter.DelegateAdapter2
 
 class HintTitleAdapterDelegate(
     private val messagesActions: MessagesActions,
-) : DelegateAdapter2<HintTitle>() {
+) : DelegateAdapter2<HintTitle, TextPairSecondaryBinding>() {
     /**
      * Uses the title layout with TextPairSecondaryBinding, unlike the subtitle-based description
      * delegate.
      */
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> TextPairSecondaryBinding = HintTitleInflater.INFLATER
 
-    override fun accepts(item: DelegateAdapter.ItemType): Boolean = item is HintTitle
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is HintTitle
 
-    override fun BindingViewHolder<*>.bindItem(entity: HintTitle) {
+    override fun bindItem(holder: BindingViewHolder<TextPairSecondaryBinding>, entity: HintTitle): Unit = with(holder) {
         // The text is set by messagesActions and not directly, so message formatting stays in one
         // place for titles and descriptions.
         messagesActions.bindMessage((binding as TextPairSecondaryBinding).hintTitle, entity.message)

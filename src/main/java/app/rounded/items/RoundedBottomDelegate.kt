@@ -4,7 +4,7 @@ import app.binding7.RootFrameBinding
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 
-class RoundedBottomDelegate : DelegateAdapter2<RootFrameBinding>() {
+class RoundedBottomDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RootFrameBinding>() {
 
     override val inflater = RoundedBottomInflater
 

@@ -4,7 +4,7 @@ import app.binding7.ContainerFrameBinding
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 
-class RoundedTopDelegate : DelegateAdapter2<ContainerFrameBinding>() {
+class RoundedTopDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ContainerFrameBinding>() {
 
     override val inflater = RoundedTopInflater
 

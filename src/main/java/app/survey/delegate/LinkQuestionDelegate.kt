@@ -31,16 +31,16 @@ internal class LinkQuestionDelegate(
         return (item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.LINK
     }
 
-    override fun areContentsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkContentsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         // Only dto is compared. Other model fields, such as selectOptions, are not.
         return oldItem.dto == newItem.dto
     }
 
-    override fun areItemsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkItemsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         return oldItem.dto.questionId == newItem.dto.questionId
     }
 
-    override fun BindingViewHolder<IxtarioQuestionLinkItemBinding>.bind(entity: SurveyQuestionModel) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioQuestionLinkItemBinding>, entity: SurveyQuestionModel): Unit = with(holder) {
         val selectors = entity.selectOptions.map { SelectorItem(it.dto.answer, it.selected) }
         with(binding) {
             questionTitleTextView.text = entity.dto.text

@@ -25,16 +25,16 @@ internal class ListQuestionDelegate(internal val onChecked: SurveyQuestionsHandl
         return (item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.LIST
     }
 
-    override fun areContentsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkContentsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         // Only dto is compared, not listOptions or other model fields.
         return oldItem.dto == newItem.dto
     }
 
-    override fun areItemsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkItemsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         return oldItem.dto.questionId == newItem.dto.questionId
     }
 
-    override fun BindingViewHolder<IxtarioQuestionListItemBinding>.bind(entity: SurveyQuestionModel) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioQuestionListItemBinding>, entity: SurveyQuestionModel): Unit = with(holder) {
         // Labels come from each list option's name. The selected flag is carried over as is.
         val selectors = entity.listOptions.map { SelectorItem(it.dto.name, it.selected) }
         with(binding) {

@@ -30,16 +30,16 @@ internal class SelectQuestionDelegate(
         )
     }
 
-    override fun areContentsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkContentsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         // Only dto is compared, not selectOptions or subTitle.
         return oldItem.dto == newItem.dto
     }
 
-    override fun areItemsTheSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
+    override fun checkItemsSame(oldItem: SurveyQuestionModel, newItem: SurveyQuestionModel): Boolean {
         return oldItem.dto.questionId == newItem.dto.questionId
     }
 
-    override fun BindingViewHolder<IxtarioQuestionSelectItemBinding>.bind(entity: SurveyQuestionModel) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioQuestionSelectItemBinding>, entity: SurveyQuestionModel): Unit = with(holder) {
         val selectors = entity.selectOptions.map { SelectorItem(it.dto.answer, it.selected) }
         with(binding) {
             questionTitleTextView.text = entity.dto.text

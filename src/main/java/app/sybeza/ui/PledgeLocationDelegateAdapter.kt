@@ -1,19 +1,19 @@
 package app.sybeza.ui
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.milarel.ui.PledgeLocationCallback
 import app.ui.locale.isEnglishLocale
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.sybeza.databinding.SybezaItemPledgeLocationsBinding
 import ru.telvoro.sybeza.presentation.model.pledgelocation.MortgagePledgeLocationModel
 import ru.telvoro.uiext.setOnClickHandler
 
 internal class PledgeLocationDelegateAdapter(
     private val onClick: PledgeLocationCallback
-) : ViewBindingDelegateAdapter<MortgagePledgeLocationModel, SybezaItemPledgeLocationsBinding>() {
+) : DelegateAdapter2<MortgagePledgeLocationModel, SybezaItemPledgeLocationsBinding>() {
 
     /**
      * A function taking a nullable ViewGroup can stand where a non-null parent is passed.
@@ -36,7 +36,7 @@ internal class PledgeLocationDelegateAdapter(
         return true
     }
 
-    override fun BindingViewHolder<SybezaItemPledgeLocationsBinding>.bindItem(entity: MortgagePledgeLocationModel) {
+    override fun bindItem(holder: BindingViewHolder<SybezaItemPledgeLocationsBinding>, entity: MortgagePledgeLocationModel): Unit = with(holder) {
         // Saves the bound model on the holder, so the click handler set once in onViewCreated
         // reads the current one.
         item = entity
@@ -48,7 +48,7 @@ internal class PledgeLocationDelegateAdapter(
         }
     }
 
-    override fun BindingViewHolder<SybezaItemPledgeLocationsBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<SybezaItemPledgeLocationsBinding>): Unit = with(holder) {
         val holder = this
         with(binding) {
             // A click before any bind, or on a holder whose item is another type, is ignored.

@@ -1,5 +1,6 @@
 package app.ui.lambda2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -17,7 +18,6 @@ import ru.telvoro.torvelin.databinding.TorvelinBannerItemBinding
 import ru.telvoro.torvelin.infrastructure.analytics.AmplitudeAnalytics
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.uiext.setOnClickHandler
 import ru.telvoro.uiext.setShownState
@@ -31,22 +31,22 @@ class BannerAdapterDelegate(
     val amplitudeAnalytics: AmplitudeAnalytics,
     private val onItemClick: PortfolioClickHandler,
     private val onItemCloseClick: DispatchingFunction1,
-) : ViewBindingDelegateAdapter<BannerItem, TorvelinBannerItemBinding>() {
+) : DelegateAdapter2<BannerItem, TorvelinBannerItemBinding>() {
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, TorvelinBannerItemBinding> =
+    override val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, TorvelinBannerItemBinding> =
         BannerItemBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is BannerItem
 
-    override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
+    override fun checkItemsSame(oldItem: BannerItem, newItem: BannerItem): Boolean {
         return oldItem as BannerItem == newItem as BannerItem
     }
 
-    override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
+    override fun checkContentsSame(oldItem: BannerItem, newItem: BannerItem): Boolean {
         return (oldItem as BannerItem).banner.id == (newItem as BannerItem).banner.id
     }
 
-    public override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType) {
+    public override fun bindItem(holder: BindingViewHolder<TorvelinBannerItemBinding>, entity: BannerItem) {
         val item = entity as BannerItem
         // Stored on the holder so the click lambdas read the current item at click time.
         holder.setItem(item)
@@ -82,7 +82,7 @@ class BannerAdapterDelegate(
             .D(bannerImageView)
     }
 
-    override fun onViewCreated(holder: BindingViewHolder<*>) {
+    override fun onViewCreated(holder: BindingViewHolder<TorvelinBannerItemBinding>) {
         // Listeners are attached once per holder, not per bind. They look up the bound item on
         // each click, and do nothing if none is set.
         viewBinding(holder).bannerHolder.bindScaledClickWithUi(divideClickListener(holder))

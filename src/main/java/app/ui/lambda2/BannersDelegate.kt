@@ -1,5 +1,6 @@
 package app.ui.lambda2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import ru.telvoro.torvelin.presentation.ui.adapter.`SharedBannersRecyclerView$cr
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setShownState
 
@@ -29,7 +29,7 @@ class BannersDelegate(
     private val amplitudeAnalytics: AmplitudeAnalytics,
     private val onItemClick: PortfolioClickHandler,
     private val onItemCloseClick: DispatchingFunction1
-) : ViewBindingDelegateAdapter<PortfolioBannersModel, RootFrameBinding>() {
+) : DelegateAdapter2<PortfolioBannersModel, RootFrameBinding>() {
 
     private var animator: ValueAnimator? = null
 
@@ -49,21 +49,18 @@ class BannersDelegate(
         newItem: PortfolioBannersModel
     ) = if (oldItem.banners.isNotEmpty() && newItem.banners.isNotEmpty()) newItem else null
 
-    override fun BindingViewHolder<RootFrameBinding>.bindItem(item: PortfolioBannersModel) {
+    override fun bindItem(holder: BindingViewHolder<RootFrameBinding>, item: PortfolioBannersModel): Unit = with(holder) {
         bindBanners(item)
     }
 
-    override fun BindingViewHolder<RootFrameBinding>.bindItemWithPayloads(
-        entity: PortfolioBannersModel,
-        payloads: MutableList<Any?>,
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<RootFrameBinding>, entity: PortfolioBannersModel, payloads: List<Any>): Unit = with(holder) {
         // Переопределяем метод класса этим же состоянием с payload
         payloads.map { it as? PortfolioBannersModel }.firstOrNull()?.let { payload ->
             bindBanners(payload)
         }
     }
 
-    override fun BindingViewHolder<RootFrameBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<RootFrameBinding>): Unit = with(holder) {
         animator =
             ValueAnimator.ofInt()
                 .apply {

@@ -1,10 +1,10 @@
 package ixtario.w8auto.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.ixtario.databinding.IxtarioW8autoInfoButtonItemBinding
 import ru.telvoro.ixtario.presentation.model.w8auto.W8AutoInfoButtonItem
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
@@ -15,7 +15,7 @@ import app.fenvinia.W8AutoInfoClick
  */
 class W8AutoInfoButtonAdapterDelegate(
     internal val onClick: W8AutoInfoClick
-) : BindingDelegateAdapter<IxtarioW8autoInfoButtonItemBinding, W8AutoInfoButtonItem>() {
+) : DelegateAdapter2<W8AutoInfoButtonItem, IxtarioW8autoInfoButtonItemBinding>() {
 
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtarioW8autoInfoButtonItemBinding =
         IxtarioW8autoInfoButtonItemBinding::inflate
@@ -23,11 +23,11 @@ class W8AutoInfoButtonAdapterDelegate(
     /**
      * Only W8AutoInfoButtonItem rows are claimed by this delegate.
      */
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean {
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is W8AutoInfoButtonItem
     }
 
-    override fun BindingViewHolder<IxtarioW8autoInfoButtonItemBinding>.bind(entity: W8AutoInfoButtonItem) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioW8autoInfoButtonItemBinding>, entity: W8AutoInfoButtonItem): Unit = with(holder) {
         with(binding.button) {
             setTitle(entity.title)
             // The callback receives no item data, so every button row triggers the same

@@ -15,12 +15,12 @@ import scaleclick.bindScaledClickWithUi
 internal class TariffItemDelegate(
     internal val onClick: (SelectableTariffItem) -> Unit
 ) : DelegateAdapter2<SelectableTariffItem, PelbedexTariffItemBinding>() {
-    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffItemBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffItemBinding =
         PelbedexTariffItemBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SelectableTariffItem
 
-    override fun BindingViewHolder<*>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<PelbedexTariffItemBinding>): Unit = with(holder) {
         with(getBinding<PelbedexTariffItemBinding>()) {
             // The listener is set once per holder and reads the current item through getItem(), so
             // it follows rebinding.
@@ -28,7 +28,7 @@ internal class TariffItemDelegate(
         }
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: SelectableTariffItem) {
+    override fun bindItem(holder: BindingViewHolder<PelbedexTariffItemBinding>, entity: SelectableTariffItem): Unit = with(holder) {
         with(getBinding<PelbedexTariffItemBinding>()) {
             // Stores the entity that getItem() returns in the click handler set in onViewCreated.
             setItem(entity)

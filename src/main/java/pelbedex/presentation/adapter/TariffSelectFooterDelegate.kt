@@ -1,18 +1,18 @@
 package pelbedex.presentation.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.pelbedex.databinding.PelbedexTariffSelectFooterItemBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.setOnClickHandler
 import tariffselect.footer.TariffSelectFooterItem
 
 internal class TariffSelectFooterDelegate(
     internal val onClick: () -> Unit
-) : ViewBindingDelegateAdapter<TariffSelectFooterItem, PelbedexTariffSelectFooterItemBinding>() {
-    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectFooterItemBinding =
+) : DelegateAdapter2<TariffSelectFooterItem, PelbedexTariffSelectFooterItemBinding>() {
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectFooterItemBinding =
         PelbedexTariffSelectFooterItemBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is TariffSelectFooterItem
@@ -26,7 +26,7 @@ internal class TariffSelectFooterDelegate(
 
     override fun checkContentsSame(oldItem: TariffSelectFooterItem, newItem: TariffSelectFooterItem) = true
 
-    override fun BindingViewHolder<*>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<PelbedexTariffSelectFooterItemBinding>): Unit = with(holder) {
         with(getBinding<PelbedexTariffSelectFooterItemBinding>()) {
             // The handler takes no item, so it is set once when the view is created and needs no
             // rebinding.
@@ -34,7 +34,7 @@ internal class TariffSelectFooterDelegate(
         }
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: TariffSelectFooterItem) {
+    override fun bindItem(holder: BindingViewHolder<PelbedexTariffSelectFooterItemBinding>, entity: TariffSelectFooterItem): Unit = with(holder) {
         with(getBinding<PelbedexTariffSelectFooterItemBinding>()) {
             with(entity) {
                 // Loading state and title are reapplied on every bind because holders are reused.

@@ -1,16 +1,16 @@
 package pelbedex.presentation.adapter
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.pelbedex.databinding.PelbedexTariffSelectHeaderItemBinding
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import tariffselect.footer.EmptyFooterItem
 
 internal class TariffSelectHeaderDelegate :
-    ViewBindingDelegateAdapter<EmptyFooterItem, PelbedexTariffSelectHeaderItemBinding>() {
+    DelegateAdapter2<EmptyFooterItem, PelbedexTariffSelectHeaderItemBinding>() {
 
-    override val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectHeaderItemBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> PelbedexTariffSelectHeaderItemBinding =
         PelbedexTariffSelectHeaderItemBinding::inflate
 
     /**

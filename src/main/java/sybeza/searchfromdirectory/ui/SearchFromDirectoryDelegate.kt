@@ -13,43 +13,34 @@ import ru.telvoro.uiext.setOnClickHandler
 
 class SearchFromDirectoryDelegate(
     val onClick: EventHandlerReference,
-) : DelegateAdapter2<SearchFromDirectoryItemType>() {
+) : DelegateAdapter2<SearchFromDirectoryItemType, CellBinding>() {
 
     /**
      * A single stateless object serves every holder.
      */
     val itemInflater = ItemBindingInflater
 
-    override fun isForItemType(item: DelegateAdapter.ItemType): Boolean {
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         return item is SearchFromDirectoryItemType
     }
 
-    override fun areItemsTheSame(
-        oldItem: SearchFromDirectoryItemType,
-        newItem: SearchFromDirectoryItemType,
-    ): Boolean {
+    override fun checkItemsSame(oldItem: SearchFromDirectoryItemType, newItem: SearchFromDirectoryItemType): Boolean {
         // Items carry no separate id, so identity is title plus description. An edited title
         // counts as a different item.
         return oldItem.title == newItem.title && oldItem.description == newItem.description
     }
 
-    override fun areContentsTheSame(
-        oldItem: SearchFromDirectoryItemType,
-        newItem: SearchFromDirectoryItemType,
-    ): Boolean {
+    override fun checkContentsSame(oldItem: SearchFromDirectoryItemType, newItem: SearchFromDirectoryItemType): Boolean {
         // This is the same check as identity, so items judged the same are never rebound for a
         // content change.
         return oldItem.title == newItem.title && oldItem.description == newItem.description
     }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup, Boolean) -> CellBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CellBinding {
         return itemInflater
     }
 
-    override fun bindItem(
-        holder: BindingViewHolder<*>,
-        item: SearchFromDirectoryItemType,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<CellBinding>, item: SearchFromDirectoryItemType) {
         holder.setItem(item)
         val binding = holder.binding as CellBinding
         with(binding.cell) {
@@ -60,7 +51,7 @@ class SearchFromDirectoryDelegate(
         }
     }
 
-    override fun attachClickListener(holder: BindingViewHolder<*>) {
+    override fun onViewCreated(holder: BindingViewHolder<CellBinding>) {
         val binding = holder.binding as CellBinding
         // The handler captures the holder, not an item, because it is set outside bindItem.
         binding.cell.setOnClickHandler(DispatchLambda2(14, this, holder))
