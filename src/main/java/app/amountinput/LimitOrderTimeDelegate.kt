@@ -38,7 +38,7 @@ class LimitOrderTimeDelegate(val onClick: OrderCreateAdapterProvider) : ViewBind
         val borderItem = item as ItemTypeBase
         // The holder keeps the bound item, and the click handler set in onViewCreated gets that
         // same holder.
-        holder.setItem(borderItem)
+        holder.bind(borderItem)
         val linkPairBinding = holder.binding as LinkPairBinding
         // Each bind clears both texts and turns clicks off, so nothing from a recycled item shows.
         linkPairBinding.limitOrderTimeLink.apply {

@@ -28,7 +28,7 @@ class OrderCommissionFeeDelegate : ViewBindingDelegateAdapter() {
         item as OrderCommissionFeeItem
 
         // The holder keeps the item before its views are filled.
-        holder.setItem(item)
+        holder.bind(item)
         with(holder.binding as OrderFeeItemBinding) {
             label.setText(item.label)
 

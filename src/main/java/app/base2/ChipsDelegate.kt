@@ -23,7 +23,7 @@ class ChipsDelegate(
 
                 // Stored first so the check listener from onViewCreated can resolve chip indexes
                 // against this model.
-                setItem(entity)
+                bind(entity)
 
                 chipsTitleView.text = entity.title
                 with(chipsView) {

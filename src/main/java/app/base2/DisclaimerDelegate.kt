@@ -18,7 +18,7 @@ class DisclaimerDelegate(
     override fun bindItem(holder: BindingViewHolder<A2dformUnitedListDisclaimerItemBinding>, entity: UnitedFormModel.DisclaimerModel): Unit = with(holder) {
         with(binding) {
             // Stored so the link listener set in onViewCreated reads this model.
-            setItem(entity)
+            bind(entity)
 
             secondLink.text = entity.text
             secondLink.setLinkText(entity.linkText)

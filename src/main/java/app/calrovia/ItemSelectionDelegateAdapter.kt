@@ -35,7 +35,7 @@ class ItemSelectionDelegateAdapter(
     override fun bindItem(holder: BindingViewHolder<SybezaItemSelectionBottomSheetBinding>, entity: BottomSheetItemType): Unit = with(holder) {
         // Stores the entity on the holder. The click handler from onViewCreated reads it, so it
         // has to be refreshed on every bind.
-        setItem(entity)
+        bind(entity)
 
         with(binding) {
             // Required documents hide the description and show a status icon. Other items show the

@@ -253,7 +253,7 @@ class ActionCallback(val caseIndex: Int, val first: Any?, val second: Any?) : Fu
 				val holder: BindingViewHolder<*> = second as BindingViewHolder<*>
 				// Items of any other type are ignored. Branch 25 casts without this check and
 				// throws instead.
-				val details: TransactionHistoryModel.Item.ItemTransactionDetails? = holder.getItem() as? TransactionHistoryModel.Item.ItemTransactionDetails
+				val details: TransactionHistoryModel.Item.ItemTransactionDetails? = getItem(holder) as? TransactionHistoryModel.Item.ItemTransactionDetails
 				if (details != null) {
 					onClick(details)
 				}
@@ -267,7 +267,7 @@ class ActionCallback(val caseIndex: Int, val first: Any?, val second: Any?) : Fu
 			25 -> {
 				val onRepeatClick: TransactionItemDelegate2 = first as TransactionItemDelegate2
 				val holder: BindingViewHolder<*> = second as BindingViewHolder<*>
-				onRepeatClick.onRepeatClick.invoke(holder.getItem() as TransactionHistoryModel.Item.ItemTransactionDetails)
+				onRepeatClick.onRepeatClick.invoke(getItem(holder) as TransactionHistoryModel.Item.ItemTransactionDetails)
 			}
 			26 -> {
 				val delegate: TransactionItemDelegate2 = first as TransactionItemDelegate2

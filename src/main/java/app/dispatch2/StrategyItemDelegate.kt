@@ -27,7 +27,7 @@ internal class StrategyItemDelegate(val onClick: StrategyListHandler) : ViewBind
     // Throws ClassCastException for any other item type; isForViewType limits calls to
     // StrategyItem.
     item as StrategyItem
-    viewHolder.setItem(item)
+    viewHolder.bind(item)
     val strategy = item.strategy
     val binding = viewHolder.binding as StrategyItemBinding
     // This when has no else branch, so a new StrategyType value fails to compile until it is

@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.viewbinding.ViewBindings
 import a2a.di.A2aStringIds
 import a2a.transfer.state.BelnoLorState2
@@ -431,7 +432,7 @@ class MultiLambda(
                 val delegate = first as TariffItemDelegate
                 val viewHolder = second as BindingViewHolder<*>
                 // The holder may have no bound item. In that case the click is ignored.
-                val currentItem = ViewBindingDelegateAdapter.getItem(viewHolder) as SelectableTariffItem?
+                val currentItem = getItem(viewHolder) as SelectableTariffItem?
                 if (currentItem != null) {
                     // The item is re-read from the holder at click time, so the click reports what
                     // is bound now.

@@ -1,5 +1,6 @@
 package app.lambdas3
 
+import ru.telvoro.compositeadapter.getItem
 import account.transfers.collect.AccountDetailsViewModel
 import accounttransfers2.AccountTransferState
 import android.content.Context
@@ -315,7 +316,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
         val v = p1 as View
         // Haptic feedback fires on every click, even when there is no item or no subtitle.
         v.performHapticFeedback(1, 1)
-        val item = ViewBindingDelegateAdapter.getItem(holder) as SecurityDescriptionHeader?
+        val item = getItem(holder) as SecurityDescriptionHeader?
         val subTitle = item?.subTitle
         if (subTitle != null) {
           delegate.onSubtitleClick.invoke(subTitle)
@@ -326,7 +327,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
         val delegate = first as GroupTitleItemDelegate
         val holder = second as BindingViewHolder<*>
         p1 as View
-        val item = ViewBindingDelegateAdapter.getItem(holder) as QuotesGroupTitle?
+        val item = getItem(holder) as QuotesGroupTitle?
         val event = item?.event
         if (event != null) {
           delegate.onItemClick.invoke(event)
@@ -337,7 +338,7 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
         val delegate = first as SecurityDetailItemDelegate
         val holder = second as BindingViewHolder<*>
         p1 as View
-        val item = ViewBindingDelegateAdapter.getItem(holder) as SecurityDetailItem?
+        val item = getItem(holder) as SecurityDetailItem?
         if (item != null) {
           val detailsHintTitle = item.detailsHintTitle ?: ""
           val detailsHintDescription = item.detailsHintDescription ?: ""

@@ -36,7 +36,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
         val operationItem = item as OperationCellItem
         // The item is stored on the holder before binding, because the click listener reads
         // holder.item when a click happens, not when the listener is set.
-        holder.setItem(operationItem)
+        holder.bind(operationItem)
 
         val binding = holder.binding as ComposeListBinding
 

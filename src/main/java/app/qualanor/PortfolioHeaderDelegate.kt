@@ -73,7 +73,7 @@ class PortfolioHeaderDelegate(
         val header = holder.binding.previousHeader
         header.setOnAmountClickListener { onChangeCurrencyClick() }
         // Reads the period of the item bound at click time; a click with no bound item is ignored.
-        header.setOnHintClickListener { holder.getItem()?.let { onInfoClick(it.profitabilityPeriod) } }
+        header.setOnHintClickListener { holder.getItem<ProductModel>()?.let { onInfoClick(it.profitabilityPeriod) } }
         header.setOnRefillButtonClick { onPrimaryButtonClick() }
         header.setOnPeriodClickListener { onProfitabilityPeriodClick(it) }
 
@@ -81,11 +81,11 @@ class PortfolioHeaderDelegate(
         header.setNeedAnimateButton(false)
     }
 
-    fun BindingViewHolder<ProductModel, HeaderPairBinding>.renderHeader(entity: ProductModel) {
+    fun BindingViewHolder<HeaderPairBinding>.renderHeader(entity: ProductModel) {
         val investorType = entity.investorType
         // Must be read before item is reassigned below; afterwards getItem() returns entity and
         // this is always false. On first bind getItem() is null, so it counts as changed.
-        val isInvestorTypeChanged = investorType != getItem()?.investorType
+        val isInvestorTypeChanged = investorType != getItem<ProductModel>()?.investorType
         binding.previousHeader.apply {
             // On an investor-type switch the amount jumps to its new value with no roll; otherwise
             // the digits roll over TICKER_ANIMATION_DURATION.
@@ -193,7 +193,7 @@ class PortfolioHeaderDelegate(
 
     // Zero planned assets always give the fixed "empty" message, even when profitability is
     // present.
-    private fun BindingViewHolder<ProductModel, HeaderPairBinding>.buildDeltaState(entity: ProductModel): CommonUtils2 {
+    private fun BindingViewHolder<HeaderPairBinding>.buildDeltaState(entity: ProductModel): CommonUtils2 {
         return if (AppHelpers.isZero(entity.plannedAssetsValue)) {
             EmptyState(
                 message = context.getString(

@@ -22,7 +22,7 @@ class ButtonLinkDelegate(
 
     override fun bindItem(holder: BindingViewHolder<ElrarixItemButtonLinkBinding>, entity: ButtonLink): Unit = with(holder) {
         // Stored so the click handler from onViewCreated gets the current link.
-        setItem(entity)
+        bind(entity)
         binding.linkTextView.apply {
             setText(entity.text)
             setTextColor(this@bindItem.context.getThemeColor(entity.colorResId))

@@ -40,7 +40,7 @@ class CalroRiaDelegate(
 
     override fun bindItem(holder: BindingViewHolder<ElrarixItemCalroRiaBinding>, entity: SuggestButton2): Unit = with(holder) {
         // Must run first: the click handler reads the holder's current item at click time.
-        setItem(entity)
+        bind(entity)
         binding.title.applyMessageToTextView(entity.event)
         binding.squircleIcon.setStyle(entity.squircleStyleRes)
         binding.frame.setBackgroundColor(context.getThemeColor(entity.backgroundColor))

@@ -28,7 +28,7 @@ class TabsDelegate(
 
     override fun bindItem(holder: BindingViewHolder<ElrarixItemViennaTabsBinding>, item: ItemType) {
         item as TabsModel
-        holder.setItem(item)
+        holder.bind(item)
 
         val tabs = holder.binding.secondTabs
         // Titles are replaced in list order on every bind.

@@ -40,7 +40,7 @@ internal class DocumentItemDelegate(
         item as DocumentItem
         // Stored on the holder so the click listener set up in onViewCreated reads the item bound
         // now, not the one present at creation.
-        holder.setItem(item)
+        holder.bind(item)
         val formInfo = item.form
         with(holder.binding as IxtarioListItemBinding) {
             documentHeaderTextView.text = formInfo.header

@@ -63,7 +63,7 @@ class LoadFileAdapterDelegate(
 
   override fun bindItem(holder: BindingViewHolder<SybezaItemLoadFileBinding>, entity: FileItemTypes.FileItem): Unit = with(holder) {
     // The item is stored on the holder so that click listeners read the item bound at click time.
-    setItem(entity)
+    bind(entity)
     entity.fileUri?.let {
       // Any failure while reading the image is swallowed, and the item is drawn without a preview.
       val bitmap = kotlin.runCatching {

@@ -40,7 +40,7 @@ class ErrorStateDelegate(private val onClick: TransactionListEventHandler.Transa
 
     override fun bindItem(holder: BindingViewHolder<ErrorStateBinding>, entity: TransactionHistoryModel.CommonState.ErrorStateModel): Unit = with(holder) {
         // The click handler is set once, so it reads the model stored here.
-        setItem(entity)
+        bind(entity)
         val textView = binding.titleTextView
         textView.text = entity.title
     }

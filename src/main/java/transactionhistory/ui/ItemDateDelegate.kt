@@ -36,7 +36,7 @@ class ItemDateDelegate() :
     }
 
     override fun bindItem(holder: BindingViewHolder<DateItemBinding>, entity: TransactionHistoryModel.Item.ItemDateModel): Unit = with(holder) {
-        setItem(entity)
+        bind(entity)
         val dayStatisticTextView = binding.dayStatisticTextView
         binding.dateTextView.text = entity.date
         // With no dayAmount the text is "", so the hidden placeholder stays GONE even when amounts

@@ -48,7 +48,7 @@ import ru.telvoro.authsettings.domain.entity.CardWithAuthStateEntity
 import ru.telvoro.authsettings.presentation.model.AuthorizedDeviceModel
 import ru.telvoro.businessmodel.authentication.password.PasswordRuleEntity
 import ru.telvoro.compositeadapter.BindingViewHolder
-import ru.telvoro.compositeadapter.ViewHolderItems
+import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.lanroria.domain.entity.FullFormEntity
 import ru.telvoro.lanroria.presentation.model.datasearch.DataSearch
 import ru.telvoro.lanroria.presentation.model.ownerinfo.OwnerInfoFormModel
@@ -102,7 +102,7 @@ class LambdaAction(
                 val holder = second as BindingViewHolder<*>
                 // The holder may no longer map to an item, for example after a rebind. A null
                 // model means the click is silently dropped.
-                val model = ViewHolderItems.getItemOrNull(holder) as TransactionHistoryModel.CommonState.ErrorStateModel?
+                val model = getItem(holder) as TransactionHistoryModel.CommonState.ErrorStateModel?
                 if (model != null) {
                     delegate.onClick(model)
                 }

@@ -51,7 +51,7 @@ class TransactionItemDelegate(
 
     override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val transaction = item as TransactionHistoryModel.Item.ItemTransaction
-        holder.setItem(transaction)
+        holder.bind(transaction)
         val b = (holder.binding as TransactionhistoryV3ItemTransactionBinding)
 
         TransactionItemBinder.bindLogo(b.logoSquircle, transaction.logo)

@@ -54,7 +54,7 @@ class TransactionItemDelegate2(
         item as TransactionHistoryModel.Item.ItemTransaction
         // The item is stored on the holder before composing, so it can be read back from the
         // holder.
-        holder.setItem(item)
+        holder.bind(item)
 
         val binding = holder.binding as TransactionhistoryV3ItemComposeCommonBinding
 

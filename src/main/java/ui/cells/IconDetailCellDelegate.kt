@@ -20,7 +20,7 @@ class IconDetailCellDelegate(
 
         // The click listener is set once per holder, so it reads the item stored here to act on
         // the item currently bound.
-        holder.setItem(item)
+        holder.bind(item)
 
         // Every field is assigned, nulls included, so a recycled cell never shows the previous
         // item's text or icon.

@@ -21,7 +21,7 @@ class LinkDelegate(
         item as LinkItem
         // Stores the item on the holder so the listener attached at creation reads the current
         // item.
-        holder.setItem(item)
+        holder.bind(item)
         (holder.binding as LinkPairBinding).let { binding ->
             binding.secondaryLink.apply {
                 setText(item.linkText)

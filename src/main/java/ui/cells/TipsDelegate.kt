@@ -17,7 +17,7 @@ class TipsDelegate : DelegateAdapter2<DelegateAdapter.ItemType, RcapitalcommonIt
     override fun bindItem(holder: BindingViewHolder<RcapitalcommonItemCommonTipsBinding>, item: DelegateAdapter.ItemType) {
         item as AbstractItemType
         // Stored on the holder so later reads of holder.item see the current item.
-        holder.setItem(item)
+        holder.bind(item)
 
         holder.binding.run {
             // Only TextItem changes the view; other subtypes are stored but leave the view as it

@@ -22,7 +22,7 @@ internal class RendaRioButtonDelegate(
 
     override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as ButtonItem
-        h.setItem(item)
+        h.bind(item)
         with(h.binding as RendaRioButtonBinding) {
             // This when is an expression, so it must cover every Button.Style, and a new style
             // will not compile until it is mapped here.

@@ -18,7 +18,7 @@ internal class RendaRioLinkDelegate(
      */
     override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as LinkItem
-        h.setItem(item)
+        h.bind(item)
         with(h.binding as LinkPairBinding) {
             // Both text and link text are set from the same widget text.
             secondLink.text = item.widget.text

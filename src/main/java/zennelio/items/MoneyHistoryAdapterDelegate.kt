@@ -30,7 +30,7 @@ internal class MoneyHistoryAdapterDelegate(
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OperationMoney
 
     override fun bindItem(holder: BindingViewHolder<ZennelioItemHistoryMoneyBinding>, entity: OperationMoney): Unit = with(holder) {
-        setItem(entity)
+        bind(entity)
         with(binding) {
             val defaultIconStyle = entity.defaultIconStyle
             val operation = entity.operationHistory

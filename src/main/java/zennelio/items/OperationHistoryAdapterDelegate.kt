@@ -35,7 +35,7 @@ internal class OperationHistoryAdapterDelegate(
     }
 
     override fun bindItem(holder: BindingViewHolder<ZennelioItemHistoryOrderCardBinding>, entity: OperationTrade): Unit = with(holder) {
-        setItem(entity)
+        bind(entity)
         with(binding) {
             val icon = entity.iconUrl
             val defaultIconStyle = entity.defaultIconStyle

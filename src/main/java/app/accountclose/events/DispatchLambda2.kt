@@ -73,7 +73,7 @@ import ru.telvoro.biometrics.infrastructure.BiometricDataCipher
 import ru.telvoro.biometrics.infrastructure.exception.InitDecryptionCipherException
 import ru.telvoro.garronia.presentation.model.operationscheck.OperationsCheckState
 import ru.telvoro.compositeadapter.BindingViewHolder
-import ru.telvoro.compositeadapter.ViewHolderExtensions
+import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleModel
 import ru.telvoro.daldevan.presentation.model.schedule.SetOrderScheduleState
 import ru.telvoro.loandetails.domain.entity.PridaVexStatusEntity
@@ -360,7 +360,7 @@ class DispatchLambda2(
 				val adapter = first as SearchFromDirectoryAdapter
 				val holder = second as BindingViewHolder<*>
 				// A holder with no bound item yields null, and the click is then ignored.
-				val type = ViewHolderExtensions.getItemOrNull(holder) as SearchFromDirectoryItemType?
+				val type = getItem(holder) as SearchFromDirectoryItemType?
 				if (type != null) {
 					adapter.onItemClick.invoke(type)
 				}
@@ -531,7 +531,7 @@ class DispatchLambda2(
 				val holder = second as BindingViewHolder<*>
 				// This is the same null rule as the directory adapter above: a holder with no item
 				// sends no click.
-				val item = ViewHolderExtensions.getItemOrNull(holder) as ClickableItem?
+				val item = getItem(holder) as ClickableItem?
 				if (item != null) {
 					adapter.onItemClick.invoke(item.key, item.label, item.payload)
 				}

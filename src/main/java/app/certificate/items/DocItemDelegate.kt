@@ -26,7 +26,7 @@ class DocItemDelegate(
     override fun bindItem(vh: BindingViewHolder<RcapitalstrategyoperationsItemIiaHowToTypeBDocBinding>, item: DocItem) {
         // The item is stored on every bind because holders are recycled. Otherwise a click would
         // see the previous row's item.
-        vh.setItem(item)
+        vh.bind(item)
         vh.binding.secondCell.setTitle(item.title)
     }
 }

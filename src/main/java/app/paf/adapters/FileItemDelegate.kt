@@ -50,7 +50,7 @@ internal class FileItemDelegate(
 
     override fun bindItem(holder: BindingViewHolder<PafNdflItemLoadFileBinding>, entity: FileItem): Unit = with(holder) {
         // This stores the entity that getItemOrNull returns to the click listener.
-        setItem(entity)
+        bind(entity)
 
         val fileUri = entity.fileUri
         if (fileUri != null) {

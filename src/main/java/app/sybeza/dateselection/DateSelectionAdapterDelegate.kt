@@ -41,7 +41,7 @@ class DateSelectionAdapterDelegate(
 
         // The holder keeps the bound item, which the click handler set up in onViewCreated depends
         // on.
-        holder.setItem(item)
+        holder.bind(item)
         val binding = holder.binding as SybezaItemDateSelectionPageBinding
 
         binding.dateSelectionItemTextView.text = item.title

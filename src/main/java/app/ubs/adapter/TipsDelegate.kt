@@ -21,7 +21,7 @@ class TipsDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as Tips
-        holder.setItem(data)
+        holder.bind(data)
         with(holder.binding as RcapitalcommonItemUbsTipsBinding) {
             // Text and style are both set on every bind, so a recycled holder keeps nothing of the
             // previous Tips.

@@ -49,7 +49,7 @@ class BannerAdapterDelegate(
     public override fun bindItem(holder: BindingViewHolder<TorvelinBannerItemBinding>, entity: BannerItem) {
         val item = entity as BannerItem
         // Stored on the holder so the click lambdas read the current item at click time.
-        holder.setItem(item)
+        holder.bind(item)
         val binding = holder.binding as TorvelinBannerItemBinding
         val spinner = binding.spinner
         val isLoading = item.isLoading

@@ -82,7 +82,7 @@ class BannersDelegate(
         // bound.
         val oldEntity = getItem()
 
-        setItem(entity)
+        bind(entity)
 
         binding.apply {
             // The nested list is built once and reused on later binds; it is always child 0 of

@@ -1,5 +1,6 @@
 package app.velsavel.compose
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.p_2
 import android.net.Uri
@@ -403,7 +404,7 @@ class StateUpdateFunction(
                 val invoker = second as BindingViewHolder<*>
                 val indices = p1 as List<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as IntervalSelectorItem?
+                    getItem(invoker) as IntervalSelectorItem?
 
                 if (delegateAdapterItem != null) {
                     val onViewEvent = delegate.onViewEvent
@@ -424,7 +425,7 @@ class StateUpdateFunction(
                 val delegate = first as ChartItemDelegate
                 val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as ChartItemV2?
+                    getItem(invoker) as ChartItemV2?
 
                 if (delegateAdapterItem != null) {
                     val onRetryClick = delegate.onRetryClick
@@ -460,7 +461,7 @@ class StateUpdateFunction(
                 val delegate = first as LinkDelegate
                 val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as LinkItem?
+                    getItem(invoker) as LinkItem?
 
                 if (delegateAdapterItem != null) {
                     val onLinkClick = delegate.onLinkClick

@@ -31,7 +31,7 @@ internal class TariffItemDelegate(
     override fun bindItem(holder: BindingViewHolder<PelbedexTariffItemBinding>, entity: SelectableTariffItem): Unit = with(holder) {
         with(getBinding<PelbedexTariffItemBinding>()) {
             // Stores the entity that getItem() returns in the click handler set in onViewCreated.
-            setItem(entity)
+            bind(entity)
             card.setOnClickListener { onClick(entity) }
             with(entity) {
                 nameTextView.text = tariff.name

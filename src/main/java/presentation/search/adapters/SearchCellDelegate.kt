@@ -47,7 +47,7 @@ class SearchCellDelegate(
 
     override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchCellModel
-        holder.setItem(model)
+        holder.bind(model)
         val binding = holder.binding as CellPairBinding
         binding.secondCell.apply {
             setTitle(model.title)

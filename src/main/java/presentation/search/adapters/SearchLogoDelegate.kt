@@ -50,7 +50,7 @@ class SearchLogoDelegate(
 
     override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchLogoModel
-        holder.setItem(model)
+        holder.bind(model)
         val binding = holder.binding as SquircleCellPairBinding
         binding.secondCell.apply {
             setTitle(model.title)

@@ -41,7 +41,7 @@ class SearchFromDirectoryDelegate(
     }
 
     override fun bindItem(holder: BindingViewHolder<CellBinding>, item: SearchFromDirectoryItemType) {
-        holder.setItem(item)
+        holder.bind(item)
         val binding = holder.binding as CellBinding
         with(binding.cell) {
             // Entries that are not search items are shown in sub-headline mode.

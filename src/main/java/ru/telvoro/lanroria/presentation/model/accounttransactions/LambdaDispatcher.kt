@@ -73,7 +73,7 @@ public class LambdaDispatcher(val dispatchIndex: Int) : (Any?) -> Any? {
             4 -> (input as LoanEarlyPartRepayResponse).mapTo()
             5 -> (input as LoanEarlyResponse).buildLoanEarlyRepayParams()
             // True when the holder's item should stick to the top of the list
-            6 -> (input as? BindingViewHolder<*, *>)?.item is StickyItemDecorator.StickyItem
+            6 -> (input as? BindingViewHolder<*>)?.item is StickyItemDecorator.StickyItem
             7 -> Unit
             // Indices 8, 17 and 28 build the same value, and every call creates a new h0_2
             // instance.
