@@ -63,7 +63,7 @@ class MoneyDelegate(
         }
 
         // Glide is scoped to the holder's context, so loads follow that context's lifecycle.
-        val glide = Glide.with(viewHolder.getContext())
+        val glide = Glide.with(viewHolder.context)
         val requestOptions = glide
             .loadWithDiskCache(model.value.iconURL)
             .transition(ImageLoaderOptions.defaultTransition())

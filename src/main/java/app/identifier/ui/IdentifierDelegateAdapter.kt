@@ -38,9 +38,9 @@ class IdentifierDelegateAdapter(
             if (model.isExceeded) {
                 squircle.isEnabled = false
                 titleText.setTextColor(
-                    ContextCompat.getColor(getContext(), ViennaColorIds.vienna_text_and_icons_secondary)
+                    ContextCompat.getColor(context, ViennaColorIds.vienna_text_and_icons_secondary)
                 )
-                subtitleText.text = getContext().getString(StringRes2.aai_identifier_exceeded_limit)
+                subtitleText.text = context.getString(StringRes2.aai_identifier_exceeded_limit)
             }
             // The callback receives the whole bound model.
             setClickListener {

@@ -88,7 +88,7 @@ class BannersDelegate(
             // The nested list is built once and reused on later binds; it is always child 0 of
             // rootLayout.
             val existingView = rootLayout.getChildAt(0) as? RecyclerView
-            val recyclerView = existingView ?: createRecyclerView(getContext()).also {
+            val recyclerView = existingView ?: createRecyclerView(context).also {
                 (it.parent as? ViewGroup)?.removeView(it)
                 rootLayout.addView(it, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
                 // Starts hidden; setShownState below shows it only when there are banners.

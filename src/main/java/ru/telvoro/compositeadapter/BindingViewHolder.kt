@@ -23,7 +23,8 @@ class BindingViewHolder<out VB : ViewBinding>(val binding: VB) :
     /**
      * The root was inflated with the parent's context.
      */
-    fun getContext(): Context = binding.root.context
+    val context: Context
+        get() = binding.root.context
 
     fun setClickListener(onClick: () -> Unit) {
         binding.root.setOnClickHandler { onClick() }
