@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,13 +15,13 @@ import ru.telvoro.uiext.setShownState
  * Shows the account picker for an AccountItem and routes selection through
  * AccountItem.onSelectAccount.
  */
-class AccountDelegate : ItemDelegate<AccountItem, RcfundoperationsItemAccountBinding>() {
+class AccountDelegate : DelegateAdapter2<AccountItem, RcfundoperationsItemAccountBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is AccountItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is AccountItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsItemAccountBinding =
         RcfundoperationsItemAccountBinding::inflate
 
-    override fun BindingViewHolder<RcfundoperationsItemAccountBinding>.bind(entity: AccountItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsItemAccountBinding>, entity: AccountItem): Unit = with(holder) {
         // BalanceModel takes the balance as a Double, so it is converted here and may lose
         // precision.
         val account = BalanceModel(

@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -8,13 +9,13 @@ import ru.telvoro.ixveren.databinding.RcfundoperationsItemActionButtonBinding
 import ru.telvoro.ixveren.presentation.model.ActionButtonItem
 import ru.telvoro.uiext.setOnClickHandler
 
-class ActionButtonDelegate : ItemDelegate<ActionButtonItem, RcfundoperationsItemActionButtonBinding>() {
+class ActionButtonDelegate : DelegateAdapter2<ActionButtonItem, RcfundoperationsItemActionButtonBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is ActionButtonItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is ActionButtonItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsItemActionButtonBinding =
         RcfundoperationsItemActionButtonBinding::inflate
 
-    override fun BindingViewHolder<RcfundoperationsItemActionButtonBinding>.bind(entity: ActionButtonItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsItemActionButtonBinding>, entity: ActionButtonItem): Unit = with(holder) {
         with(binding) {
             actionButton.title = entity.title
             // Enabled state is set on every bind, so a recycled button never keeps a previous

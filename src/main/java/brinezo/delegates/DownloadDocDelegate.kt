@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -10,13 +11,13 @@ import ru.telvoro.ixveren.presentation.model.DownloadDocItem
 /**
  * Row with a document title; the whole row acts as the download target.
  */
-class DownloadDocDelegate : ItemDelegate<DownloadDocItem, RcfundoperationsOperationItemDownloadDocBinding>() {
+class DownloadDocDelegate : DelegateAdapter2<DownloadDocItem, RcfundoperationsOperationItemDownloadDocBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is DownloadDocItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is DownloadDocItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsOperationItemDownloadDocBinding =
         RcfundoperationsOperationItemDownloadDocBinding::inflate
 
-    override fun BindingViewHolder<RcfundoperationsOperationItemDownloadDocBinding>.bind(entity: DownloadDocItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsOperationItemDownloadDocBinding>, entity: DownloadDocItem): Unit = with(holder) {
         with(binding) {
             documentTitleTextView.text = entity.title
             // The item goes to the shared handler on DownloadDocItem, not to a callback stored in

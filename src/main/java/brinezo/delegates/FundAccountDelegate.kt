@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -7,12 +8,12 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.ixveren.databinding.RcfundoperationsOperationItemFundAccountBinding
 import ru.telvoro.ixveren.presentation.model.FundAccountItem
 
-class FundAccountDelegate: ItemDelegate<FundAccountItem, RcfundoperationsOperationItemFundAccountBinding>() {
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is FundAccountItem
+class FundAccountDelegate: DelegateAdapter2<FundAccountItem, RcfundoperationsOperationItemFundAccountBinding>() {
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is FundAccountItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsOperationItemFundAccountBinding =
         RcfundoperationsOperationItemFundAccountBinding::inflate
 
-    override fun BindingViewHolder<RcfundoperationsOperationItemFundAccountBinding>.bind(entity: FundAccountItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsOperationItemFundAccountBinding>, entity: FundAccountItem): Unit = with(holder) {
         with(binding) {
             title.text = entity.title
             subtitle.text = entity.subtitle

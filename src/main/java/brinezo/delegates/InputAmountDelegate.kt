@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources8.ViennaColorIds
@@ -12,17 +13,17 @@ import ru.telvoro.ixveren.presentation.model.InputAmountItem
 import ru.telvoro.uiext.setShownState
 import java.lang.ref.WeakReference
 
-class InputAmountDelegate : ItemDelegate<InputAmountItem, RcfundoperationsItemAmountBinding>() {
+class InputAmountDelegate : DelegateAdapter2<InputAmountItem, RcfundoperationsItemAmountBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is InputAmountItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is InputAmountItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsItemAmountBinding =
         RcfundoperationsItemAmountBinding::inflate
 
-    override fun areContentsTheSame(oldItem: InputAmountItem, newItem: InputAmountItem): Boolean =
+    override fun checkContentsSame(oldItem: InputAmountItem, newItem: InputAmountItem): Boolean =
         // Элемент с полем ввода не перепривязывается при обновлении списка
         true
 
-    override fun BindingViewHolder<RcfundoperationsItemAmountBinding>.bind(entity: InputAmountItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsItemAmountBinding>, entity: InputAmountItem): Unit = with(holder) {
         with(binding) {
             inputTitle.text = entity.title
             inputSubtitle.text = entity.subtitle

@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -11,13 +12,13 @@ import ru.telvoro.uiext.setOnClickHandler
 /**
  * Two buttons whose titles and click actions come entirely from the item.
  */
-class SuggestionsDelegate : ItemDelegate<SuggestionsItem, SuggestionsBinding>() {
+class SuggestionsDelegate : DelegateAdapter2<SuggestionsItem, SuggestionsBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is SuggestionsItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is SuggestionsItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> SuggestionsBinding =
         SuggestionsBinding::inflate
 
-    override fun BindingViewHolder<SuggestionsBinding>.bind(entity: SuggestionsItem) {
+    override fun bindItem(holder: BindingViewHolder<SuggestionsBinding>, entity: SuggestionsItem): Unit = with(holder) {
         with(binding) {
             setAll.text = entity.setAllTitle
             // Handlers are reassigned on every bind, so a recycled view always calls the item it

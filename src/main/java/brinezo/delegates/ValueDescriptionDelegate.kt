@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
@@ -12,13 +13,13 @@ import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
  * recycled holder keeps nothing from its previous item.
  */
 class ValueDescriptionDelegate :
-    ItemDelegate<ValueDescriptionItem, RcfundoperationsOperationItemValueDescriptionBinding>() {
+    DelegateAdapter2<ValueDescriptionItem, RcfundoperationsOperationItemValueDescriptionBinding>() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is ValueDescriptionItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is ValueDescriptionItem
     override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> RcfundoperationsOperationItemValueDescriptionBinding =
         RcfundoperationsOperationItemValueDescriptionBinding::inflate
 
-    override fun BindingViewHolder<RcfundoperationsOperationItemValueDescriptionBinding>.bind(entity: ValueDescriptionItem) {
+    override fun bindItem(holder: BindingViewHolder<RcfundoperationsOperationItemValueDescriptionBinding>, entity: ValueDescriptionItem): Unit = with(holder) {
         with(binding) {
             titleTextView.text = entity.title
             descriptionTextView.text = entity.value

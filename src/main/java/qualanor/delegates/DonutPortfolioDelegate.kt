@@ -1,15 +1,15 @@
 package qualanor.delegates
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.binding2.DonutChartBinding
 import app.model2.DonutChartItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.IDelegateAdapterBinding
 
 class DonutPortfolioDelegate :
-	IDelegateAdapterBinding<DonutChartBinding, DelegateAdapter.ItemType>() {
+	DelegateAdapter2<DelegateAdapter.ItemType, DonutChartBinding>() {
 
 	companion object {
 		/**
@@ -34,18 +34,18 @@ class DonutPortfolioDelegate :
 		}
 	}
 
-	val inflater = DonutPortfolioBindingInflater
+	override val inflater = DonutPortfolioBindingInflater
 
 	override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
 		return item is DonutChartItem
 	}
 
-	override fun bind(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
+	override fun bindItem(holder: BindingViewHolder<DonutChartBinding>, item: DelegateAdapter.ItemType) {
 		// This cast holds because isForViewType accepts only DonutChartItem.
 		bindItem(holder, item as DonutChartItem)
 	}
 
-	override fun onViewCreated(holder: BindingViewHolder<*>) {
+	override fun onViewCreated(holder: BindingViewHolder<DonutChartBinding>) {
 		val binding = holder.binding as DonutChartBinding
 		with(binding.donutChart) {
 			// Set once per holder at creation; later binds leave these settings unchanged.
@@ -65,18 +65,15 @@ class DonutPortfolioDelegate :
 		}
 	}
 
-	override fun areContentsTheSame(
-		oldItem: DelegateAdapter.ItemType,
-		newItem: DelegateAdapter.ItemType,
-	) = true
+	override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) = true
 
-	override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, DonutChartBinding> {
+	override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DonutChartBinding {
 		return inflater
 	}
 
 	/**
 	 * The whole new item is the payload, which bindWithPayloads binds in full.
 	 */
-	override fun getChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) =
+	override fun createChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType) =
 		newItem as DonutChartItem
 }

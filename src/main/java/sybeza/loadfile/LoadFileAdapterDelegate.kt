@@ -46,7 +46,7 @@ class LoadFileAdapterDelegate(
    * Возвращаем true, если элемент по позиции в ленте является [FileItemTypes.FileItem]
    * для работы [DelegateAdapter]
    */
-  override fun isForType(item: DelegateAdapter.ItemType): Boolean {
+  override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
     return item is FileItemTypes.FileItem
   }
 
@@ -94,7 +94,7 @@ class LoadFileAdapterDelegate(
     }
   }
 
-  override fun getBindingFactory(): (LayoutInflater, ViewGroup, Boolean) ->
+  override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) ->
   SybezaItemLoadFileBinding = SybezaItemLoadFileBinding::inflate
 
 }

@@ -45,11 +45,12 @@ abstract class DelegateAdapter2<T, VB : ViewBinding> : DelegateAdapter {
     }
 
     /**
-     * A subclass gives either inflater or bindingInflater(); each defaults to the other.
+     * A subclass gives either inflater or bindingInflater(); each defaults to the other. The parent
+     * is never null here, so inflaters that take a nullable parent fit as well.
      */
-    protected open fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB = inflater
+    protected open fun bindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> VB = inflater
 
-    protected open val inflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    protected open val inflater: (LayoutInflater, ViewGroup, Boolean) -> VB
         get() = bindingInflater()
 
     final override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {

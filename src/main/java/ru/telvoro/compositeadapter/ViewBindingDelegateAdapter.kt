@@ -50,13 +50,14 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     }
 
     /**
-     * A subclass gives either inflater or bindingInflater(); each defaults to the other.
+     * A subclass gives either inflater or bindingInflater(); each defaults to the other. The parent
+     * is never null here, so inflaters that take a nullable parent fit as well.
      */
     protected open fun bindingInflater(): (layoutInflater: LayoutInflater,
-                                              container: ViewGroup?,
+                                              container: ViewGroup,
                                               attachToRoot: Boolean) -> ViewBinding = inflater
 
-    protected open val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    protected open val inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
         get() = bindingInflater()
 
     final override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
