@@ -12,7 +12,7 @@ import ru.telvoro.me2me.presentation.model.bankName
  */
 class BankItemDelegate : DelegateAdapter2<DelegateAdapter.ItemType, TextLayoutBinding>() {
 
-    val inflater = BankItemInflater
+    override val inflater = BankItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is BankModel
 

@@ -37,7 +37,7 @@ internal class TariffCaptionDelegate : ViewBindingDelegateAdapter() {
         return oldItem == newItem
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         entity as RenvoNoCaptionModel
         (binding as DalrarixItemTariffDescriptionBinding)
             .descriptionTextView.text = entity.caption

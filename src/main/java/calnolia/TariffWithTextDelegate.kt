@@ -36,7 +36,7 @@ internal class TariffWithTextDelegate : ViewBindingDelegateAdapter() {
         return oldItem == newItem
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         entity as RenvoNoWithTextModel
         val tariffBinding = binding as DalrarixItemTariffWithValueBinding
         tariffBinding.titleTextView.text = entity.text

@@ -37,7 +37,7 @@ internal class TariffWithoutTextDelegate : ViewBindingDelegateAdapter() {
     /**
      * The value goes into this layout's title view, which is the only view set here.
      */
-    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         entity as RenvoNoWithoutTextModel
         (binding as DalrarixItemTariffWithoutValueBinding)
             .titleTextView.text = entity.value

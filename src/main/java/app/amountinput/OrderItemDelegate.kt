@@ -32,7 +32,7 @@ class OrderItemDelegate(
     private val onClick: OrdersFragmentLambda,
 ) : ViewBindingDelegateAdapter() {
 
-    override val bindingInflater = SecurityItemBinding::inflate
+    override val inflater = SecurityItemBinding::inflate
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is OrdersItemType.OrderItem

@@ -33,7 +33,7 @@ class OrderTypeDelegate(
         holder.bindOrderTypes(item as OrderTypeSwitcherItem)
     }
 
-    override fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType, payloads: List<Any>) {
         holder.bindOrderTypes(item as OrderTypeSwitcherItem)
     }
 

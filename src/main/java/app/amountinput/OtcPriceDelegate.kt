@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
 
-  private val inflater: OtcPriceInflater = BrinenorItemOtcPriceBinding::inflate
+  override val inflater: OtcPriceInflater = BrinenorItemOtcPriceBinding::inflate
 
   override fun isForViewType(item: ItemType) = item is OTCPriceItem
 
@@ -37,11 +37,7 @@ internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
     }
   }
 
-  override fun bindItemWithPayloads(
-    holder: BindingViewHolder<*>,
-    item: ItemType,
-    payloads: MutableList<Any>,
-  ) {
+  override fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: ItemType, payloads: List<Any>) {
     val entity = item as OTCPriceItem
     // Only the first payload is checked. If it is empty or not an OTCPriceItem, the views stay
     // unchanged. Binding reads item, not the payload.

@@ -30,7 +30,7 @@ class BrokerControlsDelegate(
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, BrokerControlsItemBinding>
     get() = BrokerControlsInflater
 
-  override fun BindingViewHolder<*>.bindItem(item: DelegateAdapter.ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
     item as BrokerControlsModel
     val controls = (binding as BrokerControlsItemBinding).controlsRootView
     val assetTextView = controls.firstView as ViennaTextView
@@ -89,7 +89,7 @@ class BrokerControlsDelegate(
    * The index passed to each handler selects the action: 0 for the second view, 1 the third, 2 the
    * first, 3 the repo layout. Changing an index changes which lambda fires.
    */
-  override fun BindingViewHolder<*>.onViewHolderCreated() {
+  override fun onViewCreated(holder: BindingViewHolder<*>): Unit = with(holder) {
     val controls = (binding as BrokerControlsItemBinding).controlsRootView
     (controls.secondView as ViennaTextView).setOnClickHandler(BrokerControlsClickHandler(this@BrokerControlsDelegate, 0))
     (controls.thirdView as ViennaTextView).setOnClickHandler(BrokerControlsClickHandler(this@BrokerControlsDelegate, 1))
@@ -97,9 +97,9 @@ class BrokerControlsDelegate(
     (binding as BrokerControlsItemBinding).repositLayout.bindScaledClickWithUi(BrokerControlsClickHandler(this@BrokerControlsDelegate, 3))
   }
 
-  override fun areItemsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = oldItem as BrokerControlsModel == newItem
+  override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = oldItem as BrokerControlsModel == newItem
 
-  override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = true
+  override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = true
 
   override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is BrokerControlsModel
 }

@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 class ErrorProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ErrorProductItemBinding> = ErrorProductInflater
 
-  override fun BindingViewHolder<*>.bindItem(item: DelegateAdapter.ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
     // The cast throws for other types. acceptsItem keeps this delegate to ErrorProductModel only.
     item as AggregatedProductModel.ErrorProductModel
     val errorBinding = binding as ErrorProductItemBinding
@@ -23,10 +23,7 @@ class ErrorProductDelegate: ViewBindingDelegateAdapter() {
    * Contents are compared by productType alone. Two items that differ only in title or text are
    * reported as unchanged.
    */
-  override fun areContentsTheSame(
-    oldItem: DelegateAdapter.ItemType,
-    newItem: DelegateAdapter.ItemType
-  ): Boolean {
+  override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
     oldItem as AggregatedProductModel.ErrorProductModel
     newItem as AggregatedProductModel.ErrorProductModel
     return oldItem.productType == newItem.productType

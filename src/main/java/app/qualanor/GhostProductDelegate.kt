@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 class GhostProductDelegate: ViewBindingDelegateAdapter() {
   override val inflater: Function3<LayoutInflater, ViewGroup, Boolean, ConstraintTextBinding> = GhostProductInflater
 
-  override fun BindingViewHolder<*>.bindItem(item: DelegateAdapter.ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
     // The cast throws for other types. acceptsItem limits this delegate to GhostProductModel.
     item as AggregatedProductModel.GhostProductModel
     val ghostBinding = binding as ConstraintTextBinding
@@ -21,10 +21,7 @@ class GhostProductDelegate: ViewBindingDelegateAdapter() {
   /**
    * Equality uses productType only. A change of title alone is reported as the same contents.
    */
-  override fun areContentsTheSame(
-    oldItem: DelegateAdapter.ItemType,
-    newItem: DelegateAdapter.ItemType
-  ): Boolean {
+  override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
     oldItem as AggregatedProductModel.GhostProductModel
     newItem as AggregatedProductModel.GhostProductModel
     return oldItem.productType == newItem.productType

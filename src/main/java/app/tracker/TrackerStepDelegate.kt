@@ -20,11 +20,9 @@ import ru.telvoro.uiext.show
 import lorvimex.router.R
 
 class TrackerStepDelegate : ViewBindingDelegateAdapter() {
-    override val bindingInflater = TrackerItemInflater
+    override val inflater = TrackerItemInflater
 
-    override fun BindingViewHolder<*>.bindItem(
-        item: ItemType,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType): Unit = with(holder) {
         // Assumes only items accepted by isForViewType reach here; any other type throws
         // ClassCastException.
         item as LorviMexEntity.TrackerStepEntity

@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -10,15 +11,15 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.ixveren.presentation.model.OpenDetailsItem
 
-internal class OpenDetailsDelegate : ItemDelegate() {
+internal class OpenDetailsDelegate : ViewBindingDelegateAdapter() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is OpenDetailsItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OpenDetailsItem
 
-    private val inflater = OperationDetailsInflater
+    override val inflater = OperationDetailsInflater
 
-    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
 
-    override fun BindingViewHolder<*>.bind(type: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, type: DelegateAdapter.ItemType): Unit = with(holder) {
         // Assumes only items accepted by isForItem reach bind; other types throw
         // ClassCastException.
         val item = type as OpenDetailsItem

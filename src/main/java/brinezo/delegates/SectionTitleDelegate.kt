@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -9,20 +10,20 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.ixveren.presentation.model.SectionTitleItem
 
-internal class SectionTitleDelegate : ItemDelegate() {
+internal class SectionTitleDelegate : ViewBindingDelegateAdapter() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is SectionTitleItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is SectionTitleItem
 
-    private val inflater = SectionTitleInflater
+    override val inflater = SectionTitleInflater
 
     /**
      * A nullable-parent inflater fits here because function parameters are contravariant and the
      * result covariant.
      */
-    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
 
 
-    override fun BindingViewHolder<*>.bind(type: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, type: DelegateAdapter.ItemType): Unit = with(holder) {
         // Assumes only items accepted by isForItem reach bind; anything else throws
         // ClassCastException.
         val item = type as SectionTitleItem

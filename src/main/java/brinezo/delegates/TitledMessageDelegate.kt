@@ -1,5 +1,6 @@
 package brinezo.delegates
 
+import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -9,15 +10,15 @@ import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.ixveren.presentation.model.TitledMessageItem
 
-internal class TitledMessageDelegate : ItemDelegate() {
+internal class TitledMessageDelegate : ViewBindingDelegateAdapter() {
 
-    override fun isForItem(item: DelegateAdapter.ItemType): Boolean = item is TitledMessageItem
+    override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is TitledMessageItem
 
-    private val inflater = PlainTextInflater
+    override val inflater = PlainTextInflater
 
-    override fun getInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> = inflater
 
-    override fun BindingViewHolder<*>.bind(type: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, type: DelegateAdapter.ItemType): Unit = with(holder) {
         // Assumes only items accepted by isForItem reach bind; other types throw
         // ClassCastException.
         val item = type as TitledMessageItem

@@ -44,7 +44,7 @@ internal class AccrualsDelegate(
      * "0.#" keeps at most one fraction digit: 15.0 gives "15", 7.5 gives "7.5".
      */
     private val amountFormat = DecimalFormat("0.#")
-    private val inflater = AccrualsItemInflater
+    override val inflater = AccrualsItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) =
         item is GarlaVexStatesModel.AccrualsModel.Accrual

@@ -22,7 +22,7 @@ class FnsAccrualsDelegate(
 ) : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = AccrualsItemInflater2.inflater
+    override val inflater = AccrualsItemInflater2.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is AccrualsForFnsStatesModel.AccrualsFnsModel
 

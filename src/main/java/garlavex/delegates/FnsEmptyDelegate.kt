@@ -13,7 +13,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  */
 class FnsEmptyDelegate : FnsDelegateBase() {
 
-    private val inflater = EmptyItemInflater2.inflater
+    override val inflater = EmptyItemInflater2.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is AccrualsForFnsStatesModel.EmptyModel
 

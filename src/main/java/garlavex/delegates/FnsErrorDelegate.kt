@@ -11,7 +11,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
  */
 class FnsErrorDelegate : FnsDelegateBase() {
 
-    private val inflater = ErrorItemInflater2.inflater
+    override val inflater = ErrorItemInflater2.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is AccrualsForFnsStatesModel.ErrorModel
 

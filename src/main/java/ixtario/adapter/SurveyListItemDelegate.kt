@@ -20,7 +20,7 @@ class SurveyListItemDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListItem
 
-    override fun BindingViewHolder<*>.bind(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         // Safe only because isForViewType routes SurveyListItem here; any other type throws
         // ClassCastException.
         entity as SurveyListItem

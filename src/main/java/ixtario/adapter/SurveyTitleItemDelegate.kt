@@ -15,7 +15,7 @@ class SurveyTitleItemDelegate : ViewBindingDelegateAdapter() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is SurveyListTitleItem
 
-    override fun BindingViewHolder<*>.bind(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         // Valid only because isForViewType selects SurveyListTitleItem; other types throw
         // ClassCastException.
         entity as SurveyListTitleItem

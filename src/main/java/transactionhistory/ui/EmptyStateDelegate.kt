@@ -16,7 +16,7 @@ import ru.telvoro.uiext.setShownState
  * type.
  */
 class EmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
-    override val viewFactory: (LayoutInflater, ViewGroup?, Boolean) -> SquircleCellBinding = SquircleCellBinding::inflate
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> SquircleCellBinding = SquircleCellBinding::inflate
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is EmptyStateModel
@@ -41,7 +41,7 @@ class EmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegat
         return true
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: ItemType): Unit = with(holder) {
         entity as EmptyStateModel
         with(binding as SquircleCellBinding) {
             titleTextView.text = entity.title

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHistoryModel.CommonState.EmptyState.NtbEmptyStateModel
 
 class NtbEmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDelegateAdapter() {
-    override val viewFactory: (LayoutInflater, ViewGroup?, Boolean) -> ComposeRootBinding = ComposeRootBinding::inflate
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ComposeRootBinding = ComposeRootBinding::inflate
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is NtbEmptyStateModel
@@ -31,7 +31,7 @@ class NtbEmptyStateDelegate(internal val onEvent: EventRouter) : ViewBindingDele
         return true
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: ItemType): Unit = with(holder) {
         // Each bind replaces the compose content, so the view shows only the latest
         // componentModel.
         entity as NtbEmptyStateModel

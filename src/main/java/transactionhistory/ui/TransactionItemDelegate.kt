@@ -23,7 +23,7 @@ class TransactionItemDelegate(
     val onClick: TransactionListEventHandler,
 ) : ViewBindingDelegateAdapter() {
 
-    val inflater = ItemTransactionInflater.inflater
+    override val inflater = ItemTransactionInflater.inflater
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is TransactionHistoryModel.Item.ItemTransaction

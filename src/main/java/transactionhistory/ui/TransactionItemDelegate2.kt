@@ -44,13 +44,10 @@ class TransactionItemDelegate2(
         return oldItem == newItem
     }
 
-    private val inflater = TransactionItemInflater
+    override val inflater = TransactionItemInflater
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = inflater
 
-    override fun bindItem(
-        holder: BindingViewHolder<*>,
-        item: ItemType,
-    ) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as TransactionHistoryModel.Item.ItemTransaction
         // The item is stored on the holder before composing, so it can be read back from the
         // holder.

@@ -21,7 +21,7 @@ class HistoryDetailsTradeDelegate : ViewBindingDelegateAdapter() {
     /**
      * A non-null item throws ClassCastException and a null item throws NullPointerException.
      */
-    override fun bind(holder: BindingViewHolder<*>, item: ItemType?) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         // this delegate accepts no item type, so every bind call fails
         if (item != null) throw ClassCastException()
         throw NullPointerException("entity")

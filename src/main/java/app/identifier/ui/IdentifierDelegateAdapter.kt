@@ -19,14 +19,14 @@ import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 class IdentifierDelegateAdapter(
     val onClick: CallbackDispatcher
 ) : ViewBindingDelegateAdapter() {
-    val inflater = IdentifierInflater.instance
+    override val inflater = IdentifierInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
         // Models without a subtitle are not matched by this delegate.
         return item is IdentifierModel && item.subtitleId != null
     }
 
-    override fun BindingViewHolder<*>.bindItem(entity: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, entity: DelegateAdapter.ItemType): Unit = with(holder) {
         val model = entity as IdentifierModel
         with(binding as AaiIdentifierNewItemBinding) {
             squircle.setIcon(model.drawableRes)

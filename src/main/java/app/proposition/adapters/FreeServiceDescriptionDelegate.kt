@@ -9,7 +9,7 @@ import ru.telvoro.tellarex.domain.entity.premium.FreeServiceDescriptionEntity
 class FreeServiceDescriptionDelegate : ViewBindingDelegateAdapter() {
 	override val inflater = FreeServiceDescriptionInflater
 
-	override fun BindingViewHolder<*>.bindViewHolder(item: DelegateAdapter.ItemType) {
+	override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
 		// These casts rely on isForViewType having accepted the item. Any other type throws
 		// ClassCastException.
 		val freeService = item as FreeServiceDescriptionEntity

@@ -9,7 +9,7 @@ import ru.telvoro.tellarex.domain.entity.premium.FreeServiceDescriptionEntity
 class FreeServiceTextDelegate : ViewBindingDelegateAdapter() {
 	override val inflater = FreeServiceTextInflater
 
-	override fun BindingViewHolder<*>.bindViewHolder(item: DelegateAdapter.ItemType) {
+	override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
 		val globalPrivilege = item as FreeServiceDescriptionEntity
 		val binding = binding as TellarexFreeServicePdItemBinding
 

@@ -14,7 +14,7 @@ class PropositionFeatureDelegate(
 ) : ViewBindingDelegateAdapter() {
 	override val inflater = PremiumItemInflater
 
-	override fun BindingViewHolder<*>.bindViewHolder(item: DelegateAdapter.ItemType) {
+	override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
 		// These casts hold only after isForViewType has accepted a PropositionFeatureEntity.
 		val propositionFeature = item as PropositionFeatureEntity
 		val binding = binding as TellarexPremiumItemBinding

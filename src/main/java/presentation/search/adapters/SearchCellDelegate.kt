@@ -41,7 +41,7 @@ class SearchCellDelegate(
         return true
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CellPairBinding> {
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CellPairBinding> {
         return SearchCellInflater
     }
 

@@ -44,7 +44,7 @@ class SearchLogoDelegate(
         return true
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, SquircleCellPairBinding> {
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, SquircleCellPairBinding> {
         return SearchLogoInflater
     }
 

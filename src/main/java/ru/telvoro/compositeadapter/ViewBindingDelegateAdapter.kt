@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base for delegates whose views come from a ViewBinding inflater. Its DelegateAdapter methods are
- * final and forward to overridable BindingViewHolder extensions.
+ * final and forward to overridable hooks that take the BindingViewHolder.
  */
 abstract class ViewBindingDelegateAdapter : DelegateAdapter {
 
@@ -22,7 +22,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
      * created it.
      */
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as BindingViewHolder<*>).onRecycled()
+        onRecycled(holder as BindingViewHolder<*>)
     }
 
     final override fun areItemsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
@@ -30,7 +30,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     }
 
     final override fun bindWithPayloads(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
-        (holder as BindingViewHolder<*>).bindItemWithPayloads(item, payloads)
+        bindItemWithPayloads(holder as BindingViewHolder<*>, item, payloads)
     }
 
     final override fun getChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? {
@@ -89,7 +89,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
      * Only reached with non-empty payloads. With the empty default, such updates change nothing on
      * screen.
      */
-    protected open fun BindingViewHolder<*>.bindItemWithPayloads(entity: DelegateAdapter.ItemType, payloads: MutableList<Any>) {}
+    protected open fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType, payloads: List<Any>) {}
 
-    protected open fun BindingViewHolder<*>.onRecycled() {}
+    protected open fun onRecycled(holder: BindingViewHolder<*>) {}
 }
