@@ -18,7 +18,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 internal class EmptyDelegate(
     private val showAction: Boolean,
     private val onClickListener: GarlaVexActions
-) : FnsDelegateBase<GarlaVexStatesModel.EmptyModel, AccrualsEmptyBinding>() {
+) : FnsDelegateBase() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is GarlaVexStatesModel.EmptyModel
 

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 /**
  * Error row. bindItem is not overridden, so the row gets only what FnsDelegateBase binds.
  */
-internal class ErrorDelegate : FnsDelegateBase<GarlaVexStatesModel.ErrorModel, AccrualsErrorBinding>() {
+internal class ErrorDelegate : FnsDelegateBase() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is GarlaVexStatesModel.ErrorModel
 

@@ -8,7 +8,7 @@ import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
-internal class PaidHeaderDelegate : FnsDelegateBase<GarlaVexStatesModel.AccrualsModel.PaidHeader, AccrualsRootBinding>() {
+internal class PaidHeaderDelegate : FnsDelegateBase() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is GarlaVexStatesModel.AccrualsModel.PaidHeader
 

@@ -1,17 +1,17 @@
 package app.survey.delegate
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import app.animation.values.SelectorItem
 import app.binding9.IxtarioQuestionConfirmItemBinding
 import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 /**
  * Renders questions of type CONFIRMATION as a single-choice group. Selections go to onChecked.
  */
-internal class ConfirmationItemDelegate(internal val onChecked: (questionId: Int, answerId: Int) -> Unit) : ViewBindingDelegateAdapter() {
+internal class ConfirmationItemDelegate(internal val onChecked: (questionId: Int, answerId: Int) -> Unit) : DelegateAdapter2<ItemType, IxtarioQuestionConfirmItemBinding>() {
 
     override fun bindingInflater() = ConfirmItemInflater
 
@@ -21,15 +21,15 @@ internal class ConfirmationItemDelegate(internal val onChecked: (questionId: Int
         return (item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.CONFIRMATION
     }
 
-    override fun areItemsTheSame(oldModel: ItemType, newModel: ItemType): Boolean {
+    override fun checkItemsSame(oldModel: ItemType, newModel: ItemType): Boolean {
         return (oldModel as SurveyQuestionModel).dto == (newModel as SurveyQuestionModel).dto
     }
 
-    override fun areContentsTheSame(oldModel: ItemType, newModel: ItemType): Boolean {
+    override fun checkContentsSame(oldModel: ItemType, newModel: ItemType): Boolean {
         return (oldModel as SurveyQuestionModel).dto.questionId == (newModel as SurveyQuestionModel).dto.questionId
     }
 
-    override fun BindingViewHolder<IxtarioQuestionConfirmItemBinding>.bindItem(item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioQuestionConfirmItemBinding>, item: ItemType): Unit = with(holder) {
         val model: SurveyQuestionModel = item as SurveyQuestionModel
 
         // One selector per option, in list order, keeping each option's selected state.

@@ -1,5 +1,6 @@
 package app.survey.delegate
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.text.InputFilter
 import android.text.method.DigitsKeyListener
 import app.binding9.IxtarioQuestionFillItemBinding
@@ -7,7 +8,6 @@ import ru.telvoro.ixtario.data.network.dto.survey.BrokerSurveyQuestionDto
 import ru.telvoro.ixtario.presentation.model.survey.SurveyQuestionModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.show
 import ru.telvoro.alrazo.widget.input.ViennaBaseInput
@@ -16,7 +16,7 @@ import ru.telvoro.alrazo.widget.input.ViennaBaseInput
  * One layout serves both INT and TEXT questions. Bind shows the matching input and hides the other
  * one.
  */
-internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: String) -> Unit) : ViewBindingDelegateAdapter() {
+internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: String) -> Unit) : DelegateAdapter2<ItemType, IxtarioQuestionFillItemBinding>() {
     override fun bindingInflater() = FillItemInflater
 
     override fun isForViewType(item: ItemType): Boolean {
@@ -24,15 +24,15 @@ internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: Str
                 ((item as? SurveyQuestionModel)?.dto?.type == BrokerSurveyQuestionDto.Type.TEXT)
     }
 
-    override fun areItemsTheSame(oldModel: ItemType, newModel: ItemType): Boolean {
+    override fun checkItemsSame(oldModel: ItemType, newModel: ItemType): Boolean {
         return (oldModel as SurveyQuestionModel).dto == (newModel as SurveyQuestionModel).dto
     }
 
-    override fun areContentsTheSame(oldModel: ItemType, newModel: ItemType): Boolean {
+    override fun checkContentsSame(oldModel: ItemType, newModel: ItemType): Boolean {
         return (oldModel as SurveyQuestionModel).dto.questionId == (newModel as SurveyQuestionModel).dto.questionId
     }
 
-    override fun BindingViewHolder<IxtarioQuestionFillItemBinding>.bindItem(item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<IxtarioQuestionFillItemBinding>, item: ItemType): Unit = with(holder) {
         val model = item as SurveyQuestionModel
 
         val questionTitleTextView = binding.questionTitleTextView
@@ -80,7 +80,7 @@ internal class FillQuestionDelegate(val onFillText: (questionId: Int, value: Str
      * The number input accepts only the digits 0–9 and at most 10 characters. Pasted text is
      * filtered too.
      */
-    override fun BindingViewHolder<IxtarioQuestionFillItemBinding>.configureInput() {
+    override fun onViewCreated(holder: BindingViewHolder<IxtarioQuestionFillItemBinding>): Unit = with(holder) {
         binding.surveyQuestionInputNumber.filters = arrayOf(
             DigitsKeyListener.getInstance("1234567890"),
             InputFilter.LengthFilter(10)
