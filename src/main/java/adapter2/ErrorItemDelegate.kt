@@ -24,7 +24,7 @@ internal class ErrorItemDelegate(
      * The click handler is set on every bind, so a recycled holder always calls this delegate's
      * onRetryClick.
      */
-    override fun BindingViewHolder<*>.onBind() {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType): Unit = with(holder) {
         val retryButton = (binding as RcdetailsItemPortfolioErrorBinding).retryButton
         retryButton.setOnClickHandler {
             onRetryClick.invoke()

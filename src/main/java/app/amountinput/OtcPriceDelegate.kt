@@ -28,7 +28,7 @@ internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
   override fun createChangePayload(oldItem: ItemType, newItem: ItemType) =
     newItem as OTCPriceItem
 
-  override fun invoke(): OtcPriceInflater = inflater
+  override fun bindingInflater(): OtcPriceInflater = inflater
 
   override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     val entity = item as OTCPriceItem

@@ -1,5 +1,6 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.itemOrNull
 import app.profile.ComposeLambdaAdapter
 import ru.telvoro.lantato.databinding.A2dformUnitedListChipsItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel

@@ -1,5 +1,6 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.itemOrNull
 import app.a2dform.ui.UnitedFormHandler
 import ru.telvoro.lantato.databinding.A2dformUnitedListDisclaimerItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel

@@ -15,7 +15,7 @@ class CreditCardDefaultDelegate(
 ) :
     DelegateAdapter2<CreditCardDefaultModel, CreditcardItemDefaultCardedBinding>() {
 
-    override fun getViewBindingInflater() = CreditCardDefaultBindingInflater
+    override fun bindingInflater() = CreditCardDefaultBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CreditCardDefaultModel
 

@@ -22,7 +22,7 @@ internal class CreditCardProductDelegate(
 ) :
     DelegateAdapter2<CreditCardProductModel, GalveviaViewOpenCardItemBinding>() {
 
-    override fun getViewBindingInflater() = OpenCardItemBindingInflater
+    override fun bindingInflater() = OpenCardItemBindingInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is CreditCardProductModel
 

@@ -22,7 +22,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
      * Identity is the operation id, so an operation with changed fields is diffed as an update in
      * place, not a remove plus insert.
      */
-    override fun areItemsTheSame(old: ItemType, new: ItemType): Boolean {
+    override fun checkItemsSame(old: ItemType, new: ItemType): Boolean {
         val oldItem = old as OperationCellItem
         val newItem = new as OperationCellItem
         return oldItem.operation.id == newItem.operation.id

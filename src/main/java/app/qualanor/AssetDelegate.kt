@@ -61,7 +61,7 @@ class AssetDelegate(
         return newItem as PositionModel
     }
 
-    override fun bindWithPayloads(
+    override fun bindItemWithPayloads(
         viewHolder: BindingViewHolder<*>,
         item: ItemType,
         payloads: List<Any>

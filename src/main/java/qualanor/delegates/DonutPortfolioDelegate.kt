@@ -42,7 +42,7 @@ class DonutPortfolioDelegate :
 
 	override fun bindItem(holder: BindingViewHolder<DonutChartBinding>, item: DelegateAdapter.ItemType) {
 		// This cast holds because isForViewType accepts only DonutChartItem.
-		bindItem(holder, item as DonutChartItem)
+		Companion.bindItem(holder, item as DonutChartItem)
 	}
 
 	override fun onViewCreated(holder: BindingViewHolder<DonutChartBinding>) {
@@ -54,14 +54,14 @@ class DonutPortfolioDelegate :
 		}
 	}
 
-	override fun bindWithPayloads(
-		holder: BindingViewHolder<*>,
+	override fun bindItemWithPayloads(
+		holder: BindingViewHolder<DonutChartBinding>,
 		item: DelegateAdapter.ItemType,
-		payloads: MutableList<Any?>,
+		payloads: List<Any>,
 	) {
 		// Only the first DonutChartItem payload is used; if there is none, nothing is rebound.
 		payloads.firstNotNullOfOrNull { payload -> payload as? DonutChartItem }?.let { payload ->
-			bindItem(holder, payload)
+			Companion.bindItem(holder, payload)
 		}
 	}
 

@@ -1,5 +1,6 @@
 package sybeza.loadfile
 
+import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.graphics.Bitmap
 import android.os.Build

@@ -12,7 +12,7 @@ import ru.telvoro.dorlevan.presentation.model.transactionhistory.TransactionHist
  * Delegate for the loading placeholder row, drawn with Compose inside a ComposeItemBinding.
  */
 public class LoadingStateDelegate : DelegateAdapter2<DelegateAdapter.ItemType, ComposeItemBinding>() {
-  public val inflater: ItemComposeCommonBindingInflater = ItemComposeCommonBindingInflater.instance
+  override val inflater: ItemComposeCommonBindingInflater = ItemComposeCommonBindingInflater.instance
 
   override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
       item is TransactionHistoryModel.CommonState.LoadingStateModel

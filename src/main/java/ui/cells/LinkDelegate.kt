@@ -35,11 +35,11 @@ class LinkDelegate(
      * Attached once per holder. Clicks are ignored when the holder's stored item is not a
      * LinkItem.
      */
-    override fun onCreateViewHolderAdapter(
+    override fun onViewCreated(
         holder: BindingViewHolder<*>
     ) {
         (holder.binding as LinkPairBinding).secondaryLink.setOnLinkClickListener {
-            (holder.getItem() as? LinkItem)?.let { link ->
+            (getItem(holder) as? LinkItem)?.let { link ->
                 onLinkClick(link, it)
             }
         }

@@ -26,7 +26,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
      * Both casts throw ClassCastException for any other item type. Any two such items count as the
      * same item.
      */
-    override fun idComparator(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean {
         oldItem as HistoryForSecurityEmptyItem
         newItem as HistoryForSecurityEmptyItem
         return true
@@ -35,7 +35,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
     /**
      * Always true, so a change in title or description alone is not reported as a content change.
      */
-    override fun contentsComparator(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean {
         oldItem as HistoryForSecurityEmptyItem
         newItem as HistoryForSecurityEmptyItem
         return true

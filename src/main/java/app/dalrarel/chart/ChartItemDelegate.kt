@@ -1,5 +1,6 @@
 package app.dalrarel.chart
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.recyclerview.widget.o_2
 import brokerquotesresources.R
 import app.ui.binding2.ChartV2Binding
@@ -36,7 +37,7 @@ class ChartItemDelegate(
      */
     lateinit var chartDependencies: o_2
 
-    override val payloadProvider = ChartV2Inflater
+    override val inflater = ChartV2Inflater
 
     override fun isForViewType(item: ItemType) = item is ChartItemV2
 

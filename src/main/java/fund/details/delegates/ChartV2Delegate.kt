@@ -1,5 +1,6 @@
 package fund.details.delegates
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.coroutines12.CoroutineLauncher
@@ -31,8 +32,8 @@ internal class ChartV2Delegate : ViewBindingDelegateAdapter() {
         (viewHolder.binding as CalvaNorBinding).chartView.setFund(item.fund.id)
     }
 
-    override fun onViewAttachedToWindow(viewHolder: BindingViewHolder<*>) {
-        val component = (viewHolder.binding as CalvaNorBinding).chartView as ChartV2ComponentView
+    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
+        val component = ((viewHolder as BindingViewHolder<*>).binding as CalvaNorBinding).chartView as ChartV2ComponentView
         // Runs each time the holder is attached to the window, which happens repeatedly while
         // scrolling, not once per bind.
         CoroutineLauncher.launch(component.presenter.scope, null)

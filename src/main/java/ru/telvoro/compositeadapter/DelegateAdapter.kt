@@ -11,11 +11,13 @@ interface DelegateAdapter {
     interface ItemType
 
     /**
-     * The recycle and detach hooks are no-ops by default.
+     * The recycle, detach and attach hooks are no-ops by default.
      */
     fun onViewRecycled(holder: RecyclerView.ViewHolder) {}
 
     fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {}
+
+    fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {}
 
     fun areItemsTheSame(oldItem: ItemType, newItem: ItemType): Boolean
 
