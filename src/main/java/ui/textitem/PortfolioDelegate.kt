@@ -25,7 +25,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
  */
 class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPortfolioBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioPortfolioBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioPortfolioBinding =
         TellarexItemRendaRioPortfolioBinding::inflate
 
     /**
@@ -33,7 +33,7 @@ class PortfolioDelegate : BaseTextDelegate<PortfolioItem, TellarexItemRendaRioPo
      * added to a container.
      */
     @SuppressLint("InflateParams")
-    override fun BindingViewHolder<TellarexItemRendaRioPortfolioBinding>.onBindViewHolder(entity: PortfolioItem) {
+    override fun bindItem(holder: BindingViewHolder<TellarexItemRendaRioPortfolioBinding>, entity: PortfolioItem): Unit = with(holder) {
         val portfolio = entity.portfolio
         val titleTextView = binding.titleTextView
         val descriptionTextView = binding.descriptionTextView

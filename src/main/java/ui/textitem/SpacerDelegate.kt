@@ -9,10 +9,10 @@ import ru.telvoro.uiext.dpToPxInt
 
 class SpacerDelegate : BaseTextDelegate<SpacerItem, TellarexItemRendaRioSpacerBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioSpacerBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioSpacerBinding =
         TellarexItemRendaRioSpacerBinding::inflate
 
-    override fun BindingViewHolder<TellarexItemRendaRioSpacerBinding>.onBindViewHolder(entity: SpacerItem) {
+    override fun bindItem(holder: BindingViewHolder<TellarexItemRendaRioSpacerBinding>, entity: SpacerItem): Unit = with(holder) {
         val space = binding.secondView.apply dataStyles@{
             // The widget value is converted with dpToPxInt and written into the existing layout
             // params in place.

@@ -9,14 +9,14 @@ import textviewutils.setTextColorRes
 
 class TextDelegate : BaseTextDelegate<TextItem, TellarexItemRendaRioTextBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioTextBinding =
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> TellarexItemRendaRioTextBinding =
         TellarexItemRendaRioTextBinding::inflate
 
     /**
      * Holders are reused, so every attribute is set on each bind to avoid carrying styling over
      * from another item.
      */
-    override fun BindingViewHolder<TellarexItemRendaRioTextBinding>.onBindViewHolder(entity: TextItem) {
+    override fun bindItem(holder: BindingViewHolder<TellarexItemRendaRioTextBinding>, entity: TextItem): Unit = with(holder) {
         val textView = binding.secondTextView
         textView.setStyle(entity.styleRes)
         textView.text = entity.text
