@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.LayoutDelegateAdapter
 import ru.telvoro.galvevia.presentation.model.CreditCardExpandableStubModel
 
 internal class CreditCardExpandableStubDelegate(private val expandCallback: ExpandCallback) :
-	LayoutDelegateAdapter<CreditCardExpandableStubModel>() {
+	LayoutDelegateAdapter() {
 
 	override fun getLayoutRes() = LayoutIds.galvevia_item_expandable_stub
 
@@ -21,8 +21,8 @@ internal class CreditCardExpandableStubDelegate(private val expandCallback: Expa
 	}
 
 	override fun checkItemsSame(
-		oldItem: CreditCardExpandableStubModel,
-		newItem: CreditCardExpandableStubModel
+		oldItem: DelegateAdapter.ItemType,
+		newItem: DelegateAdapter.ItemType
 	): Boolean {
 		// Any two stubs count as the same item with the same contents, so a list diff never
 		// rebinds a stub.
@@ -30,8 +30,8 @@ internal class CreditCardExpandableStubDelegate(private val expandCallback: Expa
 	}
 
 	override fun checkContentsSame(
-		oldItem: CreditCardExpandableStubModel,
-		newItem: CreditCardExpandableStubModel
+		oldItem: DelegateAdapter.ItemType,
+		newItem: DelegateAdapter.ItemType
 	) = true
 
 }

@@ -11,9 +11,9 @@ import ru.telvoro.uiext.setOnClickHandler
 
 class LoadingActionDelegate(
   private val onClick: MortgageLoadFileCallback,
-) : LayoutDelegateAdapter<FileItemTypes.LoadingFileAction>() {
+) : LayoutDelegateAdapter() {
 
-  @LayoutRes override val layoutRes: Int = SybeZaLayouts.sybeza_item_load_file_action
+  @LayoutRes override fun getLayoutRes(): Int = SybeZaLayouts.sybeza_item_load_file_action
 
   override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
     item is FileItemTypes.LoadingFileAction
@@ -23,16 +23,16 @@ class LoadingActionDelegate(
    * row because of item changes.
    */
   override fun checkItemsSame(
-    oldItem: FileItemTypes.LoadingFileAction,
-    newItem: FileItemTypes.LoadingFileAction
+    oldItem: DelegateAdapter.ItemType,
+    newItem: DelegateAdapter.ItemType
   ): Boolean = true
 
   override fun checkContentsSame(
-    oldItem: FileItemTypes.LoadingFileAction,
-    newItem: FileItemTypes.LoadingFileAction
+    oldItem: DelegateAdapter.ItemType,
+    newItem: DelegateAdapter.ItemType
   ): Boolean = true
 
-  override fun ContainerViewHolder.bindItem(entity: FileItemTypes.LoadingFileAction) {
+  override fun ContainerViewHolder.bindItem(entity: DelegateAdapter.ItemType) {
     // The click carries no item data, so the handler does not read the entity.
     itemView.setOnClickHandler { onClick.loadAnyFileRequested() }
   }

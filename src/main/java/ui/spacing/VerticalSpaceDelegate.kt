@@ -12,7 +12,7 @@ import ru.telvoro.uiext.getThemeColor
 class VerticalSpaceDelegate : LayoutDelegateAdapter() {
 
     @LayoutRes
-    override val layoutRes = CompositeAdapterIds.compositeadapter_item_vertical_space
+    override fun getLayoutRes() = CompositeAdapterIds.compositeadapter_item_vertical_space
 
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
@@ -36,10 +36,10 @@ class VerticalSpaceDelegate : LayoutDelegateAdapter() {
     }
 
 
-    override fun bindItem(holder: ContainerViewHolder, item: DelegateAdapter.ItemType) {
+    override fun ContainerViewHolder.bindItem(item: DelegateAdapter.ItemType) {
         val (sizePx, backgroundColorRes) = item as VerticalSpaceItem
 
-        val view = holder.itemView
+        val view = itemView
         // Throws if the view has no layout params.
         val layoutParams = view.layoutParams!!
 
@@ -61,9 +61,9 @@ class VerticalSpaceDelegate : LayoutDelegateAdapter() {
 
         when (backgroundColorRes) {
             // Cleared explicitly so a recycled view does not keep an earlier item's color.
-            null -> holder.itemView.background = null
+            null -> itemView.background = null
             else -> {
-                val context = holder.containerView.context
+                val context = containerView.context
                 view.setBackgroundColor(getThemeColor(context, backgroundColorRes))
             }
         }

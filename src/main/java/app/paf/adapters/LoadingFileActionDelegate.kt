@@ -10,9 +10,9 @@ import ru.telvoro.uiext.setOnClickHandler
 internal class LoadingFileActionDelegate(
     private val onClick: () -> Unit
 ) :
-    LayoutDelegateAdapter<LoadingFileAction>() {
+    LayoutDelegateAdapter() {
 
-    override val layoutRes: Int = LayoutIds.paf_ndfl_load_file_action
+    override fun getLayoutRes(): Int = LayoutIds.paf_ndfl_load_file_action
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is LoadingFileAction
 
@@ -20,11 +20,11 @@ internal class LoadingFileActionDelegate(
      * Any two LoadingFileAction items count as the same item with equal contents, so diffing never
      * rebinds this row.
      */
-    override fun checkItemsSame(oldItem: LoadingFileAction, newItem: LoadingFileAction): Boolean = true
+    override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = true
 
-    override fun checkContentsSame(oldItem: LoadingFileAction, newItem: LoadingFileAction): Boolean = true
+    override fun checkContentsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean = true
 
-    override fun ContainerViewHolder.bindItem(entity: LoadingFileAction) {
+    override fun ContainerViewHolder.bindItem(entity: DelegateAdapter.ItemType) {
         // The entity carries nothing used here. A click always calls the same callback.
         itemView.setOnClickHandler { onClick() }
     }
