@@ -53,7 +53,7 @@ class InputAmountDelegate : DelegateAdapter2<InputAmountItem, RcfundoperationsIt
                 } else {
                     ViennaColorIds.vienna_text_and_icons_error
                 }
-                val color = this@bind.context.getColorCompat(colorRes)
+                val color = holder.context.getColorCompat(colorRes)
 
                 setMetTextColor(color)
                 // Attached after the restore, so only later edits are reported. The listener holds

@@ -25,11 +25,11 @@ class ButtonLinkDelegate(
         bind(entity)
         binding.linkTextView.apply {
             setText(entity.text)
-            setTextColor(this@bindItem.context.getThemeColor(entity.colorResId))
+            setTextColor(holder.context.getThemeColor(entity.colorResId))
         }
         binding.linkImageView.apply {
             // The icon background uses the same color as the text, so both follow colorResId.
-            backgroundTintList = ColorStateList.valueOf(this@bindItem.context.getThemeColor(entity.colorResId))
+            backgroundTintList = ColorStateList.valueOf(holder.context.getThemeColor(entity.colorResId))
             setImageResource(entity.iconResId)
         }
         binding.content.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.backgroundColorResId))

@@ -66,7 +66,7 @@ class BannersDelegate(
                 .apply {
                     duration = 250
                     interpolator = AccelerateDecelerateInterpolator()
-                    addUpdateListener(AnimatorUpdateHandler(this@onViewCreated, 13))
+                    addUpdateListener(AnimatorUpdateHandler(holder, 13))
                 }
     }
 
