@@ -4,7 +4,7 @@ import app.dalrarel.items.ChartItemV2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ru.telvoro.compositeadapter.BindingViewHolder;
-import ru.telvoro.compositeadapter.BindingViewHolderItemsKt;
+import ru.telvoro.compositeadapter.ViewHolderExtensions;
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter;
 
 /**
@@ -27,17 +27,17 @@ public final class AdapterValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                ChartItemV2 chartItemV2 = (ChartItemV2) BindingViewHolderItemsKt.getItem(this.adapter);
+                ChartItemV2 chartItemV2 = (ChartItemV2) ViewHolderExtensions.getItem(this.adapter);
                 String str = chartItemV2 != null ? chartItemV2.title : null;
                 // A missing item or title yields an empty string, never null.
                 return str == null ? "" : str;
             case 1:
-                ChartItemV2 chartItemV22 = (ChartItemV2) BindingViewHolderItemsKt.getItem(this.adapter);
+                ChartItemV2 chartItemV22 = (ChartItemV2) ViewHolderExtensions.getItem(this.adapter);
                 // A missing item counts as nothing more to load.
                 return Boolean.valueOf(chartItemV22 != null ? chartItemV22.isAvailableLoadMore : false);
             default:
                 // The item lookup result is unused here; the caller always gets Unit.
-                BindingViewHolderItemsKt.getItem(this.adapter);
+                ViewHolderExtensions.getItem(this.adapter);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewHolderExtensions")
+
 package ru.telvoro.compositeadapter
 
 /**
