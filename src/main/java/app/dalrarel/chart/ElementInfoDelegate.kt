@@ -41,6 +41,6 @@ class ElementInfoDelegate :
     override fun bindItemWithPayloads(holder: BindingViewHolder<DalrarelItemChartElementInfoBinding>, entity: QuoteDetailsChartElementInfoItem, payloads: List<Any>): Unit = with(holder) {
         // Only the first payload is examined; an empty list or a non-item payload leaves the views
         // unchanged.
-        payloads.map { it as? QuoteDetailsChartElementInfoItem }.firstOrNull()?.let { bindItem(it) }
+        payloads.map { it as? QuoteDetailsChartElementInfoItem }.firstOrNull()?.let { bindItem(holder, it) }
     }
 }

@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.util.Size
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.teldedex.databinding.PafNdflItemLoadFileBinding
@@ -36,7 +37,7 @@ internal class FileItemDelegate(
      */
     override fun onViewCreated(holder: BindingViewHolder<PafNdflItemLoadFileBinding>): Unit = with(holder) {
         binding.viennaFile.setActionListener { fileId ->
-            val fileItem = (getItemOrNull() as? FileItem ?: return@setActionListener)
+            val fileItem = (getItem(holder) as? FileItem ?: return@setActionListener)
             // A null fileId from the view restarts the load. Otherwise an upload error cancels
             // loading, and every other state deletes the file.
             when {
@@ -49,7 +50,7 @@ internal class FileItemDelegate(
     }
 
     override fun bindItem(holder: BindingViewHolder<PafNdflItemLoadFileBinding>, entity: FileItem): Unit = with(holder) {
-        // This stores the entity that getItemOrNull returns to the click listener.
+        // This stores the entity that getItem returns to the click listener.
         bind(entity)
 
         val fileUri = entity.fileUri

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import ru.telvoro.compositeadapter.getItem
 import android.view.View
 import androidx.compose.foundation.lazy.layout.c1_2
 import androidx.compose.runtime.j0_2
@@ -245,7 +246,7 @@ class ActionLambda(
             25 -> {
                 val delegate = first as ChartItemDelegate
                 // A holder with no item, or an item with no candle list, selects nothing.
-                val item = ViewBindingDelegateAdapter.getItemOrNull(second as BindingViewHolder<*>) as ChartItemV2?
+                val item = getItem(second as BindingViewHolder<*>) as ChartItemV2?
                 if (item != null) {
                     val candles = item.candles.get() as List<ChartCandle>?
                     if (candles != null) {

@@ -1,5 +1,6 @@
 package app.ui.lambdas4
 
+import ru.telvoro.compositeadapter.getItem
 import accruals.ui.SubscriptionIdReference
 import activity.Disposable
 import android.content.Context
@@ -243,7 +244,7 @@ class DispatchingLambda(
             9 -> {
                 val adapter = this.first as PledgeLocationDelegateAdapter
                 val holder = this.second as BindingViewHolder<*>
-                (ViewBindingDelegateAdapter.getItemOrNull(holder) as MortgagePledgeLocationModel?)?.let {
+                (getItem(holder) as MortgagePledgeLocationModel?)?.let {
                     adapter.onClick.invoke(it)
                 }
             }
