@@ -10,15 +10,15 @@ import ru.telvoro.me2me.presentation.model.bankName
 /**
  * Renders BankModel items as a single text row built by BankItemInflater.
  */
-class BankItemDelegate : DelegateAdapter2<TextLayoutBinding>() {
+class BankItemDelegate : DelegateAdapter2<DelegateAdapter.ItemType, TextLayoutBinding>() {
 
-    val inflater = BankItemInflater
+    override val inflater = BankItemInflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is BankModel
 
     override fun bindingInflater() = inflater
 
-    override fun bind(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<TextLayoutBinding>, item: DelegateAdapter.ItemType) {
         // Any item that is not a BankModel throws ClassCastException here.
         val data = item as BankModel
         (holder.binding as TextLayoutBinding).textView.text = data.bankName()

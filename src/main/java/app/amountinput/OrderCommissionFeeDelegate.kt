@@ -24,11 +24,11 @@ class OrderCommissionFeeDelegate : ViewBindingDelegateAdapter() {
         return (old as OrderCommissionFeeItem).label == (new as OrderCommissionFeeItem).label
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         item as OrderCommissionFeeItem
 
         // The holder keeps the item before its views are filled.
-        holder.setItem(item)
+        holder.bind(item)
         with(holder.binding as OrderFeeItemBinding) {
             label.setText(item.label)
 

@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
 
-  private val inflater: OtcPriceInflater = BrinenorItemOtcPriceBinding::inflate
+  override val inflater: OtcPriceInflater = BrinenorItemOtcPriceBinding::inflate
 
   override fun isForViewType(item: ItemType) = item is OTCPriceItem
 
@@ -28,20 +28,16 @@ internal class OtcPriceDelegate : ViewBindingDelegateAdapter() {
   override fun createChangePayload(oldItem: ItemType, newItem: ItemType) =
     newItem as OTCPriceItem
 
-  override fun invoke(): OtcPriceInflater = inflater
+  override fun bindingInflater(): OtcPriceInflater = inflater
 
-  override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+  override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
     val entity = item as OTCPriceItem
     with(holder.binding as BrinenorItemOtcPriceBinding) {
       bindOtcPrice(entity, titleTextView, valueTextView)
     }
   }
 
-  override fun bindItemWithPayloads(
-    holder: BindingViewHolder,
-    item: ItemType,
-    payloads: MutableList<Any>,
-  ) {
+  override fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: ItemType, payloads: List<Any>) {
     val entity = item as OTCPriceItem
     // Only the first payload is checked. If it is empty or not an OTCPriceItem, the views stay
     // unchanged. Binding reads item, not the payload.

@@ -1,5 +1,6 @@
 package app.base2
 
+import ru.telvoro.compositeadapter.itemOrNull
 import app.profile.ComposeLambdaAdapter
 import ru.telvoro.lantato.databinding.A2dformUnitedListChipsItemBinding
 import ru.telvoro.lantato.presentation.model.united.UnitedFormModel
@@ -23,7 +24,7 @@ class ChipsDelegate(
 
                 // Stored first so the check listener from onViewCreated can resolve chip indexes
                 // against this model.
-                setItem(entity)
+                bind(entity)
 
                 chipsTitleView.text = entity.title
                 with(chipsView) {
@@ -49,26 +50,21 @@ class ChipsDelegate(
         newItem: UnitedFormModel.ChipsModel
     ): Boolean = oldItem.title == newItem.title
 
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.bindItem(
-        entity: UnitedFormModel.ChipsModel
-    ) {
+    override fun bindItem(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>, entity: UnitedFormModel.ChipsModel): Unit = with(holder) {
         bindChips(entity = entity)
     }
 
     /**
      * Payloads are ignored; every partial update does a full rebind.
      */
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.bindItemWithPayloads(
-        entity: UnitedFormModel.ChipsModel,
-        payloads: MutableList<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>, entity: UnitedFormModel.ChipsModel, payloads: List<Any>): Unit = with(holder) {
         bindChips(entity = entity)
     }
 
     /**
      * Set once per view holder; the bound item is read on each check rather than captured.
      */
-    override fun BindingViewHolder<A2dformUnitedListChipsItemBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<A2dformUnitedListChipsItemBinding>): Unit = with(holder) {
         with(binding) {
             chipsView.setOnCheckListener { index ->
                 if(index != -1) {

@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.viewbinding.ViewBindings
 import a2a.di.A2aStringIds
 import a2a.transfer.state.BelnoLorState2
@@ -429,9 +430,9 @@ class MultiLambda(
 
             24 -> {
                 val delegate = first as TariffItemDelegate
-                val viewHolder = second as BindingViewHolder
+                val viewHolder = second as BindingViewHolder<*>
                 // The holder may have no bound item. In that case the click is ignored.
-                val currentItem = ViewBindingDelegateAdapter.getItem(viewHolder) as SelectableTariffItem?
+                val currentItem = getItem(viewHolder) as SelectableTariffItem?
                 if (currentItem != null) {
                     // The item is re-read from the holder at click time, so the click reports what
                     // is bound now.

@@ -1,5 +1,6 @@
 package app.lambdas3
 
+import ru.telvoro.compositeadapter.getItem
 import account.transfers.collect.AccountDetailsViewModel
 import accounttransfers2.AccountTransferState
 import android.content.Context
@@ -311,11 +312,11 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       19 -> {
         val delegate = first as DescriptionHeaderDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         val v = p1 as View
         // Haptic feedback fires on every click, even when there is no item or no subtitle.
         v.performHapticFeedback(1, 1)
-        val item = ViewBindingDelegateAdapter.getItem(holder) as SecurityDescriptionHeader?
+        val item = getItem(holder) as SecurityDescriptionHeader?
         val subTitle = item?.subTitle
         if (subTitle != null) {
           delegate.onSubtitleClick.invoke(subTitle)
@@ -324,9 +325,9 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       20 -> {
         val delegate = first as GroupTitleItemDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         p1 as View
-        val item = ViewBindingDelegateAdapter.getItem(holder) as QuotesGroupTitle?
+        val item = getItem(holder) as QuotesGroupTitle?
         val event = item?.event
         if (event != null) {
           delegate.onItemClick.invoke(event)
@@ -335,9 +336,9 @@ class SwitchLambda(val id: Int, val first: Any?, val second: Any?) : Function1<A
       }
       21 -> {
         val delegate = first as SecurityDetailItemDelegate
-        val holder = second as BindingViewHolder
+        val holder = second as BindingViewHolder<*>
         p1 as View
-        val item = ViewBindingDelegateAdapter.getItem(holder) as SecurityDetailItem?
+        val item = getItem(holder) as SecurityDetailItem?
         if (item != null) {
           val detailsHintTitle = item.detailsHintTitle ?: ""
           val detailsHintDescription = item.detailsHintDescription ?: ""

@@ -22,7 +22,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
      * Identity is the operation id, so an operation with changed fields is diffed as an update in
      * place, not a remove plus insert.
      */
-    override fun areItemsTheSame(old: ItemType, new: ItemType): Boolean {
+    override fun checkItemsSame(old: ItemType, new: ItemType): Boolean {
         val oldItem = old as OperationCellItem
         val newItem = new as OperationCellItem
         return oldItem.operation.id == newItem.operation.id
@@ -32,11 +32,11 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val operationItem = item as OperationCellItem
         // The item is stored on the holder before binding, because the click listener reads
         // holder.item when a click happens, not when the listener is set.
-        holder.setItem(operationItem)
+        holder.bind(operationItem)
 
         val binding = holder.binding as ComposeListBinding
 
@@ -51,7 +51,7 @@ class StrategyOperationAdapterDelegate(internal val onItemClick: CylaLiaClickHan
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         // The listener is set once per holder. Because it reads holder.item at click time, it
         // reports whatever item was bound last.
         holder.itemView.setOnClickListener {

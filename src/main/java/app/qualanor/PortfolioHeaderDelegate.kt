@@ -1,5 +1,6 @@
 package app.qualanor
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,6 @@ import ru.telvoro.qualanor.presentation.model.AggregatedProductModel.ProductMode
 import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter.ItemType
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.uiext.getColorOf
 import ru.telvoro.uiext.hide
@@ -38,49 +38,42 @@ class PortfolioHeaderDelegate(
     private val onProfitabilityPeriodClick: (ProfitabilityPeriod) -> Unit,
     internal val onInfoClick: (ProfitabilityPeriod) -> Unit,
     internal val onPrimaryButtonClick: () -> Unit
-) : ViewBindingDelegateAdapter<
-    ProductModel,
-    HeaderPairBinding
-    >() {
+) : DelegateAdapter2<ProductModel, HeaderPairBinding>() {
 
     private val currencySymbolLazy: Lazy<String> = lazy { "0" }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> HeaderPairBinding =
+    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> HeaderPairBinding =
         HeaderPairBinding::inflate
 
-    public override fun isForItem(item: ItemType): Boolean {
+    public override fun isForViewType(item: ItemType): Boolean {
         return item is ProductModel
     }
 
     // Rows match on investorType alone, so a change of amount or period updates the same row in
     // place.
-    public override fun isSameItem(oldItem: ProductModel, newItem: ProductModel): Boolean {
+    public override fun checkItemsSame(oldItem: ProductModel, newItem: ProductModel): Boolean {
         return oldItem.investorType == newItem.investorType
     }
 
-    override fun getChangePayload(oldItem: ProductModel, newItem: ProductModel): Any? {
+    override fun createChangePayload(oldItem: ProductModel, newItem: ProductModel): Any? {
         // A non-null payload routes updates through bindItemWithPayloads, keeping the existing
         // view so ticker and button can animate.
         return newItem
     }
 
-    override fun bindItem(holder: BindingViewHolder<ProductModel, HeaderPairBinding>, item: ProductModel) {
+    override fun bindItem(holder: BindingViewHolder<HeaderPairBinding>, item: ProductModel) {
         holder.renderHeader(item)
     }
 
-    override fun bindItemWithPayloads(
-        holder: BindingViewHolder<ProductModel, HeaderPairBinding>,
-        item: ProductModel,
-        payloads: List<Any>
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<HeaderPairBinding>, item: ProductModel, payloads: List<Any>) {
         holder.renderHeader(item)
     }
 
-    override fun setupHeaderListeners(holder: BindingViewHolder<ProductModel, HeaderPairBinding>) {
+    override fun onViewCreated(holder: BindingViewHolder<HeaderPairBinding>) {
         val header = holder.binding.previousHeader
         header.setOnAmountClickListener { onChangeCurrencyClick() }
         // Reads the period of the item bound at click time; a click with no bound item is ignored.
-        header.setOnHintClickListener { holder.getItem()?.let { onInfoClick(it.profitabilityPeriod) } }
+        header.setOnHintClickListener { holder.getItem<ProductModel>()?.let { onInfoClick(it.profitabilityPeriod) } }
         header.setOnRefillButtonClick { onPrimaryButtonClick() }
         header.setOnPeriodClickListener { onProfitabilityPeriodClick(it) }
 
@@ -88,11 +81,11 @@ class PortfolioHeaderDelegate(
         header.setNeedAnimateButton(false)
     }
 
-    fun BindingViewHolder<ProductModel, HeaderPairBinding>.renderHeader(entity: ProductModel) {
+    fun BindingViewHolder<HeaderPairBinding>.renderHeader(entity: ProductModel) {
         val investorType = entity.investorType
         // Must be read before item is reassigned below; afterwards getItem() returns entity and
         // this is always false. On first bind getItem() is null, so it counts as changed.
-        val isInvestorTypeChanged = investorType != getItem()?.investorType
+        val isInvestorTypeChanged = investorType != getItem<ProductModel>()?.investorType
         binding.previousHeader.apply {
             // On an investor-type switch the amount jumps to its new value with no roll; otherwise
             // the digits roll over TICKER_ANIMATION_DURATION.
@@ -200,7 +193,7 @@ class PortfolioHeaderDelegate(
 
     // Zero planned assets always give the fixed "empty" message, even when profitability is
     // present.
-    private fun BindingViewHolder<ProductModel, HeaderPairBinding>.buildDeltaState(entity: ProductModel): CommonUtils2 {
+    private fun BindingViewHolder<HeaderPairBinding>.buildDeltaState(entity: ProductModel): CommonUtils2 {
         return if (AppHelpers.isZero(entity.plannedAssetsValue)) {
             EmptyState(
                 message = context.getString(

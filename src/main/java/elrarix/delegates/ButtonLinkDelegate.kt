@@ -20,22 +20,22 @@ class ButtonLinkDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is ButtonLink
 
-    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.bindItem(entity: ButtonLink) {
+    override fun bindItem(holder: BindingViewHolder<ElrarixItemButtonLinkBinding>, entity: ButtonLink): Unit = with(holder) {
         // Stored so the click handler from onViewCreated gets the current link.
-        setItem(entity)
+        bind(entity)
         binding.linkTextView.apply {
             setText(entity.text)
-            setTextColor(this@bindItem.context.getThemeColor(entity.colorResId))
+            setTextColor(holder.context.getThemeColor(entity.colorResId))
         }
         binding.linkImageView.apply {
             // The icon background uses the same color as the text, so both follow colorResId.
-            backgroundTintList = ColorStateList.valueOf(this@bindItem.context.getThemeColor(entity.colorResId))
+            backgroundTintList = ColorStateList.valueOf(holder.context.getThemeColor(entity.colorResId))
             setImageResource(entity.iconResId)
         }
         binding.content.backgroundTintList = ColorStateList.valueOf(context.getThemeColor(entity.backgroundColorResId))
     }
 
-    override fun BindingViewHolder<ElrarixItemButtonLinkBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<ElrarixItemButtonLinkBinding>): Unit = with(holder) {
         // Registered once per view; the cast resolves the item at click time, not at creation.
         binding.root.bindScaledClickWithUi { onLinkClick(item as ButtonLink) }
     }

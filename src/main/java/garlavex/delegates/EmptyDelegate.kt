@@ -18,14 +18,14 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 internal class EmptyDelegate(
     private val showAction: Boolean,
     private val onClickListener: GarlaVexActions
-) : FnsDelegateBase<GarlaVexStatesModel.EmptyModel, AccrualsEmptyBinding>() {
+) : FnsDelegateBase() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is GarlaVexStatesModel.EmptyModel
 
     override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsEmptyBinding> =
         EmptyItemInflater
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as GarlaVexStatesModel.EmptyModel
 
         (holder.binding as AccrualsEmptyBinding).apply {

@@ -22,7 +22,7 @@ class FnsAccrualsDelegate(
 ) : ViewBindingDelegateAdapter() {
 
     @JvmField
-    val inflater = AccrualsItemInflater2.inflater
+    override val inflater = AccrualsItemInflater2.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is AccrualsForFnsStatesModel.AccrualsFnsModel
 
@@ -41,7 +41,7 @@ class FnsAccrualsDelegate(
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as AccrualsForFnsStatesModel.AccrualsFnsModel
         // Обработка свайпа
         (holder.binding as AccrualsItemBinding).root.setOnSwipeListener(FnsSwipeListener(this, holder))

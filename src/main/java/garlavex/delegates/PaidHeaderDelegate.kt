@@ -8,7 +8,7 @@ import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 
-internal class PaidHeaderDelegate : FnsDelegateBase<GarlaVexStatesModel.AccrualsModel.PaidHeader, AccrualsRootBinding>() {
+internal class PaidHeaderDelegate : FnsDelegateBase() {
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is GarlaVexStatesModel.AccrualsModel.PaidHeader
 
@@ -19,7 +19,7 @@ internal class PaidHeaderDelegate : FnsDelegateBase<GarlaVexStatesModel.Accruals
      * Static header with nothing to bind. The cast only asserts the item type, which isForViewType
      * already guarantees.
      */
-    override fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {
         item as GarlaVexStatesModel.AccrualsModel.PaidHeader
     }
 

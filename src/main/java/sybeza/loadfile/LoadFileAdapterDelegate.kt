@@ -1,5 +1,7 @@
 package sybeza.loadfile
 
+import ru.telvoro.compositeadapter.getItem
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
@@ -7,7 +9,6 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.mortgage.loadfile.LoadFileClickHandler
-import ru.telvoro.compositeadapter.BindingDelegateAdapter
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.sybeza.databinding.SybezaItemLoadFileBinding
@@ -24,13 +25,13 @@ class LoadFileAdapterDelegate(
     private val cancelLoadingCallback: LoadFileClickHandler,
     private val deleteCallback: LoadFileClickHandler,
     private val restartLoadCallback: LoadFileClickHandler
-) : BindingDelegateAdapter<FileItemTypes.FileItem, SybezaItemLoadFileBinding>() {
+) : DelegateAdapter2<FileItemTypes.FileItem, SybezaItemLoadFileBinding>() {
 
   companion object {
     /**
      * The cast assumes the holder was created by this delegate's binding factory.
      */
-    private fun applyState(holder: BindingViewHolder, item: FileItemTypes.FileItem, bitmap: Bitmap?) = with(holder.binding as SybezaItemLoadFileBinding) {
+    private fun applyState(holder: BindingViewHolder<*>, item: FileItemTypes.FileItem, bitmap: Bitmap?) = with(holder.binding as SybezaItemLoadFileBinding) {
       // Error flags take precedence over a known fileId. With neither, the item shows as loading
       // at a fixed 0 of 100.
       when {
@@ -46,30 +47,24 @@ class LoadFileAdapterDelegate(
    * Возвращаем true, если элемент по позиции в ленте является [FileItemTypes.FileItem]
    * для работы [DelegateAdapter]
    */
-  override fun isForType(item: DelegateAdapter.ItemType): Boolean {
+  override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
     return item is FileItemTypes.FileItem
   }
 
-  override fun areItemsTheSame(
-      oldItem: FileItemTypes.FileItem,
-      newItem: FileItemTypes.FileItem
-  ): Boolean {
+  override fun checkItemsSame(oldItem: FileItemTypes.FileItem, newItem: FileItemTypes.FileItem): Boolean {
     return oldItem == newItem
   }
 
   /**
    * Проверяем, поменялось ли что-то в позиции файла для [DiffUtil]
    */
-  override fun areContentsTheSame(
-      oldItem: FileItemTypes.FileItem,
-      newItem: FileItemTypes.FileItem
-  ): Boolean {
+  override fun checkContentsSame(oldItem: FileItemTypes.FileItem, newItem: FileItemTypes.FileItem): Boolean {
     return oldItem.idForUi == newItem.idForUi
   }
 
-  override fun BindingViewHolder.bindBinding(entity: FileItemTypes.FileItem) {
+  override fun bindItem(holder: BindingViewHolder<SybezaItemLoadFileBinding>, entity: FileItemTypes.FileItem): Unit = with(holder) {
     // The item is stored on the holder so that click listeners read the item bound at click time.
-    setItem(entity)
+    bind(entity)
     entity.fileUri?.let {
       // Any failure while reading the image is swallowed, and the item is drawn without a preview.
       val bitmap = kotlin.runCatching {
@@ -86,7 +81,7 @@ class LoadFileAdapterDelegate(
     }
   }
 
-  override fun BindingViewHolder.bindActionListeners() {
+  override fun onViewCreated(holder: BindingViewHolder<SybezaItemLoadFileBinding>): Unit = with(holder) {
     with(binding as SybezaItemLoadFileBinding) {
       viennaFile.setActionListener {
         when (it) {
@@ -100,7 +95,7 @@ class LoadFileAdapterDelegate(
     }
   }
 
-  override fun getBindingFactory(): (LayoutInflater, ViewGroup, Boolean) ->
+  override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) ->
   SybezaItemLoadFileBinding = SybezaItemLoadFileBinding::inflate
 
 }

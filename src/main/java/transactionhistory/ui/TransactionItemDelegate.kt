@@ -23,7 +23,7 @@ class TransactionItemDelegate(
     val onClick: TransactionListEventHandler,
 ) : ViewBindingDelegateAdapter() {
 
-    val inflater = ItemTransactionInflater.inflater
+    override val inflater = ItemTransactionInflater.inflater
 
     override fun isForViewType(item: ItemType): Boolean {
         return item is TransactionHistoryModel.Item.ItemTransaction
@@ -49,9 +49,9 @@ class TransactionItemDelegate(
         return inflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val transaction = item as TransactionHistoryModel.Item.ItemTransaction
-        holder.setItem(transaction)
+        holder.bind(transaction)
         val b = (holder.binding as TransactionhistoryV3ItemTransactionBinding)
 
         TransactionItemBinder.bindLogo(b.logoSquircle, transaction.logo)
@@ -83,7 +83,7 @@ class TransactionItemDelegate(
      * Runs once per created view, not per item. Only item-independent setup belongs here, such as
      * the redacted placeholder content for hidden amounts and cashback.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as TransactionhistoryV3ItemTransactionBinding
         binding.logoSquircle.prepareLogo()
         binding.logoSquircle.setDoWrapContentThatIsOverTheBounds(false)

@@ -10,21 +10,18 @@ import alrazo.cellbinding.LinkPairBinding
  */
 class LinkDelegate(
     private val onLinkClick: (LinkItem, String) -> Unit
-) : DelegateAdapter2<LinkPairBinding, CommonLinkInflater>() {
+) : DelegateAdapter2<DelegateAdapter.ItemType, LinkPairBinding>() {
 
     override val inflater = CommonLinkInflater.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean =
         item is LinkItem
 
-    override fun onBindViewHolder(
-        holder: BindingViewHolder,
-        item: DelegateAdapter.ItemType
-    ) {
+    override fun bindItem(holder: BindingViewHolder<LinkPairBinding>, item: DelegateAdapter.ItemType) {
         item as LinkItem
         // Stores the item on the holder so the listener attached at creation reads the current
         // item.
-        holder.setItem(item)
+        holder.bind(item)
         (holder.binding as LinkPairBinding).let { binding ->
             binding.secondaryLink.apply {
                 setText(item.linkText)
@@ -38,11 +35,11 @@ class LinkDelegate(
      * Attached once per holder. Clicks are ignored when the holder's stored item is not a
      * LinkItem.
      */
-    override fun onCreateViewHolderAdapter(
-        holder: BindingViewHolder
+    override fun onViewCreated(
+        holder: BindingViewHolder<*>
     ) {
         (holder.binding as LinkPairBinding).secondaryLink.setOnLinkClickListener {
-            (holder.getItem() as? LinkItem)?.let { link ->
+            (getItem(holder) as? LinkItem)?.let { link ->
                 onLinkClick(link, it)
             }
         }

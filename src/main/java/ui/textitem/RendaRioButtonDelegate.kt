@@ -20,9 +20,9 @@ internal class RendaRioButtonDelegate(
 
     override fun isForViewType(item: ItemType) = item is ButtonItem
 
-    override fun bindItem(h: BindingViewHolder, item: ItemType) {
+    override fun bindItem(h: BindingViewHolder<*>, item: ItemType) {
         item as ButtonItem
-        h.setItem(item)
+        h.bind(item)
         with(h.binding as RendaRioButtonBinding) {
             // This when is an expression, so it must cover every Button.Style, and a new style
             // will not compile until it is mapped here.
@@ -54,7 +54,7 @@ internal class RendaRioButtonDelegate(
         }
     }
 
-    override fun onViewCreated(h: BindingViewHolder) = with(h.binding as RendaRioButtonBinding) {
+    override fun onViewCreated(h: BindingViewHolder<*>) = with(h.binding as RendaRioButtonBinding) {
         // The listener is set once per view. It gets only the holder, so it sees whichever item
         // was last passed to setItem.
         button.setOnClickListener { onClick.onButtonClick(h, this) }

@@ -26,7 +26,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
      * Both casts throw ClassCastException for any other item type. Any two such items count as the
      * same item.
      */
-    override fun idComparator(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkItemsSame(oldItem: ItemType, newItem: ItemType): Boolean {
         oldItem as HistoryForSecurityEmptyItem
         newItem as HistoryForSecurityEmptyItem
         return true
@@ -35,7 +35,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
     /**
      * Always true, so a change in title or description alone is not reported as a content change.
      */
-    override fun contentsComparator(oldItem: ItemType, newItem: ItemType): Boolean {
+    override fun checkContentsSame(oldItem: ItemType, newItem: ItemType): Boolean {
         oldItem as HistoryForSecurityEmptyItem
         newItem as HistoryForSecurityEmptyItem
         return true
@@ -43,7 +43,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
 
     override fun bindingInflater() = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         // Throws if the item is not a HistoryForSecurityEmptyItem.
         item as HistoryForSecurityEmptyItem
         val binding = holder.binding as EmptyOrdersBinding
@@ -57,7 +57,7 @@ class EmptySecurityDelegate : ViewBindingDelegateAdapter(), RemainingRecyclerSpa
      * Runs per created view. Only setup that does not depend on the item is done here; bind sets
      * the item fields.
      */
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as EmptyOrdersBinding
         remainingSpaceHelper.cacheMeasuredHeight(binding.statusFirst)
 

@@ -1,5 +1,6 @@
 package app.dalrarel.chart
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.recyclerview.widget.o_2
 import brokerquotesresources.R
 import app.ui.binding2.ChartV2Binding
@@ -36,7 +37,7 @@ class ChartItemDelegate(
      */
     lateinit var chartDependencies: o_2
 
-    override val payloadProvider = ChartV2Inflater
+    override val inflater = ChartV2Inflater
 
     override fun isForViewType(item: ItemType) = item is ChartItemV2
 
@@ -51,13 +52,13 @@ class ChartItemDelegate(
      */
     override fun createChangePayload(oldItem: ItemType, newItem: ItemType) = newItem
 
-    override fun bindItem(holder: BindingViewHolder, type: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, type: ItemType) {
         val entity = type as ChartItemV2
 
         bindEntity(holder, entity)
     }
 
-    override fun bindItemWithPayloads(holder: BindingViewHolder, entity: ItemType, payloads: List<Any>) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<*>, entity: ItemType, payloads: List<Any>) {
         // only the first payload is considered
         val newEntity = payloads.map { it as? ChartItemV2 }.firstOrNull()
         newEntity?.let {
@@ -65,7 +66,7 @@ class ChartItemDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         chartDependencies = o_2(this, holder)
 
         val binding = holder.binding as ChartV2Binding
@@ -83,7 +84,7 @@ class ChartItemDelegate(
         binding.btnRefresh.setOnClickHandler { onRetryClick.handle(holder) }
     }
 
-    fun bindEntity(holder: BindingViewHolder, entity: ChartItemV2) {
+    fun bindEntity(holder: BindingViewHolder<*>, entity: ChartItemV2) {
         // Must be read before holder.item is replaced; it is null on the first bind, so every
         // "changed" check below passes then.
         val oldEntity = getItem(holder) as ChartItemV2?

@@ -19,9 +19,9 @@ class TipsDelegate : ViewBindingDelegateAdapter() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RcapitalcommonItemUbsTipsBinding = inflater
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val data = item as Tips
-        holder.setItem(data)
+        holder.bind(data)
         with(holder.binding as RcapitalcommonItemUbsTipsBinding) {
             // Text and style are both set on every bind, so a recycled holder keeps nothing of the
             // previous Tips.

@@ -1,5 +1,6 @@
 package app.ui.lambda2
 
+import ru.telvoro.compositeadapter.DelegateAdapter2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import ru.telvoro.torvelin.presentation.ui.adapter.`SharedBannersRecyclerView$cr
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.CompositeAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter
-import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 import ru.telvoro.uiext.hide
 import ru.telvoro.uiext.setShownState
 
@@ -29,7 +29,7 @@ class BannersDelegate(
     private val amplitudeAnalytics: AmplitudeAnalytics,
     private val onItemClick: PortfolioClickHandler,
     private val onItemCloseClick: DispatchingFunction1
-) : ViewBindingDelegateAdapter<PortfolioBannersModel, RootFrameBinding>() {
+) : DelegateAdapter2<PortfolioBannersModel, RootFrameBinding>() {
 
     private var animator: ValueAnimator? = null
 
@@ -49,27 +49,24 @@ class BannersDelegate(
         newItem: PortfolioBannersModel
     ) = if (oldItem.banners.isNotEmpty() && newItem.banners.isNotEmpty()) newItem else null
 
-    override fun BindingViewHolder<RootFrameBinding>.bindItem(item: PortfolioBannersModel) {
+    override fun bindItem(holder: BindingViewHolder<RootFrameBinding>, item: PortfolioBannersModel): Unit = with(holder) {
         bindBanners(item)
     }
 
-    override fun BindingViewHolder<RootFrameBinding>.bindItemWithPayloads(
-        entity: PortfolioBannersModel,
-        payloads: MutableList<Any?>,
-    ) {
+    override fun bindItemWithPayloads(holder: BindingViewHolder<RootFrameBinding>, entity: PortfolioBannersModel, payloads: List<Any>): Unit = with(holder) {
         // Переопределяем метод класса этим же состоянием с payload
         payloads.map { it as? PortfolioBannersModel }.firstOrNull()?.let { payload ->
             bindBanners(payload)
         }
     }
 
-    override fun BindingViewHolder<RootFrameBinding>.onViewCreated() {
+    override fun onViewCreated(holder: BindingViewHolder<RootFrameBinding>): Unit = with(holder) {
         animator =
             ValueAnimator.ofInt()
                 .apply {
                     duration = 250
                     interpolator = AccelerateDecelerateInterpolator()
-                    addUpdateListener(AnimatorUpdateHandler(this@onViewCreated, 13))
+                    addUpdateListener(AnimatorUpdateHandler(holder, 13))
                 }
     }
 
@@ -85,13 +82,13 @@ class BannersDelegate(
         // bound.
         val oldEntity = getItem()
 
-        setItem(entity)
+        bind(entity)
 
         binding.apply {
             // The nested list is built once and reused on later binds; it is always child 0 of
             // rootLayout.
             val existingView = rootLayout.getChildAt(0) as? RecyclerView
-            val recyclerView = existingView ?: createRecyclerView(getContext()).also {
+            val recyclerView = existingView ?: createRecyclerView(context).also {
                 (it.parent as? ViewGroup)?.removeView(it)
                 rootLayout.addView(it, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
                 // Starts hidden; setShownState below shows it only when there are banners.

@@ -1,5 +1,6 @@
 package app.velsavel.compose
 
+import ru.telvoro.compositeadapter.getItem
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.p_2
 import android.net.Uri
@@ -400,10 +401,10 @@ class StateUpdateFunction(
             // this throws.
             23 -> {
                 val delegate = first as SybeZaComponent2
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val indices = p1 as List<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as IntervalSelectorItem?
+                    getItem(invoker) as IntervalSelectorItem?
 
                 if (delegateAdapterItem != null) {
                     val onViewEvent = delegate.onViewEvent
@@ -422,9 +423,9 @@ class StateUpdateFunction(
             // selected interval, which may be null.
             24 -> {
                 val delegate = first as ChartItemDelegate
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as ChartItemV2?
+                    getItem(invoker) as ChartItemV2?
 
                 if (delegateAdapterItem != null) {
                     val onRetryClick = delegate.onRetryClick
@@ -458,9 +459,9 @@ class StateUpdateFunction(
             // url together.
             26 -> {
                 val delegate = first as LinkDelegate
-                val invoker = second as BindingViewHolder
+                val invoker = second as BindingViewHolder<*>
                 val delegateAdapterItem =
-                    ViewBindingDelegateAdapter.getItem(invoker) as LinkItem?
+                    getItem(invoker) as LinkItem?
 
                 if (delegateAdapterItem != null) {
                     val onLinkClick = delegate.onLinkClick

@@ -41,13 +41,13 @@ class SearchCellDelegate(
         return true
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CellPairBinding> {
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, CellPairBinding> {
         return SearchCellInflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchCellModel
-        holder.setItem(model)
+        holder.bind(model)
         val binding = holder.binding as CellPairBinding
         binding.secondCell.apply {
             setTitle(model.title)
@@ -55,7 +55,7 @@ class SearchCellDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as CellPairBinding
         // Set once per created holder, not per bind. It passes null, so the handler never receives
         // the clicked model.

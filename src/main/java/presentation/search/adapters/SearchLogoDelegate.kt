@@ -44,13 +44,13 @@ class SearchLogoDelegate(
         return true
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, SquircleCellPairBinding> {
+    override fun bindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, SquircleCellPairBinding> {
         return SearchLogoInflater
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: ItemType) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: ItemType) {
         val model = item as SearchModel.SearchItemModel.SearchLogoModel
-        holder.setItem(model)
+        holder.bind(model)
         val binding = holder.binding as SquircleCellPairBinding
         binding.secondCell.apply {
             setTitle(model.title)
@@ -67,7 +67,7 @@ class SearchLogoDelegate(
         }
     }
 
-    override fun onViewCreated(holder: BindingViewHolder) {
+    override fun onViewCreated(holder: BindingViewHolder<*>) {
         val binding = holder.binding as SquircleCellPairBinding
         // Registered once per holder. The click carries null instead of the bound model.
         binding.firstCell.setOnClickHandler { _ ->

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ru.telvoro.uiext.setOnClickHandler
 
-class BindingViewHolder(val binding: ViewBinding) :
+class BindingViewHolder<out VB : ViewBinding>(val binding: VB) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -23,7 +23,8 @@ class BindingViewHolder(val binding: ViewBinding) :
     /**
      * The root was inflated with the parent's context.
      */
-    fun getContext(): Context = binding.root.context
+    val context: Context
+        get() = binding.root.context
 
     fun setClickListener(onClick: () -> Unit) {
         binding.root.setOnClickHandler { onClick() }

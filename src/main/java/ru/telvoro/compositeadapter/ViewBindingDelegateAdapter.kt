@@ -7,14 +7,14 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base for delegates whose views come from a ViewBinding inflater. Its DelegateAdapter methods are
- * final and forward to overridable BindingViewHolder extensions.
+ * final and forward to overridable hooks that take the BindingViewHolder.
  */
 abstract class ViewBindingDelegateAdapter : DelegateAdapter {
 
     /**
      * Gives subclasses the item stored on the holder.
      */
-    val BindingViewHolder.boundItem: DelegateAdapter.ItemType?
+    val BindingViewHolder<*>.boundItem: DelegateAdapter.ItemType?
         get() = item
 
     /**
@@ -22,7 +22,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
      * created it.
      */
     final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as BindingViewHolder).onRecycled()
+        onRecycled(holder as BindingViewHolder<*>)
     }
 
     final override fun areItemsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
@@ -30,7 +30,7 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     }
 
     final override fun bindWithPayloads(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType, payloads: MutableList<Any>) {
-        (holder as BindingViewHolder).bindItemWithPayloads(item, payloads)
+        bindItemWithPayloads(holder as BindingViewHolder<*>, item, payloads)
     }
 
     final override fun getChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? {
@@ -50,13 +50,14 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     }
 
     /**
-     * A subclass gives either inflater or bindingInflater(); each defaults to the other.
+     * A subclass gives either inflater or bindingInflater(); each defaults to the other. The parent
+     * is never null here, so inflaters that take a nullable parent fit as well.
      */
     protected open fun bindingInflater(): (layoutInflater: LayoutInflater,
-                                              container: ViewGroup?,
+                                              container: ViewGroup,
                                               attachToRoot: Boolean) -> ViewBinding = inflater
 
-    protected open val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    protected open val inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
         get() = bindingInflater()
 
     final override fun areContentsTheSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
@@ -77,18 +78,18 @@ abstract class ViewBindingDelegateAdapter : DelegateAdapter {
     protected open fun createChangePayload(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Any? = null
 
     final override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: DelegateAdapter.ItemType) {
-        bindItem(holder as BindingViewHolder, item)
+        bindItem(holder as BindingViewHolder<*>, item)
     }
 
-    open fun onViewCreated(holder: BindingViewHolder) {}
+    open fun onViewCreated(holder: BindingViewHolder<*>) {}
 
-    protected open fun bindItem(holder: BindingViewHolder, item: DelegateAdapter.ItemType) {}
+    protected open fun bindItem(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType) {}
 
     /**
      * Only reached with non-empty payloads. With the empty default, such updates change nothing on
      * screen.
      */
-    protected open fun BindingViewHolder.bindItemWithPayloads(entity: DelegateAdapter.ItemType, payloads: MutableList<Any>) {}
+    protected open fun bindItemWithPayloads(holder: BindingViewHolder<*>, item: DelegateAdapter.ItemType, payloads: List<Any>) {}
 
-    protected open fun BindingViewHolder.onRecycled() {}
+    protected open fun onRecycled(holder: BindingViewHolder<*>) {}
 }
