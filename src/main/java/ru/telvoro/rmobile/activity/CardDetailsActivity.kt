@@ -22,7 +22,7 @@ import app.resources11.ColorResources
 import app.resources11.DrawableResources
 import app.compat.WindowUtils
 import app.connection.StringUtils
-import extensions.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import extensions.toJavaDate
 import legacy.DrawableRes
 import app.legacy.IdRes
@@ -404,7 +404,7 @@ class CardDetailsActivity : RmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is applied before super.onCreate, ahead of any window decor setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         setContentView(LayoutRes.ac_card_details)

@@ -7,7 +7,7 @@ import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import capture.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.carddetails.DialogActionHandler
 import app.common.daterange.DialogConfig
 import app.compat.WindowUtils

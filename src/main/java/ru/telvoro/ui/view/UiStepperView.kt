@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import ru.telvoro.uiext.getColorOf
 import ru.telvoro.uiext.getThemeDrawable
 import ru.telvoro.uiext.tintDrawable
-import ru.telvoro.uiext.viewDimenToPx
+import ru.telvoro.uiext.dimenToPx
 import app.resource.ids.ColorIds
 import app.resource.ids.DrawableIds
 import app.resource.ids.StyleableIds
@@ -78,9 +78,8 @@ class UiStepperView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             if (index == defaultStepIndex) STEP_ANIMATED_WEIGHT else STEP_ANIMATION_START_WEIGHT
         ).apply {
-            marginStart = viewDimenToPx(
-                if (index == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN,
-                this@UiStepperView
+            marginStart = this@UiStepperView.dimenToPx(
+                if (index == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN
             )
         }
         view.layoutParams = params
@@ -106,9 +105,8 @@ class UiStepperView @JvmOverloads constructor(
             STEP_ANIMATED_WEIGHT - (animatedValue - STEP_ANIMATION_START_WEIGHT)
         ).apply {
             // New LayoutParams lose the margin, so it is set again on every frame.
-            marginStart = viewDimenToPx(
-                if (previousStep == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN,
-                this@UiStepperView
+            marginStart = this@UiStepperView.dimenToPx(
+                if (previousStep == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN
             )
         }
         currentChild.layoutParams = LayoutParams(
@@ -116,9 +114,8 @@ class UiStepperView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             animatedValue
         ).apply {
-            marginStart = viewDimenToPx(
-                if (currentStep == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN,
-                this@UiStepperView
+            marginStart = this@UiStepperView.dimenToPx(
+                if (currentStep == defaultStepIndex) DEFAULT_START_MARGIN else STEP_DEFAULT_MARGIN
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.UiViewAmountEdittextWrapperBinding
+import ru.telvoro.ui.databinding.UiViewAmountEdittextWrapperBinding
 import numbers.parseBigDecimal
 import welnorio.ui.WelnoRioType
 import welnorio.ui.UiWelnoRio

@@ -5,7 +5,7 @@ import advent.AdventActivityLayoutIds
 import advent.AdventComponentHolder
 import advent.AdventViewIds
 import bundle.bundleOf
-import edge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.advent.presentation.navigation.Router
 import ru.telvoro.advent.presentation.ui.fragment.AdventFragment
 import ru.telvoro.core.view.CoreActivity
@@ -26,7 +26,7 @@ class AdventActivity : CoreActivity(AdventActivityLayoutIds.advent_advent_act) {
     override fun fragmentContainerId(): Int? = AdventViewIds.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Only on first creation; after recreation the restored fragment stays, so a second one is
         // not added.

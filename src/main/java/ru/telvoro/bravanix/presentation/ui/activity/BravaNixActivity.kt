@@ -6,7 +6,7 @@ import app.bravanix.impl.BravaNixComponentHolder
 import app.bravanix.impl.BravaNixIds
 import app.bravanix.impl.BravaNixLayouts
 import app.common.ui.RalreZa
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.bravanix.presentation.mapper.BravaNixNavMapper
 import ru.telvoro.bravanix.presentation.model.C2GDeeplinkInitParams

@@ -1,7 +1,7 @@
 package ru.telvoro.brimemex.presentation.ui.activity
 
 import android.os.Bundle
-import capture.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.dorvidor.BrimeMexHolder
 import app.dorvidor.BrimeMexIds
 import app.dorvidor.BrimeMexLayouts

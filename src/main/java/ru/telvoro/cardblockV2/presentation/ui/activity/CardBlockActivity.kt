@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.cardblock.ui.CardBlockResultArgs
 import app.cardblock.ui.CardStatementArgs
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import fragmentargs.withArgs
 import app.cardblock3.CardBlockComponentProvider
 import ru.telvoro.cardblockV2.R

@@ -7,7 +7,7 @@ import carddelivery2.R
 
 import util.LazyFactory
 
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 import ru.telvoro.carddeliveryv2.infrastructure.analytics.CardDeliveryEventHandler
 import ru.telvoro.carddeliveryv2.presentation.model.ScreenTypeModel

@@ -6,7 +6,7 @@ import android.os.Bundle
 import cashorder.factory.CashOrderFragments
 import compat.getParcelableExtraCompat
 import util.LazyFactory
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import app.providers2.ProviderFactory
 import cashorder2.ContainerIds
 import cashorder2.LayoutIds
@@ -28,7 +28,7 @@ class CashOrderAtmActivity : CoreActivity(LayoutIds.cashorder_act_main), RouterH
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, ahead of the base class setup.
-        applyEdgeToEdge(this)
+        applyEdgeToEdge()
         super.onCreate(savedInstanceState)
         applySystemBarColors(this, ViennaColorIds.vienna_background_primary)
         // Runs only on a fresh start. After recreation the fragment manager restores the existing

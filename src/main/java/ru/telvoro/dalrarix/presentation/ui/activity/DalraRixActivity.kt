@@ -4,7 +4,7 @@ import activitybinding.viewBinding
 import android.os.Bundle
 import bindingcallback.emptyViewBindingCallback
 import compat.getParcelableOrNull
-import edgetoedge.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.dalrarix.R
 import ru.telvoro.dalrarix.databinding.DalrarixActBinding

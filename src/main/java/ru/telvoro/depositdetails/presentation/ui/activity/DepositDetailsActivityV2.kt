@@ -2,7 +2,7 @@ package ru.telvoro.depositdetails.presentation.ui.activity
 
 import android.os.Bundle
 
-import capture.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 import depositdetails.DepositDetailsComponentHolder
 import depositdetails.DepositDetailsIds

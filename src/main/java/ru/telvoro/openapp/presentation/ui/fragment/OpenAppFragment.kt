@@ -3,7 +3,7 @@ package ru.telvoro.openapp.presentation.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.e_2
-import databinding.OpenappFmtBinding
+import ru.telvoro.openapp.databinding.OpenappFmtBinding
 import openapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.telvoro.core.mvvm.typed.BaseViewModel

@@ -2,7 +2,7 @@ package ru.telvoro.qrscanner.presentation.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import insets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import qrscanner.QrScannerDependencies
 import qrscanner.QrScannerLayouts
 import qrscanner.QrScannerViewIds

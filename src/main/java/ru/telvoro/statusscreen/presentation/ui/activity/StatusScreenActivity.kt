@@ -9,7 +9,7 @@ import ru.telvoro.statusscreen.presentation.navigation.Router
 import ru.telvoro.statusscreen.presentation.ui.fragment.StatusScreenFragment
 import statusscreen.R
 import statusscreen.StatusScreenComponentHolder
-import windowui.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 class StatusScreenActivity : CoreActivity(R.layout.statusscreen_act) {
 

@@ -14,7 +14,7 @@ import ru.telvoro.synonia.presentation.navigation.RouterHandler
 import ru.telvoro.synonia.presentation.ui.fragment.AddressFragment
 import ru.telvoro.core.view.CoreActivity
 import ru.telvoro.uiext.setShownState
-import screenutils.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 /**
  * Активити для заказа дополнительной карты

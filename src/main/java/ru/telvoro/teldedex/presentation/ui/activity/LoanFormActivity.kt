@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import colors.ColorCompat
 import errors.CoroutineErrorHandler
-import insets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import kotlinx.coroutines.launch
 import logging.Logger
 import parcels.getParcelableOrNull

@@ -2,7 +2,7 @@ package ru.telvoro.teldedex.presentation.ui.activity
 
 import android.os.Bundle
 import bundles.bundleFrom
-import insets.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 import ru.telvoro.businessmodel.OcrLaunchType
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity

@@ -10,7 +10,7 @@ import delivery.DeliveryApi
 import ru.telvoro.cardorder.presentation.ui.showcase.fragment.CardShowcaseFragment
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.core.view.CoreActivity
-import ui.applyEdgeToEdge
+import app.capture.applyEdgeToEdge
 
 class CardOrderActivity : CoreActivity(CardOrderLayouts.cardorder_act),
     NavigationHandler {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import bindingcallbacks.BindingCallbacks
 
-import databinding.RcdetailsFmtFundV2TabScreenBinding
+import ru.telvoro.torravan.databinding.RcdetailsFmtFundV2TabScreenBinding
 
 import ui.cells.CompositeItemsAdapter
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.RcdetailsFmtStrategyTabScreenBinding
+import ru.telvoro.torravan.databinding.RcdetailsFmtStrategyTabScreenBinding
 import kotlin.LazyThreadSafetyMode
 import torravan.R
 import ru.telvoro.compositeadapter.CompositeAdapter

@@ -6,7 +6,7 @@ import androidx.camera.core.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strategy.details2.StrategyDynamicsLazy
-import databinding.RcdetailsFmtStrategyTabScreenBinding
+import ru.telvoro.torravan.databinding.RcdetailsFmtStrategyTabScreenBinding
 import calnoro.CalnoRoDelegate
 import kotlin.LazyThreadSafetyMode
 import lazyutils.lazyNotSynchronized
