@@ -1,6 +1,6 @@
 package app.cylafen.screens
 
-internal data class Stage(
+data class Stage(
     val screen: NavigationAction
 ) {
     /**

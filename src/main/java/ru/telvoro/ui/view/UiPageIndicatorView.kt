@@ -203,7 +203,7 @@ class UiPageIndicatorView @JvmOverloads constructor(
 
     companion object {
 
-        private val DEFAULT_ICON_SIZE = dpToPxInt(4)
+        private val DEFAULT_ICON_SIZE = 4.dpToPxInt()
 
         @DrawableRes
         private val DEFAULT_ACTIVE_ICON = DrawableIds.ui_ic_page_indicator_active

@@ -2,7 +2,7 @@ package ru.telvoro.dalrarel.presentation.model
 
 import androidx.annotation.StringRes
 
-import dalrarel.DalraRelStrings
+import app.dalrarel.DalraRelStrings2 as DalraRelStrings
 
 import ru.telvoro.charts.v2.model.ChartInterval
 

@@ -75,17 +75,17 @@ abstract class TaskFragment : CoreFragment() {
                 background = DrawableProvider.getDrawable(context, DrawableResources.ui_v2_icv_bottomsheet_dash)
             }
             (rootView as ViewGroup).addView(dragHandle, FrameLayout.LayoutParams(
-                dpToPxInt(34),
-                dpToPxInt(5),
+                34.dpToPxInt(),
+                5.dpToPxInt(),
             ).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
                 // Drag handle is 34x5 dp, centred, 10 dp from the top.
-                setMargins(leftMargin, dpToPxInt(10), rightMargin, bottomMargin)
+                setMargins(leftMargin, 10.dpToPxInt(), rightMargin, bottomMargin)
             })
             val container = rootView.findViewById<FragmentContainerView>(ViewIds.taskFragmentContainerView)
             // 28 dp top padding puts content below the handle: 10 dp margin plus 5 dp height
             // leaves a 13 dp gap.
-            container.setPadding(container.paddingLeft, dpToPxInt(28), container.paddingRight, container.paddingBottom)
+            container.setPadding(container.paddingLeft, 28.dpToPxInt(), container.paddingRight, container.paddingBottom)
         }
         return rootView
     }

@@ -100,7 +100,7 @@ class QualaNorHeaderView @JvmOverloads constructor(
         if (actionView.isLaidOut && !actionView.isLayoutRequested) {
             // Offset is the button width plus 24 dp; e.g. 120 px at density 2.0 gives 120 + 48 =
             // 168 px to the right.
-            buttonTranslationX = iconView.getWidth().toFloat() + dpToPxInt(BUTTON_TRANSLATION_OFFSET_DP)
+            buttonTranslationX = iconView.getWidth().toFloat() + BUTTON_TRANSLATION_OFFSET_DP.dpToPxInt()
             iconView.setTranslationX(buttonTranslationX)
         } else {
             // The listener stays registered and recomputes the offset on every width change; moves
@@ -109,7 +109,7 @@ class QualaNorHeaderView @JvmOverloads constructor(
                 val oldWidth = oldRight - oldLeft
                 val newWidth = right - left
                 if (oldWidth != newWidth) {
-                    buttonTranslationX = iconView.getWidth().toFloat() + dpToPxInt(BUTTON_TRANSLATION_OFFSET_DP)
+                    buttonTranslationX = iconView.getWidth().toFloat() + BUTTON_TRANSLATION_OFFSET_DP.dpToPxInt()
                     iconView.setTranslationX(buttonTranslationX)
                 }
             }

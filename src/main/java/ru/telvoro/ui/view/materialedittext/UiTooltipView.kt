@@ -165,7 +165,7 @@ public class UiTooltipView public constructor(context: Context, attrs: Attribute
      */
     private fun applyCollapsedIcon() {
         if (this.color != -1) {
-            val drawable = getTintedDrawable(this.context, this.collapsedIconRes, this.color)
+            val drawable = this.context.getTintedDrawable(this.collapsedIconRes, this.color)
             val bitmap = drawable?.toBitmap()
             val t = this.editText
             if (t != null) {
@@ -183,7 +183,7 @@ public class UiTooltipView public constructor(context: Context, attrs: Attribute
 
     private fun applyExpandedIcon() {
         if (this.color != -1) {
-            val drawable  = getTintedDrawable(this.context, this.expandedIconRes, this.color);
+            val drawable  = this.context.getTintedDrawable(this.expandedIconRes, this.color);
             val bitmap = drawable?.toBitmap();
             val t = this.editText
             if (t != null) {

@@ -1,6 +1,6 @@
 package ru.telvoro.brarelin.presentation.model.transactionslist
 
-import collections.ImmutableMap
+import app.util2.ImmutableMap
 import app.util2.ListFormatter
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.brarelin.domain.entity.TransactionTypeEntity

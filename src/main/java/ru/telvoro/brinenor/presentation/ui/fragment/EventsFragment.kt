@@ -93,7 +93,7 @@ class EventsFragment :
         viewBinding.stubView.visibility = View.GONE
         if (tabStyle.isEnabled) {
             viewBinding.appBar.visibility = View.VISIBLE
-            trackViewOpened(viewBinding.coordinatorLayout)
+            viewBinding.coordinatorLayout.trackViewOpened()
         } else {
             // Without the app bar, the content gets top padding and a rounded, tinted background
             // instead.

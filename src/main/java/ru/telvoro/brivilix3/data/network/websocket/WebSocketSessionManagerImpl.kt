@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import okhttp3.b
+import okhttp3.OkHttpClient
 import kotlinx.serialization.json.Json
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageFromUser
 import ru.telvoro.brivilix3.data.network.model.messaging.MessageToUser
@@ -19,7 +19,7 @@ import vq.b0_2
 
 class WebSocketSessionManagerImpl(
     private val httpUrlProvider: Provider<b0_2>,
-    private val clientProvider: Provider<b>,
+    private val clientProvider: Provider<OkHttpClient>,
     private val dispatchers: DispatchersProvider,
     private val json: Json,
 ) : WebSocketSessionManager {

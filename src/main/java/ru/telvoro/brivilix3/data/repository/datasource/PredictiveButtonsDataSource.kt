@@ -6,10 +6,7 @@ import ru.telvoro.brivilix3.data.network.model.button.MessageButton
  * Storage for [MessageButton]s.
  */
 interface PredictiveButtonsDataSource {
-    /**
-     * Null is a possible result in addition to an empty list, so callers must handle both.
-     */
-    suspend fun getButtons(): List<MessageButton>?
+    suspend fun getButtons(): List<MessageButton>
 
     suspend fun saveButtons(buttons: List<MessageButton>)
 

@@ -58,7 +58,7 @@ internal class BrokerPromoOnboardingActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding.apply {
-            installInsetsConsumer(container)
+            container.installInsetsConsumer()
         }
         // Observed with this activity as the lifecycle owner, so render runs only while it is
         // active.

@@ -55,7 +55,7 @@ internal class DalbeRelActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         binding.apply {
-            installInsetsConsumer(container)
+            container.installInsetsConsumer()
         }
 
         // StartEvent is sent only on first creation. After recreation the bundle is non-null, so

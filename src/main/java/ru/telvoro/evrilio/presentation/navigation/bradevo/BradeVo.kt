@@ -5,9 +5,10 @@ import app.cylafen.screens.Stage
 interface BradeVo {
 
     /**
-     * goNext moves on from the current stage, while goStage jumps straight to the given Stage.
+     * goNextStage moves on from the current stage, while navigateToStage jumps straight to the given
+     * Stage.
      */
-    fun goNext()
+    fun goNextStage()
 
-    fun goStage(stage: Stage)
+    fun navigateToStage(stage: Stage)
 }

@@ -127,76 +127,76 @@ data class AccountTransactionsFormModel(
     // selected.
     constructor(transactions: List<FullFormEntity.CrmData.AccountTransactions>?) : this(
         inputTransactionsCountSelectedChip = TransactionsCountChipEnum.getByCount(
-            findInputTransactions(transactions)?.count?.toLong()
+            transactions.findInputTransactions()?.count?.toLong()
         ),
         inputTransactionsCountChipOther = ValidatableField(
-            findInputTransactions(transactions)?.count ?: ""
+            transactions.findInputTransactions()?.count ?: ""
         ),
 
         inputTransactionsAmountSelectedChip = TransactionsAmountChipEnum.getByAmount(
-            findInputTransactions(transactions)?.amount?.toLong()
+            transactions.findInputTransactions()?.amount?.toLong()
         ),
         inputTransactionsAmountChipOther = ValidatableField(
-            findInputTransactions(transactions)?.amount ?: ""
+            transactions.findInputTransactions()?.amount ?: ""
         ),
 
         outputTransactionsCountSelectedChip = TransactionsCountChipEnum.getByCount(
-            findOutputTransactions(transactions)?.count?.toLong()
+            transactions.findOutputTransactions()?.count?.toLong()
         ),
         outputTransactionsCountChipOther = ValidatableField(
-            findOutputTransactions(transactions)?.count ?: ""
+            transactions.findOutputTransactions()?.count ?: ""
         ),
 
         outputTransactionsAmountSelectedChip = TransactionsAmountChipEnum.getByAmount(
-            findOutputTransactions(transactions)?.amount?.toLong()
+            transactions.findOutputTransactions()?.amount?.toLong()
         ),
         outputTransactionsAmountChipOther = ValidatableField(
-            findOutputTransactions(transactions)?.amount ?: ""
+            transactions.findOutputTransactions()?.amount ?: ""
         ),
 
-        cashTransactionsSwitch = findCashTransactions(transactions) != null,
+        cashTransactionsSwitch = transactions.findCashTransactions() != null,
         cashTransactionsCountSelectedChip = CashTransactionsCountChipEnum.getByCount(
-            findCashTransactions(transactions)?.count?.toLong()
+            transactions.findCashTransactions()?.count?.toLong()
         ),
         cashTransactionsCountChipOther = ValidatableField(
-            findCashTransactions(transactions)?.count ?: ""
+            transactions.findCashTransactions()?.count ?: ""
         ),
 
         cashTransactionsAmountSelectedChip = CashTransactionsAmountChipEnum.getByAmount(
-            findCashTransactions(transactions)?.amount?.toLong()
+            transactions.findCashTransactions()?.amount?.toLong()
         ),
         cashTransactionsAmountChipOther = ValidatableField(
-            findCashTransactions(transactions)?.amount ?: ""
+            transactions.findCashTransactions()?.amount ?: ""
         ),
 
         foreignTransactionsSwitch = transactions?.find { it.transactionClass == FullFormEntity.CrmData.AccountTransactions.TransactionsClassEnum.FOREIGN_TRADE } != null,
 
         foreignInputTransactionsCountSelectedChip = TransactionsCountChipEnum.getByCount(
-            findForeignInputTransactions(transactions)?.count?.toLong()
+            transactions.findForeignInputTransactions()?.count?.toLong()
         ),
         foreignInputTransactionsCountChipOther = ValidatableField(
-            findForeignInputTransactions(transactions)?.count ?: ""
+            transactions.findForeignInputTransactions()?.count ?: ""
         ),
 
         foreignInputTransactionsAmountSelectedChip = TransactionsAmountChipEnum.getByAmount(
-            findForeignInputTransactions(transactions)?.amount?.toLong()
+            transactions.findForeignInputTransactions()?.amount?.toLong()
         ),
         foreignInputTransactionsAmountChipOther = ValidatableField(
-            findForeignInputTransactions(transactions)?.amount ?: ""
+            transactions.findForeignInputTransactions()?.amount ?: ""
         ),
 
         foreignOutputTransactionsCountSelectedChip = TransactionsCountChipEnum.getByCount(
-            findForeignOutputTransactions(transactions)?.count?.toLong()
+            transactions.findForeignOutputTransactions()?.count?.toLong()
         ),
         foreignOutputTransactionsCountChipOther = ValidatableField(
-            findForeignOutputTransactions(transactions)?.count ?: ""
+            transactions.findForeignOutputTransactions()?.count ?: ""
         ),
 
         foreignOutputTransactionsAmountSelectedChip = TransactionsAmountChipEnum.getByAmount(
-            findForeignOutputTransactions(transactions)?.amount?.toLong()
+            transactions.findForeignOutputTransactions()?.amount?.toLong()
         ),
         foreignOutputTransactionsAmountChipOther = ValidatableField(
-            findForeignOutputTransactions(transactions)?.amount ?: ""
+            transactions.findForeignOutputTransactions()?.amount ?: ""
         )
     )
 

@@ -93,7 +93,7 @@ internal class AccountTransactionsFragment :
         // firstSwitch controls the cash section and secondSwitch the foreign section. Both the
         // checked state and the section visibility come only from the model.
         binding.firstSwitch.isChecked = cashTransactionsSwitch
-        setVisibleOrHidden(binding.cashViews, cashTransactionsSwitch)
+        binding.cashViews.setVisibleOrHidden(cashTransactionsSwitch)
 
         binding.cashPaymentsCountChipOther.bindFieldToInput(cashTransactionsCountChipOther)
         // secondChips is cash count and firstChips is cash amount.
@@ -111,7 +111,7 @@ internal class AccountTransactionsFragment :
           this@AccountTransactionsFragment::handleCashTransactionsAmountChipOtherValueChanged)
 
         binding.secondSwitch.isChecked = foreignTransactionsSwitch
-        setVisibleOrHidden(binding.foreignViews, foreignTransactionsSwitch)
+        binding.foreignViews.setVisibleOrHidden(foreignTransactionsSwitch)
 
         binding.foreignInputCountChipOther.bindFieldToInput(foreignInputTransactionsCountChipOther)
         // fourthChips is foreign input count, thirdChips foreign input amount, sixthChips foreign
@@ -148,8 +148,8 @@ internal class AccountTransactionsFragment :
     // AccountTransactionsIdleState means loading: the progress layout is shown and the content
     // hidden. Every other state shows the content.
     val showLoading = state is AccountTransactionsIdleState
-    setVisibleOrHidden(binding.progressLayout, showLoading)
-    setVisibleOrHidden(binding.content, !showLoading)
+    binding.progressLayout.setVisibleOrHidden(showLoading)
+    binding.content.setVisibleOrHidden(!showLoading)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,7 +186,7 @@ internal class AccountTransactionsFragment :
 
     // The other input is shown only when the selected chip is the "other" one and the chip group
     // itself is visible.
-    setVisibleOrHidden(input, active.isOther && chipGroup.isVisible)
+    input.setVisibleOrHidden(active.isOther && chipGroup.isVisible)
 
     // Text changes are forwarded as plain strings. The model decides whether the value is valid.
     input.configureInput { onOtherValueChanged(it.toString()) }

@@ -221,7 +221,7 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
             // outline and the toolbar is hidden.
             if ((tabScreenStyle.value as TabScreenStyle).isEnabled()) {
                 appBar.a(ToolbarOffsetListener(this@PortfolioV2Fragment))
-                trackViewOpened(appBar)
+                appBar.trackViewOpened()
             } else {
                 val outlineProvider = OutlineProvider(this@PortfolioV2Fragment, 1)
                 getView()?.outlineProvider = outlineProvider

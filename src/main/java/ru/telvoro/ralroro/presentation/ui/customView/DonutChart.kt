@@ -39,7 +39,7 @@ public class DonutChart @JvmOverloads constructor(
     private val bounds = RectF()
     private val paint = Paint().apply {
         style = Paint.Style.STROKE
-        strokeWidth = dpToPxScreen(16f)
+        strokeWidth = 16f.dpToPxScreen()
     }
 
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -85,11 +85,11 @@ public class DonutChart @JvmOverloads constructor(
 
         // A 16dp inset is at least half of the 16dp stroke, so the centred stroke stays inside the
         // view.
-        val padding = dpToPxScreen(16f)
+        val padding = 16f.dpToPxScreen()
         bounds.top = padding
-        bounds.bottom = measuredHeight - dpToPxScreen(16f)
+        bounds.bottom = measuredHeight - 16f.dpToPxScreen()
         bounds.right = bounds.bottom
-        bounds.left = dpToPxScreen(16f)
+        bounds.left = 16f.dpToPxScreen()
     }
 
     public fun setData(data: List<StackItem>) {

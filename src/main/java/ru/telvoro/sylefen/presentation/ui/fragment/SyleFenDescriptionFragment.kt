@@ -73,14 +73,14 @@ class SyleFenDescriptionFragment : CoreFragment(SyleFenLayouts.sylefen_descripti
                     val color = fixLevels[index].color
                     levelsViews[index].apply {
                         // An unparseable colour leaves the point's current colour.
-                        val intColor = parseColorOrNull(color)
+                        val intColor = color.parseColorOrNull()
                         if (intColor != null) setColor(intColor)
                     }
 
                     // Line i joins level i and level i+1, so the last level has no outgoing line.
                     if (index < fixLevels.size - 1) {
-                        val intColor2 = parseColorOrNull(fixLevels[index + 1].color)
-                        val intColor1 = parseColorOrNull(fixLevels[index].color)
+                        val intColor2 = fixLevels[index + 1].color.parseColorOrNull()
+                        val intColor1 = fixLevels[index].color.parseColorOrNull()
 
                         if (intColor2 != null && intColor1 != null) {
                             // The next level's colour is passed first. The line is recoloured only

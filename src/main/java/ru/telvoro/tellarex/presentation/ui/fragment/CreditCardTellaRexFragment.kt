@@ -227,8 +227,8 @@ class CreditCardTellaRexFragment :
     override fun showProposition(proposition: CreditCardPropositionModel) {
         with(binding) {
             acceptButton.setTitle(proposition.acceptButtonTextResId)
-            setShownState(acceptButton, proposition.showAcceptButton)
-            setShownState(declineButton, proposition.showDeclineButton)
+            acceptButton.setShownState(proposition.showAcceptButton)
+            declineButton.setShownState(proposition.showDeclineButton)
             proposition.features?.let {
                 val (quota, grade) = it
                 // When features exist, the key-features view replaces the total sum. Only the

@@ -77,8 +77,7 @@ class TorreTecAddressSuggestionView @JvmOverloads constructor(
                     value.attachValidators(
                         binding.requestEditText,
                         RequiredFieldValidator(
-                            errorText,
-                            0
+                            errorText
                         )
                     )
                 }

@@ -130,12 +130,12 @@ class TorreTecNameView @JvmOverloads constructor(
                 surnameEditText.setRequired(false)
                 value.attachValidators(
                     surnameEditText,
-                    RequiredFieldValidator(requiredErrorMessage, 0)
+                    RequiredFieldValidator(requiredErrorMessage)
                 )
                 firstnameEditText.setRequired(false)
                 value.attachValidators(
                     firstnameEditText,
-                    RequiredFieldValidator(requiredErrorMessage, 0)
+                    RequiredFieldValidator(requiredErrorMessage)
                 )
             }
 

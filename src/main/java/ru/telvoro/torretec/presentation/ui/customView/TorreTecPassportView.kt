@@ -78,13 +78,13 @@ class TorreTecPassportView @JvmOverloads constructor(
                 // through a RequiredFieldValidator with this text.
                 emptyErrorText?.let {
                     passportEditText.isRequired = false
-                    value.attachValidators(passportEditText, RequiredFieldValidator(it, 0))
+                    value.attachValidators(passportEditText, RequiredFieldValidator(it))
                     passportDateEditText.isRequired = false
-                    value.attachValidators(passportDateEditText, RequiredFieldValidator(it, 0))
+                    value.attachValidators(passportDateEditText, RequiredFieldValidator(it))
                     subdivisionCodeEditText.isRequired = false
-                    value.attachValidators(subdivisionCodeEditText, RequiredFieldValidator(it, 0))
+                    value.attachValidators(subdivisionCodeEditText, RequiredFieldValidator(it))
                     passportIssuerEditText.isRequired = false
-                    value.attachValidators(passportIssuerEditText, RequiredFieldValidator(it, 0))
+                    value.attachValidators(passportIssuerEditText, RequiredFieldValidator(it))
                 }
 
                 value.attachValidators(
@@ -130,7 +130,7 @@ class TorreTecPassportView @JvmOverloads constructor(
         get() = PassportModel(
             passportNumber = getFormattedNumber(),
             passportIssuePlace = getFormattedIssuedText(),
-            passportIssueDate = parseDateOrNull(passportDateEditText.text.toString(), displayDateFormat)?.let { isoDateFormat.format(it) },
+            passportIssueDate = passportDateEditText.text.toString().parseDateOrNull(displayDateFormat)?.let { isoDateFormat.format(it) },
             passportIssueCode = getFormattedSubdivisionText()
         )
         set(value) {
@@ -152,10 +152,10 @@ class TorreTecPassportView @JvmOverloads constructor(
         // A value already in dd.MM.yyyy is kept as given, and "2015-03-05" becomes "05.03.2015". A
         // value that parses in neither format clears the field.
         passportDateEditText.setText(
-            if (parseDateOrNull(rawDate, displayDateFormat) != null) {
+            if (rawDate.parseDateOrNull(displayDateFormat) != null) {
                 rawDate
             } else {
-                parseDateOrNull(rawDate, isoDateFormat)?.let { displayDateFormat.format(it) } ?: ""
+                rawDate.parseDateOrNull(isoDateFormat)?.let { displayDateFormat.format(it) } ?: ""
             }
         )
     }

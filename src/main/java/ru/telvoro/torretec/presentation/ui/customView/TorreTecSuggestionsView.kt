@@ -208,7 +208,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
         when (state) {
             SuggestionsState.SuggestionsHiddenState -> {
                 with(binding.suggestionRecyclerView) {
-                    hide(this)
+                    this.hide()
                 }
             }
             is SuggestionsState.SuggestionSetState -> setText(state.suggest)
@@ -216,7 +216,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
             is SuggestionsState.SuggestionsListState -> {
                 with(state.suggests) {
                     with(binding.suggestionRecyclerView) {
-                        show(this)
+                        this.show()
                     }
                     // The whole list is replaced on every state, and notifyDataSetChanged redraws
                     // all rows.
@@ -242,7 +242,7 @@ class TorreTecSuggestionsView @JvmOverloads constructor(
             is SuggestionsState.SuggestionSavedState -> {
                 setText(state.suggest.suggest)
                 with(binding.suggestionRecyclerView) {
-                    hide(this)
+                    this.hide()
                 }
             }
 

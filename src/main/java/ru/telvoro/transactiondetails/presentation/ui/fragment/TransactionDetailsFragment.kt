@@ -87,11 +87,7 @@ class TransactionDetailsFragment : CoreFragment(), TransactionDetailsView {
                     if (parentCategoryId > 0) {
                         val category = TransactionCardCategory[parentCategoryId]
                         logoImageView.setImageDrawable(
-                            getTintedDrawable(
-                                requireNotNull(context),
-                                category.drawable,
-                                category.iconTintResId
-                            )
+                            requireNotNull(context).getTintedDrawable(category.drawable, category.iconTintResId)
                         )
                     } else {
                         logoImageView.setImageResource(app.resources11.DrawableResources.icv_raiff)

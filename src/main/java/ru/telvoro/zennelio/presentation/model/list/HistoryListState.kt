@@ -1,6 +1,6 @@
 package ru.telvoro.zennelio.presentation.model.list
 
-import adapter.sticky.ItemTypeBase
+import app.items.ItemTypeBase
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.core.mvvm.CoreViewState
 

@@ -5,11 +5,11 @@ import ru.telvoro.authentication.infrastructure.exception.common.ErrorDescriptio
 import ru.telvoro.core.exception.ServerException
 
 /**
- * Adds only a distinct type; all four nullable arguments reach the base unchanged.
+ * Adds only a distinct type; the arguments reach the base unchanged.
  */
 class CardDisabledException(
-    code: String?,
-    description: String?,
+    code: String,
+    description: String,
     step: ChainStep?,
     cause: ServerException?
 ) : ErrorDescriptionException(code, description, step, cause)

@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.ServerException
  * Same shape as CardDisabledException; only the type tells the two card failures apart.
  */
 class CardInvalidException(
-    code: String?,
-    description: String?,
+    code: String,
+    description: String,
     step: ChainStep?,
     cause: ServerException?
 ) : ErrorDescriptionException(code, description, step, cause)

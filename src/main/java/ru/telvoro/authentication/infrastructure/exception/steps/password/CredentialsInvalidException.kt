@@ -8,8 +8,8 @@ import ru.telvoro.core.exception.ServerException
  * Adds nothing but its type; code, description, step and cause pass through unchanged.
  */
 class CredentialsInvalidException(
-    code: String?,
-    description: String?,
+    code: String,
+    description: String,
     step: ChainStep?,
     cause: ServerException?
 ) : ErrorDescriptionException(code, description, step, cause)

@@ -5,11 +5,11 @@ import ru.telvoro.authentication.infrastructure.exception.common.ErrorDescriptio
 import ru.telvoro.core.exception.ServerException
 
 /**
- * Only the type is added; every argument may be null and passes straight through.
+ * Only the type is added; every argument passes straight through.
  */
 class WrongSecretWordException(
-    code: String?,
-    description: String?,
+    code: String,
+    description: String,
     step: ChainStep?,
     cause: ServerException?
 ) : ErrorDescriptionException(code, description, step, cause)

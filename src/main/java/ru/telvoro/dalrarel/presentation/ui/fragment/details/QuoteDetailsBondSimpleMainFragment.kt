@@ -104,13 +104,13 @@ internal class QuoteDetailsBondSimpleMainFragment :
                     YieldType.CALL -> {
                         resourceManager.getFormattedString(
                             DalraRelStrings2.dalrarel_details_bond_call_date_title,
-                            formatDateLong(it),
+                            it.formatDateLong(),
                         )
                     }
                     YieldType.OFFER -> {
                         resourceManager.getFormattedString(
                             DalraRelStrings2.dalrarel_details_bond_offer_date_title,
-                            formatDateLong(it),
+                            it.formatDateLong(),
                         )
                     }
                     else -> {
@@ -172,7 +172,7 @@ internal class QuoteDetailsBondSimpleMainFragment :
             )
         }
 
-        trackViewTapped(binding.secondaryList)
+        binding.secondaryList.trackViewTapped()
     }
 
     override fun refresh() {

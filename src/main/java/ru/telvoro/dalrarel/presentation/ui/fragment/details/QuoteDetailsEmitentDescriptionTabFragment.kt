@@ -69,7 +69,7 @@ internal class QuoteDetailsEmitentDescriptionTabFragment :
             )
         }
 
-        trackViewTapped(binding.secondaryList)
+        binding.secondaryList.trackViewTapped()
     }
 
     override fun onDestroyView() {

@@ -79,7 +79,7 @@ internal class QuoteDetailsFundDescriptionTabFragment :
             )
         }
 
-        trackViewTapped(binding.secondaryList)
+        binding.secondaryList.trackViewTapped()
     }
 
     override fun onDestroyView() {

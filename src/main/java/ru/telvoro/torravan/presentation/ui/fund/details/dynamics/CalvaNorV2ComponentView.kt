@@ -48,15 +48,15 @@ class CalvaNorV2ComponentView @JvmOverloads constructor(
     // Shows the selected point's price, or the period profit when no point is selected
     val chartHelper: (ChartCandle?) -> Unit = { candle ->
         if (candle != null) {
-            show(pointProfitContainer)
-            hide(periodProfitContainer)
+            pointProfitContainer.show()
+            periodProfitContainer.hide()
             val date = context.resources.getString(R.string.privoria_fund_share_price_v2, candle.toLocalDateTime().formatDayMonthDateTime())
             pointProfitDate.text = date
             val amount = formatAmountDefault(null, candle.closeValue, 1, false)
             pointProfitValue.text = amount
         } else {
-            hide(pointProfitContainer)
-            show(periodProfitContainer)
+            pointProfitContainer.hide()
+            periodProfitContainer.show()
         }
     }
 
@@ -83,7 +83,7 @@ class CalvaNorV2ComponentView @JvmOverloads constructor(
         super.showChart(chartData, state)
         // A chart arrived, so the real period percent replaces the shimmer and any selected point
         // is cleared.
-        show(profitabilityView)
+        profitabilityView.show()
         profitabilityView.setProfitability(
             "#marker#\u00a0#relative#%",
             null,
@@ -91,9 +91,9 @@ class CalvaNorV2ComponentView @JvmOverloads constructor(
             null,
             false
         )
-        hide(profitShimmerView)
-        show(periodProfitContainer)
-        hide(pointProfitContainer)
+        profitShimmerView.hide()
+        periodProfitContainer.show()
+        pointProfitContainer.hide()
     }
 
     override fun showIntervals(content: ChartWithIntervalsModel) {
@@ -101,28 +101,28 @@ class CalvaNorV2ComponentView @JvmOverloads constructor(
         // Empty when there is no chart data or no period; a non-null value of another type would
         // make the cast throw.
         periodTextView.text = (content.chart.data as ChartEntity?)?.period.orEmpty()
-        setShownState(periodTextView, true)
+        periodTextView.setShownState(true)
     }
 
     override fun showError(error: Throwable) {
         super.showError(error)
-        setShownState(periodTextView, false)
-        show(profitabilityView)
+        periodTextView.setShownState(false)
+        profitabilityView.show()
         // "--" stands in for the percent when it could not be loaded.
         profitabilityView.text = "--"
-        hide(profitShimmerView)
-        show(periodProfitContainer)
-        hide(pointProfitContainer)
+        profitShimmerView.hide()
+        periodProfitContainer.show()
+        pointProfitContainer.hide()
     }
 
     override fun showLoading() {
         super.showLoading()
         // While loading, the shimmer takes the profitability view's place and the period text is
         // hidden until intervals arrive.
-        setShownState(periodTextView, false)
-        hide(profitabilityView)
-        show(profitShimmerView)
-        show(periodProfitContainer)
-        hide(pointProfitContainer)
+        periodTextView.setShownState(false)
+        profitabilityView.hide()
+        profitShimmerView.show()
+        periodProfitContainer.show()
+        pointProfitContainer.hide()
     }
 }
