@@ -43,7 +43,7 @@ class BelviTorActivity : CoreActivity(R.layout.rcdocs_act) {
                 intent.getParcelableExtraCompat("screen_type", ScreenType::class.java)
             )
             // The first screen is added as the root, without animation or a back stack entry.
-            navigateToFragment(screen.createFragment(), needsAnimation = false, addToBackStack = false)
+            navigateToFragment(screen.createFragment(), false, false)
         }
     }
 

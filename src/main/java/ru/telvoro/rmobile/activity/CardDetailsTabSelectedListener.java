@@ -1,6 +1,6 @@
 package ru.telvoro.rmobile.activity;
 
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayout;
 
 import ru.telvoro.rmobile.utils.EmptyTabSelectedListener;
 
@@ -13,9 +13,9 @@ public final class CardDetailsTabSelectedListener extends EmptyTabSelectedListen
     }
 
     @Override
-    public final void onTabSelected(b tab) {
-        // Field a must hold a CardDetailsActivity.Tab, or this cast throws ClassCastException.
-        CardDetailsActivity.Tab selected = (CardDetailsActivity.Tab) tab.a;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // The tag must hold a CardDetailsActivity.Tab, or this cast throws ClassCastException.
+        CardDetailsActivity.Tab selected = (CardDetailsActivity.Tab) tab.getTag();
         activity.currentTab = selected;
         activity.showTabContent(selected);
     }

@@ -61,7 +61,7 @@ class OperationActivity : RmActivity(), FragmentManager.OnBackStackChangedListen
                 arguments = actualBundle
             }
         }
-        navigateToFragment(startFragment, clearBackStack = false, popBackStack = false)
+        navigateToFragment(startFragment, false, false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -11,7 +11,7 @@ abstract class EmptyTabSelectedListener : TabLayout.OnTabSelectedListener {
     /**
      * These callbacks are final and empty, so subclasses override only the one they need.
      */
-    final override fun b(tab: TabLayout.Tab) {}
+    final override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-    final override fun c(tab: TabLayout.Tab) {}
+    final override fun onTabReselected(tab: TabLayout.Tab) {}
 }

@@ -29,6 +29,6 @@ interface NavigationAnimations {
     companion object {
         // DEFAULT is the NavTransitions object itself, so its type is NavTransitions rather than
         // this interface.
-        val DEFAULT: NavTransitions = NavTransitions
+        val DEFAULT: NavTransitions = NavTransitions.INSTANCE
     }
 }

@@ -103,7 +103,7 @@ class A2AActivity : CoreActivity(R.layout.a2a_activity), RouterHandler {
                 )
             }
             // No back stack entry, so going back from this first screen leaves the activity.
-            navigateToFragment(fragment, addToBackStack = false, clearBackStack = false)
+            navigateToFragment(fragment, false, false)
         }
     }
 

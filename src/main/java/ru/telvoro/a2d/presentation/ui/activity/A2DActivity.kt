@@ -71,8 +71,8 @@ public class A2DActivity : CoreActivity(R.layout.a2d_act), RouterHandler {
 
         navigateToFragment(
             A2DAmountInputFragment.newInstance(initialParams),
-            addToBackStack = false,
-            skipBrokerage = false
+            false,
+            false
         )
     }
 

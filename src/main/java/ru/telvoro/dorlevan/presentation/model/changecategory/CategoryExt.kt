@@ -1,6 +1,7 @@
 package ru.telvoro.dorlevan.presentation.model.changecategory
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 import app.elneto.IconMapRegistry
 import app.common.ui.buildColorTokenMap
@@ -8,21 +9,21 @@ import theme.ColorTokens
 import vienna.R
 
 @Composable
-fun Category.backgroundColor(): Long {
+fun Category.backgroundColor(): Color {
     val colorMap = buildColorTokenMap()
     // A null key and a key missing from the token map both give the default background.
     val colorToken = backgroundColor?.let { colorMap[it] }
     return if (colorToken != null) {
-        colorToken.value
+        colorToken
     } else ColorTokens.defaultBackgroundColor()
 }
 
 @Composable
-fun Category.iconColor(): Long {
+fun Category.iconColor(): Color {
     val colorMap = buildColorTokenMap()
     val colorToken = color?.let { colorMap[it] }
     return if (colorToken != null) {
-        colorToken.value
+        colorToken
     } else ColorTokens.defaultIconColor()
 }
 

@@ -40,9 +40,9 @@ class InboxActivity :
         }
 
         navigateToFragment(
-            fragment = inboxFragment,
-            needAddToBackStack = false,
-            removeAllTask = false,
+            inboxFragment,
+            false,
+            false,
         )
     }
 

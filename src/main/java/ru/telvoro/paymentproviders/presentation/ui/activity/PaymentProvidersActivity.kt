@@ -38,8 +38,8 @@ class PaymentProvidersActivity : CoreActivity(R.layout.payment_providers_act) {
                         "payment_providers_params" to paymentProvidersParams,
                     )
                 },
-                addToBackStack = false,
-                closeCurrentFragment = false
+                false,
+                false
             )
         }
     }

@@ -12,14 +12,14 @@ enum class CategoryIllustration(
     @DrawableRes val illustrationId: Int,
 ) {
 
-    AUTO(R.pririnix_category_auto),
-    TRAVEL(R.pririnix_category_travel),
-    HOUSE(R.pririnix_category_house),
-    DEVICES(R.pririnix_category_devices),
-    EDUCATION(R.pririnix_category_education),
-    FUND(R.pririnix_category_fund),
-    WEDDING(R.pririnix_category_wedding),
-    OWN_GOAL(R.pririnix_category_own),
+    AUTO(R.drawable.pririnix_category_auto),
+    TRAVEL(R.drawable.pririnix_category_travel),
+    HOUSE(R.drawable.pririnix_category_house),
+    DEVICES(R.drawable.pririnix_category_devices),
+    EDUCATION(R.drawable.pririnix_category_education),
+    FUND(R.drawable.pririnix_category_fund),
+    WEDDING(R.drawable.pririnix_category_wedding),
+    OWN_GOAL(R.drawable.pririnix_category_own),
     ;
 
     companion object {

@@ -37,7 +37,7 @@ class StorefrontActivity : CoreActivity(LayoutIds.storefront_ac) {
         ) ?: ProductDetails(isFromDeepLink = false, productType = ProductType.LOAN)
 
         navigateToFragment(
-            fragment = StorefrontFragment().apply {
+            StorefrontFragment().apply {
                 // These keys must match the ones StorefrontFragment reads back. The product type
                 // is passed as its enum name.
                 this.arguments = Bundle().apply {
@@ -50,8 +50,8 @@ class StorefrontActivity : CoreActivity(LayoutIds.storefront_ac) {
                     putBoolean("arg_is_deeplink", details.isFromDeepLink)
                 }
             },
-            shouldReplace = false,
-            addToBackStack = false,
+            false,
+            false,
         )
     }
 

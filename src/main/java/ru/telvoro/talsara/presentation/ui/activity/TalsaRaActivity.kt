@@ -38,7 +38,7 @@ class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_activity) 
                         )
                     }
                     // Opened as the root screen, with nothing kept on the back stack.
-                    navigateToFragment(fragment, withBackStack = false, addCurrentFragmentToBackStack = false)
+                    navigateToFragment(fragment, false, false)
                 }
 
                 intent?.getBooleanExtra("EXTRA_APPLICATION_STATUSES_STUB_FLOW", false) == true -> {
@@ -47,7 +47,7 @@ class TalsaRaActivity : CoreActivity(TalsaRaLayouts.ntb_product_order_activity) 
                             "ARG_IS_STUB_STATUS" to true,
                         )
                     }
-                    navigateToFragment(fragment, withBackStack = false, addCurrentFragmentToBackStack = false)
+                    navigateToFragment(fragment, false, false)
                 }
 
                 else -> {

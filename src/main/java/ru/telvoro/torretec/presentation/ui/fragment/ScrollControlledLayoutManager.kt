@@ -10,5 +10,5 @@ class ScrollControlledLayoutManager(
     /**
      * Returns the flag fixed at construction; it never changes afterwards.
      */
-    override fun r(): Boolean = scrollEnabled
+    override fun canScrollVertically(): Boolean = scrollEnabled
 }

@@ -70,8 +70,8 @@ class ValnoViaActivity : CoreActivity(BiometricsLayoutIds.valnovia_activity) {
 
             // The start screen is not put on the back stack.
             navigateToFragment(
-                fragment = fragment,
-                needToAddToBackStack = false,
+                fragment,
+                false,
                 false
             )
         }

@@ -29,8 +29,8 @@ enum class OperationHistoryType {
     StrategyDefinitionProfile,
     Unknown;
 
-    val isBrokerMoneyTransfer: Boolean
-        get() = this == MoneyIn || this == MoneyOut || this == MoneyOutTax
+    fun isBrokerMoneyTransfer(): Boolean =
+        this == MoneyIn || this == MoneyOut || this == MoneyOutTax
 
     val isBrokerOperationType: Boolean
         get() = this in brokerOperationTypes
@@ -42,8 +42,8 @@ enum class OperationHistoryType {
     val isDetailsV2: Boolean
         get() = this in brokerOperationTypes || this.isStrategyTm || this == StrategyDefinitionProfile
 
-    val isRepositConnection: Boolean
-        get() = when (this) {
+    fun isRepositConnection(): Boolean =
+        when (this) {
             RepositEnable,
             RepositDisable -> true
             else -> false

@@ -51,9 +51,9 @@ class CardOrderActivity : CoreActivity(CardOrderLayouts.cardorder_act),
                 )
             }
             navigateToFragment(
-                destFragment = fragment,
-                addToBackStack = false,
-                clearBackStack = false
+                fragment,
+                false,
+                false
             )
         }
     }
