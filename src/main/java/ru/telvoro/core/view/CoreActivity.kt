@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -87,7 +88,7 @@ abstract class CoreActivity(
         fragmentNavigator.onFragmentOpened = ::onFragmentOpened
 
         bottomFragmentNavigator.bind(this)
-        dialogNavigator.bind(this)
+        dialogNavigator.attach(this)
         // The lambdas defer the lookups until a message is handled, after the views exist.
         messagesHandler.bind(this, { getRootContainer() }, { getNavigationConfig() })
 
@@ -153,79 +154,80 @@ abstract class CoreActivity(
     }
 
     /**
-     * Handles the back action: while I() is positive, U() is called on the fragment manager;
-     * otherwise the activity is closed through finish2.
+     * Handles the back action: while the back stack has entries, the top one is popped;
+     * otherwise the activity is closed through close.
      */
     override fun onNavigationDone() {
-        if (fragmentNavigator.getFragmentManager().I() > 0) {
-            fragmentNavigator.getFragmentManager().U()
+        if (fragmentNavigator.getFragmentManager().backStackEntryCount > 0) {
+            fragmentNavigator.getFragmentManager().popBackStack()
         } else {
-            finish2()
+            close()
         }
     }
 
-    override fun finish2() {
-        activityNavigator.finish2()
+    override fun close() {
+        activityNavigator.close()
     }
 
-    final override fun getHostActivity(): ComponentActivity = activityNavigator.getHostActivity()
+    final override val activity: ComponentActivity
+        get() = activityNavigator.activity
 
-    final override fun popToFragment(tag: String) {
-        fragmentNavigator.popToFragment(tag)
+    final override fun popBackStackTo(tag: String) {
+        fragmentNavigator.popBackStackTo(tag)
     }
 
-    final override fun showFragment(fragment: Fragment, addToBackStack: Boolean, isOverlay: Boolean) {
-        fragmentNavigator.showFragment(fragment, addToBackStack, false)
+    final override fun navigateToFragment(fragment: Fragment, addToBackStack: Boolean, animated: Boolean) {
+        fragmentNavigator.navigateToFragment(fragment, addToBackStack, animated)
     }
 
-    final override fun setRootFragment(root: Fragment, set: TransitionAnimationSet?) {
-        fragmentNavigator.setRootFragment(root, set)
+    final override fun navigateToFragmentWithSet(fragment: Fragment, set: TransitionAnimationSet?) {
+        fragmentNavigator.navigateToFragmentWithSet(fragment, set)
     }
 
-    final override fun closeFragment(fragmentTag: String) {
-        fragmentNavigator.closeFragment(fragmentTag)
+    final override fun navigateToTag(tag: String) {
+        fragmentNavigator.navigateToTag(tag)
     }
 
-    final override fun setFragments(fragments: List<Fragment>, set: TransitionAnimationSet?) {
-        fragmentNavigator.setFragments(fragments, set)
+    final override fun navigateToFragmentList(fragments: List<Fragment>, set: TransitionAnimationSet?) {
+        fragmentNavigator.navigateToFragmentList(fragments, set)
     }
 
-    final override fun clearFragments() {
-        fragmentNavigator.clearFragments()
+    final override fun popBackStack() {
+        fragmentNavigator.popBackStack()
     }
 
-    final override fun openFragment(
+    final override fun navigateFragment(
         fragment: Fragment,
         addToBackStack: Boolean,
-        isOverlay: Boolean,
+        animated: Boolean,
         set: TransitionAnimationSet?,
-        sharedElementsInfo: List<*>,
+        extras: List<Pair<Fragment, Bundle?>>,
         tag: String
     ) {
-        fragmentNavigator.openFragment(fragment, addToBackStack, isOverlay, set, sharedElementsInfo, tag)
+        fragmentNavigator.navigateFragment(fragment, addToBackStack, animated, set, extras, tag)
     }
 
-    final override fun showBottomFragment(fragment: Fragment, bottomDialogParams: BottomDialogParams) {
-        bottomFragmentNavigator.showBottomFragment(fragment, bottomDialogParams)
+    final override fun showBottomSheet(fragment: Fragment, params: BottomDialogParams) {
+        bottomFragmentNavigator.showBottomSheet(fragment, params)
     }
 
-    override fun showBottomDialog(fragment: Fragment, bottomDialogParams: BottomDialogParams) {
-        bottomFragmentNavigator.showBottomDialog(fragment, bottomDialogParams)
+    override fun hideBottomSheet(fragment: Fragment, params: BottomDialogParams) {
+        bottomFragmentNavigator.hideBottomSheet(fragment, params)
     }
 
-    final override fun hideBottomFragment() {
-        bottomFragmentNavigator.hideBottomFragment()
+    final override fun hideAllBottomSheets() {
+        bottomFragmentNavigator.hideAllBottomSheets()
     }
 
-    final override fun hideBottomDialog() {
-        bottomFragmentNavigator.hideBottomDialog()
+    final override fun closeBottomSheet() {
+        bottomFragmentNavigator.closeBottomSheet()
     }
 
     final override fun dismissDialog(dialogId: UUID) {
         dialogNavigator.dismissDialog(dialogId)
     }
 
-    final override fun showDialog(dialogId: UUID, buildFunction: (Context) -> Dialog) {
+    final override fun showDialog(dialogId: UUID, buildFunction: AlertDialog.Builder.() -> Unit) {
         dialogNavigator.showDialog(dialogId, buildFunction)
     }
 
