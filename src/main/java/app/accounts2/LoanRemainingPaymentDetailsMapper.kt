@@ -45,53 +45,53 @@ internal class LoanRemainingPaymentDetailsMapper(
             buildList {
                 addAll(listOf(
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_amount_csp),
-                        value = loan.formatAmount(loan.paid),
-                        isBold = true
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_amount_csp),
+                        subtitle = loan.formatAmount(loan.paid),
+                        isTitle = true
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_csp),
-                        value = loan.formatAmount(loan.paidDebt)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_csp),
+                        subtitle = loan.formatAmount(loan.paidDebt)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_csp),
-                        value = loan.formatAmount(loan.paidInterestAmount)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_csp),
+                        subtitle = loan.formatAmount(loan.paidInterestAmount)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_left_amount_csp),
-                        value = loan.formatAmount(loan.leftAmount),
-                        isBold = true
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_left_amount_csp),
+                        subtitle = loan.formatAmount(loan.leftAmount),
+                        isTitle = true
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_csp),
-                        value = loan.formatAmount(loan.leftDebt)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_csp),
+                        subtitle = loan.formatAmount(loan.leftDebt)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_csp),
-                        value = loan.formatAmount(loan.currentInterestAmount)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_csp),
+                        subtitle = loan.formatAmount(loan.currentInterestAmount)
                     )
                 ))
                 // Null, zero and negative past-due amounts add no row.
                 if (pastDueDebtAmount != null && pastDueDebtAmount > BigDecimal.ZERO) {
                     add(
                         LoanRemainingPaymentDetailsModel(
-                            label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_past_due_csp),
-                            value = loan.formatAmount(pastDueDebtAmount),
-                            isPastDue = true
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_past_due_csp),
+                            subtitle = loan.formatAmount(pastDueDebtAmount),
+                            isOverdue = true
                         )
                     )
                 }
                 if (pastDueFeeAmount != null && pastDueFeeAmount > BigDecimal.ZERO) {
                     add(
                         LoanRemainingPaymentDetailsModel(
-                            label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_past_due_fee_csp),
-                            value = loan.formatAmount(pastDueFeeAmount),
-                            isPastDue = true
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_past_due_fee_csp),
+                            subtitle = loan.formatAmount(pastDueFeeAmount),
+                            isOverdue = true
                         )
                     )
                 }
             }.let {
-                LoanRemainingPaymentDetailsState.CspLoanContent(description = description, list = it)
+                LoanRemainingPaymentDetailsState.CspLoanContent(header = description, items = it)
             }
         } else {
             // Four base rows. The paid-interest row may be inserted among them below, so their
@@ -99,20 +99,20 @@ internal class LoanRemainingPaymentDetailsMapper(
             mutableListOf<LoanRemainingPaymentDetailsModel>().apply {
                 addAll(listOf(
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_start_amount_midas),
-                        value = loan.formatAmount(loan.start)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_start_amount_midas),
+                        subtitle = loan.formatAmount(loan.start)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_amount_midas),
-                        value = loan.formatAmount(loan.paid)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_amount_midas),
+                        subtitle = loan.formatAmount(loan.paid)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_midas),
-                        value = loan.formatAmount(loan.paidDebt)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_debt_midas),
+                        subtitle = loan.formatAmount(loan.paidDebt)
                     ),
                     LoanRemainingPaymentDetailsModel(
-                        label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_left_debt_midas),
-                        value = loan.formatAmount(loan.leftDebt)
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_left_debt_midas),
+                        subtitle = loan.formatAmount(loan.leftDebt)
                     ),
                 ))
                 // With four base rows lastIndex is 3, so the row goes to index 2, giving start,
@@ -123,12 +123,12 @@ internal class LoanRemainingPaymentDetailsMapper(
                     add(
                         lastIndex - 1,
                         LoanRemainingPaymentDetailsModel(
-                            label = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_midas),
-                            value = loan.formatAmount(loan.paidInterestAmount)
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_remaining_payment_details_paid_interest_midas),
+                            subtitle = loan.formatAmount(loan.paidInterestAmount)
                         )
                     )
                 }
-            }.let { LoanRemainingPaymentDetailsState.MidasLoanContent(list = it) }
+            }.let { LoanRemainingPaymentDetailsState.MidasLoanContent(items = it) }
         }
     }
 

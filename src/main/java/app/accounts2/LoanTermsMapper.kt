@@ -28,23 +28,23 @@ internal class LoanTermsMapper(
                 NumberFormats.formatAmountNoSuffix(loan.currency.symbol, loan.start, 2)
             ),
             LoanRemainingPaymentDetailsModel(
-                label = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_doc_number),
-                value = loan.docNumber.orEmpty()
+                title = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_doc_number),
+                subtitle = loan.docNumber.orEmpty()
             ),
             LoanRemainingPaymentDetailsModel(
-                label = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_rate),
-                value = NumberFormats.formatPlainNumber(loan.rate) + " %"
+                title = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_rate),
+                subtitle = NumberFormats.formatPlainNumber(loan.rate) + " %"
             ),
             LoanRemainingPaymentDetailsModel(
-                label = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_issue_date),
-                value = loan.open.formatDateLong()
+                title = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_issue_date),
+                subtitle = loan.open.formatDateLong()
             ),
             LoanRemainingPaymentDetailsModel(
-                label = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_till),
-                value = loan.close.formatDateLong()
+                title = resourceManager.getString(LoanDetailsStrings.loandetails_loan_terms_till),
+                subtitle = loan.close.formatDateLong()
             ),
         ).let {
-            LoanRemainingPaymentDetailsState.LoanTermsContent(description = description, list = it)
+            LoanRemainingPaymentDetailsState.LoanTermsContent(header = description, items = it)
         }
     }
 }

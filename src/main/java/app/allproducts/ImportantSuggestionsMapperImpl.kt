@@ -1,6 +1,5 @@
 package app.allproducts
 
-import app.common3.CommonUtils2
 import app.mainv2.MainV2Strings
 import ru.telvoro.businessmodel.tordefen.TordeFenStatus
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -25,7 +24,7 @@ class ImportantSuggestionsMapperImpl(
      * Both paths emit the same suggestion kinds. The premium order puts fraud and money-block
      * before passport and arrest.
      */
-    override fun map(from: ImportantSuggestionsEntity): ListHolder<ImportantSuggestionModel> {
+    override fun map(from: ImportantSuggestionsEntity): List<ImportantSuggestionModel> {
         return if (configActions.isPremiumEnabled()) {
             from.premiumMap()
         } else {
@@ -41,7 +40,7 @@ class ImportantSuggestionsMapperImpl(
      * branch reads the seen flag but never writes it.
      */
     fun createTordeFenSuggestion(
-        status: TordeFenStatus
+        status: TordeFenStatus?
     ): ImportantSuggestionModel.TordeFen? {
         // The suggestions-enabled preference alone makes the suggestion required, whatever the
         // status.
@@ -55,7 +54,7 @@ class ImportantSuggestionsMapperImpl(
             status == TordeFenStatus.SETUP_NOT_COMPLETED &&
                 !importantSuggestionsPreferences.isSuggestionsSeen() -> {
                 ImportantSuggestionModel.TordeFen(
-                    text = resourceManager.getString(
+                    title = resourceManager.getString(
                         if (welteRoActions.isTordeFenEnabled()) {
                             MainV2Strings.main_v2_suggest_secure_bank_setup_not_completed
                         } else {
@@ -68,9 +67,9 @@ class ImportantSuggestionsMapperImpl(
             isTordeFenSuggestionRequired &&
                 !isTordeFenSuggestionStopped &&
                 welteRoActions.isTordeFenRequired() -> {
-                importantSuggestionsPreferences.setSuggestionsDismissed(true)
+                importantSuggestionsPreferences.putSuggestionsDismissed(true)
                 ImportantSuggestionModel.TordeFen(
-                    text = resourceManager.getString(
+                    title = resourceManager.getString(
                         if (welteRoActions.isTordeFenEnabled()) {
                             MainV2Strings.main_v2_suggest_secure_bank_stopped_working
                         } else {
@@ -88,13 +87,13 @@ class ImportantSuggestionsMapperImpl(
     /**
      * Premium ordering. Access blocking always comes first.
      */
-    fun ImportantSuggestionsEntity.premiumMap(): ListHolder<ImportantSuggestionModel> {
+    fun ImportantSuggestionsEntity.premiumMap(): List<ImportantSuggestionModel> {
         val importantSuggestionsList = buildList<ImportantSuggestionModel> {
             fenviRixEntity?.let { fenviRix ->
                 add(
                     ImportantSuggestionModel.FenviRix(
-                        text = fenviRix.title,
-                        deeplink = fenviRix.deeplink
+                        title = fenviRix.title,
+                        fenviRixDeeplink = fenviRix.deeplink
                     )
                 )
             }
@@ -102,7 +101,7 @@ class ImportantSuggestionsMapperImpl(
             if (hasCardFraudOperation) {
                 add(
                     ImportantSuggestionModel.FraudOperation(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_card_fraud_operation
                         )
                     )
@@ -112,7 +111,7 @@ class ImportantSuggestionsMapperImpl(
             updatingPassportEntity?.let { passport ->
                 add(
                     ImportantSuggestionModel.EltaVo(
-                        text = passport.title
+                        title = passport.title
                     )
                 )
             }
@@ -120,7 +119,7 @@ class ImportantSuggestionsMapperImpl(
             if (isWelviTroHardActive) {
                 add(
                     ImportantSuggestionModel.WelviTroHard(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_money_block_hard_is_active
                         )
                     )
@@ -130,7 +129,7 @@ class ImportantSuggestionsMapperImpl(
             if (hasArrest) {
                 add(
                     ImportantSuggestionModel.Arrest(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_check_arrest
                         )
                     )
@@ -140,7 +139,7 @@ class ImportantSuggestionsMapperImpl(
             documentsToSignEntity?.let { item ->
                 add(
                     ImportantSuggestionModel.DeeplinkSuggestionModel(
-                        text = item.title,
+                        title = item.title,
                         deeplink = item.deeplink
                     )
                 )
@@ -157,11 +156,7 @@ class ImportantSuggestionsMapperImpl(
             }
         }
 
-        return CommonUtils2.createListHolder(
-            "list",
-            importantSuggestionsList,
-            data = importantSuggestionsList
-        )
+        return importantSuggestionsList
     }
 
     /**
@@ -170,13 +165,13 @@ class ImportantSuggestionsMapperImpl(
     fun map(
         from: ImportantSuggestionsEntity,
         backgroundStub: Nothing? = null
-    ): ListHolder<ImportantSuggestionModel> {
+    ): List<ImportantSuggestionModel> {
         val importantSuggestionsList = buildList<ImportantSuggestionModel> {
             from.fenviRixEntity?.let { fenviRix ->
                 add(
                     ImportantSuggestionModel.FenviRix(
-                        text = fenviRix.title,
-                        deeplink = fenviRix.deeplink
+                        title = fenviRix.title,
+                        fenviRixDeeplink = fenviRix.deeplink
                     )
                 )
             }
@@ -184,7 +179,7 @@ class ImportantSuggestionsMapperImpl(
             from.updatingPassportEntity?.let { passport ->
                 add(
                     ImportantSuggestionModel.EltaVo(
-                        text = passport.title
+                        title = passport.title
                     )
                 )
             }
@@ -192,7 +187,7 @@ class ImportantSuggestionsMapperImpl(
             if (from.hasArrest) {
                 add(
                     ImportantSuggestionModel.Arrest(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_check_arrest
                         )
                     )
@@ -202,7 +197,7 @@ class ImportantSuggestionsMapperImpl(
             from.documentsToSignEntity?.let { item ->
                 add(
                     ImportantSuggestionModel.DeeplinkSuggestionModel(
-                        text = item.title,
+                        title = item.title,
                         deeplink = item.deeplink
                     )
                 )
@@ -211,7 +206,7 @@ class ImportantSuggestionsMapperImpl(
             if (from.hasCardFraudOperation) {
                 add(
                     ImportantSuggestionModel.FraudOperation(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_card_fraud_operation
                         )
                     )
@@ -221,7 +216,7 @@ class ImportantSuggestionsMapperImpl(
             if (from.isWelviTroHardActive) {
                 add(
                     ImportantSuggestionModel.WelviTroHard(
-                        text = resourceManager.getString(
+                        title = resourceManager.getString(
                             MainV2Strings.main_v2_suggest_money_block_hard_is_active
                         )
                     )
@@ -237,10 +232,6 @@ class ImportantSuggestionsMapperImpl(
             }
         }
 
-        return CommonUtils2.createListHolder(
-            "list",
-            importantSuggestionsList,
-            data = importantSuggestionsList
-        )
+        return importantSuggestionsList
     }
 }

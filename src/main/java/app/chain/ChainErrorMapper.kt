@@ -43,49 +43,67 @@ class ChainErrorMapper(
         return when {
             // errorType repeats the matched literal. Keep both in sync when renaming a code.
             errorDescriptionDto.error == "card_invalid" -> CardInvalidException(
-                errorType = "card_invalid",
-                errorDescription = errorDescriptionDto.errorDescription
+                "card_invalid",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "card_disabled" -> CardDisabledException(
-                errorType = "card_disabled",
-                errorDescription = errorDescriptionDto.errorDescription
+                "card_disabled",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "credentials_invalid" -> CredentialsInvalidException(
-                errorType = "credentials_invalid",
-                errorDescription = errorDescriptionDto.errorDescription
+                "credentials_invalid",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "email_step_not_available" ->
                 EmailStepNotAvailableException(
-                    errorType = "email_step_not_available",
-                    errorDescription = errorDescriptionDto.errorDescription
+                    "email_step_not_available",
+                    errorDescriptionDto.errorDescription,
+                    null,
+                    null
                 )
 
             errorDescriptionDto.error == "wrong_otp" -> WrongOtpException(
-                errorType = "wrong_otp",
-                errorDescription = errorDescriptionDto.errorDescription
+                "wrong_otp",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "imsi_changed" -> ImsiChangedException(
-                errorType = "imsi_changed",
-                errorDescription = errorDescriptionDto.errorDescription
+                "imsi_changed",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "need_new_otp" -> NeedNewOtpException(
-                errorType = "need_new_otp",
-                errorDescription = errorDescriptionDto.errorDescription
+                "need_new_otp",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "need_await" -> NeedAwaitException(
-                errorType = "need_await",
-                errorDescription = errorDescriptionDto.errorDescription
+                "need_await",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             errorDescriptionDto.error == "wrong_secret_word" -> WrongSecretWordException(
-                errorType = "wrong_secret_word",
-                errorDescription = errorDescriptionDto.errorDescription
+                "wrong_secret_word",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             // Only the description is passed here; this exception gets no errorType argument.
@@ -94,16 +112,20 @@ class ChainErrorMapper(
             )
 
             errorDescriptionDto.error == "attempt_limit_exceeded" -> AttemptLimitExceeded(
-                errorType = "attempt_limit_exceeded",
-                errorDescription = errorDescriptionDto.errorDescription
+                "attempt_limit_exceeded",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             // The server's errorDescription is dropped for access_denied.
             errorDescriptionDto.error == "access_denied" -> AccessDeniedException()
 
             errorDescriptionDto.error == "invalid_grant" -> InvalidGrantException(
-                errorType = "invalid_grant",
-                errorDescription = errorDescriptionDto.errorDescription
+                "invalid_grant",
+                errorDescriptionDto.errorDescription,
+                null,
+                null
             )
 
             // Both fallbacks keep the raw error code, step and the original ServerException. Any

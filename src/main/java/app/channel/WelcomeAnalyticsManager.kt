@@ -23,15 +23,15 @@ internal class WelcomeAnalyticsManager(
     private var entryPoint: WelcomeEntryPoint? = null
 
     override fun onWelcomeShown() {
-        val emptyProperties = mapOf<String, Any>()
-        amplitudeActions.sendEvent(eventId = "New_authorization_native_sopd_view", properties = emptyProperties)
-        myTrackerActions.sendEvent(eventId = "New_authorization_native_sopd_view", properties = emptyProperties)
+        val emptyProperties = mapOf<String?, Any?>()
+        amplitudeActions.sendEvent(action = "New_authorization_native_sopd_view", section = emptyProperties)
+        myTrackerActions.sendEvent(name = "New_authorization_native_sopd_view", properties = emptyProperties)
     }
 
     override fun onRegisterClicked() {
-        val emptyProperties = mapOf<String, Any>()
-        amplitudeActions.sendEvent(eventId = "New_authorization_card_benefits_view", properties = emptyProperties)
-        myTrackerActions.sendEvent(eventId = "New_authorization_card_benefits_view", properties = emptyProperties)
+        val emptyProperties = mapOf<String?, Any?>()
+        amplitudeActions.sendEvent(action = "New_authorization_card_benefits_view", section = emptyProperties)
+        myTrackerActions.sendEvent(name = "New_authorization_card_benefits_view", properties = emptyProperties)
     }
 
     override fun onTariffsClicked() {
@@ -39,9 +39,9 @@ internal class WelcomeAnalyticsManager(
         // can still report it.
         if (!configActions.isProductionBuild()) {
             entryPoint?.let {
-                val properties = mapOf("entry_point" to it.raw)
-                amplitudeActions.sendEvent(eventId = "New_authorization_welcome_screen_view", properties = properties)
-                myTrackerActions.sendEvent(eventId = "New_authorization_welcome_screen_view", properties = properties)
+                val properties = mapOf<String?, Any?>("entry_point" to it.raw)
+                amplitudeActions.sendEvent(action = "New_authorization_welcome_screen_view", section = properties)
+                myTrackerActions.sendEvent(name = "New_authorization_welcome_screen_view", properties = properties)
                 entryPoint = null
             }
         }
@@ -49,9 +49,9 @@ internal class WelcomeAnalyticsManager(
 
     override fun onSkipClicked() {
         entryPoint?.let {
-            val properties = mapOf("entry_point" to it.raw)
-            amplitudeActions.sendEvent(eventId = "Authorization_start_screen_view", properties = properties)
-            myTrackerActions.sendEvent(eventId = "Authorization_start_screen_view", properties = properties)
+            val properties = mapOf<String?, Any?>("entry_point" to it.raw)
+            amplitudeActions.sendEvent(action = "Authorization_start_screen_view", section = properties)
+            myTrackerActions.sendEvent(name = "Authorization_start_screen_view", properties = properties)
             entryPoint = null
         }
     }
@@ -60,9 +60,9 @@ internal class WelcomeAnalyticsManager(
      * Sends a single property, buttonName, set to type.raw.
      */
     override fun trackEvent(type: ExistenceMode) {
-        val eventProperties = mapOf("buttonName" to type.raw)
-        amplitudeActions.sendEvent(eventId = "Authorization_start_screen_click", properties = eventProperties)
-        myTrackerActions.sendEvent(eventId = "Authorization_start_screen_click", properties = eventProperties)
+        val eventProperties = mapOf<String?, Any?>("buttonName" to type.raw)
+        amplitudeActions.sendEvent(action = "Authorization_start_screen_click", section = eventProperties)
+        myTrackerActions.sendEvent(name = "Authorization_start_screen_click", properties = eventProperties)
     }
 
     /**
@@ -73,8 +73,8 @@ internal class WelcomeAnalyticsManager(
     }
 
     override fun trackSessionEnd() {
-        val emptyProperties = mapOf<String, Any>()
-        amplitudeActions.sendEvent(eventId = "New_authorization_tariffs_view", properties = emptyProperties)
-        myTrackerActions.sendEvent(eventId = "New_authorization_tariffs_view", properties = emptyProperties)
+        val emptyProperties = mapOf<String?, Any?>()
+        amplitudeActions.sendEvent(action = "New_authorization_tariffs_view", section = emptyProperties)
+        myTrackerActions.sendEvent(name = "New_authorization_tariffs_view", properties = emptyProperties)
     }
 }
