@@ -14,6 +14,7 @@ import ru.telvoro.talsara.presentation.model.state.SetMeetingDetailsState
 import ru.telvoro.talsara.presentation.model.state.WhereWishToGetCardState
 import ru.telvoro.talsara.presentation.model.state.XSellProductDetailsState
 import ru.telvoro.privinia.presentation.model.WalkInV2State
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Picks one fixed transformation by kind. Each branch casts p1 to the type it expects and throws
@@ -105,10 +106,10 @@ class StateReducer2(
         }
         // The argument is only type-checked. The result comes from the shared component holder
         // instance.
-        24 -> (p1 as l7.b).let {
+        24 -> (p1 as CreationExtras).let {
             BraviTroComponentHolder.Companion.instance.detailsViewModel()
         }
-        25 -> (p1 as l7.b).let {
+        25 -> (p1 as CreationExtras).let {
             BraviTroComponentHolder.Companion.instance.mainViewModel()
         }
         26 -> (p1 as WalkInV2State).copy(isViewShowed = false)

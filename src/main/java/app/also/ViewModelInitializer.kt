@@ -1,10 +1,12 @@
 package app.also
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * The extras are ignored. Every call asks the component for the view model.
  */
-object ViewModelInitializer : (l7.b) -> Any {
+object ViewModelInitializer : (CreationExtras) -> Any {
 
-	override fun invoke(extras: l7.b): Any =
+	override fun invoke(extras: CreationExtras): Any =
 		AlsoV2ComponentHolder.alsoV2Component.viewModel()
 }

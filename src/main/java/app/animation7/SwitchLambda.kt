@@ -92,6 +92,7 @@ import ru.telvoro.dorlevan.presentation.ui.compose.categorybreakdown.CategoryBre
 import ru.telvoro.alrazo.compose.widget.bannerl.v3.ViennaBannerLStyle
 import ru.telvoro.alrazo.compose.widget.chartbar.ViennaChartBarSize
 import java.time.LocalDate
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** @param caseIndex номер ветки, выбирающий тело лямбды в [invoke] */
 public class SwitchLambda(
@@ -478,7 +479,7 @@ public class SwitchLambda(
         val payoutConfirmationResponse: List<Nothing> = capturedSecond as List<Nothing>
         // The input is only type-checked. The view model is built from the component holder with
         // the captured params and list.
-        input as l7.b
+        input as CreationExtras
         ContactBookComponentHolder.INSTANCE.getContactBookComponent2().contactsListViewModel(
             contactsListParams,
             payoutConfirmationResponse,
@@ -611,7 +612,7 @@ public class SwitchLambda(
         val outerV: List<Nothing> = capturedSecond as List<Nothing>
         // The input is only type-checked. The provider's result must be a
         // CurrentAccountOtpViewModel or the cast throws.
-        input as l7.b
+        input as CreationExtras
         accountCloseApiImpl.otpDetailsViewModelProvider.invoke(outerV)
             as CurrentAccountOtpViewModel
       }

@@ -30,6 +30,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.util.Locale
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object CommonUtils2 {
     fun concatStrings(a: String, b: String): StringBuilder = StringBuilder().append(a).append(b)
@@ -201,7 +202,7 @@ object CommonUtils2 {
         return ComponentHolder.getComponent()
     }
 
-    fun <T : Any> createViewModel(c: Class<T>, registry: b5.c_2, initializeProvider: (l7.b) -> T): l7.c_2 {
+    fun <T : Any> createViewModel(c: Class<T>, registry: b5.c_2, initializeProvider: (CreationExtras) -> T): l7.c_2 {
         registry.a(c.kotlin, initializeProvider)
         return registry.b()
     }

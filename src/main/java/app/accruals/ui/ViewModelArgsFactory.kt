@@ -38,6 +38,7 @@ import ru.telvoro.qrscanner.presentation.model.QrScannerErrorInitParams
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyOperationParams
 import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.SignScreenEntity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Creates the view model selected by [caseId] from its feature component, reading the screen arguments from [args].
@@ -45,14 +46,14 @@ import ru.telvoro.rcapitalstrategyoperations.domain.entity.common.refill.SignScr
 class ViewModelArgsFactory(
   private val caseId: Int,
   private val args: Bundle,
-) : Function1<l7.b, Any?> {
+) : Function1<CreationExtras, Any?> {
   /**
    * Each caseId maps to exactly one branch. Any value outside 0..28, including negatives, falls to
    * the biometrics phone screen rather than failing, so a new case must get its own number before
    * the else branch. Arguments are read with `as?` casts, so a key that is present with another
    * type behaves exactly like a missing key.
    */
-  public override fun invoke(viewModelFactory: l7.b): Any? = when (caseId) {
+  public override fun invoke(viewModelFactory: CreationExtras): Any? = when (caseId) {
     0 -> {
       val it = AccrualsComponentHolder.INSTANCE.accrualsComponent2
       // getString yields null when the key is absent or holds a non-String, and that null is

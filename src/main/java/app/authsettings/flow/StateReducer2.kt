@@ -33,6 +33,7 @@ import ru.telvoro.alrazo.widget.GarroVoSwitch
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import screen.ScreenComponentHolder
 import storefront.RenraRiaComponentHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Picks one transformation by initialState. Each branch casts state to a fixed type, so a
@@ -79,7 +80,7 @@ class StateReducer2(
             10 -> (state as Card).maskedPan
 
             11 -> {
-                state as l7.b
+                state as CreationExtras
                 ScreenComponentHolder.get().viewModel()
             }
 
@@ -167,7 +168,7 @@ class StateReducer2(
             23 -> state is TemplatesModel.TemplateModel
 
             24 -> {
-                state as l7.b
+                state as CreationExtras
                 FlowComponentHolder.get().viewModel()
             }
 
@@ -187,12 +188,12 @@ class StateReducer2(
             27 -> (state as Card).maskedPan
 
             28 -> {
-                state as l7.b
+                state as CreationExtras
                 FeatureComponentHolder.get().viewModel()
             }
 
             else -> {
-                state as l7.b
+                state as CreationExtras
                 FeatureComponentHolder.get().childViewModel()
             }
         }

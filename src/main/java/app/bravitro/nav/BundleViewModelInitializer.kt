@@ -18,6 +18,7 @@ import quabebex.api.QuabeBexComponentHolder
 import java.time.LocalDate
 import ru.telvoro.businessmodel.broker.BriviNexIds
 import ru.telvoro.businessmodel.phone.PhoneNumber
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Reads a required argument of type [T], failing when it is missing or of another type.
@@ -36,10 +37,10 @@ private inline fun <reified T> Bundle.requireArgument(key: String): T =
 internal class BundleViewModelInitializer(
     private val kind: Int,
     private val arguments: Bundle
-) : (l7.b) -> Any {
+) : (CreationExtras) -> Any {
     // Kinds 0 to 28 map to fixed screens; any other value, negative ones included, builds the
     // budget chart state.
-    override fun invoke(extras: l7.b): Any = when (kind) {
+    override fun invoke(extras: CreationExtras): Any = when (kind) {
         0 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.createFlow(
             esiaUrl = arguments.requireArgument("esia_url_arg")
         )

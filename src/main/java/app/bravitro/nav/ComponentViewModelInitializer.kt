@@ -1,6 +1,7 @@
 package app.bravitro.nav
 
 import app.bravitro.create.SollaBexComponentHolder
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Kind 0 yields the interactor, 1 the repository, and any other value the analytics.
@@ -8,8 +9,8 @@ import app.bravitro.create.SollaBexComponentHolder
 @Suppress("IMPLICIT_CAST_TO_ANY")
 internal class ComponentViewModelInitializer(
     private val kind: Int
-) : (l7.b) -> Any {
-    override fun invoke(extras: l7.b): Any = when (kind) {
+) : (CreationExtras) -> Any {
+    override fun invoke(extras: CreationExtras): Any = when (kind) {
         0 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getInteractor()
         1 -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getRepository()
         else -> SollaBexComponentHolder.INSTANCE.sollaBexComponent.getAnalytics()

@@ -48,6 +48,7 @@ import ru.telvoro.sybeza.presentation.model.credittermservices.CreditTermService
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyEntity
 import ru.telvoro.rcapitalroportfolio.presentation.model.PortfolioParams
 import ru.telvoro.norlafen.presentation.ui.strategy.StrategyParams
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Creates the screen object selected by [key] from the values stored in [args].
@@ -56,14 +57,14 @@ import ru.telvoro.norlafen.presentation.ui.strategy.StrategyParams
 class ViewModelInitializer(
     val key: Int,
     val args: Bundle
-) : (l7.b) -> Any {
+) : (CreationExtras) -> Any {
 
     /**
      * The branch is chosen only by key, and every value comes from args; extras is never read. Any
      * key outside 0 to 28, including negative ones, falls through to the self-binding screen in
      * the last branch.
      */
-    override fun invoke(extras: l7.b): Any = when (key) {
+    override fun invoke(extras: CreationExtras): Any = when (key) {
         0 -> {
             val component = PriviVoHolder.instance.priviVoComponent
             // The safe cast means a value stored under the right key but with another type is

@@ -25,17 +25,18 @@ import ru.telvoro.garronia.presentation.model.result.ResultArgumentModel
 import ru.telvoro.valratra.domain.entity.QualificationInfoEntity
 import ru.telvoro.mimemex.presentation.model.InvitationsDetailsType
 import ru.telvoro.securebankmoneyblock.presentation.model.bottomunblock.UnblockBottomSheetArgumentModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Builds the view model selected by [kind] from the values stored in [arguments].
 internal class ArgumentViewModelFactory(
         private val kind: Int,
         private val arguments: Bundle
-) : (l7.b) -> Any? {
+) : (CreationExtras) -> Any? {
     /**
      * Missing or wrongly typed required arguments throw IllegalArgumentException naming the key.
      * Exceptions to this are noted per branch.
      */
-    override fun invoke(receiver: l7.b): Any? {
+    override fun invoke(receiver: CreationExtras): Any? {
         // Any kind other than 0 to 20 falls through to the C2G QR deeplink handler. An unknown
         // kind does not throw here, but it then requires c2g_deeplink_params_arg.
         return when (kind) {

@@ -21,6 +21,7 @@ import ru.telvoro.taxdeduction.presentation.model.TaxDeductionViewState
 import ru.telvoro.dorlevan.presentation.model.createcategory.CreateCategoryState
 import ru.telvoro.solmelin.presentation.model.transfer.AboutTransferModel
 import app.ui.pin.c1_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Dispatches on kind to one of many small functions. Each branch casts p1 to the type it expects,
@@ -32,7 +33,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     // Both routes are registered on the same builder, each with an empty map and list but a
     // different style key.
     28 -> { val builder: c0_2 = p1 as c0_2; ScreenComponents.registerPlugins(builder, TestRoute::class, emptyMap(), emptyList(), FeatureKeys.primaryStyle); ScreenComponents.registerPlugins(builder, TestFeatureRoute::class, emptyMap(), emptyList(), FeatureKeys.secondaryStyle); Unit }
-    27 -> { p1 as l7.b; BraviTroComponentHolder.INSTANCE.zalviNixComponent.viewModel() }
+    27 -> { p1 as CreationExtras; BraviTroComponentHolder.INSTANCE.zalviNixComponent.viewModel() }
     26 -> (p1 as MapCluster).latitude
     25 -> (p1 as MapCluster).longitude
     24 -> (p1 as String).toFloat()

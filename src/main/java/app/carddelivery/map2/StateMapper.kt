@@ -22,6 +22,7 @@ import ru.telvoro.talbenia.presentation.model.ValidationState
 import ru.telvoro.sybeza.presentation.model.personaldata.PersonalDataState
 import ru.telvoro.refin.presentation.model.RefinanceCalculatorState
 import ru.telvoro.refin.presentation.model.RefinanceLoadLoansState
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The index picks one fixed projection of the value. A value of the wrong type for that index
@@ -55,7 +56,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
             14 -> (value as PersonalDataState).showMiteBexPopover
             15 -> (value as PersonalDataState).miteBexAvailable
             16 -> {
-                value as l7.b
+                value as CreationExtras
                 // The component is created on first use and cached in StringResources. Later calls
                 // reuse it, so indices 16 to 18 return view models from the same component.
                 var component = StringResources.cachedComponent
@@ -69,7 +70,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
                 component.viewModel()
             }
             17 -> {
-                value as l7.b
+                value as CreationExtras
                 var component = StringResources.cachedComponent
                 if (component == null) {
                     val coreComponent: CoreComponent = AppComponentHolder.instance().coreComponent()
@@ -81,7 +82,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
                 component.viewModel()
             }
             18 -> {
-                value as l7.b
+                value as CreationExtras
                 var component = StringResources.cachedComponent
                 if (component == null) {
                     val coreComponent: CoreComponent = AppComponentHolder.instance().coreComponent()
@@ -128,7 +129,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
             28 -> (value as DropdownVariantModel).id
             else -> {
                 // Every index outside 0 to 28, including negative ones, ends up here.
-                value as l7.b
+                value as CreationExtras
                 ViewModelComponentHolder.component().viewModel()
             }
         }

@@ -58,6 +58,7 @@ import ru.telvoro.eltavo.presentation.ui.fragment.UploadFragment
 import ru.telvoro.eldalin.presentation.ui.fragment.DisablePromotionConfirmFragment
 import ru.telvoro.eldalin.presentation.ui.fragment.EldaLinFragment
 import ru.telvoro.valvorio.presentation.ui.fragment.EditTemplateFragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Runs one of 29 fixed actions picked by kind, always against owner. Each kind expects one
@@ -67,7 +68,7 @@ import ru.telvoro.valvorio.presentation.ui.fragment.EditTemplateFragment
 class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
     /**
      * Every branch yields a value, so the result type is Any. The ViewModel branches return
-     * whatever provider.S returns. Kinds 3 and 28 return Unit.
+     * whatever provider.get returns. Kinds 3 and 28 return Unit.
      */
     override fun invoke(): Any = when (kind) {
         0 -> {
@@ -78,7 +79,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             val factory = app.accruals.ui.ViewModelFactory(24)
             // The third argument is always EmptyCreationExtras.EMPTY. No creation extras reach the
             // factory, so anything the ViewModel needs must come through the factory.
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = CertificateOrderViewModel::class.java
             // The two "modelClass" strings go along with the class. Keep them as they are.
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
@@ -92,7 +93,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // name. This is the same form AndroidX uses for its default key. Changing the prefix
             // or separator would give a key different from one built that way for the same class
             // in the same store.
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         1 -> {
             val target = owner as CertificateMainFragment
@@ -100,7 +101,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // This branch uses the activity's store, so requireActivity() throws
             // IllegalStateException if the fragment is not attached yet. Invoke it only while the
             // fragment is attached.
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -111,7 +112,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         2 -> {
             // Kinds 1 and 2 build the same key for CertificateViewModel in the activity store. The
@@ -119,7 +120,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // activity.
             val target = owner as CertificateOrderedFragment
             val factory = app.accruals.ui.ViewModelFactory(26)
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -130,7 +131,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         // Not a ViewModel lookup: kind 3 only hides all bottom sheets through the router's
         // navigator. It returns Unit.
@@ -143,7 +144,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // confirm fragment and the settings fragment build one shared key there.
             val target = owner as DisablePromotionConfirmFragment
             val factory = app.accruals.ui.ViewModelFactory(27)
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -154,12 +155,12 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         5 -> {
             val target = owner as EldaLinFragment
             val factory = app.accruals.ui.ViewModelFactory(28)
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -170,7 +171,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         6 -> {
             val target = owner as RenviNorFragment
@@ -178,14 +179,14 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // app.accruals.ui.ViewModelFactory like kinds 0 to 5. Keep the factory paired with its
             // ViewModel class when moving branches.
             val factory = IntervalsViewModelFactory(1)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = RenviNorViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         7 -> {
             // The owner here is an activity, so its own store is the scope. There is no
@@ -195,50 +196,50 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // runs 0 through 21 in kind order, ending with 21 in the else branch. Each index
             // appears once, so a new branch needs its own index.
             val factory = app.di.factory.ViewModelFactory(0)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = GarlaVexEventHandler::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         8 -> {
             val target = owner as PointSelectionFragment
             val factory = app.di.factory.ViewModelFactory(1)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = PointSelectionViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         9 -> {
             val target = owner as CameraScreenFragment
             val factory = app.di.factory.ViewModelFactory(2)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = CameraScreenViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         10 -> {
             val target = owner as ChatFragment
             val factory = app.di.factory.ViewModelFactory(3)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = ChatViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         11 -> {
             // Kinds 11 and 13 both ask for RegistrationViewModel, each in its own fragment's
@@ -246,110 +247,110 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // separately.
             val target = owner as DetailedRegistrationFragment
             val factory = app.di.factory.ViewModelFactory(4)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = RegistrationViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         12 -> {
             val target = owner as MainPageVerifierFragment
             val factory = app.di.factory.ViewModelFactory(5)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = MainPageViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         13 -> {
             val target = owner as SingleLineRegistrationFragment
             val factory = app.di.factory.ViewModelFactory(6)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = RegistrationViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         14 -> {
             val target = owner as UploadFragment
             val factory = app.di.factory.ViewModelFactory(7)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = PassportUploadViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         15 -> {
             val target = owner as PromoFragment
             val factory = app.di.factory.ViewModelFactory(8)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = PromoViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         16 -> {
             val target = owner as LimitOrderTimeFragment
             val factory = app.di.factory.ViewModelFactory(9)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = LimitOrderTimeViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         17 -> {
             val target = owner as OrdersFragment
             val factory = app.di.factory.ViewModelFactory(10)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = OrdersViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         18 -> {
             val target = owner as EditTemplateFragment
             val factory = app.di.factory.ViewModelFactory(11)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = EditTemplateViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         19 -> {
             val target = owner as TransferFragment
             val factory = app.di.factory.ViewModelFactory(12)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = TransferViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         20 -> {
             // Kinds 20 and 21 key DateSelectionViewModel in the activity store. The selection
@@ -357,7 +358,7 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // fragment to be attached.
             val target = owner as MortgageDateSelectionFragment
             val factory = app.di.factory.ViewModelFactory(13)
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -368,14 +369,14 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         21 -> {
             // Same store and key as kind 20. Changing the scope here alone would split the page
             // from its parent screen.
             val target = owner as MortgageDateSelectionPageFragment
             val factory = app.di.factory.ViewModelFactory(14)
-            val provider = d3.a_2(
+            val provider = ViewModelProvider.create(
                 target.requireActivity().viewModelStore,
                 factory,
                 EmptyCreationExtras.EMPTY
@@ -386,81 +387,81 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         22 -> {
             // Kinds 22 to 25 are all mortgage screens but use their fragments' own stores. Only
             // the date selection screens above share the activity store.
             val target = owner as MortgageEsiaFragment
             val factory = app.di.factory.ViewModelFactory(15)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = EsiaViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         23 -> {
             val target = owner as MortgagePersonalDataAgreementFragment
             val factory = app.di.factory.ViewModelFactory(16)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = PersonalDataAgreementViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         24 -> {
             val target = owner as MortgagePledgeLocationSelectFragment
             val factory = app.di.factory.ViewModelFactory(17)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = PledgeLocationViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         25 -> {
             val target = owner as MortgageRequestDetailsFragment
             val factory = app.di.factory.ViewModelFactory(18)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = RequestDetailsViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         26 -> {
             val target = owner as CardChangeLimitFragment
             val factory = app.di.factory.ViewModelFactory(19)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = ValbeLixViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         27 -> {
             val target = owner as BenefitsInfoFragment
             val factory = app.di.factory.ViewModelFactory(20)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = BenefitsInfoViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
         28 -> {
             (owner as ValnoDexRouter).navigator.hideAllBottomSheets()
@@ -472,14 +473,14 @@ class ViewModelInitializer(val owner: Any, val kind: Int) : () -> Any {
             // ClassCastException. A new kind needs its own branch above this one.
             val target = owner as ResultFragment
             val factory = app.di.factory.ViewModelFactory(21)
-            val provider = d3.a_2(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
+            val provider = ViewModelProvider.create(target.viewModelStore, factory, EmptyCreationExtras.EMPTY)
             val modelClass = SybeRoViewModel::class.java
             val kotlinClass = GeneralUtils.getKotlinClass(modelClass, "modelClass", "modelClass")
             val name = BundleFactory.canonicalName(kotlinClass)
                 ?: throw IllegalArgumentException(
                     "Local and anonymous classes can not be ViewModels"
                 )
-            provider.S("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, kotlinClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.kotlin)
         }
     }
 }
