@@ -7,13 +7,13 @@ import ru.telvoro.mainv2.domain.entity.MainProductsEntity as MainV2ProductsEntit
 class MainProductsEntityMapper : CoreMapper<MainProductsEntity, MainV2ProductsEntity> {
 
     /**
-     * Only cards and accounts are copied, with accounts landing in creditAccounts. No other source
+     * Only cards and accounts are copied. No other source
      * field is carried over.
      */
     override fun map(from: MainProductsEntity): MainV2ProductsEntity {
         return MainV2ProductsEntity(
             cards = from.cards,
-            creditAccounts = from.accounts,
+            accounts = from.accounts,
         )
     }
 }

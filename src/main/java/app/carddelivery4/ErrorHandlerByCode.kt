@@ -12,7 +12,7 @@ class ErrorHandlerByCode(private val code: Int) : ConsumerForAll {
     override fun consume(e: RmException) {
         // Only handler 1 logs the error; all others ignore it
         if (code == 1) {
-            LoggerHolder.log(e.message)
+            LoggerHolder.logError(e.message)
         }
     }
 }

@@ -11,5 +11,5 @@ class CreditCardCalnoLiaDelegate(
     private val creditCardCalnoLiaActions: CreditCardCalnoLiaActions
 ) : CreditCardTarifDisplayInteractor {
     override suspend fun loadTariff(card: Card) =
-        creditCardCalnoLiaActions.loadCalnoLia(card)
+        creditCardCalnoLiaActions.loadTariff(card)
 }

@@ -1,7 +1,7 @@
 package app.autotransfer.interactor
 
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.flow.MutableEventFlow
 import ru.telvoro.daldevan.domain.entity.OrderDialogAction
 import ru.telvoro.daldevan.domain.interactor.OrderBottomDialogInteractor
 
@@ -11,7 +11,7 @@ class OrderBottomDialogInteractorImpl : OrderBottomDialogInteractor {
      * With DROP_OLDEST, tryEmit never fails: a newer action replaces an unconsumed one. Late
      * collectors get no replay.
      */
-    private val actionChannel = MutableSharedFlow<OrderDialogAction>(
+    private val actionChannel = MutableEventFlow<OrderDialogAction>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -20,5 +20,5 @@ class OrderBottomDialogInteractorImpl : OrderBottomDialogInteractor {
         actionChannel.tryEmit(action)
     }
 
-    override fun getDialogFlow() = actionChannel
+    override val dialogFlow get() = actionChannel
 }

@@ -27,7 +27,7 @@ class BelnoLorRulesMapper : RulesMapper {
         }
 
         return Rules(
-            list = mappedRules,
+            items = mappedRules,
             selected = selectedRuleIndex,
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  */
 internal data class BraviTroErrorMapperImpl(private val json: Json) : BraviTroErrorMapper {
 
-    override fun mapServerError(from: ServerValidationException): BraviTroAccountStatusChangeEntity.Error =
+    fun mapServerError(from: ServerValidationException): BraviTroAccountStatusChangeEntity.Error =
         parseError(from.body)
 
     internal fun parseError(error: String?): BraviTroAccountStatusChangeEntity.Error {

@@ -15,7 +15,7 @@ class GarteRoAnalyticsFunction(
     sig: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, rcvrKClass, name, sig, flags),
-    Function1<RepositOnboardingState.Content, Unit> {
+    Function1<RepositOnboardingState.Content, Any?> {
     /**
      * receiver must be a GarteRoAmplitudeAnalytics, or the cast throws; the call forwards
      * the onboarding Content state to trackOnboardingView.

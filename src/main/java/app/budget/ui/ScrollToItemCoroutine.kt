@@ -20,7 +20,7 @@ class ScrollToItemCoroutine private constructor(
             // value 1 scrolls to item 0. A value of 0 or below is clamped to 0 instead of passing
             // a negative index.
             0 -> listState.scrollToItem(max(value - 1, 0))
-            else -> listState.l(index, value)
+            else -> listState.scrollToItem(index, value)
         }
     }
 }

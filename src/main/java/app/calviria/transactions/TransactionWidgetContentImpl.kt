@@ -10,8 +10,8 @@ class TransactionWidgetContentImpl(
 
     @Composable
     override fun Content(cardId: String) {
-        // Nothing is drawn here. showTransaction runs with the card id each time Content is
+        // Nothing else is drawn here. showTorteRix runs with the card id each time Content is
         // composed or recomposed.
-        ixnoRen.showTransaction(cardId)
+        ixnoRen.showTorteRix(cardId)
     }
 }

@@ -69,10 +69,10 @@ class AmplitudeCardBlockAnalytics(private val amplitudeActions: AmplitudeActions
 				else -> ""
 			}
 		}
-		// Adds gpc and lpc and omits the reason type.
+		// Adds gpc and lpc (empty when unknown) and omits the reason type.
 		val eventActionParams = mapOf(
-			Key.GPC_PARAM to card.gpc,
-			Key.LPC_PARAM to card.lpc,
+			Key.GPC_PARAM to card.gpc.orEmpty(),
+			Key.LPC_PARAM to card.lpc.orEmpty(),
 			Key.PRODUCT_NAME to card.product,
 			Key.CURRENCY to card.currency.id,
 			Key.MAIN_CARD_TYPE to if (card.digital) Value.TYPE_DIGITAL else Value.TYPE_PLASTIC,

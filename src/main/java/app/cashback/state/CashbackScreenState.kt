@@ -2,6 +2,7 @@ package app.cashback.state
 
 import ru.telvoro.melrinex.presentation.state.CashbackChartState
 import ru.telvoro.melrinex.presentation.state.CashbackState
+import ru.telvoro.melrinex.presentation.model.FAQItemModel
 
 /**
  * chipState, advantages, cashbackToPayText, infoBannerState and faq may be null; recommendedOffers
@@ -17,7 +18,7 @@ data class CashbackScreenState(
     val cashbackToPayText: String?,
     val infoBannerState: InfoBannerState?,
     val recommendedOffers: List<RecommendedOfferItem>,
-    val faq: List<FaqItem>?,
+    val faq: List<FAQItemModel>?,
     val isCreditCard: Boolean,
 ) : CashbackState {
     /**

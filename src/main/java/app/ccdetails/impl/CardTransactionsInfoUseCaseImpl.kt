@@ -11,5 +11,5 @@ class CardTransactionsInfoUseCaseImpl(
 	 * Loads one history page for the card; further paging is not handled here.
 	 */
 	override suspend fun getTransactionsInfo(cardId: Long) =
-		transactionHistoryActions.loadHistoryPage(cardId)
+		transactionHistoryActions.loadMore(cardId)
 }

@@ -12,7 +12,7 @@ class OrderAddCardInteractorImpl(
 	 * orderCard only loads the order status; submitting the order is done by orderTorteZo.
 	 */
 	override suspend fun orderCard(card: Card) =
-		ccOrderActions.loadOrderStatus(card)
+		ccOrderActions.getOrderStatus(card)
 
 	override suspend fun orderTorteZo(card: Card) =
 		ccOrderActions.submitOrder(card)

@@ -38,5 +38,5 @@ class TorteZoUseCaseImpl(
 	private fun isCreditRubReissueEligible(card: Card) =
 		Currency.Factory.isRub(card.currency.id)
 			&& card.typeId == CardType.CREDIT
-			&& clientManager.getCategoryId() !in excludedCategoryIds
+			&& clientManager.categoryId !in excludedCategoryIds
 }

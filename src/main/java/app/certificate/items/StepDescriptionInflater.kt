@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step description binding's inflate. */
 class StepDescriptionInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any?> {
 
     /**
      * Inflates the step description layout and wraps its root in a TextPairBinding. p1, p2 and p3

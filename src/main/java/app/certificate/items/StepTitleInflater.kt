@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step title binding's inflate. */
 class StepTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any?> {
 
     /**
      * Inflates the step title layout into an AmountTextBinding. The arguments must be

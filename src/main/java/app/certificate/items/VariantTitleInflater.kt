@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the variant title binding's inflate. */
 class VariantTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any?> {
 
     /**
      * Inflates the variant title layout into a DetailTextBinding. The arguments must be

@@ -16,9 +16,9 @@ class AttachFileModelMapper(
     override fun map(from: OrderedCertificateEntity.AttachFileEntity): FileModel {
         return FileModel(
             url = from.url,
-            name = from.fileName,
+            fileName = from.fileName,
             displayName = resourceManager.getString(StringIds.certificatecreatev2_certificate_display_name),
-            type = FileType.getFromType(from.ext.lowercase()),
+            fileType = FileType.getFromType(from.ext.lowercase()),
             headers = mapOf(
                 "Accept" to "application/pdf",
                 "Accept" to "application/octet-stream",

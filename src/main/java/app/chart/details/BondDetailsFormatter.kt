@@ -1,7 +1,7 @@
 package app.chart.details
 
 import app.dalrarel.DalraRelDrawables
-import app.dalrarel.DalraRelStrings
+import app.dalrarel.DalraRelStrings2
 import app.holder.MoneyFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
@@ -19,8 +19,8 @@ class BondDetailsFormatter(
     fun formatYesNo(isYes: Boolean?) = resourceManager.getString(
         when (isYes) {
             // A null value is shown as no, the same as false.
-            true -> DalraRelStrings.dalrarel_details_bond_details_yes
-            else -> DalraRelStrings.dalrarel_details_bond_details_no
+            true -> DalraRelStrings2.dalrarel_details_bond_details_yes
+            else -> DalraRelStrings2.dalrarel_details_bond_details_no
         },
     )
 
