@@ -38,7 +38,7 @@ class AttachmentsAdapter(
      * FileViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (attachments[position].signed) TYPE_SIGNED else TYPE_FILE
+        return if (attachments[position].isSigned) TYPE_SIGNED else TYPE_FILE
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

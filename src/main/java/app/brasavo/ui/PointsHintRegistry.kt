@@ -12,69 +12,69 @@ import ru.telvoro.businessmodel.broker.BrokerMessageScreen
  */
 object PointsHintRegistry {
 	/**
-	 * This is the only entry that uses titleRes and a helpInfoText. The others use a title key
+	 * This is the only entry that uses titleResId and an additionalTextKey. The others use a title key
 	 * string. Point texts are key strings, not resource ids.
 	 */
 	val howItWorksParams = PointsHintParams(
-		screen = BrokerMessageScreen.BrasaVoOnboarding,
-		titleRes = JalraRiaStrings.jalraria_how_it_works_title,
-		type = PointsHintType.HOW_IT_WORKS,
+		screenKey = BrokerMessageScreen.BrasaVoOnboarding,
+		titleResId = JalraRiaStrings.jalraria_how_it_works_title,
+		hintType = PointsHintType.HOW_IT_WORKS,
 		points = listOf(
 			Point(
-				text = "brasavo.onboarding.howDoesItWork.text1",
-				icon = ViennaIconIds.vienna_icon_branch_bank_
+				textKey = "brasavo.onboarding.howDoesItWork.text1",
+				iconResId = ViennaIconIds.vienna_icon_branch_bank_
 			),
 			Point(
-				text = "brasavo.onboarding.howDoesItWork.text2",
-				icon = ViennaIconIds.vienna_icon_calendar
+				textKey = "brasavo.onboarding.howDoesItWork.text2",
+				iconResId = ViennaIconIds.vienna_icon_calendar
 			),
 			Point(
-				text = "brasavo.onboarding.howDoesItWork.text3",
-				icon = ViennaIconIds.vienna_icon_out_left_top_arrow
+				textKey = "brasavo.onboarding.howDoesItWork.text3",
+				iconResId = ViennaIconIds.vienna_icon_out_left_top_arrow
 			)
 		),
-		startPageButtonTitle = null,
-		helpInfoText = "brasavo.onboarding.howDoesItWork.helpInfo"
+		primaryButtonTitleResId = null,
+		additionalTextKey = "brasavo.onboarding.howDoesItWork.helpInfo"
 	)
 
 	/**
 	 * Has a start-page button but no second-page button, unlike pendingTopUpsParams.
 	 */
 	val withdrawalParams = PointsHintParams(
-		screen = BrokerMessageScreen.BrasaVoMainCard,
-		title = "brasavo.mainCard.moneyOut.title",
-		type = PointsHintType.WITHDRAWAL,
+		screenKey = BrokerMessageScreen.BrasaVoMainCard,
+		titleKey = "brasavo.mainCard.moneyOut.title",
+		hintType = PointsHintType.WITHDRAWAL,
 		points = listOf(
 			Point(
-				text = "brasavo.mainCard.moneyOut.item1",
-				icon = ViennaIconIds.vienna_icon_info_ring
+				textKey = "brasavo.mainCard.moneyOut.item1",
+				iconResId = ViennaIconIds.vienna_icon_info_ring
 			),
 			Point(
-				text = "brasavo.mainCard.moneyOut.item2",
-				icon = ViennaIconIds.vienna_icon_calendar
+				textKey = "brasavo.mainCard.moneyOut.item2",
+				iconResId = ViennaIconIds.vienna_icon_calendar
 			),
 			Point(
-				text = "brasavo.mainCard.moneyOut.item3",
-				icon = ViennaIconIds.vienna_icon_out_left_top_arrow
+				textKey = "brasavo.mainCard.moneyOut.item3",
+				iconResId = ViennaIconIds.vienna_icon_out_left_top_arrow
 			)
 		),
-		startPageButtonTitle = JalraRiaStrings.jalraria_withdrawal_hint_button_title,
+		primaryButtonTitleResId = JalraRiaStrings.jalraria_withdrawal_hint_button_title,
 	)
 
 	/**
 	 * Its single point has no icon. It is the only entry with a second-page button title.
 	 */
 	val pendingTopUpsParams = PointsHintParams(
-		screen = BrokerMessageScreen.BrasaVoMainCard,
-		title = "brasavo.mainCard.moneyOutBlock.title",
-		type = PointsHintType.PENDING_TOP_UPS,
+		screenKey = BrokerMessageScreen.BrasaVoMainCard,
+		titleKey = "brasavo.mainCard.moneyOutBlock.title",
+		hintType = PointsHintType.PENDING_TOP_UPS,
 		points = listOf(
 			Point(
-				text = "brasavo.mainCard.moneyOutBlock.item1"
+				textKey = "brasavo.mainCard.moneyOutBlock.item1"
 			)
 		),
-		startPageButtonTitle = JalraRiaStrings.jalraria_pending_top_ups_primary_button_title,
-		secondPageButtonTitle = JalraRiaStrings.jalraria_pending_top_ups_secondary_button_title,
+		primaryButtonTitleResId = JalraRiaStrings.jalraria_pending_top_ups_primary_button_title,
+		secondaryButtonTitleResId = JalraRiaStrings.jalraria_pending_top_ups_secondary_button_title,
 	)
 
 	/**

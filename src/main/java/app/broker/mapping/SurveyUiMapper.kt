@@ -26,7 +26,7 @@ class SurveyUiMapper(
                 surveyStatusMapper.messageCache.getSubmitButtontxt(status = status)
             ),
             surveyButtonName = TextHelpers.nonNullString(
-                nonEmptyString = highriskMessagesRepository.loadMessage(key = "survey.buttonstart")
+                nonEmptyString = highriskMessagesRepository.loadMessage(tag = "survey.buttonstart")
             ),
             isEnableBtn = status != BrokerSurveyStatus.PASSED,
             btnIcon = DependencyFactory.surveyStatusIcon(status),
@@ -57,19 +57,19 @@ class SurveyUiMapper(
         val statusText = highriskMessagesRepository.let {
             // Any status other than PASSED, including NEW, shows the fail text.
             if (status == BrokerSurveyStatus.PASSED) {
-                it.loadMessage(key = "survey.success")
+                it.loadMessage(tag = "survey.success")
             } else {
-                it.loadMessage(key = "survey.fail")
+                it.loadMessage(tag = "survey.fail")
             }
         }
         // A missing retry or finish message, or a missing status text, throws
         // IllegalArgumentException instead of building the model. desireCompleteSurvey stays null
         // when the survey cannot be passed again.
         SurveyResultModel(
-            surveyDescription = (if (availableToPass) highriskMessagesRepository.loadMessage(key = "survey.retry") else highriskMessagesRepository.loadMessage(
-                key = "survey.finish"
+            surveyDescription = (if (availableToPass) highriskMessagesRepository.loadMessage(tag = "survey.retry") else highriskMessagesRepository.loadMessage(
+                tag = "survey.finish"
             ))?.toString() ?: throw IllegalArgumentException("Required value was null."),
-            desireCompleteSurvey = if (availableToPass) highriskMessagesRepository.loadMessage(key = "survey.retry") else null,
+            desireCompleteSurvey = if (availableToPass) highriskMessagesRepository.loadMessage(tag = "survey.retry") else null,
             status = requireNotNull(value = statusText),
             statusIcon = DependencyFactory.surveyStatusIcon(status),
             statusBackground = DependencyFactory.surveyStatusBackground(status)
