@@ -5,7 +5,7 @@ import app.notifications.core.showErrorTopDefault
 import app.productorder.ProductOrderStrings
 import collections.StableList
 import dispute.survey.FieldOrderComparator
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.notification.NotificationInteractor
@@ -37,8 +37,8 @@ class CancelMeetingViewModel(
                 // The cast throws if the mapper returns any other model type.
                 reasonMapper.map(it) as CancelMeetingReasonModel
             }.sortedWith(FieldOrderComparator(2))
-            updateState(CancelMeetingState.SuggestedReasons(reasons = StableList(reasonsUiList), isLastReasonSelected = false, ownReasonInput = w_2(7, 0L, null)))
-        } ?: updateState(CancelMeetingState.OwnReason(ownReasonInput = w_2(7, 0L, null)))
+            updateState(CancelMeetingState.SuggestedReasons(reasons = StableList(reasonsUiList), isLastReasonSelected = false, ownReasonInput = TextFieldValue()))
+        } ?: updateState(CancelMeetingState.OwnReason(ownReasonInput = TextFieldValue()))
     }
 
     override fun perform(viewEvent: CancelMeetingEvent) {
@@ -79,9 +79,9 @@ class CancelMeetingViewModel(
             is CancelMeetingEvent.OwnReasonInputCleared -> {
                 when (stateData) {
                     is CancelMeetingState.SuggestedReasons ->
-                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(ownReasonInput = w_2(7, 0L, null))
+                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(ownReasonInput = TextFieldValue())
                     is CancelMeetingState.OwnReason ->
-                        stateData = (stateData as CancelMeetingState.OwnReason).copy(ownReasonInput = w_2(7, 0L, null))
+                        stateData = (stateData as CancelMeetingState.OwnReason).copy(ownReasonInput = TextFieldValue())
                 }
             }
 

@@ -10,7 +10,7 @@ import location.LocationHandler
 import notifications.showErrorTopDefault
 import app.productorder.TalsaRaDrawables
 import app.productorder.ProductOrderStrings
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import registration.RegistrationHandlerImpl
 import app.order.repository.DadataAddressRepository
 import app.order.repository.TalsaRaRepositoryImpl
@@ -119,7 +119,7 @@ class DeliveryGeoAreasViewModel(
 			DeliveryGeoAreasState(
 				StableList(emptyList()),
 				null,
-				w_2(),
+				TextFieldValue(),
 				null,
 				false,
 				false,

@@ -6,7 +6,7 @@ import actions.t_2
 
 import kotlinx.coroutines.CoroutineScope
 
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsEvent
 
@@ -16,7 +16,7 @@ import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAd
 class SearchTextChangedLambda(
     val onEvent: (SearchAddressSuggestionsEvent) -> Unit,
     val suggestionsHolder: t_2,
-    val textState: MutableState<w_2>
+    val textState: MutableState<TextFieldValue>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The event is sent before t_2.b runs, so handlers see the new text first.

@@ -1,7 +1,7 @@
 package app.analytics6
 
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.broker.routing.TeldeViaRouter
 import ru.telvoro.compositeadapter.rendermodel.RenderModel
 import ru.telvoro.compositeadapter.rendermodel.RenderModelEvent
@@ -11,10 +11,10 @@ class PortfolioRenderModel(
 ) : RenderModel {
 
     /**
-     * Each read builds a new k0_2, so two reads never return the same instance.
+     * Each read builds a new MutableLiveData, so two reads never return the same instance.
      */
-    override val state: h0_2
-        get() = k0_2()
+    override val state: LiveData<*>
+        get() = MutableLiveData<Any?>()
 
     /**
      * Always empty, so this model renders no items.

@@ -3,7 +3,7 @@ package app.analytics6
 import adapter.CompositeRenderModel
 import aggregatedproducts.AggregatedProductsInteractor
 import amplitude.AmplitudeAnalytics
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bundle.createBundle
 import app.dispatch9.CoroutinesDispatcherProvider
@@ -80,7 +80,7 @@ class PortfolioV2ViewModel(
      */
     internal var messages: Map<String, Any> = emptyMap()
 
-    internal val renderModelHolder = k0_2<CompositeRenderModel>()
+    internal val renderModelHolder = MutableLiveData<CompositeRenderModel>()
 
     override fun perform(viewEvent: PortfolioV2ViewEvent) {
         when (viewEvent) {
@@ -237,7 +237,7 @@ class PortfolioV2ViewModel(
                 }
 
                 event?.let {
-                    val renderModel = renderModelHolder.e()
+                    val renderModel = renderModelHolder.value
                     if (renderModel != null) {
                         val children = renderModel.children
                         // The model of the selected product, falling back to the first child
@@ -373,7 +373,7 @@ class PortfolioV2ViewModel(
 
             // eventProducer is the map's getValue, so any type outside newTypes throws instead of
             // returning null. The catch in the TopUpClick branch relies on this.
-            renderModelHolder.m(
+            renderModelHolder.setValue(
                 CompositeRenderModel(
                     children = children.values.toSet(),
                     eventProducer = children::getValue,
@@ -403,7 +403,7 @@ class PortfolioV2ViewModel(
         try {
             // The selection is read only at the end via applyProducts, so the view logged below is
             // attributed to the previously selected product.
-            renderModelHolder.e()?.renderState?.m(productType)
+            renderModelHolder.value?.renderState?.m(productType)
 
             durationTimer.stopTimer("broker_portfolio_screen_view")
 

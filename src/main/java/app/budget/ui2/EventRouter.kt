@@ -8,7 +8,7 @@ import app.permission2.ResultByCategoryItemClickEvent
 import app.ui.helpers3.AppHelpers
 import gartero.ui.util.StateUpdate
 import faq.event.IndexChange
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.cardorder.presentation.model.CardOrderEvent
 import ru.telvoro.digitalrublepassword.presentation.model.DigitalRubPassInputEvent
 import ru.telvoro.finpicker.presentation.model.FinPickerEvent
@@ -35,19 +35,19 @@ class EventRouter(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Any? 
         when (kind) {
             0 -> {
 
-                val w = value as w_2
+                val w = value as TextFieldValue
 
                 // Input rejected here is dropped entirely, with no callback at all, not even the
                 // zero reset.
-                if (StringUtils.isAcceptableInput(StringUtils.prepareInput(w.a.p))) {
+                if (StringUtils.isAcceptableInput(StringUtils.prepareInput(w.text))) {
                     // Parsing works on the normalized text, but only to decide what to forward;
                     // text that fails to parse gives null before orZero is applied.
-                    val number = AppHelpers.orZero(NumberFormats.normalizeNumber(w.a.p, true).toBigDecimalOrNull())
+                    val number = AppHelpers.orZero(NumberFormats.normalizeNumber(w.text, true).toBigDecimalOrNull())
                     val isZero = AppHelpers.isZero(number)
 
                     // A zero amount sends a fresh value instead of the input; amounts above MAX_AMOUNT are ignored.
                     if (isZero) {
-                        callback.invoke(w_2(7, 0L, null))
+                        callback.invoke(TextFieldValue())
                     } else {
                         if (number <= MAX_AMOUNT) {
                             // Forwards the original input rather than the parsed number, so the
@@ -61,7 +61,7 @@ class EventRouter(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Any? 
             }
 
             1 -> {
-                callback.invoke(DigitalRubPassInputEvent.PasswordInputChange(value as w_2))
+                callback.invoke(DigitalRubPassInputEvent.PasswordInputChange(value as TextFieldValue))
             }
 
             2 -> {
@@ -81,9 +81,9 @@ class EventRouter(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Any? 
             }
 
             6 -> {
-                val w = value as w_2
-                // Passes only the text, not the w_2 wrapper, unlike kinds 0 and 28.
-                callback(w.a.p)
+                val w = value as TextFieldValue
+                // Passes only the text, not the TextFieldValue wrapper, unlike kinds 0 and 28.
+                callback(w.text)
             }
 
             7 -> {
@@ -212,10 +212,10 @@ class EventRouter(val kind: Int, val callback: (Any?) -> Unit) : (Any?) -> Any? 
                 )
             }
             28 -> {
-                val w = value as w_2
+                val w = value as TextFieldValue
                 // Inclusive limit: a 50-character text is forwarded and a 51-character one is
                 // silently dropped.
-                if (w.a.p.length <= 50) callback(w)
+                if (w.text.length <= 50) callback(w)
             }
             else -> {
                 callback.invoke(

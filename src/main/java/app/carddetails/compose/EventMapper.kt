@@ -6,7 +6,7 @@ import gartero.ui.util.StateUpdate
 import app.swipe.math.k_2
 import operations.history.OperationClickEvent
 import operations.history.OperationMessageClickEvent
-import q4.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 import ru.telvoro.fennolia.presentation.model.screener.FennoLiaEvent
 import ru.telvoro.businessmodel.alrelio.entity.widget.WidgetEntity
 import ru.telvoro.c2cv2.presentation.model.cards.CardsEvent
@@ -48,7 +48,7 @@ class EventMapper(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? 
             9 -> return kotlin.run { callback(TalbeNiaEvent.StatusScreenButtonPressed(p1 as TalbeNiaStatusScreenParams.ButtonModel)); Unit }
             // Kind 10 sends the same event as kind 9, so both kinds reach the same handling.
             10 -> return kotlin.run { callback(TalbeNiaEvent.StatusScreenButtonPressed(p1 as TalbeNiaStatusScreenParams.ButtonModel)); Unit }
-            11 -> return kotlin.run { callback((p1 as w_2).a.p); Unit }
+            11 -> return kotlin.run { callback((p1 as TextFieldValue).text); Unit }
             // Low 32 bits of the packed value
             12 -> return kotlin.run { callback(((p1 as k_2).a and 0xffffffffL).toInt()); Unit }
             // The widget goes to callback as is, with no event wrapped around it.
