@@ -10,7 +10,7 @@ import ru.telvoro.sso.data.network.dto.ClientDto
 
 /**
  * Missing text fields become empty strings, while nullable ones such as patronymic, birthPlace and
- * passportDate pass through as null. photoUrl is always null here.
+ * passportDate pass through as null.
  */
 class ClientDtoMapper : CoreMapper<Any?, Any?> {
 
@@ -22,7 +22,7 @@ class ClientDtoMapper : CoreMapper<Any?, Any?> {
             categoryId = from.categoryId,
             firstName = from.firstName ?: "",
             lastName = from.lastName ?: "",
-            patronymic = from.patronymic,
+            middleName = from.patronymic,
             fullName = from.fullName ?: "",
             birthDate = from.birthDate?.let {
                 // Accepts only the "yyyy-MM-dd" pattern. Any parse failure leaves birthDate null
@@ -40,14 +40,13 @@ class ClientDtoMapper : CoreMapper<Any?, Any?> {
             passportIssuer = from.passportIssuer ?: "",
             passportIssuerCode = from.passportIssuerCode ?: "",
             passportDate = from.passportDate,
-            resident = from.resident,
-            compliance = from.compliance,
+            isResident = from.resident,
+            isCompliance = from.compliance,
             regionId = from.regionId,
             isEmployee = from.employee,
             segment = Client.Segment.byId(from.segmentId),
-            tin = from.inn,
-            gender = from.gender,
-            photoUrl = null
+            inn = from.inn,
+            gender = from.gender
         )
     }
 

@@ -33,10 +33,10 @@ class WithdrawalAccountMapper(
 	 */
 	fun toAccountItem(account: Account?) = AccountSelectorItem(
 		title = account?.name.orEmpty(),
-		balance = priceFormatter.format(
-			amount = account?.balance?.toBigDecimal(),
+		description = priceFormatter.format(
+			decimal = account?.balance?.toBigDecimal(),
 			config = FormatConfig(
-				currencySymbol = account?.currency?.symbol
+				currency = account?.currency?.symbol
 			)
 		),
 		icon = PaymentType.getDrawable(account?.currency?.id)

@@ -25,11 +25,11 @@ class DescriptionUiMapperImpl(
         )
         // The text is copied unchanged. Only the icon name is resolved to a resource id.
         return DescriptionModel(
-            iconId = resourceManager.identifier(
-                icon = ViennaIconIds.vienna_icon_logo,
+            icon = resourceManager.getIdentifier(
+                defaultResId = ViennaIconIds.vienna_icon_logo,
                 name = imageName
             ),
-            text = entity.text
+            description = entity.text
         )
     }
 }
