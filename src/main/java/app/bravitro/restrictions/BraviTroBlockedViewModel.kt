@@ -1,6 +1,5 @@
 package app.bravitro.restrictions
 
-import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -9,9 +8,8 @@ import ru.telvoro.zalvinix.presentation.model.restrictions.BraviTroOperationBloc
 
 class BraviTroBlockedViewModel(
     state: CoreViewState,
-    liveDataHolder: k0_2,
-    dispatcherProvider : CoroutinesDispatcherProvider
-) : BaseViewModel(state, liveDataHolder, dispatcherProvider){
+    dispatcherProvider : CoroutinesDispatcherProvider? = null
+) : BaseViewModel(state, dispatcherProvider){
 
     override fun perform(event: CoreViewEvent) {
         // The cast throws ClassCastException if any other event type reaches this screen's view

@@ -1,6 +1,6 @@
 package app.ccdetails.impl
 
-import dates.toLocalDate
+import app.capture.toLocalDate
 import java.time.LocalDate
 import java.util.Date
 import ru.telvoro.ccdetails.domain.usecase.CardExpiryTooltipUseCase
@@ -16,8 +16,8 @@ class CardExpiryTooltipChecker(
     override fun isExpiringSoon(cardExpire: Date): Boolean {
         val currentDate = LocalDate.now()
         val expireDate = cardExpire.toLocalDate()
-        // The stored value is the ISO date of the last stage shown; empty means never shown.
-        val savedDate = cardDetailsPreferences.getPreferenceValue().takeIf {
+        // The stored value is the ISO date of the last stage shown; null or empty means never shown.
+        val savedDate = cardDetailsPreferences.getPreferenceValue()?.takeIf {
             it.isNotEmpty()
         }?.let {
             LocalDate.parse(it)

@@ -1,7 +1,7 @@
 package app.certificate.mapper3
 
-import dates.formatDateLong
-import dates.toLocalDate
+import app.capture.formatDateLong
+import app.capture.toLocalDate
 import app.resources8.ViennaIconIds
 import certificatecreate.StringIds
 import ru.telvoro.businessmodel.PaymentType

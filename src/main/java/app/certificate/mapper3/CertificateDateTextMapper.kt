@@ -1,7 +1,7 @@
 package app.certificate.mapper3
 
-import dates.formatDateLong
-import dates.formatDayMonth
+import app.capture.formatDateLong
+import app.capture.formatDayMonth
 import certificatecreate.ui.DateRangeSelector
 import ru.telvoro.certificatecreatev2.presentation.mapper.CertificateDateModelMapper
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
