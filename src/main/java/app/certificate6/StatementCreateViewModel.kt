@@ -1,6 +1,6 @@
 package app.certificate6
 
-import app.capture.formatDateLongYear
+import app.capture.formatLongYear
 import app.capture.formatIsoDateStandard
 import app.capture.toLocalDate
 import app.certificate.mapper3.CreditAccountPeriodModelMapper
@@ -155,8 +155,8 @@ class StatementCreateViewModel(
                         is StatementProduct.CARD -> product.card.open to product.card.expire
                     }
                     // A product with no open date uses today in the tip.
-                    val openDateText = (openDate?.toLocalDate() ?: currentDateProvider()).formatDateLongYear()
-                    val closeDateText = closeDate?.toLocalDate()?.formatDateLongYear()
+                    val openDateText = (openDate?.toLocalDate() ?: currentDateProvider()).formatLongYear()
+                    val closeDateText = closeDate?.toLocalDate()?.formatLongYear()
                     // A closed product's tip names both the opening and the closing date
                     val tip = if (closeDateText != null) {
                         dateResources.getFormattedString(

@@ -25,11 +25,11 @@ class DorviDorCloseViewModel(
 ) : BaseViewModel<DorviDorCloseState, CoreViewEvent>(
     initialState = DorviDorCloseState(
         screenType = ScreenType.NEED_CLOSE_ACCOUNT_SCREEN,
-        primaryIcon = ViennaIconIds.vienna_icon_info_ring,
+        iconId = ViennaIconIds.vienna_icon_info_ring,
         title = resourceManager.getString(CardBlockStrings.cardblock_v2_title_need_close_account),
         description = resourceManager.getString(CardBlockStrings.cardblock_v2_description_need_close_account),
         buttonText = resourceManager.getString(CardBlockStrings.cardblock_v2_button_text_need_close_account),
-        isLoading = false
+        isLoadingButton = false
     )
 ) {
 
@@ -50,34 +50,34 @@ class DorviDorCloseViewModel(
                 // to the main screen, or copy a chat text to the clipboard.
                 when((stateData as DorviDorCloseState).screenType) {
                     ScreenType.NEED_CLOSE_ACCOUNT_SCREEN -> {
-                        // The errorHandler resets isLoading but keeps NEED_CLOSE_ACCOUNT_SCREEN.
+                        // The errorHandler resets isLoadingButton but keeps NEED_CLOSE_ACCOUNT_SCREEN.
                         // After an exception, the same button therefore sends the request again.
-                        updateState((stateData as DorviDorCloseState).copy(isLoading = true))
+                        updateState((stateData as DorviDorCloseState).copy(isLoadingButton = true))
                         launchCoroutine(
                             errorHandler = {
-                                updateState((stateData as DorviDorCloseState).copy(isLoading = false))
+                                updateState((stateData as DorviDorCloseState).copy(isLoadingButton = false))
                             }
                         ) {
                             // A null cba is sent as an empty account number, not rejected.
                             val success = interactor.closeAccount(accountNumber = account.cba ?: "")
-                            // Only screenType, icon, description, button text and isLoading
+                            // Only screenType, icon, description, button text and isLoadingButton
                             // change. The title keeps its initial value on both outcomes.
                             updateState(
                                 if (success) {
                                     (stateData as DorviDorCloseState).copy(
                                         screenType = ScreenType.CLOSE_ACCOUNT_SUCCESS,
-                                        primaryIcon = ViennaIconIds.vienna_icon_success_circle_filled,
+                                        iconId = ViennaIconIds.vienna_icon_success_circle_filled,
                                         description = resourceManager.getString(CardBlockStrings.cardblock_v2_description_close_account_success),
                                         buttonText = resourceManager.getString(CardBlockStrings.cardblock_v2_button_text_close_account_success_main),
-                                        isLoading = false
+                                        isLoadingButton = false
                                     )
                                 } else {
                                     (stateData as DorviDorCloseState).copy(
                                         screenType = ScreenType.CLOSE_ACCOUNT_ERROR,
-                                        primaryIcon = ViennaIconIds.vienna_er_general_error,
+                                        iconId = ViennaIconIds.vienna_er_general_error,
                                         description = resourceManager.getString(CardBlockStrings.cardblock_v2_description_close_account_error),
                                         buttonText = resourceManager.getString(CardBlockStrings.cardblock_v2_button_text_close_account_error_main),
-                                        isLoading = false
+                                        isLoadingButton = false
                                     )
                                 }
                             )

@@ -40,7 +40,7 @@ class CardsListViewModel(
         val cardEntities = interactor.getCardsUseCase.execute()
         state.m(
             CardsListState(
-                cards = cardEntities.cards.map { cardEntity ->
+                items = cardEntities.cards.map { cardEntity ->
                     when (cardEntity) {
                         is CardEntity.TelvoroCard.DebitCard -> {
                             val maskedPan = Card.getMaskedPan(cardEntity.number)
@@ -51,9 +51,9 @@ class CardsListViewModel(
                             // them apart.
                             CardModel(
                                 id = cardEntity.cardId,
-                                title = "${cardEntity.name.value.trim()} $maskedPan",
-                                subtitle = "$amount ${cardEntity.currency.symbol}",
-                                shortName = cardEntity.name.firstLetterOrEmpty(),
+                                upperTitle = "${cardEntity.name.value.trim()} $maskedPan",
+                                lowerTitle = "$amount ${cardEntity.currency.symbol}",
+                                textIcon = cardEntity.name.firstLetterOrEmpty(),
                                 icon = ViennaIconIds.vienna_icon_logo,
                                 paymentSystem = cardEntity.paymentSystem,
                             )
@@ -64,7 +64,7 @@ class CardsListViewModel(
                             val maskedPan = cardEntity.number.maskedPan
                             CardModel(
                                 id = cardEntity.cardId,
-                                title = buildSpannedString {
+                                upperTitle = buildSpannedString {
                                     // A blank or whitespace-only name falls back to the localized
                                     // new-card string.
                                     append(cardName.trim().ifEmpty { modelsMapper.resourceManager.getString(Strings.c2c_v2_new_card) })
@@ -91,12 +91,12 @@ class CardsListViewModel(
                             val amount = NumberFormats.formatAmount(NumberFormats.toAmount(cardEntity.balance))
                             CardModel(
                                 id = cardEntity.cardId,
-                                title = "${cardEntity.name.value.trim()} $maskedPan",
-                                subtitle = "$amount ${cardEntity.currency.symbol}",
-                                shortName = cardEntity.name.firstLetterOrEmpty(),
+                                upperTitle = "${cardEntity.name.value.trim()} $maskedPan",
+                                lowerTitle = "$amount ${cardEntity.currency.symbol}",
+                                textIcon = cardEntity.name.firstLetterOrEmpty(),
                                 icon = ViennaIconIds.vienna_icon_logo,
                                 paymentSystem = cardEntity.paymentSystem,
-                                isCredit = true,
+                                isCreditCard = true,
                             )
                         }
                     }
@@ -134,7 +134,7 @@ class CardsListViewModel(
                             // The whole list state is replaced, not patched.
                             state.m(
                                 CardsListState(
-                                    cards = cardEntities.cards.map { cardEntity ->
+                                    items = cardEntities.cards.map { cardEntity ->
                                         when (cardEntity) {
                                             is CardEntity.TelvoroCard.DebitCard -> {
                                                 val maskedPan = Card.getMaskedPan(cardEntity.number)
@@ -143,9 +143,9 @@ class CardsListViewModel(
                                                 )
                                                 CardModel(
                                                     id = cardEntity.cardId,
-                                                    title = "${cardEntity.name.value.trim()} $maskedPan",
-                                                    subtitle = "$amount ${cardEntity.currency.symbol}",
-                                                    shortName = cardEntity.name.firstLetterOrEmpty(),
+                                                    upperTitle = "${cardEntity.name.value.trim()} $maskedPan",
+                                                    lowerTitle = "$amount ${cardEntity.currency.symbol}",
+                                                    textIcon = cardEntity.name.firstLetterOrEmpty(),
                                                     icon = ViennaIconIds.vienna_icon_logo,
                                                     paymentSystem = cardEntity.paymentSystem,
                                                 )
@@ -155,7 +155,7 @@ class CardsListViewModel(
                                                 val maskedPan = cardEntity.number.maskedPan
                                                 CardModel(
                                                     id = cardEntity.cardId,
-                                                    title = buildSpannedString {
+                                                    upperTitle = buildSpannedString {
                                                         append(cardName.trim().ifEmpty {
                                                             modelsMapper.resourceManager.getString(
                                                                 Strings.c2c_v2_new_card
@@ -183,12 +183,12 @@ class CardsListViewModel(
                                                 )
                                                 CardModel(
                                                     id = cardEntity.cardId,
-                                                    title = "${cardEntity.name.value.trim()} $maskedPan",
-                                                    subtitle = "$amount ${cardEntity.currency.symbol}",
-                                                    shortName = cardEntity.name.firstLetterOrEmpty(),
+                                                    upperTitle = "${cardEntity.name.value.trim()} $maskedPan",
+                                                    lowerTitle = "$amount ${cardEntity.currency.symbol}",
+                                                    textIcon = cardEntity.name.firstLetterOrEmpty(),
                                                     icon = ViennaIconIds.vienna_icon_logo,
                                                     paymentSystem = cardEntity.paymentSystem,
-                                                    isCredit = true,
+                                                    isCreditCard = true,
                                                 )
                                             }
                                         }

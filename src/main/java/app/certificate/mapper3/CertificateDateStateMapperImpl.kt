@@ -1,6 +1,6 @@
 package app.certificate.mapper3
 
-import capture.formatDateLongYear
+import app.capture.formatLongYear
 import certificatecreate.StringIds
 import java.time.LocalDate
 import ru.telvoro.certificatecreatev2.presentation.mapper.CertificateDateStateMapper
@@ -18,17 +18,17 @@ internal class CertificateDateStateMapperImpl(
      * selected one is closed. With none selected, the open-products tip is used, with today as the
      * start.
      */
-    override fun formatProductTip(model: ProductModel): String = with(model.products) {
+    fun formatProductTip(model: ProductModel): String = with(model.products) {
         val innerList = filter { it.isSelect }
         // The start is the first non-null fromDate in list order, not the smallest date. If no
         // selected product has one, it falls back to today.
         val from = innerList.filter { it.isSelect }.mapNotNull { it.fromDate }.firstOrNull()
             ?: nowProvider.invoke()
-        val fromText = formatDateLongYear(from)
+        val fromText = from.formatLongYear()
         // The end is the last non-null toDate in list order. It is empty text when none is set,
         // and the closed-product tips still receive it.
         val to =  innerList.filter { it.isSelect }.mapNotNull { it.toDate }.lastOrNull()
-        val toText =  to?.let { formatDateLongYear(it) } ?: ""
+        val toText =  to?.formatLongYear() ?: ""
         val hasClosedProduct = innerList.filter { it.isSelect }.any { it.isClosed }
 
         when {
