@@ -5,10 +5,8 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import app.common3.CommonUtils2
 import app.database.AppComponentHolder
-import app.layout.readTableSchema
 import app.ui.util.UiUtils
-import sqlite.schema.ColumnSchema
-import sqlite.schema.TableSchema
+import androidx.room.util.TableInfo
 import ru.telvoro.banner.data.database.api.BannersDatabase_Impl
 import ru.telvoro.filedownloaderV2.data.database.api.FileDownloadDatabase_Impl
 import ru.telvoro.phonecallsdetector.data.database.api.CallsDatabase_Impl
@@ -218,20 +216,20 @@ class SchemaOpenDelegate private constructor(
             0 -> {
                 // LinkedHashMap keeps insertion order, so the Expected part of a failure message
                 // lists columns in the same order as the CREATE statement.
-                val tableInfo = LinkedHashMap<String, ColumnSchema>()
+                val tableInfo = LinkedHashMap<String, TableInfo.Column>()
                 // The second argument is 1 only on the column that the CREATE statement declares
                 // as PRIMARY KEY. The boolean follows the column's NOT NULL clause. Any change to
                 // the DDL in createAllTables must be made here in the same way, because this map
                 // is what the live table is compared against.
-                tableInfo.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo.put("categoryId", ColumnSchema("categoryId", 0, 1, "INTEGER", true, null))
-                tableInfo.put("theme", ColumnSchema("theme", 0, 1, "TEXT", true, null))
-                tableInfo.put("status", ColumnSchema("status", 0, 1, "TEXT", true, null))
-                tableInfo.put("deleted", ColumnSchema("deleted", 0, 1, "INTEGER", true, null))
-                tableInfo.put("favorite", ColumnSchema("favorite", 0, 1, "INTEGER", true, null))
-                tableInfo.put("closeMessage", ColumnSchema("closeMessage", 0, 1, "TEXT", true, null))
-                val tableInfo2 = TableSchema("dialogs", tableInfo, LinkedHashSet(), LinkedHashSet())
-                val _existingDialogs = readTableSchema(connection, "dialogs")
+                tableInfo.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo.put("categoryId", TableInfo.Column("categoryId", "INTEGER", true, 0, null, 1))
+                tableInfo.put("theme", TableInfo.Column("theme", "TEXT", true, 0, null, 1))
+                tableInfo.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
+                tableInfo.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+                tableInfo.put("favorite", TableInfo.Column("favorite", "INTEGER", true, 0, null, 1))
+                tableInfo.put("closeMessage", TableInfo.Column("closeMessage", "TEXT", true, 0, null, 1))
+                val tableInfo2 = TableInfo("dialogs", tableInfo, LinkedHashSet(), LinkedHashSet())
+                val _existingDialogs = TableInfo.read(connection, "dialogs")
                 // On failure, the message joins the entity label with the expected and the found
                 // schema. Both are printed so the differing column can be spotted.
                 if (!tableInfo2.equals(_existingDialogs)) {
@@ -245,20 +243,20 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo3 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo3.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo3.put("dialogId", ColumnSchema("dialogId", 0, 1, "INTEGER", true, null))
-                tableInfo3.put("text", ColumnSchema("text", 0, 1, "TEXT", true, null))
-                tableInfo3.put("senderName", ColumnSchema("senderName", 0, 1, "TEXT", true, null))
-                tableInfo3.put("sentDate", ColumnSchema("sentDate", 0, 1, "INTEGER", true, null))
-                tableInfo3.put("messageDirection", ColumnSchema("messageDirection", 0, 1, "TEXT", true, null))
-                tableInfo3.put("signRequiredBeforeDate", ColumnSchema("signRequiredBeforeDate", 0, 1, "INTEGER", true, null))
-                tableInfo3.put("sign", ColumnSchema("sign", 0, 1, "TEXT", true, null))
-                tableInfo3.put("important", ColumnSchema("important", 0, 1, "INTEGER", true, null))
-                tableInfo3.put("readByClient", ColumnSchema("readByClient", 0, 1, "INTEGER", true, null))
-                tableInfo3.put("signStatus", ColumnSchema("signStatus", 0, 1, "TEXT", true, null))
-                val tableInfo4 = TableSchema("messages", tableInfo3, LinkedHashSet(), LinkedHashSet())
-                val _existingMessages = readTableSchema(connection, "messages")
+                val tableInfo3 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo3.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo3.put("dialogId", TableInfo.Column("dialogId", "INTEGER", true, 0, null, 1))
+                tableInfo3.put("text", TableInfo.Column("text", "TEXT", true, 0, null, 1))
+                tableInfo3.put("senderName", TableInfo.Column("senderName", "TEXT", true, 0, null, 1))
+                tableInfo3.put("sentDate", TableInfo.Column("sentDate", "INTEGER", true, 0, null, 1))
+                tableInfo3.put("messageDirection", TableInfo.Column("messageDirection", "TEXT", true, 0, null, 1))
+                tableInfo3.put("signRequiredBeforeDate", TableInfo.Column("signRequiredBeforeDate", "INTEGER", true, 0, null, 1))
+                tableInfo3.put("sign", TableInfo.Column("sign", "TEXT", true, 0, null, 1))
+                tableInfo3.put("important", TableInfo.Column("important", "INTEGER", true, 0, null, 1))
+                tableInfo3.put("readByClient", TableInfo.Column("readByClient", "INTEGER", true, 0, null, 1))
+                tableInfo3.put("signStatus", TableInfo.Column("signStatus", "TEXT", true, 0, null, 1))
+                val tableInfo4 = TableInfo("messages", tableInfo3, LinkedHashSet(), LinkedHashSet())
+                val _existingMessages = TableInfo.read(connection, "messages")
                 if (!tableInfo4.equals(_existingMessages)) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -270,13 +268,13 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo5 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo5.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo5.put("parentCategoryId", ColumnSchema("parentCategoryId", 0, 1, "INTEGER", true, null))
-                tableInfo5.put("nameRu", ColumnSchema("nameRu", 0, 1, "TEXT", true, null))
-                tableInfo5.put("nameEn", ColumnSchema("nameEn", 0, 1, "TEXT", true, null))
-                val tableInfo6 = TableSchema("categories", tableInfo5, LinkedHashSet(), LinkedHashSet())
-                val _existingCategories = readTableSchema(connection, "categories")
+                val tableInfo5 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo5.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo5.put("parentCategoryId", TableInfo.Column("parentCategoryId", "INTEGER", true, 0, null, 1))
+                tableInfo5.put("nameRu", TableInfo.Column("nameRu", "TEXT", true, 0, null, 1))
+                tableInfo5.put("nameEn", TableInfo.Column("nameEn", "TEXT", true, 0, null, 1))
+                val tableInfo6 = TableInfo("categories", tableInfo5, LinkedHashSet(), LinkedHashSet())
+                val _existingCategories = TableInfo.read(connection, "categories")
                 if (!tableInfo6.equals(_existingCategories)) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -288,16 +286,16 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo7 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo7.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo7.put("messageId", ColumnSchema("messageId", 0, 1, "INTEGER", true, null))
-                tableInfo7.put("fileDmsId", ColumnSchema("fileDmsId", 0, 1, "TEXT", true, null))
-                tableInfo7.put("name", ColumnSchema("name", 0, 1, "TEXT", true, null))
-                tableInfo7.put("extension", ColumnSchema("extension", 0, 1, "TEXT", true, null))
-                tableInfo7.put("size", ColumnSchema("size", 0, 1, "INTEGER", true, null))
-                tableInfo7.put("status", ColumnSchema("status", 0, 1, "TEXT", true, null))
-                val tableInfo8 = TableSchema("attachments", tableInfo7, LinkedHashSet(), LinkedHashSet())
-                val _existingAttachments = readTableSchema(connection, "attachments")
+                val tableInfo7 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo7.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo7.put("messageId", TableInfo.Column("messageId", "INTEGER", true, 0, null, 1))
+                tableInfo7.put("fileDmsId", TableInfo.Column("fileDmsId", "TEXT", true, 0, null, 1))
+                tableInfo7.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+                tableInfo7.put("extension", TableInfo.Column("extension", "TEXT", true, 0, null, 1))
+                tableInfo7.put("size", TableInfo.Column("size", "INTEGER", true, 0, null, 1))
+                tableInfo7.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
+                val tableInfo8 = TableInfo("attachments", tableInfo7, LinkedHashSet(), LinkedHashSet())
+                val _existingAttachments = TableInfo.read(connection, "attachments")
                 if (!tableInfo8.equals(_existingAttachments)) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -309,11 +307,11 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo9 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo9.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo9.put("lastFullUpdateTime", ColumnSchema("lastFullUpdateTime", 0, 1, "INTEGER", true, null))
-                val tableInfo10 = TableSchema("dbinfo", tableInfo9, LinkedHashSet(), LinkedHashSet())
-                val _existingDbinfo = readTableSchema(connection, "dbinfo")
+                val tableInfo9 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo9.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo9.put("lastFullUpdateTime", TableInfo.Column("lastFullUpdateTime", "INTEGER", true, 0, null, 1))
+                val tableInfo10 = TableInfo("dbinfo", tableInfo9, LinkedHashSet(), LinkedHashSet())
+                val _existingDbinfo = TableInfo.read(connection, "dbinfo")
                 // The last table of variant 0, so its comparison decides the overall result once
                 // the earlier tables have passed.
                 return if (!tableInfo10.equals(_existingDbinfo)) {
@@ -332,20 +330,20 @@ class SchemaOpenDelegate private constructor(
                 }
             }
             1 -> {
-                val tableInfo11 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo11.put("url", ColumnSchema("url", 0, 1, "TEXT", true, null))
-                tableInfo11.put("path", ColumnSchema("path", 0, 1, "TEXT", true, null))
-                tableInfo11.put("fileName", ColumnSchema("fileName", 0, 1, "TEXT", true, null))
-                tableInfo11.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo11.put("headersJson", ColumnSchema("headersJson", 0, 1, "TEXT", true, null))
-                tableInfo11.put("timeQueued", ColumnSchema("timeQueued", 0, 1, "INTEGER", true, null))
-                tableInfo11.put("status", ColumnSchema("status", 0, 1, "TEXT", true, null))
-                tableInfo11.put("totalBytes", ColumnSchema("totalBytes", 0, 1, "INTEGER", true, null))
-                tableInfo11.put("downloadedBytes", ColumnSchema("downloadedBytes", 0, 1, "INTEGER", true, null))
-                tableInfo11.put("lastModified", ColumnSchema("lastModified", 0, 1, "INTEGER", true, null))
-                tableInfo11.put("failureReason", ColumnSchema("failureReason", 0, 1, "TEXT", true, null))
-                val tableInfo12 = TableSchema("downloads", tableInfo11, LinkedHashSet(), LinkedHashSet())
-                val _existingDownloads = readTableSchema(connection, "downloads")
+                val tableInfo11 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo11.put("url", TableInfo.Column("url", "TEXT", true, 0, null, 1))
+                tableInfo11.put("path", TableInfo.Column("path", "TEXT", true, 0, null, 1))
+                tableInfo11.put("fileName", TableInfo.Column("fileName", "TEXT", true, 0, null, 1))
+                tableInfo11.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo11.put("headersJson", TableInfo.Column("headersJson", "TEXT", true, 0, null, 1))
+                tableInfo11.put("timeQueued", TableInfo.Column("timeQueued", "INTEGER", true, 0, null, 1))
+                tableInfo11.put("status", TableInfo.Column("status", "TEXT", true, 0, null, 1))
+                tableInfo11.put("totalBytes", TableInfo.Column("totalBytes", "INTEGER", true, 0, null, 1))
+                tableInfo11.put("downloadedBytes", TableInfo.Column("downloadedBytes", "INTEGER", true, 0, null, 1))
+                tableInfo11.put("lastModified", TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1))
+                tableInfo11.put("failureReason", TableInfo.Column("failureReason", "TEXT", true, 0, null, 1))
+                val tableInfo12 = TableInfo("downloads", tableInfo11, LinkedHashSet(), LinkedHashSet())
+                val _existingDownloads = TableInfo.read(connection, "downloads")
                 // The only table of variant 1, so this comparison alone decides the result.
                 return if (!tableInfo12.equals(_existingDownloads)) {
                     RoomOpenDelegate.ValidationResult(
@@ -362,18 +360,18 @@ class SchemaOpenDelegate private constructor(
                 }
             }
             2 -> {
-                val tableInfo13 = LinkedHashMap<String, ColumnSchema>()
+                val tableInfo13 = LinkedHashMap<String, TableInfo.Column>()
                 // Expected nullable because the CREATE statement declares `id INTEGER PRIMARY KEY
                 // AUTOINCREMENT` without NOT NULL. By contrast, ProductCategory declares its id
                 // NOT NULL and is expected true.
-                tableInfo13.put("id", ColumnSchema("id", 1, 1, "INTEGER", false, null))
-                tableInfo13.put("jobId", ColumnSchema("jobId", 0, 1, "INTEGER", true, null))
-                tableInfo13.put("jobName", ColumnSchema("jobName", 0, 1, "TEXT", true, null))
-                tableInfo13.put("jobSerialNumber", ColumnSchema("jobSerialNumber", 0, 1, "INTEGER", true, null))
+                tableInfo13.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+                tableInfo13.put("jobId", TableInfo.Column("jobId", "INTEGER", true, 0, null, 1))
+                tableInfo13.put("jobName", TableInfo.Column("jobName", "TEXT", true, 0, null, 1))
+                tableInfo13.put("jobSerialNumber", TableInfo.Column("jobSerialNumber", "INTEGER", true, 0, null, 1))
                 // The only BLOB column in any variant; it is nullable, matching the DDL.
-                tableInfo13.put("jobCategories", ColumnSchema("jobCategories", 0, 1, "BLOB", false, null))
-                val tableInfo14 = TableSchema("ValbeVan", tableInfo13, LinkedHashSet(), LinkedHashSet())
-                val _existingValbeVan = readTableSchema(connection, "ValbeVan")
+                tableInfo13.put("jobCategories", TableInfo.Column("jobCategories", "BLOB", false, 0, null, 1))
+                val tableInfo14 = TableInfo("ValbeVan", tableInfo13, LinkedHashSet(), LinkedHashSet())
+                val _existingValbeVan = TableInfo.read(connection, "ValbeVan")
                 return if (!tableInfo14.equals(_existingValbeVan)) {
                     RoomOpenDelegate.ValidationResult(
                         false,
@@ -389,23 +387,23 @@ class SchemaOpenDelegate private constructor(
                 }
             }
             3 -> {
-                val tableInfo15 = LinkedHashMap<String, ColumnSchema>()
+                val tableInfo15 = LinkedHashMap<String, TableInfo.Column>()
                 // The key of `Call` is TEXT rather than an integer id, so rows are identified by
                 // that string.
-                tableInfo15.put("id", ColumnSchema("id", 1, 1, "TEXT", true, null))
-                tableInfo15.put("dbUpdatedAt", ColumnSchema("dbUpdatedAt", 0, 1, "TEXT", false, null))
-                tableInfo15.put("phoneNumber", ColumnSchema("phoneNumber", 0, 1, "TEXT", true, null))
-                tableInfo15.put("fromContactsList", ColumnSchema("fromContactsList", 0, 1, "INTEGER", true, null))
-                tableInfo15.put("isSpam", ColumnSchema("isSpam", 0, 1, "INTEGER", true, null))
-                tableInfo15.put("isFraud", ColumnSchema("isFraud", 0, 1, "INTEGER", true, null))
-                tableInfo15.put("label", ColumnSchema("label", 0, 1, "TEXT", true, null))
-                tableInfo15.put("categories", ColumnSchema("categories", 0, 1, "TEXT", true, null))
-                tableInfo15.put("date", ColumnSchema("date", 0, 1, "TEXT", true, null))
-                tableInfo15.put("hasAnswered", ColumnSchema("hasAnswered", 0, 1, "INTEGER", true, null))
-                tableInfo15.put("duration", ColumnSchema("duration", 0, 1, "INTEGER", true, null))
-                tableInfo15.put("identifiedOnline", ColumnSchema("identifiedOnline", 0, 1, "INTEGER", false, null))
-                val tableInfo16 = TableSchema("Call", tableInfo15, LinkedHashSet(), LinkedHashSet())
-                val _existingCall = readTableSchema(connection, "Call")
+                tableInfo15.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+                tableInfo15.put("dbUpdatedAt", TableInfo.Column("dbUpdatedAt", "TEXT", false, 0, null, 1))
+                tableInfo15.put("phoneNumber", TableInfo.Column("phoneNumber", "TEXT", true, 0, null, 1))
+                tableInfo15.put("fromContactsList", TableInfo.Column("fromContactsList", "INTEGER", true, 0, null, 1))
+                tableInfo15.put("isSpam", TableInfo.Column("isSpam", "INTEGER", true, 0, null, 1))
+                tableInfo15.put("isFraud", TableInfo.Column("isFraud", "INTEGER", true, 0, null, 1))
+                tableInfo15.put("label", TableInfo.Column("label", "TEXT", true, 0, null, 1))
+                tableInfo15.put("categories", TableInfo.Column("categories", "TEXT", true, 0, null, 1))
+                tableInfo15.put("date", TableInfo.Column("date", "TEXT", true, 0, null, 1))
+                tableInfo15.put("hasAnswered", TableInfo.Column("hasAnswered", "INTEGER", true, 0, null, 1))
+                tableInfo15.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+                tableInfo15.put("identifiedOnline", TableInfo.Column("identifiedOnline", "INTEGER", false, 0, null, 1))
+                val tableInfo16 = TableInfo("Call", tableInfo15, LinkedHashSet(), LinkedHashSet())
+                val _existingCall = TableInfo.read(connection, "Call")
                 return if (!tableInfo16.equals(_existingCall)) {
                     RoomOpenDelegate.ValidationResult(
                         false,
@@ -421,16 +419,16 @@ class SchemaOpenDelegate private constructor(
                 }
             }
             4 -> {
-                val tableInfo17 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo17.put("id", ColumnSchema("id", 1, 1, "INTEGER", true, null))
-                tableInfo17.put("code", ColumnSchema("code", 0, 1, "TEXT", true, null))
-                tableInfo17.put("title", ColumnSchema("title", 0, 1, "TEXT", true, null))
-                tableInfo17.put("subtitle", ColumnSchema("subtitle", 0, 1, "TEXT", false, null))
-                tableInfo17.put("icon", ColumnSchema("icon", 0, 1, "TEXT", false, null))
-                tableInfo17.put("plateSize", ColumnSchema("plateSize", 0, 1, "TEXT", true, null))
-                tableInfo17.put("link", ColumnSchema("link", 0, 1, "TEXT", true, null))
-                val tableInfo18 = TableSchema("ProductCategory", tableInfo17, LinkedHashSet(), LinkedHashSet())
-                val _existingProductCategory = readTableSchema(connection, "ProductCategory")
+                val tableInfo17 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo17.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                tableInfo17.put("code", TableInfo.Column("code", "TEXT", true, 0, null, 1))
+                tableInfo17.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+                tableInfo17.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+                tableInfo17.put("icon", TableInfo.Column("icon", "TEXT", false, 0, null, 1))
+                tableInfo17.put("plateSize", TableInfo.Column("plateSize", "TEXT", true, 0, null, 1))
+                tableInfo17.put("link", TableInfo.Column("link", "TEXT", true, 0, null, 1))
+                val tableInfo18 = TableInfo("ProductCategory", tableInfo17, LinkedHashSet(), LinkedHashSet())
+                val _existingProductCategory = TableInfo.read(connection, "ProductCategory")
                 return if (!tableInfo18.equals(_existingProductCategory)) {
                     RoomOpenDelegate.ValidationResult(
                         false,
@@ -446,35 +444,35 @@ class SchemaOpenDelegate private constructor(
                 }
             }
             else -> {
-                val tableInfo19 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo19.put("localId", ColumnSchema("localId", 1, 1, "INTEGER", true, null))
-                tableInfo19.put("bannerId", ColumnSchema("bannerId", 0, 1, "INTEGER", true, null))
-                tableInfo19.put("offerType", ColumnSchema("offerType", 0, 1, "TEXT", false, null))
-                tableInfo19.put("productType", ColumnSchema("productType", 0, 1, "TEXT", false, null))
-                tableInfo19.put("templateName", ColumnSchema("templateName", 0, 1, "TEXT", true, null))
-                tableInfo19.put("gpc", ColumnSchema("gpc", 0, 1, "TEXT", false, null))
-                tableInfo19.put("lpc", ColumnSchema("lpc", 0, 1, "TEXT", false, null))
-                tableInfo19.put("icon", ColumnSchema("icon", 0, 1, "TEXT", false, null))
-                tableInfo19.put("title", ColumnSchema("title", 0, 1, "TEXT", true, null))
-                tableInfo19.put("subtitle", ColumnSchema("subtitle", 0, 1, "TEXT", false, null))
-                tableInfo19.put("lightThemeBackgroundColor", ColumnSchema("lightThemeBackgroundColor", 0, 1, "TEXT", false, null))
-                tableInfo19.put("darkThemeBackgroundColor", ColumnSchema("darkThemeBackgroundColor", 0, 1, "TEXT", false, null))
-                tableInfo19.put("lightThemeImageUrl", ColumnSchema("lightThemeImageUrl", 0, 1, "TEXT", false, null))
-                tableInfo19.put("darkThemeImageUrl", ColumnSchema("darkThemeImageUrl", 0, 1, "TEXT", false, null))
-                tableInfo19.put("animationUrl", ColumnSchema("animationUrl", 0, 1, "TEXT", false, null))
-                tableInfo19.put("link", ColumnSchema("link", 0, 1, "TEXT", true, null))
-                tableInfo19.put("closable", ColumnSchema("closable", 0, 1, "INTEGER", true, null))
-                tableInfo19.put("buttonText", ColumnSchema("buttonText", 0, 1, "TEXT", false, null))
-                tableInfo19.put("displayPoint", ColumnSchema("displayPoint", 0, 1, "TEXT", true, null))
-                tableInfo19.put("productCode", ColumnSchema("productCode", 0, 1, "TEXT", false, null))
-                tableInfo19.put("propositionId", ColumnSchema("propositionId", 0, 1, "INTEGER", false, null))
-                tableInfo19.put("priority", ColumnSchema("priority", 0, 1, "INTEGER", true, null))
-                tableInfo19.put("dsThemeBackground", ColumnSchema("dsThemeBackground", 0, 1, "TEXT", false, null))
-                tableInfo19.put("dsThemeBackground2", ColumnSchema("dsThemeBackground2", 0, 1, "TEXT", false, null))
-                tableInfo19.put("bonusId", ColumnSchema("bonusId", 0, 1, "INTEGER", false, null))
-                tableInfo19.put("bonusCode", ColumnSchema("bonusCode", 0, 1, "TEXT", false, null))
-                val tableInfo20 = TableSchema("Banner", tableInfo19, LinkedHashSet(), LinkedHashSet())
-                val _existingBanner = readTableSchema(connection, "Banner")
+                val tableInfo19 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo19.put("localId", TableInfo.Column("localId", "INTEGER", true, 1, null, 1))
+                tableInfo19.put("bannerId", TableInfo.Column("bannerId", "INTEGER", true, 0, null, 1))
+                tableInfo19.put("offerType", TableInfo.Column("offerType", "TEXT", false, 0, null, 1))
+                tableInfo19.put("productType", TableInfo.Column("productType", "TEXT", false, 0, null, 1))
+                tableInfo19.put("templateName", TableInfo.Column("templateName", "TEXT", true, 0, null, 1))
+                tableInfo19.put("gpc", TableInfo.Column("gpc", "TEXT", false, 0, null, 1))
+                tableInfo19.put("lpc", TableInfo.Column("lpc", "TEXT", false, 0, null, 1))
+                tableInfo19.put("icon", TableInfo.Column("icon", "TEXT", false, 0, null, 1))
+                tableInfo19.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+                tableInfo19.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+                tableInfo19.put("lightThemeBackgroundColor", TableInfo.Column("lightThemeBackgroundColor", "TEXT", false, 0, null, 1))
+                tableInfo19.put("darkThemeBackgroundColor", TableInfo.Column("darkThemeBackgroundColor", "TEXT", false, 0, null, 1))
+                tableInfo19.put("lightThemeImageUrl", TableInfo.Column("lightThemeImageUrl", "TEXT", false, 0, null, 1))
+                tableInfo19.put("darkThemeImageUrl", TableInfo.Column("darkThemeImageUrl", "TEXT", false, 0, null, 1))
+                tableInfo19.put("animationUrl", TableInfo.Column("animationUrl", "TEXT", false, 0, null, 1))
+                tableInfo19.put("link", TableInfo.Column("link", "TEXT", true, 0, null, 1))
+                tableInfo19.put("closable", TableInfo.Column("closable", "INTEGER", true, 0, null, 1))
+                tableInfo19.put("buttonText", TableInfo.Column("buttonText", "TEXT", false, 0, null, 1))
+                tableInfo19.put("displayPoint", TableInfo.Column("displayPoint", "TEXT", true, 0, null, 1))
+                tableInfo19.put("productCode", TableInfo.Column("productCode", "TEXT", false, 0, null, 1))
+                tableInfo19.put("propositionId", TableInfo.Column("propositionId", "INTEGER", false, 0, null, 1))
+                tableInfo19.put("priority", TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
+                tableInfo19.put("dsThemeBackground", TableInfo.Column("dsThemeBackground", "TEXT", false, 0, null, 1))
+                tableInfo19.put("dsThemeBackground2", TableInfo.Column("dsThemeBackground2", "TEXT", false, 0, null, 1))
+                tableInfo19.put("bonusId", TableInfo.Column("bonusId", "INTEGER", false, 0, null, 1))
+                tableInfo19.put("bonusCode", TableInfo.Column("bonusCode", "TEXT", false, 0, null, 1))
+                val tableInfo20 = TableInfo("Banner", tableInfo19, LinkedHashSet(), LinkedHashSet())
+                val _existingBanner = TableInfo.read(connection, "Banner")
                 // The first of three Banners tables; a mismatch here stops validation before
                 // Banners and BannerNavigationFail are read.
                 if (!tableInfo20.equals(_existingBanner)) {
@@ -488,13 +486,13 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo21 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo21.put("displayPoint", ColumnSchema("displayPoint", 1, 1, "TEXT", true, null))
-                tableInfo21.put("updatedDisplayPoint", ColumnSchema("updatedDisplayPoint", 0, 1, "TEXT", false, null))
-                tableInfo21.put("total", ColumnSchema("total", 0, 1, "INTEGER", true, null))
-                tableInfo21.put("scrollTimeout", ColumnSchema("scrollTimeout", 0, 1, "INTEGER", false, null))
-                val tableInfo22 = TableSchema("Banners", tableInfo21, LinkedHashSet(), LinkedHashSet())
-                val _existingBanners = readTableSchema(connection, "Banners")
+                val tableInfo21 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo21.put("displayPoint", TableInfo.Column("displayPoint", "TEXT", true, 1, null, 1))
+                tableInfo21.put("updatedDisplayPoint", TableInfo.Column("updatedDisplayPoint", "TEXT", false, 0, null, 1))
+                tableInfo21.put("total", TableInfo.Column("total", "INTEGER", true, 0, null, 1))
+                tableInfo21.put("scrollTimeout", TableInfo.Column("scrollTimeout", "INTEGER", false, 0, null, 1))
+                val tableInfo22 = TableInfo("Banners", tableInfo21, LinkedHashSet(), LinkedHashSet())
+                val _existingBanners = TableInfo.read(connection, "Banners")
                 if (!tableInfo22.equals(_existingBanners)) {
                     return RoomOpenDelegate.ValidationResult(
                         false,
@@ -506,11 +504,11 @@ class SchemaOpenDelegate private constructor(
                         )
                     )
                 }
-                val tableInfo23 = LinkedHashMap<String, ColumnSchema>()
-                tableInfo23.put("displayPoint", ColumnSchema("displayPoint", 1, 1, "TEXT", true, null))
-                tableInfo23.put("failCount", ColumnSchema("failCount", 0, 1, "INTEGER", true, null))
-                val tableInfo24 = TableSchema("BannerNavigationFail", tableInfo23, LinkedHashSet(), LinkedHashSet())
-                val _existingBannerNavigationFail = readTableSchema(connection, "BannerNavigationFail")
+                val tableInfo23 = LinkedHashMap<String, TableInfo.Column>()
+                tableInfo23.put("displayPoint", TableInfo.Column("displayPoint", "TEXT", true, 1, null, 1))
+                tableInfo23.put("failCount", TableInfo.Column("failCount", "INTEGER", true, 0, null, 1))
+                val tableInfo24 = TableInfo("BannerNavigationFail", tableInfo23, LinkedHashSet(), LinkedHashSet())
+                val _existingBannerNavigationFail = TableInfo.read(connection, "BannerNavigationFail")
                 return if (!tableInfo24.equals(_existingBannerNavigationFail)) {
                     RoomOpenDelegate.ValidationResult(
                         false,
