@@ -2,7 +2,6 @@ package app.compose14
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import theme.ColorTokens
 import app.ui.helpers2.ComposeUtils
@@ -34,7 +33,7 @@ class ScreenContentLambda2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         // This value is read once and compared by identity in every branch. A stored value
         // identical to it is replaced as if the inputs had changed.
-        val empty = m.a
+        val empty = Composer.Empty
         when (caseIndex) {
             0 -> {
                 val theme = firstArg as SearchScreenContent

@@ -2,7 +2,6 @@
 package app.constants
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import midalia.MidaLiaViewState
 import app.coroutines2.FunctionRefAdapter
 import ru.telvoro.zallelix.presentation.ui.midalia.MidaLiaFragment
@@ -46,9 +45,9 @@ class MidaLiaComposable(val fragment: MidaLiaFragment, val variant: Int) : Funct
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var perform = composer.rememberedValue()
                     // The perform reference is rebuilt only when composer.changedInstance reports viewModel as
-                    // changed or the stored slot holds m.a, so TipsScreen otherwise keeps the same
+                    // changed or the stored slot holds Composer.Empty, so TipsScreen otherwise keeps the same
                     // function instance.
-                    if (viewModelChanged || perform === m.a) {
+                    if (viewModelChanged || perform === Composer.Empty) {
                         val reference = FunctionRefAdapter(
                             1,
                             viewModel,

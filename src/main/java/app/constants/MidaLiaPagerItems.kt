@@ -4,7 +4,6 @@ package app.constants
 import actionbutton.ActionButtons
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.brokerage.f2_2
 import app.capital.resources.CapitalStrings
@@ -149,10 +148,10 @@ class MidaLiaPagerItems : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val actionChanged = tipsChanged or composer.changed(action)
                 val event = onEvent
                 // The click lambda captures tips, onAction and onEvent, so a change in any of
-                // them, or an m.a slot, rebuilds it.
+                // them, or an Composer.Empty slot, rebuilds it.
                 val anyChanged = actionChanged or composer.changed(event)
                 var onClick = composer.rememberedValue()
-                if (anyChanged || onClick === m.a) {
+                if (anyChanged || onClick === Composer.Empty) {
                     onClick = TipClickLambda(tips, action, event, 29)
                     composer.updateRememberedValue(onClick)
                 }

@@ -1,11 +1,11 @@
 package app.constants
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import callbacks.EventCallback
@@ -45,7 +45,7 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
             LoadingIndicator(null, s, 0)
             concurrent.threading.Y(false)
         } else {
-            val empty = m.a
+            val empty = Composer.Empty
             if (state is MidaLiaContentViewState) {
                 s.startReplaceGroup(-635651924)
                 val items = state.contentItems
@@ -114,7 +114,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
         // a change flag for any of them rebuilds it.
         val invalid = (changed and 0xe) == 4 || (changed and 0x380) == 256 || (changed and 0x70) == 32
         var content = concurrent.threading.H()
-        if (invalid || content === m.a) {
+        if (invalid || content === Composer.Empty) {
             content = ItemListLambda(items, onEvent, onAction, 2)
             concurrent.threading.B(content)
         }
@@ -158,7 +158,7 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
             // flag is 32.
             val viewModelChanged = (changed and 0xe) == 4
             var perform = concurrent.threading.H()
-            if (viewModelChanged || perform === m.a) {
+            if (viewModelChanged || perform === Composer.Empty) {
                 perform = FunctionRefAdapter(
                     1,
                     viewModel,
@@ -198,7 +198,7 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
         val columnModifier = w6.a_2.D(s, fillMax)
-        val constructor = a4.m.b
+        val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
         if (concurrent.threading.S) {
@@ -206,15 +206,15 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         } else {
             s.useNode()
         }
-        val setMeasurePolicy = a4.m.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         k_2.t(s, columnPolicy, setMeasurePolicy)
-        val setLocals = a4.m.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         k_2.t(s, locals, setLocals)
-        val setHash = a4.m.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         k_2.i(s, hash, setHash)
-        val setReuse = a4.m.h
+        val setReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         k_2.q(s, setReuse)
-        val setModifier = a4.m.d
+        val setModifier = ComposeUiNode.SetModifier
         k_2.t(s, columnModifier, setModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
         val boxModifier = g1.q_2.e(fillMax, ColorTokens.getBgSecondary(s), j3.y_2.b_3)
@@ -282,7 +282,7 @@ fun ErrorContent(
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
         val columnModifier = w6.a_2.D(s, fullWidth)
-        val constructor = a4.m.b
+        val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
         if (concurrent.threading.S) {
@@ -290,11 +290,11 @@ fun ErrorContent(
         } else {
             s.useNode()
         }
-        k_2.t(s, columnPolicy, a4.m.f)
-        k_2.t(s, locals, a4.m.e)
-        k_2.i(s, hash, a4.m.g)
-        k_2.q(s, a4.m.h)
-        k_2.t(s, columnModifier, a4.m.d)
+        k_2.t(s, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(s, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(s, hash, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(s, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(s, columnModifier, ComposeUiNode.SetModifier)
         ViennaHeader.header(null, 0L, s, 0, 3)
         val background = ColorTokens.getBgSecondary(s)
         val content = v2.q_2.d(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)

@@ -1,5 +1,6 @@
 package app.constants
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import colors.ColorTokens
 import lambdas.LazyListLambda
@@ -29,7 +29,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         val hash = concurrent.threading.T.hashCode()
         val locals = concurrent.threading.T()
         val columnModifier = w6.a_2.D(s, backgroundModifier)
-        val constructor = a4.m.b
+        val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
         if (concurrent.threading.S) {
@@ -37,11 +37,11 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         } else {
             s.useNode()
         }
-        k_2.t(s, columnPolicy, a4.m.f)
-        k_2.t(s, locals, a4.m.e)
-        k_2.i(s, hash, a4.m.g)
-        k_2.q(s, a4.m.h)
-        k_2.t(s, columnModifier, a4.m.d)
+        k_2.t(s, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(s, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(s, hash, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(s, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(s, columnModifier, ComposeUiNode.SetModifier)
         // Drag handle at the top of the sheet
         val handleModifier = b3_2.o(j2_2.q(base, 0.0f, 12f, 0.0f, 0.0f, 13), 34f, 5f)
         androidx.compose.foundation.layout.s_2.a(
@@ -61,7 +61,7 @@ fun TipsScreen(content: List<*>, performVmEvent: Function1<Any?, Any?>, composer
         // reused.
         val invalid = (changed and 0xe) == 4 || (changed and 0x70) == 32
         var listContent = concurrent.threading.H()
-        if (invalid || listContent === m.a) {
+        if (invalid || listContent === Composer.Empty) {
             listContent = LazyListLambda(content, 9, performVmEvent)
             concurrent.threading.B(listContent)
         }

@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.j_2
@@ -122,10 +120,10 @@ fun CyteLixRoute(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val contract = IntentContract(4)
         // Bit 32 is the onAction slot. Every onAction-keyed lambda below is rebuilt when it is set
-        // or when the stored value is m.a.
+        // or when the stored value is Composer.Empty.
         val onActionChanged = (dirty and 0x70) == 32
         var resultCallback = restartComposer.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty: Any = Composer.Empty
         if (onActionChanged || resultCallback === empty) {
             resultCallback = ResultCallback(17, onAction)
             restartComposer.updateRememberedValue(resultCallback)
@@ -211,7 +209,7 @@ fun CyteLixHost(
         ).value as StateUpdate<*>
         val viewModelChanged = restartComposer.changedInstance(viewModel)
         var onAction = restartComposer.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty: Any = Composer.Empty
         if (viewModelChanged || onAction === empty) {
             // Wraps viewModel.perform as onAction. It is kept until a different viewModel arrives.
             val reference = MethodReference(
@@ -322,7 +320,7 @@ fun CyteLixTopBar(
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ComposeUtils.statusBarColor(ColorTokens.systemBars, true, restartComposer, 48)
         var stored = restartComposer.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty: Any = Composer.Empty
         // The toggle state is created only when nothing is stored yet, and it starts at false.
         if (stored === empty) {
             stored = k_2.o(false)

@@ -41,7 +41,7 @@ class FragmentComposable(
 				// The close action is remembered for as long as the fragment instance stays the same
 				val changed = app.bridge6.J(renderer)
 				var closeAction = app.bridge6.H()
-				if (changed || closeAction === androidx.compose.runtime.m.a) {
+				if (changed || closeAction === Composer.Empty) {
 					closeAction = ActionDispatcher(renderer, 25)
 					app.bridge6.B(closeAction)
 				}

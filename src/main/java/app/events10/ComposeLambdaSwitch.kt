@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events10
 
+import androidx.compose.ui.node.ComposeUiNode
 import accruals.ui.AccrualProviderComposables
 import accruals.ui.AccrualsScreen
 import accruals.ui.DefaultValueProvider
@@ -85,7 +86,6 @@ import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import theme.ColorTokens
 import theme.TypographyScheme
 import app.ui.theme2.ViennaTypographyKt
-import uinode.UiNodeSetters
 import app.ui.vienna.ViennaUiUtils
 import app.compose9.ViewModelStoreOwners
 import kotlin.jvm.functions.Function3
@@ -271,7 +271,7 @@ class ComposeLambdaSwitch(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, fillWidth)
-                    val factory = UiNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // Node emission needs an applier. When it is absent this throws
                     // NullPointerException before any node is started.
                     if (composer.applier == null) {
@@ -288,11 +288,11 @@ class ComposeLambdaSwitch(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
-                    k_2.i(composer, compositeKeyHash, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, UiNodeSetters.onAttach)
-                    k_2.t(composer, materialized, UiNodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     StringResources.Text(
                         StringResources.string(composer, AccrualsStrings.accruals_v2_accruals_empty_how_it_works), null, 0L, 0, 0, 0,
                         null, null, (composer.consume(ViennaTypographyKt.LocalTypography) as TypographyScheme).bodyStyle, composer, 0, 510

@@ -54,7 +54,7 @@ class BranchSelectionContentLambda(
                         // A new perform reference is built only when the view model changed or
                         // nothing was stored yet. Otherwise the earlier one is reused, so
                         // BranchSelectionScreen gets a stable handler.
-                        if (changed || onEvent == androidx.compose.runtime.m.a) {
+                        if (changed || onEvent == Composer.Empty) {
                             onEvent = viewModel::perform
                             composer.updateRememberedValue(onEvent)
                         }

@@ -30,7 +30,7 @@ class ChangeMeetingDetailsContentLambda(
                     // the state observer is remembered per fragment instance
                     val changed = composer.changedInstance(fragment)
                     var onState = composer.rememberedValue()
-                    if (changed || onState == androidx.compose.runtime.m.a) {
+                    if (changed || onState == Composer.Empty) {
                         onState = EventDispatchReference(fragment, 9)
                         composer.updateRememberedValue(onState)
                     }
@@ -81,7 +81,7 @@ class ChangeMeetingDetailsContentLambda(
                         // perform is rebound only when the view model changed or nothing was
                         // stored yet, so MeetingDetailsContent keeps the same handler across
                         // passes.
-                        if (changed || onEvent == androidx.compose.runtime.m.a) {
+                        if (changed || onEvent == Composer.Empty) {
                             onEvent = viewModel::perform
                             composer.updateRememberedValue(onEvent)
                         }

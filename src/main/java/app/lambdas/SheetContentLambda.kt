@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -62,7 +63,6 @@ import app.spinner.SpinnerStyles
 import app.ui.colors.ColorConversions
 import app.ui.colors.ColorValue
 import app.ui.colors.SquircleCellKt
-import androidx.compose.runtime.ComposeUpdaters
 import app.ui.compose.DrawModifiers
 import cynonor.api.InsuranceFeatureHolder
 import app.ui.compose.LoadingIndicator
@@ -99,7 +99,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
         // Cached objects below are compared to this value by identity (===). When the read slot
         // holds this object, the branch builds a new instance and stores it, just as when a change
         // is reported.
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = Composer.Empty
         return when (index) {
             0 -> {
                 // p1 must be a Bundle here, and p3 must be the Int flag word handed to
@@ -204,7 +204,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // Emits the layout node and applies its properties
                     if (composer.applier == null) {
                         // When composer.applier is null, this path always throws NullPointerException
@@ -218,11 +218,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val center = androidx.compose.ui.b.e
                     // A spinner with the default style is the only child of this node.
                     LoadingIndicator.spinner(null, w_2.a.g(j_2.b, center), null, SpinnerStyles.defaultStyle, composer, 0, 5)
@@ -342,7 +342,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -353,11 +353,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The empty-products drawable and title are the only content of this node.
                     EmptyStates.emptyState(
                         ComposeOps.painter(PririNixDrawables.pririnix_empty_products, composer, 0), null,
@@ -385,7 +385,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -396,11 +396,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Exactly three product-row skeletons are emitted, inside one r/o pair keyed
                     // -830354281.
                     composer.startReplaceGroup(-830354281)
@@ -425,7 +425,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -436,11 +436,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Three blocks appear in a fixed order: BKI, then advertising, then residency.
                     // Each pairs a resolved title and description with its own fixed name string.
                     // Changing a name string changes that block's literal identifier.
@@ -656,7 +656,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             val keyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                             val materialized = ComposeOps.materializeModifier(composer, modifier)
-                            val nodeConstructor = ComposeUpdaters.nodeConstructor
+                            val nodeConstructor = ComposeUiNode.Constructor
                             if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
@@ -667,11 +667,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             } else {
                                 composer.useNode()
                             }
-                            k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                            k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                            k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                            k_2.q(composer, ComposeUpdaters.onInit)
-                            k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                            k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                             SquircleCellKt.squircle(model, composer, 0)
                             composer.endNode()
                             composer.endReplaceGroup()

@@ -1,11 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.layout4
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -67,7 +67,7 @@ fun ChartBarList(
         val invalid = restartComposer.changed(listState) or restartComposer.changedInstance(items)
         var effect = restartComposer.rememberedValue()
         // The effect is rebuilt when either listState or items fails its check.
-        if (invalid || effect == m.a) {
+        if (invalid || effect == Composer.Empty) {
             effect = LazyListEffectLambda(listState, items, null, 24)
             restartComposer.updateRememberedValue(effect)
         }
@@ -164,7 +164,7 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val localMap = composer.currentCompositionLocalMap
     val materializedModifier = w6.a_2.D(composer, modifier)
-    val nodeFactory = a4.m.b
+    val nodeFactory = ComposeUiNode.Constructor
     if (composer.applier == null) {
         androidx.compose.runtime.k_2.j()
         throw NullPointerException()
@@ -175,11 +175,11 @@ fun ChartBarBox(size: ViennaChartBarSize, alignment: ChartBarAlignment, content:
     } else {
         composer.useNode()
     }
-    androidx.compose.runtime.k_2.t(composer, measurePolicy, a4.m.f)
-    androidx.compose.runtime.k_2.t(composer, localMap, a4.m.e)
-    androidx.compose.runtime.k_2.i(composer, keyHash, a4.m.g)
-    androidx.compose.runtime.k_2.q(composer, a4.m.h)
-    androidx.compose.runtime.k_2.t(composer, materializedModifier, a4.m.d)
+    androidx.compose.runtime.k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    androidx.compose.runtime.k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    androidx.compose.runtime.k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    androidx.compose.runtime.k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    androidx.compose.runtime.k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
     val contentFlags: Int = 54
     // The content is invoked with the constant flags 54.
     content.invoke(w_2.a, composer, contentFlags)

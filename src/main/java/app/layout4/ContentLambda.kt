@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.layout4
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.callbacks.IndexCallbackLambda
 import app.chartbar.ChartBarContentLambda
@@ -56,7 +56,7 @@ class ContentLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val start = androidx.compose.ui.b.m
         val companion = j_2.b
-        val empty = m.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val style = first as ChartBarStyle
@@ -108,7 +108,7 @@ class ContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // When composer.applier is null, k_2.j() runs and a NullPointerException is
                     // thrown, so no node is emitted.
                     if (composer.applier == null) {
@@ -123,11 +123,11 @@ class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materializedModifier, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // This must stay paired with composer.endReplaceGroup() after the loop, or the calls become
                     // unbalanced.
                     composer.startReplaceGroup(-1138182673)
@@ -203,7 +203,7 @@ class ContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = w6.a_2.D(composer, modifier)
-                    val nodeFactory = a4.m.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -214,11 +214,11 @@ class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materializedModifier, a4.m.d)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // This callback has no keys. It is created once when the slot is empty and
                     // reused on every later pass.
                     var detailsCallback = composer.rememberedValue()

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.paging.i0_2
@@ -99,7 +98,7 @@ object NotificationScreens {
             val text = Strings.string(composerImpl, NotificationStrings.fenrarex_v2_error_append_text)
             val listState = ListStates.rememberListState(0, 0, composerImpl, 3)
             var scopeValue = composerImpl.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             // The coroutine scope is created once and then read back from the slot on later runs.
             if (scopeValue === empty) {
                 scopeValue = n0_2.h(EmptyCoroutineContext, composerImpl)
@@ -177,7 +176,7 @@ object NotificationScreens {
             // every run.
             val functionChanged = (dirty and 0x70) == 32
             var onClick = composerImpl.rememberedValue()
-            if (functionChanged || onClick === m.a) {
+            if (functionChanged || onClick === Composer.Empty) {
                 onClick = wn1.c_2(15, function1)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -247,7 +246,7 @@ object NotificationScreens {
             // onRefresh depends only on function0, so it is rebuilt only when that field is 32.
             val functionChanged = (dirty and 0x70) == 32
             var onRefresh = composerImpl.rememberedValue()
-            if (functionChanged || onRefresh === m.a) {
+            if (functionChanged || onRefresh === Composer.Empty) {
                 onRefresh = vl5.d_2(function0, 16)
                 composerImpl.updateRememberedValue(onRefresh)
             }
@@ -299,10 +298,10 @@ object NotificationScreens {
             val backIcon = ComposeUtils.painter(DesignIcons.vienna_icon_back, composerImpl, 0)
             // The back and calendar callbacks both wrap function1 and differ only by their first
             // argument, 17 or 18. They share one rebuild condition: the field equals 4 or the slot
-            // still holds m.a.
+            // still holds Composer.Empty.
             val functionFlags = dirty and 0xe
             var onBack = composerImpl.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (functionFlags == 4 || onBack === empty) {
                 onBack = wn1.c_2(17, function1)
                 composerImpl.updateRememberedValue(onBack)
@@ -367,7 +366,7 @@ object NotificationScreens {
             // or when items changes.
             val keysChanged = stateChanged or (itemsFlags == 256 || (allDirty and 0x200) != 0 && composerImpl.changedInstance(items))
             var effect = composerImpl.rememberedValue()
-            val empty = m.a
+            val empty = Composer.Empty
             if (keysChanged || effect === empty) {
                 effect = os4.b(function1, refreshState, items, null, 19)
                 composerImpl.updateRememberedValue(effect)

@@ -1,5 +1,6 @@
 package app.navbar;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.b3_2;
 import androidx.compose.foundation.layout.j2_2;
 import androidx.compose.foundation.layout.v2_2;
@@ -100,7 +101,7 @@ public final class TemplateContentLambda implements Function2 {
                         PersistentCompositionLocalMap rowLocals = composer.g();
                         androidx.compose.ui.j_2 modifierCompanion = androidx.compose.ui.j_2.b;
                         Modifier rowModifier = w6.a_2.D(composer, modifierCompanion);
-                        a4.l_2 nodeConstructor = a4.m.b;
+                        a4.l_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         // With no composer.y(), k_2.j() is called and throw null ends the call
                         // with a NullPointerException.
                         if (composer.y() == null) {
@@ -113,16 +114,16 @@ public final class TemplateContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        a4.k_2 setMeasurePolicy = a4.m.f;
+                        a4.k_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.k_2.t(composer, rowPolicy, setMeasurePolicy);
-                        a4.k_2 setLocalMap = a4.m.e;
+                        a4.k_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.k_2.t(composer, rowLocals, setLocalMap);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        a4.k_2 setKeyHash = a4.m.g;
+                        a4.k_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.k_2.i(composer, rowKeyHashBoxed, setKeyHash);
-                        a4.j_2 keyHashUpdate = a4.m.h;
+                        a4.j_2 keyHashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.k_2.q(composer, keyHashUpdate);
-                        a4.k_2 setModifier = a4.m.d;
+                        a4.k_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.k_2.t(composer, rowModifier, setModifier);
                         // The weight is the constant 1.0, so this check never fails; coerceAtMost
                         // keeps it at or below Float.MAX_VALUE.

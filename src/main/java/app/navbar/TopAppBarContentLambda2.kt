@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navbar
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b2_2
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import app.buttons.ButtonModel
@@ -27,7 +27,6 @@ import app.lending.LendingStrings
 import app.lending.ui.LendingActionLambda
 import app.lending.ui.LendingCells
 import app.modifiers.NodeModifiers
-import app.nodes.NodeSetters
 import app.padding.PaddingMath
 import app.scroll.ScrollModifiers
 import app.scroll.ScrollPosition
@@ -147,7 +146,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = NodeModifiers.materialize(composer, modifier)
-                    val columnFactory = NodeSetters.nodeFactory
+                    val columnFactory = ComposeUiNode.Constructor
                     // When composer.applier is null, this throws NullPointerException and nothing
                     // below is laid out.
                     if (composer.applier == null) {
@@ -162,11 +161,11 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Policy, locals, key hash, reuse hook and modifier are applied in this fixed
                     // order, which the box below repeats.
-                    k_2.t(composer, columnPolicy, NodeSetters.setPolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocals)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.onReuse)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val subtitle = TextKit.stringOf(composer, LendingStrings.self_employed_lending_subtitle)
                     val subtitleStyle = (composer.consume(ThemeLocals.typography) as ThemeTypography).body
                     // Both subtitles use 8 bottom padding and 24 horizontal padding. The top
@@ -237,7 +236,7 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocalMap = composer.currentCompositionLocalMap
                         val boxMaterialized = NodeModifiers.materialize(composer, fillModifier)
-                        val boxFactory = NodeSetters.nodeFactory
+                        val boxFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -248,19 +247,19 @@ class TopAppBarContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, boxPolicy, NodeSetters.setPolicy)
-                        k_2.t(composer, boxLocalMap, NodeSetters.setLocals)
-                        k_2.i(composer, boxKeyHash, NodeSetters.setKeyHash)
-                        k_2.q(composer, NodeSetters.onReuse)
-                        k_2.t(composer, boxMaterialized, NodeSetters.setModifier)
+                        k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        k_2.t(composer, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        k_2.i(composer, boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        k_2.t(composer, boxMaterialized, ComposeUiNode.SetModifier)
                         val buttonModifier = w_2.a.g(modifierCompanion, b.h)
                         val buttonText = TextKit.stringOf(composer, LendingStrings.self_employed_lending_open_service_button)
                         val callbackChanged = composer.changed(onOpenService)
                         var remembered = composer.rememberedValue()
                         // A new LendingActionLambda is built only when composer.changed(onOpenService)
-                        // is true or composer.rememberedValue() returns m.a. Otherwise the stored object is
+                        // is true or composer.rememberedValue() returns Composer.Empty. Otherwise the stored object is
                         // reused.
-                        if (callbackChanged || remembered === m.a) {
+                        if (callbackChanged || remembered === Composer.Empty) {
                             remembered = LendingActionLambda(9, onOpenService)
                             composer.updateRememberedValue(remembered)
                         }

@@ -107,7 +107,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val modifierCompanion = androidx.compose.ui.j_2.b
         // Marker returned by the composer when nothing has been remembered yet
-        val empty = androidx.compose.runtime.m.a
+        val empty = Composer.Empty
         // Any caseIndex outside 0..28, negative values included, falls through to the strategy
         // screen in the else branch rather than failing.
         when (caseIndex) {

@@ -75,7 +75,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     // value stored here.
                     ownerRef.element = m7.a_2.a(composer)
                     var rememberedContent = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.m.a
+                    val empty = Composer.Empty
                     // Content and actions are fetched only while their slot holds `empty`; a
                     // change in params never fetches them again.
                     if (rememberedContent === empty) {
@@ -120,7 +120,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val startDate = params.startDate
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var rememberedOnDateSelected = composer.rememberedValue()
-                if (viewModelChanged || rememberedOnDateSelected === androidx.compose.runtime.m.a) {
+                if (viewModelChanged || rememberedOnDateSelected === Composer.Empty) {
                     rememberedOnDateSelected = MultiActionFunction(viewModel, 2)
                     composer.updateRememberedValue(rememberedOnDateSelected)
                 }
@@ -136,7 +136,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val owner = ownerRef.element
                 requireNotNull(owner)
                 var rememberedFunction = composer.rememberedValue()
-                if (rememberedFunction === androidx.compose.runtime.m.a) {
+                if (rememberedFunction === Composer.Empty) {
                     // It is built only once because it captures no input that could need a
                     // rebuild.
                     rememberedFunction = ViewStateUpdater(23)
@@ -169,7 +169,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     // rebuild it, or the factory would keep the earlier pair.
                     val invalid = composer.changedInstance(parentViewModel) or routeChanged
                     var rememberedOnSave = composer.rememberedValue()
-                    if (invalid || rememberedOnSave === androidx.compose.runtime.m.a) {
+                    if (invalid || rememberedOnSave === Composer.Empty) {
                         rememberedOnSave = MultiLambda(22, route, parentViewModel)
                         composer.updateRememberedValue(rememberedOnSave)
                     }
@@ -189,7 +189,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 val owner = ownerRef.element
                 requireNotNull(owner)
                 var rememberedOnAction = composer.rememberedValue()
-                if (rememberedOnAction === androidx.compose.runtime.m.a) {
+                if (rememberedOnAction === Composer.Empty) {
                     rememberedOnAction = StateUpdateFunction(0)
                     composer.updateRememberedValue(rememberedOnAction)
                 }
@@ -204,7 +204,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // StateUpdateFunction(1). Selector 5 uses StateUpdateFunction(0) for the same
                 // class on the same stored owner.
                 var rememberedOnAction = composer.rememberedValue()
-                if (rememberedOnAction === androidx.compose.runtime.m.a) {
+                if (rememberedOnAction === Composer.Empty) {
                     rememberedOnAction = StateUpdateFunction(1)
                     composer.updateRememberedValue(rememberedOnAction)
                 }
@@ -246,7 +246,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     var rememberedOnAction = composer.rememberedValue()
                     // It is rebuilt when route changes, so DynamicActionFunction always captures
                     // the current AccountDetails.
-                    if (routeChanged || rememberedOnAction === androidx.compose.runtime.m.a) {
+                    if (routeChanged || rememberedOnAction === Composer.Empty) {
                         rememberedOnAction = DynamicActionFunction(route, 18)
                         composer.updateRememberedValue(rememberedOnAction)
                     }

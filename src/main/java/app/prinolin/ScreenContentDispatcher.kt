@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -111,7 +112,6 @@ import theme.TypographyLocals
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import tips.ViennaTips
-import uinode.NodeSetters
 import bundlefactories.BundleFactoryLambda
 import screenparams.DetailsScreenArgs
 import screenparams.ParamsScreenArgs
@@ -416,7 +416,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 // A node cannot be emitted without an applier. This path ends in a throw and never
                 // returns normally.
                 if (composer.applier == null) {
@@ -434,11 +434,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 // The measure policy, composition locals, key hash, ready hook and modifier are
                 // applied in this order on every composition. The setters skip work when the value
                 // is unchanged.
-                k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.applyOnReady)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 val indicatorColor = ViennaColors.indicatorColor(composer)
                 val colors = IndicatorColors(indicatorColor)
                 val center = androidx.compose.ui.b.e
@@ -651,7 +651,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -662,11 +662,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReady)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val shimmer = Shimmers.rememberShimmer(null, composer, 1)
                     // The replace group wraps the whole loop, so the three rows compose under one
                     // group each time.
@@ -680,7 +680,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = ComposeHelpers.materialize(composer, rowModifier)
-                        val rowNodeFactory = NodeSetters.nodeFactory
+                        val rowNodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -691,11 +691,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                        k_2.t(composer, rowLocalMap, NodeSetters.setLocalMap)
-                        k_2.i(composer, rowKeyHash, NodeSetters.setKeyHash)
-                        k_2.q(composer, NodeSetters.applyOnReady)
-                        k_2.t(composer, rowMaterialized, NodeSetters.setModifier)
+                        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        k_2.t(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        k_2.i(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        k_2.t(composer, rowMaterialized, ComposeUiNode.SetModifier)
                         // The icon is the same on every row; only the shimmering bar animates.
                         c_2.r(
                             ComposeHelpers.painter(ViennaIcons.vienna_icon_sun, composer, 0),

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.belvalio.BraveTroDetailsViewModel
 import broker.tariffs.ui.TariffCommissionScreens
@@ -324,9 +323,9 @@ class ComposeContentLambda(
                     // short-circuit. Replacing it with || would skip the second call whenever the
                     // first returns true.
                     var swip = composer.rememberedValue()
-                    // The stored value is compared by identity with m.a, so only that exact
+                    // The stored value is compared by identity with Composer.Empty, so only that exact
                     // instance triggers the first build.
-                    if (changed || swip === m.a) {
+                    if (changed || swip === Composer.Empty) {
                         swip = SwitchLambda(
                             12,
                             style,

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cydetra.display2
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import androidx.compose.foundation.layout.b2_2
 import androidx.compose.foundation.layout.b3_2
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -87,7 +87,7 @@ fun InsuranceDisplayScreen(
         val collapseDistancePx = (composerImpl.consume(localDensity) as Density).B1(collapseDistance)
         val scrollChanged = composerImpl.changed(scrollBehavior.state)
         var collapsedState = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The collapsed state is derived again only when scrollBehavior.state changes or nothing
         // has been stored yet. A change in collapseDistancePx alone does not rebuild it.
         if (scrollChanged || collapsedState === empty) {
@@ -124,18 +124,18 @@ fun InsuranceDisplayScreen(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, fillMaxSize)
-        val nodeFactory = a4.m.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val cardIcon = w6.a_2.E(R.drawable.insurance_credit_card, composerImpl, 0)
         val title = NavBarCollapsableText(h_2(state.collapsableTitleLarge), h_2(""))
         // With no collapsableSubTitle, the title container receives null in the subtitle position.

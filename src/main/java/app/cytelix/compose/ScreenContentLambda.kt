@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.cytelix.compose
 
+import androidx.compose.ui.node.ComposeUiNode
 import accountselection.AccountSelectionScreen
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.i_2
@@ -8,9 +9,7 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import buttons.ActionButtons
 import buttonstyle.ActionButtonDefaults
@@ -48,7 +47,6 @@ import textstyles.TextStyles
 import trusthandmain.CyteLixMainScreen
 import trusthandres.CyteLixResourceIds
 import typography.TypographyToken
-import uinode.UiNodeSetters
 import gartero.ui.util.StateUpdate
 import userdata.ConfirmUserDataModel
 
@@ -78,7 +76,7 @@ class ScreenContentLambda(
         val baseModifier = j_2.b
         // An action is rebuilt when its inputs changed or its remembered slot still holds this
         // value; otherwise the stored one is reused.
-        val empty: g1_2 = m.a
+        val empty: Any = Composer.Empty
         when (index) {
             0 -> CyteLixStateScreen.screen(viewModel, onEvent, composer, k_2.w(1))
             1 -> {
@@ -181,7 +179,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // If composer.applier is null, this throws NullPointerException after calling
                     // k_2.j(), and no node is created.
                     if (composer.applier == null) {
@@ -196,11 +194,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
-                    k_2.i(composer, keyHash, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, UiNodeSetters.applyOnDeferredUpdate)
-                    k_2.t(composer, modifier, UiNodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Null state data leaves userDefender null, which matches no branch, so only
                     // the title is drawn.
                     val cyteLixState = viewModel.state.dataOrNull() as CyteLixState?

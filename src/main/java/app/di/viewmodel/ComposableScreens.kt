@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.viewmodel
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.ColumnScope
@@ -54,7 +55,6 @@ import app.ui.text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
 import app.compose.helpers.ComposeHelpers
-import app.compose.node.NodeOps
 import app.alrazo.resources.ViennaDrawables
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
@@ -378,7 +378,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -392,11 +392,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     }
                     // Node setters run in this order: measure policy, composition locals, key
                     // hash, INIT_NODE, then the modifier materialized above.
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
@@ -425,7 +425,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -435,11 +435,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
@@ -470,7 +470,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -480,11 +480,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Index 12 tints its logo over ColorConstants.TRANSPARENT, while indices 10
                     // and 11 use the surface token as the second color.
                     val painter = ComposeHelpers.painterResource(TordeFenDrawables.secure_bank_icv_logo_16, composer, 0)
@@ -622,7 +622,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier1 = ComposeHelpers.materializeModifier(composer, modifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -632,11 +632,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier1, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier1, ComposeUiNode.SetModifier)
                     val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_1)
                     val badgeText: Long = ColorTokens.badgeText(composer)
                     // The first badge uses filled colors from the badge tokens. The second uses

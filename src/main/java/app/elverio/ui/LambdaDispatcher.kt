@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.unit.Density
@@ -124,12 +123,12 @@ class LambdaDispatcher(
                                     var result = composer.rememberedValue()
                                     // A new EventAction(16, callback) is built and handed to
                                     // composer.updateRememberedValue only when composer.changed(callback) returns true or
-                                    // composer.rememberedValue() returned m.a. Otherwise the object from
+                                    // composer.rememberedValue() returned Composer.Empty. Otherwise the object from
                                     // composer.rememberedValue() is cast and passed on unchanged. That cast
                                     // throws if the value there is not a Function0. Every lambda
                                     // block in this class follows this pattern with its own
                                     // wrapper and code.
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventAction(16, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -153,7 +152,7 @@ class LambdaDispatcher(
                     PelbeZoScreenKt.contactButtons(
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = EventAction(28, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -161,7 +160,7 @@ class LambdaDispatcher(
                         },
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = EventAction(29, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -182,7 +181,7 @@ class LambdaDispatcher(
                     PelbeZoScreenKt.contactButtons(
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = ClickEventDispatcher(0, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -190,7 +189,7 @@ class LambdaDispatcher(
                         },
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = ClickEventDispatcher(1, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -208,7 +207,7 @@ class LambdaDispatcher(
                     PelbeZoScreenKt.contactButtons(
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = EventAction(26, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -216,7 +215,7 @@ class LambdaDispatcher(
                         },
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = EventAction(27, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -234,7 +233,7 @@ class LambdaDispatcher(
                     PelbeZoScreenKt.contactButtons(
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = ClickEventDispatcher(2, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -242,7 +241,7 @@ class LambdaDispatcher(
                         },
                         composer.changed(callback).let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 result = ClickEventDispatcher(3, callback)
                                 composer.updateRememberedValue(result)
                             }
@@ -279,7 +278,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(17, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -302,7 +301,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(16, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -328,7 +327,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(22, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -358,7 +357,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(23, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -381,7 +380,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(24, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -407,7 +406,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(25, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -429,7 +428,7 @@ class LambdaDispatcher(
                         composer.changed(callback)
                             .let { dirty ->
                                 var result = composer.rememberedValue()
-                                if (dirty || result === m.a) {
+                                if (dirty || result === Composer.Empty) {
                                     result = EventDispatchAction(26, callback)
                                     composer.updateRememberedValue(result)
                                 }
@@ -454,7 +453,7 @@ class LambdaDispatcher(
                             composer.changed(callback)
                                 .let { dirty ->
                                     var result = composer.rememberedValue()
-                                    if (dirty || result === m.a) {
+                                    if (dirty || result === Composer.Empty) {
                                         result = EventDispatchAction(28, callback)
                                         composer.updateRememberedValue(result)
                                     }
@@ -476,7 +475,7 @@ class LambdaDispatcher(
                         composer.changed(callback)
                             .let { dirty ->
                                 var result = composer.rememberedValue()
-                                if (dirty || result === m.a) {
+                                if (dirty || result === Composer.Empty) {
                                     result = EventDispatchAction(27, callback)
                                     composer.updateRememberedValue(result)
                                 }
@@ -519,7 +518,7 @@ class LambdaDispatcher(
                         composer.changed(callback)
                             .let { dirty ->
                                 var result = composer.rememberedValue()
-                                if (dirty || result === m.a) {
+                                if (dirty || result === Composer.Empty) {
                                     result = EventDispatchAction(29, callback)
                                     composer.updateRememberedValue(result)
                                 }
@@ -550,7 +549,7 @@ class LambdaDispatcher(
                         composer.changed(callback)
                             .let { dirty ->
                                 var result = composer.rememberedValue()
-                                if (dirty || result === m.a) {
+                                if (dirty || result === Composer.Empty) {
                                     result = ClickEventDispatch(0, callback)
                                     composer.updateRememberedValue(result)
                                 }
@@ -604,7 +603,7 @@ class LambdaDispatcher(
                     val onBack = composer.changed(callback)
                         .let { dirty ->
                             var result = composer.rememberedValue()
-                            if (dirty || result === m.a) {
+                            if (dirty || result === Composer.Empty) {
                                 // Codes 4 here and 3 in kind 28 are what tell apart the two
                                 // DisconnectEventAction wrappers around callback.
                                 result = DisconnectEventAction(4, callback)
@@ -644,7 +643,7 @@ class LambdaDispatcher(
                         composer.changed(callback)
                             .let { dirty ->
                                 var result = composer.rememberedValue()
-                                if (dirty || result === m.a) {
+                                if (dirty || result === Composer.Empty) {
                                     result = DisconnectEventAction(3, callback)
                                     composer.updateRememberedValue(result)
                                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.feature.di
 
+import androidx.compose.ui.node.ComposeUiNode
 import app.util.y1_2
 import app.ui.compose.n8_2
 import app.ui.compose.r0_2
@@ -30,7 +31,6 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -113,7 +113,7 @@ fun animateColor(
     // The converter is built once, from targetValue, on the first composition and then reused. A
     // later targetValue does not rebuild it.
     var cachedConverter = composer.rememberedValue()
-    if (cachedConverter === m.a) {
+    if (cachedConverter === Composer.Empty) {
         cachedConverter = g0_2.a.invoke(s_2.f(targetValue)) as TwoWayConverter<*, *>
         composer.updateRememberedValue(cachedConverter)
     }
@@ -650,7 +650,7 @@ fun TransactionListFragmentContainer(
         composerImpl.startReplaceableGroup(485393906)
         val viewChanged = composerImpl.changed(view)
         var cachedFragmentManager = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The fragment manager is resolved again only when the host view differs. Otherwise the
         // stored one is reused.
         if (viewChanged || cachedFragmentManager === empty) {
@@ -853,7 +853,7 @@ fun MaskedInputField(
             resolvedKeyboardOptions = keyboardOptions
         }
         var cachedIconState = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (cachedIconState === empty) {
             cachedIconState = androidx.compose.runtime.k_2.o(null)
             composerImpl.updateRememberedValue(cachedIconState)
@@ -1084,18 +1084,18 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, boxModifier)
-        val nodeFactory = a4.m.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val image = zg5.b(
             w6.a_2.E(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
             zf5.d_2.c(composerImpl).i(composerImpl)
@@ -1104,7 +1104,7 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         // The retry lambda is rebuilt only when onEvent's slot holds 32.
         val onEventChanged = (dirty and 0x70) == 32
         var cachedRetry = composerImpl.rememberedValue()
-        if (onEventChanged || cachedRetry === m.a) {
+        if (onEventChanged || cachedRetry === Composer.Empty) {
             cachedRetry = hc2.i_2(19, onEvent)
             composerImpl.updateRememberedValue(cachedRetry)
         }
@@ -1206,7 +1206,7 @@ fun GardeVelScreen(viewModel: ll1.e_2, composer: Composer, changed: Int) {
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var cachedPerform = composerImpl.rememberedValue()
         // The perform reference is rebuilt only when the view model instance changes.
-        if (viewModelChanged || cachedPerform === m.a) {
+        if (viewModelChanged || cachedPerform === Composer.Empty) {
             val perform = h13.a_2(
                 1, viewModel, ll1.e_2::class.java, "perform",
                 "perform(Lru/telvoro/brarera/presentation/viewmodel/gardevel/GardeVelEvent;)V",
@@ -1324,7 +1324,7 @@ fun NamePhoneNumberInput(
         val modifier = f2_2.e(androidx.compose.ui.j_2.b, "name_phone_number_input_tag")
         val inputEventBits = dirty and 0x1c00000
         var cachedOnEmptyString = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         // The four handler lambdas are rebuilt only on the first run, or when onInputEvent's slot
         // holds 8388608, the value its check writes in the first branch.
         if (inputEventBits == 8388608 || cachedOnEmptyString === empty) {
@@ -1379,7 +1379,7 @@ fun OperationStatusScreen(params: OperationStatusParams, onExitClick: Function0<
     val dirty = (if (composerImpl.changed(params)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var cachedOnBack = composerImpl.rememberedValue()
-        if (cachedOnBack === m.a) {
+        if (cachedOnBack === Composer.Empty) {
             cachedOnBack = v0_2(onExitClick, 23)
             composerImpl.updateRememberedValue(cachedOnBack)
         }
@@ -1432,7 +1432,7 @@ fun PhoneNumberInput(
     val resolvedOnTrailingIconClick: Function0<Unit>?
     if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
         var cachedIconClick = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (cachedIconClick === empty) {
             cachedIconClick = eb2.a_2(18)
             composerImpl.updateRememberedValue(cachedIconClick)
@@ -1580,7 +1580,7 @@ fun PhoneNumberField(
         } else {
             resolvedMaxLength = maxLength
         }
-        val empty = m.a
+        val empty = Composer.Empty
         // Default callbacks are created once and kept for later compositions.
         if (onTrailingIconClickDefault != 0) {
             var cachedIconClick = composerImpl.rememberedValue()
@@ -1668,7 +1668,7 @@ fun SelectionContainer(changed: Int, composer: Composer, modifier: Modifier, con
         // The selection lives in local state that starts as null. Changes come back through the
         // stored callback.
         var cachedSelectionState = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (cachedSelectionState === empty) {
             cachedSelectionState = androidx.compose.runtime.k_2.o(null)
             composerImpl.updateRememberedValue(cachedSelectionState)
@@ -1710,7 +1710,7 @@ fun SelectionContainer(
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val saveKeys = arrayOfNulls<Any>(0)
         var cachedInit = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (cachedInit === empty) {
             cachedInit = et1.a_2(22)
             composerImpl.updateRememberedValue(cachedInit)
@@ -1932,7 +1932,7 @@ fun ViennaMiniButton(
         val contentColor = (resolvedStyle.a().b(currentEnabled, composerImpl).value as s_2).a
         val shapeChanged = composerImpl.changed(resolvedStyle.f())
         var cachedShape = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (shapeChanged || cachedShape === empty) {
             cachedShape = t1.e_2.a(resolvedStyle.f())
             composerImpl.updateRememberedValue(cachedShape)
@@ -2053,21 +2053,21 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, sizedModifier)
-        val nodeFactory = a4.m.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val arcTransition = q_2.d(null, composerImpl, 1)
         var cachedArcFrames = composerImpl.rememberedValue()
-        val empty = m.a
+        val empty = Composer.Empty
         if (cachedArcFrames === empty) {
             cachedArcFrames = a70.a_2(23)
             composerImpl.updateRememberedValue(cachedArcFrames)

@@ -80,7 +80,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 // The factory block is rebuilt and stored with B only when changed is true or the
                 // slot read by H is m.a. Otherwise the earlier block, with the value it captured,
                 // is reused.
-                if (changed || factoryBlock === androidx.compose.runtime.m.a) {
+                if (changed || factoryBlock === Composer.Empty) {
                     factoryBlock = DispatchFunction(value, 28)
                     composer.updateRememberedValue(factoryBlock)
                 }
@@ -118,7 +118,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 val changed = composer2.changed(value)
                 var factoryBlock = composer2.rememberedValue()
                 // Same caching rule as kind 2, with StoryLambda code 6 building the factory.
-                if (changed || factoryBlock === androidx.compose.runtime.m.a) {
+                if (changed || factoryBlock === Composer.Empty) {
                     factoryBlock = StoryLambda(value, 6)
                     composer2.updateRememberedValue(factoryBlock)
                 }
@@ -142,7 +142,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 var factoryBlock = composer5.rememberedValue()
                 // Any kind not matched above lands here, with StoryLambda code 11 building the
                 // factory.
-                if (changed || factoryBlock === androidx.compose.runtime.m.a) {
+                if (changed || factoryBlock === Composer.Empty) {
                     factoryBlock = StoryLambda(value, 11)
                     composer5.updateRememberedValue(factoryBlock)
                 }

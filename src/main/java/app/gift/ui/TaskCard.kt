@@ -67,7 +67,7 @@ object TaskCard {
                 composer2.startReplaceGroup(1521878240)
                 val rippleColor = ColorTokens.defaultTaskColor
                 val remembered = composer2.rememberedValue()
-                val clickable = ClickableBanner.clickableBanner(modifier, rippleColor, (if (remembered === androidx.compose.runtime.m.a) InteractionSources.rememberInteractionSource(composer2) else remembered) as MutableInteractionSource, false, null, onClick, 12)
+                val clickable = ClickableBanner.clickableBanner(modifier, rippleColor, (if (remembered === Composer.Empty) InteractionSources.rememberInteractionSource(composer2) else remembered) as MutableInteractionSource, false, null, onClick, 12)
                 composer2.endReplaceGroup()
                 clickable
             } else {

@@ -27,7 +27,6 @@ import app.navbar.NavBarLayouts;
 import app.navbar.TitleFirstTextContainer;
 import app.navbar.ViennaDefaults;
 import nodes.NodeFactory;
-import nodes.NodeSetters;
 import qualelix.di.QualeLixStringIds;
 import app.resources8.ViennaIconIds;
 import theme2.ColorTokens;
@@ -83,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
                     PersistentCompositionLocalMap localMap = composer2.g();
                     Modifier materialized = ComposeResources.materializeModifier(composer2, modifier);
                     ComposeUiNode.T0.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // If k_2.j() returns, throw null still raises NullPointerException, so no node
                     // is emitted on this path.
                     if (composer2.y() == null) {
@@ -98,11 +97,11 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // These setters run after the node is started and before any child content, so
                     // children see the configured measure policy, locals and modifier.
-                    k_2.t(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
-                    k_2.t(composer2, localMap, NodeSetters.setCompositionLocalMap);
-                    k_2.i(composer2, compositeKeyHash, NodeSetters.setCompositeKeyHash);
-                    k_2.q(composer2, NodeSetters.applyNode);
-                    k_2.t(composer2, materialized, NodeSetters.setModifier);
+                    k_2.t(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    k_2.t(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    k_2.i(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    k_2.q(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    k_2.t(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     NavBarCollapsableText navBarCollapsableText = new NavBarCollapsableText(new AnnotatedString(StringResources.stringResource(composer2, QualeLixStringIds.qualelix_tasks_title)), null);
                     TitleFirstTextContainer titleFirstTextContainer = new TitleFirstTextContainer(navBarCollapsableText, null, null);
                     ViennaDefaultClickableIconModel viennaDefaultClickableIconModel = new ViennaDefaultClickableIconModel(null, null, onBackClick, ComposeResources.painterResource(ViennaIconIds.vienna_icon_back, composer2, 0));

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.o3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import callbacks.CallbackLambda
 import app.clickableicon.ViennaDefaultClickableIconModel
@@ -74,7 +73,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // The value read back from the composer is compared with this by identity to decide
         // whether a new callback must be created.
-        val empty = m.a
+        val empty = Composer.Empty
         return when (id) {
             0 -> {
                 val modifier = first as Modifier

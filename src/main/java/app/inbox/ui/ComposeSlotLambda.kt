@@ -465,9 +465,9 @@ class ComposeSlotLambda(
                         } else {
                             composer.startReplaceGroup(1047811932)
                             val remembered = composer.rememberedValue()
-                            val empty = androidx.compose.runtime.m.a
+                            val empty = Composer.Empty
                             // A new interaction source is made only when the value read equals
-                            // androidx.compose.runtime.m.a; otherwise the value read earlier is
+                            // Composer.Empty; otherwise the value read earlier is
                             // reused.
                             val interactionSource = (
                                 if (remembered === empty) InteractionSources.rememberSource(composer) else remembered

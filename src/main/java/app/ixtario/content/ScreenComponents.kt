@@ -524,7 +524,7 @@ abstract class ScreenComponents {
                 val owner = groupComposer.consume(lifecyclelocals.LifecycleLocals.localLifecycleOwner) as LifecycleOwner
                 val ownerChanged = groupComposer.changedInstance(owner)
                 var lifecycleEffect = groupComposer.rememberedValue()
-                val empty = androidx.compose.runtime.m.a
+                val empty = Composer.Empty
                 // The lifecycle effect is rebuilt only when the lifecycle owner changes or on the
                 // first run, not on every pass.
                 if (ownerChanged || lifecycleEffect === empty) {
@@ -597,7 +597,7 @@ abstract class ScreenComponents {
                     // the ordinal check reports a change; state's slot is not consulted.
                     val clickChanged = ((dirty and 0x70) == 32) or groupComposer.changed(action.ordinal)
                     var onClick = groupComposer.rememberedValue()
-                    if (clickChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = clicklambdas.ActionClickLambda(18, onEvent, action)
                         groupComposer.updateRememberedValue(onClick)
                     }
@@ -836,7 +836,7 @@ abstract class ScreenComponents {
                 // slot reads changed (256 or 32). A change to item alone keeps the old lambda.
                 val clickChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
                 var onClick = groupComposer.rememberedValue()
-                if (clickChanged || onClick === androidx.compose.runtime.m.a) {
+                if (clickChanged || onClick === Composer.Empty) {
                     onClick = IndexedClickLambda(onEvent, index, 15)
                     groupComposer.updateRememberedValue(onClick)
                 }
@@ -1024,7 +1024,7 @@ abstract class ScreenComponents {
                 // reads changed (4 for phone, 32 for onPhoneClick).
                 val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var onClick = groupComposer.rememberedValue()
-                if (clickChanged || onClick === androidx.compose.runtime.m.a) {
+                if (clickChanged || onClick === Composer.Empty) {
                     onClick = phoneclicks.PhoneClickLambda(8, onPhoneClick, phone)
                     groupComposer.updateRememberedValue(onClick)
                 }
@@ -1094,7 +1094,7 @@ abstract class ScreenComponents {
             val resolvedModifier: Modifier?
             if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var measurePolicy = groupComposer.rememberedValue()
-                if (measurePolicy === androidx.compose.runtime.m.a) {
+                if (measurePolicy === Composer.Empty) {
                     measurePolicy = dependentlayout.DependentMeasurePolicy(mainContent, dependentContent, 1, 0.toByte())
                     groupComposer.updateRememberedValue(measurePolicy)
                 }
@@ -1134,7 +1134,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val remembered = groupComposer.rememberedValue()
                 val interactionSource = (
-                    if (remembered === androidx.compose.runtime.m.a) {
+                    if (remembered === Composer.Empty) {
                         interactions.InteractionHelpers.rememberSource(groupComposer)
                     } else {
                         remembered
@@ -1291,7 +1291,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((0x12492493 and fullDirty) != 306783378, fullDirty and 1)) {
                 val buttonParams = buttondefaults.ButtonDefaultsFactory.rememberParams(null, groupComposer, 1)
                 val alignedModifier = columnScope.g(androidx.compose.ui.j_2.b, androidx.compose.ui.b.h)
-                val empty = androidx.compose.runtime.m.a
+                val empty = Composer.Empty
                 var enterOffset = groupComposer.rememberedValue()
                 // The enter and exit offsets are built the same way, as OffsetLambda(7), but kept
                 // separately.
@@ -1498,7 +1498,7 @@ abstract class ScreenComponents {
                 // reads changed (256 or 32).
                 val clickChanged = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
                 var onClick = groupComposer.rememberedValue()
-                if (clickChanged || onClick === androidx.compose.runtime.m.a) {
+                if (clickChanged || onClick === Composer.Empty) {
                     onClick = IndexedClickLambda(onEvent, index, 16)
                     groupComposer.updateRememberedValue(onClick)
                 }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.loan.ui
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.v2_2
@@ -58,7 +59,6 @@ import belnerix.storefront.CreditProductComposables
 import belnerix.storefront.ProductCardViews
 import belnerix.storefront.StorefrontScreens
 import app.compose13.GalroDexOfferScreen
-import uinode.NodeSetters
 import app.resources8.ViennaIconIds
 
 /**
@@ -198,7 +198,7 @@ class ComposeLambdaDispatcher(
                         // stay the same.
                         val invalid = (composer.changed(onEvent)) or (composer.changed(item))
                         var rememberedValue = composer.rememberedValue()
-                        if (invalid || rememberedValue === androidx.compose.runtime.m.a) {
+                        if (invalid || rememberedValue === Composer.Empty) {
                             rememberedValue = QuotesClickLambda(onEvent, item, 1)
                             composer.updateRememberedValue(rememberedValue)
                         }
@@ -225,7 +225,7 @@ class ComposeLambdaDispatcher(
                 val columnLocals = composer.currentCompositionLocalMap
                 val baseModifier = androidx.compose.ui.j_2.b
                 val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 // This throws NullPointerException before any node is set up if composer.applier
                 // returns null. The same check guards the box and the row below.
                 if (composer.applier == null) {
@@ -234,18 +234,18 @@ class ComposeLambdaDispatcher(
                 }
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 // The measure policy, locals, key hash and modifier are applied in this same order
                 // for the column, the box and the row. Keep the three blocks in step when editing
                 // one of them.
                 androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.k_2.t(composer, columnLocals, setLocalMap)
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash)
-                val keyHashApplier = NodeSetters.keyHashApplier
+                val keyHashApplier = ComposeUiNode.SetCompositeKeyHash
                 androidx.compose.runtime.k_2.q(composer, keyHashApplier)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 androidx.compose.runtime.k_2.t(composer, columnModifier, setModifier)
                 // The box reuses nodeFactory and the setter references read for the column, so
                 // those must be read before this point.

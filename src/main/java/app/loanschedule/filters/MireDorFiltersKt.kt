@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.x0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.resources8.ViennaIconIds
 import app.templates.ScreenTemplates
 import app.brokerage.f2_2
@@ -43,7 +42,7 @@ fun FiltersScreen(
         // recomposition does not pass ScreenTemplate a new instance each time.
         val onEventChanged = (dirty and 0x70) == 32
         var onBack = composerImpl.rememberedValue()
-        if (onEventChanged || onBack === m.a) {
+        if (onEventChanged || onBack === Composer.Empty) {
             onBack = FiltersClickLambda(2, onEvent)
             composerImpl.updateRememberedValue(onBack)
         }
@@ -157,7 +156,7 @@ class FiltersContentLambda(
                         // changes.
                         val callbackChanged = composer.changed(onEvent) or composer.changed(model)
                         var onClick = composer.rememberedValue()
-                        if (callbackChanged || onClick === m.a) {
+                        if (callbackChanged || onClick === Composer.Empty) {
                             onClick = ActionInvoker(8, onEvent, model)
                             composer.updateRememberedValue(onClick)
                         }
@@ -188,7 +187,7 @@ class FiltersContentLambda(
                     }
                     val onEventChanged = composer.changed(onEvent)
                     var onAllTimeClick = composer.rememberedValue()
-                    val empty = m.a
+                    val empty = Composer.Empty
                     if (onEventChanged || onAllTimeClick === empty) {
                         onAllTimeClick = FiltersClickLambda(0, onEvent)
                         composer.updateRememberedValue(onAllTimeClick)

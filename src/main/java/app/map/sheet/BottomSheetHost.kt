@@ -4,7 +4,6 @@ package app.map.sheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
@@ -71,7 +70,7 @@ fun BottomSheetScreen(
         } else {
             0
         }
-        val empty = m.a
+        val empty = Composer.Empty
         var confirmChange = startedComposer.rememberedValue()
         // H reads the remembered slot and B stores into it. The callback is rebuilt only when
         // mapTemplateEvents changed or the slot is still empty.

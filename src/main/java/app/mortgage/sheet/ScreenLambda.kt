@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import androidx.compose.ui.node.ComposeUiNode
 import app.accountdetails.AccountDetailsViewModel
 import accountdetailsres.AccountDetailsStrings
 import accounterror.AccountsError
@@ -26,7 +27,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -148,7 +148,6 @@ import transferamount.ClickForwarder
 import zaldemex.ZaldeMexStrings
 import transferstates.TransferStates
 import uihelpers.UiHelpers
-import uinode.NodeAppliers
 import app.web.DocumentsUploadKt
 import torlevia.ViennaButtons
 import renvinor.ui2.RenviNorErrorScreenKt
@@ -230,7 +229,7 @@ class ScreenLambda(
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, modifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             // Layout setup never continues when y() returns null. k_2.j() is called, and the throw
             // stops the function here even if that call returns.
             if (composer.applier == null) {
@@ -247,20 +246,20 @@ class ScreenLambda(
             }
             // Every layout node in this class runs the appliers in the same order: measure policy,
             // local map, key hash, node init, then the materialized modifier.
-            k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, materialized, NodeAppliers.setModifier)
+            k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(-2008266804)
             // Documents get no per-item key. Each document's click is rebuilt when q(onEvent) or
-            // J(document) reports true, or when H() returns m.a. An empty documents list leaves
+            // J(document) reports true, or when H() returns Composer.Empty. An empty documents list leaves
             // the Column with no children.
             for (document in state.model.documents) {
                 val description = document.description
                 val invalidated = composer.changed(onEvent) or composer.changedInstance(document)
                 var onClick = composer.rememberedValue()
-                if (invalidated || onClick === m.a) {
+                if (invalidated || onClick === Composer.Empty) {
                     onClick = ItemAction(7, onEvent, document)
                     composer.updateRememberedValue(onClick)
                 }
@@ -307,7 +306,7 @@ class ScreenLambda(
                     // not interchangeable.
                     val invalidated = composer.changed(onEvent)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = AmountEventSender(28, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -318,7 +317,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(967206597)
                     val invalidated = composer.changed(onEvent)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = AmountEventSender(29, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -329,7 +328,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(967212391)
                     val invalidated = composer.changed(onEvent)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = AmountEventSender(19, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -340,7 +339,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(967218118)
                     val invalidated = composer.changed(onEvent)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = AmountEventSender(20, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -352,39 +351,39 @@ class ScreenLambda(
                     val aboutAmountInfo = state.aboutAmountInfo
                     // The five DataState handlers are read and built one after another in a fixed
                     // order. Each one is rebuilt only when q(onEvent) reports true or H() returns
-                    // m.a. Each cast that follows assumes its read lines up with its own branch,
+                    // Composer.Empty. Each cast that follows assumes its read lines up with its own branch,
                     // so add or remove a handler only together with its cast.
                     val firstInvalidated = composer.changed(onEvent)
                     var firstHandler = composer.rememberedValue()
-                    if (firstInvalidated || firstHandler === m.a) {
+                    if (firstInvalidated || firstHandler === Composer.Empty) {
                         firstHandler = AmountEventSender(21, onEvent)
                         composer.updateRememberedValue(firstHandler)
                     }
                     val onFirst = firstHandler as Function0<Unit>
                     val secondInvalidated = composer.changed(onEvent)
                     var secondHandler = composer.rememberedValue()
-                    if (secondInvalidated || secondHandler === m.a) {
+                    if (secondInvalidated || secondHandler === Composer.Empty) {
                         secondHandler = AmountEventSender(22, onEvent)
                         composer.updateRememberedValue(secondHandler)
                     }
                     val onSecond = secondHandler as Function0<Unit>
                     val thirdInvalidated = composer.changed(onEvent)
                     var thirdHandler = composer.rememberedValue()
-                    if (thirdInvalidated || thirdHandler === m.a) {
+                    if (thirdInvalidated || thirdHandler === Composer.Empty) {
                         thirdHandler = AmountEventSender(23, onEvent)
                         composer.updateRememberedValue(thirdHandler)
                     }
                     val onThird = thirdHandler as Function0<Unit>
                     val mapperInvalidated = composer.changed(onEvent)
                     var mapper = composer.rememberedValue()
-                    if (mapperInvalidated || mapper === m.a) {
+                    if (mapperInvalidated || mapper === Composer.Empty) {
                         mapper = EventForwarder(6, onEvent)
                         composer.updateRememberedValue(mapper)
                     }
                     val onValue = mapper as Function1<Any?, Unit>
                     val lastInvalidated = composer.changed(onEvent)
                     var lastHandler = composer.rememberedValue()
-                    if (lastInvalidated || lastHandler === m.a) {
+                    if (lastInvalidated || lastHandler === Composer.Empty) {
                         lastHandler = AmountEventSender(24, onEvent)
                         composer.updateRememberedValue(lastHandler)
                     }
@@ -411,7 +410,7 @@ class ScreenLambda(
         val changed = p3 as Int
         val invalidated = composer.changed(onEvent) or composer.changed(model)
         var onClick = composer.rememberedValue()
-        if (invalidated || onClick === m.a) {
+        if (invalidated || onClick === Composer.Empty) {
             onClick = ItemAction(11, onEvent, model)
             composer.updateRememberedValue(onClick)
         }
@@ -449,7 +448,7 @@ class ScreenLambda(
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, scrollModifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -460,11 +459,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, materialized, NodeAppliers.setModifier)
+            k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val devices = devicesState.devices
             val currentDevice = devicesState.currentDevice
             val loading = devicesState.loading
@@ -506,7 +505,7 @@ class ScreenLambda(
                 if (currentDevice != null) {
                     composer.startReplaceGroup(321639241)
                     var onClick = composer.rememberedValue()
-                    if (onClick === m.a) {
+                    if (onClick === Composer.Empty) {
                         onClick = EmptyAction(8)
                         composer.updateRememberedValue(onClick)
                     }
@@ -547,7 +546,7 @@ class ScreenLambda(
         val modifier = j2_2.o(j_2.b, 8f, 0.0f, 2)
         val invalidated = composer.changed(onEvent)
         var onClick = composer.rememberedValue()
-        if (invalidated || onClick === m.a) {
+        if (invalidated || onClick === Composer.Empty) {
             onClick = ClickForwarder(23, onEvent)
             composer.updateRememberedValue(onClick)
         }
@@ -576,7 +575,7 @@ class ScreenLambda(
         val modifier = j2_2.o(j_2.b, 8f, 0.0f, 2)
         val invalidated = composer.changed(onEvent)
         var onClick = composer.rememberedValue()
-        if (invalidated || onClick === m.a) {
+        if (invalidated || onClick === Composer.Empty) {
             onClick = ActionSender(1, onEvent)
             composer.updateRememberedValue(onClick)
         }
@@ -608,7 +607,7 @@ class ScreenLambda(
                     val modifier = boxScope.j(j_2.b)
                     val invalidated = composer.changed(onEvent)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = ActionSender(14, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -641,7 +640,7 @@ class ScreenLambda(
             composer.startReplaceGroup(1605898724)
             val invalidated = composer.changed(onEvent)
             var onRetry = composer.rememberedValue()
-            if (invalidated || onRetry === m.a) {
+            if (invalidated || onRetry === Composer.Empty) {
                 onRetry = ActionSender(16, onEvent)
                 composer.updateRememberedValue(onRetry)
             }
@@ -681,7 +680,7 @@ class ScreenLambda(
                 // itself is captured but not checked.
                 val invalidated = composer.changed(onEvent) or composer.changed(item.ordinal)
                 var onClick = composer.rememberedValue()
-                if (invalidated || onClick === m.a) {
+                if (invalidated || onClick === Composer.Empty) {
                     onClick = ItemAction(16, onEvent, item)
                     composer.updateRememberedValue(onClick)
                 }
@@ -707,7 +706,7 @@ class ScreenLambda(
             val title = StringResources.getString(composer, SavingsStrings.zenlator_change_currency_done)
             val invalidated = composer.changed(onEvent)
             var onClick = composer.rememberedValue()
-            if (invalidated || onClick === m.a) {
+            if (invalidated || onClick === Composer.Empty) {
                 onClick = ScreenAction(1, onEvent)
                 composer.updateRememberedValue(onClick)
             }
@@ -749,7 +748,7 @@ class ScreenLambda(
                     // them.
                     val invalidated = composer.changedInstance(viewModel)
                     var onEvent = composer.rememberedValue()
-                    if (invalidated || onEvent === m.a) {
+                    if (invalidated || onEvent === Composer.Empty) {
                         onEvent = HintEventReference(viewModel, 17)
                         composer.updateRememberedValue(onEvent)
                     }
@@ -769,7 +768,7 @@ class ScreenLambda(
                     val buttonTitle = StringResources.getString(composer, ElraRixStrings.elrarix_error_button_title)
                     val invalidated = composer.changedInstance(viewModel)
                     var onRetry = composer.rememberedValue()
-                    if (invalidated || onRetry === m.a) {
+                    if (invalidated || onRetry === Composer.Empty) {
                         onRetry = ReceiverCallback(viewModel, 1)
                         composer.updateRememberedValue(onRetry)
                     }
@@ -806,7 +805,7 @@ class ScreenLambda(
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = UiHelpers.materialize(composer, modifier)
-                val factory = NodeAppliers.factory
+                val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -817,11 +816,11 @@ class ScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-                k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-                k_2.q(composer, NodeAppliers.initNode)
-                k_2.t(composer, materialized, NodeAppliers.setModifier)
+                k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 val loaderStyle = LoaderStyles.standard
                 val center = b.e
                 Loaders.Loader(null, w_2.a.g(j_2.b, center), null, loaderStyle, composer, 0, 5)
@@ -854,7 +853,7 @@ class ScreenLambda(
                 // and it captures both values.
                 val invalidated = composer.changedInstance(certificateState) or composer.changed(onEvent)
                 var content = composer.rememberedValue()
-                if (invalidated || content === m.a) {
+                if (invalidated || content === Composer.Empty) {
                     content = CertificateListContent(13, certificateState, onEvent)
                     composer.updateRememberedValue(content)
                 }
@@ -975,7 +974,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(-1914092391)
                     val invalidated = composer.changed(onEvent)
                     var rememberedHandler = composer.rememberedValue()
-                    if (invalidated || rememberedHandler === m.a) {
+                    if (invalidated || rememberedHandler === Composer.Empty) {
                         rememberedHandler = EventSender(0, onEvent)
                         composer.updateRememberedValue(rememberedHandler)
                     }
@@ -1024,7 +1023,7 @@ class ScreenLambda(
             val colors = ButtonStyles.primary(null, 0L, composer, 0, 7)
             val invalidated = composer.changedInstance(onEvent)
             var rememberedHandler = composer.rememberedValue()
-            if (invalidated || rememberedHandler === m.a) {
+            if (invalidated || rememberedHandler === Composer.Empty) {
                 rememberedHandler = ReceiverCallback(onEvent, 3)
                 composer.updateRememberedValue(rememberedHandler)
             }
@@ -1054,8 +1053,8 @@ class ScreenLambda(
         val invalidated = composer.changed(noIndication)
         var instance = composer.rememberedValue()
         // The state is built around DefaultIndication. It is rebuilt only when
-        // q(DefaultIndication) reports true or H() returns m.a.
-        if (invalidated || instance === m.a) {
+        // q(DefaultIndication) reports true or H() returns Composer.Empty.
+        if (invalidated || instance === Composer.Empty) {
             instance = IndicationState(noIndication)
             composer.updateRememberedValue(instance)
         }
@@ -1120,7 +1119,7 @@ class ScreenLambda(
             val eraseTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_erase)
             val eraseInvalidated = composer.changed(onEvent)
             var onErase = composer.rememberedValue()
-            if (eraseInvalidated || onErase === m.a) {
+            if (eraseInvalidated || onErase === Composer.Empty) {
                 onErase = EventSender(4, onEvent)
                 composer.updateRememberedValue(onErase)
             }
@@ -1128,7 +1127,7 @@ class ScreenLambda(
             val showTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_show)
             val showInvalidated = composer.changed(onEvent)
             var onShow = composer.rememberedValue()
-            if (showInvalidated || onShow === m.a) {
+            if (showInvalidated || onShow === Composer.Empty) {
                 // The show action captures selectedOperations along with onEvent, so it sends
                 // whatever the set holds at click time.
                 onShow = ActionCallback(3, selectedOperations, onEvent)
@@ -1170,28 +1169,28 @@ class ScreenLambda(
                     val hint = purpose?.documentHints
                     val clickInvalidated = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()
-                    if (clickInvalidated || onClick === m.a) {
+                    if (clickInvalidated || onClick === Composer.Empty) {
                         onClick = EventMapper(3, onEvent)
                         composer.updateRememberedValue(onClick)
                     }
                     val a = onClick as Function1<Any?, Unit>
                     val submitInvalidated = composer.changed(onEvent)
                     var onSubmit = composer.rememberedValue()
-                    if (submitInvalidated || onSubmit === m.a) {
+                    if (submitInvalidated || onSubmit === Composer.Empty) {
                         onSubmit = EventMapper(4, onEvent)
                         composer.updateRememberedValue(onSubmit)
                     }
                     val b = onSubmit as Function1<Any?, Unit>
                     val cancelInvalidated = composer.changed(onEvent)
                     var onCancel = composer.rememberedValue()
-                    if (cancelInvalidated || onCancel === m.a) {
+                    if (cancelInvalidated || onCancel === Composer.Empty) {
                         onCancel = EventSender(24, onEvent)
                         composer.updateRememberedValue(onCancel)
                     }
                     val c = onCancel as Function0<Unit>
                     val confirmInvalidated = composer.changed(onEvent)
                     var onConfirm = composer.rememberedValue()
-                    if (confirmInvalidated || onConfirm === m.a) {
+                    if (confirmInvalidated || onConfirm === Composer.Empty) {
                         onConfirm = EventSender(21, onEvent)
                         composer.updateRememberedValue(onConfirm)
                     }
@@ -1210,7 +1209,7 @@ class ScreenLambda(
                     composer.startReplaceGroup(992649301)
                     val invalidated = composer.changed(onEvent)
                     var handler = composer.rememberedValue()
-                    if (invalidated || handler === m.a) {
+                    if (invalidated || handler === Composer.Empty) {
                         handler = EventSender(22, onEvent)
                         composer.updateRememberedValue(handler)
                     }
@@ -1248,7 +1247,7 @@ class ScreenLambda(
         val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val rowLayout = UiHelpers.materialize(composer, rowModifier)
-        val factory = NodeAppliers.factory
+        val factory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
@@ -1259,16 +1258,16 @@ class ScreenLambda(
         } else {
             composer.useNode()
         }
-        k_2.t(composer, rowPolicy, NodeAppliers.setMeasurePolicy)
-        k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-        k_2.i(composer, hashCode0, NodeAppliers.setKeyHash)
-        k_2.q(composer, NodeAppliers.initNode)
-        k_2.t(composer, rowLayout, NodeAppliers.setModifier)
+        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(composer, hashCode0, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(composer, rowLayout, ComposeUiNode.SetModifier)
 
         // 1. Transfer button.
         val transferInvalidated = composer.changed(onEvent)
         var transferHolder = composer.rememberedValue()
-        if (transferInvalidated || transferHolder === m.a) {
+        if (transferInvalidated || transferHolder === Composer.Empty) {
             transferHolder = EventSender(25, onEvent)
             composer.updateRememberedValue(transferHolder)
         }
@@ -1291,7 +1290,7 @@ class ScreenLambda(
         // it too.
         val tagHandler = composer.changed(onEvent) or composer.changed(details)
         var tagHolder = composer.rememberedValue()
-        if (tagHandler || tagHolder === m.a) {
+        if (tagHandler || tagHolder === Composer.Empty) {
             tagHolder = ActionCallback(6, details, onEvent)
             composer.updateRememberedValue(tagHolder)
         }
@@ -1313,7 +1312,7 @@ class ScreenLambda(
                 val payType = ActionButtonDefaults.style(null, null, composer, 7)
                 val payHandler = composer.changed(onEvent)
                 var payHolder = composer.rememberedValue()
-                if (payHandler || payHolder === m.a) {
+                if (payHandler || payHolder === Composer.Empty) {
                     payHolder = EventSender(26, onEvent)
                     composer.updateRememberedValue(payHolder)
                 }
@@ -1335,7 +1334,7 @@ class ScreenLambda(
             val exType = ActionButtonDefaults.style(null, null, composer, 7)
             val exHandler = composer.changed(onEvent)
             var exHolder = composer.rememberedValue()
-            if (exHandler || exHolder === m.a) {
+            if (exHandler || exHolder === Composer.Empty) {
                 exHolder = EventSender(27, onEvent)
                 composer.updateRememberedValue(exHolder)
             }
@@ -1396,7 +1395,7 @@ class ScreenLambda(
             val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val bodyDecorated = UiHelpers.materialize(composer, bodyModifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1407,11 +1406,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, hashCode0, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, bodyDecorated, NodeAppliers.setModifier)
+            k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode0, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, bodyDecorated, ComposeUiNode.SetModifier)
 
             // The Column always holds exactly one child block: either the diagram content or the
             // error stub.
@@ -1425,10 +1424,10 @@ class ScreenLambda(
                     composer.startReplaceGroup(-2119739500)
                     val errorText = StringResources.getString(composer, SavingsStrings.zenlator_portfolio_error_description)
                     // The retry action is rebuilt only when q(onScreenEvent) reports true or H()
-                    // returns m.a.
+                    // returns Composer.Empty.
                     val errorHandler = composer.changed(onScreenEvent)
                     var errorHolder = composer.rememberedValue()
-                    if (errorHandler || errorHolder === m.a) {
+                    if (errorHandler || errorHolder === Composer.Empty) {
                         errorHolder = RetryAction(5, onScreenEvent)
                         composer.updateRememberedValue(errorHolder)
                     }
@@ -1490,14 +1489,14 @@ class ScreenLambda(
                 // number 1 as the fourth argument of RequestCard.
                 val clickHandler = composer.changedInstance(fragment)
                 var clickHolder = composer.rememberedValue()
-                if (clickHandler || clickHolder === m.a) {
+                if (clickHandler || clickHolder === Composer.Empty) {
                     clickHolder = RequestClickHandler(fragment, 0)
                     composer.updateRememberedValue(clickHolder)
                 }
                 val clickFn = clickHolder as Function1<Any?, Unit>
                 val statusHandler = composer.changedInstance(fragment)
                 var statusHolder = composer.rememberedValue()
-                if (statusHandler || statusHolder === m.a) {
+                if (statusHandler || statusHolder === Composer.Empty) {
                     statusHolder = RequestClickHandler(fragment, 1)
                     composer.updateRememberedValue(statusHolder)
                 }
@@ -1523,9 +1522,9 @@ class ScreenLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             var collector = composer.rememberedValue()
-            // The ContentBuilder is created only when H() returns m.a. It is never rebuilt when
+            // The ContentBuilder is created only when H() returns Composer.Empty. It is never rebuilt when
             // content or action change; only its items are refilled below.
-            if (collector === m.a) {
+            if (collector === Composer.Empty) {
                 collector = ContentBuilder()
                 composer.updateRememberedValue(collector)
             }
@@ -1553,9 +1552,9 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The counter starts at 0 and is created outside the when, so one instance keeps its
             // value when the state switches between Loading, Error and Data. It is created only
-            // when H() returns m.a, so a new state or onEvent never resets it.
+            // when H() returns Composer.Empty, so a new state or onEvent never resets it.
             var counter = composer.rememberedValue()
-            if (counter === m.a) {
+            if (counter === Composer.Empty) {
                 counter = k_2.o(0)
                 composer.updateRememberedValue(counter)
             }
@@ -1610,7 +1609,7 @@ class ScreenLambda(
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = UiHelpers.materialize(composer, paddedCard)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1621,15 +1620,15 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeAppliers.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             k_2.t(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeAppliers.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             k_2.t(composer, columnLocalMap, setLocalMap)
-            val setKeyHash = NodeAppliers.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             k_2.i(composer, columnKeyHash, setKeyHash)
-            val initNode = NodeAppliers.initNode
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             k_2.q(composer, initNode)
-            val setModifier = NodeAppliers.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             k_2.t(composer, columnMaterialized, setModifier)
             // <Row> layout node with the balance titles
             val rowModifier = b3_2.d(base, 1.0f)
@@ -1682,7 +1681,7 @@ class ScreenLambda(
             // reports true.
             val invalidated = composer.changed(state) or composer.changed(onEvent)
             var onClick = composer.rememberedValue()
-            if (invalidated || onClick === m.a) {
+            if (invalidated || onClick === Composer.Empty) {
                 onClick = ActionCallback(15, state, onEvent)
                 composer.updateRememberedValue(onClick)
             }

@@ -5,7 +5,6 @@ import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.NavKey
@@ -143,9 +142,9 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             val backStack = BackStacks.rememberBackStack(*keys, composer = composer)
 
             var strategy: Any? = composer.rememberedValue()
-            // Creates the BottomSheetSceneStrategy only when the value read is m.a, then stores it
+            // Creates the BottomSheetSceneStrategy only when the value read is Composer.Empty, then stores it
             // with B. Later passes reuse the stored instance.
-            if (strategy === m.a) {
+            if (strategy === Composer.Empty) {
                 strategy = BottomSheetSceneStrategy()
                 composer.updateRememberedValue(strategy)
             }
@@ -171,7 +170,7 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             var onBack: Any? = composer.rememberedValue()
             // onBack is rebuilt when J reports the handler, or when nothing usable was read. It
             // stays tied to the same handler and hostVariant that the effect uses.
-            if (handlerChanged || onBack === m.a) {
+            if (handlerChanged || onBack === Composer.Empty) {
                 onBack = BackHandlerAction(handler, hostVariant)
                 composer.updateRememberedValue(onBack)
             }
@@ -185,8 +184,8 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
             val effectChanged = composer.changed(config) or composer.changedInstance(backStack) or composer.changedInstance(handler)
             var effect: Any? = composer.rememberedValue()
             // A new BackStackSyncEffect is built when any check above returns true or the value
-            // read is m.a. Otherwise the stored one is reused.
-            if (effectChanged || effect === m.a) {
+            // read is Composer.Empty. Otherwise the stored one is reused.
+            if (effectChanged || effect === Composer.Empty) {
                 effect = BackStackSyncEffect(config, backStack, handler, null, hostVariant)
                 composer.updateRememberedValue(effect)
             }

@@ -4,7 +4,6 @@ package app.notification.ui2
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import evbevex.FenraRexHolder
 import app.compose6.ClickableModifier
 import app.dispatch8.ChartFunctionReference
@@ -50,7 +49,7 @@ internal class NotificationSheetContent(
                     // remembered click callback, recreated when the router instance changes
                     val routerChanged = composer.changedInstance(router)
                     var onClick = composer.rememberedValue()
-                    if (routerChanged || onClick === m.a) {
+                    if (routerChanged || onClick === Composer.Empty) {
                         onClick = ChartFunctionReference(router, 13)
                         composer.updateRememberedValue(onClick)
                     }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.opensavings.ui
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.z_2
@@ -435,7 +436,7 @@ class ComposeLambdaDispatcher(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = w6.a_2.D(composer, paddedModifier)
-                    val factory = a4.m.b
+                    val factory = ComposeUiNode.Constructor
                     // Inlined layout node: create or reuse the node, then apply its properties
                     if (composer.applier == null) {
                         // When y() returns null, k_2.j() runs and a NullPointerException is
@@ -451,11 +452,11 @@ class ComposeLambdaDispatcher(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, a4.m.f)
-                    k_2.t(composer, localMap, a4.m.e)
-                    k_2.i(composer, keyHash, a4.m.g)
-                    k_2.q(composer, a4.m.h)
-                    k_2.t(composer, materialized, a4.m.d)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // FormSectionContent runs after the property writes and before i(), so the
                     // section's content is emitted between l() and i().
                     FormSectionContent(section, composer, 0)

@@ -4,7 +4,6 @@ package app.personinfo.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 
 import app.melderix.di.ClickLambda
 import app.personinfo.model.PersonInfoBanner
@@ -157,9 +156,9 @@ class ComposeLambda(
                         while (i < itemCount) {
                             val text = SquircleButtonText("", null, null, 56)
                             var remembered: Any? = composer.rememberedValue()
-                            // ClickLambda(1) is built only when the value read from H() is m.a.
+                            // ClickLambda(1) is built only when the value read from H() is Composer.Empty.
                             // Otherwise the value already returned is reused as the click handler.
-                            if (remembered === m.a) {
+                            if (remembered === Composer.Empty) {
                                 remembered = ClickLambda(1)
                                 composer.updateRememberedValue(remembered)
                             }
@@ -202,11 +201,11 @@ class ComposeLambda(
                                 val iconModel = IconSquircleModel(icon, badge, colors, 12)
                                 val name = category.name
                                 // The handler is rebuilt when either q() check reports true or the
-                                // stored value is m.a. This keeps the EventAction bound to the
+                                // stored value is Composer.Empty. This keeps the EventAction bound to the
                                 // current callback and category.
                                 val shouldUpdate = composer.changed(function) or composer.changed(category)
                                 var remembered: Any? = composer.rememberedValue()
-                                if (shouldUpdate || remembered === m.a) {
+                                if (shouldUpdate || remembered === Composer.Empty) {
                                     remembered = EventAction(8, function, category)
                                     composer.updateRememberedValue(remembered)
                                 }
