@@ -4,10 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
-import bundleext.getParcelableOrNull
-import bundleext.getSerializableOrNull
+import app.util.ArgumentsHelper
 import java.io.Serializable
-import jsonconfig.get
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.serializer
 import ru.telvoro.syridor.presentation.model.DocumentParams
@@ -49,104 +48,104 @@ class NavArgType<T>(
     override fun get(bundle: Bundle, key: String): T? = when (type) {
         // The cast to a non-null class throws when the bundle yields null. A missing key fails
         // here instead of returning null, whatever isNullableAllowed says.
-        0 -> bundle.getSerializableOrNull(
-            key, BraviTroStatusScreenParams::class.java
+        0 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, BraviTroStatusScreenParams::class.java
         ) as BraviTroStatusScreenParams as T
 
-        1 -> bundle.getSerializableOrNull(
-            key, BlockReasonArgumentModel::class.java
+        1 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, BlockReasonArgumentModel::class.java
         ) as BlockReasonArgumentModel as T
 
         // Code 2 alone travels in the bundle as Parcelable, while its string form is still JSON.
         // SbpLinkEntity therefore has to be both Parcelable and serializable with
         // kotlinx.serialization.
-        2 -> bundle.getParcelableOrNull(key, SbpLinkEntity::class.java) as SbpLinkEntity as T
+        2 -> ArgumentsHelper.getParcelableOrNull(bundle, key, SbpLinkEntity::class.java) as SbpLinkEntity as T
 
-        3 -> bundle.getSerializableOrNull(
-            key, SolroRaParams::class.java
+        3 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, SolroRaParams::class.java
         ) as SolroRaParams as T
 
-        4 -> bundle.getSerializableOrNull(
-            key, ScreenModel::class.java
+        4 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, ScreenModel::class.java
         ) as ScreenModel as T
 
-        5 -> bundle.getSerializableOrNull(
-            key, SetOrderEntity::class.java
+        5 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, SetOrderEntity::class.java
         ) as SetOrderEntity as T
 
         // Int::class.java would be the primitive int class. A boxed Int stored as Serializable has
         // the Integer class, which javaObjectType gives.
-        6 -> bundle.getSerializableOrNull(key, Int::class.javaObjectType) as Int as T
+        6 -> ArgumentsHelper.getSerializableOrNull(bundle, key, Int::class.javaObjectType) as Int as T
 
-        7 -> bundle.getSerializableOrNull(key, String::class.java) as String as T
-        8 -> bundle.getSerializableOrNull(key, String::class.java) as String as T
-        9 -> bundle.getSerializableOrNull(key, String::class.java) as String as T
-        10 -> bundle.getSerializableOrNull(
-            key, String::class.java
+        7 -> ArgumentsHelper.getSerializableOrNull(bundle, key, String::class.java) as String as T
+        8 -> ArgumentsHelper.getSerializableOrNull(bundle, key, String::class.java) as String as T
+        9 -> ArgumentsHelper.getSerializableOrNull(bundle, key, String::class.java) as String as T
+        10 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, String::class.java
         ) as String as T
 
-        11 -> bundle.getSerializableOrNull(
-            key, BraviTroStatusScreenParams::class.java
+        11 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, BraviTroStatusScreenParams::class.java
         ) as BraviTroStatusScreenParams as T
 
-        12 -> bundle.getSerializableOrNull(
-            key, BraviTroAddress::class.java
+        12 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, BraviTroAddress::class.java
         ) as BraviTroAddress as T
 
-        13 -> bundle.getSerializableOrNull(
-            key, BraviTroPassport::class.java
+        13 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, BraviTroPassport::class.java
         ) as BraviTroPassport as T
 
-        14 -> bundle.getSerializableOrNull(
-            key, LoanAppEntity::class.java
+        14 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, LoanAppEntity::class.java
         ) as LoanAppEntity as T
 
-        15 -> bundle.getSerializableOrNull(
-            key, PersonalLoanEntryPoint::class.java
+        15 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, PersonalLoanEntryPoint::class.java
         ) as PersonalLoanEntryPoint as T
 
-        16 -> bundle.getSerializableOrNull(
-            key, LoanAppCoolingPeriodEntity::class.java
+        16 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, LoanAppCoolingPeriodEntity::class.java
         ) as LoanAppCoolingPeriodEntity as T
 
-        17 -> bundle.getSerializableOrNull(
-            key, PersonalLoanEntryPoint::class.java
+        17 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, PersonalLoanEntryPoint::class.java
         ) as PersonalLoanEntryPoint as T
 
-        18 -> bundle.getSerializableOrNull(
-            key, UpSaleConditionsCalculatorModel::class.java
+        18 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, UpSaleConditionsCalculatorModel::class.java
         ) as UpSaleConditionsCalculatorModel as T
 
-        19 -> bundle.getSerializableOrNull(
-            key, PersonalLoanEntryPoint::class.java
+        19 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, PersonalLoanEntryPoint::class.java
         ) as PersonalLoanEntryPoint as T
 
-        20 -> bundle.getSerializableOrNull(
-            key, DocumentParams::class.java
+        20 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, DocumentParams::class.java
         ) as DocumentParams as T
 
-        21 -> bundle.getSerializableOrNull(
-            key, PersonalLoanEntryPoint::class.java
+        21 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, PersonalLoanEntryPoint::class.java
         ) as PersonalLoanEntryPoint as T
 
-        22 -> bundle.getSerializableOrNull(
-            key, OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel::class.java
+        22 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel::class.java
         ) as OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel as T
 
-        23 -> bundle.getSerializableOrNull(
-            key, MbbJalveFenScreenParams::class.java
+        23 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, MbbJalveFenScreenParams::class.java
         ) as MbbJalveFenScreenParams as T
 
-        24 -> bundle.getSerializableOrNull(
-            key, MbbAccountsListModel::class.java
+        24 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, MbbAccountsListModel::class.java
         ) as MbbAccountsListModel as T
 
-        25 -> bundle.getSerializableOrNull(
-            key, LoanListDestination::class.java
+        25 -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, LoanListDestination::class.java
         ) as LoanListDestination as T
 
-        else -> bundle.getSerializableOrNull(
-            key, OperationStatusParams::class.java
+        else -> ArgumentsHelper.getSerializableOrNull(
+            bundle, key, OperationStatusParams::class.java
         ) as OperationStatusParams as T
     }
 
@@ -158,110 +157,110 @@ class NavArgType<T>(
      * a value.
      */
     override fun parseValue(value: String): T = when (type) {
-        0 -> get().decodeFromString(
+        0 -> Json.decodeFromString(
             BraviTroStatusScreenParams.serializer(), value
         ) as T
 
-        1 -> get().decodeFromString(
+        1 -> Json.decodeFromString(
             BlockReasonArgumentModel.serializer(), value
         ) as T
 
-        2 -> get().decodeFromString(
+        2 -> Json.decodeFromString(
             SbpLinkEntity.serializer(), value
         ) as T
 
-        3 -> get().decodeFromString(
+        3 -> Json.decodeFromString(
             SolroRaParams.serializer(), value
         ) as T
 
-        4 -> get().decodeFromString(
+        4 -> Json.decodeFromString(
             ScreenModel.serializer(), value
         ) as T
 
-        5 -> get().decodeFromString(
+        5 -> Json.decodeFromString(
             SetOrderEntity.serializer(), value
         ) as T
 
         // An Int travels as a JSON number, so 42 is the text 42 with no quotes, and Uri.encode
         // leaves it unchanged.
-        6 -> get().decodeFromString(Int.serializer(), value) as T
+        6 -> Json.decodeFromString(Int.serializer(), value) as T
 
         // Codes 7 to 10 expect a JSON string literal, so the text abc has to arrive with its
         // quotes as "abc".
-        7 -> get().decodeFromString(String.serializer(), value) as T
-        8 -> get().decodeFromString(
+        7 -> Json.decodeFromString(String.serializer(), value) as T
+        8 -> Json.decodeFromString(
             String.serializer(), value
         ) as T
 
-        9 -> get().decodeFromString(
+        9 -> Json.decodeFromString(
             String.serializer(), value
         ) as T
 
-        10 -> get().decodeFromString(
+        10 -> Json.decodeFromString(
             String.serializer(), value
         ) as T
 
-        11 -> get().decodeFromString(
+        11 -> Json.decodeFromString(
             BraviTroStatusScreenParams.serializer(), value
         ) as T
 
-        12 -> get().decodeFromString(
+        12 -> Json.decodeFromString(
             BraviTroAddress.serializer(), value
         ) as T
 
-        13 -> get().decodeFromString(
+        13 -> Json.decodeFromString(
             BraviTroPassport.serializer(), value
         ) as T
 
-        14 -> get().decodeFromString(
+        14 -> Json.decodeFromString(
             LoanAppEntity.serializer(), value
         ) as T
 
-        15 -> get().decodeFromString(
+        15 -> Json.decodeFromString(
             serializer<PersonalLoanEntryPoint>(), value
         ) as T
 
-        16 -> get().decodeFromString(
+        16 -> Json.decodeFromString(
             LoanAppCoolingPeriodEntity.serializer(), value
         ) as T
 
-        17 -> get().decodeFromString(
+        17 -> Json.decodeFromString(
             serializer<PersonalLoanEntryPoint>(), value
         ) as T
 
-        18 -> get().decodeFromString(
+        18 -> Json.decodeFromString(
             UpSaleConditionsCalculatorModel.serializer(), value
         ) as T
 
-        19 -> get().decodeFromString(
+        19 -> Json.decodeFromString(
             serializer<PersonalLoanEntryPoint>(), value
         ) as T
 
-        20 -> get().decodeFromString(
+        20 -> Json.decodeFromString(
             DocumentParams.serializer(), value
         ) as T
 
-        21 -> get().decodeFromString(
+        21 -> Json.decodeFromString(
             serializer<PersonalLoanEntryPoint>(), value
         ) as T
 
-        22 -> get().decodeFromString(
+        22 -> Json.decodeFromString(
             OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel.serializer(), value
         ) as T
 
-        23 -> get().decodeFromString(
+        23 -> Json.decodeFromString(
             MbbJalveFenScreenParams.serializer(), value
         ) as T
 
-        24 -> get().decodeFromString(
+        24 -> Json.decodeFromString(
             MbbAccountsListModel.serializer(), value
         ) as T
 
-        25 -> get().decodeFromString(
+        25 -> Json.decodeFromString(
             serializer<LoanListDestination>(), value
         ) as T
 
-        else -> get().decodeFromString(
+        else -> Json.decodeFromString(
             OperationStatusParams.serializer(), value
         ) as T
 
@@ -331,108 +330,108 @@ class NavArgType<T>(
     /**
      * Output is JSON passed through Uri.encode so it can sit inside a route or deeplink. For code
      * 7 the string abc becomes the JSON "abc" and then %22abc%22. An object such as {"a":1}
-     * becomes %7B%22a%22%3A1%7D. Encoding here and decoding in parseValue both go through get(),
+     * becomes %7B%22a%22%3A1%7D. Encoding here and decoding in parseValue both go through Json,
      * so a value only round-trips while both sides use that same format.
      */
     override fun serializeAsValue(value: T): String = when (type) {
         // A value whose class differs from the one for this code throws ClassCastException at this
         // cast, before anything is encoded.
         0 -> Uri.encode(
-            get().encodeToString(BraviTroStatusScreenParams.serializer(), value as BraviTroStatusScreenParams)
+            Json.encodeToString(BraviTroStatusScreenParams.serializer(), value as BraviTroStatusScreenParams)
         )
 
         1 -> Uri.encode(
-            get().encodeToString(BlockReasonArgumentModel.serializer(), value as BlockReasonArgumentModel)
+            Json.encodeToString(BlockReasonArgumentModel.serializer(), value as BlockReasonArgumentModel)
         )
 
-        2 -> Uri.encode(get().encodeToString(SbpLinkEntity.serializer(), value as SbpLinkEntity))
+        2 -> Uri.encode(Json.encodeToString(SbpLinkEntity.serializer(), value as SbpLinkEntity))
 
         3 -> Uri.encode(
-            get().encodeToString(SolroRaParams.serializer(), value as SolroRaParams)
+            Json.encodeToString(SolroRaParams.serializer(), value as SolroRaParams)
         )
 
         4 -> Uri.encode(
-            get().encodeToString(ScreenModel.serializer(), value as ScreenModel)
+            Json.encodeToString(ScreenModel.serializer(), value as ScreenModel)
         )
 
         5 -> Uri.encode(
-            get().encodeToString(SetOrderEntity.serializer(), value as SetOrderEntity)
+            Json.encodeToString(SetOrderEntity.serializer(), value as SetOrderEntity)
         )
 
-        6 -> Uri.encode(get().encodeToString(Int.serializer(), value as Int))
+        6 -> Uri.encode(Json.encodeToString(Int.serializer(), value as Int))
 
-        7 -> Uri.encode(get().encodeToString(String.serializer(), value as String))
-        8 -> Uri.encode(get().encodeToString(String.serializer(), value as String))
-        9 -> Uri.encode(get().encodeToString(String.serializer(), value as String))
+        7 -> Uri.encode(Json.encodeToString(String.serializer(), value as String))
+        8 -> Uri.encode(Json.encodeToString(String.serializer(), value as String))
+        9 -> Uri.encode(Json.encodeToString(String.serializer(), value as String))
         10 -> Uri.encode(
-            get().encodeToString(String.serializer(), value as String)
+            Json.encodeToString(String.serializer(), value as String)
         )
 
         11 -> Uri.encode(
-            get().encodeToString(BraviTroStatusScreenParams.serializer(), value as BraviTroStatusScreenParams)
+            Json.encodeToString(BraviTroStatusScreenParams.serializer(), value as BraviTroStatusScreenParams)
         )
 
         12 -> Uri.encode(
-            get().encodeToString(BraviTroAddress.serializer(), value as BraviTroAddress)
+            Json.encodeToString(BraviTroAddress.serializer(), value as BraviTroAddress)
         )
 
         13 -> Uri.encode(
-            get().encodeToString(BraviTroPassport.serializer(), value as BraviTroPassport)
+            Json.encodeToString(BraviTroPassport.serializer(), value as BraviTroPassport)
         )
 
         14 -> Uri.encode(
-            get().encodeToString(LoanAppEntity.serializer(), value as LoanAppEntity)
+            Json.encodeToString(LoanAppEntity.serializer(), value as LoanAppEntity)
         )
 
         15 -> Uri.encode(
-            get().encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
+            Json.encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
         )
 
         16 -> Uri.encode(
-            get().encodeToString(LoanAppCoolingPeriodEntity.serializer(), value as LoanAppCoolingPeriodEntity)
+            Json.encodeToString(LoanAppCoolingPeriodEntity.serializer(), value as LoanAppCoolingPeriodEntity)
         )
 
         17 -> Uri.encode(
-            get().encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
+            Json.encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
         )
 
         18 -> Uri.encode(
-            get().encodeToString(UpSaleConditionsCalculatorModel.serializer(), value as UpSaleConditionsCalculatorModel)
+            Json.encodeToString(UpSaleConditionsCalculatorModel.serializer(), value as UpSaleConditionsCalculatorModel)
         )
 
         19 -> Uri.encode(
-            get().encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
+            Json.encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
         )
 
         20 -> Uri.encode(
-            get().encodeToString(DocumentParams.serializer(), value as DocumentParams)
+            Json.encodeToString(DocumentParams.serializer(), value as DocumentParams)
         )
 
         21 -> Uri.encode(
-            get().encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
+            Json.encodeToString(serializer<PersonalLoanEntryPoint>(), value as PersonalLoanEntryPoint)
         )
 
         22 -> Uri.encode(
-            get().encodeToString(
+            Json.encodeToString(
                 OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel.serializer(),
                 value as OptionDetailsCardModel.AdditionalInfoModel.BottomSheetModel
             )
         )
 
         23 -> Uri.encode(
-            get().encodeToString(MbbJalveFenScreenParams.serializer(), value as MbbJalveFenScreenParams)
+            Json.encodeToString(MbbJalveFenScreenParams.serializer(), value as MbbJalveFenScreenParams)
         )
 
         24 -> Uri.encode(
-            get().encodeToString(MbbAccountsListModel.serializer(), value as MbbAccountsListModel)
+            Json.encodeToString(MbbAccountsListModel.serializer(), value as MbbAccountsListModel)
         )
 
         25 -> Uri.encode(
-            get().encodeToString(serializer<LoanListDestination>(), value as LoanListDestination)
+            Json.encodeToString(serializer<LoanListDestination>(), value as LoanListDestination)
         )
 
         else -> Uri.encode(
-            get().encodeToString(OperationStatusParams.serializer(), value as OperationStatusParams)
+            Json.encodeToString(OperationStatusParams.serializer(), value as OperationStatusParams)
         )
     }
 }
