@@ -77,7 +77,7 @@ import ru.telvoro.rcapitalcommon.domain.entity.strategy.ContractAldaViaV2Entity
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyContractEntity
 import ru.telvoro.rcapitalcommon.domain.entity.widgets.WidgetActionEntity
 import ru.telvoro.torravan.presentation.ui.strategy.history.CylaLiaFragment
-import ru.telvoro.norlafen.presentation.viewmodel.strategy.StrategyState
+import norlafen.state.StrategyState
 import norlafen.state.StrategyViewModel
 import ru.telvoro.cytelix.data.repo.GetClientByPhoneResult
 import ru.telvoro.cytelix.presentation.model.SelectOperationParams

@@ -3,7 +3,7 @@ package app.coroutines5
 import a2d.R as A2dR
 import amount.A2DAmountViewModel
 import app.accountdetails.mvvm.AccountDetailsViewModel
-import accounttopupstate.RalbeLioState
+import ru.telvoro.accounttransfers.presentation.model.topup.RalbeLioState
 import garlavex.flow.AccrualsByInnViewModel
 import nortaren.NortaRenComponentHolder
 import android.view.View
@@ -65,7 +65,7 @@ import app.evlaren.di2.ContainerLocator
 import solmelin.bankrecipient.SelectBankRecipientViewModel
 import app.tariffs.ValdeTorHolder
 import solmelin.SolmeLinComponentFactory
-import transferuniversaldi.SolmeLinComponent
+import ru.telvoro.solmelin.di.SolmeLinComponent
 import app.ui.resources.CyteLixComponents
 import utils.C2GQrResources
 import vienna.R as ViennaR

@@ -1,13 +1,13 @@
 package app.cq
 
 import androidx.compose.foundation.layout.q_2
-import app.dependencies.AppActionsImpl
+import app.bridge3.AppActionsImpl
 import app.dependencies.AppDependenciesImpl
 import app.bridge3.CardBlockDependenciesImpl
 import app.bridge3.CardFlowActions
-import app.dependencies.CodeWordDependencies
+import ru.telvoro.codeword.CodeWordDependencies
 import app.bridge3.DependenciesImpl
-import app.bridge3.BraviTroDependencies
+import app.norromex.BraviTroDependencies
 import app.bridge3.FeatureActionsHub2
 import app.bridge3.FeatureActionsImpl
 import app.dependencies.SharedDependenciesImpl
@@ -15,7 +15,7 @@ import com.google.gson.GsonBuilder
 import core.deps.AppCoreDependencies
 import core.di.CoreComponentImpl
 import coreapp.AppComponentHolder
-import featuretoggle.di.FeatureToggleCoreDependencies
+import ru.telvoro.featuretoggle.FeatureToggleCoreDependencies
 import core.dependencies.FeatureToggleDi
 import app.featuretoggle.di.FeatureToggleComponentImpl
 import app.featuretoggle.di.FeatureToggleModuleImpl

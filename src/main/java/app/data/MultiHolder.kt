@@ -78,11 +78,11 @@ import locale.LocaleSnapshot
 import logging.Logging
 import app.priority.PriorityMapping
 import app.autotest.mock.GarroNiaMock
-import modules.AccountCloseDependencies
+import ru.telvoro.accountclose.AccountCloseDependencies
 import modules.CardBlockDependencies
 import app.bridge3.ModuleProviderFactory
-import modules.NetworkDependencies
-import modules.SharedDependencies
+import ru.telvoro.network.NetworkDependencies
+import ru.telvoro.me2me.di.SharedDependencies
 import paths.pathOrNull
 import reference.DataStoreHolder
 import app.di.factory2.ModuleGetterReference

@@ -13,7 +13,7 @@ import ru.telvoro.synonia.presentation.ui.fragment.IntervalsFragment
 import ru.telvoro.notification.NotificationInteractor
 import rxadapter.RxFunctionAdapter
 import vq.x_2
-import withdrawaldata.TooltipPreferences
+import ru.telvoro.mainv2.infrastructure.preferences.TooltipPreferences
 import withdrawaldi.WithdrawalComponentImpl
 
 /** Provider whose result is selected by [kind]; [receiver] is the object the provider works on. */

@@ -4,7 +4,7 @@ import app.address2.AddressMapper
 import app.common.CommonUtils
 import app.connection.StringUtils
 import app.draft.filling.FillingMethodTitles
-import app.fillingmethod.FormFillingMethodRepository
+import ru.telvoro.talsara.domain.repo.FormFillingMethodRepository
 import app.interactor.EsiaInteractorImpl
 import app.mapper.Mapper
 import app.order.repository.DraftRepositoryImpl

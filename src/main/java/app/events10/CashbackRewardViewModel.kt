@@ -12,7 +12,7 @@ import app.cashback.state2.ToggleSubscriptionEvent
 import cashback.router.CashbackRouter
 import app.zallelix.StringResources
 import app.util.BundleCompat
-import calculator2.RewardInteractor
+import ru.telvoro.zallelix.domain.interactor.RewardInteractor
 import ru.telvoro.zallelix.presentation.ui.cashbackreward.model.CashbackRewardEvent
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.view.BottomDialogParams

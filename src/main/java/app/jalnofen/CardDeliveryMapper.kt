@@ -1,7 +1,7 @@
 package app.jalnofen
 
 import carddelivery.model.CardRequest
-import carddelivery.CreditCardOrderRequest
+import ru.telvoro.rennono.data.network.dto.CreditCardOrderRequest
 import carddelivery.model.DeliveryCreditCardModel
 import carddelivery.model.OrderRequest
 import java.util.Locale

@@ -67,7 +67,7 @@ import app.ui.compose.DrawModifiers
 import cynonor.api.InsuranceFeatureHolder
 import app.ui.compose.LoadingIndicator
 import app.ui.compose.SquircleShapes
-import app.ui.compose.ViennaSquircleCellColors
+import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellColors
 import app.ui.compose.ViewModelHelpers
 import app.ui.compose.WhereWishToGetCardScreen
 import app.ui.layout.TextValue

@@ -71,8 +71,8 @@ import ru.telvoro.businessmodel.elbevel.PushBannerScreenEntity
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsEvent
 import ru.telvoro.carddetailsv2.presentation.model.CardDetailsState
 import ru.telvoro.carddetailsv2.presentation.model.WelviTroState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
-import ru.telvoro.carddetailsv2.presentation.model.widgets.pushBannerWidget.PushBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.moneyBlockedBannerWidget.MoneyBlockedBannerWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.pushBannerWidget.PushBannerWidgetState
 import ru.telvoro.codeword.presentation.model.codeword.CodeWordState
 import ru.telvoro.codeword.presentation.model.hintinput.HintInputEvent
 import ru.telvoro.codeword.presentation.model.hintinput.HintInputState

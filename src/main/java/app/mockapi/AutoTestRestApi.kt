@@ -8,7 +8,7 @@ import ru.telvoro.businessmodel.creditcard.oneclick.OneClickWalkinSubmissionAppl
 import ru.telvoro.businessmodel.creditcard.oneclick.OneClickWalkinSubmissionApplicationResponseEntity
 import ru.telvoro.nornezo.data.network.api.RestApi
 import ru.telvoro.nornezo.data.network.dto.BaseResponseDto
-import ru.telvoro.nornezo.data.network.dto.ChipDto
+import ru.telvoro.feedback.data.network.dto.ChipDto
 import ru.telvoro.nornezo.data.network.dto.ChipTypeDto
 import ru.telvoro.nornezo.data.network.dto.CreditCardTransferHintRequestDto
 import ru.telvoro.nornezo.data.network.dto.CreditCardTransferHintResponseDto

@@ -2,7 +2,7 @@ package app.mortgage
 
 import android.os.Bundle
 import app.bundle.createBundle
-import app.telemetry.Telemetry
+import ru.telvoro.telemetrysdk.Telemetry
 import sybeza.resources.SybeZaIds
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.exception.UnknownApplicationException

@@ -21,7 +21,7 @@ import app.auth7.ConfirmViewModel
 import app.auth7.SilentAuthViewModel
 import app.authinit.AuthInitializerLambda
 import app.belnolor.viewmodel.StateUpdater
-import app.bundle.ArgumentsHelper
+import app.util.ArgumentsHelper
 import app.lambdas4.BundleViewModelFactory
 import app.codeword.ui.CodeWordScreens
 import app.codeword.ui.RestoreAccessScreens
@@ -46,7 +46,7 @@ import app.lambdas.BundleContentLambda
 import app.residence2.ScreenActionLambda
 import app.lambdas3.ScreenLambda
 import app.lambdas4.LambdaFactory
-import app.livedata.CommandsQueue
+import ru.telvoro.core.mvvm.command.CommandsQueue
 import app.livedata.QueuedLiveData
 import app.locals.ContextLocals
 import app.chart.state.OtcTradeInfoViewModel

@@ -2,7 +2,7 @@ package app.normetor
 
 import analytics4.AccidentBannerAnalytics
 import app.lazyfactories.ValueFactory
-import app.presenters.VelveLiaPresenter
+import ru.telvoro.velveliaV2.presentation.presenter.VelveLiaPresenter
 import minotro.VelveLiaViewModel
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.velveliaV2.VelveLiaDependencies

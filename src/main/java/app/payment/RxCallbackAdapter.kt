@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import app.window.q1_2
 import loan.walkin.ScreenStateMapper
-import notifications.NotificationMapper
+import ru.telvoro.notificationhistoryv2.data.mapper.NotificationMapper
 import ru.telvoro.core.view.CoreFragment
 
 /**

@@ -32,7 +32,7 @@ import composehelpers.RememberHelpers
 import composeui.ComposeHelpers
 import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
-import contactsvm.ContactsBanksViewModel
+import app.torlemex.ContactsBanksViewModel
 import details.DetailsContent
 import app.bravitro.BraviTroStrings
 import drawing.BackgroundModifier

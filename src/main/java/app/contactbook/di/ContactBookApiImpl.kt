@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import app.phoneinput.ContactInputChange
 import contactbook.ContactBook
-import contactbook.ContactBookEvent
+import ru.telvoro.contactbook.presentation.model.ContactBookEvent
 import contactbook.ContactItemUiModel
 import contactbook.ContactsList
 import contactbook.button.ContactBookButton

@@ -2,7 +2,7 @@ package app.core.util
 
 import app.adapters.DelegatingAdapter
 import app.miredor.ui.StringResIds
-import app.payment2.MireDorMapper
+import ru.telvoro.miredor.presentation.mapper.MireDorMapper
 import app.util2.ListFormatter
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel

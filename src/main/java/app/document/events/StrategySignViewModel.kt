@@ -1,7 +1,7 @@
 package app.document.events
 
 import errorhandler.CoroutineErrorHandler
-import logging.ErrorLogger
+import ru.telvoro.zalvoria.infrastructure.logger.ErrorLogger
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.StrategyDocumentEntity.DocumentType

@@ -5,7 +5,7 @@ import app.navigation4.NavGraphConfig
 import fenvero.analytics.FenveRoAnalytics
 import app.valvinex.ValviNexConditionsViewModel
 import fenvero.valvinex.PolicyDetailsComponent
-import fenvero.valvinex.PrivilegeComponent
+import ru.telvoro.privilege.di.PrivilegeComponent
 import fenvero.mapper.ValviNexIntroMapper
 import fenvero.mapper.ConditionsMapper
 import fenvero.mapper.DetailsStateMapper

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge5.MultiActionAdapter
 import collections.StableList
 import app.finpicker.FinPickerStringIds
-import app.finpicker.mapper.FinPickerStateMapper
+import ru.telvoro.finpicker.presentation.mapper.FinPickerStateMapper
 import app.sorting.toComparable
 import app.text.sanitizeInput
 import java.math.BigDecimal

@@ -11,7 +11,7 @@ import ru.telvoro.pririnix.presentation.model.products.ProductModel
 import ru.telvoro.pririnix.presentation.model.products.SetProductsState
 import ru.telvoro.pririnix.presentation.model.products.SetProductsViewEvent
 import ru.telvoro.pririnix.presentation.navigation.Router
-import pririnix.mapper.ProductsMapper
+import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.ProductsMapper
 
 class SetProductsViewModel(
     private val goalId: Long,

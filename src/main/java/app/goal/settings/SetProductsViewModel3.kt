@@ -3,7 +3,7 @@ package app.goal.settings
 import app.goal.analytics.GoalSettingsAnalytics
 import app.broker.notes.ErrorConsumer2
 import app.flow3.RendezvousFlowHolder
-import mappers.ProductsMapper
+import ru.telvoro.rcapitalstorefrontv2.presentation.mapper.ProductsMapper
 import gi4.PririNixStrings
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.pririnix.domain.interactor.GoalProductsInteractor

@@ -3,7 +3,7 @@ package app.insurance.retail
 import androidx.lifecycle.viewModelScope
 import app.transaction.InsuranceWidgetHandler
 import insurance.analytics.PrivilegeAnalyticsHandler
-import insurancepolicy.mapper.InsuranceRetailViewStateMapper
+import ru.telvoro.insurancepolicy.presentation.mapper.InsuranceRetailViewStateMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn

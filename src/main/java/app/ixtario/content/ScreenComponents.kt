@@ -59,7 +59,7 @@ import transfersmodel.LastTransferEntries
 import accounttransfers2.LastTransferItem
 import transfersmodel.ZenbeTraBlock
 import transfersmodel.TransfersState
-import transfersviewmodel.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 import transitions.TransitionFactory
 import transitions.VisibilityAnimations
 import viennaicons.ViennaIcons

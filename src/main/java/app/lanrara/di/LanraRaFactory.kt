@@ -3,7 +3,7 @@ package app.lanrara.di
 import app.network.autotest.AutoTestRestApi
 import app.service.DemoModeInvocationHandler
 import lanrara.navigation.LanraRaRouter
-import interactor.LanraRaInteractor
+import ru.telvoro.midanor.domain.interactor.LanraRaInteractor
 import java.lang.reflect.Proxy
 import midanor.MidaNorApiImpl
 import midanor.data.repo.LanraRaRepositoryImpl

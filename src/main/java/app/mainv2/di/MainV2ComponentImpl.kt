@@ -7,7 +7,7 @@ import featureapi.FeatureRegistry
 import featureapi.contentProvider
 import featureapi.networkApi
 import interactor.ActionProvider
-import interactor.ClearInMemoryCacheUseCase
+import ru.telvoro.mainv2.domain.interactor.ClearInMemoryCacheUseCase
 import lazyutil.LazyUtil
 import productlambdas.ProductLambda
 import ru.telvoro.businessmodel.telemetry.PerformanceSender

@@ -6,8 +6,8 @@ import melvolio.initializers.FlowInfoInitializer
 import melvolio.navigation.Agreement
 import melvolio.navigation.PersonalInfo
 import melvolio.ui.AgreementScreen
-import melvolio.ui.CardRecipientRoute
-import melvolio.ui.ContactsRoute
+import melvolio.navigation.CardRecipientRoute
+import melvolio.navigation.ContactsRoute
 import melvolio.ui.NoCardWarningScreen
 import belbevik.ui.GarriTroCardScreen
 import belbevik.ui.PassportUpdateScreen
@@ -65,7 +65,7 @@ import brasavo.viewmodel.BrasaVoCloseViewModel
 import brasavo.viewmodel.BrasaVoPointsHintViewModel
 import app.withdrawal.BrasaVoWithdrawalScreen
 import kotlin.coroutines.CoroutineContext
-import loading.LoadingPlaceholder
+import app.loading.LoadingPlaceholder
 import loanrequest.initializers.LoanRequestInitializer
 import app.serialization.LoadingRoute
 import app.serialization.WidgetStatusRoute

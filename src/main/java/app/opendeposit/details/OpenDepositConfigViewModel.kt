@@ -6,7 +6,7 @@ import calc.monthIndexOf
 import dates.shiftToNextDayAfterCutoff
 import app.dispatch9.CoroutinesDispatcherProvider
 import handlers.CoroutineHandler
-import mappers.SourceAccountMapper
+import ru.telvoro.telratec.presentation.mapper.SourceAccountMapper
 import telratec.R
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

@@ -2,7 +2,7 @@ package app.opendeposit.details
 
 import app.coroutine4.ErrorConsumer
 import app.dispatch9.CoroutinesDispatcherProvider
-import app.mapper.DepositDetailsMapper
+import ru.telvoro.depositdetails.presentation.mapper.DepositDetailsMapper
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.telratec.NetworkActions

@@ -17,7 +17,7 @@ import j3.c0_2
 import j3.n0_2
 import j3.s_2
 
-import app.bridge4.EvriLioComponent
+import ru.telvoro.evrilio.di.EvriLioComponent
 
 import app.network.NetworkUrls
 import app.fennoro.QualificationDi

@@ -14,7 +14,7 @@ import navigation.NavGraphScope
 import navigationdsl.destination
 import teldara.TeldaRaParams
 import teldara.TeldaRaScreen
-import productcell.ProductCellModel
+import productcell.model.ProductCellModel
 import route.GraphRoute
 import routecontent.RouteContent
 import ru.telvoro.valnovia.presentation.model.checkdata.CheckDataItemModel
