@@ -59,7 +59,7 @@ import ru.telvoro.securebankmoneyblock.domain.entity.TransactionListEntity
 import ru.telvoro.sso.domain.entity.AuthResponseEntity
 import ru.telvoro.sso.domain.entity.LogoutType
 import ru.telvoro.sso.domain.interactor.LogoutInteractor
-import ru.telvoro.uiext.MoneyFormatter
+import app.holder.MoneyFormatter
 import ru.telvoro.uiext.TextInputValues
 import ru.telvoro.alrazo.compose.widget.snackBar.v1.ViennaSnackBarData
 import ssoflow.ErrorLogoutBlock

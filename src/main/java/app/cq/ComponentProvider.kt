@@ -1,5 +1,6 @@
 package app.cq
 
+import app.di.cylafen.CommonUtils2
 import androidx.compose.foundation.layout.q_2
 import app.bridge3.AppActionsImpl
 import app.dependencies.AppDependenciesImpl

@@ -1,5 +1,6 @@
 package app.di6
 
+import app.ui.resources.CyteLixComponents
 import app.auth4.SsoHolder
 import app.bridge3.ActionsRegistry
 import app.bridge3.AppActions2

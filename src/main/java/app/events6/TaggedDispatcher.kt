@@ -114,7 +114,7 @@ import toolbar.RequesterState
 import toolbar.ShowTextMenuBlock
 import toolbar.ToolbarRequesterNode
 import validation.ObjectChecks
-import viewcompat.InsetsRequester
+import insets.InsetsRequester
 import viewcompat.ViewAnimations
 import viewcompat.WindowInsetsWrapper
 import java.io.File

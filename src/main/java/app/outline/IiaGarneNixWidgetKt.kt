@@ -15,7 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.storefront.ui2.SkeletonScreens
-import app.ui.vienna.ColorTokens
+import theme.ColorTokens
 import ui.cell.GarroVoDefaults
 import ui.cell.TitleAndSubtitleContent
 import app.compose6.clickableTransparentBackground

@@ -1,6 +1,6 @@
 package app.prinerix
 
-import app.coroutines5.CoroutineLauncher
+import app.coroutines12.CoroutineLauncher
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2

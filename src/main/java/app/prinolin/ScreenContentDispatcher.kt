@@ -33,7 +33,7 @@ import composeui.ComposeHelpers
 import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
 import app.torlemex.ContactsBanksViewModel
-import details.DetailsContent
+import promotions.ui.DetailsContent
 import app.bravitro.BraviTroStrings
 import drawing.BackgroundModifier
 import drawmods.DrawModifiers

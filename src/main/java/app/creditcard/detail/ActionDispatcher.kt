@@ -37,7 +37,7 @@ import formatting.NumberFormatter
 import gardevel.GardeVelError
 import gardevel.GardeVelViewModel
 import insurance.resources.InsurancePolicyHolder
-import moneyformat.MoneyFormatter
+import app.holder.MoneyFormatter
 import mortgage.viewmodel.DateSelectionViewModel
 import offset.OffsetProvider
 import receipt.c2c.viewmodel.LegalReceiptViewModel

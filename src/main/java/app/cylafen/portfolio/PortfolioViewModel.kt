@@ -2,7 +2,7 @@ package app.cylafen.portfolio
 
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.errorhandling.CoroutineErrorHandler
-import app.logging.Logger
+import logging.Logger
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.rcapitalroportfolio.BrokerActions

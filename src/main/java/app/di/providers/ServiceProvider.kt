@@ -66,7 +66,7 @@ import app.tls.compat.TlsCompatHelper
 import lorvimex.router.LorviMexFeature
 import uifactories.UiFactories
 import app.ui.binding7.UiUtils
-import viewhelpers.UiHelpers
+import app.view.helpers.UiHelpers
 
 /** Lazily provides the dependency or component selected by [index]. */
 class ServiceProvider(val index: Int) : () -> Any? {

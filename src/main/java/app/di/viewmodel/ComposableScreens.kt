@@ -33,7 +33,7 @@ import app.ui.theme2.LocalViennaTypography
 import garlavex.flow.ScreenLambda
 import app.viewmodel.extras.EmptyCreationExtras
 import app.lifecycle.FactoryLambda
-import app.viewmodels.ComposeViewModels
+import app.viewmodel5.ComposeViewModels
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.CardInformationViewModel
 import app.tortezo.ui.IndicationReasonScreen

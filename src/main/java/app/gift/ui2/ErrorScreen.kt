@@ -17,7 +17,7 @@ import icon.iconGradient
 import navigation.NavigationIcon
 import qualelix.R
 import style.ActionColors
-import tokens.ColorTokens
+import theme.ColorTokens
 import app.navbar.ViennaTopAppBar
 import topbar.ViennaTopAppBarDefaults
 import vienna.R as ViennaR

@@ -21,7 +21,7 @@ import renvinor.ui2.EventClickLambda
 import app.compose.adapters.CameraTapHandler
 import app.coroutines12.CoroutineLauncher
 import app.coroutines12.CoroutineScopeUtils
-import app.coroutines12.DispatcherHolder
+import textrender.DispatcherHolder
 import app.coroutines12.Job2
 import app.resources8.ViennaColorIds
 import carddelivery2.CardDeliveryDrawables

@@ -27,7 +27,7 @@ import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperators
 import ru.telvoro.prideno.presentation.model.contactsoperators.ContactsOperatorsFlowState
 import ru.telvoro.alrazo.widget.input.ViennaSimpleInput
 import app.navbar.ViennaTopAppBar
-import viennaicons.ViennaIcons
+import app.resources8.ViennaIcons
 import viennanavigation.NavigationAction
 import viennaprogress.ViennaProgressIndicator
 import viennatheme.ViennaTheme
