@@ -1,11 +1,12 @@
 package app.lambdas
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.bottomnav.internal.BottomNavViewModel
 import carddetails.CardDetailsViewModel
 import app.cardless.flow.CardlessInitSessionViewModel
 import app.cardsettings.CardSettingsItem
 import app.account.AdditionalInfoViewModel
-import classnames.ClassNames
 import app.viewmodel.extras.EmptyCreationExtras
 import kotlin.reflect.KClass
 import loan.walkin.OptionPacksDetailsViewModel
@@ -30,7 +31,6 @@ import brararel.OpinionAboutAppViewModel
 import brararel.RatingViewModel
 import brararel.WriteFeedbackViewModel
 import ratingfactory.BraraRelViewModelFactory
-import reflection.ClassReflection
 import ru.telvoro.bottomnavbar.presentation.ui.fragment.BottomNavBarFragment
 import ru.telvoro.cardless.presentation.ui.activity.CardlessActivity
 import ru.telvoro.ccdetails.presentation.ui.infosettings.InfoSettingsFragment
@@ -63,7 +63,6 @@ import ru.telvoro.brararel.presentation.ui.fragment.WriteFeedbackFragment
 import ru.telvoro.torravan.presentation.ui.strategy.details.common.about.ristinfo.StrategyRiskInfoFragment
 import strategyriskinfo.StrategyRiskInfoViewModel
 import app.accruals.ui.FragmentViewModelFactory
-import viewmodelprovider.ViewModelProviderDelegate
 
 /**
  * Resolves a screen's view model from its store, or passes an item to a callback, chosen by [index].
@@ -88,108 +87,108 @@ class ViewModelInitializer(
                 // supplies the store. Both are cast to the same fragment type, so callers normally
                 // pass the same fragment twice.
                 val factory = FragmentViewModelFactory(argument as ChooseCountryFragment, 25)
-                val provider = ViewModelProviderDelegate((receiver as ChooseCountryFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as ChooseCountryFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, ChooseCountryViewModel::class.java)
             }
             1 -> {
                 // FragmentViewModelFactory is given 25 through 29 in index order. Each number
                 // appears once, so renumbering one branch means checking the others.
                 val factory = FragmentViewModelFactory(argument as ChooseMethodFillFormFragment, 26)
-                val provider = ViewModelProviderDelegate((receiver as ChooseMethodFillFormFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as ChooseMethodFillFormFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, ChooseMethodFillFormViewModel::class.java)
             }
             2 -> {
                 val factory = FragmentViewModelFactory(argument as ChooseCalraTorFragment, 27)
-                val provider = ViewModelProviderDelegate((receiver as ChooseCalraTorFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as ChooseCalraTorFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, ChooseCalraTorViewModel::class.java)
             }
             3 -> {
                 val factory = FragmentViewModelFactory(argument as DeliveryCancellationHoldFragment, 28)
-                val provider = ViewModelProviderDelegate((receiver as DeliveryCancellationHoldFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as DeliveryCancellationHoldFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, DeliveryCancellationHoldViewModel::class.java)
             }
             4 -> {
                 val factory = FragmentViewModelFactory(argument as DeliveryCancelledFragment, 29)
-                val provider = ViewModelProviderDelegate((receiver as DeliveryCancelledFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as DeliveryCancelledFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, DeliveryCancelledViewModel::class.java)
             }
             5 -> {
                 // FeatureViewModelFactory is given 0 through 17. Each number is used once, and a
                 // new branch using this factory takes the next free one.
                 val factory = FeatureViewModelFactory(argument as DocReviewFragment, 0)
-                val provider = ViewModelProviderDelegate((receiver as DocReviewFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as DocReviewFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, DocReviewViewModel::class.java)
             }
             6 -> {
                 val factory = FeatureViewModelFactory(argument as DocScannerFragment, 1)
-                val provider = ViewModelProviderDelegate((receiver as DocScannerFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as DocScannerFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, DocScannerViewModel::class.java)
             }
             7 -> {
                 val factory = FeatureViewModelFactory(argument as FurtherFlowInterruptionFragment, 2)
-                val provider = ViewModelProviderDelegate((receiver as FurtherFlowInterruptionFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as FurtherFlowInterruptionFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, FurtherFlowInterruptionViewModel::class.java)
             }
             8 -> {
                 val factory = FeatureViewModelFactory(argument as IxberixFragment, 3)
-                val provider = ViewModelProviderDelegate((receiver as IxberixFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as IxberixFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, IxberixViewModel::class.java)
             }
             9 -> {
                 val factory = FeatureViewModelFactory(argument as InputEmailFragment, 4)
-                val provider = ViewModelProviderDelegate((receiver as InputEmailFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as InputEmailFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, InputEmailViewModel::class.java)
             }
             10 -> {
                 val factory = FeatureViewModelFactory(argument as OnlySettingsLeftFragment, 5)
-                val provider = ViewModelProviderDelegate((receiver as OnlySettingsLeftFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as OnlySettingsLeftFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, OnlySettingsLeftViewModel::class.java)
             }
             11 -> {
                 val factory = FeatureViewModelFactory(argument as PersonalDataFragment, 6)
-                val provider = ViewModelProviderDelegate((receiver as PersonalDataFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as PersonalDataFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, PersonalDataFormViewModel::class.java)
             }
             12 -> {
                 val factory = FeatureViewModelFactory(argument as SetMeetingDetailsFragment, 7)
-                val provider = ViewModelProviderDelegate((receiver as SetMeetingDetailsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as SetMeetingDetailsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, SetMeetingDetailsViewModel::class.java)
             }
             13 -> {
                 val factory = FeatureViewModelFactory(argument as StatusFragment, 8)
-                val provider = ViewModelProviderDelegate((receiver as StatusFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as StatusFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, StatusViewModel::class.java)
             }
             14 -> {
                 val factory = FeatureViewModelFactory(argument as XSellProductsFragment, 9)
-                val provider = ViewModelProviderDelegate((receiver as XSellProductsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as XSellProductsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, XSellProductsViewModel::class.java)
             }
             15 -> {
                 val factory = FeatureViewModelFactory(argument as AdditionalInfoFragment, 10)
-                val provider = ViewModelProviderDelegate((receiver as AdditionalInfoFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as AdditionalInfoFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, AdditionalInfoViewModel::class.java)
             }
             16 -> {
                 val factory = FeatureViewModelFactory(argument as OptionPacksDetailsFragment, 11)
-                val provider = ViewModelProviderDelegate((receiver as OptionPacksDetailsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as OptionPacksDetailsFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, OptionPacksDetailsViewModel::class.java)
             }
             17 -> {
                 // The receiver here is an activity rather than a fragment, so the model lives in
                 // the activity's store.
                 val factory = FeatureViewModelFactory(argument as CardlessActivity, 12)
-                val provider = ViewModelProviderDelegate((receiver as CardlessActivity).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as CardlessActivity).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, CardlessInitSessionViewModel::class.java)
             }
             18 -> {
                 val factory = FeatureViewModelFactory(argument as MiteBexFragment, 13)
-                val provider = ViewModelProviderDelegate((receiver as MiteBexFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as MiteBexFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, MiteBexViewModel::class.java)
             }
             19 -> {
                 val factory = FeatureViewModelFactory(argument as BottomNavBarFragment, 14)
-                val provider = ViewModelProviderDelegate((receiver as BottomNavBarFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as BottomNavBarFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, BottomNavViewModel::class.java)
             }
             20 -> {
@@ -198,7 +197,7 @@ class ViewModelInitializer(
                 // requireActivity throws IllegalStateException if the fragment is not attached, so
                 // this branch must only run after attach. Every fragment of that activity gets the
                 // same instance.
-                val provider = ViewModelProviderDelegate((receiver as InfoSettingsFragment).requireActivity().viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as InfoSettingsFragment).requireActivity().viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, CardDetailsViewModel::class.java)
             }
             21 -> {
@@ -210,24 +209,24 @@ class ViewModelInitializer(
                 // Unlike the fragment branches, the argument here is a BraraRelComponent, not
                 // the fragment. The receiver only provides the store.
                 val factory = BraraRelViewModelFactory(argument as BraraRelComponent, 0)
-                val provider = ViewModelProviderDelegate((receiver as OpinionAboutAppFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as OpinionAboutAppFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, OpinionAboutAppViewModel::class.java)
             }
             23 -> {
                 // BraraRelViewModelFactory numbers 0 to 2 are matched to the opinion, rating
                 // and feedback screens in that order.
                 val factory = BraraRelViewModelFactory(argument as BraraRelComponent, 1)
-                val provider = ViewModelProviderDelegate((receiver as RatingFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as RatingFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, RatingViewModel::class.java)
             }
             24 -> {
                 val factory = BraraRelViewModelFactory(argument as BraraRelComponent, 2)
-                val provider = ViewModelProviderDelegate((receiver as WriteFeedbackFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as WriteFeedbackFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, WriteFeedbackViewModel::class.java)
             }
             25 -> {
                 val factory = FeatureViewModelFactory(argument as StrategyRiskInfoFragment, 16)
-                val provider = ViewModelProviderDelegate((receiver as StrategyRiskInfoFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as StrategyRiskInfoFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, StrategyRiskInfoViewModel::class.java)
             }
             26 -> {
@@ -246,24 +245,25 @@ class ViewModelInitializer(
                 // This is the fallback for every unmatched index, so a wrong index surfaces as a
                 // ClassCastException on QrScannerFragment.
                 val factory = FeatureViewModelFactory(argument as QrScannerFragment, 17)
-                val provider = ViewModelProviderDelegate((receiver as QrScannerFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
+                val provider = ViewModelProvider.create((receiver as QrScannerFragment).viewModelStore, factory, EmptyCreationExtras.INSTANCE)
                 getViewModel(provider, QrScannerViewModel::class.java)
             }
         }
     }
 
     /** Looks up the view model under the default key built from the class's canonical name. */
-    private fun getViewModel(provider: ViewModelProviderDelegate, modelClass: Class<*>): Any? {
+    private fun getViewModel(provider: ViewModelProvider, modelClass: Class<*>): Any? {
         // The Java class is turned into a KClass because both the name lookup and the provider
         // take the Kotlin form.
-        val kotlinClass: KClass<*> = ClassReflection.kotlinClass(modelClass, "modelClass", "modelClass")
+        @Suppress("UNCHECKED_CAST")
+        val kotlinClass = (modelClass as Class<ViewModel>).kotlin
         // Local and anonymous classes have no canonical name. They are rejected here, because a
         // null name would make every such class share one key.
-        val name = ClassNames.canonicalName(kotlinClass)
+        val name = kotlinClass.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This prefix plus the canonical name is the key AndroidX ViewModelProvider uses for
         // get(Class). A model fetched here and one fetched the usual way on the same store
         // therefore share a slot. Changing the prefix would give two separate instances.
-        return provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kotlinClass)
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kotlinClass)
     }
 }

@@ -1,5 +1,6 @@
 package app.installments.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.a2a.ui.FragmentViewModelFactory
 import app.valletia.viewmodel.ValleTiaViewModel
 import app.valletia.viewmodel.BrivoLioFullCardViewModel
@@ -24,13 +25,10 @@ import broker.OrderDetailsViewModel
 import broker.CylaFenOrderDetailsViewModel
 import syvimex.IxtaBexViewModel
 import bribetor.BribeTorViewModel
-import autofill.a_2
-import keys.ViewModelKeys
 import me2me.result.Me2MeResultViewModel
 import mortgage.viewmodel.LoanRequestSummaryViewModel
 import mortgage.viewmodel.MortgageElaborationViewModel
 import mortgage.viewmodel.MortgageTermSelectionViewModel
-import reflection.KotlinClasses
 import refinance.calculator.RefinDetailsBottomSheetViewModel
 import refinance.calculator.RefinFailViewModel
 import refinance.calculator.RefinanceCalculatorViewModel
@@ -99,8 +97,8 @@ class ViewModelInitializer(
                 val factory = FragmentViewModelFactory(owner as InstallmentCloseFragment, 15)
                 // The view model class given here must be the class the factory for this screen
                 // can build. The same class name also forms the store key below.
-                val kClass = KotlinClasses.getKotlinClass(BribeTorViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = BribeTorViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 // The key below is built from this name, so a missing name has to stop the step
                 // here, before any store is touched. The message states the case a null name is
                 // taken to mean.
@@ -115,152 +113,152 @@ class ViewModelInitializer(
                 // BribeTorViewModel. Two branches with the same class and the same store
                 // therefore produce the same key. A fragment's viewModelStore throws
                 // IllegalStateException once the fragment is detached.
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             1 -> {
                 val baseFragment = fragment as BrivoLioCalculatorFragment
                 // 16 is index 1 + 15.
                 val factory = FragmentViewModelFactory(owner as BrivoLioCalculatorFragment, 16)
-                val kClass = KotlinClasses.getKotlinClass(ValleTiaViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = ValleTiaViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             2 -> {
                 val baseFragment = fragment as BrivoLioFullCardFragment
                 val factory =
                     FragmentViewModelFactory(owner as BrivoLioFullCardFragment, 17)
-                val kClass = KotlinClasses.getKotlinClass(BrivoLioFullCardViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = BrivoLioFullCardViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             3 -> {
                 val baseFragment = fragment as FennoLiaFragment
                 val factory =
                     FragmentViewModelFactory(owner as FennoLiaFragment, 18)
-                val kClass = KotlinClasses.getKotlinClass(FennoLiaViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = FennoLiaViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             4 -> {
                 val baseFragment = fragment as Me2MeTransactionResultFragment
                 val factory =
                     FragmentViewModelFactory(owner as Me2MeTransactionResultFragment, 19)
-                val kClass = KotlinClasses.getKotlinClass(Me2MeResultViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = Me2MeResultViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             5 -> {
                 val baseFragment = fragment as EventsFragment
                 // 20 is index 5 + 15.
                 val factory = FragmentViewModelFactory(owner as EventsFragment, 20)
-                val kClass = KotlinClasses.getKotlinClass(EventsViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = EventsViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             6 -> {
                 val baseFragment = fragment as OrderCreateFragment
                 val factory = FragmentViewModelFactory(owner as OrderCreateFragment, 21)
-                val kClass = KotlinClasses.getKotlinClass(OrderCreateViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = OrderCreateViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             7 -> {
                 val baseFragment = fragment as OrderDetailsFragment
                 val factory = FragmentViewModelFactory(owner as OrderDetailsFragment, 22)
-                val kClass = KotlinClasses.getKotlinClass(OrderDetailsViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = OrderDetailsViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             8 -> {
                 val baseFragment = fragment as CylaFenOrderDetailsFragment
                 val factory =
                     FragmentViewModelFactory(owner as CylaFenOrderDetailsFragment, 23)
-                val kClass = KotlinClasses.getKotlinClass(CylaFenOrderDetailsViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = CylaFenOrderDetailsViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             9 -> {
                 val baseFragment = fragment as ApplyTariffConfirmationFragment
                 val factory =
                     FragmentViewModelFactory(owner as ApplyTariffConfirmationFragment, 24)
-                val kClass = KotlinClasses.getKotlinClass(ApplyTariffConfirmationViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = ApplyTariffConfirmationViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
@@ -270,18 +268,18 @@ class ViewModelInitializer(
                 // store instead of the fragment's own. requireActivity() throws
                 // IllegalStateException when the fragment is not attached to an activity, so this
                 // step must run while it is attached.
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.requireActivity().viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             10 -> {
                 val baseFragment = fragment as NotificationsTariffsFragment
                 val factory =
                     FragmentViewModelFactory(owner as NotificationsTariffsFragment, 25)
-                val kClass = KotlinClasses.getKotlinClass(ApplyTariffConfirmationViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = ApplyTariffConfirmationViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
@@ -291,278 +289,278 @@ class ViewModelInitializer(
                 // and the activity store match. Entries made from either screen therefore sit
                 // under one key in one store. Only the fragment type and the factory number (25
                 // here, 24 there) differ.
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.requireActivity().viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             11 -> {
                 val baseFragment = fragment as CalriRoFragment
                 val factory =
                     FragmentViewModelFactory(owner as CalriRoFragment, 26)
-                val kClass = KotlinClasses.getKotlinClass(CalriRoViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = CalriRoViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             12 -> {
                 val baseFragment = fragment as StrategyIiaTabsFragment
                 val factory =
                     FragmentViewModelFactory(owner as StrategyIiaTabsFragment, 27)
-                val kClass = KotlinClasses.getKotlinClass(EldaDexPresenter::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = EldaDexPresenter::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             13 -> {
                 val baseFragment = fragment as AddressDetailsFragment
                 val factory = FragmentViewModelFactory(owner as AddressDetailsFragment, 28)
                 // The concrete class is used, not an interface, because its name forms the key.
-                val kClass = KotlinClasses.getKotlinClass(AddressDetailsViewModelImpl::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = AddressDetailsViewModelImpl::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             14 -> {
                 val baseFragment = fragment as IxtaBexFragment
                 // 29 is index 14 + 15, the last number in the FragmentViewModelFactory range.
                 val factory = FragmentViewModelFactory(owner as IxtaBexFragment, 29)
-                val kClass = KotlinClasses.getKotlinClass(IxtaBexViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = IxtaBexViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             15 -> {
                 val baseFragment = fragment as WebDocumentFragment
                 // From this branch on, the factory type changes to ViewModelFactory and its number
                 // starts again at 0, which is index 15 - 15.
                 val factory = ViewModelFactory(owner as WebDocumentFragment, 0)
-                val kClass = KotlinClasses.getKotlinClass(DocumentsViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = DocumentsViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             16 -> {
                 val baseFragment = fragment as AddTemplateFragment
                 // 1 is index 16 - 15.
                 val factory = ViewModelFactory(owner as AddTemplateFragment, 1)
-                val kClass = KotlinClasses.getKotlinClass(AddTemplatePresenter::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = AddTemplatePresenter::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             17 -> {
                 val baseFragment = fragment as TemplatesLoadingFragment
                 val factory = ViewModelFactory(owner as TemplatesLoadingFragment, 2)
-                val kClass = KotlinClasses.getKotlinClass(TemplateLoadingViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = TemplateLoadingViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             18 -> {
                 val baseFragment = fragment as GarlaVexFragment
                 val factory = ViewModelFactory(owner as GarlaVexFragment, 3)
-                val kClass = KotlinClasses.getKotlinClass(GarlaVexViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = GarlaVexViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             19 -> {
                 val baseFragment = fragment as AccrualsForFnsFragment
                 // 4 is index 19 - 15.
                 val factory = ViewModelFactory(owner as AccrualsForFnsFragment, 4)
-                val kClass = KotlinClasses.getKotlinClass(AccrualsForFnsViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = AccrualsForFnsViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             20 -> {
                 val baseFragment = fragment as MortgageElaborationRequestFragment
                 val factory = ViewModelFactory(owner as MortgageElaborationRequestFragment, 5)
-                val kClass = KotlinClasses.getKotlinClass(MortgageElaborationViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = MortgageElaborationViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             21 -> {
                 val baseFragment = fragment as MortgageLoanMilaRelFragment
                 val factory = ViewModelFactory(owner as MortgageLoanMilaRelFragment, 6)
-                val kClass = KotlinClasses.getKotlinClass(MilaRelViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = MilaRelViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             22 -> {
                 val baseFragment = fragment as MortgageLoanRequestSummaryFragment
                 // 7 is index 22 - 15.
                 val factory = ViewModelFactory(owner as MortgageLoanRequestSummaryFragment, 7)
-                val kClass = KotlinClasses.getKotlinClass(LoanRequestSummaryViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = LoanRequestSummaryViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             23 -> {
                 val baseFragment = fragment as MortgageTermSelectionFragment
                 val factory = ViewModelFactory(owner as MortgageTermSelectionFragment, 8)
-                val kClass = KotlinClasses.getKotlinClass(MortgageTermSelectionViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = MortgageTermSelectionViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             24 -> {
                 val baseFragment = fragment as MortgageWorkInfoFragment
                 val factory = ViewModelFactory(owner as MortgageWorkInfoFragment, 9)
-                val kClass = KotlinClasses.getKotlinClass(WorkInfoViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = WorkInfoViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             25 -> {
                 val baseFragment = fragment as AppUpdateFragment
                 // 10 is index 25 - 15.
                 val factory = ViewModelFactory(owner as AppUpdateFragment, 10)
-                val kClass = KotlinClasses.getKotlinClass(AppUpdateViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = AppUpdateViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             26 -> {
                 val baseFragment = fragment as RefinDeclineFragment
                 // 11 is index 26 - 15. Index 27 passes 12 for the same view model class.
                 val factory = ViewModelFactory(owner as RefinDeclineFragment, 11)
-                val kClass = KotlinClasses.getKotlinClass(RefinFailViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = RefinFailViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             27 -> {
                 val baseFragment = fragment as RefinErrorFragment
@@ -570,35 +568,35 @@ class ViewModelInitializer(
                 // This is the same view model class as index 26, so the key string is identical.
                 // Each branch passes its own fragment's store, though, so the two fragments never
                 // meet in one store.
-                val kClass = KotlinClasses.getKotlinClass(RefinFailViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = RefinFailViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             28 -> {
                 val baseFragment = fragment as RefinanceCalculatorComposeFragment
                 val factory =
                     ViewModelFactory(owner as RefinanceCalculatorComposeFragment, 13)
-                val kClass = KotlinClasses.getKotlinClass(RefinanceCalculatorViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = RefinanceCalculatorViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
             else -> {
                 // This branch covers index 29 and every other value not listed above, so an
@@ -607,18 +605,18 @@ class ViewModelInitializer(
                 val baseFragment = fragment as RefinanceDetailsBottomSheetFragment
                 val factory =
                     ViewModelFactory(owner as RefinanceDetailsBottomSheetFragment, 14)
-                val kClass = KotlinClasses.getKotlinClass(RefinDetailsBottomSheetViewModel::class.java, "modelClass", "modelClass")
-                val canonicalName = ViewModelKeys.canonicalName(kClass)
+                val kClass = RefinDetailsBottomSheetViewModel::class.java.kotlin
+                val canonicalName = kClass.java.canonicalName
                 if (canonicalName == null) {
                     throw IllegalArgumentException(
                         "Local and anonymous classes can not be ViewModels"
                     )
                 }
-                a_2(
+                ViewModelProvider.create(
                     baseFragment.viewModelStore,
                     factory,
                     EmptyCreationExtras.EMPTY
-                ).S("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
+                ).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", kClass)
             }
         }
     }

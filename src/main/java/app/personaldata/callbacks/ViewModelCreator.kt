@@ -1,8 +1,8 @@
 package app.personaldata.callbacks
 
+import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import app.torlemex.ContactsBanksFlowViewModel
-import app.classnames.ClassNames
 import app.coroutines9.PassportIssuerSearchViewModel
 import app.coroutines9.PositionCodeSearchViewModel
 import app.coroutines9.SearchPartiesViewModel
@@ -11,12 +11,10 @@ import app.fund.tabs.FundDetailsViewModel
 import app.sybeza.personaldata.PersonalDataViewModel
 import app.passport.mapping2.PassportDataViewModel
 import app.cylafen.strategy.EldaDexViewModel
-import app.reflection.KotlinClasses
 import app.viewmodel.extras.EmptyCreationExtras
 import app.viewmodel6.FragmentViewModelFactory
 import accountclose.presentation.AccountCloseViewModel
 import accountclose.presentation.CloseAccountViewModel
-import autofill.ViewModelLookup
 import dalrarel.details.QuoteDetailsBondCouponViewModel
 import dalrarel.details.QuoteDetailsEmitentDescriptionViewModel
 import dalrarel.details.QuoteDetailsFundDescriptionViewModel
@@ -81,26 +79,26 @@ class ViewModelCreator(
             // Scoped to the fragment's own store, so the instance is cleared with this fragment
             // and is not shared with other screens.
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(PassportDataViewModel::class.java, "modelClass", "modelClass")
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = PassportDataViewModel::class.java.kotlin
             // A canonical name exists only for classes that have one, so local and anonymous
             // classes give null here and are rejected before any lookup.
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key uses the same DefaultKey prefix as ViewModelProvider.get(Class). A plain
             // provider lookup of the same class in the same store therefore finds this instance
             // instead of creating a second one.
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         1 -> {
             val fragment = target as PersonalDataFragment
             val factory = FragmentViewModelFactory(source as PersonalDataFragment, 9)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(PersonalDataViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = PersonalDataViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         2 -> {
             val fragment = target as NdflFragment
@@ -109,11 +107,11 @@ class ViewModelCreator(
             // class with this key gets the same instance. requireActivity throws
             // IllegalStateException if the fragment is not attached yet.
             val store = fragment.requireActivity().viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(NdflLoadFileViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = NdflLoadFileViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         // Returns null, not a PhoneNumber, when readText yields null. source must be the View to
         // read from.
@@ -122,11 +120,11 @@ class ViewModelCreator(
             val fragment = target as ProofIncomeBottomSheetFragment
             val factory = FragmentViewModelFactory(source as ProofIncomeBottomSheetFragment, 11)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(ProofIncomeViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = ProofIncomeViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         5 -> {
             val fragment = target as ProofIncomeFragment
@@ -134,21 +132,21 @@ class ViewModelCreator(
             // Activity-scoped like the Ndfl branch, so the OCR view model outlives this fragment
             // and is shared across the activity.
             val store = fragment.requireActivity().viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(OcrScreenViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = OcrScreenViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         6 -> {
             val fragment = target as QuoteDetailsBondCouponFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsBondCouponFragment, 13)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsBondCouponViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsBondCouponViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         7 -> {
             // This kind and kind 11 both resolve QuoteDetailsViewModel2. Each reads its own
@@ -156,51 +154,51 @@ class ViewModelCreator(
             val fragment = target as QuoteDetailsBondSimpleMainFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsBondSimpleMainFragment, 14)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsViewModel2::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsViewModel2::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         8 -> {
             val fragment = target as QuoteDetailsEmitentDescriptionTabFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsEmitentDescriptionTabFragment, 15)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsEmitentDescriptionViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsEmitentDescriptionViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         9 -> {
             val fragment = target as QuoteDetailsFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsFragment, 16)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         10 -> {
             val fragment = target as QuoteDetailsFundDescriptionTabFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsFundDescriptionTabFragment, 17)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsFundDescriptionViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsFundDescriptionViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         11 -> {
             val fragment = target as QuoteDetailsMainInfoTabFragment
             val factory = FragmentViewModelFactory(source as QuoteDetailsMainInfoTabFragment, 18)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(QuoteDetailsViewModel2::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = QuoteDetailsViewModel2::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         12 -> {
             val fragment = target as SupportFragment
@@ -208,61 +206,61 @@ class ViewModelCreator(
             // itself.
             val factory = FragmentViewModelFactory(source as SupportComponent, 19)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(SupportViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = SupportViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         13 -> {
             val fragment = target as MortgageSearchFromDirectoryPartiesSuggestionsFragment
             val factory = FragmentViewModelFactory(source as MortgageSearchFromDirectoryPartiesSuggestionsFragment, 20)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(SearchPartiesViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = SearchPartiesViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         14 -> {
             val fragment = target as MortgageSearchFromDirectoryPositionCodeSuggestionsFragment
             val factory = FragmentViewModelFactory(source as MortgageSearchFromDirectoryPositionCodeSuggestionsFragment, 21)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(PositionCodeSearchViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = PositionCodeSearchViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         15 -> {
             val fragment = target as PassportIssuerSuggestionFragment
             val factory = FragmentViewModelFactory(source as PassportIssuerSuggestionFragment, 22)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(PassportIssuerSearchViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = PassportIssuerSearchViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         16 -> {
             val fragment = target as GarroNoFragment
             val factory = FragmentViewModelFactory(source as GarroNoFragment, 23)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(FundDetailsViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = FundDetailsViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         17 -> {
             val fragment = target as CheckSurveyFragment
             val factory = FragmentViewModelFactory(source as CheckSurveyFragment, 24)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(EldaDexViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = EldaDexViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         18 -> {
             val fragment = target as CreditCardDetailsFragment
@@ -270,21 +268,21 @@ class ViewModelCreator(
             // Activity-scoped: card details state survives this fragment being replaced and is
             // shared with any other lookup of CardDetailsViewModel in the activity.
             val store = fragment.requireActivity().viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(CardDetailsViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = CardDetailsViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         19 -> {
             val fragment = target as ContactsBanksFlowComposeFragment
             val factory = FragmentViewModelFactory(source as ContactsBanksFlowComposeFragment, 26)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(ContactsBanksFlowViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = ContactsBanksFlowViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         // Callback branch: it creates no view model and always returns Unit. target must be a
         // one-argument function taking the wrapped event.
@@ -302,11 +300,11 @@ class ViewModelCreator(
             val fragment = target as LoanRemainingPaymentDetailsBottomSheetFragment
             val factory = FragmentViewModelFactory(source as LoanRemainingPaymentDetailsBottomSheetFragment, 27)
             val store = fragment.viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(LoanRemainingPaymentDetailsViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = LoanRemainingPaymentDetailsViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         23 -> {
             val fragment = target as CurrentAccountCloseFragment
@@ -314,11 +312,11 @@ class ViewModelCreator(
             // Activity-scoped so the account close state is shared across fragments of the same
             // activity. The fragment must be attached, or requireActivity throws.
             val store = fragment.requireActivity().viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(AccountCloseViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = AccountCloseViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
         else -> {
             // Any kind not matched above lands here, including 24 and every out-of-range value. An
@@ -329,11 +327,11 @@ class ViewModelCreator(
             // Activity-scoped like kind 23. AccountCloseViewModel and CloseAccountViewModel are
             // different classes, so their keys differ and they never collide in the shared store.
             val store = fragment.requireActivity().viewModelStore
-            val provider = ViewModelLookup(store, factory, EmptyCreationExtras.EMPTY)
-            val modelClass = KotlinClasses.toKClass(CloseAccountViewModel::class.java, "modelClass", "modelClass")
-            val className = ClassNames.canonicalNameOf(modelClass)
+            val provider = ViewModelProvider.create(store, factory, EmptyCreationExtras.EMPTY)
+            val modelClass = CloseAccountViewModel::class.java.kotlin
+            val className = modelClass.java.canonicalName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
         }
     }
 }
