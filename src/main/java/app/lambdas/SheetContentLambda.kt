@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.FlowRowScope
@@ -30,7 +32,6 @@ import app.miletia.MileTiaStrings
 import app.carddelivery.ui2.DeliveryPointComposables
 import app.carddelivery.ui2.FadeEdgesDrawLambda
 import app.compose.actions.ZennoNixScreen
-import app.state3.InitializerRegistry
 import app.accruals.ui.ViewModelArgsFactory
 import app.compose.lambdas2.ComposeLambda
 import app.compose.ops.ComposeOps
@@ -123,9 +124,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WhereWishToGetCardScreen.content(
-                    ViewModelProviders.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         WhereWishToGetCardViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(WhereWishToGetCardViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(WhereWishToGetCardViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as WhereWishToGetCardViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as WhereWishToGetCardViewModel,
@@ -147,9 +148,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val argsFunction = factory2 as Function1<*, *>
                 val viewModelStoreOwner2 = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel: MvvmViewModel = ViewModelProviders.obtainViewModel(
+                val viewModel: MvvmViewModel = ComposeSupportHelpers.obtainViewModel(
                     ZennoNixViewModel::class, viewModelStoreOwner2, null,
-                    ViewModelFactories.createViewModel(ZennoNixViewModel::class.java, InitializerRegistry(2), argsFunction),
+                    viewModelFactory { addInitializer(ZennoNixViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ZennoNixViewModel } },
                     if (viewModelStoreOwner2 is HasDefaultViewModelProviderFactory) viewModelStoreOwner2.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as ZennoNixViewModel
@@ -481,9 +482,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EltaVoScreen.content(
-                    ViewModelProviders.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         EltaVoViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(EltaVoViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(EltaVoViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as EltaVoViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as EltaVoViewModel,
@@ -518,9 +519,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // inside the skip test, so a skipped pass never reaches it.
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val viewModel = ViewModelProviders.obtainViewModel(
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(
                         ObviTixViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(ObviTixViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(ObviTixViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ObviTixViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as ObviTixViewModel
@@ -550,9 +551,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CynoNorScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             LanteNexViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(LanteNexViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(LanteNexViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as LanteNexViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as LanteNexViewModel,
@@ -581,9 +582,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ElreBexPurchaseScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             ElreBexPurchaseViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(ElreBexPurchaseViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(ElreBexPurchaseViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ElreBexPurchaseViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as ElreBexPurchaseViewModel,
@@ -612,9 +613,9 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     SuccessScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             ElreBexSuccessScreenViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(ElreBexSuccessScreenViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(ElreBexSuccessScreenViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ElreBexSuccessScreenViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as ElreBexSuccessScreenViewModel,

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation11
 
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
 import melvolio.MelvoLioStrings
 import amountinput.AmountInputScreenKt
 import android.os.Bundle
@@ -35,11 +38,9 @@ import conditionsinit.BillingRouteFactory
 import conditionsui.AdventConditionsSheet
 import advent.presenter.ConditionsBottomSheetViewModel
 import containers.AtmStub
-import creationextras.CreationExtrasDefaults
 import callatro.DetailsScreenKt
 import privivo.onboarding2.DetailsViewModel
 import app.dispatch3.LambdaDispatcher
-import factorykeys.FactoryOption
 import zenmetix.SwitchFunctionReference
 import interactionsources.InteractionSourceUtils
 import methodrefs.MethodReferenceFunction
@@ -90,7 +91,6 @@ import app.data.ModifierDefaults
 import app.vienna.tips.ViennaTipKt
 import viewmodelfactory.ComposeViewModelUtils
 import viewmodelowner.ViewModelStoreOwnerLocals
-import viewmodels.ViewModelResolver
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which screen is shown.
@@ -157,21 +157,17 @@ class ScreenContentLambda(
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // The trailing 0 is the flags value passed to FundsListScreen.
                     FundsListComposablesKt.FundsListScreen(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             FundsListViewModel::class,
                             owner,
                             null,
-                            ComposeViewModelUtils.createFactory(
-                                FundsListViewModel::class.java,
-                                FactoryOption(2),
-                                initializer as Function1<Any?, Any?>,
-                            ),
+                            viewModelFactory { addInitializer(FundsListViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FundsListViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) {
                                 // Owners that supply default creation extras pass them on. All
-                                // other owners fall back to CreationExtrasDefaults.empty.
+                                // other owners fall back to CreationExtras.Empty.
                                 owner.defaultViewModelCreationExtras
                             } else {
-                                CreationExtrasDefaults.empty
+                                CreationExtras.Empty
                             },
                             composer,
                         ) as FundsListViewModel,
@@ -201,19 +197,15 @@ class ScreenContentLambda(
                     }
                     val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val transferViewModel = ViewModelResolver.resolve(
+                    val transferViewModel = ComposeSupportHelpers.obtainViewModel(
                         TransferViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            TransferViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(TransferViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as TransferViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as TransferViewModel
@@ -252,19 +244,15 @@ class ScreenContentLambda(
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoComposablesKt.InfoScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         InfoViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            InfoViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(InfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as InfoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as InfoViewModel,
@@ -288,19 +276,15 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val checkDataViewModel = ViewModelResolver.resolve(
+                val checkDataViewModel = ComposeSupportHelpers.obtainViewModel(
                     CheckDataViewModel::class,
                     owner,
                     null,
-                    ComposeViewModelUtils.createFactory(
-                        CheckDataViewModel::class.java,
-                        FactoryOption(2),
-                        initializer as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(CheckDataViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CheckDataViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        CreationExtrasDefaults.empty
+                        CreationExtras.Empty
                     },
                     composer,
                 ) as CheckDataViewModel
@@ -452,19 +436,15 @@ class ScreenContentLambda(
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DetailsScreenKt.DetailsScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         DetailsViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            DetailsViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(DetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as DetailsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as DetailsViewModel,
@@ -485,19 +465,15 @@ class ScreenContentLambda(
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AlraLixComposables.RequisitesScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         RequisitesViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            RequisitesViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(RequisitesViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequisitesViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as RequisitesViewModel,
@@ -562,19 +538,15 @@ class ScreenContentLambda(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AdventConditionsSheet.ConditionsSheet(
                     model,
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ConditionsBottomSheetViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            ConditionsBottomSheetViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(ConditionsBottomSheetViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ConditionsBottomSheetViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as ConditionsBottomSheetViewModel,
@@ -751,19 +723,15 @@ class ScreenContentLambda(
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 OpenAppScreenKt.OpenAppScreen(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         OpenAppViewModel::class,
                         owner,
                         null,
-                        ComposeViewModelUtils.createFactory(
-                            OpenAppViewModel::class.java,
-                            FactoryOption(2),
-                            initializer as Function1<Any?, Any?>,
-                        ),
+                        viewModelFactory { addInitializer(OpenAppViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OpenAppViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
-                            CreationExtrasDefaults.empty
+                            CreationExtras.Empty
                         },
                         composer,
                     ) as OpenAppViewModel,
@@ -1082,19 +1050,15 @@ class ScreenContentLambda(
                 }
                 val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val strategyViewModel = ViewModelResolver.resolve(
+                val strategyViewModel = ComposeSupportHelpers.obtainViewModel(
                     StrategyViewModel::class,
                     owner,
                     null,
-                    ComposeViewModelUtils.createFactory(
-                        StrategyViewModel::class.java,
-                        FactoryOption(2),
-                        initializer as Function1<Any?, Any?>,
-                    ),
+                    viewModelFactory { addInitializer(StrategyViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as StrategyViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        CreationExtrasDefaults.empty
+                        CreationExtras.Empty
                     },
                     composer,
                 ) as StrategyViewModel

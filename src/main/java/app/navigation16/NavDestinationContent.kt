@@ -1,5 +1,7 @@
 package app.navigation16
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.b3_2
@@ -90,7 +92,6 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras
-import app.viewmodel.factory.ViewModelFactoryLambda
 import lanrelix.BrilaVikProvider
 import obviren.ui.TestScreen
 import loandetails.ui.LoanListComposables
@@ -149,10 +150,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                 // otherwise EmptyCreationExtras is used. The remembered function is handed to the
                 // factory through CommonUtils2.createViewModel.
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = CreateOrderViewModel::class,
+                    modelClass = CreateOrderViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(CreateOrderViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(CreateOrderViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CreateOrderViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -211,10 +212,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = RequisitesViewModel::class,
+                    modelClass = RequisitesViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(RequisitesViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(RequisitesViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RequisitesViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -239,10 +240,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = PhoneAddViewModel::class,
+                    modelClass = PhoneAddViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(PhoneAddViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(PhoneAddViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PhoneAddViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -276,10 +277,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = PhoneNumberViewModel::class,
+                    modelClass = PhoneNumberViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(PhoneNumberViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(PhoneNumberViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PhoneNumberViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -308,10 +309,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = BraviTroEmailViewModel::class,
+                    modelClass = BraviTroEmailViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(BraviTroEmailViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(BraviTroEmailViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BraviTroEmailViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -340,10 +341,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = PhoneAskViewModel::class,
+                    modelClass = PhoneAskViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(PhoneAskViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(PhoneAskViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PhoneAskViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -371,10 +372,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = BraviTroEmailAskViewModel::class,
+                    modelClass = BraviTroEmailAskViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(BraviTroEmailAskViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(BraviTroEmailAskViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BraviTroEmailAskViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -417,10 +418,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = StatusExitViewModel::class,
+                    modelClass = StatusExitViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(StatusExitViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(StatusExitViewModel::class) { (function as (CreationExtras) -> Any?)(this) as StatusExitViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -449,10 +450,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = AddressViewModel::class,
+                    modelClass = AddressViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(AddressViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(AddressViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AddressViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -480,10 +481,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = PassportViewModel::class,
+                    modelClass = PassportViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(PassportViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(PassportViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PassportViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -513,10 +514,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = SigningLoanApplicationViewModel::class,
+                    modelClass = SigningLoanApplicationViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(SigningLoanApplicationViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(SigningLoanApplicationViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SigningLoanApplicationViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -545,10 +546,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = CoolingPeriodViewModel::class,
+                    modelClass = CoolingPeriodViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(CoolingPeriodViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(CoolingPeriodViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CoolingPeriodViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -577,10 +578,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = UpSaleCalculatorViewModel::class,
+                    modelClass = UpSaleCalculatorViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(UpSaleCalculatorViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(UpSaleCalculatorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as UpSaleCalculatorViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -609,10 +610,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = LoanCancellationReasonViewModel::class,
+                    modelClass = LoanCancellationReasonViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(LoanCancellationReasonViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(LoanCancellationReasonViewModel::class) { (function as (CreationExtras) -> Any?)(this) as LoanCancellationReasonViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -641,10 +642,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = DocumentsViewModel::class,
+                    modelClass = DocumentsViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(DocumentsViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(DocumentsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as DocumentsViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -713,10 +714,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = JalveFenViewModel::class,
+                    modelClass = JalveFenViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(JalveFenViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(JalveFenViewModel::class) { (function as (CreationExtras) -> Any?)(this) as JalveFenViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -745,10 +746,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = AccountsListViewModel::class,
+                    modelClass = AccountsListViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(AccountsListViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(AccountsListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AccountsListViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -776,10 +777,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = ChangeDateViewModel::class,
+                    modelClass = ChangeDateViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(ChangeDateViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(ChangeDateViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeDateViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -806,10 +807,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = MainScreenEventHandler::class,
+                    modelClass = MainScreenEventHandler::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(MainScreenEventHandler::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(MainScreenEventHandler::class) { (function as (CreationExtras) -> Any?)(this) as MainScreenEventHandler } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -868,10 +869,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = LoanListViewModel::class,
+                    modelClass = LoanListViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(LoanListViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(LoanListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as LoanListViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -900,10 +901,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = SelfEmployedViewModel::class,
+                    modelClass = SelfEmployedViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(SelfEmployedViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(SelfEmployedViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SelfEmployedViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -930,10 +931,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = ChangeLoginViewModel::class,
+                    modelClass = ChangeLoginViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(ChangeLoginViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(ChangeLoginViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeLoginViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`
@@ -988,10 +989,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                         throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                        viewModelClass = CashbackBannerViewModel::class,
+                        modelClass = CashbackBannerViewModel::class,
                         viewModelStoreOwner = localViewModelStoreOwner,
                         key = null,
-                        factoryPromise = CommonUtils2.createViewModel(CashbackBannerViewModel::class.java, ViewModelFactoryLambda(2), function),
+                        factory = viewModelFactory { addInitializer(CashbackBannerViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CashbackBannerViewModel } },
                         extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                             EmptyCreationExtras.INSTANCE,
                         composer = `$composer`
@@ -1025,10 +1026,10 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val viewModelPublic = ComposeSupportHelpers.obtainViewModel(
-                    viewModelClass = BrilaVikViewModel::class,
+                    modelClass = BrilaVikViewModel::class,
                     viewModelStoreOwner = localViewModelStoreOwner,
                     key = null,
-                    factoryPromise = CommonUtils2.createViewModel(BrilaVikViewModel::class.java, ViewModelFactoryLambda(2), function),
+                    factory = viewModelFactory { addInitializer(BrilaVikViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrilaVikViewModel } },
                     extras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else
                         EmptyCreationExtras.INSTANCE,
                     composer = `$composer`

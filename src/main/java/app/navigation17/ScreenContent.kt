@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation17
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -79,7 +81,6 @@ import app.screens.ScreenSingletons
 import app.screens.common.CommonScreenSingletons
 import app.shapes.Shapes
 import app.splash.SplashContent
-import app.state3.InitializerRegistry
 import app.ui.state3.PDConsentScreens
 import app.ui.state3.PDConsentViewModel
 import app.ui.vienna.ViennaSurfaceBox
@@ -133,7 +134,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                     // Creation extras come from the owner when it has a default factory; otherwise
                     // the empty extras are used, so the initializer must not rely on them.
-                    QualificationExitDialog.ExitDialog(ComposeSupportHelpers.obtainViewModel(QualificationExitViewModel::class, current2, null, ViewModelFactories.createViewModel(QualificationExitViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationExitViewModel, composer, 0)
+                    QualificationExitDialog.ExitDialog(ComposeSupportHelpers.obtainViewModel(QualificationExitViewModel::class, current2, null, viewModelFactory { addInitializer(QualificationExitViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as QualificationExitViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationExitViewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -169,7 +170,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     val initializer = remembered as Function1<*, *>
                     val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                    QualificationInfoScreen.InfoScreen(ComposeSupportHelpers.obtainViewModel(QualificationInfoViewModel::class, current2, null, ViewModelFactories.createViewModel(QualificationInfoViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationInfoViewModel, composer, 0)
+                    QualificationInfoScreen.InfoScreen(ComposeSupportHelpers.obtainViewModel(QualificationInfoViewModel::class, current2, null, viewModelFactory { addInitializer(QualificationInfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as QualificationInfoViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationInfoViewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -193,7 +194,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // This branch has no changed-flag handling and never calls skipToGroupEnd; it runs
                 // the full body on every composition.
-                val obtainViewModel = ComposeSupportHelpers.obtainViewModel(QualificationSurveyViewModel::class, current2, null, ViewModelFactories.createViewModel(QualificationSurveyViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationSurveyViewModel
+                val obtainViewModel = ComposeSupportHelpers.obtainViewModel(QualificationSurveyViewModel::class, current2, null, viewModelFactory { addInitializer(QualificationSurveyViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as QualificationSurveyViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationSurveyViewModel
                 var content = composer.rememberedValue()
                 if (content === empty) {
                     // Content is fetched from the component only when its slot is empty, so later
@@ -227,7 +228,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     val initializer = remembered as Function1<*, *>
                     val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                    QualificationSignScreen.SignScreen(ComposeSupportHelpers.obtainViewModel(QualificationSignViewModel::class, current2, null, ViewModelFactories.createViewModel(QualificationSignViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationSignViewModel, null, composer, 0)
+                    QualificationSignScreen.SignScreen(ComposeSupportHelpers.obtainViewModel(QualificationSignViewModel::class, current2, null, viewModelFactory { addInitializer(QualificationSignViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as QualificationSignViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as QualificationSignViewModel, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -261,7 +262,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                MiteBexMoreInfo.MoreInfoScreen(ComposeSupportHelpers.obtainViewModel(MiteBexViewModel::class, current, null, ViewModelFactories.createViewModel(MiteBexViewModel::class.java, InitializerRegistry(2), initializer), if (current is HasDefaultViewModelProviderFactory) (current as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as MiteBexViewModel, composer, 0)
+                MiteBexMoreInfo.MoreInfoScreen(ComposeSupportHelpers.obtainViewModel(MiteBexViewModel::class, current, null, viewModelFactory { addInitializer(MiteBexViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as MiteBexViewModel } }, if (current is HasDefaultViewModelProviderFactory) (current as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as MiteBexViewModel, composer, 0)
                 return Unit
             }
 
@@ -293,7 +294,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                ProfilingComposables.ProfilingErrorScreen(ComposeSupportHelpers.obtainViewModel(ProfilingViewModel::class, current2, null, ViewModelFactories.createViewModel(ProfilingViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ProfilingViewModel, composer, 0)
+                ProfilingComposables.ProfilingErrorScreen(ComposeSupportHelpers.obtainViewModel(ProfilingViewModel::class, current2, null, viewModelFactory { addInitializer(ProfilingViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ProfilingViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ProfilingViewModel, composer, 0)
                 return Unit
             }
 
@@ -312,7 +313,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                OverviewScreens.bindOverview(ComposeSupportHelpers.obtainViewModel(ProgramOverviewViewModel::class, current2, null, ViewModelFactories.createViewModel(ProgramOverviewViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ProgramOverviewViewModel, composer, 0)
+                OverviewScreens.bindOverview(ComposeSupportHelpers.obtainViewModel(ProgramOverviewViewModel::class, current2, null, viewModelFactory { addInitializer(ProgramOverviewViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ProgramOverviewViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ProgramOverviewViewModel, composer, 0)
                 return Unit
             }
 
@@ -327,7 +328,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                TermsScreen.TermsRoute(ComposeSupportHelpers.obtainViewModel(TermsViewModel::class, current2, null, ViewModelFactories.createViewModel(TermsViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as TermsViewModel, composer, 0)
+                TermsScreen.TermsRoute(ComposeSupportHelpers.obtainViewModel(TermsViewModel::class, current2, null, viewModelFactory { addInitializer(TermsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as TermsViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as TermsViewModel, composer, 0)
                 return Unit
             }
 
@@ -401,7 +402,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val obtainViewModel3 = ComposeSupportHelpers.obtainViewModel(GoalProductsToPickViewModel::class, current2, null, ViewModelFactories.createViewModel(GoalProductsToPickViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as GoalProductsToPickViewModel
+                val obtainViewModel3 = ComposeSupportHelpers.obtainViewModel(GoalProductsToPickViewModel::class, current2, null, viewModelFactory { addInitializer(GoalProductsToPickViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as GoalProductsToPickViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as GoalProductsToPickViewModel
                 GoalProductsScreens.productsList(obtainViewModel3, composer, 0)
                 return Unit
             }
@@ -419,7 +420,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // The result is cast to the base type so this screen and the set-products screen
                 // (kind 16) share the same render entry point.
-                val obtainViewModel4 = ComposeSupportHelpers.obtainViewModel(EditProductsViewModel::class, current2, null, ViewModelFactories.createViewModel(EditProductsViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as BaseSetProductsViewModel
+                val obtainViewModel4 = ComposeSupportHelpers.obtainViewModel(EditProductsViewModel::class, current2, null, viewModelFactory { addInitializer(EditProductsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as EditProductsViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as BaseSetProductsViewModel
                 SetProductsScreen.render(obtainViewModel4, composer, 0)
                 return Unit
             }
@@ -444,7 +445,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                     // The view model is cast to the base type, like kind 15, and rendered by the
                     // same screen.
-                    val obtainViewModel5 = ComposeSupportHelpers.obtainViewModel(SetProductsViewModel::class, current2, null, ViewModelFactories.createViewModel(SetProductsViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as BaseSetProductsViewModel
+                    val obtainViewModel5 = ComposeSupportHelpers.obtainViewModel(SetProductsViewModel::class, current2, null, viewModelFactory { addInitializer(SetProductsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SetProductsViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as BaseSetProductsViewModel
                     SetProductsScreen.render(obtainViewModel5, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -484,7 +485,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                PDConsentScreens.PDConsentView(ComposeSupportHelpers.obtainViewModel(PDConsentViewModel::class, current2, null, ViewModelFactories.createViewModel(PDConsentViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as PDConsentViewModel, composer, 0)
+                PDConsentScreens.PDConsentView(ComposeSupportHelpers.obtainViewModel(PDConsentViewModel::class, current2, null, viewModelFactory { addInitializer(PDConsentViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as PDConsentViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as PDConsentViewModel, composer, 0)
                 return Unit
             }
 
@@ -536,7 +537,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val obtainViewModel6 = ComposeSupportHelpers.obtainViewModel(CodeWordViewModel::class, current2, null, ViewModelFactories.createViewModel(CodeWordViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CodeWordViewModel
+                val obtainViewModel6 = ComposeSupportHelpers.obtainViewModel(CodeWordViewModel::class, current2, null, viewModelFactory { addInitializer(CodeWordViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CodeWordViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CodeWordViewModel
                 // The view model's commands must be a CommandsQueue; any other type throws
                 // ClassCastException here.
                 val commands = obtainViewModel6.commands as CommandsQueue<*>
@@ -556,7 +557,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                ComposeSupportHelpers.ScanNfcCardScreen(ComposeSupportHelpers.obtainViewModel(ConfirmViewModel::class, current2, null, ViewModelFactories.createViewModel(ConfirmViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ConfirmViewModel, composer, 0)
+                ComposeSupportHelpers.ScanNfcCardScreen(ComposeSupportHelpers.obtainViewModel(ConfirmViewModel::class, current2, null, viewModelFactory { addInitializer(ConfirmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as ConfirmViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as ConfirmViewModel, composer, 0)
                 return Unit
             }
 
@@ -586,7 +587,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val obtainViewModel7 = ComposeSupportHelpers.obtainViewModel(CardRestoreViewModel::class, current2, null, ViewModelFactories.createViewModel(CardRestoreViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CardRestoreViewModel
+                val obtainViewModel7 = ComposeSupportHelpers.obtainViewModel(CardRestoreViewModel::class, current2, null, viewModelFactory { addInitializer(CardRestoreViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CardRestoreViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CardRestoreViewModel
                 // The action captures both the activity and the view model, so it is keyed on
                 // both.
                 val actionChanged = composer.changedInstance(restoreActivity) or composer.changedInstance(obtainViewModel7)
@@ -621,7 +622,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // The view model is obtained only so that it exists in the owner's store; the
                 // return value is discarded.
-                ComposeSupportHelpers.obtainViewModel(SilentAuthViewModel::class, current2, null, ViewModelFactories.createViewModel(SilentAuthViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer)
+                ComposeSupportHelpers.obtainViewModel(SilentAuthViewModel::class, current2, null, viewModelFactory { addInitializer(SilentAuthViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SilentAuthViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer)
                 // The first argument is true only on API levels below 31.
                 SplashContent.SplashScreen(Build.VERSION.SDK_INT < 31, composer, 6)
                 return Unit
@@ -641,7 +642,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                 val initializer = remembered as Function1<*, *>
                 val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                 checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                val obtainViewModel8 = ComposeSupportHelpers.obtainViewModel(OtcTradeInfoViewModel::class, current2, null, ViewModelFactories.createViewModel(OtcTradeInfoViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as OtcTradeInfoViewModel
+                val obtainViewModel8 = ComposeSupportHelpers.obtainViewModel(OtcTradeInfoViewModel::class, current2, null, viewModelFactory { addInitializer(OtcTradeInfoViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as OtcTradeInfoViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as OtcTradeInfoViewModel
                 OtcTradeInfoContent.OtcTradeInfo(obtainViewModel8, composer, 0)
                 return Unit
             }
@@ -665,7 +666,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                     // The card id is read from the route and passed alongside the view model on
                     // every composition.
-                    CalviRiaComposables.CardDetailsScreen(ComposeSupportHelpers.obtainViewModel(CalviRiaViewModel::class, current2, null, ViewModelFactories.createViewModel(CalviRiaViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CalviRiaViewModel, action.calviRiaId, composer, 0)
+                    CalviRiaComposables.CardDetailsScreen(ComposeSupportHelpers.obtainViewModel(CalviRiaViewModel::class, current2, null, viewModelFactory { addInitializer(CalviRiaViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CalviRiaViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CalviRiaViewModel, action.calviRiaId, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -693,7 +694,7 @@ class ScreenContent(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any> 
                     val initializer = remembered as Function1<*, *>
                     val current2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     checkNotNull(current2) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-                    CalviRiaBottomSheets.CalviRiaBottomSheet(ComposeSupportHelpers.obtainViewModel(CalviRiaBottomSheetViewModel::class, current2, null, ViewModelFactories.createViewModel(CalviRiaBottomSheetViewModel::class.java, InitializerRegistry(2), initializer), if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CalviRiaBottomSheetViewModel, composer, 0)
+                    CalviRiaBottomSheets.CalviRiaBottomSheet(ComposeSupportHelpers.obtainViewModel(CalviRiaBottomSheetViewModel::class, current2, null, viewModelFactory { addInitializer(CalviRiaBottomSheetViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CalviRiaBottomSheetViewModel } }, if (current2 is HasDefaultViewModelProviderFactory) (current2 as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CalviRiaBottomSheetViewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

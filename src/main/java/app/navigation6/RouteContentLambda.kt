@@ -1,13 +1,14 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.callbacks3.ZenlaTorViewModel
 import app.presentation.MultiActionFunction
-import app.state3.InitializerRegistry
 import app.zenlator.ZenlaTorComponentHolder
 import app.showcase.lambdas.ShowcaseScreen
 import app.showcase.datepicker.DatePickerSection
@@ -19,8 +20,6 @@ import app.compose.screens.CurrentAccountDetailsScreen
 import app.compose.screens.FenroVikComposables
 import app.dynamicui.DynamicActionFunction
 import app.lambdas2.MultiLambda
-import app.viewmodel.factory.createViewModel
-import app.viewmodel.lookup.obtainViewModel
 import app.viewmodel5.ComposeViewModels
 import app.viewmodel5.RalneTroKey
 import app.viewmodel5.SetNameKey
@@ -102,7 +101,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     // IllegalStateException, while the readers of ownerRef throw
                     // IllegalArgumentException.
                     val owner = m7.a_2.a(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val viewModel = obtainViewModel(ZenlaTorViewModel::class, owner, null, createViewModel(ZenlaTorViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(ZenlaTorViewModel::class, owner, null, viewModelFactory { addInitializer(ZenlaTorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ZenlaTorViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     ShowcaseScreen(viewModel, content, actions, composer, 48)
                 } else {
                     composer.skipToGroupEnd()
@@ -114,7 +113,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // passes a factory, so it depends on selector 0 having run against the same
                 // ownerRef.
                 val owner = ownerRef.element ?: throw java.lang.IllegalArgumentException("Required value was null.")
-                val viewModel = obtainViewModel(ZenlaTorViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(ZenlaTorViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
 
                 val defaultDate = params.defaultDate
                 val startDate = params.startDate
@@ -143,13 +142,13 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     composer.updateRememberedValue(rememberedFunction)
                 }
                 val function = rememberedFunction as Function1<Any?, Any?>
-                val viewModel = obtainViewModel(CodeWordViewModel::class, owner, null, createViewModel(CodeWordViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(CodeWordViewModel::class, owner, null, viewModelFactory { addInitializer(CodeWordViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CodeWordViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                 CodeWordRoute(viewModel, CodeWordComponentHolder.INSTANCE.getCodeWordComponent().getCodeWordActions(), composer, 0)
             }
             3 -> {
                 val route = p1 as HintsBottomSheetRoute
                 val owner = ownerRef.element ?: throw java.lang.IllegalArgumentException("Required value was null.")
-                val viewModel = obtainViewModel(CodeWordViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(CodeWordViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                 CodeWordScreen(viewModel, composer, 0)
             }
             4 -> {
@@ -163,7 +162,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     // stored by selector 2, and the HintInputViewModel comes from the owner
                     // current at this entry.
                     val owner = ownerRef.element ?: throw java.lang.IllegalArgumentException("Required value was null.")
-                    val parentViewModel = obtainViewModel(CodeWordViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                    val parentViewModel = ComposeSupportHelpers.obtainViewModel(CodeWordViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     val routeChanged = (changed and 0xe) == 4
                     // onSave captures both route and parentViewModel, so a change in either must
                     // rebuild it, or the factory would keep the earlier pair.
@@ -175,7 +174,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     }
                     val onSave = rememberedOnSave as Function1<Any?, Any?>
                     val owner2 = m7.a_2.a(composer) ?: throw java.lang.IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val viewModel = obtainViewModel(HintInputViewModel::class, owner2, null, createViewModel(HintInputViewModel::class.java, InitializerRegistry(2), onSave), if (owner2 is HasDefaultViewModelProviderFactory) (owner2 as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(HintInputViewModel::class, owner2, null, viewModelFactory { addInitializer(HintInputViewModel::class) { (onSave as (CreationExtras) -> Any?)(this) as HintInputViewModel } }, if (owner2 is HasDefaultViewModelProviderFactory) (owner2 as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     HintInputRoute(viewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -194,7 +193,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     composer.updateRememberedValue(rememberedOnAction)
                 }
                 val onAction = rememberedOnAction as Function1<Any?, Any?>
-                val viewModel = obtainViewModel(PersonalInfoViewModel::class, owner, null, createViewModel(PersonalInfoViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(PersonalInfoViewModel::class, owner, null, viewModelFactory { addInitializer(PersonalInfoViewModel::class) { (onAction as (CreationExtras) -> Any?)(this) as PersonalInfoViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                 PersonalInfoRoute(viewModel, KycComponentProvider.INSTANCE.getKycComponent().getPersonalInfoActions(), composer, 0)
             }
             6 -> {
@@ -209,7 +208,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                     composer.updateRememberedValue(rememberedOnAction)
                 }
                 val onAction = rememberedOnAction as Function1<Any?, Any?>
-                val viewModel = obtainViewModel(PersonalInfoViewModel::class, owner, null, createViewModel(PersonalInfoViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(PersonalInfoViewModel::class, owner, null, viewModelFactory { addInitializer(PersonalInfoViewModel::class) { (onAction as (CreationExtras) -> Any?)(this) as PersonalInfoViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                 PersonalInfoScreen(viewModel, composer, 0)
             }
             7 -> {
@@ -251,7 +250,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                         composer.updateRememberedValue(rememberedOnAction)
                     }
                     val onAction = rememberedOnAction as Function1<Any?, Any?>
-                    val viewModel = obtainViewModel(FenroVikDetailsViewModel::class, owner, null, createViewModel(FenroVikDetailsViewModel::class.java, InitializerRegistry(2), onAction), if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(FenroVikDetailsViewModel::class, owner, null, viewModelFactory { addInitializer(FenroVikDetailsViewModel::class) { (onAction as (CreationExtras) -> Any?)(this) as FenroVikDetailsViewModel } }, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                     FenroVikComposables.Screen(viewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -262,7 +261,7 @@ class RouteContentLambda(val ownerRef: Ref.ObjectRef<ViewModelStoreOwner?>, val 
                 // This depends on selector 11 having stored an owner, and it passes no factory for
                 // FenroVikDetailsViewModel.
                 val owner = ownerRef.element ?: throw java.lang.IllegalArgumentException("Required value was null.")
-                val viewModel = obtainViewModel(FenroVikDetailsViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
+                val viewModel = ComposeSupportHelpers.obtainViewModel(FenroVikDetailsViewModel::class, owner, null, null, if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras() else CreationExtras.Empty, composer)
                 CurrentAccountDetailsScreen(viewModel, composer, 0)
             }
         }

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
@@ -115,7 +118,6 @@ import tips.ViennaTips
 import bundlefactories.BundleFactoryLambda
 import screenparams.DetailsScreenArgs
 import screenparams.ParamsScreenArgs
-import viewmodels.ViewModelResolver
 import vmhelpers.ViewModelHelpers
 import vmlambdas.ViewModelAction
 
@@ -147,10 +149,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it supplies defaults; otherwise the empty
         // extras are used.
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             AllowedBanksViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(AllowedBanksViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(AllowedBanksViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AllowedBanksViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as AllowedBanksViewModel
         // This is null when the key is missing or holds something other than a String; the toolbar
@@ -195,10 +197,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
         val function = factory as Function1<*, *>
         val owner = OwnerLocals.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             BraleLorViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(BraleLorViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(BraleLorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BraleLorViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as BraleLorViewModel
         // The effect lambda is remembered per view model instance, so runEffect receives the same
@@ -252,10 +254,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
         val function = factory as Function1<*, *>
         val owner = OwnerLocals.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             LoanApplicationBannerViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(LoanApplicationBannerViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(LoanApplicationBannerViewModel::class) { (function as (CreationExtras) -> Any?)(this) as LoanApplicationBannerViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as LoanApplicationBannerViewModel
         // There is no initial value here, so state can be null before the first emission.
@@ -356,11 +358,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EntryScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         EntryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(EntryViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(EntryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as EntryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as EntryViewModel, composer, 0
                 )
                 Unit
@@ -386,11 +388,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val owner = OwnerLocals.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.content(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ParamsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(ParamsViewModel::class.java, ClassInitializer(2), function),
+                            viewModelFactory { addInitializer(ParamsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ParamsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                            else EmptyExtras.instance, composer
+                            else CreationExtras.Empty, composer
                         ) as ParamsViewModel, composer, 0
                     )
                 } else {
@@ -509,11 +511,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RetentionViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(RetentionViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(RetentionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RetentionViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as RetentionViewModel
                 // Without an initial value, state is null until the first emission, and nothing is
                 // drawn until then.
@@ -549,11 +551,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     SubscriptionRetentionViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(SubscriptionRetentionViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(SubscriptionRetentionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SubscriptionRetentionViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as SubscriptionRetentionViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as RetentionState?
                 if (state == null) {
@@ -594,11 +596,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FormScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FormViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(FormViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(FormViewModel::class) { (function as (CreationExtras) -> Any?)(this) as FormViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as FormViewModel, composer, 0
                 )
                 Unit
@@ -760,11 +762,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FlowScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FlowViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(FlowViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(FlowViewModel::class) { (function as (CreationExtras) -> Any?)(this) as FlowViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as FlowViewModel, composer, 0
                 )
                 Unit
@@ -799,11 +801,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsBanksScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ContactsBanksViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ContactsBanksViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(ContactsBanksViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ContactsBanksViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as ContactsBanksViewModel, composer, 0
                 )
                 Unit
@@ -825,11 +827,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     HowToOrderReportViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(HowToOrderReportViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(HowToOrderReportViewModel::class) { (function as (CreationExtras) -> Any?)(this) as HowToOrderReportViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as HowToOrderReportViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as HowToOrderReportState?
                 if (state == null) {
@@ -874,11 +876,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     PledgeLocationSearchViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(PledgeLocationSearchViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(PledgeLocationSearchViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PledgeLocationSearchViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as PledgeLocationSearchViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as PledgeLocationSearchState?
                 if (state == null) {
@@ -923,11 +925,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RecommendedListViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(RecommendedListViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(RecommendedListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RecommendedListViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as RecommendedListViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as RecommendedListState?
                 if (state == null) {
@@ -964,11 +966,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderConfirmViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(ReviseAnOrderConfirmViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(ReviseAnOrderConfirmViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ReviseAnOrderConfirmViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as ReviseAnOrderConfirmViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as ReviseAnOrderConfirmState?
                 if (state == null) {
@@ -1005,11 +1007,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderSuccessViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(ReviseAnOrderSuccessViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(ReviseAnOrderSuccessViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ReviseAnOrderSuccessViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as ReviseAnOrderSuccessViewModel
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onEvent = composer.rememberedValue()
@@ -1039,11 +1041,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ConfirmationScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ConfirmationViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ConfirmationViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(ConfirmationViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ConfirmationViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as ConfirmationViewModel, composer, 0
                 )
                 Unit

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.gift.ui
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -15,7 +17,6 @@ import app.compose9.ViewModelStoreOwners
 import app.creditcard.ui.BelbeTiaV3Screen
 import app.creditcard3.CreditCardDetailsComponentHolder
 import app.di.cylafen.CommonUtils2
-import app.state3.InitializerRegistry
 import app.swipe.math.MeasureConstraints
 import app.ui.compose.DispatchFunction
 import app.ui.compose5.DialogDetailComposables
@@ -90,7 +91,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras fall back to EmptyCreationExtras.EMPTY when the owner offers no
                 // default extras.
-                BelbeTiaV3Screen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CreditCardDetailsViewModel::class.java), owner, null, CommonUtils2.createViewModel(CreditCardDetailsViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CreditCardDetailsViewModel, CreditCardDetailsComponentHolder.INSTANCE.creditcarddetailsComponent.screenDependencies(), composer, 0)
+                BelbeTiaV3Screen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(CreditCardDetailsViewModel::class.java), owner, null, viewModelFactory { addInitializer(CreditCardDetailsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CreditCardDetailsViewModel } }, if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer) as CreditCardDetailsViewModel, CreditCardDetailsComponentHolder.INSTANCE.creditcarddetailsComponent.screenDependencies(), composer, 0)
             }
             3 -> {
                 val scope2 = p1 as MeasureScope
@@ -124,7 +125,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 }
                 val function = factoryBlock as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer2) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                MireLixHost.MireLixRoute(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(MireLixViewModel::class.java), owner, null, CommonUtils2.createViewModel(MireLixViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer2) as MireLixViewModel, composer2, 0)
+                MireLixHost.MireLixRoute(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(MireLixViewModel::class.java), owner, null, viewModelFactory { addInitializer(MireLixViewModel::class) { (function as (CreationExtras) -> Any?)(this) as MireLixViewModel } }, if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer2) as MireLixViewModel, composer2, 0)
             }
             5 -> {
                 val composer3: Composer = p2 as Composer
@@ -148,7 +149,7 @@ class ScreenLambda(@JvmField val value: Long, @JvmField val kind: Int) : Functio
                 }
                 val function = factoryBlock as Function1<*, *>
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer5) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                DialogDetailComposables.DialogDetailScreen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(DialogDetailViewModel::class.java), owner, null, CommonUtils2.createViewModel(DialogDetailViewModel::class.java, InitializerRegistry(2), function), if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer5) as DialogDetailViewModel, composer5, 0)
+                DialogDetailComposables.DialogDetailScreen(ComposeSupportHelpers.obtainViewModel(Reflection.getOrCreateKotlinClass(DialogDetailViewModel::class.java), owner, null, viewModelFactory { addInitializer(DialogDetailViewModel::class) { (function as (CreationExtras) -> Any?)(this) as DialogDetailViewModel } }, if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY, composer5) as DialogDetailViewModel, composer5, 0)
             }
         }
         return Unit

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.screens
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import melvolio.initializers.MelvoLioInitializer
 import melvolio.initializers.FlowInfoInitializer
 import melvolio.navigation.Agreement
@@ -44,7 +47,6 @@ import authsettings.viewmodel.ForgotPasswordLogoutViewModel
 import app.jalraria.JalraRiaHolder
 import com.bumptech.glide.d_2
 import contextutils.findActivity
-import creationextras.CreationExtrasDefaults
 import bravitro.initializers.NotificationsListInitializer
 import bravitro.notifications.NotificationsListViewModel
 import bravitro.notifications.ui.NotificationsListScreen
@@ -56,7 +58,6 @@ import brarelin.ui.BraviTroTransactionDetailsScreen
 import brarelin.ui.RequestDetailsScreen
 import brarelin.datepicker.HistoryRequestsViewModel
 import brarelin.datepicker.RequestDetailsViewModel
-import factorybuilder.FactoryBuilderLambda
 import brasavo.initializers.BrasaVoInitializer
 import brasavo.ui.CloseContent
 import brasavo.ui.CloseWarningContainer
@@ -87,8 +88,6 @@ import zaldemex.ui.AmountInputScreen
 import zaldemex.ui.ZaldeMexScreen
 import app.galvivan.AmountInputViewModel
 import app.galvivan.ZaldeMexViewModel
-import viewmodelfactory.ViewModelFactories
-import viewmodels.obtainViewModel
 import app.compose9.ViewModelStoreOwners
 
 /**
@@ -127,13 +126,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NotificationsListScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         NotificationsListViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(NotificationsListViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(NotificationsListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as NotificationsListViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as NotificationsListViewModel,
                     composer,
@@ -151,13 +150,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 BrareLinScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         HistoryRequestsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(HistoryRequestsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(HistoryRequestsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as HistoryRequestsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as HistoryRequestsViewModel,
                     composer,
@@ -196,13 +195,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestDetailsScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         RequestDetailsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(RequestDetailsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(RequestDetailsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RequestDetailsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as RequestDetailsViewModel,
                     composer,
@@ -220,13 +219,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AuthSettingsRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AuthSettingsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AuthSettingsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AuthSettingsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AuthSettingsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AuthSettingsViewModel,
                     composer,
@@ -244,13 +243,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangeLoginScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangeLoginViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangeLoginViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangeLoginViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeLoginViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangeLoginViewModel,
                     composer,
@@ -268,13 +267,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangePasswordViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangePasswordViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangePasswordViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangePasswordViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangePasswordViewModel,
                     composer,
@@ -292,13 +291,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordOtpScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangePasswordOtpViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangePasswordOtpViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangePasswordOtpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangePasswordOtpViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangePasswordOtpViewModel,
                     composer,
@@ -321,11 +320,11 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     AuthorizedDevicesViewModel::class,
                     activity,
                     null,
-                    ViewModelFactories.create(AuthorizedDevicesViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(AuthorizedDevicesViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AuthorizedDevicesViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as AuthorizedDevicesViewModel
@@ -359,11 +358,11 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     CardsForAuthViewModel::class,
                     activity,
                     null,
-                    ViewModelFactories.create(CardsForAuthViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(CardsForAuthViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CardsForAuthViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as CardsForAuthViewModel
@@ -394,13 +393,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val function = remembered as Function1<Any?, Any?>
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     ForgotPasswordLogoutViewModel::class,
                     owner,
                     null,
-                    ViewModelFactories.create(ForgotPasswordLogoutViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(ForgotPasswordLogoutViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ForgotPasswordLogoutViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else CreationExtrasDefaults.empty,
+                    else CreationExtras.Empty,
                     composer,
                 ) as ForgotPasswordLogoutViewModel
                 // The perform reference is kept across recompositions and replaced only when a
@@ -432,13 +431,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CloseContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoCloseViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoCloseViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoCloseViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoCloseViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoCloseViewModel,
                     composer,
@@ -458,13 +457,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -490,13 +489,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -516,13 +515,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -545,13 +544,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 d_2.n(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         MiroVanViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(MiroVanViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(MiroVanViewModel::class) { (function as (CreationExtras) -> Any?)(this) as MiroVanViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as MiroVanViewModel,
                     composer,
@@ -574,13 +573,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 LoanRequestStatusRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         MiroVanStatusViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(MiroVanStatusViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(MiroVanStatusViewModel::class) { (function as (CreationExtras) -> Any?)(this) as MiroVanStatusViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as MiroVanStatusViewModel,
                     composer,
@@ -614,13 +613,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ZaldeMexScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ZaldeMexViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ZaldeMexViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ZaldeMexViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ZaldeMexViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ZaldeMexViewModel,
                     composer,
@@ -643,13 +642,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AmountInputScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AmountInputViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AmountInputViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AmountInputViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AmountInputViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AmountInputViewModel,
                     composer,
@@ -679,13 +678,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ContactsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ContactsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ContactsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ContactsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ContactsViewModel,
                     composer,
@@ -718,13 +717,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PersonalInfoScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         PersonalInfoViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(PersonalInfoViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(PersonalInfoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PersonalInfoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as PersonalInfoViewModel,
                     composer,
@@ -743,13 +742,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PassportUpdateScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         PassportUpdateViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(PassportUpdateViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(PassportUpdateViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PassportUpdateViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as PassportUpdateViewModel,
                     composer,
@@ -768,13 +767,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardRecipientRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CardRecipientViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(CardRecipientViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(CardRecipientViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CardRecipientViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as CardRecipientViewModel,
                     composer,
@@ -813,13 +812,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AgreementScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AgreementViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AgreementViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AgreementViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AgreementViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AgreementViewModel,
                     composer,
@@ -841,13 +840,13 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val owner = ViewModelStoreOwners.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 GarriTroCardScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         GarriTroCardViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(GarriTroCardViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(GarriTroCardViewModel::class) { (function as (CreationExtras) -> Any?)(this) as GarriTroCardViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as GarriTroCardViewModel,
                     composer,
