@@ -1,7 +1,6 @@
 package app.galvevia.di
 
 import app.common.di.SharedFactory
-import app.di.lazy.createLazy
 import app.schedulers.SchedulersProviderImpl
 import galvevia.presenter.CreditCardProductListPresenterImpl
 import app.scheduling.f_2
@@ -47,14 +46,14 @@ class GalveViaComponentImpl(
      * when invoked. Indexes: 0 api, 1 and 2 actions, 3 router, 4 interactor, 5 repository, 6
      * product mapper, 7 core mapper, 8 rest api.
      */
-    val apiLazy = createLazy(GalveViaFactory(this, 0))
-    val routerLazy = createLazy(GalveViaFactory(this, 3))
-    val interactorLazy = createLazy(GalveViaFactory(this, 4))
-    val repositoryLazy = createLazy(GalveViaFactory(this, 5))
-    val storageLazy = createLazy(SharedFactory(29))
-    val productMapperLazy = createLazy(GalveViaFactory(this, 6))
-    val coreMapperLazy = createLazy(GalveViaFactory(this, 7))
-    val coreMapperAltLazy = createLazy(StaticFactory(0))
+    val apiLazy = lazy(GalveViaFactory(this, 0))
+    val routerLazy = lazy(GalveViaFactory(this, 3))
+    val interactorLazy = lazy(GalveViaFactory(this, 4))
+    val repositoryLazy = lazy(GalveViaFactory(this, 5))
+    val storageLazy = lazy(SharedFactory(29))
+    val productMapperLazy = lazy(GalveViaFactory(this, 6))
+    val coreMapperLazy = lazy(GalveViaFactory(this, 7))
+    val coreMapperAltLazy = lazy(StaticFactory(0))
 
     // Background (io) and main thread schedulers
     val schedulers = run {
@@ -63,7 +62,7 @@ class GalveViaComponentImpl(
         SchedulersProviderImpl(io, main)
     }
 
-    val restApiLazy = createLazy(GalveViaFactory(this, 8))
-    val detailActionsLazy = createLazy(GalveViaFactory(this, 1))
-    val propositionActionsLazy = createLazy(GalveViaFactory(this, 2))
+    val restApiLazy = lazy(GalveViaFactory(this, 8))
+    val detailActionsLazy = lazy(GalveViaFactory(this, 1))
+    val propositionActionsLazy = lazy(GalveViaFactory(this, 2))
 }

@@ -11,7 +11,6 @@ import card.failtype.OnboardingDataMapper
 import card.failtype.OnboardingModelMapperImpl
 import card.failtype.OperationsCheckModelMapperImpl
 import card.failtype.ResolutionRequestMapperImpl
-import app.navigation.providers.ProviderFactory
 import app.initializers.IndexedInitializer
 import beldeto.mapper.ResourceMapper
 import ru.telvoro.garronia.GarroNiaApi
@@ -41,36 +40,36 @@ class GarroNiaComponentImpl(
      * not by position.
      */
     @JvmField
-    val api = ProviderFactory.createLazy(GarroNiaProvider(this, 0))
+    val api = lazy(GarroNiaProvider(this, 0))
 
     @JvmField
-    val router = ProviderFactory.createLazy(GarroNiaProvider(this, 1))
+    val router = lazy(GarroNiaProvider(this, 1))
 
     @JvmField
-    val analyticTracker = ProviderFactory.createLazy(GarroNiaProvider(this, 2))
+    val analyticTracker = lazy(GarroNiaProvider(this, 2))
 
     @JvmField
-    val resultMapper = ProviderFactory.createLazy(GarroNiaProvider(this, 9))
+    val resultMapper = lazy(GarroNiaProvider(this, 9))
 
     @JvmField
-    val resourceManager = ProviderFactory.createLazy(GarroNiaProvider(this, 3))
+    val resourceManager = lazy(GarroNiaProvider(this, 3))
     @JvmField
-    val inputs = ProviderFactory.createLazy(GarroNiaProvider(this, 4))
+    val inputs = lazy(GarroNiaProvider(this, 4))
 
     @JvmField
-    val onboarding = ProviderFactory.createLazy(GarroNiaProvider(this, 6))
+    val onboarding = lazy(GarroNiaProvider(this, 6))
     /**
      * Unlike the others, this holder comes from IndexedInitializer rather than from this
      * component's provider.
      */
     @JvmField
-    val loadingDispute = ProviderFactory.createLazy(IndexedInitializer(28))
+    val loadingDispute = lazy(IndexedInitializer(28))
     @JvmField
-    val card = ProviderFactory.createLazy(GarroNiaProvider(this, 7))
+    val card = lazy(GarroNiaProvider(this, 7))
     @JvmField
-    val disputeDetails = ProviderFactory.createLazy(GarroNiaProvider(this, 8))
+    val disputeDetails = lazy(GarroNiaProvider(this, 8))
     @JvmField
-    val interactor = ProviderFactory.createLazy(GarroNiaProvider(this, 5))
+    val interactor = lazy(GarroNiaProvider(this, 5))
 
 
     /**

@@ -8,7 +8,6 @@ import featureapi.contentProvider
 import featureapi.networkApi
 import interactor.ActionProvider
 import ru.telvoro.mainv2.domain.interactor.ClearInMemoryCacheUseCase
-import lazyutil.LazyUtil
 import productlambdas.ProductLambda
 import ru.telvoro.businessmodel.telemetry.PerformanceSender
 import ru.telvoro.core.di.CoreComponent
@@ -71,78 +70,78 @@ class MainV2ComponentImpl(
     val dependencies: MainV2Dependencies = deps
 
     // Declaration order is the creation order of the lazy holders.
-    val mainV2ApiHolder = LazyUtil.createLazy(MainV2Factory(this, 9))
-    val routerHolder = LazyUtil.createLazy(MainV2Factory(this, 2))
+    val mainV2ApiHolder = lazy(MainV2Factory(this, 9))
+    val routerHolder = lazy(MainV2Factory(this, 2))
     /**
      * Backed by the stdlib lazy, which initializes under a lock by default. productRouter and
      * performanceSenderHolder use the same function.
      */
     val notificationsInteractor by lazy(SharedLambda(23))
-    val deeplinkInteractor by LazyUtil.createLazy(MainV2Factory(this, 21))
-    val importantSuggestionsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 1))
-    val arrestInteractor by LazyUtil.createLazy(MainScreenFactory(this, 7))
-    val mainProductsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 8))
-    val quaraRaInteractor by LazyUtil.createLazy(MainScreenFactory(this, 9))
-    val salaryAccountsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 10))
-    val allProductsInteractor by LazyUtil.createLazy(MainScreenFactory(this, 11))
-    val cardDeliveryInteractor by LazyUtil.createLazy(MainV2Factory(this, 18))
-    val ghostBannerInteractor by LazyUtil.createLazy(MainV2Factory(this, 26))
-    val mainRepository by LazyUtil.createLazy(MainScreenFactory(this, 5))
-    val remoteDataSource by LazyUtil.createLazy(MainScreenFactory(this, 12))
+    val deeplinkInteractor by lazy(MainV2Factory(this, 21))
+    val importantSuggestionsInteractor by lazy(MainScreenFactory(this, 1))
+    val arrestInteractor by lazy(MainScreenFactory(this, 7))
+    val mainProductsInteractor by lazy(MainScreenFactory(this, 8))
+    val quaraRaInteractor by lazy(MainScreenFactory(this, 9))
+    val salaryAccountsInteractor by lazy(MainScreenFactory(this, 10))
+    val allProductsInteractor by lazy(MainScreenFactory(this, 11))
+    val cardDeliveryInteractor by lazy(MainV2Factory(this, 18))
+    val ghostBannerInteractor by lazy(MainV2Factory(this, 26))
+    val mainRepository by lazy(MainScreenFactory(this, 5))
+    val remoteDataSource by lazy(MainScreenFactory(this, 12))
     /**
      * Built eagerly while the constructor runs, not on first use. MainScreenFactory indexes 12 and
      * 13 read it, so no holder declared above may be forced during construction, or it would see
      * restApi still unset.
      */
     val restApi: RestApi = FeatureRegistry.networkFeature.networkApi().createService(RestApi::class.java)
-    val networkDataSource by LazyUtil.createLazy(MainScreenFactory(this, 13))
-    val localDataSource by LazyUtil.createLazy(MainScreenFactory(this, 14))
-    val accountsAndCardsMapper by LazyUtil.createLazy(MainScreenFactory(this, 15))
-    val favoriteProductsUiMapper by LazyUtil.createLazy(MainScreenFactory(this, 16))
-    val baseProductsUiMapper by LazyUtil.createLazy(MainV2Factory(this, 0))
-    val productsHolder by LazyUtil.createLazy(MainV2Factory(this, 1))
-    val productsCache by LazyUtil.createLazy(MainV2Factory(this, 3))
-    val productsRepository by LazyUtil.createLazy(MainV2Factory(this, 4))
-    val productsSource by LazyUtil.createLazy(MainV2Factory(this, 5))
-    val debitCardMapper by LazyUtil.createLazy(MainV2Factory(this, 6))
-    val currentAccountsMapper by LazyUtil.createLazy(MainV2Factory(this, 7))
-    val creditAccountsMapper by LazyUtil.createLazy(MainV2Factory(this, 8))
-    val suggestionsCache by LazyUtil.createLazy(SharedLambda(21))
-    val suggestionsSource by LazyUtil.createLazy(MainV2Factory(this, 10))
-    val bannerCache by LazyUtil.createLazy(SharedLambda(22))
-    val bannerSource by LazyUtil.createLazy(MainV2Factory(this, 11))
-    val bannerRepository by LazyUtil.createLazy(MainV2Factory(this, 12))
-    val suggestionsRepository by LazyUtil.createLazy(MainV2Factory(this, 13))
-    val ghostBannerUiMapper by LazyUtil.createLazy(MainV2Factory(this, 14))
-    val analyticsHolder by LazyUtil.createLazy(MainV2Factory(this, 15))
-    val tooltipTracker by LazyUtil.createLazy(MainV2Factory(this, 16))
-    val telemetryHolder by LazyUtil.createLazy(MainV2Factory(this, 17))
+    val networkDataSource by lazy(MainScreenFactory(this, 13))
+    val localDataSource by lazy(MainScreenFactory(this, 14))
+    val accountsAndCardsMapper by lazy(MainScreenFactory(this, 15))
+    val favoriteProductsUiMapper by lazy(MainScreenFactory(this, 16))
+    val baseProductsUiMapper by lazy(MainV2Factory(this, 0))
+    val productsHolder by lazy(MainV2Factory(this, 1))
+    val productsCache by lazy(MainV2Factory(this, 3))
+    val productsRepository by lazy(MainV2Factory(this, 4))
+    val productsSource by lazy(MainV2Factory(this, 5))
+    val debitCardMapper by lazy(MainV2Factory(this, 6))
+    val currentAccountsMapper by lazy(MainV2Factory(this, 7))
+    val creditAccountsMapper by lazy(MainV2Factory(this, 8))
+    val suggestionsCache by lazy(SharedLambda(21))
+    val suggestionsSource by lazy(MainV2Factory(this, 10))
+    val bannerCache by lazy(SharedLambda(22))
+    val bannerSource by lazy(MainV2Factory(this, 11))
+    val bannerRepository by lazy(MainV2Factory(this, 12))
+    val suggestionsRepository by lazy(MainV2Factory(this, 13))
+    val ghostBannerUiMapper by lazy(MainV2Factory(this, 14))
+    val analyticsHolder by lazy(MainV2Factory(this, 15))
+    val tooltipTracker by lazy(MainV2Factory(this, 16))
+    val telemetryHolder by lazy(MainV2Factory(this, 17))
     val productRouter by lazy(MainV2Factory(this, 19))
-    val coreMapper by LazyUtil.createLazy(MainV2Factory(this, 20))
-    val coreMapperDetails by LazyUtil.createLazy(SharedLambda(24))
-    val coreMapperSummary by LazyUtil.createLazy(SharedLambda(25))
-    val amplitudeEventHandler by LazyUtil.createLazy(MainV2Factory(this, 22))
-    val sessionTracker by LazyUtil.createLazy(MainV2Factory(this, 23))
-    val suggestionsMarker by LazyUtil.createLazy(MainV2Factory(this, 24))
-    val clearCacheUseCase by LazyUtil.createLazy(SharedLambda(26))
-    val actionProvider by LazyUtil.createLazy(MainV2Factory(this, 25))
-    val favoriteProductsHolder by LazyUtil.createLazy(MainV2Factory(this, 27))
-    val mainScreenPreferences by LazyUtil.createLazy(MainV2Factory(this, 28))
-    val badgeRouter by LazyUtil.createLazy(MainV2Factory(this, 29))
-    val fenmeNiaMapper by LazyUtil.createLazy(SharedLambda(27))
+    val coreMapper by lazy(MainV2Factory(this, 20))
+    val coreMapperDetails by lazy(SharedLambda(24))
+    val coreMapperSummary by lazy(SharedLambda(25))
+    val amplitudeEventHandler by lazy(MainV2Factory(this, 22))
+    val sessionTracker by lazy(MainV2Factory(this, 23))
+    val suggestionsMarker by lazy(MainV2Factory(this, 24))
+    val clearCacheUseCase by lazy(SharedLambda(26))
+    val actionProvider by lazy(MainV2Factory(this, 25))
+    val favoriteProductsHolder by lazy(MainV2Factory(this, 27))
+    val mainScreenPreferences by lazy(MainV2Factory(this, 28))
+    val badgeRouter by lazy(MainV2Factory(this, 29))
+    val fenmeNiaMapper by lazy(SharedLambda(27))
     /**
      * MainScreenFactory index 0 builds this as a TooltipPreferencesStore. Both view models read it
      * as TooltipPreferences.
      */
-    val tooltipPreferences by LazyUtil.createLazy(MainScreenFactory(this, 0))
-    val mainTabReselectedUseCase by LazyUtil.createLazy(SharedLambda(28))
-    val importantSuggestionsClickHandler by LazyUtil.createLazy(MainScreenFactory(this, 2))
+    val tooltipPreferences by lazy(MainScreenFactory(this, 0))
+    val mainTabReselectedUseCase by lazy(SharedLambda(28))
+    val importantSuggestionsClickHandler by lazy(MainScreenFactory(this, 2))
     /**
      * MainScreenFactory index 3 builds this as a TordeFenSuggestPreferences. Indexes 1 and 2 and
      * createDeeplinkHandler read it as ImportantSuggestionsPreferences.
      */
-    val importantSuggestionsPreferences by LazyUtil.createLazy(MainScreenFactory(this, 3))
-    val mainScreenPerformanceSender by LazyUtil.createLazy(MainScreenFactory(this, 4))
+    val importantSuggestionsPreferences by lazy(MainScreenFactory(this, 3))
+    val mainScreenPerformanceSender by lazy(MainScreenFactory(this, 4))
     /**
      * A plain stdlib Lazy read only through the performanceSender getter. MainScreenFactory
      * indexes 1, 4 and 5 reach it through that getter.
