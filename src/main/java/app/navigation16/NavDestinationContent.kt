@@ -63,7 +63,7 @@ import app.navigation.routes6.PhoneAsk
 import app.navigation.routes6.PhoneNumber2
 import app.navigation.routes6.ScreenFunction
 import app.navigation.routes6.Status2
-import app.navigation15.NavEntry
+import androidx.navigation.NavBackStackEntry
 import app.miverix.listeners.BraviTroAddPhoneScreens
 import app.miverix.listeners.BraviTroPhoneAskScreens
 import app.miverix.listeners.BraviTroScreens
@@ -84,7 +84,7 @@ import app.signing.loan.LoanCancellationReasonViewModel
 import app.signing.loan.SigningLoanApplicationViewModel
 import app.signing.loan.UpSaleCalculatorViewModel
 import app.skeleton.SkeletonPlaceholder
-import app.switchui.decodeRouteArguments
+import androidx.navigation.toRoute
 import app.transfer.ui.BrilaVikRoute
 import app.ui.dispatch4.ActionDispatcher
 import app.ui.items.BaseUiItem
@@ -113,7 +113,7 @@ import ui.transfer.picker.TimePickerScreen
 class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * p3 must be a Composer and p4 an Int in every branch. p1 and p2 depend on kind: p1 is an
-     * AnimatedContentScope, ColumnScope or LazyItemScope, and p2 is a NavEntry, String, Int or
+     * AnimatedContentScope, ColumnScope or LazyItemScope, and p2 is a NavBackStackEntry, String, Int or
      * CashbackBannerState. A mismatch throws ClassCastException before anything is composed.
      */
     @Suppress("UNCHECKED_CAST")
@@ -125,7 +125,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             0 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
@@ -138,7 +138,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
                     `$composer`.updateRememberedValue(event)
                 }
                 val function = event as Function1<Any?, Any?>
-                // The view model store owner is read from the composition, not from the NavEntry.
+                // The view model store owner is read from the composition, not from the NavBackStackEntry.
                 // When none is provided, composition fails here with IllegalStateException and no
                 // view model is requested.
                 val localViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(`$composer`)
@@ -170,7 +170,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             1 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", it, "it")
@@ -181,13 +181,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             2 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", it, "it")
                 TimePickerScreen(
                     DaldeVanHolder.INSTANCE.daldeVanComponent2
-                        .timePickerDependencies(decodeRouteArguments(it, TimePickerMinHour::class).minHour),
+                        .timePickerDependencies(it.toRoute<TimePickerMinHour>().minHour),
                     `$composer`,
                     0
                 )
@@ -195,7 +195,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             3 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
@@ -225,7 +225,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             4 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
@@ -253,13 +253,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             5 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
                 // Route arguments are decoded from the entry on every composition. The remembered
                 // initializer is the only place their value is held between compositions.
-                val data: PhoneNumber2 = decodeRouteArguments(backStackEntry, PhoneNumber2::class)
+                val data: PhoneNumber2 = backStackEntry.toRoute<PhoneNumber2>()
                 // changed(data) compares with equals. An equal PhoneNumber2 keeps the stored
                 // ScreenFunction, and a different value stores a new one built from that value.
                 val dataChanged = `$composer`.changed(data)
@@ -290,11 +290,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             6 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
-                val data: EmailRoute = decodeRouteArguments(backStackEntry, EmailRoute::class)
+                val data: EmailRoute = backStackEntry.toRoute<EmailRoute>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -322,13 +322,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             7 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
                 // Bottom-sheet branches receive a ColumnScope as p1. Apart from that, they follow
                 // the same decode, remember and view model steps as the composable branches.
-                val data: PhoneAsk = decodeRouteArguments(backStackEntry2, PhoneAsk::class)
+                val data: PhoneAsk = backStackEntry2.toRoute<PhoneAsk>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -354,12 +354,12 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             8 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
                 // EmailAsk is keyed by equals. An equal decode keeps the existing ScreenFunction.
-                val data: EmailAsk = decodeRouteArguments(backStackEntry2, EmailAsk::class)
+                val data: EmailAsk = backStackEntry2.toRoute<EmailAsk>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -385,11 +385,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             9 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
-                val data: Status2 = decodeRouteArguments(backStackEntry, Status2::class)
+                val data: Status2 = backStackEntry.toRoute<Status2>()
                 // Each rememberedValue call reads the next slot in order, so this block and the
                 // initializer block below are tied to their slots by position. Adding or removing
                 // a remembered value between them would shift every later cast onto the wrong
@@ -431,13 +431,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             10 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
                 // AddressViewRoute is keyed by equals, so only a changed address route rebuilds
                 // the initializer.
-                val data: AddressViewRoute = decodeRouteArguments(backStackEntry2, AddressViewRoute::class)
+                val data: AddressViewRoute = backStackEntry2.toRoute<AddressViewRoute>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -463,12 +463,12 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             11 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
                 // PassportView is keyed by equals in the same way as the address sheet.
-                val data: PassportView = decodeRouteArguments(backStackEntry2, PassportView::class)
+                val data: PassportView = backStackEntry2.toRoute<PassportView>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -494,11 +494,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             12 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
-                val data: Application2 = decodeRouteArguments(backStackEntry, Application2::class)
+                val data: Application2 = backStackEntry.toRoute<Application2>()
                 // changedInstance compares by reference. A different Application2 object therefore
                 // counts as a change even when it is equal, and that builds a new ScreenFunction.
                 // The branches that use changed(data) compare with equals instead.
@@ -527,11 +527,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             13 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
-                val data: CoolingPeriod = decodeRouteArguments(backStackEntry, CoolingPeriod::class)
+                val data: CoolingPeriod = backStackEntry.toRoute<CoolingPeriod>()
                 // CoolingPeriod is keyed by reference through changedInstance, so any new instance
                 // rebuilds the initializer.
                 val dataChanged = `$composer`.changedInstance(data)
@@ -559,11 +559,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             14 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
-                val data: UpSaleCalculatorRoute = decodeRouteArguments(backStackEntry, UpSaleCalculatorRoute::class)
+                val data: UpSaleCalculatorRoute = backStackEntry.toRoute<UpSaleCalculatorRoute>()
                 // UpSaleCalculatorRoute is keyed by reference, in the same way as the other
                 // loan-signing routes.
                 val dataChanged = `$composer`.changedInstance(data)
@@ -591,13 +591,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             15 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", backStackEntry, "backStackEntry")
                 // CancellationReason uses changed rather than changedInstance, so equal reasons
                 // keep the stored initializer.
-                val data: CancellationReason = decodeRouteArguments(backStackEntry, CancellationReason::class)
+                val data: CancellationReason = backStackEntry.toRoute<CancellationReason>()
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -623,11 +623,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             16 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
-                val data: DocumentsBottomSheet = decodeRouteArguments(backStackEntry2, DocumentsBottomSheet::class)
+                val data: DocumentsBottomSheet = backStackEntry2.toRoute<DocumentsBottomSheet>()
                 // DocumentsBottomSheet is keyed by reference, so any new decoded instance rebuilds
                 // the initializer.
                 val dataChanged = `$composer`.changedInstance(data)
@@ -655,12 +655,12 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             17 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 p4 as Int
                 // This sheet has no view model. data.argument is decoded and passed to
                 // OverallLoanCost on every composition.
-                val data: OverallLoanCostBottomSheet = decodeRouteArguments(backStackEntry2, OverallLoanCostBottomSheet::class)
+                val data: OverallLoanCostBottomSheet = backStackEntry2.toRoute<OverallLoanCostBottomSheet>()
                 LoanSigningComposables.OverallLoanCost(data.argument, `$composer`, 0)
             }
 
@@ -692,11 +692,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             19 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "backStackEntry")
-                val data: JalveFenRoute = decodeRouteArguments(it, JalveFenRoute::class)
+                val data: JalveFenRoute = it.toRoute<JalveFenRoute>()
                 // actions are requested from the insurance component on every composition. They
                 // are not part of the key. Only data decides whether StateUpdater is rebuilt.
                 val actions: InsuranceUiActions = LorbeVoDependencies.getLorbeVoComponent().insuranceUiActions()
@@ -727,13 +727,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             20 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry2 = p2 as NavEntry
+                val backStackEntry2 = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry2, "backStackEntry")
                 // Only flowRef is taken from ChooseAccountRoute. It is the sole key for the
                 // initializer, so other fields of the route never trigger a rebuild.
-                val accountsList: MbbAccountsListModel = decodeRouteArguments(backStackEntry2, ChooseAccountRoute::class).flowRef
+                val accountsList: MbbAccountsListModel = backStackEntry2.toRoute<ChooseAccountRoute>().flowRef
                 val dataChanged = `$composer`.changedInstance(accountsList)
                 var event = `$composer`.rememberedValue()
                 if (dataChanged || event === Composer.Empty) {
@@ -759,11 +759,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             21 -> {
                 val `$this$bottomSheet` = p1 as ColumnScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkBottomSheetArgs(`$changed`, `$this$bottomSheet`, "\$this\$bottomSheet", backStackEntry, "backStackEntry")
-                val data: ChooseDateRoute = decodeRouteArguments(backStackEntry, ChooseDateRoute::class)
+                val data: ChooseDateRoute = backStackEntry.toRoute<ChooseDateRoute>()
                 // ChooseDateRoute is keyed by equals.
                 val dataChanged = `$composer`.changed(data)
                 var event = `$composer`.rememberedValue()
@@ -790,7 +790,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             22 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
@@ -820,13 +820,13 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             23 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val backStackEntry = p2 as NavEntry
+                val backStackEntry = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 p4 as Int
                 // This branch has no view model and no remembered state. featureType is decoded
                 // and passed on every composition.
                 BraviTroTestScreen.renderFeatureScreen(
-                    decodeRouteArguments(backStackEntry, TestFeatureRoute::class).featureType,
+                    backStackEntry.toRoute<TestFeatureRoute>().featureType,
                     `$composer`,
                     0
                 )
@@ -850,11 +850,11 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             25 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "backStackEntry")
-                val data: LoanListRoute = decodeRouteArguments(it, LoanListRoute::class)
+                val data: LoanListRoute = it.toRoute<LoanListRoute>()
                 // LoanListRoute is keyed by equals, and DynamicActionFunction is rebuilt only when
                 // it changes.
                 val dataChanged = `$composer`.changed(data)
@@ -882,14 +882,14 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             26 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "backStackEntry")
                 // argument is decoded on every composition and argument.argument is passed
                 // straight to the screen. The view model initializer BaseUiItem(22) has no key, so
                 // changes to the argument reach the screen but not the initializer.
-                val argument: MainScreenState = decodeRouteArguments(it, MainScreenState::class)
+                val argument: MainScreenState = it.toRoute<MainScreenState>()
                 var event = `$composer`.rememberedValue()
                 if (event === Composer.Empty) {
                     event = BaseUiItem(22)
@@ -914,7 +914,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             27 -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")
@@ -1006,7 +1006,7 @@ class NavDestinationContent(@JvmField val kind: Int) : Function4<Any?, Any?, Any
 
             else -> {
                 val `$this$composable` = p1 as AnimatedContentScope
-                val it = p2 as NavEntry
+                val it = p2 as NavBackStackEntry
                 val `$composer` = p3 as Composer
                 val `$changed` = p4 as Int
                 DeepLinkArgs.checkComposableArgs(`$changed`, `$this$composable`, "\$this\$composable", it, "it")

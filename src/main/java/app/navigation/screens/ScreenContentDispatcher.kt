@@ -73,10 +73,10 @@ import app.serialization.WidgetStatusRoute
 import loanrequest.ui.LoanRequestStatusRoute
 import app.loanrequest.MiroVanStatusViewModel
 import app.loanrequest.MiroVanViewModel
-import app.navigation15.NavEntry
+import androidx.navigation.NavBackStackEntry
 import personalinfo.PersonalInfoInitializer
 import platform.PlatformLocals
-import routing.decodeRouteArguments
+import androidx.navigation.toRoute
 import ru.telvoro.belbevik.domain.entity.FlowInfo
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import session.ContextSession
@@ -105,7 +105,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         // Each id selects one fixed destination. For composing variants, third must be the
-        // Composer and second the NavEntry when route arguments are read. Variant 22 instead
+        // Composer and second the NavBackStackEntry when route arguments are read. Variant 22 instead
         // treats all four arguments as session inputs.
         when (id) {
             0 -> {
@@ -166,20 +166,20 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
             2 -> {
                 // Only variants that read route arguments cast second. The others ignore it, so it
                 // may be null for them.
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 BraviTroTransactionDetailsScreen(
-                    (entry.decodeRouteArguments(TransactionDetailsRoute::class) as TransactionDetailsRoute).payload,
+                    (entry.toRoute<TransactionDetailsRoute>() as TransactionDetailsRoute).payload,
                     composer,
                     0,
                 )
             }
             3 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 // The decoded route is the key for the initializer below, so its equality decides
                 // when the initializer is rebuilt.
-                val route = entry.decodeRouteArguments(RequestDetailsRoute::class) as RequestDetailsRoute
+                val route = entry.toRoute<RequestDetailsRoute>() as RequestDetailsRoute
                 // changed is called before rememberedValue because both move through the
                 // composer's slots in order. Swapping them would compare the route with the wrong
                 // stored value. The initializer is rebuilt whenever the decoded route is not equal
@@ -305,9 +305,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             8 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val arguments = entry.decodeRouteArguments(AuthorizedDeviceRemovalConfirmationBottomSheet::class)
+                val arguments = entry.toRoute<AuthorizedDeviceRemovalConfirmationBottomSheet>()
                     as AuthorizedDeviceRemovalConfirmationBottomSheet
                 // The view model is scoped to the hosting activity.
                 val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
@@ -343,9 +343,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 DeviceSheet(deviceId, deviceName, perform as Function1<Any?, Unit>, composer, 0)
             }
             9 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val arguments = entry.decodeRouteArguments(DisableCardConfirmationBottomSheet::class)
+                val arguments = entry.toRoute<DisableCardConfirmationBottomSheet>()
                     as DisableCardConfirmationBottomSheet
                 // The view model is scoped to the hosting activity.
                 val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
@@ -529,9 +529,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             17 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val loadingRoute = entry.decodeRouteArguments(LoadingRoute::class) as LoadingRoute
+                val loadingRoute = entry.toRoute<LoadingRoute>() as LoadingRoute
                 // The initializer captures the decoded LoadingRoute and is rebuilt whenever the
                 // route is not equal to the previous one.
                 val changed = composer.changed(loadingRoute)
@@ -558,9 +558,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             18 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val widgetRoute = entry.decodeRouteArguments(WidgetStatusRoute::class) as WidgetStatusRoute
+                val widgetRoute = entry.toRoute<WidgetStatusRoute>() as WidgetStatusRoute
                 // The initializer captures the decoded WidgetStatusRoute and is rebuilt whenever
                 // the route is not equal to the previous one.
                 val changed = composer.changed(widgetRoute)
@@ -627,9 +627,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             21 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val route = entry.decodeRouteArguments(AmountInputDestination::class) as AmountInputDestination
+                val route = entry.toRoute<AmountInputDestination>() as AmountInputDestination
                 // changedInstance compares by identity, not by equals. A route that decodes to a
                 // new but equal object still counts as changed and rebuilds the initializer.
                 val changed = composer.changedInstance(route)
@@ -692,7 +692,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             24 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 // Both the phone slot and the initializer slot are checked against this sentinel.
                 val empty = Composer.Empty
@@ -701,7 +701,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 if (phone === empty) {
                     // The route is decoded only on the first composition. Later changes in the
                     // entry's arguments are not picked up while this slot holds a value.
-                    phone = (entry.decodeRouteArguments(PersonalInfo::class) as PersonalInfo).phoneNumber
+                    phone = (entry.toRoute<PersonalInfo>() as PersonalInfo).phoneNumber
                     composer.updateRememberedValue(phone)
                 }
                 val phoneNumber = phone as PhoneNumber
@@ -787,7 +787,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 NoCardWarningScreen(composer, 0)
             }
             28 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 val empty = Composer.Empty
                 // The flow info is read from the route once and kept across recompositions.
@@ -795,7 +795,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 if (remembered === empty) {
                     // Decoded only on the first composition. Later compositions reuse this
                     // FlowInfo instance.
-                    remembered = (entry.decodeRouteArguments(Agreement::class) as Agreement).flowInfo
+                    remembered = (entry.toRoute<Agreement>() as Agreement).flowInfo
                     composer.updateRememberedValue(remembered)
                 }
                 val info = remembered as FlowInfo
