@@ -118,7 +118,7 @@ class ComposeLambdaSwitch(
                     composer.updateRememberedValue(initializer)
                 }
                 // A missing ViewModelStoreOwner is a hard error here, with no fallback owner.
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory; any other owner gets EmptyCreationExtras.
@@ -143,7 +143,7 @@ class ComposeLambdaSwitch(
                     initializer = ComparatorFactory(28)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FaqScreenKt.FaqScreen(
                     ComposeSupportHelpers.viewModel(
@@ -166,7 +166,7 @@ class ComposeLambdaSwitch(
                     initializer = ComparatorFactory(27)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestTaxWelteZaKt.RequestTaxWelteZa(
                     ComposeSupportHelpers.viewModel(
@@ -413,7 +413,7 @@ class ComposeLambdaSwitch(
                     initializer = ActionDispatcher(16)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ErrorScreenKt.ErrorScreen(
                     ComposeSupportHelpers.viewModel(
@@ -570,7 +570,7 @@ class ComposeLambdaSwitch(
                     initializer = LambdaDispatcher(loanDetailsParams, 12)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Unlike the other branches, the factory here comes from CommonFactoriesHolder
                 // with the initializer passed directly.
@@ -616,7 +616,7 @@ class ComposeLambdaSwitch(
                     initializer = CacheEntry(loan, 0)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val vm = ComposeSupportHelpers.viewModel(
                     LoanEarlyRepaymentViewModel::class, owner, null,
@@ -656,7 +656,7 @@ class ComposeLambdaSwitch(
                     initializer = CacheEntry(loan, 1)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val vm = ComposeSupportHelpers.viewModel(
                     SharedLoanDetailsViewModel::class, owner, null,

@@ -121,7 +121,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val argsFunction = factory as Function1<*, *>
                 // Without a ViewModelStoreOwner this branch throws IllegalStateException instead
                 // of rendering anything.
-                val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WhereWishToGetCardScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -146,7 +146,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     composer.updateRememberedValue(factory2)
                 }
                 val argsFunction = factory2 as Function1<*, *>
-                val viewModelStoreOwner2 = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel: MvvmViewModel = ComposeSupportHelpers.obtainViewModel(
                     ZennoNixViewModel::class, viewModelStoreOwner2, null,
@@ -479,7 +479,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     composer.updateRememberedValue(factory)
                 }
                 val argsFunction = factory as Function1<*, *>
-                val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EltaVoScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -517,7 +517,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val argsFunction = factory as Function1<*, *>
                     // This throws IllegalStateException when there is no owner. The check sits
                     // inside the skip test, so a skipped pass never reaches it.
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val viewModel = ComposeSupportHelpers.obtainViewModel(
                         ObviTixViewModel::class, viewModelStoreOwner, null,
@@ -548,7 +548,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CynoNorScreen.content(
                         ComposeSupportHelpers.obtainViewModel(
@@ -579,7 +579,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ElreBexPurchaseScreen.content(
                         ComposeSupportHelpers.obtainViewModel(
@@ -610,7 +610,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     SuccessScreen.content(
                         ComposeSupportHelpers.obtainViewModel(

@@ -43,7 +43,7 @@ public final class FenbeLiaContent implements ComposeFragmentContent {
             composer.B(key1);
         }
         Function1 viewModelInitializer = (Function1) key1;
-        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.getCurrent(composer);
+        ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer);
         // No owner means no ViewModel can be scoped, so composition fails here.
         if (currentViewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

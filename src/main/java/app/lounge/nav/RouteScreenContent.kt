@@ -157,7 +157,7 @@ public class RouteScreenContent(
     private inline fun <reified VM : Any> resolveViewModel(composer: Composer, initializer: Function1<*, *>): VM {
         // A screen cannot be shown outside a ViewModelStoreOwner, so this fails loudly instead of
         // creating a detached view model.
-        val owner = ViewModelStoreOwners.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         return ComposeViewModels.get(
             VM::class,

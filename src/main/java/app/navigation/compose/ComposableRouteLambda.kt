@@ -101,7 +101,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 // Throws IllegalStateException when no ViewModelStoreOwner is in scope, before any
                 // ViewModel is looked up.
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner's defaults when it implements
                 // HasDefaultViewModelProviderFactory, and are empty otherwise.
@@ -117,7 +117,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = StateReducer(24)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 TurnOffTordeFenContent.TurnOffTordeFenScreen(ComposeSupportHelpers.obtainViewModel(TurnOffSheetViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   TurnOffSheetViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -131,7 +131,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = StateReducer(20)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ScreenSharingSettingsKt.ScreenSharingSettingsScreen(ComposeSupportHelpers.obtainViewModel(ScreenSharingSettingsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   ScreenSharingSettingsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -145,7 +145,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ActionCallback(5)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 HomeComposables.renderScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeV2ViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   TordeFenHomeV2ViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -159,7 +159,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = StateReducer(29)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The report number screen content is fetched from the component on every
                 // composition. It is not remembered, unlike the content in cases 6 and 22.
@@ -175,7 +175,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = StateReducer(22)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 HomeScreenKt.HomeScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   TordeFenHomeViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -189,7 +189,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MixedFunction1(7)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(ProfileViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   ProfileViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -216,7 +216,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MixedFunction1(8)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NightModeScreenKt.NightModeScreen(ComposeSupportHelpers.obtainViewModel(NightModeViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   NightModeViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -230,7 +230,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MixedFunction1(9)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SettingsScreenKt.SettingsScreen(ComposeSupportHelpers.obtainViewModel(SettingsPresenter::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   SettingsPresenter::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -249,7 +249,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(18, runtime_bundle)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(AccountDetailsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   AccountDetailsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -406,7 +406,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(19, it)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AldaViaComposablesKt.AldaViaScreen(ComposeSupportHelpers.obtainViewModel(AldaViaViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   AldaViaViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -422,7 +422,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(20, it)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardlessChooseOperationScreenKt.ChooseOperationRoute(ComposeSupportHelpers.obtainViewModel(CardlessChooseOperationViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessChooseOperationViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -439,7 +439,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MappingFunction(25)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(CurrencySaleViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CurrencySaleViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -461,7 +461,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MappingFunction(26)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardlessDepositScreens.DepositScreen(ComposeSupportHelpers.obtainViewModel(CardlessDepositViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessDepositViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -477,7 +477,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(21, it)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardlessErrorScreens.ErrorScreen(ComposeSupportHelpers.obtainViewModel(CardlessErrorViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessErrorViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -493,7 +493,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(22, it)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardlessWithdrawScreens.WithdrawScreen(ComposeSupportHelpers.obtainViewModel(CardlessWithdrawViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessWithdrawViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -507,7 +507,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MappingFunction(27)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 SelectAccountScreens.SelectAccountScreen(ComposeSupportHelpers.obtainViewModel(CardlessSelectAccountViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessSelectAccountViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -528,7 +528,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = MappingFunction(28)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NewOldDollarsScreens.NewOldDollarsScreen(runtime_bundle, ComposeSupportHelpers.obtainViewModel(CardlessNewOldDollarsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessNewOldDollarsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
@@ -544,7 +544,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     factory = ViewModelArgsFactory(23, it)
                     composer.updateRememberedValue(factory)
                 }
-                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwnerOrFallbackFactory(composer)
+                val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ConfirmExitScreens.ConfirmExitScreen(ComposeSupportHelpers.obtainViewModel(CardlessConfirmExitViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
                   CardlessConfirmExitViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>

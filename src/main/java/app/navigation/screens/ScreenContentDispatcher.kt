@@ -123,7 +123,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val function = remembered as Function1<Any?, Any?>
                 // Composition fails with IllegalStateException when no ViewModelStoreOwner is in
                 // scope.
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NotificationsListScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -147,7 +147,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 BrareLinScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -192,7 +192,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestDetailsScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -216,7 +216,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AuthSettingsRoute(
                     ComposeSupportHelpers.obtainViewModel(
@@ -240,7 +240,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangeLoginScaffold(
                     ComposeSupportHelpers.obtainViewModel(
@@ -264,7 +264,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordScaffold(
                     ComposeSupportHelpers.obtainViewModel(
@@ -288,7 +288,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordOtpScaffold(
                     ComposeSupportHelpers.obtainViewModel(
@@ -391,7 +391,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val vm = ComposeSupportHelpers.obtainViewModel(
                     ForgotPasswordLogoutViewModel::class,
@@ -428,7 +428,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CloseContent(
                     ComposeSupportHelpers.obtainViewModel(
@@ -454,7 +454,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
                     ComposeSupportHelpers.obtainViewModel(
@@ -486,7 +486,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
                     ComposeSupportHelpers.obtainViewModel(
@@ -512,7 +512,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
                     ComposeSupportHelpers.obtainViewModel(
@@ -541,7 +541,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 d_2.n(
                     ComposeSupportHelpers.obtainViewModel(
@@ -570,7 +570,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 LoanRequestStatusRoute(
                     ComposeSupportHelpers.obtainViewModel(
@@ -610,7 +610,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ZaldeMexScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -639,7 +639,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AmountInputScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -675,7 +675,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsRoute(
                     ComposeSupportHelpers.obtainViewModel(
@@ -714,7 +714,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PersonalInfoScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -739,7 +739,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PassportUpdateScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -764,7 +764,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardRecipientRoute(
                     ComposeSupportHelpers.obtainViewModel(
@@ -809,7 +809,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AgreementScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -837,7 +837,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 GarriTroCardScreen(
                     ComposeSupportHelpers.obtainViewModel(
