@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events10
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import accruals.ui.AccrualProviderComposables
 import accruals.ui.AccrualsScreen
@@ -41,7 +43,6 @@ import app.compose.lambda2.ErrorScreenKt
 import formatting.StringFormatter
 import iconbuttons.IconDefaults
 import app.resources8.ViennaIconIds
-import app.state3.InitializerRegistry
 import app.torratix.QualeTraStrings
 import app.ui.lambdas3.LambdaDispatcher
 import loandetails.impl.LoanDetailsComponentHolder
@@ -123,9 +124,9 @@ class ComposeLambdaSwitch(
                 // Creation extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory; any other owner gets EmptyCreationExtras.
                 RewardComposables.RewardScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashbackRewardViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(CashbackRewardViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as CashbackRewardViewModel,
@@ -146,9 +147,9 @@ class ComposeLambdaSwitch(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FaqScreenKt.FaqScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CylaFenTaxViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(CylaFenTaxViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as CylaFenTaxViewModel,
@@ -169,9 +170,9 @@ class ComposeLambdaSwitch(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestTaxWelteZaKt.RequestTaxWelteZa(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         RequestTaxCertificateViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(RequestTaxCertificateViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as RequestTaxCertificateViewModel,
@@ -416,9 +417,9 @@ class ComposeLambdaSwitch(
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ErrorScreenKt.ErrorScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BanksErrorViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(BanksErrorViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as BanksErrorViewModel,
@@ -574,7 +575,7 @@ class ComposeLambdaSwitch(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Unlike the other branches, the factory here comes from CommonFactoriesHolder
                 // with the initializer passed directly.
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     LoanDetailsViewModel::class, owner, null,
                     CommonFactoriesHolder.factory(LoanDetailsViewModel::class.java, initializer),
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
@@ -618,9 +619,9 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     LoanEarlyRepaymentViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(LoanEarlyRepaymentViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(LoanEarlyRepaymentViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as LoanEarlyRepaymentViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as LoanEarlyRepaymentViewModel
@@ -658,9 +659,9 @@ class ComposeLambdaSwitch(
                 }
                 val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     SharedLoanDetailsViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(SharedLoanDetailsViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(SharedLoanDetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SharedLoanDetailsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as SharedLoanDetailsViewModel

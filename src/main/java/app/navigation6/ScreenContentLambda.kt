@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -56,7 +57,6 @@ import app.compose.screens4.MiteBexComposablesKt
 import placement.PlacementLambda
 import progress.ProgressIndicators
 import app.prirelix.ActionFunctionReference
-import app.state3.InitializerRegistry
 import requisites.AccountRequisitesScreens
 import alralix.presentation.AlraLixViewModel
 import app.callbacks3.SavingShowcaseViewModel
@@ -146,10 +146,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                     ComposeSupportHelpers.obtainViewModel(
                         SavingShowcaseViewModel::class,
                         vmOwner, null,
-                        CommonUtils2.createViewModel(
-                            SavingShowcaseViewModel::class.java, InitializerRegistry(2),
-                            resolver as Function1<CreationExtras, SavingShowcaseViewModel>
-                        ),
+                        viewModelFactory { addInitializer(SavingShowcaseViewModel::class) { (resolver as (CreationExtras) -> Any?)(this) as SavingShowcaseViewModel } },
                         (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                             ?: EmptyCreationExtras.instance,
                         proto
@@ -388,10 +385,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 StrategySignViewModel::class,
                 vmOwner,
                 null,
-                CommonUtils2.createViewModel(
-                    StrategySignViewModel::class.java, InitializerRegistry(2),
-                    cached as Function1<CreationExtras, StrategySignViewModel>
-                ),
+                viewModelFactory { addInitializer(StrategySignViewModel::class) { (cached as (CreationExtras) -> Any?)(this) as StrategySignViewModel } },
                 (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: EmptyCreationExtras.instance,
                 proto
@@ -522,10 +516,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 GiftToBuyViewModel::class,
                 vmOwner,
                 null,
-                CommonUtils2.createViewModel(
-                    GiftToBuyViewModel::class.java, InitializerRegistry(2),
-                    cached as Function1<CreationExtras, GiftToBuyViewModel>
-                ),
+                viewModelFactory { addInitializer(GiftToBuyViewModel::class) { (cached as (CreationExtras) -> Any?)(this) as GiftToBuyViewModel } },
                 (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: EmptyCreationExtras.instance,
                 proto
@@ -557,10 +548,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 BalanceHistoryViewModel::class,
                 vmOwner,
                 null,
-                CommonUtils2.createViewModel(
-                    BalanceHistoryViewModel::class.java, InitializerRegistry(2),
-                    cached as Function1<CreationExtras, BalanceHistoryViewModel>
-                ),
+                viewModelFactory { addInitializer(BalanceHistoryViewModel::class) { (cached as (CreationExtras) -> Any?)(this) as BalanceHistoryViewModel } },
                 (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: EmptyCreationExtras.instance,
                 proto
@@ -618,10 +606,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 AlraLixViewModel::class,
                 vmOwner,
                 null,
-                CommonUtils2.createViewModel(
-                    AlraLixViewModel::class.java, InitializerRegistry(2),
-                    cached as Function1<CreationExtras, AlraLixViewModel>
-                ),
+                viewModelFactory { addInitializer(AlraLixViewModel::class) { (cached as (CreationExtras) -> Any?)(this) as AlraLixViewModel } },
                 (vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: EmptyCreationExtras.instance,
                 proto

@@ -1,13 +1,14 @@
 package app.phone
 
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import a2d.navigation.A2DRouterImpl
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.passport.ui.ContainerCard
-import factories.createViewModel
-import app.state3.InitializerRegistry
 import accountdetails.widgets.ListItemInvoker
 import addressv2.presentation.map.MapScreen
 import app.map2.MapViewModel
@@ -16,7 +17,6 @@ import ru.telvoro.core.view.ComposeFragmentContent
 import app.c2c.presentation.SheetContentLambda
 import app.c2c.presentation.TransferRouter
 import fastpay.warning.ValnoDexRouter
-import viewmodels.obtainViewModel
 
 /**
  * The three Any arguments are cast according to index; a type that does not match throws
@@ -38,11 +38,11 @@ internal class ComposeScreenContent(
                 val longitude = campaign as Double?
                 val factory = remember(latitude, longitude) { ListItemInvoker(1, latitude, longitude) }
                 MapScreen(
-                    obtainViewModel(
-                        viewModelClass = MapViewModel::class,
+                    viewModel(
+                        modelClass = MapViewModel::class,
                         viewModelStoreOwner = activity,
                         key = null,
-                        factory = createViewModel(MapViewModel::class.java, InitializerRegistry(2), factory),
+                        factory = viewModelFactory { addInitializer(MapViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as MapViewModel } },
                         extras = activity.defaultViewModelCreationExtras,
                     ),
                 )

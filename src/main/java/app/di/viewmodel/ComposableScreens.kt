@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.viewmodel
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -32,8 +35,6 @@ import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import garlavex.flow.ScreenLambda
 import app.viewmodel.extras.EmptyCreationExtras
-import app.lifecycle.FactoryLambda
-import app.viewmodel5.ComposeViewModels
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.CardInformationViewModel
 import app.tortezo.ui.IndicationReasonScreen
@@ -111,9 +112,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
         // Creation extras come from the owner when it implements
         // HasDefaultViewModelProviderFactory and are EmptyCreationExtras.EMPTY otherwise. The key
         // is null, so requests differ only by class and owner.
-        val viewModelObtain = ComposeViewModels.obtainViewModel(
+        val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
             BlockCardReasonViewModel::class, owner, null,
-            CommonUtils2.viewModelFactory(BlockCardReasonViewModel::class.java, FactoryLambda(2), initializer),
+            viewModelFactory { addInitializer(BlockCardReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BlockCardReasonViewModel } },
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
             composer
         ) as BlockCardReasonViewModel
@@ -141,9 +142,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     IndicationReasonViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(IndicationReasonViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(IndicationReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as IndicationReasonViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as IndicationReasonViewModel
@@ -162,9 +163,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val composableLambdaNBox = ComposeViewModels.obtainViewModel(
+                val composableLambdaNBox = ComposeSupportHelpers.obtainViewModel(
                     CardInformationViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(CardInformationViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CardInformationViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CardInformationViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CardInformationViewModel
@@ -187,9 +188,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -208,9 +209,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -227,9 +228,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -250,9 +251,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderFinalViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(CashOrderFinalViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderFinalViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderFinalViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CashOrderFinalViewModel
@@ -272,9 +273,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // The view model is obtained inline as an argument, with the same activity owner
                 // and null key as indices 2 to 4.
                 CashOrderInfoScreen.content(
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -293,9 +294,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 }
                 val initializer = obj as Function1<*, *>
                 CashOrderDetailsScreen.content(
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -323,9 +324,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj3 as Function1<*, *>
                 CashOrderMessageScreen.content(
                     str, str2,
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -345,9 +346,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     TelsaTroViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(TelsaTroViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(TelsaTroViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as TelsaTroViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as TelsaTroViewModel
@@ -702,9 +703,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     SelectCertificatesViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(SelectCertificatesViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(SelectCertificatesViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SelectCertificatesViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as SelectCertificatesViewModel
@@ -740,9 +741,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     FeedbackWidgetModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(FeedbackWidgetModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(FeedbackWidgetModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FeedbackWidgetModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as FeedbackWidgetModel
@@ -777,9 +778,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     PortfolioViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(PortfolioViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(PortfolioViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as PortfolioViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as PortfolioViewModel
@@ -798,9 +799,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     BlockCardViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(BlockCardViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(BlockCardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BlockCardViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as BlockCardViewModel

@@ -1,13 +1,13 @@
 package app.garvetix.resources
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common3.CommonUtils2
 import app.loan.ui.LinkedValmeZaHost
 import app.prirelix.route.ScreenStateUpdater
-import app.state3.InitializerRegistry
 import pridavex.presentation.ThirdPersonLinkedLoanViewModel2
 import outline.DependencyProvider
 import kotlinx.coroutines.flow.Flow
@@ -54,11 +54,7 @@ class DefaultPridaVexApi(
         // store owner. Later provider changes do not reach an existing instance.
         LinkedValmeZaHost(
             viewModel = viewModel<ThirdPersonLinkedLoanViewModel2>(
-                factory = CommonUtils2.createViewModel(
-                    ThirdPersonLinkedLoanViewModel2::class.java,
-                    InitializerRegistry(2),
-                    provider
-                )
+                factory = viewModelFactory { addInitializer(ThirdPersonLinkedLoanViewModel2::class) { (provider as (CreationExtras) -> Any?)(this) as ThirdPersonLinkedLoanViewModel2 } }
             ), forceRefresh = forceRefreshEvents, modifier = modifier
         )
     }

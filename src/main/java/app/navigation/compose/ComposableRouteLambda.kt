@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.compose
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.os.Bundle
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composer
@@ -55,7 +57,6 @@ import app.presenter.TurnOffSheetViewModel
 import app.profile.ProfileComponentProvider
 import app.tordefen.compose.HomeComposables
 import app.tordefen.compose.HomeScreenKt
-import app.state3.InitializerRegistry
 import app.ui.compose11.AnnotatedText
 import app.utils.StringResources
 import app.viewmodel.extras.EmptyCreationExtras
@@ -105,9 +106,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner's defaults when it implements
                 // HasDefaultViewModelProviderFactory, and are empty otherwise.
-                TurnOffTordeFenHost.TurnOffTordeFenRoute(ComposeSupportHelpers.obtainViewModel(TurnOffTordeFenViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  TurnOffTordeFenViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TurnOffTordeFenViewModel, composer, 0)
+                TurnOffTordeFenHost.TurnOffTordeFenRoute(ComposeSupportHelpers.obtainViewModel(TurnOffTordeFenViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(TurnOffTordeFenViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as TurnOffTordeFenViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TurnOffTordeFenViewModel, composer, 0)
             }
             1 -> {
                 val it = p1 as AccountsLoadLambda
@@ -119,9 +118,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                TurnOffTordeFenContent.TurnOffTordeFenScreen(ComposeSupportHelpers.obtainViewModel(TurnOffSheetViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  TurnOffSheetViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TurnOffSheetViewModel, composer, 0)
+                TurnOffTordeFenContent.TurnOffTordeFenScreen(ComposeSupportHelpers.obtainViewModel(TurnOffSheetViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(TurnOffSheetViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as TurnOffSheetViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TurnOffSheetViewModel, composer, 0)
             }
             2 -> {
                 val it = p1 as ActionButton2
@@ -133,9 +130,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                ScreenSharingSettingsKt.ScreenSharingSettingsScreen(ComposeSupportHelpers.obtainViewModel(ScreenSharingSettingsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  ScreenSharingSettingsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ScreenSharingSettingsViewModel, composer, 0)
+                ScreenSharingSettingsKt.ScreenSharingSettingsScreen(ComposeSupportHelpers.obtainViewModel(ScreenSharingSettingsViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(ScreenSharingSettingsViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ScreenSharingSettingsViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ScreenSharingSettingsViewModel, composer, 0)
             }
             3 -> {
                 val it = p1 as ValviNexLevelsRoute
@@ -147,9 +142,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                HomeComposables.renderScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeV2ViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  TordeFenHomeV2ViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TordeFenHomeV2ViewModel, composer, 0)
+                HomeComposables.renderScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeV2ViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(TordeFenHomeV2ViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as TordeFenHomeV2ViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TordeFenHomeV2ViewModel, composer, 0)
             }
             4 -> {
                 val it = p1 as Route.ReportNumber
@@ -163,9 +156,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // The report number screen content is fetched from the component on every
                 // composition. It is not remembered, unlike the content in cases 6 and 22.
-                ReportNumberScreen.ReportNumberBinding(ComposeSupportHelpers.obtainViewModel(ReportNumberViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  ReportNumberViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ReportNumberViewModel, TordeFenComponentHolder.INSTANCE.tordeFenComponent.getReportNumberScreenContent(), composer, 0)
+                ReportNumberScreen.ReportNumberBinding(ComposeSupportHelpers.obtainViewModel(ReportNumberViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(ReportNumberViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ReportNumberViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ReportNumberViewModel, TordeFenComponentHolder.INSTANCE.tordeFenComponent.getReportNumberScreenContent(), composer, 0)
             }
             5 -> {
                 val it = p1 as Route.TordeFenHome
@@ -177,9 +168,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                HomeScreenKt.HomeScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  TordeFenHomeViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TordeFenHomeViewModel, composer, 0)
+                HomeScreenKt.HomeScreen(ComposeSupportHelpers.obtainViewModel(TordeFenHomeViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(TordeFenHomeViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as TordeFenHomeViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as TordeFenHomeViewModel, composer, 0)
             }
             6 -> {
                 val it = p1 as ProfileRoute
@@ -191,9 +180,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ComposeSupportHelpers.obtainViewModel(ProfileViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  ProfileViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ProfileViewModel
+                val viewModel = ComposeSupportHelpers.obtainViewModel(ProfileViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(ProfileViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as ProfileViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as ProfileViewModel
                 // Remembered values are read back by position: the factory slot comes first and
                 // this one second. Reordering these reads, or making one of them conditional,
                 // would hand each the other's stored value. The content is fetched from the
@@ -218,9 +205,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                NightModeScreenKt.NightModeScreen(ComposeSupportHelpers.obtainViewModel(NightModeViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  NightModeViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as NightModeViewModel, composer, 0)
+                NightModeScreenKt.NightModeScreen(ComposeSupportHelpers.obtainViewModel(NightModeViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(NightModeViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as NightModeViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as NightModeViewModel, composer, 0)
             }
             8 -> {
                 val it = p1 as AllSettingsRoute
@@ -232,9 +217,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                SettingsScreenKt.SettingsScreen(ComposeSupportHelpers.obtainViewModel(SettingsPresenter::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  SettingsPresenter::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as SettingsPresenter, composer, 0)
+                SettingsScreenKt.SettingsScreen(ComposeSupportHelpers.obtainViewModel(SettingsPresenter::class, runtime_viewModel, null, viewModelFactory { addInitializer(SettingsPresenter::class) { (factory as (CreationExtras) -> Any?)(this) as SettingsPresenter } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as SettingsPresenter, composer, 0)
             }
             9 -> {
                 val it = p1 as Bundle
@@ -251,9 +234,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ComposeSupportHelpers.obtainViewModel(AccountDetailsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  AccountDetailsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as AccountDetailsViewModel
+                val viewModel = ComposeSupportHelpers.obtainViewModel(AccountDetailsViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(AccountDetailsViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as AccountDetailsViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as AccountDetailsViewModel
                 // The LiveData must already hold a state. requireNotNull throws
                 // IllegalArgumentException if its value is still null on this composition.
                 val runtime_viewModel_2 = requireNotNull(CommonFactories.rememberLiveDataState(viewModel.state(), composer).value as AccountDetailsState?)
@@ -408,9 +389,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                AldaViaComposablesKt.AldaViaScreen(ComposeSupportHelpers.obtainViewModel(AldaViaViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  AldaViaViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as AldaViaViewModel, composer, 0)
+                AldaViaComposablesKt.AldaViaScreen(ComposeSupportHelpers.obtainViewModel(AldaViaViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(AldaViaViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as AldaViaViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as AldaViaViewModel, composer, 0)
             }
             21 -> {
                 val it = p1 as Bundle
@@ -424,9 +403,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                CardlessChooseOperationScreenKt.ChooseOperationRoute(ComposeSupportHelpers.obtainViewModel(CardlessChooseOperationViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessChooseOperationViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessChooseOperationViewModel, composer, 0)
+                CardlessChooseOperationScreenKt.ChooseOperationRoute(ComposeSupportHelpers.obtainViewModel(CardlessChooseOperationViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessChooseOperationViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessChooseOperationViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessChooseOperationViewModel, composer, 0)
             }
             22 -> {
                 val it = p1 as Bundle
@@ -441,9 +418,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ComposeSupportHelpers.obtainViewModel(CurrencySaleViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CurrencySaleViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CurrencySaleViewModel
+                val viewModel = ComposeSupportHelpers.obtainViewModel(CurrencySaleViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CurrencySaleViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CurrencySaleViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CurrencySaleViewModel
                 // This slot is read after the factory slot, and the order must stay fixed for both
                 // to map back correctly. The content is fetched from the component only once.
                 var content = composer.rememberedValue()
@@ -463,9 +438,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                CardlessDepositScreens.DepositScreen(ComposeSupportHelpers.obtainViewModel(CardlessDepositViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessDepositViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessDepositViewModel, composer, 0)
+                CardlessDepositScreens.DepositScreen(ComposeSupportHelpers.obtainViewModel(CardlessDepositViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessDepositViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessDepositViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessDepositViewModel, composer, 0)
             }
             24 -> {
                 val it = p1 as Bundle
@@ -479,9 +452,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                CardlessErrorScreens.ErrorScreen(ComposeSupportHelpers.obtainViewModel(CardlessErrorViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessErrorViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessErrorViewModel, composer, 0)
+                CardlessErrorScreens.ErrorScreen(ComposeSupportHelpers.obtainViewModel(CardlessErrorViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessErrorViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessErrorViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessErrorViewModel, composer, 0)
             }
             25 -> {
                 val it = p1 as Bundle
@@ -495,9 +466,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                CardlessWithdrawScreens.WithdrawScreen(ComposeSupportHelpers.obtainViewModel(CardlessWithdrawViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessWithdrawViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessWithdrawViewModel, composer, 0)
+                CardlessWithdrawScreens.WithdrawScreen(ComposeSupportHelpers.obtainViewModel(CardlessWithdrawViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessWithdrawViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessWithdrawViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessWithdrawViewModel, composer, 0)
             }
             26 -> {
                 val it = p1 as Bundle
@@ -509,9 +478,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                SelectAccountScreens.SelectAccountScreen(ComposeSupportHelpers.obtainViewModel(CardlessSelectAccountViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessSelectAccountViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessSelectAccountViewModel, composer, 0)
+                SelectAccountScreens.SelectAccountScreen(ComposeSupportHelpers.obtainViewModel(CardlessSelectAccountViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessSelectAccountViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessSelectAccountViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessSelectAccountViewModel, composer, 0)
             }
             27 -> {
                 val it = p1 as Bundle
@@ -530,9 +497,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                NewOldDollarsScreens.NewOldDollarsScreen(runtime_bundle, ComposeSupportHelpers.obtainViewModel(CardlessNewOldDollarsViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessNewOldDollarsViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessNewOldDollarsViewModel, composer, 0)
+                NewOldDollarsScreens.NewOldDollarsScreen(runtime_bundle, ComposeSupportHelpers.obtainViewModel(CardlessNewOldDollarsViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessNewOldDollarsViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessNewOldDollarsViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessNewOldDollarsViewModel, composer, 0)
             }
             28 -> {
                 val it = p1 as Bundle
@@ -546,9 +511,7 @@ class ComposableRouteLambda(val index: Int) : Function3<Any?, Any?, Any?, Any> {
                 }
                 val runtime_viewModel = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                ConfirmExitScreens.ConfirmExitScreen(ComposeSupportHelpers.obtainViewModel(CardlessConfirmExitViewModel::class, runtime_viewModel, null, CommonUtils2.createViewModel(
-                  CardlessConfirmExitViewModel::class.java, InitializerRegistry(2), factory as Function1<*, *>
-                ) , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessConfirmExitViewModel, composer, 0)
+                ConfirmExitScreens.ConfirmExitScreen(ComposeSupportHelpers.obtainViewModel(CardlessConfirmExitViewModel::class, runtime_viewModel, null, viewModelFactory { addInitializer(CardlessConfirmExitViewModel::class) { (factory as (CreationExtras) -> Any?)(this) as CardlessConfirmExitViewModel } } , if(runtime_viewModel is HasDefaultViewModelProviderFactory) runtime_viewModel.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE, composer) as CardlessConfirmExitViewModel, composer, 0)
             }
             else -> {
                 // p1 must be a (Composer, Int) lambda. The same change-bit logic as case 10 runs,

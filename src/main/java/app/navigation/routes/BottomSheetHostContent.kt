@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.routes
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composer
@@ -10,12 +12,10 @@ import app.authsettings.flow.CardsForAuthViewModel
 import app.authsettings.ui.AuthorizedDevicesScreen
 import app.navigation.routes.CardsForAuthRoute
 import app.brokerage.CompositionLocals
-import app.common3.CommonUtils2
 import app.compose.lambda.ComposableLambdas
 import app.compose.support.ComposeSupportHelpers
 import app.connection.StringUtils
 import app.nav.NavigationLambda
-import app.state3.InitializerRegistry
 import ru.telvoro.authsettings.NetworkActions
 
 // variant 0 shows the authorized devices screen, any other value the cards-for-auth screen
@@ -55,11 +55,7 @@ class BottomSheetHostContent(
                             AuthorizedDevicesViewModel::class,
                             activity,
                             null,
-                            CommonUtils2.createViewModel(
-                                AuthorizedDevicesViewModel::class.java,
-                                InitializerRegistry(2),
-                                initializer as Function1<*, *>,
-                            ),
+                            viewModelFactory { addInitializer(AuthorizedDevicesViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as AuthorizedDevicesViewModel } },
                             activity.defaultViewModelCreationExtras,
                             composer,
                         ) as AuthorizedDevicesViewModel,
@@ -89,11 +85,7 @@ class BottomSheetHostContent(
                             CardsForAuthViewModel::class,
                             activity,
                             null,
-                            CommonUtils2.createViewModel(
-                                CardsForAuthViewModel::class.java,
-                                InitializerRegistry(2),
-                                initializer as Function1<*, *>,
-                            ),
+                            viewModelFactory { addInitializer(CardsForAuthViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CardsForAuthViewModel } },
                             activity.defaultViewModelCreationExtras,
                             composer,
                         ) as CardsForAuthViewModel,
