@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.events10
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.ui.node.ComposeUiNode
 import accruals.ui.AccrualProviderComposables
 import accruals.ui.AccrualsScreen
 import accruals.ui.DefaultValueProvider
@@ -40,7 +43,6 @@ import app.compose.lambda2.ErrorScreenKt
 import formatting.StringFormatter
 import iconbuttons.IconDefaults
 import app.resources8.ViennaIconIds
-import app.state3.InitializerRegistry
 import app.torratix.QualeTraStrings
 import app.ui.lambdas3.LambdaDispatcher
 import loandetails.impl.LoanDetailsComponentHolder
@@ -85,7 +87,6 @@ import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import theme.ColorTokens
 import theme.TypographyScheme
 import app.ui.theme2.ViennaTypographyKt
-import uinode.UiNodeSetters
 import app.ui.vienna.ViennaUiUtils
 import app.compose9.ViewModelStoreOwners
 import kotlin.jvm.functions.Function3
@@ -118,14 +119,14 @@ class ComposeLambdaSwitch(
                     composer.updateRememberedValue(initializer)
                 }
                 // A missing ViewModelStoreOwner is a hard error here, with no fallback owner.
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Creation extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory; any other owner gets EmptyCreationExtras.
                 RewardComposables.RewardScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashbackRewardViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(CashbackRewardViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(CashbackRewardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashbackRewardViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as CashbackRewardViewModel,
@@ -143,12 +144,12 @@ class ComposeLambdaSwitch(
                     initializer = ComparatorFactory(28)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FaqScreenKt.FaqScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CylaFenTaxViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(CylaFenTaxViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(CylaFenTaxViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CylaFenTaxViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as CylaFenTaxViewModel,
@@ -166,12 +167,12 @@ class ComposeLambdaSwitch(
                     initializer = ComparatorFactory(27)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestTaxWelteZaKt.RequestTaxWelteZa(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         RequestTaxCertificateViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(RequestTaxCertificateViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(RequestTaxCertificateViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as RequestTaxCertificateViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as RequestTaxCertificateViewModel,
@@ -271,7 +272,7 @@ class ComposeLambdaSwitch(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = BundleFactory.materializeModifier(composer, fillWidth)
-                    val factory = UiNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // Node emission needs an applier. When it is absent this throws
                     // NullPointerException before any node is started.
                     if (composer.applier == null) {
@@ -288,11 +289,11 @@ class ComposeLambdaSwitch(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, UiNodeSetters.setCompositionLocals)
-                    k_2.i(composer, compositeKeyHash, UiNodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, UiNodeSetters.onAttach)
-                    k_2.t(composer, materialized, UiNodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     StringResources.Text(
                         StringResources.string(composer, AccrualsStrings.accruals_v2_accruals_empty_how_it_works), null, 0L, 0, 0, 0,
                         null, null, (composer.consume(ViennaTypographyKt.LocalTypography) as TypographyScheme).bodyStyle, composer, 0, 510
@@ -413,12 +414,12 @@ class ComposeLambdaSwitch(
                     initializer = ActionDispatcher(16)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ErrorScreenKt.ErrorScreen(
-                    ComposeSupportHelpers.viewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BanksErrorViewModel::class, owner, null,
-                        CommonUtils2.viewModelFactory(BanksErrorViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                        viewModelFactory { addInitializer(BanksErrorViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BanksErrorViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as BanksErrorViewModel,
@@ -570,11 +571,11 @@ class ComposeLambdaSwitch(
                     initializer = LambdaDispatcher(loanDetailsParams, 12)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Unlike the other branches, the factory here comes from CommonFactoriesHolder
                 // with the initializer passed directly.
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     LoanDetailsViewModel::class, owner, null,
                     CommonFactoriesHolder.factory(LoanDetailsViewModel::class.java, initializer),
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
@@ -616,11 +617,11 @@ class ComposeLambdaSwitch(
                     initializer = CacheEntry(loan, 0)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     LoanEarlyRepaymentViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(LoanEarlyRepaymentViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(LoanEarlyRepaymentViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as LoanEarlyRepaymentViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as LoanEarlyRepaymentViewModel
@@ -656,11 +657,11 @@ class ComposeLambdaSwitch(
                     initializer = CacheEntry(loan, 1)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = ComposeSupportHelpers.viewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     SharedLoanDetailsViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(SharedLoanDetailsViewModel::class.java, InitializerRegistry(2), initializer as Function1<*, *>),
+                    viewModelFactory { addInitializer(SharedLoanDetailsViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SharedLoanDetailsViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as SharedLoanDetailsViewModel

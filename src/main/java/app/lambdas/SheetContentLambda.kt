@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,7 +32,6 @@ import app.miletia.MileTiaStrings
 import app.carddelivery.ui2.DeliveryPointComposables
 import app.carddelivery.ui2.FadeEdgesDrawLambda
 import app.compose.actions.ZennoNixScreen
-import app.state3.InitializerRegistry
 import app.accruals.ui.ViewModelArgsFactory
 import app.compose.lambdas2.ComposeLambda
 import app.compose.ops.ComposeOps
@@ -62,12 +64,11 @@ import app.spinner.SpinnerStyles
 import app.ui.colors.ColorConversions
 import app.ui.colors.ColorValue
 import app.ui.colors.SquircleCellKt
-import androidx.compose.runtime.ComposeUpdaters
 import app.ui.compose.DrawModifiers
 import cynonor.api.InsuranceFeatureHolder
 import app.ui.compose.LoadingIndicator
 import app.ui.compose.SquircleShapes
-import app.ui.compose.ViennaSquircleCellColors
+import ru.telvoro.alrazo.compose.widget.cell.v3.squircle.ViennaSquircleCellColors
 import app.ui.compose.ViewModelHelpers
 import app.ui.compose.WhereWishToGetCardScreen
 import app.ui.layout.TextValue
@@ -120,12 +121,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val argsFunction = factory as Function1<*, *>
                 // Without a ViewModelStoreOwner this branch throws IllegalStateException instead
                 // of rendering anything.
-                val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 WhereWishToGetCardScreen.content(
-                    ViewModelProviders.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         WhereWishToGetCardViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(WhereWishToGetCardViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(WhereWishToGetCardViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as WhereWishToGetCardViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as WhereWishToGetCardViewModel,
@@ -145,11 +146,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     composer.updateRememberedValue(factory2)
                 }
                 val argsFunction = factory2 as Function1<*, *>
-                val viewModelStoreOwner2 = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner2 = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel: MvvmViewModel = ViewModelProviders.obtainViewModel(
+                val viewModel: MvvmViewModel = ComposeSupportHelpers.obtainViewModel(
                     ZennoNixViewModel::class, viewModelStoreOwner2, null,
-                    ViewModelFactories.createViewModel(ZennoNixViewModel::class.java, InitializerRegistry(2), argsFunction),
+                    viewModelFactory { addInitializer(ZennoNixViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ZennoNixViewModel } },
                     if (viewModelStoreOwner2 is HasDefaultViewModelProviderFactory) viewModelStoreOwner2.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                     composer
                 ) as ZennoNixViewModel
@@ -204,7 +205,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     // Emits the layout node and applies its properties
                     if (composer.applier == null) {
                         // When composer.applier is null, this path always throws NullPointerException
@@ -218,11 +219,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val center = androidx.compose.ui.b.e
                     // A spinner with the default style is the only child of this node.
                     LoadingIndicator.spinner(null, w_2.a.g(j_2.b, center), null, SpinnerStyles.defaultStyle, composer, 0, 5)
@@ -342,7 +343,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -353,11 +354,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The empty-products drawable and title are the only content of this node.
                     EmptyStates.emptyState(
                         ComposeOps.painter(PririNixDrawables.pririnix_empty_products, composer, 0), null,
@@ -385,7 +386,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -396,11 +397,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Exactly three product-row skeletons are emitted, inside one r/o pair keyed
                     // -830354281.
                     composer.startReplaceGroup(-830354281)
@@ -425,7 +426,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeOps.materializeModifier(composer, modifier)
-                    val nodeConstructor = ComposeUpdaters.nodeConstructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -436,11 +437,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                    k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                    k_2.q(composer, ComposeUpdaters.onInit)
-                    k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Three blocks appear in a fixed order: BKI, then advertising, then residency.
                     // Each pairs a resolved title and description with its own fixed name string.
                     // Changing a name string changes that block's literal identifier.
@@ -478,12 +479,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     composer.updateRememberedValue(factory)
                 }
                 val argsFunction = factory as Function1<*, *>
-                val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EltaVoScreen.content(
-                    ViewModelProviders.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         EltaVoViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(EltaVoViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(EltaVoViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as EltaVoViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as EltaVoViewModel,
@@ -516,11 +517,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val argsFunction = factory as Function1<*, *>
                     // This throws IllegalStateException when there is no owner. The check sits
                     // inside the skip test, so a skipped pass never reaches it.
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val viewModel = ViewModelProviders.obtainViewModel(
+                    val viewModel = ComposeSupportHelpers.obtainViewModel(
                         ObviTixViewModel::class, viewModelStoreOwner, null,
-                        ViewModelFactories.createViewModel(ObviTixViewModel::class.java, InitializerRegistry(2), argsFunction),
+                        viewModelFactory { addInitializer(ObviTixViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ObviTixViewModel } },
                         if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                         composer
                     ) as ObviTixViewModel
@@ -547,12 +548,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     CynoNorScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             LanteNexViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(LanteNexViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(LanteNexViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as LanteNexViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as LanteNexViewModel,
@@ -578,12 +579,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ElreBexPurchaseScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             ElreBexPurchaseViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(ElreBexPurchaseViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(ElreBexPurchaseViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ElreBexPurchaseViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as ElreBexPurchaseViewModel,
@@ -609,12 +610,12 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         composer.updateRememberedValue(factory)
                     }
                     val argsFunction = factory as Function1<*, *>
-                    val viewModelStoreOwner = ViewModelStoreOwners.current(composer)
+                    val viewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     SuccessScreen.content(
-                        ViewModelProviders.obtainViewModel(
+                        ComposeSupportHelpers.obtainViewModel(
                             ElreBexSuccessScreenViewModel::class, viewModelStoreOwner, null,
-                            ViewModelFactories.createViewModel(ElreBexSuccessScreenViewModel::class.java, InitializerRegistry(2), argsFunction),
+                            viewModelFactory { addInitializer(ElreBexSuccessScreenViewModel::class) { (argsFunction as (CreationExtras) -> Any?)(this) as ElreBexSuccessScreenViewModel } },
                             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
                             composer
                         ) as ElreBexSuccessScreenViewModel,
@@ -656,7 +657,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             val keyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
                             val materialized = ComposeOps.materializeModifier(composer, modifier)
-                            val nodeConstructor = ComposeUpdaters.nodeConstructor
+                            val nodeConstructor = ComposeUiNode.Constructor
                             if (composer.applier == null) {
                                 k_2.j()
                                 throw NullPointerException()
@@ -667,11 +668,11 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             } else {
                                 composer.useNode()
                             }
-                            k_2.t(composer, policy, ComposeUpdaters.setMeasurePolicy)
-                            k_2.t(composer, localMap, ComposeUpdaters.setLocalMap)
-                            k_2.i(composer, keyHash, ComposeUpdaters.setKeyHash)
-                            k_2.q(composer, ComposeUpdaters.onInit)
-                            k_2.t(composer, materialized, ComposeUpdaters.setModifier)
+                            k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                             SquircleCellKt.squircle(model, composer, 0)
                             composer.endNode()
                             composer.endReplaceGroup()

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b3_2
@@ -31,8 +35,8 @@ import composehelpers.RememberHelpers
 import composeui.ComposeHelpers
 import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
-import contactsvm.ContactsBanksViewModel
-import details.DetailsContent
+import app.torlemex.ContactsBanksViewModel
+import promotions.ui.DetailsContent
 import app.bravitro.BraviTroStrings
 import drawing.BackgroundModifier
 import drawmods.DrawModifiers
@@ -111,11 +115,9 @@ import theme.TypographyLocals
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
 import tips.ViennaTips
-import uinode.NodeSetters
 import bundlefactories.BundleFactoryLambda
 import screenparams.DetailsScreenArgs
 import screenparams.ParamsScreenArgs
-import viewmodels.ViewModelResolver
 import vmhelpers.ViewModelHelpers
 import vmlambdas.ViewModelAction
 
@@ -147,10 +149,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it supplies defaults; otherwise the empty
         // extras are used.
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             AllowedBanksViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(AllowedBanksViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(AllowedBanksViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AllowedBanksViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as AllowedBanksViewModel
         // This is null when the key is missing or holds something other than a String; the toolbar
@@ -195,10 +197,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
         val function = factory as Function1<*, *>
         val owner = OwnerLocals.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             BraleLorViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(BraleLorViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(BraleLorViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BraleLorViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as BraleLorViewModel
         // The effect lambda is remembered per view model instance, so runEffect receives the same
@@ -252,10 +254,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
         val function = factory as Function1<*, *>
         val owner = OwnerLocals.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel = ViewModelResolver.resolve(
+        val viewModel = ComposeSupportHelpers.obtainViewModel(
             LoanApplicationBannerViewModel::class, owner, null,
-            ViewModelHelpers.factoryOf(LoanApplicationBannerViewModel::class.java, ClassInitializer(2), function),
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance,
+            viewModelFactory { addInitializer(LoanApplicationBannerViewModel::class) { (function as (CreationExtras) -> Any?)(this) as LoanApplicationBannerViewModel } },
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as LoanApplicationBannerViewModel
         // There is no initial value here, so state can be null before the first emission.
@@ -356,11 +358,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EntryScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         EntryViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(EntryViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(EntryViewModel::class) { (function as (CreationExtras) -> Any?)(this) as EntryViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as EntryViewModel, composer, 0
                 )
                 Unit
@@ -386,11 +388,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val owner = OwnerLocals.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.content(
-                        ViewModelResolver.resolve(
+                        ComposeSupportHelpers.obtainViewModel(
                             ParamsViewModel::class, owner, null,
-                            ViewModelHelpers.factoryOf(ParamsViewModel::class.java, ClassInitializer(2), function),
+                            viewModelFactory { addInitializer(ParamsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ParamsViewModel } },
                             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                            else EmptyExtras.instance, composer
+                            else CreationExtras.Empty, composer
                         ) as ParamsViewModel, composer, 0
                     )
                 } else {
@@ -416,7 +418,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeHelpers.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 // A node cannot be emitted without an applier. This path ends in a throw and never
                 // returns normally.
                 if (composer.applier == null) {
@@ -434,11 +436,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 // The measure policy, composition locals, key hash, ready hook and modifier are
                 // applied in this order on every composition. The setters skip work when the value
                 // is unchanged.
-                k_2.t(composer, policy, NodeSetters.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                k_2.q(composer, NodeSetters.applyOnReady)
-                k_2.t(composer, materialized, NodeSetters.setModifier)
+                k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 val indicatorColor = ViennaColors.indicatorColor(composer)
                 val colors = IndicatorColors(indicatorColor)
                 val center = androidx.compose.ui.b.e
@@ -509,11 +511,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RetentionViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(RetentionViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(RetentionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RetentionViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as RetentionViewModel
                 // Without an initial value, state is null until the first emission, and nothing is
                 // drawn until then.
@@ -549,11 +551,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     SubscriptionRetentionViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(SubscriptionRetentionViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(SubscriptionRetentionViewModel::class) { (function as (CreationExtras) -> Any?)(this) as SubscriptionRetentionViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as SubscriptionRetentionViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as RetentionState?
                 if (state == null) {
@@ -594,11 +596,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FormScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FormViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(FormViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(FormViewModel::class) { (function as (CreationExtras) -> Any?)(this) as FormViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as FormViewModel, composer, 0
                 )
                 Unit
@@ -651,7 +653,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -662,11 +664,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.applyOnReady)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val shimmer = Shimmers.rememberShimmer(null, composer, 1)
                     // The replace group wraps the whole loop, so the three rows compose under one
                     // group each time.
@@ -680,7 +682,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowMaterialized = ComposeHelpers.materialize(composer, rowModifier)
-                        val rowNodeFactory = NodeSetters.nodeFactory
+                        val rowNodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()
                             throw NullPointerException()
@@ -691,11 +693,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         } else {
                             composer.useNode()
                         }
-                        k_2.t(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                        k_2.t(composer, rowLocalMap, NodeSetters.setLocalMap)
-                        k_2.i(composer, rowKeyHash, NodeSetters.setKeyHash)
-                        k_2.q(composer, NodeSetters.applyOnReady)
-                        k_2.t(composer, rowMaterialized, NodeSetters.setModifier)
+                        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        k_2.t(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        k_2.i(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        k_2.t(composer, rowMaterialized, ComposeUiNode.SetModifier)
                         // The icon is the same on every row; only the shimmering bar animates.
                         c_2.r(
                             ComposeHelpers.painter(ViennaIcons.vienna_icon_sun, composer, 0),
@@ -760,11 +762,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FlowScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         FlowViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(FlowViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(FlowViewModel::class) { (function as (CreationExtras) -> Any?)(this) as FlowViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as FlowViewModel, composer, 0
                 )
                 Unit
@@ -799,11 +801,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsBanksScreen.content(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ContactsBanksViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ContactsBanksViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(ContactsBanksViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ContactsBanksViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as ContactsBanksViewModel, composer, 0
                 )
                 Unit
@@ -825,11 +827,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     HowToOrderReportViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(HowToOrderReportViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(HowToOrderReportViewModel::class) { (function as (CreationExtras) -> Any?)(this) as HowToOrderReportViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as HowToOrderReportViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as HowToOrderReportState?
                 if (state == null) {
@@ -874,11 +876,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     PledgeLocationSearchViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(PledgeLocationSearchViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(PledgeLocationSearchViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PledgeLocationSearchViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as PledgeLocationSearchViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as PledgeLocationSearchState?
                 if (state == null) {
@@ -923,11 +925,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RecommendedListViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(RecommendedListViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(RecommendedListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RecommendedListViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as RecommendedListViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as RecommendedListState?
                 if (state == null) {
@@ -964,11 +966,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderConfirmViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(ReviseAnOrderConfirmViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(ReviseAnOrderConfirmViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ReviseAnOrderConfirmViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as ReviseAnOrderConfirmViewModel
                 val state = StateCollector.collect(viewModel.state(), composer).value as ReviseAnOrderConfirmState?
                 if (state == null) {
@@ -1005,11 +1007,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val function = factory as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModel = ViewModelResolver.resolve(
+                val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderSuccessViewModel::class, owner, null,
-                    ViewModelHelpers.factoryOf(ReviseAnOrderSuccessViewModel::class.java, ClassInitializer(2), function),
+                    viewModelFactory { addInitializer(ReviseAnOrderSuccessViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ReviseAnOrderSuccessViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance, composer
+                    else CreationExtras.Empty, composer
                 ) as ReviseAnOrderSuccessViewModel
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onEvent = composer.rememberedValue()
@@ -1039,11 +1041,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ConfirmationScreen.show(
-                    ViewModelResolver.resolve(
+                    ComposeSupportHelpers.obtainViewModel(
                         ConfirmationViewModel::class, owner, null,
-                        ViewModelHelpers.factoryOf(ConfirmationViewModel::class.java, ClassInitializer(2), function),
+                        viewModelFactory { addInitializer(ConfirmationViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ConfirmationViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else EmptyExtras.instance, composer
+                        else CreationExtras.Empty, composer
                     ) as ConfirmationViewModel, composer, 0
                 )
                 Unit

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.viewmodel
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.ui.node.ComposeUiNode
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.ColumnScope
@@ -31,8 +35,6 @@ import app.ui.theme2.ViennaTypography
 import app.ui.theme2.LocalViennaTypography
 import garlavex.flow.ScreenLambda
 import app.viewmodel.extras.EmptyCreationExtras
-import app.lifecycle.FactoryLambda
-import app.viewmodels.ComposeViewModels
 import app.tortezo.viewmodel.IndicationReasonViewModel
 import app.tortezo.viewmodel.CardInformationViewModel
 import app.tortezo.ui.IndicationReasonScreen
@@ -54,7 +56,6 @@ import app.ui.text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
 import app.compose.helpers.ComposeHelpers
-import app.compose.node.NodeOps
 import app.alrazo.resources.ViennaDrawables
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
@@ -111,9 +112,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
         // Creation extras come from the owner when it implements
         // HasDefaultViewModelProviderFactory and are EmptyCreationExtras.EMPTY otherwise. The key
         // is null, so requests differ only by class and owner.
-        val viewModelObtain = ComposeViewModels.obtainViewModel(
+        val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
             BlockCardReasonViewModel::class, owner, null,
-            CommonUtils2.viewModelFactory(BlockCardReasonViewModel::class.java, FactoryLambda(2), initializer),
+            viewModelFactory { addInitializer(BlockCardReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BlockCardReasonViewModel } },
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
             composer
         ) as BlockCardReasonViewModel
@@ -141,9 +142,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     IndicationReasonViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(IndicationReasonViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(IndicationReasonViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as IndicationReasonViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as IndicationReasonViewModel
@@ -162,9 +163,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val composableLambdaNBox = ComposeViewModels.obtainViewModel(
+                val composableLambdaNBox = ComposeSupportHelpers.obtainViewModel(
                     CardInformationViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(CardInformationViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CardInformationViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CardInformationViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CardInformationViewModel
@@ -187,9 +188,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -208,9 +209,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -227,9 +228,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     composer.updateRememberedValue(obj)
                 }
                 val initializer = obj as Function1<*, *>
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderAtmViewModel::class, activity, null,
-                    CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer
                 ) as CashOrderAtmViewModel
@@ -250,9 +251,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     CashOrderFinalViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(CashOrderFinalViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(CashOrderFinalViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderFinalViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as CashOrderFinalViewModel
@@ -272,9 +273,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 // The view model is obtained inline as an argument, with the same activity owner
                 // and null key as indices 2 to 4.
                 CashOrderInfoScreen.content(
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -293,9 +294,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 }
                 val initializer = obj as Function1<*, *>
                 CashOrderDetailsScreen.content(
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -323,9 +324,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj3 as Function1<*, *>
                 CashOrderMessageScreen.content(
                     str, str2,
-                    ComposeViewModels.obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CashOrderAtmViewModel::class, activity, null,
-                        CommonUtils2.viewModelFactory(CashOrderAtmViewModel::class.java, FactoryLambda(2), initializer),
+                        viewModelFactory { addInitializer(CashOrderAtmViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as CashOrderAtmViewModel } },
                         activity.defaultViewModelCreationExtras,
                         composer
                     ) as CashOrderAtmViewModel,
@@ -345,9 +346,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     TelsaTroViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(TelsaTroViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(TelsaTroViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as TelsaTroViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as TelsaTroViewModel
@@ -378,7 +379,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -392,11 +393,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     }
                     // Node setters run in this order: measure policy, composition locals, key
                     // hash, INIT_NODE, then the modifier materialized above.
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
@@ -425,7 +426,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -435,11 +436,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
@@ -470,7 +471,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -480,11 +481,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Index 12 tints its logo over ColorConstants.TRANSPARENT, while indices 10
                     // and 11 use the surface token as the second color.
                     val painter = ComposeHelpers.painterResource(TordeFenDrawables.secure_bank_icv_logo_16, composer, 0)
@@ -622,7 +623,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val modifier1 = ComposeHelpers.materializeModifier(composer, modifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -632,11 +633,11 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, rowPolicy, NodeOps.SET_MEASURE_POLICY)
-                    k_2.t(composer, map, NodeOps.SET_LOCALS)
-                    k_2.i(composer, hashCode, NodeOps.SET_KEY_HASH)
-                    k_2.q(composer, NodeOps.INIT_NODE)
-                    k_2.t(composer, modifier1, NodeOps.SET_MODIFIER)
+                    k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, modifier1, ComposeUiNode.SetModifier)
                     val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_1)
                     val badgeText: Long = ColorTokens.badgeText(composer)
                     // The first badge uses filled colors from the badge tokens. The second uses
@@ -702,9 +703,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     SelectCertificatesViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(SelectCertificatesViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(SelectCertificatesViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as SelectCertificatesViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as SelectCertificatesViewModel
@@ -740,9 +741,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     FeedbackWidgetModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(FeedbackWidgetModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(FeedbackWidgetModel::class) { (initializer as (CreationExtras) -> Any?)(this) as FeedbackWidgetModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as FeedbackWidgetModel
@@ -777,9 +778,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     PortfolioViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(PortfolioViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(PortfolioViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as PortfolioViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as PortfolioViewModel
@@ -798,9 +799,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val initializer = obj as Function1<*, *>
                 val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val viewModelObtain = ComposeViewModels.obtainViewModel(
+                val viewModelObtain = ComposeSupportHelpers.obtainViewModel(
                     BlockCardViewModel::class, owner, null,
-                    CommonUtils2.viewModelFactory(BlockCardViewModel::class.java, FactoryLambda(2), initializer),
+                    viewModelFactory { addInitializer(BlockCardViewModel::class) { (initializer as (CreationExtras) -> Any?)(this) as BlockCardViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.EMPTY,
                     composer
                 ) as BlockCardViewModel

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.feature.di
 
+import androidx.compose.ui.node.ComposeUiNode
 import app.util.y1_2
 import app.ui.compose.n8_2
 import app.ui.compose.r0_2
@@ -1083,18 +1084,18 @@ fun InstallmentsErrorContent(changed: Int, composer: Composer, message: String, 
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, boxModifier)
-        val nodeFactory = a4.m.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val image = zg5.b(
             w6.a_2.E(pg5.c_2.vienna_icon_heart_broken, composerImpl, 0),
             zf5.d_2.c(composerImpl).i(composerImpl)
@@ -2052,18 +2053,18 @@ fun ViennaSpinner(modifier: Modifier, dimensions: ViennaSpinnerDimensions, color
         val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = w6.a_2.D(composerImpl, sizedModifier)
-        val nodeFactory = a4.m.b
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, a4.m.f)
-        androidx.compose.runtime.k_2.t(composerImpl, localMap, a4.m.e)
-        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, a4.m.g)
-        androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
-        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
+        androidx.compose.runtime.k_2.t(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.k_2.t(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.k_2.i(composerImpl, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.k_2.q(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
         val arcTransition = q_2.d(null, composerImpl, 1)
         var cachedArcFrames = composerImpl.rememberedValue()
         val empty = Composer.Empty

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import androidx.compose.ui.node.ComposeUiNode
 import app.accountdetails.AccountDetailsViewModel
 import accountdetailsres.AccountDetailsStrings
 import accounterror.AccountsError
@@ -147,7 +148,6 @@ import transferamount.ClickForwarder
 import zaldemex.ZaldeMexStrings
 import transferstates.TransferStates
 import uihelpers.UiHelpers
-import uinode.NodeAppliers
 import app.web.DocumentsUploadKt
 import torlevia.ViennaButtons
 import renvinor.ui2.RenviNorErrorScreenKt
@@ -229,7 +229,7 @@ class ScreenLambda(
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, modifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             // Layout setup never continues when y() returns null. k_2.j() is called, and the throw
             // stops the function here even if that call returns.
             if (composer.applier == null) {
@@ -246,11 +246,11 @@ class ScreenLambda(
             }
             // Every layout node in this class runs the appliers in the same order: measure policy,
             // local map, key hash, node init, then the materialized modifier.
-            k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, materialized, NodeAppliers.setModifier)
+            k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(-2008266804)
             // Documents get no per-item key. Each document's click is rebuilt when q(onEvent) or
             // J(document) reports true, or when H() returns Composer.Empty. An empty documents list leaves
@@ -448,7 +448,7 @@ class ScreenLambda(
             val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val materialized = UiHelpers.materialize(composer, scrollModifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -459,11 +459,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, materialized, NodeAppliers.setModifier)
+            k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val devices = devicesState.devices
             val currentDevice = devicesState.currentDevice
             val loading = devicesState.loading
@@ -805,7 +805,7 @@ class ScreenLambda(
                 val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = UiHelpers.materialize(composer, modifier)
-                val factory = NodeAppliers.factory
+                val factory = ComposeUiNode.Constructor
                 if (composer.applier == null) {
                     k_2.j()
                     throw NullPointerException()
@@ -816,11 +816,11 @@ class ScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                k_2.t(composer, measurePolicy, NodeAppliers.setMeasurePolicy)
-                k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-                k_2.i(composer, keyHash, NodeAppliers.setKeyHash)
-                k_2.q(composer, NodeAppliers.initNode)
-                k_2.t(composer, materialized, NodeAppliers.setModifier)
+                k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                 val loaderStyle = LoaderStyles.standard
                 val center = b.e
                 Loaders.Loader(null, w_2.a.g(j_2.b, center), null, loaderStyle, composer, 0, 5)
@@ -1247,7 +1247,7 @@ class ScreenLambda(
         val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val rowLayout = UiHelpers.materialize(composer, rowModifier)
-        val factory = NodeAppliers.factory
+        val factory = ComposeUiNode.Constructor
         if (composer.applier == null) {
             k_2.j()
             throw NullPointerException()
@@ -1258,11 +1258,11 @@ class ScreenLambda(
         } else {
             composer.useNode()
         }
-        k_2.t(composer, rowPolicy, NodeAppliers.setMeasurePolicy)
-        k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-        k_2.i(composer, hashCode0, NodeAppliers.setKeyHash)
-        k_2.q(composer, NodeAppliers.initNode)
-        k_2.t(composer, rowLayout, NodeAppliers.setModifier)
+        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(composer, hashCode0, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(composer, rowLayout, ComposeUiNode.SetModifier)
 
         // 1. Transfer button.
         val transferInvalidated = composer.changed(onEvent)
@@ -1395,7 +1395,7 @@ class ScreenLambda(
             val hashCode0 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val localMap = composer.currentCompositionLocalMap
             val bodyDecorated = UiHelpers.materialize(composer, bodyModifier)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1406,11 +1406,11 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeAppliers.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeAppliers.setLocalMap)
-            k_2.i(composer, hashCode0, NodeAppliers.setKeyHash)
-            k_2.q(composer, NodeAppliers.initNode)
-            k_2.t(composer, bodyDecorated, NodeAppliers.setModifier)
+            k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode0, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, bodyDecorated, ComposeUiNode.SetModifier)
 
             // The Column always holds exactly one child block: either the diagram content or the
             // error stub.
@@ -1609,7 +1609,7 @@ class ScreenLambda(
             val columnKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = UiHelpers.materialize(composer, paddedCard)
-            val factory = NodeAppliers.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1620,15 +1620,15 @@ class ScreenLambda(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeAppliers.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             k_2.t(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeAppliers.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             k_2.t(composer, columnLocalMap, setLocalMap)
-            val setKeyHash = NodeAppliers.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             k_2.i(composer, columnKeyHash, setKeyHash)
-            val initNode = NodeAppliers.initNode
+            val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             k_2.q(composer, initNode)
-            val setModifier = NodeAppliers.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             k_2.t(composer, columnMaterialized, setModifier)
             // <Row> layout node with the balance titles
             val rowModifier = b3_2.d(base, 1.0f)

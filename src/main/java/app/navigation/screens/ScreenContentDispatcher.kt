@@ -1,13 +1,16 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation.screens
 
+import app.compose.support.ComposeSupportHelpers
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
 import melvolio.initializers.MelvoLioInitializer
 import melvolio.initializers.FlowInfoInitializer
 import melvolio.navigation.Agreement
 import melvolio.navigation.PersonalInfo
 import melvolio.ui.AgreementScreen
-import melvolio.ui.CardRecipientRoute
-import melvolio.ui.ContactsRoute
+import melvolio.navigation.CardRecipientRoute
+import melvolio.navigation.ContactsRoute
 import melvolio.ui.NoCardWarningScreen
 import belbevik.ui.GarriTroCardScreen
 import belbevik.ui.PassportUpdateScreen
@@ -44,7 +47,6 @@ import authsettings.viewmodel.ForgotPasswordLogoutViewModel
 import app.jalraria.JalraRiaHolder
 import com.bumptech.glide.d_2
 import contextutils.findActivity
-import creationextras.CreationExtrasDefaults
 import bravitro.initializers.NotificationsListInitializer
 import bravitro.notifications.NotificationsListViewModel
 import bravitro.notifications.ui.NotificationsListScreen
@@ -56,7 +58,6 @@ import brarelin.ui.BraviTroTransactionDetailsScreen
 import brarelin.ui.RequestDetailsScreen
 import brarelin.datepicker.HistoryRequestsViewModel
 import brarelin.datepicker.RequestDetailsViewModel
-import factorybuilder.FactoryBuilderLambda
 import brasavo.initializers.BrasaVoInitializer
 import brasavo.ui.CloseContent
 import brasavo.ui.CloseWarningContainer
@@ -65,17 +66,17 @@ import brasavo.viewmodel.BrasaVoCloseViewModel
 import brasavo.viewmodel.BrasaVoPointsHintViewModel
 import app.withdrawal.BrasaVoWithdrawalScreen
 import kotlin.coroutines.CoroutineContext
-import loading.LoadingPlaceholder
+import app.loading.LoadingPlaceholder
 import loanrequest.initializers.LoanRequestInitializer
 import app.serialization.LoadingRoute
 import app.serialization.WidgetStatusRoute
 import loanrequest.ui.LoanRequestStatusRoute
 import app.loanrequest.MiroVanStatusViewModel
 import app.loanrequest.MiroVanViewModel
-import app.navigation15.NavEntry
+import androidx.navigation.NavBackStackEntry
 import personalinfo.PersonalInfoInitializer
 import platform.PlatformLocals
-import routing.decodeRouteArguments
+import androidx.navigation.toRoute
 import ru.telvoro.belbevik.domain.entity.FlowInfo
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import session.ContextSession
@@ -87,8 +88,6 @@ import zaldemex.ui.AmountInputScreen
 import zaldemex.ui.ZaldeMexScreen
 import app.galvivan.AmountInputViewModel
 import app.galvivan.ZaldeMexViewModel
-import viewmodelfactory.ViewModelFactories
-import viewmodels.obtainViewModel
 import app.compose9.ViewModelStoreOwners
 
 /**
@@ -106,7 +105,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         // Each id selects one fixed destination. For composing variants, third must be the
-        // Composer and second the NavEntry when route arguments are read. Variant 22 instead
+        // Composer and second the NavBackStackEntry when route arguments are read. Variant 22 instead
         // treats all four arguments as session inputs.
         when (id) {
             0 -> {
@@ -124,16 +123,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 val function = remembered as Function1<Any?, Any?>
                 // Composition fails with IllegalStateException when no ViewModelStoreOwner is in
                 // scope.
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 NotificationsListScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         NotificationsListViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(NotificationsListViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(NotificationsListViewModel::class) { (function as (CreationExtras) -> Any?)(this) as NotificationsListViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as NotificationsListViewModel,
                     composer,
@@ -148,16 +147,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 BrareLinScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         HistoryRequestsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(HistoryRequestsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(HistoryRequestsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as HistoryRequestsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as HistoryRequestsViewModel,
                     composer,
@@ -167,20 +166,20 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
             2 -> {
                 // Only variants that read route arguments cast second. The others ignore it, so it
                 // may be null for them.
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 BraviTroTransactionDetailsScreen(
-                    (entry.decodeRouteArguments(TransactionDetailsRoute::class) as TransactionDetailsRoute).payload,
+                    (entry.toRoute<TransactionDetailsRoute>() as TransactionDetailsRoute).payload,
                     composer,
                     0,
                 )
             }
             3 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 // The decoded route is the key for the initializer below, so its equality decides
                 // when the initializer is rebuilt.
-                val route = entry.decodeRouteArguments(RequestDetailsRoute::class) as RequestDetailsRoute
+                val route = entry.toRoute<RequestDetailsRoute>() as RequestDetailsRoute
                 // changed is called before rememberedValue because both move through the
                 // composer's slots in order. Swapping them would compare the route with the wrong
                 // stored value. The initializer is rebuilt whenever the decoded route is not equal
@@ -193,16 +192,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 RequestDetailsScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         RequestDetailsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(RequestDetailsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(RequestDetailsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as RequestDetailsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as RequestDetailsViewModel,
                     composer,
@@ -217,16 +216,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AuthSettingsRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AuthSettingsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AuthSettingsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AuthSettingsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AuthSettingsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AuthSettingsViewModel,
                     composer,
@@ -241,16 +240,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangeLoginScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangeLoginViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangeLoginViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangeLoginViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangeLoginViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangeLoginViewModel,
                     composer,
@@ -265,16 +264,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangePasswordViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangePasswordViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangePasswordViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangePasswordViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangePasswordViewModel,
                     composer,
@@ -289,16 +288,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ChangePasswordOtpScaffold(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ChangePasswordOtpViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ChangePasswordOtpViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ChangePasswordOtpViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ChangePasswordOtpViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ChangePasswordOtpViewModel,
                     composer,
@@ -306,9 +305,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             8 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val arguments = entry.decodeRouteArguments(AuthorizedDeviceRemovalConfirmationBottomSheet::class)
+                val arguments = entry.toRoute<AuthorizedDeviceRemovalConfirmationBottomSheet>()
                     as AuthorizedDeviceRemovalConfirmationBottomSheet
                 // The view model is scoped to the hosting activity.
                 val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
@@ -321,11 +320,11 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     AuthorizedDevicesViewModel::class,
                     activity,
                     null,
-                    ViewModelFactories.create(AuthorizedDevicesViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(AuthorizedDevicesViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AuthorizedDevicesViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as AuthorizedDevicesViewModel
@@ -344,9 +343,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 DeviceSheet(deviceId, deviceName, perform as Function1<Any?, Unit>, composer, 0)
             }
             9 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val arguments = entry.decodeRouteArguments(DisableCardConfirmationBottomSheet::class)
+                val arguments = entry.toRoute<DisableCardConfirmationBottomSheet>()
                     as DisableCardConfirmationBottomSheet
                 // The view model is scoped to the hosting activity.
                 val activity = findActivity(composer.consume(PlatformLocals.localContext) as Context) as AppCompatActivity
@@ -359,11 +358,11 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     CardsForAuthViewModel::class,
                     activity,
                     null,
-                    ViewModelFactories.create(CardsForAuthViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(CardsForAuthViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CardsForAuthViewModel } },
                     activity.defaultViewModelCreationExtras,
                     composer,
                 ) as CardsForAuthViewModel
@@ -392,15 +391,15 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val vm = obtainViewModel(
+                val vm = ComposeSupportHelpers.obtainViewModel(
                     ForgotPasswordLogoutViewModel::class,
                     owner,
                     null,
-                    ViewModelFactories.create(ForgotPasswordLogoutViewModel::class.java, FactoryBuilderLambda(2), function),
+                    viewModelFactory { addInitializer(ForgotPasswordLogoutViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ForgotPasswordLogoutViewModel } },
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                    else CreationExtrasDefaults.empty,
+                    else CreationExtras.Empty,
                     composer,
                 ) as ForgotPasswordLogoutViewModel
                 // The perform reference is kept across recompositions and replaced only when a
@@ -429,16 +428,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CloseContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoCloseViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoCloseViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoCloseViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoCloseViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoCloseViewModel,
                     composer,
@@ -455,16 +454,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -487,16 +486,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -513,16 +512,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PointsHintContent(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         BrasaVoPointsHintViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(BrasaVoPointsHintViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(BrasaVoPointsHintViewModel::class) { (function as (CreationExtras) -> Any?)(this) as BrasaVoPointsHintViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as BrasaVoPointsHintViewModel,
                     composer,
@@ -530,9 +529,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             17 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val loadingRoute = entry.decodeRouteArguments(LoadingRoute::class) as LoadingRoute
+                val loadingRoute = entry.toRoute<LoadingRoute>() as LoadingRoute
                 // The initializer captures the decoded LoadingRoute and is rebuilt whenever the
                 // route is not equal to the previous one.
                 val changed = composer.changed(loadingRoute)
@@ -542,16 +541,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 d_2.n(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         MiroVanViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(MiroVanViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(MiroVanViewModel::class) { (function as (CreationExtras) -> Any?)(this) as MiroVanViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as MiroVanViewModel,
                     composer,
@@ -559,9 +558,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             18 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val widgetRoute = entry.decodeRouteArguments(WidgetStatusRoute::class) as WidgetStatusRoute
+                val widgetRoute = entry.toRoute<WidgetStatusRoute>() as WidgetStatusRoute
                 // The initializer captures the decoded WidgetStatusRoute and is rebuilt whenever
                 // the route is not equal to the previous one.
                 val changed = composer.changed(widgetRoute)
@@ -571,16 +570,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 LoanRequestStatusRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         MiroVanStatusViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(MiroVanStatusViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(MiroVanStatusViewModel::class) { (function as (CreationExtras) -> Any?)(this) as MiroVanStatusViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as MiroVanStatusViewModel,
                     composer,
@@ -611,16 +610,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ZaldeMexScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ZaldeMexViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ZaldeMexViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ZaldeMexViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ZaldeMexViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ZaldeMexViewModel,
                     composer,
@@ -628,9 +627,9 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             21 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
-                val route = entry.decodeRouteArguments(AmountInputDestination::class) as AmountInputDestination
+                val route = entry.toRoute<AmountInputDestination>() as AmountInputDestination
                 // changedInstance compares by identity, not by equals. A route that decodes to a
                 // new but equal object still counts as changed and rebuilds the initializer.
                 val changed = composer.changedInstance(route)
@@ -640,16 +639,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AmountInputScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AmountInputViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AmountInputViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AmountInputViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AmountInputViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AmountInputViewModel,
                     composer,
@@ -676,16 +675,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         ContactsViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(ContactsViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(ContactsViewModel::class) { (function as (CreationExtras) -> Any?)(this) as ContactsViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as ContactsViewModel,
                     composer,
@@ -693,7 +692,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 )
             }
             24 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 // Both the phone slot and the initializer slot are checked against this sentinel.
                 val empty = Composer.Empty
@@ -702,7 +701,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 if (phone === empty) {
                     // The route is decoded only on the first composition. Later changes in the
                     // entry's arguments are not picked up while this slot holds a value.
-                    phone = (entry.decodeRouteArguments(PersonalInfo::class) as PersonalInfo).phoneNumber
+                    phone = (entry.toRoute<PersonalInfo>() as PersonalInfo).phoneNumber
                     composer.updateRememberedValue(phone)
                 }
                 val phoneNumber = phone as PhoneNumber
@@ -715,16 +714,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PersonalInfoScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         PersonalInfoViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(PersonalInfoViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(PersonalInfoViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PersonalInfoViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as PersonalInfoViewModel,
                     composer,
@@ -740,16 +739,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 PassportUpdateScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         PassportUpdateViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(PassportUpdateViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(PassportUpdateViewModel::class) { (function as (CreationExtras) -> Any?)(this) as PassportUpdateViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as PassportUpdateViewModel,
                     composer,
@@ -765,16 +764,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 CardRecipientRoute(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         CardRecipientViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(CardRecipientViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(CardRecipientViewModel::class) { (function as (CreationExtras) -> Any?)(this) as CardRecipientViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as CardRecipientViewModel,
                     composer,
@@ -788,7 +787,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 NoCardWarningScreen(composer, 0)
             }
             28 -> {
-                val entry = second as NavEntry
+                val entry = second as NavBackStackEntry
                 val composer = third as Composer
                 val empty = Composer.Empty
                 // The flow info is read from the route once and kept across recompositions.
@@ -796,7 +795,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 if (remembered === empty) {
                     // Decoded only on the first composition. Later compositions reuse this
                     // FlowInfo instance.
-                    remembered = (entry.decodeRouteArguments(Agreement::class) as Agreement).flowInfo
+                    remembered = (entry.toRoute<Agreement>() as Agreement).flowInfo
                     composer.updateRememberedValue(remembered)
                 }
                 val info = remembered as FlowInfo
@@ -810,16 +809,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(initializer)
                 }
                 val function = initializer as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AgreementScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         AgreementViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(AgreementViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(AgreementViewModel::class) { (function as (CreationExtras) -> Any?)(this) as AgreementViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as AgreementViewModel,
                     composer,
@@ -838,16 +837,16 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                     composer.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function1<Any?, Any?>
-                val owner = ViewModelStoreOwners.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 GarriTroCardScreen(
-                    obtainViewModel(
+                    ComposeSupportHelpers.obtainViewModel(
                         GarriTroCardViewModel::class,
                         owner,
                         null,
-                        ViewModelFactories.create(GarriTroCardViewModel::class.java, FactoryBuilderLambda(2), function),
+                        viewModelFactory { addInitializer(GarriTroCardViewModel::class) { (function as (CreationExtras) -> Any?)(this) as GarriTroCardViewModel } },
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-                        else CreationExtrasDefaults.empty,
+                        else CreationExtras.Empty,
                         composer,
                     ) as GarriTroCardViewModel,
                     composer,
