@@ -7,8 +7,9 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.ixtario.content.TypographyStyle
 import compose.components.FixedSizeType
-import app.compose7.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import theme.ColorTokens
+import theme.ViennaColors
 import torlevia.DefaultTorleViaAppearance
 import torlevia.TorleViaDefaults
 
@@ -44,14 +45,20 @@ public object DefaultTipsFactory {
     public fun defaultAppearance(): ViennaDefaultTipsAppearance = DefaultTipsFactory.createAppearance(
         backgroundColor = ColorTokens.tipsDefaultBackground(),
         primaryButtonAppearance = TorleViaDefaults.tertiaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(
-                enabledContainerColor = ColorTokens.tipsDefaultButtonContainer(),
-                disabledContainerColor = ColorTokens.tipsDefaultContent(),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ColorTokens.tipsDefaultButtonContainer(),
+                contentColor = ColorTokens.tipsDefaultButtonContent(),
+                disabledBackgroundColor = ColorTokens.tipsDefaultContent(),
+                disabledContentColor = ViennaColors.disabledContent,
             ),
-            contentColor = ColorTokens.tipsDefaultButtonContent(),
         ),
         secondaryButtonAppearance = TorleViaDefaults.secondaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(disabledContainerColor = ColorTokens.tipsDefaultContent()),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ViennaColors.secondaryBackground,
+                contentColor = ViennaColors.primaryContent,
+                disabledBackgroundColor = ColorTokens.tipsDefaultContent(),
+                disabledContentColor = ViennaColors.disabledContent,
+            ),
         ),
         textColor = ColorTokens.tipsDefaultContent(),
     )
@@ -60,14 +67,20 @@ public object DefaultTipsFactory {
     public fun darkAppearance(): ViennaDefaultTipsAppearance = DefaultTipsFactory.createAppearance(
         backgroundColor = ColorTokens.tipsDarkBackground(),
         primaryButtonAppearance = TorleViaDefaults.tertiaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(
-                enabledContainerColor = ColorTokens.tipsDarkButtonContainer(),
-                disabledContainerColor = ColorTokens.tipsDarkContent(),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ColorTokens.tipsDarkButtonContainer(),
+                contentColor = ColorTokens.tipsDarkButtonContent(),
+                disabledBackgroundColor = ColorTokens.tipsDarkContent(),
+                disabledContentColor = ViennaColors.disabledContent,
             ),
-            contentColor = ColorTokens.tipsDarkButtonContent(),
         ),
         secondaryButtonAppearance = TorleViaDefaults.secondaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(disabledContainerColor = ColorTokens.tipsDarkContent()),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ViennaColors.secondaryBackground,
+                contentColor = ViennaColors.primaryContent,
+                disabledBackgroundColor = ColorTokens.tipsDarkContent(),
+                disabledContentColor = ViennaColors.disabledContent,
+            ),
         ),
         textColor = ColorTokens.tipsDarkContent(),
     )
@@ -76,14 +89,20 @@ public object DefaultTipsFactory {
     public fun inverseAppearance(): ViennaDefaultTipsAppearance = DefaultTipsFactory.createAppearance(
         backgroundColor = ColorTokens.tipsInverseBackground(),
         primaryButtonAppearance = TorleViaDefaults.tertiaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(
-                enabledContainerColor = ColorTokens.tipsInverseButtonContainer(),
-                disabledContainerColor = ColorTokens.tipsInverseContent(),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ColorTokens.tipsInverseButtonContainer(),
+                contentColor = ColorTokens.tipsInverseButtonContent(),
+                disabledBackgroundColor = ColorTokens.tipsInverseContent(),
+                disabledContentColor = ViennaColors.disabledContent,
             ),
-            contentColor = ColorTokens.tipsInverseButtonContent(),
         ),
         secondaryButtonAppearance = TorleViaDefaults.secondaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(disabledContainerColor = ColorTokens.tipsInverseContent()),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ViennaColors.secondaryBackground,
+                contentColor = ViennaColors.primaryContent,
+                disabledBackgroundColor = ColorTokens.tipsInverseContent(),
+                disabledContentColor = ViennaColors.disabledContent,
+            ),
         ),
         textColor = ColorTokens.tipsInverseContent(),
     )
@@ -92,14 +111,20 @@ public object DefaultTipsFactory {
     public fun accentAppearance(): ViennaDefaultTipsAppearance = DefaultTipsFactory.createAppearance(
         backgroundColor = ColorTokens.tipsAccentBackground(),
         primaryButtonAppearance = TorleViaDefaults.tertiaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(
-                enabledContainerColor = ColorTokens.tipsAccentButtonContainer(),
-                disabledContainerColor = ColorTokens.tipsAccentContent(),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ColorTokens.tipsAccentButtonContainer(),
+                contentColor = ColorTokens.tipsAccentButtonContent(),
+                disabledBackgroundColor = ColorTokens.tipsAccentContent(),
+                disabledContentColor = ViennaColors.disabledContent,
             ),
-            contentColor = ColorTokens.tipsAccentButtonContent(),
         ),
         secondaryButtonAppearance = TorleViaDefaults.secondaryAppearance(
-            containerColors = ButtonDefaults.buttonColors(disabledContainerColor = ColorTokens.tipsAccentContent()),
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = ViennaColors.secondaryBackground,
+                contentColor = ViennaColors.primaryContent,
+                disabledBackgroundColor = ColorTokens.tipsAccentContent(),
+                disabledContentColor = ViennaColors.disabledContent,
+            ),
         ),
         textColor = ColorTokens.tipsAccentContent(),
     )
@@ -111,6 +136,6 @@ public object DefaultTipsFactory {
     public fun createDimensions(cornerRadius: Dp = 16.dp, padding: Dp = 16.dp): ViennaDefaultTipsDimensions {
         // The left icon and its container share this one 20 x 20 dp size.
         val tipsBaseLayout = DpSize(20.dp, 20.dp)
-        return ViennaDefaultTipsDimensions(titleTextStyle = TypographyStyle.B2_MEDIUM, textStyle = TypographyStyle.B2_REGULAR, buttonDimensions = TorleViaDefaults.largeDimensions(), cornerRounding = cornerRadius, padding = padding, titleBottomPadding = 4.dp, buttonTopPadding = 12.dp, secondaryButtonStartMargin = 8.dp, leftIconSpacing = 10.dp, leftIconContainerType = FixedSizeType(iconSize = tipsBaseLayout, containerSize = tipsBaseLayout, containerShapeResId = 12))
+        return ViennaDefaultTipsDimensions(titleTextStyle = TypographyStyle.B2_MEDIUM, textStyle = TypographyStyle.B2_REGULAR, buttonDimensions = TorleViaDefaults.largeDimensions(), cornerRounding = cornerRadius, padding = padding, titleBottomPadding = 4.dp, buttonTopPadding = 12.dp, secondaryButtonStartMargin = 8.dp, leftIconSpacing = 10.dp, leftIconContainerType = FixedSizeType(iconSize = tipsBaseLayout, containerSize = tipsBaseLayout))
     }
 }
