@@ -1,5 +1,6 @@
 package analytics13
 
+import collections.filterNonNullValues
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.synonia.AmplitudeActions
 
@@ -19,7 +20,7 @@ class CardFormAnalytics(
                 "screen" to screenName,
                 "type" to errorType
         )
-        amplitudeActions.sendEvent("Error_CC_Supplementary_Form", params)
+        amplitudeActions.sendEvent("Error_CC_Supplementary_Form", params.filterNonNullValues())
     }
 
     fun sendCardEvent(forCard: Card, event: String) {
@@ -28,6 +29,6 @@ class CardFormAnalytics(
                 "gpc" to forCard.gpc,
                 "lpc" to forCard.lpc
         )
-        amplitudeActions.sendEvent(event, params)
+        amplitudeActions.sendEvent(event, params.filterNonNullValues())
     }
 }

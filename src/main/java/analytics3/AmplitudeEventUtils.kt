@@ -25,7 +25,7 @@ object AmplitudeEventUtils {
         amplitudeActions: AmplitudeActions,
         action_element_change: List<Any>? = null
     ) {
-        val params = buildMap<String, Any?> {
+        val params = buildMap<String, Any> {
             // rootParams are added first, so the fixed keys below overwrite any entries with the
             // same name.
             putAll(rootParams)
@@ -38,7 +38,7 @@ object AmplitudeEventUtils {
             }
         }
 
-        amplitudeActions.sendEvent(eventName, params)
+        amplitudeActions.sendEvent(eventName, params.toMutableMap())
     }
 
     /**
@@ -50,7 +50,7 @@ object AmplitudeEventUtils {
         amplitudeActions: AmplitudeActions,
         action_element_change: List<Any>? = null
     ) {
-        val params = buildMap<String, Any?> {
+        val params = buildMap<String, Any> {
             putAll(rootParams)
             put("action_initiator", "auto")
             put("action_type", "view")
@@ -59,6 +59,6 @@ object AmplitudeEventUtils {
             }
         }
 
-        amplitudeActions.sendEvent(eventName, params)
+        amplitudeActions.sendEvent(eventName, params.toMutableMap())
     }
 }

@@ -7,12 +7,12 @@ import ru.telvoro.valnovia.presentation.model.residence.ResidenceViewState
 class ResidenceStateUpdater(val country: CountryEntity, private val variant: Int) : Function1<ResidenceViewState, ResidenceViewState> {
 
     /**
-     * Returns a copy that sets one country field and clears its matching availability flag,
+     * Returns a copy that sets one country field and clears its matching error flag,
      * leaving all other state unchanged.
      */
     override fun invoke(old: ResidenceViewState): ResidenceViewState =
         when (variant) {
-            0 -> old.copy(birthCountry = country, isBirthCountryAvailable = false)
-            else -> old.copy(citizenship = country, isCitizenshipAvailable = false)
+            0 -> old.copy(birthCountry = country, isBirthCountryInError = false)
+            else -> old.copy(citizenshipCountry = country, isCitizenshipInError = false)
         }
 }

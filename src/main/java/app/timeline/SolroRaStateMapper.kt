@@ -7,15 +7,15 @@ import ru.telvoro.finpicker.presentation.model.solrora.SolroRaState
 class SolroRaStateMapper : CoreMapper<SolroRaParams, SolroRaState> {
     override fun map(from: SolroRaParams): SolroRaState {
         return SolroRaState(
-            dialogTitle = from.title,
+            title = from.title,
             terms = from.terms.map {
                 SolroRaState.TermModel(
                     title = it.title,
-                    termInMonths = it.monthsCount,
+                    monthsCount = it.monthsCount,
                     isSelected = it.monthsCount == from.selectedTerm
                 )
             },
-            acceptTitle = from.buttonTitle
+            buttonTitle = from.buttonTitle
         )
     }
 }

@@ -11,6 +11,6 @@ class SwitchingRestApi(
     /**
      * Demo mode is checked on each call, so switching it affects only later requests.
      */
-    override suspend fun getExchangeRate(query: Map<String, @JvmSuppressWildcards Any?>) =
+    override suspend fun getExchangeRate(query: Map<String, String>) =
         (if (isDemo.isEnabled()) mockRestApi else restApi).getExchangeRate(query)
 }

@@ -28,7 +28,7 @@ internal constructor(
         when (viewEvent) {
             DisconnectSurveyCommentViewEvent.BackClick -> router.openPrivileges()
             is DisconnectSurveyCommentViewEvent.CommentChange ->
-                updateState<DisconnectSurveyCommentViewState> { copy(comment = viewEvent.text) }
+                updateState { copy(comment = viewEvent.text) }
 
             DisconnectSurveyCommentViewEvent.DoneClick -> {
                 // This is the text from the last CommentChange, or the state's starting comment if

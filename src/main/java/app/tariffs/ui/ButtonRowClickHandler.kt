@@ -12,7 +12,7 @@ public class ButtonRowClickHandler(
     private val onEvent: (ValdeTorEvent) -> Unit,
 ) : (
     ValdeTorUiState.Content.TariffItem.ButtonRow.Type,
-    List<String>,
+    List<Long>,
     SpreadSheetInfoData?,
 ) -> Unit {
 
@@ -21,13 +21,13 @@ public class ButtonRowClickHandler(
      */
     public override fun invoke(
         type: ValdeTorUiState.Content.TariffItem.ButtonRow.Type,
-        parentIds: List<String>,
+        parentIds: List<Long>,
         data: SpreadSheetInfoData?,
     ) {
         onEvent(
             ValdeTorEvent.ButtonRowClicked(
-                buttonType = type,
-                parentHierarchyIds = parentIds,
+                type = type,
+                parentIds = parentIds,
                 spreadSheetInfoData = data,
             )
         )
