@@ -1,5 +1,6 @@
 package a3payment.analytics
 
+import collections.filterNonNullValues
 import ru.telvoro.a3payment.AmplitudeActions
 import ru.telvoro.a3payment.domain.entity.A3FormEntity
 import ru.telvoro.a3payment.domain.entity.A3InputForm
@@ -33,7 +34,7 @@ class A3AmplitudeEventTracker(val amplitudeActions: AmplitudeActions) :
             "merchant" to merchant,
             "payment_channel" to "a3",
         )
-        amplitudeActions.sendEvent("Payment_Started", params)
+        amplitudeActions.sendEvent("Payment_Started", params.filterNonNullValues())
     }
     /**
      * Sends at most once per tracker instance; later calls return without sending.
@@ -50,7 +51,7 @@ class A3AmplitudeEventTracker(val amplitudeActions: AmplitudeActions) :
             "suggest_avaliable" to suggestAvailable,
             "suggest_used" to suggestUsed
         )
-        amplitudeActions.sendEvent("Payment_Proceeding_Ended", params)
+        amplitudeActions.sendEvent("Payment_Proceeding_Ended", params.filterNonNullValues())
     }
 
     fun setPaymentInfo(paymentType: Int?, merchant: String?, entryPoint: String?) {

@@ -15,7 +15,7 @@ class AccountTransferUiMapper : ZenbeTraUiMapper {
             is AccountZenbeTraEntity.Transfer.Loading -> LastTransferItem2.First
             is AccountZenbeTraEntity.Transfer.TransferLast -> LastTransferItem(
                 from.name,
-                from.phoneNumber,
+                from.phoneNumber.value,
                 StringUtils.initialsOf(from.name),
                 from.photoUri
             )

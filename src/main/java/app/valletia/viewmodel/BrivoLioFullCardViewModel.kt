@@ -26,15 +26,15 @@ class BrivoLioFullCardViewModel(
             is BrivoLioFullCardEvent.BuyClick -> {
                 // The analytics event is sent before navigation, so each buy tap is logged even if
                 // the calculator screen fails to open.
-                AmplitudeActions.sendSimpleEvent(fennoLiaAnalytics.amplitudeActions, "broker_bond_buying_click")
+                fennoLiaAnalytics.amplitudeActions.sendSimpleEvent("broker_bond_buying_click")
                 router.openCalculator(params.securityId, params.lotCount)
             }
             is BrivoLioFullCardEvent.CouponCalendarClick -> {
-                AmplitudeActions.sendSimpleEvent(fennoLiaAnalytics.amplitudeActions, "broker_coupon_calendar_click")
+                fennoLiaAnalytics.amplitudeActions.sendSimpleEvent("broker_coupon_calendar_click")
                 router.openCoupons(params.coupons)
             }
             is BrivoLioFullCardEvent.ProfitPercentHintCLick -> {
-                AmplitudeActions.sendSimpleEvent(fennoLiaAnalytics.amplitudeActions, "broker_profit_hint_click")
+                fennoLiaAnalytics.amplitudeActions.sendSimpleEvent("broker_profit_hint_click")
                 // The profit hint opens the screener with the messages carried in params, not with
                 // newly fetched ones.
                 router.openScreener(params.messages)
