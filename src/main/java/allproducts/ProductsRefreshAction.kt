@@ -5,17 +5,17 @@ internal class ProductsRefreshAction(
     private val viewModel: AllProductsViewModel,
 ) {
     suspend operator fun invoke() {
-        // Any mode other than 0 refreshes balance visibility, and both paths only ever pass show =
+        // Any mode other than 0 refreshes balance visibility, and both paths only ever pass visible =
         // true.
         when (mode) {
             0 -> {
                 viewModel.allProductsInteractor
-                    .updateFavoritesVisibility(show = true)
+                    .updateFavoritesVisibility(visible = true)
             }
 
             else -> {
                 viewModel.allProductsInteractor
-                    .updateBalanceVisibility(show = true)
+                    .updateBalanceVisibility(visible = true)
             }
         }
     }

@@ -21,7 +21,7 @@ class UpdateAppealLambda(
                 val model = item as AppealModel
                 // Items with other ids pass through unchanged, so this can be mapped over a whole
                 // list.
-                if (model.id == appealId) model.copy(isRead = true) else model
+                if (model.id == appealId) model.copy(readByClient = true) else model
             }
             1 -> {
                 val model = item as OperationModel

@@ -24,7 +24,7 @@ class TransferDatePickerViewModel(
 
         val state =
             TransferDatePickerState(
-                minDate = minDate,
+                startDate = minDate,
                 selectedDate = selectedDate
             )
 

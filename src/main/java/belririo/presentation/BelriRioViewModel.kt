@@ -1,6 +1,7 @@
 package belririo.presentation
 
 import app.biometrics.auth.BiometricsResidenceIds
+import collections.StableList
 import ru.telvoro.valnovia.domain.interactor.BelriRioSelectionInteractor
 import ru.telvoro.valnovia.presentation.model.belririo.BelriRioEvent
 import ru.telvoro.valnovia.presentation.model.belririo.BelriRioState
@@ -23,13 +24,13 @@ class BelriRioViewModel(
         val currentBelriRio = belriRioSelectionInteractor.getBelriRio()
         updateState(
             BelriRioState(
-                items = resourceManager.getStringArray(BiometricsResidenceIds.valnovia_residence_dialog_residences_v2)
+                residences = StableList(resourceManager.getStringArray(BiometricsResidenceIds.valnovia_residence_dialog_residences_v2)
                     .map { item ->
                         BelriRioState.BelriRioUiModel(
-                            residence = item,
+                            name = item,
                             isSelected = item == currentBelriRio
                         )
-                    }
+                    })
             )
         )
     }

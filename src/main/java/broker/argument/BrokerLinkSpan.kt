@@ -36,6 +36,6 @@ class BrokerLinkSpan(
      * colour is set.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = getThemeColor(context, colorRes)
+        ds.color = context.getThemeColor(colorRes)
     }
 }

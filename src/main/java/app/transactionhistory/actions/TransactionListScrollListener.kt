@@ -29,7 +29,7 @@ class TransactionListScrollListener(
         // Layout managers other than LinearLayoutManager and its subclasses report nothing.
         val manager = recyclerView.layoutManager as? LinearLayoutManager
         if (manager != null) {
-            packageAlias.viewModel.perform(TransactionListEvent.ListScrolledEvent(manager.d1(), manager.e1()))
+            packageAlias.viewModel.perform(TransactionListEvent.ListScrolledEvent(manager.findFirstVisibleItemPosition(), manager.findLastVisibleItemPosition()))
         }
     }
 }

@@ -21,7 +21,7 @@ class BankContinuationRoot(
                 (state as CameraPositionState).position = CameraPosition(point, 12.toFloat())
                 Unit
             }
-            1 -> (state as BranchSelectionState).copy(mapCenter = point)
+            1 -> (state as BranchSelectionState).copy(currentCameraPosition = point)
             else -> (state as DeliveryGeoAreasState).copy(addBranchMark = point)
         }
     }
