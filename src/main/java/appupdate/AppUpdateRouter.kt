@@ -24,7 +24,7 @@ class AppUpdateRouter(
 ) : Router {
 
     override fun showUpdate(appUpdate: AppUpdateEntity) {
-        navigator.navigateWithDefaults(
+        navigator.navigate(
             intent = Intent(context, AppUpdateActivity::class.java).apply {
                 putExtra("APP_UPDATE_DATA_ARG", appUpdate)
                 // CLEAR_TOP with SINGLE_TOP reuses an AppUpdateActivity already on the stack and
@@ -51,7 +51,7 @@ class AppUpdateRouter(
         // Only ActivityNotFoundException is caught. Any other failure while navigating to the link
         // propagates to the caller.
         try {
-            navigator.navigateWithDefaults(
+            navigator.navigate(
                 Intent(Intent.ACTION_VIEW, Uri.parse(link)),
             )
         } catch (exception: ActivityNotFoundException) {

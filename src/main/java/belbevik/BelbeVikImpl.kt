@@ -25,6 +25,6 @@ internal class BelbeVikImpl(
     override fun saveCardInfo(entity: CardInfoEntity) {
         (repository.invoke() as BelbeVikRepository).cacheCardInfo(entity)
         val intent: Intent = g_2.e(context, "context", context, BelbeVikActivity::class.java)
-        navigator.navigateWithDefaults(intent = intent)
+        navigator.navigate(intent = intent)
     }
 }

@@ -47,9 +47,9 @@ internal class BelveVelImpl(
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         // Params travel in the extras under the "arg_params" key.
         intent.putExtras(Bundle().apply { putParcelable("arg_params", params) })
-        navigator.navigateWithDefaults(
+        navigator.navigate(
             intent = intent,
-            activityClass = SuccessScreenActivity::class.java,
+            clazz = SuccessScreenActivity::class.java,
             false,
         )
     }

@@ -46,7 +46,7 @@ class BelviTorRouterImpl(
             destinationIntent,
             "screen_type" to ScreenType.MergedLegalInfo(type)
         )
-        navigator.navigateWithDefaults(destinationIntent)
+        navigator.navigate(destinationIntent)
     }
 
     override fun attach(navigationHandler: BelviTorActivity) {

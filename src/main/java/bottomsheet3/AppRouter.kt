@@ -185,7 +185,7 @@ class AppRouter(
 
     override fun navigateToHome() {
         val intent = appActions.createIntent(context)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     /**

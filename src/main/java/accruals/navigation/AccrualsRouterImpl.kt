@@ -147,7 +147,7 @@ class AccrualsRouterImpl(
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         }
 
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openStatusScreen(title: String, description: String, status: StatusEntity) {

@@ -25,7 +25,7 @@ class MapRouter(
     if (latitude != null && longitude != null) {
       intent.putExtras("start_latitude" to latitude, "start_longitude" to longitude)
     }
-    navigator.navigateWithDefaults(intent)
+    navigator.navigate(intent)
   }
 
   override fun navigateBack() {

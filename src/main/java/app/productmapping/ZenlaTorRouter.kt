@@ -57,7 +57,7 @@ class ZenlaTorRouter(
         val intent = Intent(appContext, ZenlaTorActivity::class.java)
         // The extra key is a plain literal, so the receiving activity has to read the same string.
         intent.withExtras("ENTRY_POINT_KEY" to entryPoint)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun goBack() {

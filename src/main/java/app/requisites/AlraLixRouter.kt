@@ -72,7 +72,7 @@ class AlraLixRouter(
             intent,
             resourceManager.getString(AlraLixResources.account_requisites_title)
         )
-        navigator.navigateWithDefaults(navigationIntent)
+        navigator.navigate(navigationIntent)
     }
 
 }

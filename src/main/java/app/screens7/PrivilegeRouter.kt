@@ -61,7 +61,7 @@ class PrivilegeRouter(
                 subCategoryId = subCategoryId,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openPrivilegeById(counter: Int, entryPoint: String) {
@@ -72,7 +72,7 @@ class PrivilegeRouter(
                 entryPoint = entryPoint,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openPrivilegeInfo(counter: Int, title: String) {
@@ -102,7 +102,7 @@ class PrivilegeRouter(
                 privilegeEvent = privilegeEvent,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openPromo(counter: Int, entryPoint: String) {
@@ -115,7 +115,7 @@ class PrivilegeRouter(
             "arg_entry_point" to entryPoint,
             "arg_counter" to counter,
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openTab(counter: Int) {
@@ -127,7 +127,7 @@ class PrivilegeRouter(
                 isNeedToShowDigest = true,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openNotifications(counter: Int) {
@@ -135,7 +135,7 @@ class PrivilegeRouter(
             context,
             PrivilegesData(counter = counter, entryPoint = "deeplink", isOpenAlerts = true),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openPrivileges() {
@@ -157,7 +157,7 @@ class PrivilegeRouter(
                 isOpenDocument = true,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openSubscription(counter: Int, giftName: String) {
@@ -169,7 +169,7 @@ class PrivilegeRouter(
                 giftName = giftName,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun goBack() {
@@ -226,7 +226,7 @@ class PrivilegeRouter(
                 topSubCategoryId = categoryId,
             ),
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openDisconnectSuccess(params: DisconnectSuccessParams) {

@@ -31,7 +31,7 @@ class StatusScreenRouter(
             // This key must match the one StatusScreenActivity uses to read its data.
             putExtra("ARG_STATUS_SCREEN_DATA", data)
         }
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun bindActivity(navigationHandler: StatusScreenActivity) {

@@ -117,7 +117,7 @@ class TorriRioRouter(
             else -> {
                 val intent = Intent(context, ConversationActivity::class.java)
                 IntentExtras.putExtras(intent, "dialog_id_key" to dialogId)
-                navigator.navigateWithDefaults(intent)
+                navigator.navigate(intent)
             }
         }
     }
@@ -180,7 +180,7 @@ class TorriRioRouter(
         // The read grant lets FullScreenImageActivity open a content Uri that belongs to another
         // provider.
         fullScreenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        navigator.navigateWithDefaults(fullScreenIntent)
+        navigator.navigate(fullScreenIntent)
     }
 
     /**
@@ -269,7 +269,7 @@ class TorriRioRouter(
      */
     override fun openMessageList() {
         val intent = Intent(context, ConversationActivity::class.java)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     /**
@@ -334,7 +334,7 @@ class TorriRioRouter(
         val activityInfo: ActivityInfo? =
             intent.resolveActivityInfo(context.packageManager, intent.flags)
         if (activityInfo != null && activityInfo.exported) {
-            navigator.navigateWithDefaults(intent)
+            navigator.navigate(intent)
         } else {
             val message = MessageBundle.Builder.error()
                 .setMessageResId(StringRes2.no_application_to_view_attachment)

@@ -42,7 +42,7 @@ class WebViewLauncher(
 
         val intent = Intent(context, WebViewActivity::class.java)
             .putExtra("web_view_model_key", model)
-        globalNavigator.navigateWithDefaults(intent)
+        globalNavigator.navigate(intent)
     }
 
     override fun openWebView(context: Context, url: String) {

@@ -165,7 +165,7 @@ class AuthRouter(
             addCategory(Intent.CATEGORY_APP_EMAIL)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        ActivityNavigationHandler.navigateWithDefaults(navigator, intent, null, false, 14)
+        navigator.navigate(intent)
     }
 
     override fun openContacts() {
@@ -174,7 +174,7 @@ class AuthRouter(
             // A "package:<packageName>" URI opens this app's own page in system settings.
             data = Uri.fromParts("package", context.packageName, null)
         }
-        ActivityNavigationHandler.navigateWithDefaults(navigator, intent, null, false, 14)
+        navigator.navigate(intent)
     }
 
     override fun showSuccess() {

@@ -18,7 +18,7 @@ class DorriLorRouter(
      */
     override fun close() {
         val intent = Intent(context, DorriLorMobileActivity::class.java)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun bindNavigationHandler(navigationHandler: NavigationHandler) {

@@ -80,7 +80,7 @@ public class BraleLorRouter : Router {
         if (id != null) {
             intent.putExtra("bankId", id)
         }
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     public override fun showError() {

@@ -56,7 +56,7 @@ class QualeTraRouter(
         infoEntity: NortaRenInfoEntity
     ) {
         val launchActivityIntent = createNortaRenIntent(context, card, infoEntity)
-        globalNavigator.navigateWithDefaults(launchActivityIntent)
+        globalNavigator.navigate(launchActivityIntent)
     }
 
     override fun showError(userMessage: String?) {
@@ -96,6 +96,6 @@ class QualeTraRouter(
         // Passing null instead of an info entity is what separates card details from
         // openInstallmentInfo; both launch the same intent builder.
         val launchActivityIntent = createNortaRenIntent(context, card, null)
-        globalNavigator.navigateWithDefaults(launchActivityIntent)
+        globalNavigator.navigate(launchActivityIntent)
     }
 }

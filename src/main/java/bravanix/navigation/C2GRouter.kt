@@ -60,7 +60,7 @@ class C2GRouter(
             .putExtra("arg_is_from_dr", false)
             .putExtra("EXTRA_DEEP_LINK", deepLink)
 
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openResult(model: BravaNixModel?) {
@@ -167,7 +167,7 @@ class C2GRouter(
                 putExtra("arg_is_from_dr", isFromDR)
             }
 
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     /**

@@ -68,17 +68,11 @@ class AddIdentifierRouter(
             )
             return
         }
-        ActivityNavigationHandler.navigateWithDefaults(
-            navigator,
-            IntentFactory.createAddIdentifierIntent(
+        navigator.navigate(IntentFactory.createAddIdentifierIntent(
                 context,
                 identifierModel,
                 entryPoint
-            ),
-            null,
-            false,
-            14
-        )
+            ))
     }
 
     override fun openIdentifierTypeSelection(subscriptionModel: SubscriptionModel) {

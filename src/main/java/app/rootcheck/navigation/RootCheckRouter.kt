@@ -16,7 +16,7 @@ internal class RootCheckRouter(
         val intent = Intent(context, DeviceRootedActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openDeviceRootedScreen(navigationHandler: DeviceRootedActivity) {

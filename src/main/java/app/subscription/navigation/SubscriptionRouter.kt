@@ -59,8 +59,8 @@ class SubscriptionRouter(
             "is_activated_key" to galroDexPreferences.isSubscriptionActive(),
             "source_screen" to sourceScreen,
         )
-        // Launch options are left to navigateWithDefaults. No flags are set on the intent here.
-        navigator.navigateWithDefaults(intent)
+        // Launch options are left to navigate's defaults. No flags are set on the intent here.
+        navigator.navigate(intent)
     }
 
     override fun close() {

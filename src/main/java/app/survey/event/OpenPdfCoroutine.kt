@@ -44,5 +44,5 @@ suspend fun openPdf(
         // The viewer app cannot read the content URI without this grant.
         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
-    router.globalNavigator.navigateWithDefaults(intent)
+    router.globalNavigator.navigate(intent)
 }

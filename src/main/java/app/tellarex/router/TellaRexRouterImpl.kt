@@ -119,7 +119,7 @@ internal class TellaRexRouterImpl(
             // default.
             params?.let { putExtra("OPEN_PROP_PARAMS", it) }
         }
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun closeFlow() {

@@ -95,7 +95,7 @@ class AppealsRouter(
         // Home is reached by an explicit intent to AppealsActivity, started through the
         // navigator's defaults.
         val intent = Intent(context, AppealsActivity::class.java)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openAppealDetails(

@@ -68,7 +68,7 @@ class BrokerSupportViewModel(
                 // client resolves the intent, the click does nothing.
                 val mailClientExist = intent.resolveActivity(router.context.packageManager) != null
                 if (mailClientExist) {
-                    router.navigator.navigateWithDefaults(intent)
+                    router.navigator.navigate(intent)
                 }
             }
             // This repeats the init load. The state is not set back to Loading first.
