@@ -5,7 +5,7 @@ import app.navigation16.EmptyOrder
 import app.navigation16.SelectCardScreenDst
 import app.navigation16.TimePickerMinHour
 import app.navigation16.ViewOrder
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.util.ArgumentsHelper
 import app.screencontent.ScreenContentWrapper
 import ru.telvoro.core.presentation.navigation.BottomFragmentsNavigationHandler
@@ -77,7 +77,7 @@ class RouterImpl(
 
     override fun openPaymentDetails(message: String) {
         // Only shows a negative top notification with message. No navigation happens.
-        notificationInteractor.showTopNotificationDefaults(
+        notificationInteractor.showTopNotification(
             message = message,
             colors = TopNotification.Colors.Negative
         )
@@ -85,7 +85,7 @@ class RouterImpl(
 
     override fun openContact(message: String) {
         // Only shows a positive top notification with message. No navigation happens.
-        notificationInteractor.showTopNotificationDefaults(
+        notificationInteractor.showTopNotification(
             message = message,
             colors = TopNotification.Colors.Positive
         )
@@ -127,8 +127,7 @@ class RouterImpl(
     override fun closeScreen() {
         // Shows a bottom sheet with the router passed into its content. The screen is not closed
         // here.
-        BottomFragmentsNavigationHandler.showBottomSheetDefault(
-            navigator = navigator,
+        navigator.showBottomSheet(
             fragment = ComposeFragment().apply {
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(
@@ -144,8 +143,7 @@ class RouterImpl(
     override fun openUrl(editDateButtonTitle: String) {
         // Shows the special offers sheet. editDateButtonTitle is passed into its content, and no
         // URL is opened.
-        BottomFragmentsNavigationHandler.showBottomSheetDefault(
-            navigator = navigator,
+        navigator.showBottomSheet(
             fragment = ComposeFragment().apply {
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(

@@ -8,7 +8,7 @@ import app.bundle.BundleFactory
 import app.callscreen.ui.DragLimitOrDialogAction
 import app.coroutines12.CoroutineLauncher
 import app.flow.CollectingFlow
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.tasks.BackgroundTask
 import factory4.ObjectSupplier
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +87,7 @@ class BrineNorRouterImpl(
         // Sheets are hidden before the notification, so the message shows without an open sheet.
         navigator.hideAllBottomSheets()
         val message = resourceManager.getString(StringRes.brinenor_order_canceled)
-        notificationInteractor.showSuccessTopDefault(message)
+        notificationInteractor.showSuccessTop(message)
     }
 
     override fun openOrderDetails(params: OrderDetailsParams) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.collections.filterNonNullValues
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.error2.RmExceptionHandler
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import app.fenvero.FeatureFlags
 import app.fenvero.FenveRoStrings
 import kotlinx.coroutines.flow.launchIn
@@ -216,9 +216,8 @@ internal class ValviNexGalreRoModel(
                 // The click is tracked before the notification and navigation, so it is sent even
                 // if they fail.
                 trackButtonClick(copyLabel)
-                showSuccessTopDefault(
-                    interactor = notificationInteractor,
-                    text = resources.getString(
+                notificationInteractor.showSuccessTop(
+                    resources.getString(
                         FenveRoStrings.fenvero_valvinex_policy_certificate_copied,
                     ),
                 )

@@ -2,7 +2,7 @@ package app.privilege.gifts
 
 import analytics.analyticsPair
 import app.logging.DomainMapper
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import common.ListWrapper
 import events.eventParams
 import premiumcommon.PremiumCommonStringIds
@@ -164,7 +164,7 @@ class GiftToBuyViewModel(
     private fun onCopyClick(text: String) {
         router.openLink(text)
         val message = resourceManager.getString(PremiumCommonStringIds.premiumcommon_copied)
-        notificationInteractor.showSuccessTopDefault(message)
+        notificationInteractor.showSuccessTop(message)
     }
 
     /**

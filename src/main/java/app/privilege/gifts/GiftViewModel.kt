@@ -1,7 +1,7 @@
 package app.privilege.gifts
 
 import analytics.analyticsPair
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import events.eventParams
 import premiumcommon.PremiumCommonStringIds
 import torravio.QualeLixEventHandlerImpl
@@ -61,7 +61,7 @@ class GiftViewModel(
     private fun onCopyClick(text: String) {
         router.openLink(text)
         val message = resources.getString(PremiumCommonStringIds.premiumcommon_copied)
-        notificationInteractor.showSuccessTopDefault(message)
+        notificationInteractor.showSuccessTop(message)
     }
 
     private fun onLinkClick(link: String) {

@@ -1,7 +1,7 @@
 package app.privilege.gifts
 
 import app.analytics.AnalyticsParams
-import app.notifications.core.showSuccessTopDefault
+import app.notifications.core.showSuccessTop
 import premiumcommon.PremiumCommonStringIds
 import torravio.QualeLixEventHandlerImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -63,7 +63,7 @@ class TaskViewModel(
                 // The "copied" notification is shown right after the router call.
                 router.openLink(viewEvent.text)
                 val message = resourceManager.getString(PremiumCommonStringIds.premiumcommon_copied)
-                notificationInteractor.showSuccessTopDefault(message)
+                notificationInteractor.showSuccessTop(message)
             }
         }
     }

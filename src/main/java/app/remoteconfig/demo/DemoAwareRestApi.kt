@@ -4,6 +4,7 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.remoteconfigs.NetworkActions
 import ru.telvoro.remoteconfigs.data.network.RestApi
+import ru.telvoro.remoteconfigs.domain.entity.AllowedDomainEntity
 
 class DemoAwareRestApi(
     private val isDemo: DemoMode,
@@ -19,7 +20,7 @@ class DemoAwareRestApi(
     private val mockingApi = MockingRestApi(autoTestMocker, remoteApi)
 
     // In demo mode requests go through the mocked API
-    override suspend fun getAllowedDomains(domain: String): List<String> {
+    override suspend fun getAllowedDomains(domain: String): List<AllowedDomainEntity> {
         // The mode is checked on every call, so switching demo mode takes effect without
         // recreating this API.
         return if (isDemo.isEnabled()) mockingApi.getAllowedDomains(domain)

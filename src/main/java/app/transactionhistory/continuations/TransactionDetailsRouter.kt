@@ -5,7 +5,7 @@ import android.content.Intent
 import app.producthistory.StringIds
 import app.argument.ComposeFragmentContent2
 import app.bundle.BundleFactory
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import app.common5.ScreenHelpers
 import app.connection.StringUtils
 import app.intents.IntentExtras
@@ -446,9 +446,9 @@ class TransactionDetailsRouter(
             trxNewInterimId = transactionEntity.identifiers?.trxNewInterimId,
             cardId = transactionEntity.cards.firstOrNull()?.cardId,
             status = transactionEntity.status.name,
-            date = transactionEntity.date.formatWithPatternDefaults(
+            date = transactionEntity.date.format(
                 pattern = "yyyy-MM-dd'T'HH:mm XXX",
-                zoneId = ZoneId.of("Europe/Moscow")
+                id = ZoneId.of("Europe/Moscow")
             )
         )
         receiptActions.showLegalReceipt(params = legalReceiptParams)
@@ -468,7 +468,7 @@ class TransactionDetailsRouter(
             // Today's date is appended as _dd_MM_yyyy. The same title becomes the download file
             // name as is, without going through StringUtils.toFileName as the other PDFs do.
             val title = context.getString(StringIds.transactiondetails_v3_goods_services_statement) +
-                LocalDate.now().formatWithPatternDefaults(pattern = "_dd_MM_yyyy")
+                LocalDate.now().format(pattern = "_dd_MM_yyyy")
             val urlPath = context.getString(StringIds.transactiondetails_v3_goods_services_statement_rest_path)
 
             pdfViewerActions.openPdfViewer(

@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import errors.throwIllegalState
 import ru.telvoro.accountdetailsv2.presentation.model.AccountDetailsEvent
 import ru.telvoro.addressv2.presentation.model.MapFilterState
 import ru.telvoro.talsara.infrastructure.inputvalidator.ExternalValidationLogicData
@@ -35,9 +34,9 @@ class StateActionCallback(val stateHolder: MutableState<Any?>, val opcode: Int) 
         13 -> (stateHolder.value as (AccountDetailsEvent) -> Unit).invoke(AccountDetailsEvent.OnMilesClick)
         14 -> (stateHolder.value as (AccountDetailsEvent) -> Unit).invoke(AccountDetailsEvent.OnRequisitesClick)
         15 -> (stateHolder.value as (AccountDetailsEvent) -> Unit).invoke(AccountDetailsEvent.OnValdeTorClick)
-        // Fails through throwIllegalState when no LayoutCoordinates are held yet.
+        // Fails with IllegalStateException when no LayoutCoordinates are held yet.
         16 -> {
-            (stateHolder.value as LayoutCoordinates?) ?: throwIllegalState("Required value was null.")
+            (stateHolder.value as LayoutCoordinates?) ?: error("Required value was null.")
         }
         17 -> {
             // Toggle cases need a non-null Boolean in the holder, so null throws instead of

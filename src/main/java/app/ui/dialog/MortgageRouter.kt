@@ -955,7 +955,7 @@ class MortgageRouter(
         val alreadyPaidBottomSheet = InsuranceAlreadyPaidBottomFragment()
         // Uses the shared default presentation instead of the explicit flag set used by the other
         // sheets.
-        BottomFragmentsNavigationHandler.showBottomSheetDefault(navigator, alreadyPaidBottomSheet)
+        navigator.showBottomSheet(alreadyPaidBottomSheet)
     }
 
     override fun setHostActivity(routerHandler: MortgageFragmentsActivity) {
