@@ -437,10 +437,10 @@ class TransactionDetailsRouter(
         // Callers only reach this with a non-null primaryId. Otherwise requireNotNull throws
         // before the non-null assertion on the next line.
         val legalReceiptParams = LegalReceiptParams(
-            phoneNumber = requireNotNull(transactionEntity.primaryId?.value),
-            phoneNumberType = transactionEntity.primaryId!!.type,
-            operationSubtypeRaw = transactionEntity.operationSubtype.name,
-            operationUuid = transactionEntity.activeOperation?.let {
+            transactionIdValue = requireNotNull(transactionEntity.primaryId?.value),
+            transactionIdType = transactionEntity.primaryId!!.type,
+            operationSubtype = transactionEntity.operationSubtype.name,
+            activeOperationId = transactionEntity.activeOperation?.let {
                 "${it.id}"
             },
             trxNewInterimId = transactionEntity.identifiers?.trxNewInterimId,
