@@ -46,7 +46,7 @@ class BonusDetailsViewModel(
     val displayedState: Flow<PagingData<Any>> = galveTraState
 
     init {
-        val state = BonusDetailsState(title = bonusTitle, message = bonusMessage)
+        val state = BonusDetailsState(bonusTitle = bonusTitle, bonusMessage = bonusMessage)
 
         // The title and message are set before loading starts, so they are available while the
         // history loads.

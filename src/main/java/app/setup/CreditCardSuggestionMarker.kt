@@ -28,7 +28,7 @@ class CreditCardSuggestionMarker(
             }
         )
         val key = suggestPreferences.getSuggestionTitle(data.firstCardId)
-        suggestPreferences.setSuggestionKey(key = key)
+        suggestPreferences.setSuggestionKey(suggestionId = key)
         suggestPreferences.setSuggestionShownDate(key, LocalDate.now())
         // The input list is left unchanged; only the matched index is replaced in the copy.
         return currentProducts.toMutableList().apply {

@@ -128,8 +128,8 @@ class RefillViewModel(
         // This runs inside the non-null strategy branch, so getStrategyCurrency has a loaded
         // strategy to read.
         val isSameCurrency = interactor.isSameCurrency(
-            currency1 = getStrategyCurrency(),
-            currency2 = currency,
+            firstCurrency = getStrategyCurrency(),
+            secondCurrency = currency,
         )
         when (limitHint) {
             StrategyRefillLimitEntity.HintNoLimits -> null

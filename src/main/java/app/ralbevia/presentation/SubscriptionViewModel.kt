@@ -35,7 +35,7 @@ class SubscriptionViewModel(
         updateState(
             ManagementViewState.InitInfoState(
                 phone = clientManager.mobilePhone?.value.orEmpty(),
-                mail = clientManager.email
+                email = clientManager.email
             )
         )
     }

@@ -18,7 +18,7 @@ class RennoNoRestApi(
      * Returns whatever confirmOrderOtpV2 returns, unchanged.
      */
     override suspend fun createCreditCardOrder(request: CreditCardOrderRequest) =
-        ldpRestApi.confirmOrderOtpV2(request = request)
+        ldpRestApi.confirmOrderOtpV2(data = request)
 
     /**
      * The result of checkAccessDeliveryPoints is dropped, so callers get Unit.

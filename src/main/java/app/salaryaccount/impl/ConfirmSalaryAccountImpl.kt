@@ -43,7 +43,7 @@ class ConfirmSalaryAccountImpl(
 
     suspend fun fetchEmail(): String {
         return try {
-            val response = repository.saveTerms(uuid = getToken())
+            val response = repository.saveTerms(key = getToken())
             // Updated only after saveTerms succeeds, so a failed request does not extend the reuse
             // window.
             lastRequestTimeMs = System.currentTimeMillis()

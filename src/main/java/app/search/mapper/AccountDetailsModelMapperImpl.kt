@@ -24,13 +24,13 @@ class AccountDetailsModelMapperImpl(private val accountDetailsMapper: ProductSum
             mainProductsEntity,
             elementEntity.cba
         )
-        // The uuid is random on each call, so it is not stable across mappings.
+        // The id is random on each call, so it is not stable across mappings.
         return AccountDetailsModel.ItemModel(
-            uuid = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             title = elementEntity.details.title,
-            additionalInfo = accountInfo.accountNameWithCba,
-            action = elementEntity.details.link,
-            icon = accountInfo.accountIcon,
+            description = accountInfo.accountNameWithCba,
+            deeplinkUrl = elementEntity.details.link,
+            iconRes = accountInfo.accountIcon,
             accountModel = AccountDetailsModel.AccountModel(elementEntity.id, accountInfo.accountType)
         )
     }

@@ -26,20 +26,20 @@ class CardActionModelMapperImpl(private val cardInAccountUiMapper: CardListItemM
                 .toCardListItem(card, (""), null).copy()
             // A known card supplies its formatted name and icon data.
             return CardActionModel.ItemModel(
-                uuid = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 title = elementEntity.action.title,
-                additionalInfo = card.formattedCardName(),
-                action = elementEntity.action.link,
+                description = card.formattedCardName(),
+                deeplinkUrl = elementEntity.action.link,
                 cardDataModel = CardDataModel(iconItem, card)
             )
         } else {
-            // An unknown card falls back to its masked PAN and has no card data. The uuid is
+            // An unknown card falls back to its masked PAN and has no card data. The id is
             // random on each call.
             return CardActionModel.ItemModel(
-                uuid = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 title = elementEntity.action.title,
-                additionalInfo = Card.getMaskedPan(elementEntity.pan),
-                action = elementEntity.action.link,
+                description = Card.getMaskedPan(elementEntity.pan),
+                deeplinkUrl = elementEntity.action.link,
                 cardDataModel = null
             )
         }

@@ -28,20 +28,20 @@ class CardDetailsModelMapperImpl(
             // A matched card supplies its formatted name, icon item and the card itself for the
             // details model.
             return CardDetailsModel.ItemModel(
-                uuid = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 title = elementEntity.action.title,
-                additionalInfo = card.formattedCardName(),
-                action = elementEntity.action.link,
+                description = card.formattedCardName(),
+                deeplinkUrl = elementEntity.action.link,
                 cardDataModel = CardDataModel(iconItem, card)
             )
         } else {
-            // Without a match, the item shows the masked PAN and carries no card data. The uuid is
+            // Without a match, the item shows the masked PAN and carries no card data. The id is
             // random on each call.
             return CardDetailsModel.ItemModel(
-                uuid = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 title = elementEntity.action.title,
-                additionalInfo = Card.getMaskedPan(elementEntity.pan),
-                action = elementEntity.action.link,
+                description = Card.getMaskedPan(elementEntity.pan),
+                deeplinkUrl = elementEntity.action.link,
                 cardDataModel = null
             )
         }

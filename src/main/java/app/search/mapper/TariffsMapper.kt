@@ -18,9 +18,9 @@ class TariffsMapper(
     ): TariffsModel.ItemModel.AccountTariffModel {
         // The summary is looked up by the entity's id and cba within the given main products.
         val mapperModel = accountDetailsMapper.buildSummary(
-            id = entity.id,
+            itemId = entity.id,
             mainProductsEntity = mainProductsEntity,
-            accountCba = entity.cba
+            cba = entity.cba
         )
         // The description joins, with ", ", whichever of the account name with cba and the card
         // names is non-null. If both are null, it is an empty string.
@@ -31,8 +31,8 @@ class TariffsMapper(
                 mapperModel.accountNameWithCba,
                 mapperModel.cardNames
             ).joinToString(separator = ", "),
-            mainIcon = mapperModel.accountIcon,
-            link = element.link
+            iconRes = mapperModel.accountIcon,
+            deeplinkUrl = element.link
         )
     }
 }

@@ -38,7 +38,7 @@ class ChangeLoginViewModel(
             editEmail = "",
             phoneErrorResId = null,
             emailErrorResId = null,
-            commonErrorResId = SelfEmployedStrings.self_employed_update_error_snack_bar
+            snackBarErrorResId = SelfEmployedStrings.self_employed_update_error_snack_bar
         )
     ) {
 
