@@ -16,7 +16,7 @@ class PaymentTemplateApi(
 ) : TemplateApi {
     override fun getOperation(): TortaniaOperation {
         return TortaniaOperation(
-            basePath = "/rest/1/payment-service/operation",
+            path = "/rest/1/payment-service/operation",
         ).also {
             // The template component is cleared here after building the operation, and again after
             // navigating from a template.

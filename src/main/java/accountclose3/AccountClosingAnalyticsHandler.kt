@@ -61,7 +61,7 @@ class AccountClosingAnalyticsHandler(
         // wins in plus.
         amplitudeActions.sendEvent(
             eventName = event,
-            params = params + accountParams
+            eventParams = params + accountParams
         )
     }
 

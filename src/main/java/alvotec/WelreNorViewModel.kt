@@ -30,7 +30,7 @@ class WelreNorViewModel(
                 if (event.monthCount.toIntOrNull().orZero() > 0) {
                     chatActions.sendMessage(
                         message = resourceManager.getFormattedString(
-                            id = RenreRaStringIds.renrera_chat_deeplink,
+                            resId = RenreRaStringIds.renrera_chat_deeplink,
                             chatMessage.replace("%s", event.monthCount),
                         ),
                     )

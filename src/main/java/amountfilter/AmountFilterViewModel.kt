@@ -52,7 +52,7 @@ class AmountFilterViewModel(
                             val amountFilter =
                                 AmountFilterEntity(minAmount = min, maxAmount = max)
                             transactionFilterInteractor.setAmountFilter(
-                                amountFilter = amountFilter
+                                amount = amountFilter
                             )
                         } else {
                             transactionFilterInteractor.saveFilter(

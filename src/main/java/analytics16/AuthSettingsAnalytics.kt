@@ -13,8 +13,8 @@ class AuthSettingsAnalytics(
      */
     private fun sendEvent(eventName: String,) {
         analyticsActions.trackEvent(
-            analyticEventCode = eventName,
-            properties = mapOf(),
+            eventName = eventName,
+            params = mapOf(),
         )
     }
 

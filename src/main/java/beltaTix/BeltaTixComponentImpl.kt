@@ -57,8 +57,8 @@ internal class BeltaTixComponentImpl(
             params = params,
             router = router,
             interactor = interactor,
-            uiStateMapper = OpenSavingsStateMapper(coreComponent.getResourceManager()),
-            errorMapper = ResourceErrorMapper(coreComponent.getResourceManager()),
+            stateMapper = OpenSavingsStateMapper(coreComponent.getResourceManager()),
+            errorStateMapper = ResourceErrorMapper(coreComponent.getResourceManager()),
             logger = EventBridge(deps.analytics2)
         )
 }

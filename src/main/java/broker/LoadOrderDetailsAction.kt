@@ -93,7 +93,7 @@ internal class LoadOrderDetailsAction(
 
         val cylaFenOrderDetailsState = CylaFenOrderDetailsState(
             title = title,
-            subTitle = subTitle,
+            subtitle = subTitle,
             details = listOfNotNull(progress, *details.toTypedArray())
         )
 

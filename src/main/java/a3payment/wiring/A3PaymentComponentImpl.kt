@@ -75,7 +75,7 @@ class A3PaymentComponentImpl(
             transferInteractor = TransferNewAoInteractorImpl(
                 parentGraph.createUseCases(),
                 ProviderConfig(
-                    iconUrlBuilder = IconUrlBuilder(
+                    iconUrlProvider = IconUrlBuilder(
                         GeneralUtils.getBaseUrl(ServiceLocator2.config),
                         parentGraph.coreComponent.getResourceManager(),
                     ),

@@ -86,7 +86,7 @@ class ValidateAccountInteractor(
         // Thrown even when no cards are returned. The exception carries the validation with the
         // cards to be blocked.
         throw LastAccountException(
-            validation = validation.copy(cards = cardsToBeBlocked)
+            validateEntity = validation.copy(cards = cardsToBeBlocked)
         )
     }
 

@@ -51,8 +51,8 @@ class CashbackBannerMapper(
 
         // Without cashback cards the description is an empty string.
         return AccountBannerModel(
-            visible = hasCashback,
-            description = description
+            isAvailable = hasCashback,
+            bannerText = description
         )
     }
 }

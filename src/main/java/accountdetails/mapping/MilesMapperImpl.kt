@@ -42,8 +42,8 @@ class MilesMapperImpl(
             )
         )
         return AccountBannerModel(
-            visible = visible,
-            text = milesText,
+            isAvailable = visible,
+            bannerText = milesText,
         )
     }
 }

@@ -1,5 +1,6 @@
 package accruals.mapper
 
+import collections.StableList
 import ru.telvoro.accruals.domain.entity.AddressEntity
 import ru.telvoro.accruals.domain.entity.SubscriptionEntity
 import ru.telvoro.accruals.presentation.model.AddressAccrualsViewState
@@ -16,10 +17,10 @@ internal class AddressAccrualsMapper(
      */
     override fun map(from: AddressEntity): AddressAccrualsViewState {
         return AddressAccrualsViewState.AddressAccrualsContent(
-            isLoading = from.isSearching,
-            subscriptions = from.subscriptions.map {
+            isSearching = from.isSearching,
+            subscriptions = StableList(from.subscriptions.map {
                 subscriptionUiModelMapper.map(it)
-            }
+            })
         )
     }
 }

@@ -16,7 +16,7 @@ internal class RenameAccrualCoroutine(
         viewModel.updateState { copy(saveButtonEnabled = false) }
         // Only the name is replaced; the other fields of the entity are sent unchanged.
         viewModel.interactor.renameAccrual(
-            renameAccrual = viewModel.renameAccrualEntity.copy(
+            entity = viewModel.renameAccrualEntity.copy(
                 name = newName,
             ),
         ).also {
@@ -24,12 +24,12 @@ internal class RenameAccrualCoroutine(
             // shows the success notice.
             viewModel.router.openAddAccrual()
             val message = viewModel.resourceManager.getString(
-                id = AccrualsStrings.accruals_v2_rename_accruals_success,
+                resId = AccrualsStrings.accruals_v2_rename_accruals_success,
             )
             showTopNotification(
                 viewModel.notificationInteractor,
                 message,
-                Notification.Picture.Resource(id = ViennaIconIds.vienna_icon_checkmark_ring),
+                Notification.Picture.Resource(resId = ViennaIconIds.vienna_icon_checkmark_ring),
                 TopNotification.Colors.Positive,
             )
         }

@@ -79,8 +79,8 @@ class SearchAddressViewModel(
 
     private fun handleAddressChanged(entity: FormAddressEntity) {
         val changeAddress = AddressChangeDataEntity(
-            data = entity,
-            shouldReFetchPickupPoints = true,
+            addressEntity = entity,
+            needUpdateNearestPoint = true,
         )
         // The change is saved before navigating so the next screen can read the new address. The
         // flag asks for pickup points to be fetched again.

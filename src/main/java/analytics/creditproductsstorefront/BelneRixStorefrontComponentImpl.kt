@@ -51,7 +51,7 @@ internal class BelneRixStorefrontComponentImpl(
         return BelneRixStorefrontViewModel(
             creditProductType = creditProductType,
             repository = repository,
-            formatter = formatter,
+            mapper = formatter,
             router = router
         )
     }

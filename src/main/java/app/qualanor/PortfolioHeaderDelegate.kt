@@ -216,7 +216,7 @@ class PortfolioHeaderDelegate(
                             profitabilityUiModel.valueDeltaPercent,
                             entity.currency.symbol,
                         ),
-                        periodName = context.periodLabel(entity),
+                        period = context.periodLabel(entity),
                         infoHintVisible = entity.profitabilitySwitchEnabled,
                     )
                 }

@@ -7,6 +7,7 @@ import ru.telvoro.mimemex.presentation.model.event.InvitationsDetailsEvent
 import ru.telvoro.mimemex.presentation.model.state.InvitationsDetailsState
 import ru.telvoro.mimemex.presentation.navigation.Router
 import app.delegate.SortingComparator
+import collections.StableList
 
 /**
  * Класс InvitationsDetailsViewModel.
@@ -23,14 +24,14 @@ class InvitationsDetailsViewModel(
             is InvitationsDetailsType.NoInvitations -> InvitationsDetailsState.ScreenType.NoInvitations()
             is InvitationsDetailsType.HasInvitations -> {
                 InvitationsDetailsState.ScreenType.HasInvitations(
-                    conditions = type.conditions.sortedWith(SortingComparator(1)).map { condition ->
+                    texts = StableList(type.conditions.sortedWith(SortingComparator(1)).map { condition ->
                         condition.text
-                    }
+                    })
                 )
             }
         }
 
-        updateState(InvitationsDetailsState(screenType = screenType))
+        updateState(InvitationsDetailsState(type = screenType))
     }
 
     /**

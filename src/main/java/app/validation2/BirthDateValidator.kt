@@ -86,7 +86,7 @@ class BirthDateValidator(
         // because a failed parse returned above.
         return if (dataFromForm.getOrNull()!!.isBefore(pastLimitDate)) {
             FieldValidationResult.Failure(
-                resText =
+                errorText =
                 BiometricsStringIds.valnovia_field_vnj_date_past_error_message.asTextWrapper()
             )
         } else

@@ -33,7 +33,7 @@ internal class LoadStateCoroutine(private val viewModel: ValviNexGalreRoModel) {
                     // listOfNotNull skips missing titles; the last entry is the first tariff point
                     // that has details, if there is one.
                     viewModel.trackButtonsOpened(
-                        buttonTitles = listOfNotNull(
+                        buttonList = listOfNotNull(
                             viewModel.insuranceDetailsTitle,
                             viewModel.levelsTitle,
                             state.model.createButton.title,
@@ -65,7 +65,7 @@ internal class LoadStateCoroutine(private val viewModel: ValviNexGalreRoModel) {
                     // The banner button title is listed only when upgradeAvailable is true, so it
                     // relies on the assignment above.
                     viewModel.trackButtonsOpened(
-                        buttonTitles = listOfNotNull(
+                        buttonList = listOfNotNull(
                             viewModel.policyHolderTitle,
                             viewModel.levelsTitle,
                             state.model.data.valviNexButton.title,
@@ -104,7 +104,7 @@ internal class LoadStateCoroutine(private val viewModel: ValviNexGalreRoModel) {
         }
         // The state is published before the privilege event, so a failure while sending that event
         // leaves the screen already updated.
-        viewModel.setStateData(data = newState)
+        viewModel.setStateData(state = newState)
         // Only BASE clients with an info or issued policy send the privilege event; the intro
         // state never does.
         if (tariff == PrivilegeClientTariff.BASE && (entity is ValviNexPrivilegeEntity.PolicyIssuedEntity || entity is ValviNexPrivilegeEntity.PolicyInfoEntity)) {

@@ -19,8 +19,8 @@ internal class PolicyIssueCoroutine(
             IssuePolicyResult.RELOAD -> {
                 viewModel.trackError("warnings")
                 ValviNexGalreRoState.PolicyWaitingState(
-                    waitingText = viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
-                    refreshButtonTitle = viewModel.resourceManager.getString(FenveRoStrings.fenvero_common_privilege_refresh),
+                    description = viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
+                    retryButtonText = viewModel.resourceManager.getString(FenveRoStrings.fenvero_common_privilege_refresh),
                 )
             }
             IssuePolicyResult.SUCCESS -> {
@@ -45,6 +45,6 @@ internal class PolicyIssueCoroutine(
             }
         }
         // The state is published only after the tracking fields above have been set.
-        viewModel.setStateData(data = newState)
+        viewModel.setStateData(state = newState)
     }
 }

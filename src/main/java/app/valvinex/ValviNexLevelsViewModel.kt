@@ -38,8 +38,8 @@ internal class ValviNexLevelsViewModel(
     fun trackSheetOpened(sheetState: String) {
         // Entries whose value is null are dropped before the event is sent.
         amplitudeActions.sendEvent(
-            action = "Privilege_Medicine_Sheet_Opened",
-            params = mapOf(
+            eventName = "Privilege_Medicine_Sheet_Opened",
+            eventProperties = mapOf(
                 "entry_point" to entryPoint,
                 segmentParam(clientManager, "segment"),
                 "privilege_name" to "ValviNex",

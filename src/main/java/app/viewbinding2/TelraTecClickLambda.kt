@@ -23,13 +23,13 @@ class TelraTecClickLambda(
             1 -> {
                 val link = p1
                 val link2 = link as String
-                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(link = link2))
+                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(tariffUrl = link2))
             }
 
             else -> {
                 val second = p1
                 val second2 = second as String
-                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(link = second2))
+                owner.viewModel.handleViewEvent(TelraTecEvent.DepositTariffsClick(tariffUrl = second2))
             }
         }
     }

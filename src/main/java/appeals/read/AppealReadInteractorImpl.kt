@@ -20,10 +20,10 @@ internal class AppealReadInteractorImpl(
             // грузим данные на бэке, если ранее их не загрузили
             if (entity.readByClient.not()) {
                 // Appeals already read by the client make no repository calls.
-                appealsRepository.loadAppeal(appealId = appealId)
+                appealsRepository.loadAppeal(id = appealId)
                 // нужно сбросить признак необходимости обновления для том случаи, если в основном флоу для обновления из пояса
                 // будет использоваться источник данных из сети
-                appealRefreshRepository.refreshAppeal(appealId = appealId)
+                appealRefreshRepository.refreshAppeal(id = appealId)
             }
         }
     }

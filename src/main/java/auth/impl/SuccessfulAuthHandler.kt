@@ -45,19 +45,19 @@ internal class SuccessfulAuthHandler(
                 is IdTokenEntity.Guest -> SuccessfulAuthEntity.Guest(
                     accessToken = tokenResponse.accessToken,
                     refreshToken = tokenResponse.refreshToken,
-                    tokenTtlSeconds = tokenResponse.expiresIn,
+                    expiresInSec = tokenResponse.expiresIn,
                     idToken = idToken
                 )
                 is IdTokenEntity.User -> SuccessfulAuthEntity.User(
                     accessToken = tokenResponse.accessToken,
                     refreshToken = tokenResponse.refreshToken,
-                    tokenTtlSeconds = tokenResponse.expiresIn,
+                    expiresInSec = tokenResponse.expiresIn,
                     idToken = idToken
                 )
                 is IdTokenEntity.Customer -> SuccessfulAuthEntity.Customer(
                     accessToken = tokenResponse.accessToken,
                     refreshToken = tokenResponse.refreshToken,
-                    tokenTtlSeconds = tokenResponse.expiresIn,
+                    expiresInSec = tokenResponse.expiresIn,
                     idToken = idToken
                 )
             }

@@ -50,11 +50,11 @@ class AuthorizedDeviceMapper(
         // isTrusted is always true for devices from this mapper.
         return AuthorizedDeviceModel(
             deviceId = deviceId,
-            deviceName = name,
+            name = name,
             platform = platform,
             isActive = isActive,
             isTrusted = true,
-            lastVisit = lastVisit
+            lastLoggedIn = lastVisit
         )
     }
 

@@ -36,9 +36,9 @@ internal class ContinueCertRegistrationCoroutine(
                 viewModel.eventLogger.logEvent("esia customer certificate url is received")
                 viewModel.updateState(
                     BraviTroPasswordState.EsiaUrlState(
-                        redirectUrl = esiaUrl,
-                        certType = CertTypeRequestModel.CUSTOMER,
-                        isEsiaAccept = true
+                        url = esiaUrl,
+                        certTypeRequest = CertTypeRequestModel.CUSTOMER,
+                        accepted = true
                     )
                 )
             }

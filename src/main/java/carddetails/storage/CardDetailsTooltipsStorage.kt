@@ -14,7 +14,7 @@ class CardDetailsTooltipsStorage(
     context: Context,
     sessionMemory: SessionMemory
 ) : PreferencesBase(
-    preferences = GeneralUtils.getPreferences(
+    prefs = GeneralUtils.getPreferences(
         root = context.packageName,
         fileName = "card_details",
         context = context,

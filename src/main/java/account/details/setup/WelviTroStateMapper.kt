@@ -18,8 +18,8 @@ internal class WelviTroStateMapper(
         ) {
             // An active block disables the action; an inactive one enables it.
             WelviTroState(
-                isMoneyBlocked = welviTroCheckEntity.isActive,
-                isActionEnabled = !welviTroCheckEntity.isActive,
+                isMoneyBlockedBannerVisible = welviTroCheckEntity.isActive,
+                isActionBlockMoneyVisible = !welviTroCheckEntity.isActive,
             )
         } else {
             WelviTroState.initial

@@ -39,8 +39,8 @@ class CarouselViewModel @Inject constructor(
             loadingJob = launchCoroutine({ updateState(CarouselState.ErrorState) }) {
                 val carousel = interactor.loadCarousel()
                 val giftsInfo = CarouselState.ContentState.GiftsInfoState(
-                    title = carousel.title,
-                    buttonText = carousel.buttonText,
+                    mainItemTitle = carousel.title,
+                    mainItemButtonText = carousel.buttonText,
                     gifts = StableList(carousel.gifts.orEmpty())
                 )
                 // If loadCarouselCoroutine finished first, copy keeps its main item and replaces

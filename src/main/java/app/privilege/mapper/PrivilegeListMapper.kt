@@ -83,7 +83,7 @@ class PrivilegeListMapper(
                     item.image,
                     item.counter,
                     resolveViewType(index, totalCount),
-                    paletteColor = ColorTokens.paletteE,
+                    backgroundColor = ColorTokens.paletteE,
                 )
             )
             index++

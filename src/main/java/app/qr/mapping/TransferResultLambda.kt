@@ -36,8 +36,8 @@ class TransferResultLambda(
                             button = SuccessScreenParams.MainButton.FirstButton.CloseFlowFirstButton()
                         ),
                         visualContent = SuccessScreenParams.VisualContent.StaticPicture(
-                            drawableId = BraviTroC2BImagesIds.digitalrublec2b_ic_success,
-                            colorAccent = presenter.resourceManager.getColor(ViennaColorIds.vienna_constant_pastel_bern3)
+                            drawableResId = BraviTroC2BImagesIds.digitalrublec2b_ic_success,
+                            backgroundColor = presenter.resourceManager.getColor(ViennaColorIds.vienna_constant_pastel_bern3)
                         )
                     )
                 )

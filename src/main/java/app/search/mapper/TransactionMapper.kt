@@ -102,7 +102,7 @@ class TransactionMapper(
                         2,
                         false
                     ),
-                    amountColorId = if (elementEntity.status == OperationStatusType.REFUSED) {
+                    textColor = if (elementEntity.status == OperationStatusType.REFUSED) {
                         // Refused operations get the error color whatever their direction.
                         // Otherwise only incoming ones get the success color.
                         ViennaColorIds.vienna_text_and_icons_error

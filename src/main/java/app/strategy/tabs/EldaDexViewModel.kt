@@ -31,8 +31,8 @@ abstract class EldaDexViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider
 ) : BaseViewModel<StrategyTabsState, ScreenEventBase>(
     StrategyTabsState(
-        title = params.strategyTitle.orEmpty(),
-        subtitle = params.strategySubtitle.orEmpty(),
+        strategyTitle = params.strategyTitle.orEmpty(),
+        strategySubtitle = params.strategySubtitle.orEmpty(),
         false,
         content = ResultHolder(Result.success(null))
     ),

@@ -20,7 +20,7 @@ internal class WidgetStateLoader(private val owner: SubscriptionWidgetViewModel)
             SubscriptionWidgetState.STOPPED -> {
                 SubscriptionWidgetViewState.Activated(
                     title = state.title,
-                    description = state.description
+                    subtitle = state.description
                 )
             }
 
@@ -32,7 +32,7 @@ internal class WidgetStateLoader(private val owner: SubscriptionWidgetViewModel)
                 owner.analyticsEventHandler.trackClick(state.title)
                 SubscriptionWidgetViewState.Offer(
                     title = state.title,
-                    description = state.description
+                    subtitle = state.description
                 )
             }
         }

@@ -144,7 +144,7 @@ class ItemClickAction(
                         val isin = state.market.dataOrNull()?.securityInfo?.isin
                         val paddingTop = index
                         val initialParams = QuoteDetailsParams(
-                            securityId = securityId,
+                            id = securityId,
                             title = title,
                             subtitle = subtitle,
                             isin = isin,
@@ -163,7 +163,7 @@ class ItemClickAction(
                         val isin = state.market.dataOrNull()?.securityInfo?.isin
                         val paddingTop = index
                         val initialParams = QuoteDetailsParams(
-                            securityId = securityId,
+                            id = securityId,
                             title = title,
                             subtitle = subtitle,
                             isin = isin,

@@ -8,18 +8,18 @@ import ru.telvoro.valdetor.presentation.model.ValdeTorEvent
  */
 public class FullTariffClickHandler(
     private val onEvent: (ValdeTorEvent) -> Unit,
-) : (String, String, List<String>) -> Unit {
+) : (String, String, List<Long>) -> Unit {
 
     public override fun invoke(
         displayName: String,
         pdfUrl: String,
-        parentIds: List<String>,
+        parentIds: List<Long>,
     ) {
         onEvent(
             ValdeTorEvent.FullTariffClicked(
-                parentHierarchyIds = parentIds,
-                calnoLiaName = displayName,
-                fullTariffPdfUrl = pdfUrl,
+                parentIds = parentIds,
+                displayName = displayName,
+                pdfUrl = pdfUrl,
             )
         )
     }

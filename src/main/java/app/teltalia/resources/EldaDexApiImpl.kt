@@ -20,8 +20,8 @@ internal class EldaDexApiImpl(
      * empty string.
      */
     override fun openEldaDex(params: StrategyParams) {
-        (analyticsProvider.invoke() as StrategyTmAnalytics).trackClick(adviceType = params.strategyTitle.orEmpty())
-        (analyticsProvider.invoke() as StrategyTmAnalytics).trackScreen(adviceType = params.source.orEmpty())
-        (routerProvider.invoke() as Router).openStrategy(params = params)
+        (analyticsProvider.invoke() as StrategyTmAnalytics).trackClick(name = params.strategyTitle.orEmpty())
+        (analyticsProvider.invoke() as StrategyTmAnalytics).trackScreen(name = params.source.orEmpty())
+        (routerProvider.invoke() as Router).openStrategy(strategyParams = params)
     }
 }

@@ -10,14 +10,14 @@ class OpenCreditCardRequestMapper : CoreMapper<CreditCardInfoModel, OpenCreditCa
             // Only product fields are sent. Pre-approval and virtual availability, which
             // AcceptWalkInMapper carries, are not part of this request.
             OpenCreditCardRequestEnity(
-                product = OpenCreditCardRequestEnity.ProductEntity(
+                productEntity = OpenCreditCardRequestEnity.ProductEntity(
                     lpc = lpc,
                     gpc = gpc,
-                    creditCardName = creditCardName,
+                    name = creditCardName,
                     currencyId = condition.currency.id,
                     paymentSystemId = condition.paymentSystem.id,
                     cardLevelId = condition.cardLevel.id,
-                    instantIssuance = condition.instantEnabled,
+                    instantEnabled = condition.instantEnabled,
                 ),
             )
         }

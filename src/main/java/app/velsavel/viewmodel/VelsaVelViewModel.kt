@@ -200,7 +200,7 @@ internal class VelsaVelViewModel(
                 else resourceManager.getString(VelsaVelResources.velsavel_to_account)
 
             val accounts = accountsInteractor.getDepositAccounts()
-            val screenParam = AccountsListScreenParams(title, accounts = accounts, dstAccId = selectedPosition)
+            val screenParam = AccountsListScreenParams(title, accounts = accounts, selectedAccountId = selectedPosition)
             router.openAccountsList(screenParam)
 
             // The position-loading command is sent after navigation has been requested.

@@ -129,7 +129,7 @@ public class MelneTiaViewModel(
                 }
             }
 
-            MelneTiaEvent.RepositClick -> router.openRepositDetails(screen = "profile")
+            MelneTiaEvent.RepositClick -> router.openRepositDetails(source = "profile")
 
             MelneTiaEvent.TaxStatusClick -> {
                 with(router.navigator) {

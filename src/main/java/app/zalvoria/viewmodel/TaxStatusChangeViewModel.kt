@@ -15,7 +15,7 @@ class TaxStatusChangeViewModel(
     private val router: ZalvoRiaRouter
 ) : BaseViewModel<TaxStatusChangeViewState, TaxStatusChangeEvent>(
     initialState = TaxStatusChangeViewState(
-        screenContent = content
+        content = content
     )
 ) {
     override fun perform(viewEvent: TaxStatusChangeEvent) {

@@ -50,7 +50,7 @@ class OperationHistoryMapper(
 
     fun formatPcsAmount(value: BigDecimal): String =
         FundSharesAmount.valueOf(value)
-            .formatAmountWithUnits(units = resourceManager.getString(StringResources.zennelio_pcs_symbol))
+            .formatAmountWithUnits(unit = resourceManager.getString(StringResources.zennelio_pcs_symbol))
 
     fun buildItems(params: HistoryDetailsParams): List<AdapterItemBase> {
         val dto = params.operationHistoryDto

@@ -180,7 +180,7 @@ class HistoryDetailsInteractorImpl(
             details is CylaFenHistoryDetails.StrategyDefinitionProfileDetails -> {
                 strategyDefinitionProfileItemsMapper.buildStrategyProfileItems(
                     params = params,
-                    historyDetails = details
+                    details = details
                 )
             }
 

@@ -39,7 +39,7 @@ class ListNavResultCollector(
             // A new order is not patched in. The whole list is reloaded behind a Loading state.
             NavResult.CreateResult -> {
                 viewModel.router.openContact(
-                    message = viewModel.resourceManager.getString(DaldeVanStringIds.daldevan_success_created)
+                    payload = viewModel.resourceManager.getString(DaldeVanStringIds.daldevan_success_created)
                 )
 
                 viewModel.updateState(ListState.Loading)
