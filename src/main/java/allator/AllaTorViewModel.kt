@@ -66,7 +66,7 @@ class AllaTorViewModel(
             if (showFaq) {
                 items.add(
                     IconDetailCellItem(
-                        label = resourceManager.getString(
+                        title = resourceManager.getString(
                             StringRes2.privoria_strategy_about_faq
                         ),
                         rightIcon = ViennaIconIds.vienna_icon_chevron,
@@ -80,7 +80,7 @@ class AllaTorViewModel(
             }
             items.add(
                 IconDetailCellItem(
-                    label = resourceManager.getString(
+                    title = resourceManager.getString(
                         StringRes2.privoria_common_legal_info_title
                     ),
                     rightIcon = ViennaIconIds.vienna_icon_chevron,

@@ -31,7 +31,7 @@ class SafeBoxDetailsViewModel(
         // Loading is shown before the request. The first lambda switches to the error state when
         // the block fails.
         launchCoroutine({ updateState(SafeBoxDetailsState.ErrorState) }) {
-            currentDetails = repository.renewSafeBox(id = safeBoxId)
+            currentDetails = repository.renewSafeBox(safeBoxId = safeBoxId)
             // A null result fails here instead of producing a data state with no details.
             updateState(SafeBoxDetailsState.DataState(requireNotNull(currentDetails)))
         }
@@ -45,7 +45,7 @@ class SafeBoxDetailsViewModel(
             SafeBoxDetailsEvent.OnRepeatClick -> {
                 updateState(SafeBoxDetailsState.LoadingState)
                 launchCoroutine({ updateState(SafeBoxDetailsState.ErrorState) }) {
-                    currentDetails = repository.renewSafeBox(id = safeBoxId)
+                    currentDetails = repository.renewSafeBox(safeBoxId = safeBoxId)
                     updateState(SafeBoxDetailsState.DataState(requireNotNull(currentDetails)))
                 }
             }
@@ -65,7 +65,7 @@ class SafeBoxDetailsViewModel(
                 val prolongation = currentDetails?.rent?.prolongation
                 router.openChat(
                     chatSource = prolongation?.title?.orEmpty().orEmpty(),
-                    text = prolongation?.message?.orEmpty().orEmpty(),
+                    message = prolongation?.message?.orEmpty().orEmpty(),
                     isRenewal = true,
                 )
             }

@@ -27,16 +27,16 @@ class PromoBannerViewModel(
                     if (lightThemeImageUrl != null && dsThemeBackground != null) {
                         updateState(
                             PromoBannerState.BannersLoaded(
-                                elbeVel = this,
+                                entity = this,
                                 title = title,
-                                subTitle = subtitle,
+                                subtitle = subtitle,
                                 dsTheme = dsThemeBackground,
                                 dsTheme2 = dsThemeBackground2,
                                 dsThemeTintSecondary = dsThemeBackground?.parseTintByTheme(),
-                                lightThemeImageUrl = lightThemeImageUrl,
+                                illustrationUrl = lightThemeImageUrl,
                                 buttonText = buttonText,
-                                link = link,
-                                closable = closable,
+                                buttonLink = link,
+                                isClosable = closable,
                                 closed = false
                             )
                         )

@@ -38,19 +38,19 @@ class DemoAwareCardBlockApi(
         }
 
     override suspend fun cardBlock(entity: CardBlockEntity) {
-        selectApi().cardBlock(entity = entity)
+        selectApi().cardBlock(cardBlockEntity = entity)
     }
 
     override suspend fun cardBlockClmsTx(entity: CardBlockClmsTxEntity) {
-        selectApi().cardBlockClmsTx(entity = entity)
+        selectApi().cardBlockClmsTx(cardBlockEntity = entity)
     }
 
     override suspend fun cardClosure(entity: CardClosureEntity) {
-        selectApi().cardClosure(entity = entity)
+        selectApi().cardClosure(cardClosureEntity = entity)
     }
 
     override suspend fun cardsBlockBulk(dto: CardsBlockRequestDto) {
-        selectApi().cardsBlockBulk(dto = dto)
+        selectApi().cardsBlockBulk(cardsBlockRequest = dto)
     }
 
     override suspend fun getAccount(accountId: Long): AccountDto {

@@ -27,7 +27,7 @@ internal class MockCardBlockApi(
             statusCode = 200,
             jsonAssetName = "cardblockingv3_empty.json"
         )
-        restApi.cardBlock(entity = entity)
+        restApi.cardBlock(cardBlockEntity = entity)
     }
 
     /**
@@ -38,7 +38,7 @@ internal class MockCardBlockApi(
             statusCode = 200,
             jsonAssetName = "cardblockingv3_empty.json"
         )
-        restApi.cardBlockClmsTx(entity = entity)
+        restApi.cardBlockClmsTx(cardBlockEntity = entity)
     }
 
     override suspend fun cardClosure(entity: CardClosureEntity) {
@@ -46,7 +46,7 @@ internal class MockCardBlockApi(
             statusCode = 200,
             jsonAssetName = "cardblockingv3_empty.json"
         )
-        restApi.cardClosure(entity = entity)
+        restApi.cardClosure(cardClosureEntity = entity)
     }
 
     override suspend fun cardsBlockBulk(dto: CardsBlockRequestDto) {
@@ -54,7 +54,7 @@ internal class MockCardBlockApi(
             statusCode = 200,
             jsonAssetName = "cardblockingv3_empty.json"
         )
-        restApi.cardsBlockBulk(dto = dto)
+        restApi.cardsBlockBulk(cardsBlockRequest = dto)
     }
 
     /**

@@ -117,10 +117,10 @@ internal class BelnoLorViewModel(
         val title = ScreenHelpers.getAccountDisplayName(account, DispatchLambda(this, 24),
             ScreenLambda2(this, 23))
         return BelnoLorItemModel.AccountItemModel(
-            title = title,
-            sum = account.balance,
-            sumCurrency = account.currency?.symbol,
-            iconRes = account.currency?.drawableRes
+            name = title,
+            balance = account.balance,
+            currencySymbol = account.currency?.symbol,
+            currencyIconRes = account.currency?.drawableRes
         )
     }
 

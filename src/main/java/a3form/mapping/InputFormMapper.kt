@@ -20,7 +20,7 @@ object InputFormMapper {
 	): InputForm {
 		// The source's required value fills type and its model fills initialValue.
 		return InputForm(
-			uuid = a3InputForm.id,
+			id = a3InputForm.id,
 			title = a3InputForm.title,
 			hint = a3InputForm.hint,
 			calveVan = a3InputForm.calveVan,

@@ -135,7 +135,7 @@ fun ConditionItem(model: CloseAccountWithCardsState.ConditionModel) {
     // Names missing from the icon map fall back to the logo drawable instead of failing.
     val icon = iconMap[model.icon] ?: R.drawable.vienna_icon_logo
     val squircleIcon = SquircleIconModel(
-        painter = painterResource(icon),
+        iconPainter = painterResource(icon),
         colors = DefaultViennaSquircleColors(
             when (model.iconStyle) {
                 // Only ACCENT gets the accent background; every other style uses the regular icon
@@ -188,12 +188,12 @@ fun CloseAccountButtons(
         buttons = listOf(
             TorleViaModel(
                 text = primary.text,
-                action = { onEvent(primary.action) },
+                onClick = { onEvent(primary.action) },
                 loading = primary.isLoading,
             ),
             TorleViaModel(
                 text = secondary.text,
-                action = { onEvent(secondary.action) },
+                onClick = { onEvent(secondary.action) },
                 loading = secondary.isLoading,
             ),
         ),

@@ -18,12 +18,12 @@ class CloseAccountWithCardInteractor(
         return try {
             // First attempt carries no validation id. An AccountHasCardsException from this call
             // leads to the card blocking path.
-            val closeResponse = accountCloseRepository.requestAccountClose(account, validationId = null)
+            val closeResponse = accountCloseRepository.requestAccountClose(account, instructionId = null)
 
             // The account closed without the card check, so there are no cards to report.
             CloseAccountWithCardResultEntity(
-                otpConfirmation = closeResponse,
-                cards = emptyList()
+                otpConfirmationResult = closeResponse,
+                validatedCardInfoEntityList = emptyList()
             )
         } catch (e: AccountHasCardsException) {
             // The exception's validation supplies both the cards to check and the validation id
@@ -47,8 +47,8 @@ class CloseAccountWithCardInteractor(
         val closeResponse = accountCloseRepository.requestAccountClose(account, validation.validationId)
 
         return CloseAccountWithCardResultEntity(
-            otpConfirmation = closeResponse,
-            cards = cardsToBeBlocked
+            otpConfirmationResult = closeResponse,
+            validatedCardInfoEntityList = cardsToBeBlocked
         )
 
     }

@@ -21,7 +21,7 @@ internal class PaymentActionModelMapper : AccountPaymentActionModelMapper {
                 ActionItemModel(
                     iconRes = ViennaIconIds.vienna_icon_mobile,
                     title = ActionItemModel.Title.Text(from.name),
-                    eventOnClick = AccountTransfersEvent.OnMobilePaymentClick
+                    event = AccountTransfersEvent.OnMobilePaymentClick
                 )
             }
             // These branches differ only by icon. The title and click event come from
@@ -64,9 +64,9 @@ internal class PaymentActionModelMapper : AccountPaymentActionModelMapper {
         return ActionItemModel(
             iconRes = iconRes,
             title = ActionItemModel.Title.Text(name),
-            eventOnClick = AccountTransfersEvent.OnPaymentByTypeClick(
-                typeId = operationId,
-                name = name
+            event = AccountTransfersEvent.OnPaymentByTypeClick(
+                operationId = operationId,
+                title = name
             )
         )
     }

@@ -20,8 +20,8 @@ internal class SubscriptionUiMapper(
     override fun map(from: SubscriptionEntity): SubscriptionUiModel {
         return SubscriptionUiModel(
             id = from.id,
-            icon = iconUrlProvider.buildIconUrl(from.iconUrl),
-            placeholderIcon = when (from.type) {
+            iconUrl = iconUrlProvider.buildIconUrl(from.iconUrl),
+            placeholderResId = when (from.type) {
                 SubscriptionType.A3_MOBILE_PAYMENT -> ViennaIconIds.vienna_icon_internet
                 SubscriptionType.A3_INTERNET_PAYMENT -> ViennaIconIds.vienna_icon_mobile
                 SubscriptionType.A3_TV_PAYMENT -> ViennaIconIds.vienna_icon_tv_3
@@ -42,8 +42,8 @@ internal class SubscriptionUiMapper(
                 else -> ViennaIconIds.vienna_icon_invoice_1
             },
             title = from.title,
-            secondaryText = from.description,
-            expectedAmount = from.totalAmount?.run { formatAmount(currency.symbol, amount, 2, false) },
+            description = from.description,
+            amount = from.totalAmount?.run { formatAmount(currency.symbol, amount, 2, false) },
             count = from.count,
             type = from.type,
             details = from.details,

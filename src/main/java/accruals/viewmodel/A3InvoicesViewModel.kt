@@ -38,7 +38,7 @@ class A3InvoicesViewModel(
             title = initialParamsEntity.subscriptionName,
             accountNumber = initialParamsEntity.accountNumber,
             iconUrl = initialParamsEntity.providerIconUrl,
-            isEditTooltipShown = accrualsInteractor.hasAccruals()
+            isEditSubscriptionTooltipVisible = accrualsInteractor.hasAccruals()
         ),
         screenState = A3InvoicesViewState.ScreenState.Loading
     ),
@@ -82,10 +82,10 @@ class A3InvoicesViewModel(
                 // providerName is passed as subscriptionName and providerId as supplierId.
                 router.openRemoveSubscription(
                     RemoveAccrualsEntity.RemoveSubscriptionEntity(
-                        subscriptionName = providerName,
+                        providerName = providerName,
                         subscriptionId = subscriptionId,
-                        supplierId = providerId,
-                        personalAccountNumber = accountNumber,
+                        providerId = providerId,
+                        accountNumber = accountNumber,
                     )
                 )
             }
@@ -94,7 +94,7 @@ class A3InvoicesViewModel(
                     RenameAccrualEntity(
                         id = subscriptionId,
                         type = RenameAccrualEntity.Type.PERSONAL_ACCOUNT,
-                        currentName = getState().value?.titleParams?.title ?: subscriptionName
+                        name = getState().value?.titleParams?.title ?: subscriptionName
                     )
                 )
             }

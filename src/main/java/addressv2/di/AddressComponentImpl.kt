@@ -54,8 +54,8 @@ internal class AddressComponentImpl(
         // Each call builds a new view model, while the router, interactors and handler are reused
         // from this component.
         return MapViewModel(
-            initialLat = initialLat,
-            initialLng = initialLng,
+            initialLatitude = initialLat,
+            initialLongitude = initialLng,
             router = router,
             resourceManager = coreComponent.resourceManager,
             permissionChecker = permissionChecker,
@@ -64,7 +64,7 @@ internal class AddressComponentImpl(
             addressInteractor = addressInteractor,
             searchItemsInteractor = searchItemsInteractor,
             mapObjectDetailsHandler = mapObjectDetailsHandler,
-            mapper = ResourceMapperWrapper(ResourceMapper(2, coreComponent.resourceManager))
+            searchResultStateMapper = ResourceMapperWrapper(ResourceMapper(2, coreComponent.resourceManager))
         )
     }
 

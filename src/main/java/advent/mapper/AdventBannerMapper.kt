@@ -38,8 +38,8 @@ class AdventBannerMapper : CoreMapper<AdventEntity, AdventBannerModel> {
             return AdventBannerModel(
                 title = LocalizedString(currentDay.title, currentDay.titleEn),
                 isPrizeOn = gettingPrizes != GettingPrizeType.ALL_DAYS_OPENED,
-                currentWeek = currentWeekNumber,
-                currentDayInWeek = currentAdventDay,
+                currentWeekNumber = currentWeekNumber,
+                currentDayNumber = currentAdventDay,
                 backgroundColor = currentDay.backgroundColor,
                 button = if (this.isCurrentDayOpened()) {
                     // The button and isPrevDayWasOpened come from the same check, so the "was
@@ -51,10 +51,10 @@ class AdventBannerMapper : CoreMapper<AdventEntity, AdventBannerModel> {
                         findCurrentDay().buttonColor
                     )
                 },
-                bigImageLink = currentDay.bigImageLink,
+                imageLink = currentDay.bigImageLink,
                 id = currentDay.link,
                 isPrevDayWasOpened = this.isCurrentDayOpened(),
-                storiesId = showStatistic.first { it.dayId == currentDay.id }.storiesId.toString(),
+                storyId = showStatistic.first { it.dayId == currentDay.id }.storiesId.toString(),
                 dayId = currentDay.id,
             )
         }

@@ -94,7 +94,7 @@ class AdventRouter(
         // Makes the given activity the root handler and finishes the current one, so back does not
         // return to it.
         navigator.setRootHandler(
-            handler = navigationHandler,
+            navigationHandler = navigationHandler,
             finishCurrentActivity = true,
         )
     }

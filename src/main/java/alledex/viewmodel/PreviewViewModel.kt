@@ -31,8 +31,8 @@ class PreviewViewModel(
         updateState(
             PreviewState(
                 loading = false,
-                pdfFile = initDeliveryParams.fileModel,
-                name = initDeliveryParams.fileModel.displayName
+                fileModel = initDeliveryParams.fileModel,
+                screenTitle = initDeliveryParams.fileModel.displayName
             )
         )
 
@@ -50,7 +50,7 @@ class PreviewViewModel(
         )
         (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
             eventName = "Delivery_Statement_Preview",
-            properties = commonProperties
+            eventParams = commonProperties
         )
     }
 
@@ -81,7 +81,7 @@ class PreviewViewModel(
 
                     (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
                         eventName = "Delivery_Statement_Preview_Click",
-                        properties = commonProperties
+                        eventParams = commonProperties
                     )
                     router.navigateToStart()
                 }

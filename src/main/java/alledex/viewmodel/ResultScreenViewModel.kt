@@ -27,7 +27,7 @@ class ResultScreenViewModel(
         if (resultScreenModel is ResultScreenModel.SuccessScreenModel) {
             updateState(
                 ResultScreenState.Success(
-                    image = AlleDexDrawableIds.alledex_final_image,
+                    iconId = AlleDexDrawableIds.alledex_final_image,
                     title = resultScreenModel.title,
                     cells = resultScreenModel.cells,
                     changeUrl = resultScreenModel.changeUrl,
@@ -54,10 +54,10 @@ class ResultScreenViewModel(
             val errorScreenModel = (resultScreenModel as ResultScreenModel.ErrorScreenModel)
             updateState(
                 ResultScreenState.Error(
-                    iconImage = ViennaIconIds.vienna_icon_heart_broken,
-                    title = errorScreenModel.titleId,
-                    desc = AlleDexStringIds.alledex_error_result_desc,
-                    buttonTxt = AlleDexStringIds.alledex_error_result_button_txt
+                    iconId = ViennaIconIds.vienna_icon_heart_broken,
+                    titleId = errorScreenModel.titleId,
+                    subtitleId = AlleDexStringIds.alledex_error_result_desc,
+                    buttonTextId = AlleDexStringIds.alledex_error_result_button_txt
                 )
             )
         }

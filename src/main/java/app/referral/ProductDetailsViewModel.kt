@@ -1,5 +1,6 @@
 package app.referral
 
+import collections.StableList
 import portfolio.statistics.presentation.ErrorHandler
 import failures.FailureHandler
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -38,10 +39,10 @@ class ProductDetailsViewModel(
             else ProductDetailsState.MainButtonState.SHARE_LINK
         
         val state = ProductDetailsState(
-            imageUrl = model.mainImageUrl,
-            backgroundColor = model.backgroundColor,
+            headerImageUrl = model.mainImageUrl,
+            headerBackground = model.backgroundColor,
             title = title,
-            steps = model.steps,
+            steps = StableList(model.steps),
             terms = terms,
             counterState = counterState,
             mainButtonState = buttonState
@@ -87,7 +88,7 @@ class ProductDetailsViewModel(
                 
                 val instance =
                     if (value.limitLeft > 0) InvitationsDetailsType.HasInvitations(
-                        programUrl = model.inviteConditions.url,
+                        url = model.inviteConditions.url,
                         conditions = requireNotNull(
                             model.inviteConditions.conditions?.map { condition ->
                                 InvitationsDetailsType.HasInvitations.Condition(condition.order, condition.text)
@@ -96,11 +97,11 @@ class ProductDetailsViewModel(
                     )
                     else {
                         InvitationsDetailsType.NoInvitations(
-                            programUrl = model.inviteConditions.url
+                            url = model.inviteConditions.url
                         )
                     }
 
-                router.openInvitationsDetails(type = instance)
+                router.openInvitationsDetails(invitationType = instance)
             }
             ProductDetailsEvent.CounterReloadingClicked -> {
                 // The counter is shown as loading before the reload launches.

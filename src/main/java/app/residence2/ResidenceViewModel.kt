@@ -88,7 +88,7 @@ class ResidenceViewModel(
                         analyticsManager.clearAnalytics()
                         router.showError(
                             AnalyticsScreen.RESIDENCE,
-                            errorModel = ErrorTemplateModel.UsaDocumentsRequired
+                            template = ErrorTemplateModel.UsaDocumentsRequired
                         )
                     }
                     /**
@@ -107,7 +107,7 @@ class ResidenceViewModel(
                      * Citizenship and tax residence are valid
                      */
                     is ResidenceValidationResultEntity.RussianCitizenWithRussianBelriRio -> {
-                        router.showProgress(isShow = false)
+                        router.showProgress(visible = false)
                     }
                     /**
                      * Treated as an error case
@@ -116,7 +116,7 @@ class ResidenceViewModel(
                         analyticsManager.clearAnalytics()
                         router.showError(
                             AnalyticsScreen.RESIDENCE,
-                            errorModel = ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice
+                            template = ErrorTemplateModel.UnableToBecomeClientRemotelyGoToOffice
                         )
                     }
                 }
@@ -129,14 +129,14 @@ class ResidenceViewModel(
             is ResidenceViewEvent.SelectCountry -> {
                 getStateData().birthCountry
                 router.openSelectCountry(
-                    type = SelectCountryTargetType.BirthCountry
+                    targetType = SelectCountryTargetType.BirthCountry
                 )
             }
 
             is ResidenceViewEvent.SelectCitizenship -> {
                 getStateData().citizenshipCountry
                 router.openSelectCountry(
-                    type = SelectCountryTargetType.Citizenship
+                    targetType = SelectCountryTargetType.Citizenship
                 )
             }
 
@@ -240,7 +240,7 @@ class ResidenceViewModel(
                 action.errorTemplateModel?.let { description ->
                     router.showError(
                         AnalyticsScreen.RESIDENCE,
-                        errorModel = description
+                        template = description
                     )
                 } ?: kotlin.run {
                     // Closes the flow otherwise

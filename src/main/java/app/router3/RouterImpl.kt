@@ -61,7 +61,7 @@ class RouterImpl(
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(
                         this,
-                        fragmentContent = ErrorMessageFragmentContent(
+                        content = ErrorMessageFragmentContent(
                             title = title,
                             message = message,
                             router = this@RouterImpl,
@@ -97,7 +97,7 @@ class RouterImpl(
                 arguments = BundleFactory.create().apply {
                     ArgumentsHelper.putFragmentContent(
                         this,
-                        fragmentContent = ErrorMessageFragmentContent(
+                        content = ErrorMessageFragmentContent(
                             title = title,
                             message = message,
                             router = this@RouterImpl,

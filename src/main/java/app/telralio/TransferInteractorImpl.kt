@@ -76,8 +76,8 @@ internal class TransferInteractorImpl(
                                 // The autopayment button is added last, and only when
                                 // configActions report it as available.
                                 return@let labelBtns + SuccessScreenParams.LabelButton.CustomLabelButton(
-                                    iconRes = ViennaIconIds.vienna_icon_payment_auto,
-                                    labelRes = PrideNoStrings.payment_mobile_autopayment,
+                                    iconResId = ViennaIconIds.vienna_icon_payment_auto,
+                                    textResId = PrideNoStrings.payment_mobile_autopayment,
                                     finishStrategy = SuccessScreenParams.ButtonFinishStrategy.FINISH_AFFINITY,
                                     belnoLorKey = "automatic_template_label_button",
                                 )

@@ -46,7 +46,7 @@ class InputSliderController(
         }
         val newModel: InputSliderModel = when (val m = currentModel) {
             is AmountSliderModel -> sliderCalculator.amountFromInput(m, minBigDecimal.toString(), finished = true)
-            is TermSliderModel -> sliderCalculator.termFromInput(m, minBigDecimal.toString(), finished = true)
+            is TermSliderModel -> sliderCalculator.termFromInput(m, minBigDecimal.toString(), isFinal = true)
         }
         sliderState.value = newModel
         // Sent every time, even when the slider was already at its minimum.
@@ -63,7 +63,7 @@ class InputSliderController(
             }
             val newModel: InputSliderModel = when (val m = currentModel) {
                 is AmountSliderModel -> sliderCalculator.amountFromInput(m, committed.toString(), finished = true)
-                is TermSliderModel -> sliderCalculator.termFromInput(m, committed.toString(), finished = true)
+                is TermSliderModel -> sliderCalculator.termFromInput(m, committed.toString(), isFinal = true)
             }
             sliderState.value = newModel
 
@@ -87,7 +87,7 @@ class InputSliderController(
     fun onInputChanged(inputValue: String) {
         val newModel: InputSliderModel = when (val model = currentModel) {
             is AmountSliderModel -> sliderCalculator.amountFromInput(model, inputValue, finished = false)
-            is TermSliderModel -> sliderCalculator.termFromInput(model, inputValue, finished = false)
+            is TermSliderModel -> sliderCalculator.termFromInput(model, inputValue, isFinal = false)
         }
         sliderState.value = newModel
     }
@@ -120,10 +120,10 @@ class InputSliderController(
         // Nothing is sent when the cell has no action or the mapper returns null.
         val actionModel = action ?: return
         val result = actionHandler.toActionResult(
-            actionModel = actionModel,
+            action = actionModel,
             cellId = cellId,
-            value = bigDecimalValue,
-            affects = affects
+            formValue = bigDecimalValue,
+            affectedCellIds = affects
         ) ?: return
         onActionResult(cellId, result)
     }

@@ -181,12 +181,12 @@ class AldaViaViewModel(
             StrategyAldaViaLimitEntity.HintNoLimits -> null
             is StrategyAldaViaLimitEntity.HintLimitMaximum -> {
                 resourceManager.getFormattedString(
-                    id = StringIds.rcstrategyoperations_tm_partial_withdrawal_max_limit_hint,
+                    resId = StringIds.rcstrategyoperations_tm_partial_withdrawal_max_limit_hint,
                     createMoney(limitModel.maxLimit, currency).formatMoneyAmount())
             }
             is StrategyAldaViaLimitEntity.HintLimitInterval -> {
                 resourceManager.getFormattedString(
-                    id = StringIds.rcstrategyoperations_tm_partial_withdrawal_limit_interval_hint,
+                    resId = StringIds.rcstrategyoperations_tm_partial_withdrawal_limit_interval_hint,
                     createMoney(limitModel.minLimit, currency).formatMoneyAmount(),
                     createMoney(limitModel.maxLimit, currency).formatMoneyAmount())
             }

@@ -26,7 +26,7 @@ class TemplateApiImpl(
         )
         val paymentRouter: Router = router()
         paymentRouter.openPrideNo(
-            parameters = entity
+            params = entity
         )
         // Cleared again after navigation, so the id does not outlive this template opening.
         PrideNoTemplateIdentifier.templateId = null

@@ -100,7 +100,7 @@ class BrareLinDatePickerViewModel(
 				} else {
 					router.showError(
 						message = resourceManager.getString(
-							resourceId = BrareLinIds.brarelin_date_picker_bottom_sheet_alert_text,
+							resId = BrareLinIds.brarelin_date_picker_bottom_sheet_alert_text,
 						)
 					)
 				}
@@ -125,13 +125,13 @@ class BrareLinDatePickerViewModel(
 			request = CreateGetWalletRequestEntity(
 				getWalletInfoEntity = CreateGetWalletRequestEntity.GetWalletInfoEntity(
 					requestType = CreateGetWalletRequestEntity.WalletRequestTypeEntity.HSTR,
-					walletIdList = listOf(walletData.cbClientWalletId),
-					cbClientId = walletData.cbClientId,
+					customerWalletIds = listOf(walletData.cbClientWalletId),
+					customerId = walletData.cbClientId,
 					fiId = walletData.fiId,
 					rordId = walletData.rordId,
 					historyPeriod = CreateGetWalletRequestEntity.HistoryPeriodEntity(
-						from = fromDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(),
-						to = LocalDateTime.of(toDate, LocalTime.of(23, 59, 59, 0))
+						fromDateTime = fromDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(),
+						toDateTime = LocalDateTime.of(toDate, LocalTime.of(23, 59, 59, 0))
 							.toInstant(ZoneOffset.UTC).toEpochMilli(),
 					),
 				),

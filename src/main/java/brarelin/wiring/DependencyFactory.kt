@@ -49,13 +49,13 @@ class DependencyFactory(
             // Reads restApi (slot 3), which wraps mtlsRestApi (slot 6), which reads cbrpmActions
             // (slot 5). The first access builds that whole chain.
             2 -> BrareLinRepositoryImpl(
-                restApi = owner.restApi.value as RestApi,
+                api = owner.restApi.value as RestApi,
                 actions = owner.cbrpmActions.value as BraviTroCbrpmActions,
                 coroutineContext = owner.dependencies.coroutineContext()
             )
             3 -> DemoSwitchingRestApi(
-                demoModeState = owner.coreComponent.demoMode(),
-                realApi = owner.mtlsRestApi.value as RestApi,
+                isDemo = owner.coreComponent.demoMode(),
+                realRestApi = owner.mtlsRestApi.value as RestApi,
                 deepLinkNavigator = owner.coreComponent.deepLinkNavigator()
             )
             // в демо-режиме действия оборачиваются

@@ -123,7 +123,7 @@ class BrasaVoOnboardingViewModel(
                         title =
                             findBrokerMessage("brasavo.onboarding.success.title", messages)
                                 .template,
-                        mainButton =
+                        firstButton =
                             SuccessScreenParams.MainButton.FirstButton.CustomFirstButton(
                                 0,
                                 SuccessScreenParams
@@ -139,8 +139,8 @@ class BrasaVoOnboardingViewModel(
                     ),
                 visualContent =
                     SuccessScreenParams.VisualContent.StaticPicture(
-                        drawableRes = JalraRiaDrawables.jalraria_ic_success,
-                        colorAttr =
+                        drawableResId = JalraRiaDrawables.jalraria_ic_success,
+                        backgroundColor =
                             resourceManager.getInteger(
                                 ViennaColorIds.vienna_constant_pastel_bern3
                             ),

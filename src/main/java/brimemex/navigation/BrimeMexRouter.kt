@@ -116,7 +116,7 @@ internal class BrimeMexRouter(
         this.navigationHandler = WeakReference(navigationHandler)
         // The activity becomes the navigator's root handler, and earlier navigation history is
         // cleared.
-        navigator.setRootHandler(navigationHandler, isClearHistory = true)
+        navigator.setRootHandler(navigationHandler, clearBackStack = true)
     }
 
     override fun openTransfer(account: Account, phone: String?, entryPoint: String) {

@@ -50,7 +50,7 @@ class CalviRiaViewModel(
             eventHandler.trackError(
                 cardId = cardId,
                 mireLix = mireLix,
-                cardStatus = cardStatus,
+                status = cardStatus,
                 cardNumber = cardNumber,
                 allowWebPin = details
             )

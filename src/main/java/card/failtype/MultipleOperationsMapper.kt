@@ -35,14 +35,14 @@ class MultipleOperationsMapper(
                     // 5678, the other branch shows "*1234, *5678".
                     1 -> listOf(
                         OnboardingModel.BulletModel(
-                            imageResId = ViennaIconIds.vienna_icon_card_lock,
+                            iconRes = ViennaIconIds.vienna_icon_card_lock,
                             text = resourceManager.getFormattedString(
                                 GarroNiaStrings.garronia_onboarding_multiple_op_with_one_card_bullet_1_text,
                                 cards.first().mask.takeLast(4)
                             )
                         ),
                         OnboardingModel.BulletModel(
-                            imageResId = ViennaIconIds.vienna_icon_card,
+                            iconRes = ViennaIconIds.vienna_icon_card,
                             text = resourceManager.getString(
                                 GarroNiaStrings.garronia_onboarding_multiple_op_bullet_2_with_one_card_text
                             )
@@ -55,14 +55,14 @@ class MultipleOperationsMapper(
 
                     else -> listOf(
                         OnboardingModel.BulletModel(
-                            imageResId = ViennaIconIds.vienna_icon_card_lock,
+                            iconRes = ViennaIconIds.vienna_icon_card_lock,
                             text = resourceManager.getFormattedString(
                                 GarroNiaStrings.garronia_onboarding_multiple_op_with_multiple_card_bullet_1_text,
                                 cards.map { "*" + it.mask.takeLast(4) }.joinToString()
                             )
                         ),
                         OnboardingModel.BulletModel(
-                            imageResId = ViennaIconIds.vienna_icon_card,
+                            iconRes = ViennaIconIds.vienna_icon_card,
                             text = resourceManager.getString(
                                 GarroNiaStrings.garronia_onboarding_multiple_op_bullet_2_with_multiple_card_text
                             )

@@ -72,19 +72,19 @@ class NotificationsTariffsMapper(
                 CardNotificationStrategy.SMS -> resourceManager.getString(EvbeToStrings.evbeto_confirm_subtitle_sms)
             }
             NotificationsTariff(
-                tariffName = tariffName,
+                title = tariffName,
                 description = subTitle,
-                tariffAmount = currencySymbol,
-                tariffIsFree = isFree,
+                priceText = currencySymbol,
+                isFree = isFree,
                 iconRes = iconIdRes,
-                tariffType = tariffType,
-                isSelected = isSelected,
-                isAvailableToChange = isAvailableToChange
+                type = tariffType,
+                isActive = isSelected,
+                isAvailable = isAvailableToChange
             )
         }
 
         return NotificationsTariffsModel(
-            items = tariffs,
+            tariffs = tariffs,
             phone = from.phone,
             pushRecipientType = from.pushRecipientType
         )

@@ -48,8 +48,8 @@ class CardDeliveryRouter(
         confirmClickCallback: OneClickResultHandler
     ) {
         cardDeliveryV2Actions.onDeliveryResult(
-            isSuccess = isSuccess,
-            confirmClickCallback = confirmClickCallback
+            success = isSuccess,
+            resultHandler = confirmClickCallback
         )
     }
 

@@ -15,24 +15,24 @@ internal class MainActionButtons(
      */
     private val transferButton = MainActionButton(
         type = MainActionButton.Type.TRANSFER,
-        text = resourceManager.getString(
+        label = resourceManager.getString(
             AccountDetailsStrings.account_details_v2_transfer
         ),
-        icon = ViennaIconIds.vienna_icon_forwardarrowright,
+        image = ViennaIconIds.vienna_icon_forwardarrowright,
     )
     private val topUpButton = MainActionButton(
         type = MainActionButton.Type.TOP_UP,
-        text = resourceManager.getString(
+        label = resourceManager.getString(
             AccountDetailsStrings.account_details_v2_top_up
         ),
-        icon = ViennaIconIds.vienna_icon_add,
+        image = ViennaIconIds.vienna_icon_add,
     )
     private val payButton = MainActionButton(
         type = MainActionButton.Type.PAY,
-        text = resourceManager.getString(
+        label = resourceManager.getString(
             AccountDetailsStrings.account_details_v2_pay
         ),
-        icon = ViennaIconIds.vienna_icon_invoice_1,
+        image = ViennaIconIds.vienna_icon_invoice_1,
     )
     /**
      * List order is display order: transfer, top up, pay. Built on first access and then reused.

@@ -97,7 +97,7 @@ class AccountDetailsViewModel(
                             RepeatEntity(
                                 bankId = transfer.bankId,
                                 cardNumber = transfer.phoneNumber,
-                                sum = 0.0,
+                                amount = 0.0,
                                 entryPoint = source,
                                 account = (stateData as AccountTransferState).account.cba
                             )
@@ -108,8 +108,8 @@ class AccountDetailsViewModel(
                     is AccountZenbeTraEntity.Transfer.TransferYourSelf -> {
                         router.openTransfer(
                             account = (stateData as AccountTransferState).account,
-                            templatePhone = clientManager.getMobilePhone(),
-                            entryPoint = when (val entryPoint = (stateData as AccountTransferState).entryPoint) {
+                            phone = clientManager.getMobilePhone(),
+                            analyticsSource = when (val entryPoint = (stateData as AccountTransferState).entryPoint) {
                                 "card_details" -> PrileTraSource.DorraBexSourceType.CARD_DETAILS_TO_OTHERS.description
                                 "account_details" -> PrileTraSource.DorraBexSourceType.ACCOUNT_DETAILS_TO_OTHERS.description
                                 else -> entryPoint

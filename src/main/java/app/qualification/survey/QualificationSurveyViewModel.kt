@@ -1,5 +1,6 @@
 package app.qualification.survey
 
+import collections.StableList
 import app.qualification.mapping.QualificationQuestionMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -44,9 +45,9 @@ class QualificationSurveyViewModel(
             shownSteps.add(firstStepModel)
             updateState(
                 QualificationSurveyState.Content(
-                    steps = shownSteps,
+                    steps = StableList(shownSteps),
                     maxSteps = qualificationEntity.maxSteps,
-                    currentIndex = 0,
+                    currentPage = 0,
                 )
             )
         }
@@ -105,8 +106,8 @@ class QualificationSurveyViewModel(
                     shownSteps.add(firstStepModel)
                     updateState(
                         QualificationSurveyState.Content(
-                            steps = shownSteps,
-                            currentIndex = 0,
+                            steps = StableList(shownSteps),
+                            currentPage = 0,
                             maxSteps = qualificationEntity.maxSteps,
                         )
                     )
@@ -120,8 +121,8 @@ class QualificationSurveyViewModel(
         // DataError.
         val content = stateData as QualificationSurveyState.Content
         stateData = content.copy(
-            currentIndex = shownSteps.lastIndex,
-            steps = shownSteps,
+            currentPage = shownSteps.lastIndex,
+            steps = StableList(shownSteps),
         )
     }
 

@@ -29,7 +29,7 @@ class LoanApplicationBannerViewModel(
      */
     init {
         val loanAppBannerTextState = getLoanAppBannerTextState()
-        setStateData(LoanApplicationBannerState(text = loanAppBannerTextState))
+        setStateData(LoanApplicationBannerState(bodyText = loanAppBannerTextState))
         analyticsEventHandler.onBannerClick(loanApplicationId = loanAppEntity.id)
     }
 
@@ -39,7 +39,7 @@ class LoanApplicationBannerViewModel(
         // Without one, the plain banner text is used.
         return if (coolingPeriod != null) {
             resourceManager.getFormattedString(
-                resourceId = SyriDorStringIds.syridor_loan_ao_confirmation_banner_text_cooling_period,
+                resId = SyriDorStringIds.syridor_loan_ao_confirmation_banner_text_cooling_period,
                 resourceManager.formatStringRange(
                     coolingPeriod,
                     valuesResId = ApprovedAppSigningIntIds.syridor_cooling_period,
@@ -48,7 +48,7 @@ class LoanApplicationBannerViewModel(
             )
         } else {
             resourceManager.getString(
-                stringId = SyriDorStringIds.syridor_loan_ao_confirmation_banner_text,
+                resId = SyriDorStringIds.syridor_loan_ao_confirmation_banner_text,
             )
         }
     }
@@ -66,7 +66,7 @@ class LoanApplicationBannerViewModel(
                 // changing navigation.
                 router.openMainScreen()
                 router.openLoanApplication(
-                    loanApplicationEntity = loanAppEntity,
+                    entity = loanAppEntity,
                     entryPoint = PersonalLoanEntryPoint.SIGNING_BANNER,
                 )
             }

@@ -1,5 +1,6 @@
 package app.subscription.mappers
 
+import collections.StableList
 import money.format.formatAmount
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.mapper.CoreMapper
@@ -16,14 +17,14 @@ class ChangeAccountMapper : CoreMapper<AccountsEntity, ChangeAccountViewState> {
         }
 
         return ChangeAccountViewState.Data(
-            accountsTitle = data.accountsTitle,
-            accountsForCommission = data.accountsForCommission.map {
+            title = data.accountsTitle,
+            accounts = StableList(data.accountsForCommission.map {
                 CommissionAccountModel(
-                    num = it.accNumber,
-                    name = it.accName,
-                    balance = it.accBalance.formatAmount(currencySymbol = requireNotNull(Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString()))),
+                    number = it.accNumber,
+                    title = it.accName,
+                    balance = it.accBalance.formatAmount(currency = requireNotNull(Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString()))),
                 )
-            },
+            }),
             null,
         )
     }

@@ -127,7 +127,7 @@ class BenefitDetailsViewModel(
                                                 SuccessScreenParams.MainButton.FirstButton.DeeplinkFirstButton(
                                                     0,
                                                     buttonText = useCaseResponse.buttonText,
-                                                    deeplinkUrl = useCaseResponse.deeplinkUrl,
+                                                    deeplink = useCaseResponse.deeplinkUrl,
                                                 ),
                                             subtitle = useCaseResponse.subtitle,
                                         )

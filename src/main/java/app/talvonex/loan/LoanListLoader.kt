@@ -40,21 +40,21 @@ class LoanListLoader(
                         // it throws and aborts the whole load.
                         viewModel.updateState(
                             LoanListState.Content(
-                                listTitle = resourceManager
+                                title = resourceManager
                                     .getString(LoanDetailsStrings.loandetails_list_title),
-                                listDescription = resourceManager
+                                description = resourceManager
                                     .getString(LoanDetailsStrings.loandetails_list_description),
                                 toolbarDescription = resourceManager
                                     .getString(LoanDetailsStrings.loandetails_list_toolbar_description),
-                                listItems = loans.map { loan ->
+                                loans = loans.map { loan ->
                                     LoanCardModel(
                                         title = resourceManager.getFormattedString(
                                             LoanDetailsStrings.loandetails_list_item_title,
                                             loan.start.formatAmountDefault()
                                         ),
-                                        debt = requireNotNull(loan.leftAmount).formatAmountDefault(),
-                                        monthlyPayment = loan.pay.formatAmountDefault(),
-                                        loan = loan
+                                        leftToPayAmount = requireNotNull(loan.leftAmount).formatAmountDefault(),
+                                        paymentAmount = loan.pay.formatAmountDefault(),
+                                        rawLoan = loan
                                     )
                                 }
                             )

@@ -18,8 +18,8 @@ class SharedLoanDetailsViewModel(
     private val router: Router
 ): BaseViewModel<SharedLoanDetailsState, SharedLoanDetailsEvent>(
     initialState = SharedLoanDetailsState(
-        cbaId = loan.account.maskedCbaNew,
-        trustedPersons = loan.issuedProcurationsV2?.map {
+        maskedAccountNumber = loan.account.maskedCbaNew,
+        persons = loan.issuedProcurationsV2?.map {
             /**
              * A null issuedProcurationsV2 gives an empty list through orEmpty.
              */
@@ -32,8 +32,8 @@ class SharedLoanDetailsViewModel(
                 // Both info variants show the same reformatted date and differ only in the string
                 // resource.
                 SharedLoanDetailsState.TrustedPersonData(
-                    fullName = it.clientName,
-                    info = if (it.topUpAvailable) {
+                    name = it.clientName,
+                    description = if (it.topUpAvailable) {
                         resourceManager.getFormattedString(
                             LoanDetailsStrings.loandetails_shared_loan_trusted_person_top_up_available,
                             date

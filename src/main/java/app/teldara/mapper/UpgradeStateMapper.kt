@@ -58,7 +58,7 @@ class UpgradeStateMapper(private val resourceManager: ResourceManager) : CoreMap
                     )
                 )
             },
-            benefitItems = from.upgradeBenefits
+            privileges = from.upgradeBenefits
         )
     }
 }

@@ -32,7 +32,7 @@ internal class PropositionDetailsAmplitudeTracker(
             "target" to (proposition.link ?: ""),
             "entry_point" to sourceScreen,
         )
-        amplitudeActions.sendEvent(eventName = "broker_banner_clicked", params = params)
+        amplitudeActions.sendEvent(eventName = "broker_banner_clicked", eventProperties = params)
     }
 
     override fun trackScreenClosed(
@@ -46,7 +46,7 @@ internal class PropositionDetailsAmplitudeTracker(
             "gam_id" to proposition.gpc,
             "lam_id" to proposition.lpc,
         )
-        amplitudeActions.sendEvent(eventName = "View_Cylafen_Offer", params = params)
+        amplitudeActions.sendEvent(eventName = "View_Cylafen_Offer", eventProperties = params)
     }
 
     override fun trackLinkClick(
@@ -93,7 +93,7 @@ internal class PropositionDetailsAmplitudeTracker(
             "action_type" to actionType,
             "action_link" to actionLink,
         )
-        amplitudeActions.sendEvent(eventName = "Click_Cylafen_Offer_Link", params = params)
+        amplitudeActions.sendEvent(eventName = "Click_Cylafen_Offer_Link", eventProperties = params)
     }
 
     override fun trackAction(
@@ -112,7 +112,7 @@ internal class PropositionDetailsAmplitudeTracker(
             "target" to (proposition.link ?: ""),
             "source" to sourceScreen,
         )
-        amplitudeActions.sendEvent(eventName = "broker_banner_view", params = params)
+        amplitudeActions.sendEvent(eventName = "broker_banner_view", eventProperties = params)
     }
 
     override fun trackButtonClick(
@@ -157,6 +157,6 @@ internal class PropositionDetailsAmplitudeTracker(
             "action_type" to actionType,
             "action_link" to actionLink,
         )
-        amplitudeActions.sendEvent(eventName = "Click_Cylafen_Offer_Button", params = params)
+        amplitudeActions.sendEvent(eventName = "Click_Cylafen_Offer_Button", eventProperties = params)
     }
 }

@@ -36,11 +36,11 @@ class TemplatesMapper(
                     when {
                         operationType in TransactionOperationSubtype.sbpGroup ||
                                 operationType in TransactionOperationSubtype.internalPhoneTransfersGroup -> networkActions.getNetworkState() + resourceManager.getString(
-                            resourceId = TemplatesStringIds.templates_v2_provider_icons_sbp
+                            resId = TemplatesStringIds.templates_v2_provider_icons_sbp
                         ) + it
 
                         else -> networkActions.getNetworkState() + resourceManager.getString(
-                            resourceId = TemplatesStringIds.templates_v2_provider_icons
+                            resId = TemplatesStringIds.templates_v2_provider_icons
                         ) + it
                     }
                 } ?: "",
@@ -48,7 +48,7 @@ class TemplatesMapper(
                 paymentSource = dto.operationSubtype?.id ?: OperationType.UNKNOWN.id,
                 paymentProviderName = dto.operationSubtype?.name ?: "",
                 isAutomatic = dto.templateType == TemplatesDto.TemplateType.AUTOMATIC,
-                templateStatusInfo = dto.templateStatusInfo?.let {
+                statusInfo = dto.templateStatusInfo?.let {
                     // No status info gives null; any status other than ACTIVE counts as inactive.
                     TemplateEntity.TemplateStatusInfoEntity(
                         isActive = it.status == TemplatesDto.TemplateStatus.ACTIVE,
@@ -57,6 +57,6 @@ class TemplatesMapper(
                 }
             )
         },
-        totalItems = from.total
+        total = from.total
     )
 }

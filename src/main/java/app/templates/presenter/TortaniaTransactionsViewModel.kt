@@ -49,7 +49,7 @@ internal class TortaniaTransactionsViewModel(
             }
             updateState(
                 TortaniaTransactionsState.Content(
-                    items = model,
+                    model = model,
                     titleRes = contentTitle
                 )
             )
@@ -79,7 +79,7 @@ internal class TortaniaTransactionsViewModel(
                     }
                     updateState(
                         TortaniaTransactionsState.Content(
-                            items = model,
+                            model = model,
                             titleRes = contentTitle
                         )
                     )
@@ -108,7 +108,7 @@ internal class TortaniaTransactionsViewModel(
                         }
                         router.openCreateTemplate(
                             data = templateData,
-                            entryPoint = OPEN_CREATE_TEMPLATE_ENTRY_POINT,
+                            source = OPEN_CREATE_TEMPLATE_ENTRY_POINT,
                         )
                     }
                     TortaniaTransactionsType.AUTOMATIC -> {

@@ -41,8 +41,8 @@ internal class FieldChainViewModel(
         updateState(
             FieldChainState(
                 title = TextWrapper.FromResId(
-                    stringId = BiometricsStringIds.valnovia_field_chain_title,
-                    params = arrayOf<Any>(initialFieldIndex + 1, list.size)
+                    resId = BiometricsStringIds.valnovia_field_chain_title,
+                    formatArgs = arrayOf<Any>(initialFieldIndex + 1, list.size)
                 ),
                 amountText = initialField.state.value.sectionName,
                 focusedFieldIndex = initialFieldIndex,

@@ -49,11 +49,11 @@ class CardInformationViewModel(
                     ),
                     null
                 ),
-                cardTitle = "${torteZoDataStorage.cardName} ${card.maskedPan}",
-                accountTitle = card.account.generateName(resourceManager::getString),
+                nameCard = "${torteZoDataStorage.cardName} ${card.maskedPan}",
+                nameAccount = card.account.generateName(resourceManager::getString),
                 isWorkingCard = entryType == OnboardingEntryType.WORK_CARD,
                 isExchangeCard = card.isCardHasCashback,
-                isLoading = false
+                loading = false
             )
         )
     }

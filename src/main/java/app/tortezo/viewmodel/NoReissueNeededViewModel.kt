@@ -24,9 +24,9 @@ class NoReissueNeededViewModel(
         torteZoDataStorage.card?.let { card ->
             updateState(
                 NoReissueNeededState(
-                    card = with(cardInAccountUiMapper) { card.toCardListItem(semantics = resourceManager.getFormattedString(StringIds.tortezo_semantics_small_card, card.semanticsPan), null) },
-                    currentCardLine = torteZoDataStorage.cardName + " " + card.maskedPan,
-                    accountLine = card.account.generateName(resourceManager::getString)
+                    cardComponentModel = with(cardInAccountUiMapper) { card.toCardListItem(semantics = resourceManager.getFormattedString(StringIds.tortezo_semantics_small_card, card.semanticsPan), null) },
+                    nameCard = torteZoDataStorage.cardName + " " + card.maskedPan,
+                    nameAccount = card.account.generateName(resourceManager::getString)
                 )
             )
         }

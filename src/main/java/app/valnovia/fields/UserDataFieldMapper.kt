@@ -41,13 +41,13 @@ class UserDataFieldMapper(
             validators = from.dadata?.let { listOf(inputFieldDadataValidator) },
             fieldName = fieldName,
             mask = from.mask,
-            regexp = from.regex,
+            regex = from.regex,
             variants = from.variants?.map {
                 UserDataFieldModel.PickVariantModel(
                     id = it.id,
                     name = it.name,
-                    nameUi = it.name.asTextWrapper(),
-                    selected = it.isSelected,
+                    title = it.name.asTextWrapper(),
+                    isSelected = it.isSelected,
                 )
             },
         )

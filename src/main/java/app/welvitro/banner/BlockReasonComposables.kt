@@ -76,9 +76,9 @@ private fun WelviTroReasonItem(
     SimpleCell(
         content = TitleFirstContent(
             title = TextDefinedValue(model.text),
-            subtitle = null
+            description = null
         ),
-        endContent = RadioContent(isChecked = model.isChecked),
+        endContent = RadioContent(checked = model.isChecked),
         modifier = Modifier.clickable {
             // The radio mark reads only model.isChecked. A click sends the model to the view
             // model, and the selection changes only when a new state with updated models is

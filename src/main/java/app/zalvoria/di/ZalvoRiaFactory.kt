@@ -20,17 +20,17 @@ class ZalvoRiaFactory(
         // DemoAwareRestApi to choose between them.
         0 ->
             ZalvoRiaRepositoryImpl(
-                demoAwareRestApi =
+                api =
                     DemoAwareRestApi(
-                        realApi = holder.dependencies.getSchedulerProvider().getRestApi(),
-                        demoApi =
+                        restApi = holder.dependencies.getSchedulerProvider().getRestApi(),
+                        mockRestApi =
                             MockingRestApi(
-                                mockInterceptor =
+                                autoTestMocker =
                                     AppComponent.getNetworkApi().getMockInterceptor(),
                                 networkApi =
                                     holder.dependencies.getSchedulerProvider().getRestApi(),
                             ),
-                        demoModeProvider = holder.coreComponent.getDemoMode(),
+                        isDemo = holder.coreComponent.getDemoMode(),
                     ),
             )
 

@@ -70,8 +70,8 @@ class RequisitesViewModel(
                 requisiteType = type,
                 value = value,
                 label = requisite.label,
-                placeHolder = requisite.hint,
-                maxLength = requisite.maxLength,
+                hint = requisite.hint,
+                maxValueLength = requisite.maxLength,
                 visualTransformation = requisite.visualTransformation,
                 keyboardOptions = requisite.keyboardOptions,
                 searchResults = emptyList()
@@ -142,7 +142,7 @@ class RequisitesViewModel(
             is RequisiteEntity.Input -> {
                 refreshRequisitesRepository.saveRequisite(
                     requisiteType = stateData.requisiteType,
-                    data = RefreshRequisitesEntity(value = stateData.value)
+                    entity = RefreshRequisitesEntity(value = stateData.value)
                 )
             }
 
@@ -154,7 +154,7 @@ class RequisitesViewModel(
 
                 refreshRequisitesRepository.saveRequisite(
                     requisiteType = stateData.requisiteType,
-                    data = RefreshRequisitesEntity(selectedItem.bic, selectedItem.name)
+                    entity = RefreshRequisitesEntity(selectedItem.bic, selectedItem.name)
                 )
             }
         }
@@ -180,7 +180,7 @@ class RequisitesViewModel(
                     ValidationPassed
                 } else {
                     RequisiteError(
-                        errorMessage = resourceManager.getString(StringIds.blocking_accounts_close_requisites_bin_incorrect)
+                        message = resourceManager.getString(StringIds.blocking_accounts_close_requisites_bin_incorrect)
                     )
                 }
             }

@@ -51,9 +51,9 @@ class TransferBalanceViewModel(
                 updateState(
                     TransferBalanceState(
                         model = TransferBalanceModel(
-                            totalBalance = NumberFormats.formatAmount(null, applicationFlow.details.totalBalance, 3, false),
+                            balance = NumberFormats.formatAmount(null, applicationFlow.details.totalBalance, 3, false),
                             accountName = selectedAccount.name,
-                            accountNumber = selectedAccount.cba,
+                            accountCba = selectedAccount.cba,
                             showSwitcher = applicationFlow.details.allowedToLeaveMoney,
                         ),
                         buttonLoading = false,

@@ -50,7 +50,7 @@ class EldaDexMapper(
         details.meta.profile?.let {
             list.add(
                 CellDetailItem(
-                    label = messages["history.details.strategyTM.profile.title"]?.template
+                    header = messages["history.details.strategyTM.profile.title"]?.template
                         ?: "",
                     value = details.meta.profile
                 )
@@ -59,7 +59,7 @@ class EldaDexMapper(
         details.meta.contractNumber?.let {
             list.add(
                 CellDetailItem(
-                    label = messages["history.details.strategyTM.profile.contract"]?.template
+                    header = messages["history.details.strategyTM.profile.contract"]?.template
                         ?: "",
                     value = details.meta.contractNumber
                 )
@@ -68,7 +68,7 @@ class EldaDexMapper(
         details.executedAt?.let {
             list.add(
                 CellDetailItem(
-                    label = messages["history.details.strategyTM.profile.date"]?.template
+                    header = messages["history.details.strategyTM.profile.date"]?.template
                         ?: "",
                     value = dateTimeFormatter.format(it)
                 )
@@ -106,10 +106,10 @@ class EldaDexMapper(
             },
             details?.let { VerticalSpaceItem(Spacing.S4) },
             ActionItem(
-                viennaIconId = ViennaIconIds.vienna_icon_pdf,
-                text = messages["history.details.strategyTM.profile.docs"]?.template
+                iconResId = ViennaIconIds.vienna_icon_pdf,
+                title = messages["history.details.strategyTM.profile.docs"]?.template
                     ?: "",
-                onClick = HistoryDetailsEvent.OpenPdfClick(
+                onClickEvent = HistoryDetailsEvent.OpenPdfClick(
                     url = url,
                     name = details?.meta?.contractNumber.orEmpty()
                 )

@@ -36,7 +36,7 @@ class HistoryDetailsItemMapper(
     private fun formatAmount(operation: OperationHistoryDto): String {
         val amount = operation.amount.abs()
         val config = FormatConfig(
-            currencySymbol = operation.currency?.symbol,
+            currency = operation.currency?.symbol,
             addPlus = operation.status?.id == OperationHistoryStatusId.Done
         )
         return priceFormatter.format(amount, config)
@@ -59,7 +59,7 @@ class HistoryDetailsItemMapper(
         val amount = AmountItem2(
             amount = formatAmount(operation),
             currency = operation.currency,
-            backgroundColorRes = statusColorRes(operation)
+            priceColorRes = statusColorRes(operation)
         )
 
         return listOf(icon, title, amount)
@@ -84,13 +84,13 @@ class HistoryDetailsItemMapper(
             VerticalSpaceItem(Spacing.S10),
             VerticalSpaceItem(Spacing.S4, ViennaColorIds.vienna_background_alt_primary),
             CellDetailItem(
-                label = cashbackMessages[if (params.operationHistoryDto.status?.id == OperationHistoryStatusId.Canceled) "history.details.reward.canceled.date" else "history.details.reward.date"]?.template
+                header = cashbackMessages[if (params.operationHistoryDto.status?.id == OperationHistoryStatusId.Canceled) "history.details.reward.canceled.date" else "history.details.reward.date"]?.template
                     ?: "",
                 value = dateTimeFormatter.format(details.rewardDateTime)
             ),
             code?.let {
                 CellDetailItem(
-                    label = cashbackMessages["history.details.reward.comment"]?.template ?: "",
+                    header = cashbackMessages["history.details.reward.comment"]?.template ?: "",
                     value = it,
                     viewIdRes = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue
                 )

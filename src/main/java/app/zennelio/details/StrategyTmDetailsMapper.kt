@@ -73,17 +73,17 @@ class StrategyTmDetailsMapper(
             CellDetailItem(
                 valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
                 value = details?.movement?.strategyName.nonNullString(),
-                title = messages["history.details.strategyTM.name"]?.template.nonNullString()
+                header = messages["history.details.strategyTM.name"]?.template.nonNullString()
             ),
             CellDetailItem(
                 valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
                 value = messages["history.details.strategyTM.issuer"]?.template.nonNullString(),
-                title = messages["history.details.strategyTM.recipient"]?.template.nonNullString()
+                header = messages["history.details.strategyTM.recipient"]?.template.nonNullString()
             ).takeIf { params.operationHistoryDto.operationType == StrategyTMInvestment },
             CellDetailItem(
                 valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
                 value = messages["history.details.strategyTM.issuer"]?.template.nonNullString(),
-                title = messages["history.details.strategyTM.sender"]?.template.nonNullString()
+                header = messages["history.details.strategyTM.sender"]?.template.nonNullString()
             ).takeIf { params.operationHistoryDto.operationType == StrategyTMWithdraw },
             CellDetailItem(
                 messages["history.details.strategyTM.withdraw.amount"]?.template.nonNullString(),
@@ -103,7 +103,7 @@ class StrategyTmDetailsMapper(
                 valueStyle = StyleResources.ZennelioViennaTextViewHistoryDetailsDefaultValue,
                 value = messages["history.details.strategyTM.cancel.contacts"]
                     ?.let(messagesActions::formatMessage) ?: "",
-                title = messages["history.details.strategyTM.cancel.title"]?.template.nonNullString()
+                header = messages["history.details.strategyTM.cancel.title"]?.template.nonNullString()
             ).takeIf { statusId == Canceled }
         )
     }
@@ -126,7 +126,7 @@ class StrategyTmDetailsMapper(
                 AmountItem2(
                     amount = amount,
                     currency = params.operationHistoryDto.currency,
-                    amountColor = statusColor(params.operationHistoryDto)
+                    priceColorRes = statusColor(params.operationHistoryDto)
                 )
             }
         )

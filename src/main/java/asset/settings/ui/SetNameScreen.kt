@@ -105,13 +105,13 @@ private fun SetNameContent(
     val errorState = remember { mutableStateOf(false) }
 
     ActionScreen(
-        title = ResourceIds.solsalin_name_title,
+        titleRes = ResourceIds.solsalin_name_title,
         isEditMode = baseState.isEditMode,
-        onDone = {
+        onDoneBtnClick = {
             val name = state.value.text
             if (name.isBlank()) errorState.value = true else onEvent(RalneTroEvent.SetName(name))
         },
-        onClose = { onEvent(RalneTroEvent.PopBack) }
+        onBackClick = { onEvent(RalneTroEvent.PopBack) }
     ) {
         SetNameField(state.value, errorState.value) { state.value = it }
     }

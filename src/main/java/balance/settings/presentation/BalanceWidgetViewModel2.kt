@@ -54,8 +54,8 @@ class BalanceWidgetViewModel2(
             .onEach { (balanceSettings, isHideCents) ->
                 updateState(
                     MainBalanceWidgetState.Content(
-                        text = balanceSettings.format(isHideCents),
-                        visibility = balanceSettings.visibility,
+                        balance = balanceSettings.format(isHideCents),
+                        balanceVisibility = balanceSettings.visibility,
                         visibilityTooltip = if (balanceSettings.showTooltip) {
                             getVisibilityTooltip(balanceSettings.visibility)
                         } else {
@@ -106,7 +106,7 @@ class BalanceWidgetViewModel2(
                 val contentState = stateData as MainBalanceWidgetState.Content
                 updateState(
                     contentState.copy(
-                        visibility = visibilityEntity.balanceVisibility,
+                        balanceVisibility = visibilityEntity.balanceVisibility,
                         visibilityTooltip = visibilityTooltip
                     )
                 )

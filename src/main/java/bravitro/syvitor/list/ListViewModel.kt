@@ -82,7 +82,7 @@ class ListViewModel(
             navResultHandler.navResults.collect(ListNavResultCollector(this@ListViewModel))
         }
 
-        router.openOrderConfirmation(action = model?.let {
+        router.openOrderConfirmation(entity = model?.let {
             setOrderModelToEntityMapper.map(it)
         })
     }
@@ -114,7 +114,7 @@ class ListViewModel(
         val rubleAccount = CreateSETListRequestEntity(
             nsi = mainProducts.fiId,
             pbrId = mainProducts.rordId,
-            cbClientId = mainProducts.cbClientId
+            customerId = mainProducts.cbClientId
         )
         val transfer = braviTroSdkActions.getSdkTransfer()
         // The list request carries only the envelope of the SDK transfer.
