@@ -25,7 +25,6 @@ class ChangeAccountMapper : CoreMapper<AccountsEntity, ChangeAccountViewState> {
                     balance = it.accBalance.formatAmount(currency = requireNotNull(Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString()))),
                 )
             }),
-            null,
         )
     }
 }
