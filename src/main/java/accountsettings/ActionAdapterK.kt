@@ -1,5 +1,6 @@
 package accountsettings
 
+import collections.StableList
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.b1_2
 import androidx.compose.runtime.j3_2
@@ -327,7 +328,7 @@ class ActionAdapterK(
                     aboutItems = aboutItems + AboutItemModel(operationsTitle, operationsUnavailable)
                 }
                 val aboutDeposit = DepositDetailsState.Content.AboutDepositModel(
-                    aboutTitle, progress, prolongationText, daysText, aboutItems, null
+                    aboutTitle, progress, prolongationText, daysText, StableList(aboutItems)
                 )
 
                 val actionsTitle = resourceManager.getString(R.string.deposit_details_deposit_actions)
@@ -339,7 +340,7 @@ class ActionAdapterK(
                         ViennaR.drawable.vienna_icon_closecancelx
                     )
                 ).asList()
-                val depositActions = DepositDetailsState.Content.DepositActionsModel(actionsTitle, actions, null)
+                val depositActions = DepositDetailsState.Content.DepositActionsModel(actionsTitle, StableList(actions))
                 viewModel.updateState(DepositDetailsState.Content(depositInfo, aboutDeposit, depositActions))
             }
 

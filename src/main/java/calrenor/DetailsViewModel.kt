@@ -1,5 +1,6 @@
 package calrenor
 
+import collections.StableList
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet3.BottomSheetContentUpdaterImpl
 import app.flow.CollectingFlow
@@ -39,7 +40,7 @@ class DetailsViewModel(
             SeDetailsViewState(
                 title = title,
                 subtitle = subtitle,
-                widgets = widgets,
+                widgets = StableList(widgets),
                 errorStringRes = null
             )
         )
@@ -57,7 +58,7 @@ class DetailsViewModel(
             SeDetailsViewState(
                 title = params.title,
                 subtitle = params.subtitle,
-                widgets = mapper.mapWidgets(params.widgetIdWithLoading, params.widgets),
+                widgets = StableList(mapper.mapWidgets(params.widgetIdWithLoading, params.widgets)),
                 errorStringRes = null
             )
         )

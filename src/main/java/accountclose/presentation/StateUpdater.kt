@@ -1,5 +1,6 @@
 package accountclose.presentation
 
+import collections.StableList
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.Placeable
 import app.auth.state.ChangeLoginViewState
@@ -50,11 +51,11 @@ class StateUpdater(
     override fun invoke(target: Any?): Any? {
         return when (kind) {
             0 -> ((target as CurrentAccountOtpDetailsState).copy(cardsToBlock = items()))
-            1 -> ((target as AddAddressViewState).copy(addresses = items()))
-            2 -> ((target as ChooseCountryState).copy(items()))
-            3 -> ((target as CityToPickUpCardState).copy(items()))
+            1 -> ((target as AddAddressViewState).copy(addresses = StableList(items())))
+            2 -> ((target as ChooseCountryState).copy(StableList(items())))
+            3 -> ((target as CityToPickUpCardState).copy(StableList(items())))
             4 -> ((target as CityToPickUpCardState).copy(searchResults = items()))
-            5 -> ((target as InputEmailState).copy(items()))
+            5 -> ((target as InputEmailState).copy(StableList(items())))
             6 -> {
                 val state = target as SetMeetingDetailsState
                 val slots = items<DeliverySlotModel>()
@@ -74,7 +75,7 @@ class StateUpdater(
                 }
                 Unit
             }
-            9 -> ((target as SolsaLorState).copy(items()))
+            9 -> ((target as SolsaLorState).copy(StableList(items())))
             10 -> {
                 ZalviNixDi.INSTANCE.getZalviNixComponent().createDeepLinkHandler(ListFormatter(items()))
             }
@@ -135,8 +136,8 @@ class StateUpdater(
                 }
                 Unit
             }
-            26 -> ((target as EditSurveyAnswerState).copy(answers = items()))
-            27 -> ((target as EditSurveyAnswersState).copy(items()))
+            26 -> ((target as EditSurveyAnswerState).copy(answers = StableList(items())))
+            27 -> ((target as EditSurveyAnswersState).copy(StableList(items())))
             // Every kind not listed above, including negative ones, falls through to the else
             // branch.
             28 -> ((target as ChooseAddressState).copy(addresses = items()))

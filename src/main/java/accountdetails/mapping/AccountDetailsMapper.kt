@@ -1,5 +1,6 @@
 package accountdetails.mapping
 
+import collections.StableList
 import app.card.mapping2.CardListItemMapper
 import app.dorvidor.BrimeMexStrings
 import app.connection.StringUtils
@@ -295,7 +296,7 @@ class AccountDetailsMapper(
                 balance = balanceStr,
                 name = description,
                 currency = currency,
-                cards = cardsInAccount,
+                cards = StableList(cardsInAccount),
                 cashbackBanner = cashbackBanner,
                 dalraRix = dalraRix,
                 accountStatus = accountStatus,

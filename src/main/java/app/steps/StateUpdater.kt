@@ -1,5 +1,6 @@
 package app.steps
 
+import collections.StableList
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.y2_2
 import androidx.compose.ui.layout.Placeable
@@ -232,7 +233,7 @@ class StateUpdater private constructor(
                 // story at this position gets its pages remapped; the others are kept as they are.
                 val largestIndex = index
                 return state.copy(
-                    stories = state.stories.mapIndexed { index, story ->
+                    stories = StableList(state.stories.mapIndexed { index, story ->
                         if (largestIndex == index) story.copy(
                             storyModel = pages.map { entity ->
                                 viewModel.pageModelMapper.map(
@@ -240,7 +241,7 @@ class StateUpdater private constructor(
                                 ) as PageModel
                             }
                         ) else story
-                    }
+                    })
                 )
             }
 
@@ -280,7 +281,7 @@ class StateUpdater private constructor(
                 val list = premium.freeConditions
                 val mapper = viewModel.freeConditionMapper
                 val mapped = list.map { entity -> mapper.toModel(entity) }
-                return state.copy(PayrollTariffViewState.ScreenState.Content(string, mapped, value))
+                return state.copy(PayrollTariffViewState.ScreenState.Content(string, StableList(mapped), value))
             }
         }
     }

@@ -1,5 +1,6 @@
 package autotransfer.schedule
 
+import collections.StableList
 import app.capture.isTodayDateTime
 import app.bravitro.transfers.DaldeVanStringIds
 import java.time.LocalDateTime
@@ -98,10 +99,10 @@ class SetOrderScheduleViewModel(
         // Edit mode is on whenever a model was passed in, even an empty one.
         val state =
             SetOrderScheduleState(
-                types = types,
+                types = StableList(types),
                 selectedType = selectedType,
                 oneDateTime = selectedTime,
-                days = days,
+                days = StableList(days),
                 selectedDay = selectedDay,
                 isEditMode = input != null
             )

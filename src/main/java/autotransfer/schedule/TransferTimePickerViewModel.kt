@@ -1,5 +1,6 @@
 package autotransfer.schedule
 
+import collections.StableList
 import app.capture.timeFormatter
 import app.datepicker.internal.CounterDatePickerValue
 import java.time.LocalTime
@@ -64,7 +65,7 @@ class TransferTimePickerViewModel(
 
         val state =
             TransferTimePickerState(
-                values = pickerValues,
+                values = StableList(pickerValues),
                 selected = defaultIndex
             )
 

@@ -1,5 +1,6 @@
 package brarelin.datepicker
 
+import collections.StableList
 import components.ComponentBuilders
 import dateformat.formatDateRu
 import datetime.formatRelativeLowercase
@@ -76,7 +77,7 @@ class TransactionHistoryListViewModel(
             BrareLinListState(
                 model,
                 periodString,
-                listOf(),
+                StableList(listOf()),
                 null
             )
         )

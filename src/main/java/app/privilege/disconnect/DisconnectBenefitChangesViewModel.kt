@@ -3,7 +3,7 @@ package app.privilege.disconnect
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import notificationext.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import app.privilege.mapper.DisconnectTariffAndLimitsInfoMapperImpl
 import app.privilege.bridge.PrivilegeStrings
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult

@@ -1,5 +1,6 @@
 package app.privilege.gifts
 
+import collections.StableList
 import app.analytics.segmentPair
 import app.collections.filterNonNullValues
 import app.ui.compose19.orZero
@@ -51,7 +52,7 @@ class TasksViewModel(
         } else {
             // The list operator minus a set drops every element equal to a completed one, so the
             // two lists never overlap.
-            updateState(TasksState.ContentState(tasks - completedTasks.toSet(), completedTasks))
+            updateState(TasksState.ContentState(StableList(tasks - completedTasks.toSet()), StableList(completedTasks)))
         }
 
         analytics.trackMissionListOpened(mainInfo, tasks)
@@ -68,7 +69,7 @@ class TasksViewModel(
             TasksInfoState.RESTART_CYCLE_TASK_COMPLETED -> updateState(TasksState.RestartCycleTaskCompletedState())
             TasksInfoState.TASKS_LIST -> {
                 val completedTasks = tasks.filter { it.isCompleted }
-                updateState(TasksState.ContentState(tasks - completedTasks.toSet(), completedTasks))
+                updateState(TasksState.ContentState(StableList(tasks - completedTasks.toSet()), StableList(completedTasks)))
             }
         }
 

@@ -1,5 +1,6 @@
 package app.qualification.mapping
 
+import collections.StableList
 import ru.telvoro.valratra.domain.entity.QuestionStepEntity
 import ru.telvoro.valratra.presentation.model.survey.QualificationStepOptionModel
 import ru.telvoro.valratra.presentation.model.survey.QuestionStepModel
@@ -13,6 +14,6 @@ object QualificationQuestionMapper {
         stepId = entity.stepId,
         title = entity.title,
         subtitle = entity.subtitle,
-        options = entity.options.map { QualificationStepOptionModel(it.optionId, it.title, it.description, it.action, it.isActionFinalScreen) },
+        options = StableList(entity.options.map { QualificationStepOptionModel(it.optionId, it.title, it.description, it.action, it.isActionFinalScreen) }),
     )
 }

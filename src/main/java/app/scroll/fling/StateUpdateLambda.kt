@@ -1,5 +1,6 @@
 package app.scroll.fling
 
+import collections.StableList
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
@@ -321,7 +322,7 @@ class StateUpdateLambda(
                 // An index past the end is clamped: arg 7 with 5 questions gives 4. Negative arg
                 // is not raised, and with no questions the result is -1.
                 val clampedIndex = arg.coerceAtMost(viewModel.questions.lastIndex)
-                ProfilingSurveyContent(questions, clampedIndex, true)
+                ProfilingSurveyContent(StableList(questions), clampedIndex, true)
             }
 
             18 -> {

@@ -1,5 +1,6 @@
 package app.stories.state
 
+import collections.StableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -36,16 +37,16 @@ class StoriesViewModel(
             StoriesState(
                 currentStoryIndex = initialData.stories.indexOf(initialData.chosenStory),
                 initialStoryIndex = initialData.stories.indexOf(initialData.chosenStory),
-                stories = initialData.stories.map { model ->
+                stories = StableList(initialData.stories.map { model ->
                     StoryState(
                         storyModel = model,
-                        pages = model.preloadedPages,
+                        pages = StableList(model.preloadedPages),
                         currentPageIndex = 0,
                         feedback = model.feedback,
                         fullReadSent = false,
                         openSent = false,
                     )
-                },
+                }),
                 webFirstLaunchTracked = false,
             )
         )
@@ -110,7 +111,7 @@ class StoriesViewModel(
 
                 updateChosenStory {
                     copy(
-                        pages = pages.mapIndexed { pageIndex, page ->
+                        pages = StableList(pages.mapIndexed { pageIndex, page ->
                             if (pageIndex != currentPageIndex) {
                                 page
                             } else {
@@ -142,7 +143,7 @@ class StoriesViewModel(
                                     userSelectedOptionId = optionId,
                                 )
                             }
-                        }
+                        })
                     )
                 }
             }

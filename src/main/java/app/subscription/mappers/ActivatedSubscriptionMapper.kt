@@ -1,5 +1,6 @@
 package app.subscription.mappers
 
+import collections.StableList
 import app.common.extensions.toVectorResource
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.galrodex.domain.entity.ActivatedSubscriptionsEntity
@@ -25,7 +26,7 @@ class ActivatedSubscriptionMapper : CoreMapper<ActivatedSubscriptionsEntity, Act
             cancelDescription = state.cancelDescription,
             state.endDateDescription,
             benefitHeader = state.rateDescription,
-            benefits = state.benefits.sortedBy { it.id }.mapIndexed { index, benefit ->
+            benefits = StableList(state.benefits.sortedBy { it.id }.mapIndexed { index, benefit ->
                 BenefitModel(
                     id = benefit.id,
                     header = benefit.header,
@@ -37,7 +38,7 @@ class ActivatedSubscriptionMapper : CoreMapper<ActivatedSubscriptionsEntity, Act
                     link = benefit.action,
                     deeplinkAndroid = benefit.deeplinkUrl,
                 )
-            },
+            }),
             prolongationDate = state.prolongationButton,
             false,
             manageButtonTitle = state.manageButtonTitle,

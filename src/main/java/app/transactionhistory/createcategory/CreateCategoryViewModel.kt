@@ -3,7 +3,7 @@ package app.transactionhistory.createcategory
 import certificate.viewmodel.MultiTaskContinuation
 import app.coroutines8.SuspendBlockLambda
 import app.cardflow.MultiActionSuspendLambda
-import notificationutils.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -69,7 +69,7 @@ class CreateCategoryViewModel(
             else -> StringIds.transactionchangecategory_v3_save_first_error
         }
         updateState(SwitchLambda(19))
-        showErrorTopDefault(notificationInteractor, resourceManager.getString(resourceId))
+        notificationInteractor.showErrorTopDefault(resourceManager.getString(resourceId))
     }
 
     override fun perform(event: CoreViewEvent) {

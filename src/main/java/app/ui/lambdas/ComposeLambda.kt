@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import collections.StableList
 import accrualitems.AccrualContentType
 import accrualkeys.AccrualItemKey
 import android.content.Context
@@ -846,7 +847,7 @@ class ComposeLambda(
                 val subtitle = third as String
                 val selectedValue = first as String
                 val list = fourth as List<Nothing>
-                (input as MiteBexMoreInfoState).copy(title, subtitle, false, selectedValue, list)
+                (input as MiteBexMoreInfoState).copy(title, subtitle, false, selectedValue, StableList(list))
             }
 
             27 -> {

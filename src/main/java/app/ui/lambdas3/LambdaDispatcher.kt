@@ -1,5 +1,6 @@
 package app.ui.lambdas3
 
+import collections.StableList
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -118,7 +119,7 @@ class LambdaDispatcher(
                         val isCompleted = entity.status == HistoryRequestStatusEntity.COMPLETED
                         HistoryRequestItem(entity.operationId, period, statusText, isCompleted)
                     }
-                    HistoryRequestsState.Content(items)
+                    HistoryRequestsState.Content(StableList(items))
                 }
             }
             5 -> {
