@@ -1,21 +1,20 @@
 package alrazo.badge
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.p2_2
-import app.swipe.math.e_2
-import app.swipe.math.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import ru.telvoro.alrazo.compose.widget.badge.v1.ViennaBadgeSize
-import t1.d_2
 import app.ixtario.content.TypographyStyle
 
 // iconSize is a packed two-dimension size; rounding and spacing are raw dimension values.
  class DefaultViennaBadgeSize(
    override val textStyle: TypographyStyle,
    val paddingValues: PaddingValues,
-   val paddingTextIcon: p2_2,
+   val paddingTextIcon: PaddingValues,
    val iconSize: Long,
    private val rounding: Float,
-   val clipRoundedShape: d_2,
+   val clipRoundedShape: RoundedCornerShape,
    private val spacing: Float
 ):ViennaBadgeSize{
     /**
@@ -25,8 +24,7 @@ import app.ixtario.content.TypographyStyle
         return (((((textStyle.hashCode() *  31 + paddingValues.hashCode()) *  31 + paddingTextIcon.hashCode()) *  31 + iconSize.hashCode()) *  31 + rounding.hashCode()) *  31 + clipRoundedShape.hashCode()) *  31 + spacing.hashCode()
     }
     /**
-     * iconSize and the two floats go through formatting helpers instead of being appended as raw
-     * numbers.
+     * iconSize is printed as the size it packs and the two floats as Dp, not as raw numbers.
      */
     override fun toString(): String {
         val stringBuilder = StringBuilder()
@@ -41,35 +39,31 @@ import app.ixtario.content.TypographyStyle
           stringBuilder.append(paddingTextIcon)
           stringBuilder.append(
             ", iconSize=")
-          stringBuilder.append(g_2.f(
-            iconSize))
+          stringBuilder.append(DpSize(Dp(Float.fromBits((iconSize shr 32).toInt())), Dp(Float.fromBits(iconSize.toInt()))))
           stringBuilder.append(
             ", rounding=")
-          stringBuilder.append(e_2.c(rounding))
+          stringBuilder.append(Dp(rounding))
           stringBuilder.append(
             ", clipRoundedShape=")
           stringBuilder.append(clipRoundedShape)
           stringBuilder.append(
             ", spacing=")
-          stringBuilder.append(e_2.c(spacing))
+          stringBuilder.append(Dp(spacing))
           stringBuilder.append(
             ")")
         return stringBuilder.toString()
     }
     /**
-     * iconSize, rounding and spacing are compared through their own helpers rather than ==.
+     * rounding and spacing are compared as Dp values.
      */
     override fun equals(other:Any?):Boolean {
         return if (this === other) true else if (other is DefaultViennaBadgeSize) textStyle == (other.textStyle) &&
              paddingValues == (other.paddingValues) &&
              paddingTextIcon == (other.paddingTextIcon) && 
-            g_2.b(
-            iconSize, other.iconSize) && 
-            e_2.b(
-            rounding, other.rounding) &&
+            iconSize == other.iconSize && 
+            Dp(rounding) == Dp(other.rounding) &&
              clipRoundedShape == (other.clipRoundedShape) && 
-            e_2.b(
-            spacing, other.spacing) else false
+            Dp(spacing) == Dp(other.spacing) else false
     }
    /**
     * cornerRadius, borderWidth and backgroundColor are answered from spacing, rounding and the
@@ -80,7 +74,7 @@ import app.ixtario.content.TypographyStyle
         get() = spacing
     override val borderWidth: Float
         get() = rounding
-    override val shape: d_2
+    override val shape: RoundedCornerShape
         get() = clipRoundedShape
     override val backgroundColor: Long
         get() = iconSize
