@@ -57,8 +57,8 @@ internal class BeltaTixComponentImpl(
             params = params,
             router = router,
             interactor = interactor,
-            uiStateMapper = OpenSavingsStateMapper(coreComponent.resourceManager),
-            errorMapper = ResourceErrorMapper(coreComponent.resourceManager),
+            stateMapper = OpenSavingsStateMapper(coreComponent.resourceManager),
+            errorStateMapper = ResourceErrorMapper(coreComponent.resourceManager),
             logger = EventBridge(deps.analytics2)
         )
 }
