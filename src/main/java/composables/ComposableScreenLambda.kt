@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -83,7 +82,7 @@ class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, 
 
                     // PrivilegeStateLambda(7) is built and handed to composer.updateRememberedValue only when
                     // composer.rememberedValue() returns m.a. Any other result is reused as the initializer.
-                    if (initializer == m.a) {
+                    if (initializer == androidx.compose.runtime.Composer.Empty) {
                         initializer = PrivilegeStateLambda(7)
 
                         composer.updateRememberedValue(initializer)

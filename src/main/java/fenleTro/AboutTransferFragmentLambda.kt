@@ -2,7 +2,6 @@
 package fenleTro
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.belvalio.TariffStateReducer
 import composelambda.ComposableLambdas
 import app.viewmodel.extras.EmptyCreationExtras
@@ -53,7 +52,7 @@ class AboutTransferFragmentLambda(
                     var function2 = composer.rememberedValue()
                     // A new TariffStateReducer(26) is built and handed to composer.updateRememberedValue only when
                     // composer.rememberedValue returns m.a; otherwise the value already held is reused.
-                    if (function2 === m.a) {
+                    if (function2 === androidx.compose.runtime.Composer.Empty) {
                         function2 = TariffStateReducer(26)
                         composer.updateRememberedValue(function2)
                     }

@@ -42,7 +42,7 @@ class CreateCategoryContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (variant) {
             0 -> {
                 val scope = p1 as LazyItemScope

@@ -82,21 +82,21 @@ fun CommentCommandsContent(
         // is androidx.compose.runtime.m.a, and reused afterwards. The processor captures all
         // three.
         var state = composer2.rememberedValue()
-        if (state === androidx.compose.runtime.m.a) {
+        if (state === androidx.compose.runtime.Composer.Empty) {
             state = TimedRequests()
             composer2.updateRememberedValue(state)
         }
         val requests = state as TimedRequests
 
         var state2 = composer2.rememberedValue()
-        if (state2 === androidx.compose.runtime.m.a) {
+        if (state2 === androidx.compose.runtime.Composer.Empty) {
             state2 = SnackBarHostState()
             composer2.updateRememberedValue(state2)
         }
         val snackbarHostState = state2 as SnackBarHostState
 
         var state3 = composer2.rememberedValue()
-        if (state3 === androidx.compose.runtime.m.a) {
+        if (state3 === androidx.compose.runtime.Composer.Empty) {
             state3 = n0_2.h(EmptyCoroutineContext, composer2)
             composer2.updateRememberedValue(state3)
         }
@@ -108,7 +108,7 @@ fun CommentCommandsContent(
         val shouldProcessKey = ((composerChangesInt3 and 896) == 256) or composer2.changedInstance(managedCoroutineScope)
         var processor = composer2.rememberedValue()
 
-        if (shouldProcessKey || processor === androidx.compose.runtime.m.a) {
+        if (shouldProcessKey || processor === androidx.compose.runtime.Composer.Empty) {
             processor = ComposeLambda(16, managedCoroutineScope, requests, snackbarHostState, onEvent)
             composer2.updateRememberedValue(processor)
         }
@@ -156,7 +156,7 @@ fun EldeRiaScreen(
             var safeStateWrapper = composer2.rememberedValue()
             // The perform reference is rebuilt only when viewModel changes, so the layout receives
             // the same callback otherwise.
-            if (viewModelChanged || safeStateWrapper === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || safeStateWrapper === androidx.compose.runtime.Composer.Empty) {
                 safeStateWrapper = viewModel::perform
                 composer2.updateRememberedValue(safeStateWrapper)
             }
@@ -242,7 +242,7 @@ fun EldeRiaLayout(
         // otherwise reused.
         val onClickTransientKey = (composerChangesInt2 and 896) == 256
         var onClickContinuation = composer2.rememberedValue()
-        if (onClickTransientKey || onClickContinuation === androidx.compose.runtime.m.a) {
+        if (onClickTransientKey || onClickContinuation === androidx.compose.runtime.Composer.Empty) {
             onClickContinuation = CollectorHelper(13, onEvent)
             composer2.updateRememberedValue(onClickContinuation)
         }
@@ -253,7 +253,7 @@ fun EldeRiaLayout(
         val spacerModifierElement = b3_2.e(androidx.compose.ui.j_2.b, spacerHeightDp)
         j2_2.c(composer2, spacerModifierElement)
         var focusRequesterHolder = composer2.rememberedValue()
-        if (focusRequesterHolder === androidx.compose.runtime.m.a) {
+        if (focusRequesterHolder === androidx.compose.runtime.Composer.Empty) {
             focusRequesterHolder = CommonUtils2.rememberHolder(composer2)
         }
         // The effect lambda is created once and keyed on Unit, so n0_2.d receives the same key on
@@ -261,13 +261,13 @@ fun EldeRiaLayout(
         val textFieldFocusRequester = focusRequesterHolder as FocusRequester
         val dependencyKey = Unit
         var effectLambda = composer2.rememberedValue()
-        if (effectLambda === androidx.compose.runtime.m.a) {
+        if (effectLambda === androidx.compose.runtime.Composer.Empty) {
             effectLambda = SuspendTaskAction(10, textFieldFocusRequester, null)
             composer2.updateRememberedValue(effectLambda)
         }
         n0_2.d(composer2, dependencyKey, effectLambda as (Any?, Any?) -> Any?)
         var safeStateWrapper = composer2.rememberedValue()
-        if (safeStateWrapper === androidx.compose.runtime.m.a) {
+        if (safeStateWrapper === androidx.compose.runtime.Composer.Empty) {
             // The field starts with at most 250 characters of the saved comment
             val maxLength = 250
             val truncatedComment = state.comment.take(maxLength)
@@ -292,7 +292,7 @@ fun EldeRiaLayout(
         val enabled = !state.isLoading
         val onChangeKey = (composerChangesInt2 and 896) == 256
         var onChangeCallback = composer2.rememberedValue()
-        if (onChangeKey || onChangeCallback === androidx.compose.runtime.m.a) {
+        if (onChangeKey || onChangeCallback === androidx.compose.runtime.Composer.Empty) {
             onChangeCallback = InputEventHandler(onEvent, textState, 19)
             composer2.updateRememberedValue(onChangeCallback)
         }
@@ -313,7 +313,7 @@ fun EldeRiaLayout(
         val buttonLoadingState = state.isLoading
         val onButtonClickKey = (composerChangesInt2 and 896) == 256
         var onButtonClickCallback = composer2.rememberedValue()
-        if (onButtonClickKey || onButtonClickCallback === androidx.compose.runtime.m.a) {
+        if (onButtonClickKey || onButtonClickCallback === androidx.compose.runtime.Composer.Empty) {
             onButtonClickCallback = CollectorHelper(14, onEvent)
             composer2.updateRememberedValue(onButtonClickCallback)
         }

@@ -159,7 +159,7 @@ import unblockscreen.UnblockActionLambda
 import unblockscreen.UnblockScreen
 import unblocksheet.UnblockSheetModel
 import unblockstate.UnblockState
-import uinode.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import viennaicons.ViennaIcons
 import vmextras.EmptyExtras
 import vmfactory.ViewModelFactories
@@ -452,7 +452,7 @@ class ScreenContent(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -466,11 +466,11 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+            k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             // Content wires five separate callbacks, each remembered against onEvent. Error needs
             // one retry callback, and Skeleton needs none.
             if (state is RegularReplenishmentState.Content) {
@@ -559,7 +559,7 @@ class ScreenContent(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -569,11 +569,11 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             j2_2.c(composer, b3_2.e(base, 14f))
             val horizontalPadding = 24f
             val titleModifier = b3_2.d(j2_2.o(base, horizontalPadding, 0.0f, 2), 1.0f)
@@ -716,7 +716,7 @@ class ScreenContent(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -726,11 +726,11 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             val content = TitleCellContent(
                 CellText(ComposeText.stringRes(composer, LoanDetailsStrings.loandetails_remaining_payment_header)), null, 2
             )
@@ -793,7 +793,7 @@ class ScreenContent(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, paddedModifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -803,15 +803,15 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             k_2.t(composer, columnPolicy, setMeasurePolicy)
-            val setCompositionLocals = NodeUpdaters.setCompositionLocals
+            val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
             k_2.t(composer, localMap, setCompositionLocals)
-            val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             k_2.i(composer, hashCode, setCompositeKeyHash)
-            val applyOnDeactivated = NodeUpdaters.applyOnDeactivated
+            val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             k_2.q(composer, applyOnDeactivated)
-            val setModifier = NodeUpdaters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             k_2.t(composer, materialized, setModifier)
             val title = state.title
             val typography = ThemeLocals.typography
@@ -973,7 +973,7 @@ class ScreenContent(
             val hashCode = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposeResources.materializeModifier(composer, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
             }
@@ -983,11 +983,11 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-            k_2.t(composer, materialized, NodeUpdaters.setModifier)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, materialized, ComposeUiNode.SetModifier)
             // Only Subscriptions and Loading are matched explicitly. Every other state, Empty
             // included, falls to the empty screen, so this branch never throws.
             if (state is AccrualsViewState.Subscriptions) {
@@ -1058,7 +1058,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1068,11 +1068,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val titleModifier = TestTagging.withTestTag(base, "iia_tax_savings_title_tag")
                     val formTitle = state.formTitle
                     val title = CellText(formTitle)
@@ -1167,7 +1167,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, base)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1177,11 +1177,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val fullWidth = b3_2.d(base, 1.0f)
                     val padding = 8f
                     val titleModifier = j2_2.o(fullWidth, padding, 0.0f, 2)
@@ -1252,7 +1252,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1262,11 +1262,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The loop has its own replace group, so a change in the number of operations
                     // only touches this group.
                     composer.startReplaceGroup(581400206)
@@ -1319,7 +1319,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1329,11 +1329,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-506074584)
                     for (product in state.products) {
                         val icon = ComposeResources.painter(product.icon.getDrawableRes(), composer, 0)
@@ -1467,7 +1467,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, fillMax)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1477,11 +1477,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     j2_2.c(composer, b3_2.m(base, 20f))
                     composer.startReplaceGroup(-653759897)
                     val items = state.items
@@ -1585,7 +1585,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1595,11 +1595,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Content, Error and Skeleton are the only accepted states. Any other state
                     // throws after the node has been started.
                     if (state is MbbCoverageViewState.Content) {
@@ -1676,7 +1676,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1686,11 +1686,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, policy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     CloseWithCardsScreen.content(state, onEvent, composer, 6)
                     composer.endNode()
                 } else {
@@ -1713,7 +1713,7 @@ class ScreenContent(
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                     }
@@ -1723,11 +1723,11 @@ class ScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, hashCode, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnDeactivated)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-464814983)
                     // Every enum entry is drawn, ordered by StepComparator. The list of steps
                     // never depends on welcome; only the done or pending look of each step does.

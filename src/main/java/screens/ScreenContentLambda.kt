@@ -70,7 +70,7 @@ import welvitro.BulletRows
 import app.welvitro.TordeFenWelviTroStrings
 import moneyblockui.WelviTroActions
 import app.navbar.ViennaTopAppBarKt
-import node.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import app.personinfo.PersonInfoStringIds
 import app.norleren.resources.NorlerenStrings
 import philanthropyui.NorlerenActions
@@ -132,7 +132,7 @@ class ScreenContentLambda(
         val baseModifier = j_2.b
         // Every cached action below is compared to this marker by identity (===). It is read once
         // per call and shared by all branches.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (screenIndex) {
             0 -> {
                 // p3 is never read here, so a null p3 is accepted. There is no A() test in this
@@ -497,7 +497,7 @@ class ScreenContentLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val nodeModifier = ComposeResources.resolveModifier(composer, rowModifier)
-                        val factory = NodeUpdaters.factory
+                        val factory = ComposeUiNode.Constructor
                         // When y() returns null, k_2.j() is called and a NullPointerException is
                         // then thrown whatever j() does. Nothing after this check runs unless y()
                         // is non-null.
@@ -515,11 +515,11 @@ class ScreenContentLambda(
                         }
                         // The five k_2 updater calls run in this fixed order, measure policy first
                         // and modifier last. All of them come after the L()/h() step above.
-                        k_2.t(composer, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                        k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                        k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                        k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                        k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                        k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                         composer.startReplaceGroup(-8199461)
                         // chunked(2) yields pairs except possibly the last chunk. Five entries
@@ -595,7 +595,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -606,11 +606,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                     val notReceivedText = ComposeOps.stringResource(
                         composer,
@@ -776,7 +776,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, scrollModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -787,11 +787,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
                     // All auth content inside the column comes from authContent, which gets this
                     // lambda's callback.
                     AuthScreen.authContent(callback, composer, 6)
@@ -963,7 +963,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -974,11 +974,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                     val pickupTitle = AnnotatedText(
                         ComposeOps.stringResource(composer, AlleDexStringIds.alledex_pickup_point_title)
@@ -1241,7 +1241,7 @@ class ScreenContentLambda(
             val modifier = b3_2.d(j_2.b, 1f)
             val changedCallback = composer.changed(callback)
             var onBack = composer.rememberedValue()
-            if (changedCallback || onBack === androidx.compose.runtime.m.a) {
+            if (changedCallback || onBack === androidx.compose.runtime.Composer.Empty) {
                 onBack = SupportActions(2, callback)
                 composer.updateRememberedValue(onBack)
             }
@@ -1256,7 +1256,7 @@ class ScreenContentLambda(
             val finalModifier = ComposeResources.resolveModifier(composer, innerModifier)
 
             // Node factory
-            val factory = NodeUpdaters.factory
+            val factory = ComposeUiNode.Constructor
             // Check composer availability
             if (composer.applier == null) {
                 k_2.j()
@@ -1270,11 +1270,11 @@ class ScreenContentLambda(
                 composer.useNode()
             }
 
-            k_2.t(composer, layoutPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, finalModifier, NodeUpdaters.setModifier)
+            k_2.t(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, finalModifier, ComposeUiNode.SetModifier)
 
             SupportScreen.supportContent(callback, composer, 6)
 
@@ -1306,7 +1306,7 @@ class ScreenContentLambda(
             val finalModifier = ComposeResources.resolveModifier(composer, modifier)
 
             // Node
-            val factory = NodeUpdaters.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1319,11 +1319,11 @@ class ScreenContentLambda(
                 composer.useNode()
             }
 
-            k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, finalModifier, NodeUpdaters.setModifier)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, finalModifier, ComposeUiNode.SetModifier)
 
             // First bullet
             BulletRows.bullet(
@@ -1348,7 +1348,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onReissueClick = composer.rememberedValue()
-            if (changedCallback || onReissueClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onReissueClick === androidx.compose.runtime.Composer.Empty) {
                 onReissueClick = WelviTroActions(13, callback)
                 composer.updateRememberedValue(onReissueClick)
             }
@@ -1384,7 +1384,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onClick = composer.rememberedValue()
-            if (changedCallback || onClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = GarveTixActions(15, callback)
                 composer.updateRememberedValue(onClick)
             }
@@ -1421,7 +1421,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val mod = ComposeResources.resolveModifier(composer, fillMax)
-            val factory = NodeUpdaters.factory  // node factory
+            val factory = ComposeUiNode.Constructor  // node factory
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1431,11 +1431,11 @@ class ScreenContentLambda(
             if (composer.inserting) composer.createNode(factory)
             else composer.useNode()
 
-            k_2.t(composer, layout, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, mod, NodeUpdaters.setModifier)
+            k_2.t(composer, layout, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, mod, ComposeUiNode.SetModifier)
             j2_2.c(composer, b3_2.e(base, 8f))
             // 24f is the side value for both the title and the body, and also the spacer between
             // them.
@@ -1462,7 +1462,7 @@ class ScreenContentLambda(
 
             val orientation = StackOrientation.Vertical
             val returnText = ComposeOps.stringResource(composer, KycStrings.kyc_pi_exit_bottom_btn_return_to_edit_title)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onReturnClick = composer.rememberedValue()
             if (changedCallback || onReturnClick === empty) {
@@ -1533,7 +1533,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = DiscountsActions(5, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1568,7 +1568,7 @@ class ScreenContentLambda(
             )
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = DiscountsActions(4, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1647,7 +1647,7 @@ class ScreenContentLambda(
             val buttonTitle = ComposeOps.stringResource(composer, CardOrderStrings.cardorder_error_button_title)
             val changedCallback = composer.changed(callback)
             var onButtonClick = composer.rememberedValue()
-            if (changedCallback || onButtonClick === androidx.compose.runtime.m.a) {
+            if (changedCallback || onButtonClick === androidx.compose.runtime.Composer.Empty) {
                 onButtonClick = CardOrderActions(20, callback)
                 composer.updateRememberedValue(onButtonClick)
             }
@@ -1695,7 +1695,7 @@ class ScreenContentLambda(
             )
             j2_2.c(composer, b3_2.e(base, 12f))
             val okText = ComposeOps.stringResource(composer, TordeFenStrings.secure_bank_turn_off_sheet_button_ok)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onOkClick = composer.rememberedValue()
             if (changedCallback || onOkClick === empty) {
@@ -1748,7 +1748,7 @@ class ScreenContentLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             var infoItems = composer.rememberedValue()
             // provideInfoItems() runs only when H() returned the empty marker. Unlike the actions
             // in this file, callback plays no part in this test, so a new callback does not
@@ -1864,7 +1864,7 @@ class ScreenContentLambda(
             // The call button takes 36f above it and SharedActions 24.
             val callModifier = b3_2.d(j2_2.q(base, 0f, 36f, 0f, 0f, 13), 1f)
             val callText = ComposeOps.stringResource(composer, PersonInfoStringIds.personinfo_disable_account_call_to_bank_label)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             val changedCallback = composer.changed(callback)
             var onCallClick = composer.rememberedValue()
             if (changedCallback || onCallClick === empty) {

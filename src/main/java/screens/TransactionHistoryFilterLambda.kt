@@ -36,7 +36,7 @@ class TransactionHistoryFilterLambda(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val companion = androidx.compose.ui.j_2.b
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (index) {
             0 -> {
                 val composer = composerArg as Composer

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.m0_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
@@ -81,7 +80,7 @@ fun OptionalTextField(
             // A defaulted icon is null, whatever value was passed.
             currentIcon = null
         }
-        val empty: g1_2 = m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (iconClickIsDefault) {
             var defaultIconClick = composerImpl.rememberedValue()
             // The default icon handler is built only when the stored value is the empty marker,
@@ -186,7 +185,7 @@ fun IndividualFormContent(
         // The back handler is rebuilt only when onEvent changed or nothing has been stored yet.
         val eventChanged = (dirty and 0x70) == 32
         var backHandler = composerImpl.rememberedValue()
-        if (eventChanged || backHandler === m.a) {
+        if (eventChanged || backHandler === androidx.compose.runtime.Composer.Empty) {
             backHandler = m22.g_2(5, onEvent)
             composerImpl.updateRememberedValue(backHandler)
         }

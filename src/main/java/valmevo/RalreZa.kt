@@ -4,7 +4,6 @@ package valmevo
 import androidx.compose.foundation.layout.b3_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import app.ui.layout.IconContent
 import app.ui.layout.TextValue
@@ -119,7 +118,7 @@ fun chooseReportSheet(viewModel: LorviMexChooseReportViewModel, composer: Compos
         var onEvent = restartComposer.rememberedValue()
         // A new dispatcher to perform is built only when the view model changed or H() gives m.a;
         // otherwise the value from H() is reused as onEvent.
-        if (viewModelChanged || onEvent === m.a) {
+        if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
             val reference = ReceiverEventDispatcher(
                 1,
                 viewModel,

@@ -90,7 +90,7 @@ fun RalveTorList(
         var content = composerImpl.rememberedValue()
         // m.a is the value H returns when nothing is cached yet, so the first pass always builds
         // the content.
-        if (invalid || content === androidx.compose.runtime.m.a) {
+        if (invalid || content === androidx.compose.runtime.Composer.Empty) {
             content = OperationsLazyContent(categories, onCategoryClick, 3)
             // B stores the new content so later passes get it back from H instead of rebuilding
             // it.
@@ -133,7 +133,7 @@ fun CashbackCategoryItem(
         val remembered = composerImpl.rememberedValue()
         val clickable = ClickableModifier.clickable(
             modifier,
-            (if (remembered === androidx.compose.runtime.m.a) GeneralUtils.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource,
+            (if (remembered === androidx.compose.runtime.Composer.Empty) GeneralUtils.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource,
             null, false, null, null, function0, 28
         )
         val measurePolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composerImpl, 0)

@@ -516,7 +516,7 @@ class ScreenContentLambda(
         // ProductHistoryLambda is rebuilt only when composer.changedInstance(viewModel) returns true or the
         // value read back is m.a. Otherwise the stored instance is handed to the widget again.
         var onAction = composer.rememberedValue()
-        if (changedViewModel || onAction === androidx.compose.runtime.m.a) {
+        if (changedViewModel || onAction === androidx.compose.runtime.Composer.Empty) {
             onAction = ProductHistoryLambda(viewModel, 1)
             composer.updateRememberedValue(onAction)
         }
@@ -618,7 +618,7 @@ class ScreenContentLambda(
             var onSelect = composer.rememberedValue()
             // StateSetterLambda is built only when the value read back is m.a. It has no change
             // check, so it stays bound to the selectedState it was first built with.
-            if (onSelect === androidx.compose.runtime.m.a) {
+            if (onSelect === androidx.compose.runtime.Composer.Empty) {
                 onSelect = StateSetterLambda(selectedState, 13)
                 composer.updateRememberedValue(onSelect)
             }
@@ -664,7 +664,7 @@ class ScreenContentLambda(
         val centered = w_2.a.g(modifierCompanion, center)
         var onPositioned = composer.rememberedValue()
         // BackTextLambda gets backTextWidth and is stored once, then reused on later calls.
-        if (onPositioned === androidx.compose.runtime.m.a) {
+        if (onPositioned === androidx.compose.runtime.Composer.Empty) {
             onPositioned = BackTextLambda(3, backTextWidth)
             composer.updateRememberedValue(onPositioned)
         }
@@ -694,7 +694,7 @@ class ScreenContentLambda(
             val expenseTitle = TextResources.stringResource(composer, expense.titleRes)
             val changedExpense = composer.changed(onAction)
             var onExpenseClick = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // Each chip has its own stored FilterSelectLambda, ids 13 to 17. Each is rebuilt when
             // composer.changed(onAction) returns true or the stored value is m.a.
             if (changedExpense || onExpenseClick === empty) {
@@ -795,7 +795,7 @@ class ScreenContentLambda(
             val editing = !content.isCreate
             val params = BelnoLorParams(false)
             var firstAction = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // TemplateActionLambda 6 and 7 capture nothing from this call, so they are stored once
             // and never rebuilt.
             if (firstAction === empty) {
@@ -887,7 +887,7 @@ class ScreenContentLambda(
             // weighted is used only by the loading branch.
             val weighted = fillWidth.then(z1_2(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val isError = state is SberQrError
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (isError) {
                 composer.startReplaceGroup(1214436843)
                 val title = TextResources.stringResource(composer, ZalsaVanStrings.zalsavan_common_title_error)
@@ -1049,7 +1049,7 @@ class ScreenContentLambda(
                     j2_2.f(androidx.compose.foundation.layout.e_2.e(composer).e, composer))
             var onPositioned = composer.rememberedValue()
             // FloatStateLambda(footerHeight, 22) is stored once and reused.
-            if (onPositioned === androidx.compose.runtime.m.a) {
+            if (onPositioned === androidx.compose.runtime.Composer.Empty) {
                 onPositioned = FloatStateLambda(footerHeight, 22)
                 composer.updateRememberedValue(onPositioned)
             }
@@ -1186,7 +1186,7 @@ class ScreenContentLambda(
                 // every pass since they are joined with or.
                 val changedSelection = composer.changed(onAction) or composer.changed(account)
                 var onSelect = composer.rememberedValue()
-                if (changedSelection || onSelect === androidx.compose.runtime.m.a) {
+                if (changedSelection || onSelect === androidx.compose.runtime.Composer.Empty) {
                     onSelect = SelectAccountLambda(8, onAction, account)
                     composer.updateRememberedValue(onSelect)
                 }
@@ -1226,7 +1226,7 @@ class ScreenContentLambda(
         var onAction = composer.rememberedValue()
         // ThirdPersonWidgetLambda is rebuilt when composer.changedInstance(viewModel) returns true or the stored
         // value is m.a. Otherwise the stored instance is passed again.
-        if (changedViewModel || onAction === androidx.compose.runtime.m.a) {
+        if (changedViewModel || onAction === androidx.compose.runtime.Composer.Empty) {
             onAction = ThirdPersonWidgetLambda(viewModel, 5)
             composer.updateRememberedValue(onAction)
         }
@@ -1244,7 +1244,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val id = this.lambdaId
         val rectangleShape = Shapes.rectangle
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val start = androidx.compose.ui.b.m
         val modifierCompanion = j_2.b
         val second = this.component1

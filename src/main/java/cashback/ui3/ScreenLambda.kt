@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import brokerquotesres.DalraRelStrings
@@ -217,7 +218,7 @@ class ScreenLambda(
                 TestTagModifier.testTag(j2_2.q(b3_2.d(modifierCompanion, 1.0f), horizontal, 0.0f, horizontal, vertical, 2),
                     "otc_trade_info_description_tag"),
                 0L, 0, 0, null, composer, 384, 120)
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The "no more show" button is emitted only in TRADE mode. The other mode still opens
             // and closes its own r/o pair with a distinct key, so both branches have the same
             // shape.
@@ -283,7 +284,7 @@ class ScreenLambda(
             val primaryButtonText = state.primaryButtonText
             val primaryInvalid = composer.changed(onAction)
             var onPrimaryClick = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (primaryInvalid || onPrimaryClick === empty) {
                 // ProtectionClick code 6 is the primary button and code 7 is the save button. Both
                 // wrap the same onAction, but each is stored separately.
@@ -316,7 +317,7 @@ class ScreenLambda(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeHelpers.materialize(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         // Column node: create or reuse, then apply policy, locals, key hash and modifier
         if (composer.applier == null) {
             k_2.j()
@@ -328,11 +329,11 @@ class ScreenLambda(
         } else {
             composer.useNode()
         }
-        k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        k_2.t(composer, localMap, NodeSetters.setLocalMap)
-        k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-        k_2.q(composer, NodeSetters.reuseCheck)
-        k_2.t(composer, materialized, NodeSetters.setModifier)
+        k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        k_2.t(composer, materialized, ComposeUiNode.SetModifier)
         // The section content is emitted inside the column, before i() closes it. Moving this call
         // after i() would place it outside the column.
         SectionContents.sectionContent(state, onAction, composer, 0)
@@ -422,7 +423,7 @@ class ScreenLambda(
         val modifierCompanion = j_2.b
         // Sentinel compared by identity (===) with each value read through H. Every kind that
         // stores a handler rebuilds it when H returns this value.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val state = payload as CardListState
@@ -510,7 +511,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, but with a box policy aligned
                     // to topStart instead of a column policy. The l() on this path is closed by
                     // the i() that follows the amount input.
@@ -524,11 +525,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val amount = state.amount
                     val changeInvalid = composer.changed(onAction)
                     var onAmountChange = composer.rememberedValue()
@@ -569,7 +570,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same node setup as in renderAnimatedSection, using a column aligned to
                     // start. It is closed by the i() after the loader or verify content.
                     if (composer.applier == null) {
@@ -582,11 +583,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // While isLoading is true, only the loader is drawn and VerifyClick is never
                     // built. The confirm handler exists only on the content path.
                     if (state.isLoading) {
@@ -626,7 +627,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2, with a box policy aligned to topStart.
                     if (composer.applier == null) {
                         k_2.j()
@@ -638,11 +639,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val amount = state.amount
                     val helperText = state.helperText
                     val hasEraseTrailingIcon = state.hasEraseTrailingIcon
@@ -734,7 +735,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same node setup as in kind 2. Each of the three state branches sits inside
                     // this box.
                     if (composer.applier == null) {
@@ -747,11 +748,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, boxPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Content is matched by type, while Error and Loading are matched by equality.
                     // A state that matches none of them throws below.
                     if (state is AlleVoState.Content) {
@@ -801,7 +802,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same column node setup as in renderAnimatedSection, with the scrolling
                     // modifier applied.
                     if (composer.applier == null) {
@@ -814,11 +815,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // r and o bracket the card loop. Each card gets its own ItemClick, rebuilt
                     // when q(onAction) or q(model) is true; `or` runs both calls.
                     composer.startReplaceGroup(-645734066)
@@ -868,7 +869,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Same column node setup, with the header and the content both inside it.
                     if (composer.applier == null) {
                         k_2.j()
@@ -880,11 +881,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, keyHash, NodeSetters.setKeyHash)
-                    k_2.q(composer, NodeSetters.reuseCheck)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The last argument is true for every state that is not Content, including
                     // loading and error states.
                     SupremeLightHeader.header(0, composer, null, state !is PelveToState.Content)
@@ -920,7 +921,7 @@ class ScreenLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeHelpers.materialize(composer, modifierCompanion)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Outer column, centred horizontally. It holds the icon, the inner text column
                     // and the actions.
                     if (composer.applier == null) {
@@ -933,15 +934,15 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, keyHash, setKeyHash)
-                    val reuseCheck = NodeSetters.reuseCheck
+                    val reuseCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, reuseCheck)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, materialized, setModifier)
                     val qrIcon = ComposeHelpers.loadPainter(ViennaIconIds.vienna_icon_code_qr, composer, 0)
                     val iconColors = IconDefaults.colors(ThemeColors.surfaceNeutral(composer), ThemeColors.iconNeutral(composer),

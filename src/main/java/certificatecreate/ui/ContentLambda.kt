@@ -72,7 +72,7 @@ import navbar.NavBarDefaults
 import navbar.NavBarTitle
 import app.navbar.TitleFirstTextContainer
 import app.auth3.TaggedDelegate
-import nodes.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import okio.BufferedSource
 import overlay.ColorOverlay
 import paperless.EditableForm
@@ -266,7 +266,7 @@ public class ContentLambda(
         val alignment = androidx.compose.ui.b.a
         // Compared by identity (===) throughout. Any held value identical to it makes the
         // cached-callback branches build and store a fresh object.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Every kind outside 0..28, including negatives, falls into the else branch and is treated
         // as an EditableForm call.
         return when (this.kind) {
@@ -633,7 +633,7 @@ public class ContentLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before any layout node is
                     // opened.
                     if (composer.applier == null) {
@@ -646,11 +646,11 @@ public class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyCompositeKeyHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Loading, LoadError and EmptyAccounts are matched by equality; Loaded is
                     // matched by type. Any other state throws from ComposeErrors.unexpectedBranch
                     // instead of drawing nothing.
@@ -768,7 +768,7 @@ public class ContentLambda(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -779,11 +779,11 @@ public class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeSetters.setLocalMap)
-                    k_2.i(composer, compositeKeyHash, NodeSetters.setCompositeKeyHash)
-                    k_2.q(composer, NodeSetters.applyCompositeKeyHash)
-                    k_2.t(composer, materialized, NodeSetters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     val title = StringResources.stringResource(composer, PridaVexStrings.plchangeloanaccount_title)
                     val titleText = TitleFirstTextContainer(HtmlAnnotated(title), null)
                     val navBarTitle = NavBarTitle(titleText, null, null)
@@ -953,7 +953,7 @@ public class ContentLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val modifierCompanion = androidx.compose.ui.j_2.b
                     val boxModifier = ComposeResources.materializeModifier(composer, modifierCompanion)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A null result stops with NullPointerException before the box is opened. The
                     // same check repeats before each nested layout.
                     if (composer.applier == null) {
@@ -966,15 +966,15 @@ public class ContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     k_2.t(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     k_2.t(composer, localMap, setLocalMap)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     k_2.i(composer, compositeKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = NodeSetters.applyCompositeKeyHash
+                    val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     k_2.q(composer, applyCompositeKeyHash)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     k_2.t(composer, boxModifier, setModifier)
                     val arrangement = androidx.compose.foundation.layout.i_2.c
                     val horizontalAlignment = androidx.compose.ui.b.m

@@ -3,7 +3,7 @@ package enummapping.paymentperiod
 import app.capture.isToday
 import app.capture.isTomorrow
 import app.subscriptions.SubscriptionsStrings
-import app.uimapping.CommonUiProvider
+import ru.telvoro.subscriptions.presentation.mapper.currentyearprovider.CurrentYearProvider
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -11,7 +11,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
 class DateFormatter2(
     private val resourceManager: ResourceManager,
-    currentYearProvider: CommonUiProvider,
+    currentYearProvider: CurrentYearProvider,
 ) {
     /**
      * Today and tomorrow map to string resources. Other dates become day plus month name, with the

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import androidx.datastore.preferences.protobuf.q1_2
@@ -243,7 +242,7 @@ class LambdaDispatcher(
                     // A new function reference is built and stored only when changed is true or
                     // the stored value is m.a. Otherwise the stored instance is reused, so
                     // PopUpScreen gets the same function on each pass.
-                    if (changed || handleEvent === m.a) {
+                    if (changed || handleEvent === androidx.compose.runtime.Composer.Empty) {
                         val reference = DispatchFunctionReference(
                             1,
                             viewModel,

@@ -2,7 +2,6 @@
 package feedback.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bumptech.glide.d_2
 import factories.ViewModelFactories
@@ -47,7 +46,7 @@ class CommentContent(
                 // The creation callback is remembered until the fragment instance changes.
                 val fragmentChanged = composable.changedInstance(fragment)
                 var callback = composable.rememberedValue()
-                if (fragmentChanged || callback == m.a) {
+                if (fragmentChanged || callback == androidx.compose.runtime.Composer.Empty) {
                     callback = StateReducer(fragment, 22)
                     composable.updateRememberedValue(callback)
                 }

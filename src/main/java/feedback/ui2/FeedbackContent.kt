@@ -2,7 +2,6 @@
 package feedback.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.dispatch2.SwitchLambda
 import factories.ViewModelFactories
@@ -56,7 +55,7 @@ class FeedbackContent(
                 // The checks above are joined with or, not ||, so both run on every pass even when
                 // the fragment already changed. Colors are compared by ordinal.
                 var callback = composable.rememberedValue()
-                if (inputsChanged || callback == m.a) {
+                if (inputsChanged || callback == androidx.compose.runtime.Composer.Empty) {
                     callback = SwitchLambda(3, fragment, colors)
                     composable.updateRememberedValue(callback)
                 }

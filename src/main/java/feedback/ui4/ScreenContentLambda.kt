@@ -184,7 +184,7 @@ class ScreenContentLambda(
         // The callback is rebuilt only when composer.changed reports that onItemClick changed, or when
         // composer.rememberedValue() returns androidx.compose.runtime.m.a. Otherwise the stored instance is
         // reused, so CellList gets the same object on each pass.
-        if (changed || remembered === androidx.compose.runtime.m.a) {
+        if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
             remembered = AnimationLambda(4, onItemClick)
             composer.updateRememberedValue(remembered)
         }
@@ -272,7 +272,7 @@ class ScreenContentLambda(
             val comment = state.comment
             val commentChanged = composer.changed(onAction)
             var remembered = composer.rememberedValue()
-            if (commentChanged || remembered === androidx.compose.runtime.m.a) {
+            if (commentChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                 remembered = TextChangeLambda(9, onAction)
                 composer.updateRememberedValue(remembered)
             }
@@ -358,7 +358,7 @@ class ScreenContentLambda(
             val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_block_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
-            val emptySlot = androidx.compose.runtime.m.a
+            val emptySlot = androidx.compose.runtime.Composer.Empty
             if (noChanged || onNo === emptySlot) {
                 // ActionLambda ids 10 and 11 belong to this sheet. The unblock sheet uses 12 and
                 // 13 with the same layout.
@@ -440,7 +440,7 @@ class ScreenContentLambda(
             val noText = TextComponents.string(composer, WelviTroStrings.securebankmoneyblock_unblock_bottom_button_no)
             val noChanged = composer.changed(onAction)
             var onNo = composer.rememberedValue()
-            val emptySlot = androidx.compose.runtime.m.a
+            val emptySlot = androidx.compose.runtime.Composer.Empty
             if (noChanged || onNo === emptySlot) {
                 onNo = ActionLambda(12, onAction)
                 composer.updateRememberedValue(onNo)
@@ -511,7 +511,7 @@ class ScreenContentLambda(
             // separately.
             val smsChanged = composer.changed(onAction)
             var onSms = composer.rememberedValue()
-            val emptySlot = androidx.compose.runtime.m.a
+            val emptySlot = androidx.compose.runtime.Composer.Empty
             if (smsChanged || onSms === emptySlot) {
                 onSms = ActionLambda(18, onAction)
                 composer.updateRememberedValue(onSms)
@@ -564,7 +564,7 @@ class ScreenContentLambda(
             val modifier = b3_2.d(root, 1.0f)
             val toggleChanged = composer.changed(onToggle)
             var remembered = composer.rememberedValue()
-            if (toggleChanged || remembered === androidx.compose.runtime.m.a) {
+            if (toggleChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                 // Rebuilt only when onToggle changes or the slot is empty, so the click modifier
                 // keeps one callback instance across passes.
                 remembered = RepositClickLambda(onToggle, 6)
@@ -694,7 +694,7 @@ class ScreenContentLambda(
             val zalvoria_settings_tariff = BrokerStrings.zalvoria_settings_tariff
             val tariffChanged = composer.changed(onAction)
             var onTariff = composer.rememberedValue()
-            val emptySlot = androidx.compose.runtime.m.a
+            val emptySlot = androidx.compose.runtime.Composer.Empty
             if (tariffChanged || onTariff === emptySlot) {
                 // BrokerLambda ids 13 to 19 go to the rows in screen order. The last row, info,
                 // uses id 12.
@@ -809,7 +809,7 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val startAlignment = androidx.compose.ui.b.m
         val root = androidx.compose.ui.j_2.b
-        val emptySlot = androidx.compose.runtime.m.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val state = firstArg as PelbeZoState.ScreenState.NoBackupManagerContentState

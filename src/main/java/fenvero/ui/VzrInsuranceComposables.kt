@@ -115,7 +115,7 @@ fun PolicyCell(
         val defaultColors = DefaultSquircleCellColors(ColorTokens.paletteUpperF0, 0L, ColorTokens.paletteUpperI0, 0L, 0L, 0L, composable, 58)
         val modifier7 = b3_2.d(modifier6, 1.0f)
         var actionInvoker = composable.rememberedValue()
-        val emptyValue = androidx.compose.runtime.m.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         if (actionInvoker == emptyValue) {
             actionInvoker = GeneralUtils.createFromBuilder(composable)
         }
@@ -157,7 +157,7 @@ fun PolicySection(
         val eventChanged = (modifier and 0x70) == 32
         val modelChanged = (modifier and 0xe) == 4
         var policyIcon = composable.rememberedValue()
-        val modifierColorAttr = androidx.compose.runtime.m.a
+        val modifierColorAttr = androidx.compose.runtime.Composer.Empty
         // Both click callbacks capture model and onEvent, so either slot reporting a change (4 for
         // model, 32 for onEvent) rebuilds them.
         if (eventChanged || modelChanged || policyIcon == modifierColorAttr) {
@@ -213,7 +213,7 @@ fun InsuranceContent(
         val base4Icon = BundleFactory.painterResource(FenveRoStringRes.fenvero_insurance_policy, composable, 0)
         val eventChanged = (modifier and 0x380) == 256
         var targetId = composable.rememberedValue()
-        val modifierColorAttr = androidx.compose.runtime.m.a
+        val modifierColorAttr = androidx.compose.runtime.Composer.Empty
         if (eventChanged || targetId == modifierColorAttr) {
             targetId = EventSender(25, onEvent)
             composable.updateRememberedValue(targetId)
@@ -305,7 +305,7 @@ fun VzrInsuranceScreen(viewModel: VzrInsuranceViewModel, composer: Composer, cha
             val values = observedState.state
             val viewModelChanged = composable.changedInstance(viewModel)
             var handler = composable.rememberedValue()
-            val targetId = androidx.compose.runtime.m.a
+            val targetId = androidx.compose.runtime.Composer.Empty
             // Rebuilt when J(viewModel) is true or H() equals m.a, so the forwarder targets
             // perform on the viewModel passed in that case.
             if (viewModelChanged || handler == targetId) {

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import app.compose.lambda4.StateUpdateLambda
@@ -208,7 +207,7 @@ class ComposeLambda(
                     var callback = composer.rememberedValue()
                     // A new StateUpdateLambda is built and passed to composer.updateRememberedValue only when H()
                     // returns m.a. Otherwise the value from H() is reused as it is.
-                    if (callback === m.a) {
+                    if (callback === androidx.compose.runtime.Composer.Empty) {
                         callback = StateUpdateLambda(boundsState, 1)
                         composer.updateRememberedValue(callback)
                     }

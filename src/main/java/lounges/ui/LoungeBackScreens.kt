@@ -62,7 +62,7 @@ object LoungeBackScreens {
             var onBackClick = composerImpl.rememberedValue()
             // A new ViewModelCallback is built only when dirty and 0xe is 4 or H() returned m.a.
             // Otherwise the value from H() is passed on.
-            if (viewModelChanged || onBackClick === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onBackClick === androidx.compose.runtime.Composer.Empty) {
                 onBackClick = ViewModelCallback(viewModel, 3)
                 composerImpl.updateRememberedValue(onBackClick)
             }

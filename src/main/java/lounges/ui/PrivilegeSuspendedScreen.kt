@@ -52,7 +52,7 @@ object PrivilegeSuspendedScreen {
             // does not, unless H() returned m.a.
             val onEventChanged = (dirty and 0xe) == 4
             var onClose = composerImpl.rememberedValue()
-            if (onEventChanged || onClose === androidx.compose.runtime.m.a) {
+            if (onEventChanged || onClose === androidx.compose.runtime.Composer.Empty) {
                 onClose = SuspendedEventAction(20, onEvent)
                 composerImpl.updateRememberedValue(onClose)
             }
@@ -90,7 +90,7 @@ object PrivilegeSuspendedScreen {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val viewModelChanged = (dirty and 0xe) == 4
             var onEvent = composerImpl.rememberedValue()
-            if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                 // The bound reference is built only when viewModelChanged is true or H() returned
                 // m.a. Otherwise the value from H() goes on to showSuspended.
                 val reference = viewModel::perform

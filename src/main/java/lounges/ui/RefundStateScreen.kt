@@ -34,7 +34,7 @@ object RefundStateScreen {
                 // has no say in whether onBack is rebuilt.
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var onBack = composerImpl.rememberedValue()
-                if (viewModelChanged || onBack === androidx.compose.runtime.m.a) {
+                if (viewModelChanged || onBack === androidx.compose.runtime.Composer.Empty) {
                     onBack = ViewModelCallback(viewModel, 2)
                     composerImpl.updateRememberedValue(onBack)
                 }

@@ -16,7 +16,7 @@ class ProcurationCardCheckViewModel(
         // With no stored search request there is nothing to show, so the screen leaves at once and
         // no state is set.
         interactor.getSearchRequest()?.let { request ->
-            updateState(ProcurationCardRequestState(request.cardName, request.principal.fullName))
+            updateState(ProcurationCardRequestState(request.cardName, request.principal.getFullName()))
         } ?: run {
             router.goBack()
         }

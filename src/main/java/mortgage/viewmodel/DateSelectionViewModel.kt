@@ -1,6 +1,6 @@
 package mortgage.viewmodel
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.map
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.livedata.mapValue
 import ru.telvoro.core.mvvm.typed.BaseViewModel
@@ -57,6 +57,6 @@ class DateSelectionViewModel(
     /**
      * A null date gives null text.
      */
-    val startDateLiveData = h1_2.b(state.mapValue { it.startDate }) { it?.formattedDate }
-    val endDateLiveData = h1_2.b(state.mapValue { it.endDate }) { it?.formattedDate }
+    val startDateLiveData = state.mapValue { it.startDate }.map { it?.formattedDate }
+    val endDateLiveData = state.mapValue { it.endDate }.map { it?.formattedDate }
 }

@@ -6,7 +6,6 @@ import activatedsubscription.ActivatedSubscriptionScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import app.ui.compose.StringArgAction
@@ -126,7 +125,7 @@ class ComposeScreenContent(
                 // is.
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = StringArgAction(scopedId, 9)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -165,7 +164,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = StringArgAction(scopedId, 11)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -238,7 +237,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = ScopedIdLambda(scopedId, 16)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -269,7 +268,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = ScopedIdLambda(scopedId, 15)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -301,7 +300,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = ScreenStateUpdater(scopedId, 20)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -339,7 +338,7 @@ class ComposeScreenContent(
                 // check would be skipped whenever the first returned true.
                 val changed = composer.changed(scopedId) or composer.changed(parametersDefinition)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     // The order here is number, scopedId, arguments; index 7 passes the arguments
                     // before scopedId.
                     qualifier = DispatchingLambda(11, scopedId, parametersDefinition)
@@ -377,7 +376,7 @@ class ComposeScreenContent(
                 // Both checks still run because of `or`.
                 val changed = composer.changedInstance(parametersDefinition) or composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = DispatchingLambda(10, parametersDefinition, scopedId)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -412,7 +411,7 @@ class ComposeScreenContent(
                     FinPicker.INSTANCE.finPickerComponent.commonUiWidgetActions()
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     // ScreenStateUpdater with 22, unlike index 5, which passes 20.
                     qualifier = ScreenStateUpdater(scopedId, 22)
                     composer.updateRememberedValue(qualifier)
@@ -451,7 +450,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = SearchStateUpdater(scopedId, 21)
                     composer.updateRememberedValue(qualifier)
                 }
@@ -482,7 +481,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     // Index 8 also passes 22, but to a ScreenStateUpdater rather than a
                     // SearchStateUpdater.
                     qualifier = SearchStateUpdater(scopedId, 22)
@@ -519,7 +518,7 @@ class ComposeScreenContent(
                 val parametersDefinition = arguments
                 val changed = composer.changed(scopedId) or composer.changed(parametersDefinition)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     // A DispatchingFunction1, unlike the DispatchingLambda used by indexes 6 and
                     // 7; scopedId comes before the arguments.
                     qualifier = DispatchingFunction1(26, scopedId, parametersDefinition)
@@ -553,7 +552,7 @@ class ComposeScreenContent(
                 val composer = p3 as Composer
                 val changed = composer.changed(scopedId)
                 var qualifier: Any? = composer.rememberedValue()
-                if (changed || qualifier === m.a) {
+                if (changed || qualifier === androidx.compose.runtime.Composer.Empty) {
                     qualifier = ScreenActionLambda(scopedId, 7)
                     composer.updateRememberedValue(qualifier)
                 }

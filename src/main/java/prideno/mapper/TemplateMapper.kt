@@ -5,13 +5,12 @@ import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.prideno.data.network.dto.TemplateDto
 import ru.telvoro.prideno.domain.entity.TemplateEntity
 
-class TemplateMapper : CoreMapper {
+class TemplateMapper : CoreMapper<TemplateDto, TemplateEntity> {
 
-    override fun map(from: Any?): TemplateEntity {
-        return toEntity(from as TemplateDto)
+    override fun map(from: TemplateDto): TemplateEntity {
+        return toEntity(from)
     }
 
-    companion object {
         internal fun toEntity(from: TemplateDto): TemplateEntity {
             // "7" is prepended to the personal account before parsing. parseOrThrow throws if the
             // result is not a valid phone number, so mapping fails.
@@ -21,10 +20,8 @@ class TemplateMapper : CoreMapper {
                 PhoneNumber.parseOrThrow("7" + from.personalAccount),
                 from.sourceType,
                 from.sourceValue,
-                from.metricProviderName,
-                null
+                from.metricProviderName
             )
         }
-    }
 
 }

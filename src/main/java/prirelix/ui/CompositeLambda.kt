@@ -150,7 +150,7 @@ class CompositeLambda(
                     // A new AccountsLoadLambda is built only when q reports onAction as changed or
                     // H returns the m.a marker. Otherwise the value from H is reused, so the click
                     // handler stays the same instance while onAction is unchanged.
-                    if (onActionChanged || onClick === androidx.compose.runtime.m.a) {
+                    if (onActionChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = AccountsLoadLambda(8, onAction)
                         composer.updateRememberedValue(onClick)
                     }
@@ -270,7 +270,7 @@ class CompositeLambda(
                         // The perform reference is rebuilt only when J reports the view model as
                         // changed or H returns the m.a marker. While the view model stays the
                         // same, StateScreen receives the same callback instance.
-                        if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                        if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                             val reference = viewModel::perform
                             composer.updateRememberedValue(reference)
                             onEvent = reference
@@ -299,7 +299,7 @@ class CompositeLambda(
                         val viewModel: BrivoLioFullCardViewModel = fragment.viewModel.value
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onEvent = composer.rememberedValue()
-                        if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                        if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                             val reference = viewModel::perform
                             composer.updateRememberedValue(reference)
                             onEvent = reference
@@ -328,7 +328,7 @@ class CompositeLambda(
                         val viewModel: FennoLiaViewModel = fragment.viewModel.value
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onEvent = composer.rememberedValue()
-                        if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                        if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                             val reference = viewModel::perform
                             composer.updateRememberedValue(reference)
                             onEvent = reference
@@ -374,7 +374,7 @@ class CompositeLambda(
                                 composer.startReplaceGroup(-1631928761)
                                 val viewModelChanged = composer.changedInstance(viewModel)
                                 var onEvent = composer.rememberedValue()
-                                if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                                if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                                     // MockRouteFunction is cached like the perform references
                                     // above and is rebuilt only when J reports the view model as
                                     // changed or H returns the m.a marker.
@@ -418,7 +418,7 @@ class CompositeLambda(
                     val viewModel: CalriRoViewModel = fragment.viewModel.value
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onEvent = composer.rememberedValue()
-                    if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                         val reference = viewModel::perform
                         composer.updateRememberedValue(reference)
                         onEvent = reference

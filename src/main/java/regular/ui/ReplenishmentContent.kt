@@ -2,7 +2,6 @@
 package regular.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.zennotra.RegularReplenishmentComposables
 import factories.ViewModelFactories
@@ -49,7 +48,7 @@ class ReplenishmentContent(
                 // The creation callback is remembered until the fragment instance changes.
                 val fragmentChanged = composable.changedInstance(fragment)
                 var callback = composable.rememberedValue()
-                if (fragmentChanged || callback == m.a) {
+                if (fragmentChanged || callback == androidx.compose.runtime.Composer.Empty) {
                     callback = StateReducer(fragment, 21)
                     composable.updateRememberedValue(callback)
                 }

@@ -100,7 +100,7 @@ class CardContentLambda(
                         // instance is reused.
                         val productChanged = composer.changed(product)
                         var semantics: Any? = composer.rememberedValue()
-                        if (productChanged || semantics === androidx.compose.runtime.m.a) {
+                        if (productChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                             // Variant 1 here and variant 0 in the other branch give identical
                             // semantics, since ImageSemanticsLambda treats every variant alike.
                             semantics = ImageSemanticsLambda(product, 1)
@@ -166,7 +166,7 @@ class CardContentLambda(
                         val imageModifier: Modifier = b3_2.d(j2_2.q(base, 0.0f, f, 0.0f, 0.0f, 13), 1.0f)
                         val productChanged = composer.changed(product)
                         var semantics: Any? = composer.rememberedValue()
-                        if (productChanged || semantics === androidx.compose.runtime.m.a) {
+                        if (productChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                             semantics = ImageSemanticsLambda(product, 0)
                             composer.updateRememberedValue(semantics)
                         }

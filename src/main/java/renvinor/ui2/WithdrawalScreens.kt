@@ -91,7 +91,7 @@ fun AmountInput(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboardController = composerImpl.consume(y1_2.p) as SoftwareKeyboardController?
         val cachedSource = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val interactionSource =
             (if (cachedSource === empty) n.b.p(composerImpl) else cachedSource) as MutableInteractionSource
         val cachedFocus = composerImpl.rememberedValue()
@@ -284,7 +284,7 @@ fun RenviNorContent(
         // keyboardValue restarts it whenever the keyboard value changes.
         val effectKeysChanged = composerImpl.changed(keyboardState) or composerImpl.changed(scrollState)
         var cachedEffect = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (effectKeysChanged || cachedEffect === empty) {
             cachedEffect = ScrollEffect(keyboardState, scrollState, null)
             composerImpl.updateRememberedValue(cachedEffect)
@@ -396,7 +396,7 @@ fun AmountSection(
         androidx.compose.runtime.k_2.q(composerImpl, a4.m.h)
         androidx.compose.runtime.k_2.t(composerImpl, materializedModifier, a4.m.d)
         val selectedDestination = content.selectedDestination
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (selectedDestination != null) {
             composerImpl.startReplaceGroup(335922217)
             val tooltipText = gr.g_2.x0(composerImpl, BrokerWithdrawalStrings.renvinor_otc_tooltip)
@@ -552,7 +552,7 @@ fun ResidenceSection(
                 // rebuilds it.
                 val toggleKeysChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(content)
                 var cachedToggle = composerImpl.rememberedValue()
-                if (toggleKeysChanged || cachedToggle === androidx.compose.runtime.m.a) {
+                if (toggleKeysChanged || cachedToggle === androidx.compose.runtime.Composer.Empty) {
                     cachedToggle = PairLambdas(9, content, onEvent)
                     composerImpl.updateRememberedValue(cachedToggle)
                 }

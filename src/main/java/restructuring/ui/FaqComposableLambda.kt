@@ -46,7 +46,7 @@ class FaqComposableLambda(@JvmField val key: Int, @JvmField val captured: Any?, 
     constructor(captured: Any?, key: Int, id: Int) : this(key, captured, id)
 
     override fun `invoke`(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val modifierCompanion = androidx.compose.ui.j_2.b
 
         // Ids 0 to 3 pick a body, and any other id falls through to the clipped shape header, so a

@@ -76,7 +76,7 @@ fun faqExpandableItem(
         // stored lambda.
         val clickInvalid = ((dirty and 0x380) == 256) or (indexBits == 4)
         var onClick = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (clickInvalid || onClick === empty) {
             onClick = ItemClickLambda(onEvent, index, 5)
             composerImpl.updateRememberedValue(onClick)
@@ -213,7 +213,7 @@ fun faqFullInfoItem(changed: Int, composer: Composer, link: String, onEvent: Fun
         // the onEvent slot is 32.
         val clickInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
         var onClick = composerImpl.rememberedValue()
-        if (clickInvalid || onClick === androidx.compose.runtime.m.a) {
+        if (clickInvalid || onClick === androidx.compose.runtime.Composer.Empty) {
             // A click sends link through onEvent.
             onClick = StringEventLambda(onEvent, link, 10)
             composerImpl.updateRememberedValue(onClick)
@@ -329,7 +329,7 @@ fun faqContent(content: RestructuringFaqState.Content, onEvent: Function1<*, *>,
         // onBack depends only on onEvent, so a new content keeps the stored back lambda.
         val eventInvalid = (dirty and 0x70) == 32
         var onBack = composerImpl.rememberedValue()
-        if (eventInvalid || onBack === androidx.compose.runtime.m.a) {
+        if (eventInvalid || onBack === androidx.compose.runtime.Composer.Empty) {
             onBack = FaqEventLambda(23, onEvent)
             composerImpl.updateRememberedValue(onBack)
         }
@@ -385,7 +385,7 @@ fun restructuringFaqScreen(state: RestructuringFaqState, onEvent: Function1<*, *
             // Both error actions are rebuilt together, and only when the onEvent slot reads 32.
             val eventInvalid = (dirty and 0x70) == 32
             var onPrimaryAction = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (eventInvalid || onPrimaryAction === empty) {
                 onPrimaryAction = FaqEventLambda(21, onEvent)
                 composerImpl.updateRememberedValue(onPrimaryAction)

@@ -236,7 +236,7 @@ class ScreenLambda(
         val root = androidx.compose.ui.j_2.b
         // A remembered slot still holding this marker has not been filled yet. Every remember step
         // below compares against it by identity.
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val title = arg1 as TextValue
@@ -1099,7 +1099,7 @@ class ScreenLambda(
             // captured as it was given.
             val invalid = composer.changed(onDismiss) or composer.changed(item)
             var onClick = composer.rememberedValue()
-            if (invalid || onClick === androidx.compose.runtime.m.a) {
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = SelectMenuItemAction(onDismiss, item, expanded, 24)
                 composer.updateRememberedValue(onClick)
             }
@@ -1200,7 +1200,7 @@ class ScreenLambda(
             val eventChanged = composer.changed(onEvent)
             var onRefresh = composer.rememberedValue()
             // The refresh handler is rebuilt only when onEvent changes.
-            if (eventChanged || onRefresh === androidx.compose.runtime.m.a) {
+            if (eventChanged || onRefresh === androidx.compose.runtime.Composer.Empty) {
                 onRefresh = RefreshAction(12, onEvent)
                 composer.updateRememberedValue(onRefresh)
             }
@@ -1227,7 +1227,7 @@ class ScreenLambda(
         builder.addLink(text, LinkClickAction(12, onLinkClick, clicked))
         val linkText = LinkText(builder)
         var rememberedLayout = composer.rememberedValue()
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The layout state starts as null. The link-handling modifier and the layout callback
         // share this one remembered instance, so both must keep using it.
         if (rememberedLayout === empty) {
@@ -1338,7 +1338,7 @@ class ScreenLambda(
             // The state action is rebuilt only when containerState changes.
             val stateChanged = composer.changed(containerState)
             var onStateAction = composer.rememberedValue()
-            if (stateChanged || onStateAction === androidx.compose.runtime.m.a) {
+            if (stateChanged || onStateAction === androidx.compose.runtime.Composer.Empty) {
                 onStateAction = ContainerStateAction(containerState, 21)
                 composer.updateRememberedValue(onStateAction)
             }
@@ -1369,7 +1369,7 @@ class ScreenLambda(
             // matched by position, so their order must stay the same on every pass.
             val clickChanged = composer.changedInstance(viewModel)
             var rememberedClick = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (clickChanged || rememberedClick === empty) {
                 rememberedClick = ValmeZaClick(viewModel, 1)
                 composer.updateRememberedValue(rememberedClick)
@@ -1428,7 +1428,7 @@ class ScreenLambda(
             // The value-change handler and the submit handler are each keyed only on onEvent.
             val eventChanged = composer.changed(onEvent)
             var onValueChange = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (eventChanged || onValueChange === empty) {
                 onValueChange = NameChangedAction(19, onEvent)
                 composer.updateRememberedValue(onValueChange)
@@ -1554,7 +1554,7 @@ class ScreenLambda(
             var onSelect = composer.rememberedValue()
             // The select handler is keyed on onEvent only. selectedTab is captured as it was
             // given.
-            if (eventChanged || onSelect === androidx.compose.runtime.m.a) {
+            if (eventChanged || onSelect === androidx.compose.runtime.Composer.Empty) {
                 onSelect = TabSelectAction(0, selectedTab, onEvent)
                 composer.updateRememberedValue(onSelect)
             }
@@ -1581,7 +1581,7 @@ class ScreenLambda(
             val fileState: ViennaFileState = file.state
             val preview: ViennaFilePreview = file.preview
             var rememberedNoOp = composer.rememberedValue()
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // This handler is created once and never rebuilt.
             if (rememberedNoOp === empty) {
                 rememberedNoOp = EmptyFileAction(26)
@@ -1650,7 +1650,7 @@ class ScreenLambda(
             androidx.compose.runtime.k_2.q(composer, UiNodeOps.applyOnAttach)
             androidx.compose.runtime.k_2.t(composer, materialized, UiNodeOps.setModifier)
             val isContent = viewState is NsgObviTixViewState.Content
-            val empty = androidx.compose.runtime.m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (isContent) {
                 composer.startReplaceGroup(-2038934651)
                 val content = viewState as NsgObviTixViewState.Content
@@ -1749,7 +1749,7 @@ class ScreenLambda(
             // composable chip calls and their remembered slots keep a fixed order here.
             val chips = buildList<Any?> {
                 val noFilters = state.activeTransactionTypeFilters.isEmpty()
-                val empty = androidx.compose.runtime.m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (!noFilters) {
                     composer.startReplaceGroup(-1478252239)
                     val closeIcon = ChipIcon(ViennaIcons.vienna_icon_closecancelx, null, 14)

@@ -1,6 +1,6 @@
 package sybeza.bottomsheet
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.map
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.repo.MortgageDirectoryRepository
@@ -41,7 +41,7 @@ class ActivityAreaCodeViewModel(
     }
   }
 
-  val stateLiveData = h1_2.b(getState()) { state -> state as ActivityAreaCodeState }
+  val stateLiveData = getState().map { state -> state as ActivityAreaCodeState }
 
   override fun getScreenState() = stateLiveData
 

@@ -1,6 +1,6 @@
 package sybeza.bottomsheet
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.sybeza.presentation.model.bottomsheet.documenttypes.DocumentTypesState
@@ -19,5 +19,5 @@ abstract class BottomSheetViewModel(
    * Each subclass casts the shared state to its own type. Only DocumentTypesState can be a
    * non-null initial state.
    */
-  abstract fun getScreenState(): h0_2<*>
+  abstract fun getScreenState(): LiveData<*>
 }

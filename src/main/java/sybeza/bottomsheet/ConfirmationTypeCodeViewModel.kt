@@ -1,6 +1,6 @@
 package sybeza.bottomsheet
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.map
 import app.dispatch9.CoroutinesDispatcherProvider
 import sybeza.resources.SybeZaStringIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -35,7 +35,7 @@ class ConfirmationTypeCodeViewModel(
   /**
    * Maps the state to the localized title. The value is null while no type is chosen.
    */
-  val stateLiveData = h1_2.b(getState()) { state ->
+  val stateLiveData = getState().map { state ->
     (state as ConfirmationTypeCodeState).code?.let { getTitle(code = it) }
   }
 

@@ -1,6 +1,6 @@
 package sybeza.bottomsheet
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.map
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.CoreViewEvent
 import ru.telvoro.sybeza.domain.entity.AttachmentTypeEntity
@@ -23,7 +23,7 @@ class DocumentTypesViewModel(
   /**
    * The state is the list passed at construction; nothing in this class changes it.
    */
-  val stateLiveData = h1_2.b(getState()) { state -> state as DocumentTypesState }
+  val stateLiveData = getState().map { state -> state as DocumentTypesState }
 
   override fun getScreenState() = stateLiveData
 

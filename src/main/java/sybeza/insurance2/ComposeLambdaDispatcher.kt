@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -99,7 +98,7 @@ class ComposeLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, An
         // emptyMarker is the value every cache check compares against by identity.
         val composeModifierScope = Shapes.defaultShape
         val modifierCompanion = j_2.b
-        val emptyMarker = m.a
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         return when (caseIndex) {
             0 -> {
                 // p1 and p3 are cast even though only the composer is used. A caller passing the

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import app.talvatra.CustomTalvaTra
@@ -112,7 +111,7 @@ class ComposeSlotLambda private constructor(
                 // The callback is rebuilt only when q(onEvent) is true or H() returned m.a.
                 // Otherwise the value from H() is reused as is.
                 var callback = composer.rememberedValue()
-                if (changed || callback == m.a) {
+                if (changed || callback == androidx.compose.runtime.Composer.Empty) {
                     callback = EventForwarder(20, onEvent)
                     composer.updateRememberedValue(callback)
                 }
@@ -198,7 +197,7 @@ class ComposeSlotLambda private constructor(
                     // Each element must be a ResultModel, or this cast throws. The index must also
                     // be inside results.
                     val model = results[index] as ResultModel
-                    val empty = m.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Each model type gets its own keyed group and its own callbacks. A type
                     // matched by none of these branches ends in an empty group and shows nothing.
                     if (model is ChatModel) {
@@ -408,7 +407,7 @@ class ComposeSlotLambda private constructor(
                 // how many calls happen.
                 val firstChanged = composer.changedInstance(viewModel) or composer.changedInstance(entity)
                 var firstAction = composer.rememberedValue()
-                val empty = m.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (firstChanged || firstAction == empty) {
                     // The three BannerEventLambda instances differ only in their last argument, 0,
                     // 1 or 2. That order matches the order of the first three action parameters of

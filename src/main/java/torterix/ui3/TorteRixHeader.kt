@@ -176,7 +176,7 @@ object TorteRixHeader {
                     // is reused.
                     val invalid = (i and 0x70) == 32
                     var remembered = composer.rememberedValue()
-                    if (invalid || remembered === androidx.compose.runtime.m.a) {
+                    if (invalid || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = EventDispatchCallback(
                             20,
                             onEvent

@@ -41,7 +41,7 @@ import templates.TemplateSheetPreviews
 import theme.ThemeLocals
 import theme.ViennaColorScheme
 import theme.ViennaPalette
-import uinode.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import viewmodels.ViewModelProviders
 
 /**
@@ -61,7 +61,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
   override fun invoke(first: Any?, second: Any?): Any? {
     // Sentinel that rememberedValue returns when nothing is stored yet. Remembered slots below
     // compare against it by identity.
-    val empty = androidx.compose.runtime.m.a
+    val empty = androidx.compose.runtime.Composer.Empty
     when (variant) {
       0 -> {
         val composer = first as Composer
@@ -214,7 +214,7 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           val columnKeyHash = composer.compositeKeyHashCode.hashCode()
           val columnLocals = composer.currentCompositionLocalMap
           val columnMaterialized = ComposeHelpers.materializeModifier(composer, columnModifier)
-          val nodeFactory = NodeUpdaters.nodeFactory
+          val nodeFactory = ComposeUiNode.Constructor
           // Nodes cannot be emitted without an applier, so composition fails here.
           if (composer.applier == null) {
             androidx.compose.runtime.k_2.j()
@@ -228,17 +228,17 @@ public class ComposeContentLambda(public val variant: Int) : Function2<Any?, Any
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
           // Node properties are set after the node is created or reused and before any child is
           // emitted.
           androidx.compose.runtime.k_2.t(composer, columnPolicy, setMeasurePolicy)
-          val setCompositionLocalMap = NodeUpdaters.setCompositionLocalMap
+          val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
           androidx.compose.runtime.k_2.t(composer, columnLocals, setCompositionLocalMap)
-          val setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash
+          val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
           androidx.compose.runtime.k_2.i(composer, columnKeyHash, setCompositeKeyHash)
-          val deactivatedNodeAssertion = NodeUpdaters.applyOnDeactivatedNodeAssertion
+          val deactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
           androidx.compose.runtime.k_2.q(composer, deactivatedNodeAssertion)
-          val setModifier = NodeUpdaters.setModifier
+          val setModifier = ComposeUiNode.SetModifier
           androidx.compose.runtime.k_2.t(composer, columnMaterialized, setModifier)
           // The shimmer is remembered at column level before either box, so both draw lambdas read
           // one instance.

@@ -82,7 +82,7 @@ class ComposeContentLambda2(
                     val goodsStatementCallback =
                         composer.changedInstance(item) or composer.changedInstance(presenter) or composer.changedInstance(holder)
                     val onGoodsServices = composer.rememberedValue()
-                    val empty = androidx.compose.runtime.m.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val receiptCallback: () -> Unit
                     if (goodsStatementCallback || onGoodsServices === empty) {
                         receiptCallback = ActionLambda(

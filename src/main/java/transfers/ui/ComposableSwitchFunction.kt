@@ -235,7 +235,7 @@ class ComposableSwitchFunction(
                     // androidx.compose.runtime.m.a marker. Otherwise the returned value is reused,
                     // so the factory gets the same function on later passes.
                     var initializer = composer.rememberedValue()
-                    if (initializer === androidx.compose.runtime.m.a) {
+                    if (initializer === androidx.compose.runtime.Composer.Empty) {
                         initializer = InitializerLambdas(16)
                         composer.updateRememberedValue(initializer)
                     }

@@ -32,7 +32,7 @@ class RoundedCornerBlockContent(
                 // A new CollapseState is built and stored only when onClick changed or the slot
                 // still holds androidx.compose.runtime.m.a. Otherwise the stored instance is
                 // reused across passes.
-                if (changed || setter === androidx.compose.runtime.m.a) {
+                if (changed || setter === androidx.compose.runtime.Composer.Empty) {
                     setter = CollapseState(2, onClick)
                     composer.updateRememberedValue(setter)
                 }
@@ -45,7 +45,7 @@ class RoundedCornerBlockContent(
                 val items = state.transfers
                 val changed = composer.changed(onClick)
                 var setter = composer.rememberedValue()
-                if (changed || setter === androidx.compose.runtime.m.a) {
+                if (changed || setter === androidx.compose.runtime.Composer.Empty) {
                     setter = CollapseState(1, onClick)
                     composer.updateRememberedValue(setter)
                 }
@@ -58,7 +58,7 @@ class RoundedCornerBlockContent(
                 val items = state.payments
                 val changed = composer.changed(onClick)
                 var setter = composer.rememberedValue()
-                if (changed || setter === androidx.compose.runtime.m.a) {
+                if (changed || setter === androidx.compose.runtime.Composer.Empty) {
                     setter = CollapseState(3, onClick)
                     composer.updateRememberedValue(setter)
                 }

@@ -260,7 +260,7 @@ public class LambdaDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val empty = androidx.compose.runtime.m.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // On first use the remembered state starts as Loading, so the content has a
                     // value before the flow produces one.
                     var rememberedState = composer.rememberedValue()
@@ -457,7 +457,7 @@ public class LambdaDispatcher(
                     // reference is passed again.
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var perform = composer.rememberedValue()
-                    if (viewModelChanged || perform === androidx.compose.runtime.m.a) {
+                    if (viewModelChanged || perform === androidx.compose.runtime.Composer.Empty) {
                         val reference = viewModel::perform
                         composer.updateRememberedValue(reference)
                         perform = reference

@@ -20,7 +20,7 @@ import lounges.ui.LoungeLayouts
 import lounges.ui.LoungeLimitsScreen
 import lounges.ui.LoungesScreenKt
 import app.brokerage.TestTagModifier
-import node.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import eltavo.PassportStrings
 import placeholders.PlaceholderComposables
 import premium.ui.FreePremiumConditionsKt
@@ -72,7 +72,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val constructor = NodeUpdaters.constructor
+                    val constructor = ComposeUiNode.Constructor
                     // If y() is null, k_2.j() runs and a NullPointerException is thrown, so
                     // nothing below runs.
                     if (composer.applier == null) {
@@ -89,11 +89,11 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // These five updates keep this fixed order and come before any child. Children
                     // follow up to composer.endNode().
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
-                    k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnInit)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // Here changed is 438 (0x1B6 = 0x6 | 0x30 | 0x180), so all three parameter
                     // slots arrive already set. defaults is 0, so 328, 233 and 16 are used as
                     // given.
@@ -122,7 +122,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val constructor = NodeUpdaters.constructor
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -133,11 +133,11 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
-                    k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnInit)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     SkeletonComposables.SkeletonBox(null, j2_2.a(24f, 0f, 2), null, composer, 48, 5)
                     composer.endNode()
                 } else {
@@ -313,7 +313,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeResources.materializeModifier(composer, modifier)
-                    val constructor = NodeUpdaters.constructor
+                    val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -324,11 +324,11 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, measurePolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, localMap, NodeUpdaters.setCompositionLocalMap)
-                    k_2.i(composer, compositeKeyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.applyOnInit)
-                    k_2.t(composer, materialized, NodeUpdaters.setModifier)
+                    k_2.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The first line is 64% of the width and 20 high.
                     val titleModifier = b3_2.d(modifierCompanion, 0.64f)
                     val lineHeight = 20f

@@ -30,7 +30,7 @@ class DrabeViaTextFieldBlock(
     override fun invoke(textField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         val topStart = androidx.compose.ui.b.a
         val center = androidx.compose.ui.b.e
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
                 var flags = changed

@@ -11,9 +11,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -121,7 +119,7 @@ fun RenmeBexContent(
         val modelFlags = flags and 0xe
         val modelChanged = modelFlags == 4
         var onValueChange = group.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The reference is also built when the stored value is m.a. Otherwise the earlier
         // reference is reused.
         if (modelChanged || onValueChange === empty) {
@@ -199,7 +197,7 @@ fun RenmeBexTextField(
     if (group.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val keyboardController = group.consume(CompositionLocals.keyboardController) as SoftwareKeyboardController?
         var remembered = group.rememberedValue()
-        val empty: g1_2 = m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The focus flag is created once, starting false, and kept for later calls.
         if (remembered === empty) {
             remembered = k_2.o(false)
@@ -371,7 +369,7 @@ fun MissingReasonsList(
             // group.changed(reason) is true. Each row captures its own reason.
             val clickChanged = ((dirty and 0x70) == 32) or group.changed(reason)
             var onClick = group.rememberedValue()
-            if (clickChanged || onClick === m.a) {
+            if (clickChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = ClickLambda(12, onReasonSelected, reason)
                 group.updateRememberedValue(onClick)
             }

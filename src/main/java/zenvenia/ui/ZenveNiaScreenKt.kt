@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.Modifier
 import buttons.ActionButtonsContainer
 import talvatra.TorleViaModel
@@ -80,7 +79,7 @@ fun ZenveNiaScreen(
             var onAction = composerImpl.rememberedValue()
             // The value from H is reused unless viewModel reports a change or the slot still holds
             // m.a. Only then is viewModel::perform bound again and stored with B.
-            if (changed2 || onAction == m.a) {
+            if (changed2 || onAction == androidx.compose.runtime.Composer.Empty) {
                 onAction = viewModel::perform
                 composerImpl.updateRememberedValue(onAction)
             }
@@ -182,7 +181,7 @@ fun ButtonsSection(
             // buttons or function.
             val i4 = (if (flags3 == 4) 1 else 0) or (if ((flags2 and 112) == 32) 1 else 0)
             var onPrimary = composerImpl.rememberedValue()
-            val empty = m.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (i4 != 0 || onPrimary == empty) {
                 onPrimary = ButtonClickLambda(5, function, buttons)
                 composerImpl.updateRememberedValue(onPrimary)
@@ -622,7 +621,7 @@ fun TopBar(
         val flags2 = flags and 14
         val changed2 = (flags2 == 4)
         var onBack = composerImpl.rememberedValue()
-        if (changed2 || onBack == m.a) {
+        if (changed2 || onBack == androidx.compose.runtime.Composer.Empty) {
             onBack = ActionLambda(21, function)
             composerImpl.updateRememberedValue(onBack)
         }

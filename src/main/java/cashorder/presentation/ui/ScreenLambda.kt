@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.j2_2
 import androidx.compose.foundation.layout.o3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.j_2
 import backactions.BackActionLambda
 import buttoncolors.ButtonColorDefaults
@@ -78,7 +77,7 @@ class ScreenLambda(val _case: Int, val callback: Function1<Any?, Any?>) : Functi
         val modifierCompanion = j_2.b
         // Compared by identity with what composer.rememberedValue() returns. On a match the branch builds and
         // stores a fresh action even if the callback is unchanged.
-        val empty = m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (_case) {
             0 -> {
                 // CashOrderAtmContent stores a ScreenLambda with case 0. That instance lands here

@@ -57,7 +57,7 @@ class CalendarFragmentCallback(
                     // fragment check reports a change or composer.rememberedValue() returns the
                     // androidx.compose.runtime.m.a sentinel. Otherwise the stored instance is
                     // reused.
-                    if (changed || onStateChange === androidx.compose.runtime.m.a) {
+                    if (changed || onStateChange === androidx.compose.runtime.Composer.Empty) {
                         onStateChange = AmountCalculator(fragment, 22)
                         composer.updateRememberedValue(onStateChange)
                     }

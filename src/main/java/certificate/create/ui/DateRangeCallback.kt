@@ -64,7 +64,7 @@ class DateRangeCallback(
                         composer.startReplaceGroup(-382957149)
                         val snappedChanged = composer.changedInstance(fragment)
                         var onDateSnapped = composer.rememberedValue()
-                        val empty = androidx.compose.runtime.m.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         // Each of the four callbacks is rebuilt and stored through composer.updateRememberedValue only
                         // when the fragment check reports a change or composer.rememberedValue() returns the
                         // sentinel. Otherwise the stored instance is reused.

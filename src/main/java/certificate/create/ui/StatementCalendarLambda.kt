@@ -38,7 +38,7 @@ class StatementCalendarLambda(
                         composer.startReplaceGroup(-674547619)
                         val fragmentChanged = composer.changedInstance(fragment)
                         var onBack = composer.rememberedValue()
-                        val empty = androidx.compose.runtime.m.a
+                        val empty = androidx.compose.runtime.Composer.Empty
                         // A new handler is built only when J returns true for fragment or the
                         // value from H is androidx.compose.runtime.m.a by identity. Otherwise the
                         // value from H is reused.

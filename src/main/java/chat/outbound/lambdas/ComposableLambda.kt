@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
@@ -90,7 +89,7 @@ public class ComposableSingletonLambda(
                     var remembered = composer.rememberedValue()
                     // ScreenLambda(0) is created only when H() returns m.a, and is then passed to
                     // B. Any other value from H() is reused as the factory function.
-                    if (remembered === m.a) {
+                    if (remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = ScreenLambda(0)
                         composer.updateRememberedValue(remembered)
                     }

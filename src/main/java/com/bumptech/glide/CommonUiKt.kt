@@ -397,7 +397,7 @@ internal fun rememberConfirmPositionState(composer: Composer): PositionState {
     // The callback is stored on first composition and never rebuilt, which keeps the saver and
     // factory inputs stable.
     var cached = composer.rememberedValue()
-    val empty = androidx.compose.runtime.m.a
+    val empty = androidx.compose.runtime.Composer.Empty
     if (cached === empty) {
         cached = ConfirmLambda(1)
         composer.updateRememberedValue(cached)
@@ -423,7 +423,7 @@ fun rememberSnapFlingBehavior(
     // The snap provider is rebuilt only when a different listState is passed.
     val stateChanged = composer.changed(listState)
     var provider = composer.rememberedValue()
-    if (stateChanged || provider === androidx.compose.runtime.m.a) {
+    if (stateChanged || provider === androidx.compose.runtime.Composer.Empty) {
         provider = ListSnapLayoutProvider(listState, snapPosition)
         composer.updateRememberedValue(provider)
     }
@@ -642,7 +642,7 @@ fun CommentFeedbackScreen(
             // holds the empty marker on first composition.
             val viewModelChanged = (dirty and 0xe) == 4
             var onEvent = composerImpl.rememberedValue()
-            if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                 onEvent = FunctionReferenceLambda(
                     1, viewModel, CommentViewModel::class.java, "perform",
                     "perform(Lru/telvoro/feedback/presentation/event/CommentEvent;)V", 0, 14
@@ -687,7 +687,7 @@ fun CommentSheet(
         var onDismiss = composerImpl.rememberedValue()
         // The dismiss lambda is rebuilt only when onEvent changes. Otherwise the same instance is
         // reused across recompositions.
-        if (onEventChanged || onDismiss === androidx.compose.runtime.m.a) {
+        if (onEventChanged || onDismiss === androidx.compose.runtime.Composer.Empty) {
             onDismiss = DismissLambda(19, onEvent)
             composerImpl.updateRememberedValue(onDismiss)
         }
@@ -745,7 +745,7 @@ fun CommentField(
         (if (composerImpl.changedInstance(onEvent)) 256 else 128) or (if (composerImpl.changed(colors)) 2048 else 1024)
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val keyboardState = KeyboardStates.rememberKeyboardVisible(composerImpl)
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The helpers below create the value and store it in the slot table themselves
         val cachedSource = composerImpl.rememberedValue()
         val interactionSource = (if (cachedSource === empty) InteractionSourceFactory.rememberNew(composerImpl) else cachedSource)
@@ -833,7 +833,7 @@ fun ConfirmScreen(viewModel: ConfirmViewModel, composer: Composer, changed: Int)
             // A fresh comparison of viewModel decides whether the event handler is rebuilt.
             val viewModelChanged = composerImpl.changedInstance(viewModel)
             var onEvent = composerImpl.rememberedValue()
-            if (viewModelChanged || onEvent === androidx.compose.runtime.m.a) {
+            if (viewModelChanged || onEvent === androidx.compose.runtime.Composer.Empty) {
                 onEvent = ConfirmEventLambda(viewModel, 6)
                 composerImpl.updateRememberedValue(onEvent)
             }
@@ -858,7 +858,7 @@ fun ConfirmContent(state: ConfirmState, onEvent: Function1<*, *>, composer: Comp
         val description = state.description
         val primaryText = state.primaryButtonText
         val onEventChanged = (dirty and 0x70) == 32
-        val empty = androidx.compose.runtime.m.a
+        val empty = androidx.compose.runtime.Composer.Empty
         var onPrimaryClick = composerImpl.rememberedValue()
         // Both button handlers depend only on onEvent. Each keeps its cached instance until
         // onEvent changes.
@@ -901,7 +901,7 @@ fun DeliveryList(deliveryList: List<DeliveryItem>, onEvent: Function1<*, *>, com
             // item differs from the one in the same slot.
             val itemChanged = ((dirty and 0x70) == 32) or composerImpl.changedInstance(item)
             var onClick = composerImpl.rememberedValue()
-            if (itemChanged || onClick === androidx.compose.runtime.m.a) {
+            if (itemChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = DeliveryClickLambda(onEvent, item, 0)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -1141,7 +1141,7 @@ fun ClickableCard(
             // The empty handler is stored once, so the defaulted onClick keeps the same instance
             // across recompositions.
             var cached = composerImpl.rememberedValue()
-            if (cached === androidx.compose.runtime.m.a) {
+            if (cached === androidx.compose.runtime.Composer.Empty) {
                 cached = EmptyLambda(16)
                 composerImpl.updateRememberedValue(cached)
             }
@@ -1281,7 +1281,7 @@ fun Modifier.clickable(
     // One remembered interaction source is shared by the click and the press-scale modifiers, so
     // presses on the click drive the scale.
     val cached = composer.rememberedValue()
-    val interactionSource = (if (cached === androidx.compose.runtime.m.a) InteractionSources.rememberNew(composer) else cached)
+    val interactionSource = (if (cached === androidx.compose.runtime.Composer.Empty) InteractionSources.rememberNew(composer) else cached)
         as MutableInteractionSource
     return PressScale.pressScale(
         ClickModifiers.clickable(this, interactionSource, null, isEnabled, null, null, onClick, 24),

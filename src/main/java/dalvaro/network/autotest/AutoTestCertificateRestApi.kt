@@ -3,14 +3,14 @@ package dalvaro.network.autotest
 import app.autotest.MockInterceptor
 import ru.telvoro.dalvaro.data.network.api.RestApi
 import ru.telvoro.dalvaro.data.network.dto.CertificateRequestDto
-import ru.telvoro.dalvaro.data.network.dto.ClickCertificateBody
+import ru.telvoro.dalvaro.data.network.dto.CertificateResponseDto
 
 class AutoTestCertificateRestApi(
     private val restApi: RestApi,
     private val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    override suspend fun getCertificate(dto: CertificateRequestDto): ClickCertificateBody {
+    override suspend fun getCertificate(dto: CertificateRequestDto): CertificateResponseDto {
 
         // The mock is registered before forwarding, so the forwarded request already has a
         // response to match.

@@ -3,7 +3,6 @@ package transfer.amount.compose
 
 import transfer.amount.ui.AboutAmountScreen
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.common3.CommonUtils2
 import app.compose.support.ComposeSupportHelpers
 import app.creditcard.detail.ActionDispatcher
@@ -56,7 +55,7 @@ class AboutAmountFragmentLambda(
                     var action = composer.rememberedValue()
                     // The action captures fragment, so it is rebuilt when composer.changedInstance(fragment) is
                     // true, not only when H() returns m.a.
-                    if (fragmentChanged || action == m.a) {
+                    if (fragmentChanged || action == androidx.compose.runtime.Composer.Empty) {
                         action = ActionDispatcher(fragment, 16)
                         composer.updateRememberedValue(action)
                     }

@@ -4,7 +4,6 @@ package transfer.amount.compose
 import app.selling.ActionLambda
 import amountscreens.SelectCurrencyScreen
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m
 import app.common3.CommonUtils2
 import app.compose.support.ComposeSupportHelpers
 import ru.telvoro.solmelin.presentation.ui.fragment.amount.SelectCurrencyFragment
@@ -55,7 +54,7 @@ class SelectCurrencyFragmentLambda(
                     var action = composer.rememberedValue()
                     // ActionLambda(26) takes nothing from fragment, so only an m.a result from H()
                     // leads to a new one.
-                    if (action == m.a) {
+                    if (action == androidx.compose.runtime.Composer.Empty) {
                         action = ActionLambda(26)
                         composer.updateRememberedValue(action)
                     }

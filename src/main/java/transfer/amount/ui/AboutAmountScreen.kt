@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.runtime.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b
@@ -63,7 +62,7 @@ fun AmountScreen(viewModel: AboutAmountViewModel, composer: Composer, changed: I
         ).value as AboutAmountState
         val k = composerImpl.changedInstance(viewModel)
         val hoisted = composerImpl.rememberedValue()
-        val h = m.a
+        val h = androidx.compose.runtime.Composer.Empty
         // A new perform reference is built and stored with B only when k is true or H returned
         // m.a. Otherwise the stored one is reused, so AmountContent keeps receiving the same
         // function1.
@@ -160,7 +159,7 @@ fun AmountContent(state: AboutAmountState, function1: (Any) -> Unit, composer: C
         var changed2 = i and 0x70
         val aboutAmountScreen_102028391 = changed2 == 32
         val aboutAmountScreen_102028392 = composerImpl.rememberedValue()
-        val h = m.a
+        val h = androidx.compose.runtime.Composer.Empty
         val function0 = if (aboutAmountScreen_102028391 || aboutAmountScreen_102028392 == h) {
             val function0 = AmountAction(0, function1)
             composerImpl.updateRememberedValue(function0)

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.m
 import androidx.compose.ui.b
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -101,7 +100,7 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
         // A new PremiumChatEventMapper is built and stored with B only when the function bits
         // equal 32 or H() returned m.a. Otherwise the stored one is reused, so the field keeps the
         // same callback across passes.
-        if (changed2 || rememberedValue === m.a) {
+        if (changed2 || rememberedValue === androidx.compose.runtime.Composer.Empty) {
             val premiumChatEventMapper8 = PremiumChatEventMapper(13, function)
             composerImpl.updateRememberedValue(premiumChatEventMapper8)
             result = premiumChatEventMapper8
@@ -142,7 +141,7 @@ fun BankSearchContent(content: BankSearchState.Content, function: Function1<*, *
             // That means the function bits equal 32, or the content bits (14 = 2 + 4 + 8) equal 4.
             val changed3 = (eventFlags == 32) or ((changed and 14) == 4)
             var itemsContent = composerImpl.rememberedValue()
-            if (changed3 || itemsContent === m.a) {
+            if (changed3 || itemsContent === androidx.compose.runtime.Composer.Empty) {
                 itemsContent = CaseLambda(25, content, function)
                 composerImpl.updateRememberedValue(itemsContent)
             }
@@ -237,7 +236,7 @@ fun BankSearchScreen(state: BankSearchState, onEvent: Function1<*, *>, composer:
         val changedInstance2 = (changed and 112) == 32
         val rememberedValue2 = composerImpl.rememberedValue()
         var bankSearchEventFactory: Function0<*>
-        if (changedInstance2 || rememberedValue2 === m.a) {
+        if (changedInstance2 || rememberedValue2 === androidx.compose.runtime.Composer.Empty) {
             val eventDispatchLambda = EventDispatchLambda(1, onEvent)
             composerImpl.updateRememberedValue(eventDispatchLambda)
             bankSearchEventFactory = eventDispatchLambda
