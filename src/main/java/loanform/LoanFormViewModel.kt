@@ -244,8 +244,8 @@ class LoanFormViewModel(
         }
         if (elements != null) params.put("action_element_change", elements)
         amplitudeActions.sendEvent(
-            featureName = featureName,
-            params = params
+            name = featureName,
+            properties = params
         )
     }
 
@@ -260,8 +260,8 @@ class LoanFormViewModel(
         }
         if (elements != null) params.put("action_element_change", elements)
         amplitudeActions.sendEvent(
-            featureName = featureName,
-            params = params
+            name = featureName,
+            properties = params
         )
     }
 

@@ -23,7 +23,7 @@ class QualeLixEventHandlerImpl(
     override fun trackErrorShown(errorDescription: String) {
         amplitudeActions.sendEvent(
             eventName = "Premium_Selectable_Privileges_Error",
-            params = mapOf(
+            properties = mapOf(
                 "entry_point" to entryPoint,
                 clientManager.segmentPair("segment"),
                 "error_type" to errorDescription,
@@ -45,7 +45,7 @@ class QualeLixEventHandlerImpl(
         // sent.
         amplitudeActions.sendEvent(
             eventName = "Premium_Selectable_Privileges_Mission_List_Opened",
-            params = mapOf(
+            properties = mapOf(
                 "entry_point" to entryPoint,
                 clientManager.segmentPair("segment"),
                 "current_balance" to entity?.balanceInfo?.balance,
@@ -70,7 +70,7 @@ class QualeLixEventHandlerImpl(
         // Without a gift model the screen state is error and is_has_ghost_new stays null.
         amplitudeActions.sendEvent(
             eventName = "Premium_Selectable_Privileges_Ghost_Description_Clicked",
-            params = mapOf(
+            properties = mapOf(
                 "entry_point" to entryPoint,
                 clientManager.segmentPair("segment"),
                 "screen_state" to if (giftModel != null) "success" else "error",
@@ -92,7 +92,7 @@ class QualeLixEventHandlerImpl(
 
         amplitudeActions.sendEvent(
             eventName = "Premium_Selectable_Privileges_Clicked",
-            params = mapOf(
+            properties = mapOf(
                 "entry_point" to entryPoint,
                 clientManager.segmentPair("segment"),
                 "type_elements" to buttonType,
@@ -136,7 +136,7 @@ class QualeLixEventHandlerImpl(
 
         amplitudeActions.sendEvent(
             eventName = "Premium_Selectable_Privileges_List_Clicked",
-            params = mapOf(
+            properties = mapOf(
                 "entry_point" to entryPoint,
                 clientManager.segmentPair("segment"),
                 "current_balance" to mainInfo.balanceInfo.balance,

@@ -149,7 +149,7 @@ class Me2MeTransferViewModel(
                 // future_transfer_allowed is the negation of oneTimeAgreement; product_bundle
                 // becomes "<amplitudeProductCode>_account_TO_UNKNOWN_account".
                 amplitudeActions.sendEvent(
-                    eventName = "Transfer_Executed",
+                    event = "Transfer_Executed",
                     mapOf(
                         "type" to "me2me_transfer",
                         "entry_point" to data.transactionData.sourceScreen,

@@ -126,7 +126,7 @@ class SubscriptionDetailsViewModel(
         cardDataAvailable: Boolean
     ) {
         amplitudeActions.sendEvent(
-            eventType = "Subscription_Details_Opened",
+            eventName = "Subscription_Details_Opened",
             mapOf(
                 "entry_point" to entryPoint,
                 "name" to name,

@@ -23,8 +23,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackSettingsOpened(model: EldaLinModel) {
         amplitudeActions.sendEvent(
-            eventName = "CVM_Feedback_Success",
-            eventParams = mapOf(
+            name = "CVM_Feedback_Success",
+            event = mapOf(
                 "count_signs" to model.comment.length,
                 "touch_point" to (model.selectedPoint?.code ?: ""),
                 "screen" to if (model.files.isEmpty()) "no" else "yes",
@@ -35,8 +35,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackPushToggled(enabled: Boolean) {
         amplitudeActions.sendEvent(
-            eventName = "CVM_AdsDisabling",
-            eventParams = mapOf(
+            name = "CVM_AdsDisabling",
+            event = mapOf(
                 "switch_value" to if (enabled) "on" else "off",
                 "employee_flg" to employeeFlagLazy.value
             ),
@@ -45,8 +45,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackScreenClosed() {
         amplitudeActions.sendEvent(
-            eventName = "CVM_Feedback_Click",
-            eventParams = mapOf(
+            name = "CVM_Feedback_Click",
+            event = mapOf(
                 "employee_flg" to employeeFlagLazy.value
             )
         )
@@ -54,8 +54,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackSettingsSaved(model: EldaLinModel) {
         amplitudeActions.sendEvent(
-            eventName = "CVM_Feedback_Screenshots",
-            eventParams = mapOf(
+            name = "CVM_Feedback_Screenshots",
+            event = mapOf(
                 "count_signs" to model.comment.length,
                 "touch_point" to (model.selectedPoint?.code ?: ""),
                 "screen" to if (model.files.isEmpty()) "no" else "yes",
@@ -67,8 +67,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackSettingsChanged(model: EldaLinModel) {
         amplitudeActions.sendEvent(
-            eventName = "CVM_Feedback_Error",
-            eventParams = mapOf(
+            name = "CVM_Feedback_Error",
+            event = mapOf(
                 "count_signs" to model.comment.length,
                 "touch_point" to (model.selectedPoint?.code ?: ""),
                 "screen" to if (model.files.isEmpty()) "no" else "yes",
@@ -79,8 +79,8 @@ internal class PromotionAnalyticsHandler(
 
     override fun trackEmailToggled(enabled: Boolean) {
         amplitudeActions.sendEvent(
-            eventName = "CVM_AdsInApp_Open",
-            eventParams = mapOf(
+            name = "CVM_AdsInApp_Open",
+            event = mapOf(
                 "switch_value" to if (enabled) "on" else "off",
                 "employee_flg" to employeeFlagLazy.value
             ),

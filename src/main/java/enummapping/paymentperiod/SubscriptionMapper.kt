@@ -55,8 +55,8 @@ class SubscriptionMapper(
             name = from.name,
             category = from.category,
             logo = from.logo,
-            amount = amount1,
-            date = dateExt.formatDate(from.date),
+            tariffText = amount1,
+            dateTitle = dateExt.formatDate(from.date),
             status = PaymentStatus.get(from.status),
         )
     }

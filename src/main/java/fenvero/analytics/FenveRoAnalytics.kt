@@ -18,8 +18,8 @@ class FenveRoAnalytics(
         params: FenveRoParams
     ) {
         amplitudeActions.sendEvent(
-            event = PRIVILEGE_SPECIFIC_OPENED_EVENT,
-            eventProperty = mapOf(
+            eventName = PRIVILEGE_SPECIFIC_OPENED_EVENT,
+            eventProperties = mapOf(
                 ENTRY_POINT_KEY to params.entryPoint,
                 clientManager.segmentPair("segment"),
                 PRIVILEGE_NAME_KEY to params.privilegeEvent,
@@ -34,8 +34,8 @@ class FenveRoAnalytics(
      */
     override fun sendOpenError(params: FenveRoParams) {
         amplitudeActions.sendEvent(
-            event = PRIVILEGE_SPECIFIC_OPENED_ERROR_EVENT,
-            eventProperty = mapOf(
+            eventName = PRIVILEGE_SPECIFIC_OPENED_ERROR_EVENT,
+            eventProperties = mapOf(
                 ENTRY_POINT_KEY to params.entryPoint,
                 clientManager.segmentPair("segment"),
                 PRIVILEGE_NAME_KEY to params.privilegeEvent,
@@ -55,8 +55,8 @@ class FenveRoAnalytics(
         buttonName: String
     ) {
         amplitudeActions.sendEvent(
-            event = PRIVILEGE_SPECIFIC_BUTTON_CLICKED_EVENT,
-            eventProperty = mapOf(
+            eventName = PRIVILEGE_SPECIFIC_BUTTON_CLICKED_EVENT,
+            eventProperties = mapOf(
                 ENTRY_POINT_KEY to params.entryPoint,
                 clientManager.segmentPair("segment"),
                 PRIVILEGE_NAME_KEY to params.privilegeEvent,

@@ -57,7 +57,7 @@ class ChangeAccountViewModel(
                 // false.
                 amplitudeActions.sendEvent(
                     eventName = "Subscription_Update_Account_Click",
-                    properties = mapOf(
+                    params = mapOf(
                         "is_acc_updated" to (currentAccount != viewEvent.account),
                         "is_account_chosen" to (currentAccount != null)
                     )

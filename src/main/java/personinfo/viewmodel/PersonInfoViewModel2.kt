@@ -124,7 +124,7 @@ class PersonInfoViewModel2(
             }
             .launchIn(viewModelScope + ConsumerExceptionHandler(loadErrorScope))
 
-        (personInfoAnalyticsEventHandler.source as AmplitudeActions).sendEvent(event = "View_PersonalInfo", eventProperties = emptyMap())
+        (personInfoAnalyticsEventHandler.source as AmplitudeActions).sendEvent(eventName = "View_PersonalInfo", properties = emptyMap())
     }
 
     // Closes the account disable bottom sheet if it is open; returns whether it was open
@@ -210,8 +210,8 @@ class PersonInfoViewModel2(
             is AutoUpdateIxberixClicked -> {
                 // An inactive banner ends the flow. An active one only sends the analytics event.
                 if (viewEvent.isActive.not()) router.finishFlow() else (personInfoAnalyticsEventHandler.source as AmplitudeActions).sendEvent(
-                    event = "Click_PersonalInfo",
-                    eventProperties = mapOf("click_element" to "AUTO_UPDATE_BANNER")
+                    eventName = "Click_PersonalInfo",
+                    properties = mapOf("click_element" to "AUTO_UPDATE_BANNER")
                 )
             }
         }

@@ -34,8 +34,8 @@ class StrategyTmAnalyticsImpl(
      */
     override fun trackStep(strategyId: String, contractId: String?) {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_ViewError",
-            eventParams = mutableMapOf(
+            eventName = "CylaFen_ProductCard_ViewError",
+            map = mutableMapOf(
                 "card_type" to "my_investments",
                 "product_type" to "tm",
                 "strategy_id" to strategyId,
@@ -46,8 +46,8 @@ class StrategyTmAnalyticsImpl(
 
     override fun trackError(strategyId: String, contractId: String, title: String) {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_Click_Invest",
-            eventParams = mutableMapOf(
+            eventName = "CylaFen_ProductCard_Click_Invest",
+            map = mutableMapOf(
                 "card_type" to "my_investments",
                 "product_type" to "tm",
                 "product_name" to title,
@@ -60,8 +60,8 @@ class StrategyTmAnalyticsImpl(
 
     override fun trackClose() {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_ViewError_TransactionHistory",
-            eventParams = mapOf(
+            eventName = "CylaFen_ProductCard_ViewError_TransactionHistory",
+            map = mapOf(
                 "strategy_name" to strategyName,
                 "source" to source
             )
@@ -70,8 +70,8 @@ class StrategyTmAnalyticsImpl(
 
     override fun trackAction(strategyId: String, contractId: String?, title: String) {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_View",
-            eventParams = mutableMapOf(
+            eventName = "CylaFen_ProductCard_View",
+            map = mutableMapOf(
                 "card_type" to "my_investments",
                 "product_type" to "tm",
                 "product_name" to title,
@@ -84,8 +84,8 @@ class StrategyTmAnalyticsImpl(
 
     override fun trackBack() {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_View_TransactionHistory",
-            eventParams = mapOf(
+            eventName = "CylaFen_ProductCard_View_TransactionHistory",
+            map = mapOf(
                 "strategy_name" to strategyName,
                 "source" to source
             )
@@ -97,8 +97,8 @@ class StrategyTmAnalyticsImpl(
      */
     override fun trackEvent(elementName: String, elementType: String) {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_Click_Element",
-            eventParams = mapOf(
+            eventName = "CylaFen_ProductCard_Click_Element",
+            map = mapOf(
                 "strategy_name" to strategyName,
                 "source" to source,
                 "is_new" to false,
@@ -120,8 +120,8 @@ class StrategyTmAnalyticsImpl(
         showBuyButton: Boolean
     ) {
         amplitudeActions.sendEvent(
-            eventMessage = "CylaFen_ProductCard_Click_Button",
-            eventParams = mapOf(
+            eventName = "CylaFen_ProductCard_Click_Button",
+            map = mapOf(
                 "strategy_name" to strategyName,
                 "source" to source,
                 "is_new" to false,

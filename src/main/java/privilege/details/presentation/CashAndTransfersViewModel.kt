@@ -60,7 +60,7 @@ class CashAndTransfersViewModel(
             // this screen.
             amplitudeActions.sendEvent(
                 eventName = "Privilege_Transfers_and_Cash_Opened",
-                eventParams = mapOf(
+                eventProperties = mapOf(
                     "entry_point" to params.entryPoint,
                     clientManager.segmentPair("segment"),
                     "privilege_position" to params.privilegePosition,
@@ -83,7 +83,7 @@ class CashAndTransfersViewModel(
                 val buttonList = (stateData as CashAndTransfersViewState.Content).model.buttons.map { it.name }
                 amplitudeActions.sendEvent(
                     eventName = "Privilege_Transfers_and_Cash_Clicked",
-                    eventParams = mapOf(
+                    eventProperties = mapOf(
                         "entry_point" to params.entryPoint,
                         clientManager.segmentPair("segment"),
                         "privilege_position" to params.privilegePosition,
@@ -120,7 +120,7 @@ class CashAndTransfersViewModel(
                     updateState { CashAndTransfersViewState.Content(model = model) }
                     amplitudeActions.sendEvent(
                         eventName = "Privilege_Transfers_and_Cash_Opened",
-                        eventParams = mapOf(
+                        eventProperties = mapOf(
                             "entry_point" to params.entryPoint,
                             clientManager.segmentPair("segment"),
                             "privilege_position" to params.privilegePosition,

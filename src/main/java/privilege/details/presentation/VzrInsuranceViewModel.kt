@@ -126,8 +126,8 @@ class VzrInsuranceViewModel(
         // Button clicks always report sheet_type "travel_insurance", even when the opened sheet
         // was the not-issued one.
         amplitudeActions.sendEvent(
-            name = "Privilege_Travel_Insurance_Button_Clicked",
-            properties = mapOf(
+            eventName = "Privilege_Travel_Insurance_Button_Clicked",
+            eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
                 "has_family_policies" to hasPolicies,
                 clientManager.segmentPair("segment"),
@@ -160,8 +160,8 @@ class VzrInsuranceViewModel(
         sheetType: String,
     ) {
         amplitudeActions.sendEvent(
-            name = "Privilege_Travel_Insurance_Opened",
-            properties = mapOf(
+            eventName = "Privilege_Travel_Insurance_Opened",
+            eventProperties = mapOf(
                 "entry_point" to params.entryPoint,
                 "has_family_policies" to hasPolicies,
                 clientManager.segmentPair("segment"),
