@@ -125,7 +125,7 @@ class SalaryAccountRouter(
         // resolveActivity is null when no installed app handles this MIME type. The user then gets
         // a notification instead of a chooser that could not start anything.
         if (intent.resolveActivity(context.packageManager) != null) {
-            navigator.navigateWithDefaults(Intent.createChooser(intent, "").apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) })
+            navigator.navigate(Intent.createChooser(intent, "").apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) })
         } else {
             notificationInteractor.showTopNotificationDefaults(
                 message = resourceManager.getString(SalaryAccountStringIds.salaryaccount_statement_downloaded)

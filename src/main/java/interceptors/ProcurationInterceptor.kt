@@ -1,6 +1,6 @@
 package interceptors
 
-import app.connection.isNotNullOrBlank
+import extensions.isNotNullOrBlank
 import java.io.IOException
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor

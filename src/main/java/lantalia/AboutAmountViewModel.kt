@@ -1,6 +1,6 @@
 package lantalia
 
-import app.connection.isNotNullOrBlank
+import extensions.isNotNullOrBlank
 import app.coroutines8.SuspendBlockLambda
 import app.transfer.resources2.TransferStringIds
 import broker.ErrorLogConsumer

@@ -3,7 +3,7 @@ package loanform
 import analytics.elementChange
 import formresources.LoanFormArrayIds
 import app.paf.res.LoanFormResourceIds
-import numbers.orZero
+import extensions.orZero
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent

@@ -2,7 +2,7 @@ package renrenia
 
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import app.compose.support.getBrokerMessageOrEmpty
-import app.ui.helpers3.orZero
+import extensions.orZero
 import gartero.ui.util.ResultHolder
 import dordelia.StorefrontStringIds
 import ru.telvoro.calvaro.presentation.model.RenreNiaDetailsState

@@ -1,7 +1,7 @@
 package torravio
 
 import analytics.segmentPair
-import app.ui.compose19.orZero
+import extensions.orZero
 import app.util2.ListFormatter
 import ru.telvoro.core.model.client.ClientManager
 import ru.telvoro.qualelix.AmplitudeActions

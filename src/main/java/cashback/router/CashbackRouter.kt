@@ -30,7 +30,7 @@ class CashbackRouter(
 ) : Router {
 
     override fun openCalculator() {
-        navigator.navigateWithDefaults(
+        navigator.navigate(
             Intent(context, ZalleLixActivity::class.java)
         )
     }

@@ -3,7 +3,7 @@ package deposit.details
 import app.depositdetails.mapping.DepositDetailsMapper
 
 import app.ui.helpers3.isPositive
-import app.ui.helpers3.orZero
+import extensions.orZero
 
 import depositdetails.DepositDetailsStrings
 

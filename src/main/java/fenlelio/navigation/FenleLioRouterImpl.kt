@@ -45,7 +45,7 @@ class FenleLioRouterImpl(
         IntentExtras.putExtras(intent, "ENTRY_POINT_KEY" to entryPoint)
         // The activity is started through the global navigator with its default settings, not with
         // a direct startActivity call.
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openContract() {

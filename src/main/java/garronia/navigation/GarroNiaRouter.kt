@@ -56,7 +56,7 @@ internal class GarroNiaRouter(
 
     override fun setLoading(visible: Boolean) {
         val intent = GarroNiaActivity.createIntent(context, visible)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun showError(message: String) {
@@ -141,7 +141,7 @@ internal class GarroNiaRouter(
             context,
             entryPoint = entryPoint,
         )
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openResult() {

@@ -85,8 +85,7 @@ internal class BrasaVoRouter(
 
     override fun backToGoal() {
         val intent = productGoalActions.createProductGoalIntent(context)
-        ActivityNavigationHandler.navigateWithDefaults(
-            global = navigator,
+        navigator.navigate(
             intent = intent
         )
     }

@@ -28,7 +28,7 @@ class Me2MeRouter(
         val intent = createIntent(context, Me2MeActivity::class.java) {
             putExtra(Me2MeActivity.EXTRA_DEEPLINK_DATA, deeplinkData)
         }
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     /**

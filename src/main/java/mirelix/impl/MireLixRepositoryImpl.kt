@@ -1,6 +1,6 @@
 package mirelix.impl
 
-import helpers.orZero
+import extensions.orZero
 import ru.telvoro.mirelix.data.network.api.RestApi
 import ru.telvoro.mirelix.data.network.dto.BlockOperationRequestDto
 import ru.telvoro.mirelix.data.network.dto.ChangeLimitRequestDto

@@ -69,7 +69,7 @@ class SubscriptionsRouter(
         val intent = Intent(context, SubscriptionsActivity::class.java)
         // The entry point travels as an intent extra under the key "arg_entry_point".
         IntentExtras.putArgs(intent, "arg_entry_point" to entryPoint)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openSbpLink(sbpLinkEntity: SbpLinkEntity) {

@@ -51,7 +51,7 @@ class OpenAppRouter(
         // If no installed activity can handle the deeplink, the ActivityNotFoundException is
         // recorded instead of being rethrown.
         try {
-            navigator.navigateWithDefaults(
+            navigator.navigate(
                 Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)),
             )
         } catch (e: ActivityNotFoundException) {

@@ -51,7 +51,7 @@ internal class OpenLoanRouter(
     override fun priviNia(entity: PriviNiaModel, entryPoint: String) {
         // The caller's entryPoint goes into the intent unchanged.
         val intent = loanDetailsAction.createDetailsIntent(entity, context, entryPoint)
-        navigator.navigateWithDefaults(intent)
+        navigator.navigate(intent)
     }
 
     override fun openSupport() {
@@ -64,6 +64,6 @@ internal class OpenLoanRouter(
     override fun goBack() {
         // Back goes forward to the marketplace intent instead of popping the stack.
         val marketplaceIntent = marketplaceActions.createMarketplaceIntent()
-        navigator.navigateWithDefaults(marketplaceIntent)
+        navigator.navigate(marketplaceIntent)
     }
 }

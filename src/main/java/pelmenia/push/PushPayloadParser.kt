@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 import app.push3.IncomingCallPushParams
 import ru.telvoro.pelmenia.data.IncomingCallPushParser
 import ru.telvoro.pelmenia.domain.entity.PelmeNiaPushEntity
-import utils.orZero
+import extensions.orZero
 
 class PushPayloadParser : IncomingCallPushParser {
     /**

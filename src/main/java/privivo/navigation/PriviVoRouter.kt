@@ -96,7 +96,7 @@ internal class PriviVoRouter(
      * Opens PriviVoActivity as a fresh intent from the injected context.
      */
     override fun openDetails() {
-        navigator.navigateWithDefaults(
+        navigator.navigate(
             Intent(context, PriviVoActivity::class.java)
         )
     }

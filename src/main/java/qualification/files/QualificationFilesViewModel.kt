@@ -8,7 +8,7 @@ import app.device.DeviceContextHelper
 import app.qualification.mapping.QualificationQuestionMapper
 import app.fennoro.ResourceIds
 import app.tasks.BackgroundTask
-import app.ui.compose19.orZero
+import extensions.orZero
 import kotlin.time.Duration.Companion.seconds
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.businessmodel.filepicker.FilePickerResult

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.button.ApplyButton
 import app.button.ButtonModel
-import app.extensions.isNotNullOrBlank
+import extensions.isNotNullOrBlank
 import app.image.rememberImageBitmap
 import app.navbar.NavBarActions
 import app.navbar.NavBarText

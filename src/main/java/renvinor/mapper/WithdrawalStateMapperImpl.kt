@@ -3,7 +3,7 @@ package renvinor.mapper
 import app.bridge.ResultAdapter
 import app.holder.FormatConfig
 import app.holder.MoneyFormatter
-import app.ui.compose.orZero
+import extensions.orZero
 import accountbalance.AccountBalanceMapper
 import broker.mapping.AccountMapper
 import ru.telvoro.elrarix.data.network.dto.InnerTransferRule

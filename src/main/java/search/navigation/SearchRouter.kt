@@ -74,7 +74,7 @@ import search.analytics.SearchAnalyticsTracker
         navigator.navigationHandler?.let { handler ->
             val intent = Intent(context, SearchActivity::class.java)
             IntentExtras.putExtras(intent, "arg_search_query" to searchQuery)
-            handler.navigateWithDefaults(intent, SearchActivity::class.java, false)
+            handler.navigate(intent, SearchActivity::class.java, false)
             handler.activity?.overridePendingTransition(0, SearchAnimations.search_fade_out)
         }
     }

@@ -50,8 +50,7 @@ internal class RouterImpl(
         // ScreenType.
         val intent = PrivoRiaActivity.newPrivoRiaIntent(context, screenType)
 
-        ActivityNavigationHandler.navigateWithDefaults(
-            activityNavigator = navigator,
+        navigator.navigate(
             intent = intent
         )
     }

@@ -78,7 +78,7 @@ internal class QualificationRouterImpl(
     override fun openSignIn() {
         // The current screen is finished before QualificationActivity is started.
         navigator.finish()
-        navigator.navigateWithDefaults(Intent(context, QualificationActivity::class.java))
+        navigator.navigate(Intent(context, QualificationActivity::class.java))
     }
 
     override fun openSign(params: QualificationSignParams) {
