@@ -1,7 +1,7 @@
 package cardorder.demo
 
 import app.autotest.MockInterceptor
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.cardorder.NetworkActions
 import ru.telvoro.cardorder.data.network.api.RestApi
 import ru.telvoro.cardorder.data.network.dto.CardDeliveryParamsDto
@@ -32,7 +32,7 @@ class DemoRestApiSwitch(
     override suspend fun cardOrderOtp(body: CardDeliveryParamsDto) = selectApi().cardOrderOtp(body)
     override suspend fun checkExpressDeliveryAvailability(body: ExpressDeliveryAvailabilityDto) =
         selectApi().checkExpressDeliveryAvailability(body)
-    override suspend fun cardOrderGenericOtp(body: b) = selectApi().cardOrderGenericOtp(body)
+    override suspend fun cardOrderGenericOtp(body: JsonElement) = selectApi().cardOrderGenericOtp(body)
     override suspend fun getCardOrderFlow(body: CardOrderEntity) = selectApi().getCardOrderFlow(body)
     override suspend fun getDebitProducts() = selectApi().getDebitProducts()
 }

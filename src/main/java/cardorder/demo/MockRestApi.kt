@@ -1,7 +1,7 @@
 package cardorder.demo
 
 import app.autotest.MockInterceptor
-import kotlinx.serialization.json.b
+import kotlinx.serialization.json.JsonElement
 import ru.telvoro.cardorder.data.network.api.RestApi
 import ru.telvoro.cardorder.data.network.dto.CardDeliveryParamsDto
 import ru.telvoro.cardorder.data.network.dto.ExpressDeliveryAvailabilityDto
@@ -32,7 +32,7 @@ class MockRestApi(
         restApi.checkExpressDeliveryAvailability(body)
     }
 
-    override suspend fun cardOrderGenericOtp(body: b) = run {
+    override suspend fun cardOrderGenericOtp(body: JsonElement) = run {
         val path = restApi::cardOrderGenericOtp
         // Both OTP endpoints answer with the same forbidden mock file.
         autoTestMocker.registerPathMock(path).respondOk(403, "card_order_active_operation.json")

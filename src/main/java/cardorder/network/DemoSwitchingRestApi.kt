@@ -1,11 +1,11 @@
 package cardorder.network
 
 import synonia.ldp.MockingLdpRestApi
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.synonia.data.network.api.RestApi
 import ru.telvoro.synonia.data.network.api.ldp.LdpRestApi
 import ru.telvoro.synonia.domain.entity.BookIntervalEntity
-import ru.telvoro.synonia.domain.entity.BookIntervalResponseEntity
-import ru.telvoro.synonia.domain.entity.CheckMelvoLioAuthResponseEntity
+import ru.telvoro.synonia.domain.entity.CheckMelvoLioRequestResponseEntity
 import ru.telvoro.synonia.domain.entity.CheckMelvoLioRequestRequestEntity
 import ru.telvoro.synonia.domain.entity.GetIntervalsRequestEntity
 import ru.telvoro.synonia.domain.entity.GetIntervalsResponseEntity
@@ -21,7 +21,7 @@ internal class DemoSwitchingRestApi(
     private val ldpMockRestApi: MockingLdpRestApi
 ) : RestApi {
 
-    override suspend fun checkMelvoLio(entity: CheckMelvoLioRequestRequestEntity): CheckMelvoLioAuthResponseEntity {
+    override suspend fun checkMelvoLio(entity: CheckMelvoLioRequestRequestEntity): CheckMelvoLioRequestResponseEntity {
         // Demo mode is checked on every call, so switching it affects the next request without
         // recreating this adapter; only the chosen API is called.
         return (if (isDemo.isEnabled()) ldpMockRestApi else ldpRestApi).checkCard(entity)
@@ -33,7 +33,7 @@ internal class DemoSwitchingRestApi(
         return (if (isDemo.isEnabled()) ldpMockRestApi else ldpRestApi).getIntervals(entity)
     }
 
-    override suspend fun bookInterval(entity: BookIntervalEntity): BookIntervalResponseEntity {
+    override suspend fun bookInterval(entity: BookIntervalEntity): OtpConfirmationResult<Unit> {
         return (if (isDemo.isEnabled()) ldpMockRestApi else ldpRestApi).bookIntervalV2(entity)
     }
 

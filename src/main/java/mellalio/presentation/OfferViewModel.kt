@@ -24,7 +24,7 @@ class OfferViewModel(
     init {
         updateState(
             OfferStateContent(
-                model = offerModel,
+                offerModel = offerModel,
             )
         )
         analytics.logDismissed(offerModel)

@@ -1,9 +1,9 @@
 package ralbevia.mock
 
 import app.autotest.MockInterceptor
-import mockresponses.AssetMock
+import retrofit2.Response
 import ru.telvoro.ixvinor.data.network.api.RestApi
-import ru.telvoro.ixvinor.data.network.model.SubscriptionDto
+import ru.telvoro.ixvinor.data.network.dto.SubscriptionDto
 import ru.telvoro.ixvinor.domain.entity.SubscriptionNotificationEntity
 import ru.telvoro.core.network.interceptor.test.mock.Mock
 
@@ -26,7 +26,7 @@ class MockedRestApi(
         return restApi.getSubscription()
     }
 
-    override suspend fun changeNotification(subscriptionNotificationEntity: SubscriptionNotificationEntity) {
+    override suspend fun changeNotification(subscriptionNotificationEntity: SubscriptionNotificationEntity): Response<Unit> {
         // An empty body is enough because this call returns nothing.
         mocker.registerPathMock(restApi::changeNotification)
             .respond(body = "")

@@ -19,8 +19,8 @@ internal class FakeRestApi : RestApi {
     override suspend fun getSalaryBalanceById(id: Long): List<BalanceDto> {
         return listOf(
             BalanceDto(
-                tariff = 1,
-                sum = 1234.50,
+                id = 1,
+                balance = 1234.50,
                 currency = Currency.create(Currency.Name.RUB)
             )
         )
@@ -30,11 +30,11 @@ internal class FakeRestApi : RestApi {
      * The id is ignored; the product carries fixed terms and the second argument is an empty list.
      */
     override suspend fun getTariffTerms(id: Long): SalaryAccountTermsDto {
-        return SalaryAccountTermsDto(SalaryAccountTermsDto.Product(terms = "Salary account", priceCategory = "1234"), listOf())
+        return SalaryAccountTermsDto(SalaryAccountTermsDto.Product(name = "Salary account", number = "1234"), listOf())
     }
 
     override suspend fun sendOtpToEmail(request: SendOtpRequest): OtpResponse {
-        return OtpResponse(codeExpirationTime = "corporateemail@company.example")
+        return OtpResponse(email = "corporateemail@company.example")
     }
 
     /**

@@ -2,10 +2,12 @@ package synonia.ldp
 
 import app.autotest.MockInterceptor
 import ru.telvoro.synonia.data.network.api.ldp.LdpRestApi
+import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.synonia.domain.entity.BookIntervalEntity
 import ru.telvoro.synonia.domain.entity.CheckMelvoLioRequestRequestEntity
+import ru.telvoro.synonia.domain.entity.CheckMelvoLioRequestResponseEntity
 import ru.telvoro.synonia.domain.entity.GetIntervalsRequestEntity
-import ru.telvoro.synonia.domain.entity.ListOfDateIntervalEntity
+import ru.telvoro.synonia.domain.entity.GetIntervalsResponseEntity
 
 /**
  * Wraps the real LdpRestApi for autotests. Each call first registers a canned response for that
@@ -16,7 +18,7 @@ internal class MockingLdpRestApi(
     private val ldpRestApi: LdpRestApi
 ) : LdpRestApi {
 
-    override suspend fun bookIntervalV2(entity: BookIntervalEntity): Boolean {
+    override suspend fun bookIntervalV2(entity: BookIntervalEntity): OtpConfirmationResult<Unit> {
         // Registration must come before the delegated call; otherwise the request is not matched
         // by the mock.
         autoTestMocker
@@ -26,7 +28,7 @@ internal class MockingLdpRestApi(
         return ldpRestApi.bookIntervalV2(entity)
     }
 
-    override suspend fun checkCard(entity: CheckMelvoLioRequestRequestEntity): Boolean {
+    override suspend fun checkCard(entity: CheckMelvoLioRequestRequestEntity): CheckMelvoLioRequestResponseEntity {
         // checkCard and getIntervals are answered with status 200 and the named JSON resources.
         autoTestMocker
             .registerPathMock(ldpRestApi::checkCard)
@@ -38,7 +40,7 @@ internal class MockingLdpRestApi(
         return ldpRestApi.checkCard(entity)
     }
 
-    override suspend fun getIntervals(entity: GetIntervalsRequestEntity): ListOfDateIntervalEntity {
+    override suspend fun getIntervals(entity: GetIntervalsRequestEntity): GetIntervalsResponseEntity {
         autoTestMocker
             .registerPathMock(ldpRestApi::getIntervals)
             .respondOk(
