@@ -1,6 +1,6 @@
 package kyc.session
 
-import memory.SessionMemory
+import session.SessionMemory
 import ru.telvoro.kyc.domain.entity.ApplicationInfoEntity
 import ru.telvoro.kyc.domain.entity.VerificationCheckEntity
 
