@@ -11,8 +11,8 @@ import ru.telvoro.cardorder.data.network.dto.DeliveryType
 import ru.telvoro.cardorder.data.network.dto.ProductDto
 import ru.telvoro.core.mapper.CoreMapper
 
-class CardDeliveryParamsMapper:CoreMapper {
-    override fun map(from: Any?): Any {
+class CardDeliveryParamsMapper:CoreMapper<CardDeliveryParams, CardDeliveryParamsDto> {
+    override fun map(from: CardDeliveryParams): CardDeliveryParamsDto {
         // The cast accepts only CardDeliveryParams. Null or any other type throws here rather than
         // producing a partial DTO.
         val paramsEntity= from as CardDeliveryParams
@@ -24,7 +24,7 @@ class CardDeliveryParamsMapper:CoreMapper {
                         if(it!=null) AccountDto(it.cba,it.name)
                         else null
                     },
-                    deliveryDetails = it.cardDeliveryPoint.let {
+                    delivery = it.cardDeliveryPoint.let {
                         // Each delivery point kind fixes one DeliveryType. Branch fills office,
                         // PickUp and CustomAddress fill customAddress. A courier address carries
                         // only the full address text.
@@ -32,7 +32,7 @@ class CardDeliveryParamsMapper:CoreMapper {
                             null -> null
                             is CardDeliveryPoint.Branch -> DeliveryDto(
                                     type= DeliveryType.BRANCH,
-                                    office= BranchDto(
+                                    branch= BranchDto(
                                             it.city,
                                             it.id.toInt(),
                                             it.fullAddress
@@ -40,15 +40,14 @@ class CardDeliveryParamsMapper:CoreMapper {
                             )
                             is CardDeliveryPoint.PickUp-> DeliveryDto(
                                     type= DeliveryType.POINT_OF_ISSUE,
-                                    customAddress = CustomDto(
-                                            full = it.fullAddress,
-                                            id =  it.id,
-                                            name =  it.partnerName
+                                    custom = CustomDto(
+                                            address = it.fullAddress,
+                                            codePickupPoint =  it.id
                                     )
                             )
                             is CardDeliveryPoint.CustomAddress -> DeliveryDto(
                                     type= DeliveryType.COURIER,
-                                    customAddress= CustomDto(
+                                    custom= CustomDto(
                                             it.fullAddress
                                     )
                             )

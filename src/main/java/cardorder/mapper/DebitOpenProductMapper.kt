@@ -11,13 +11,13 @@ import ru.telvoro.core.mapper.CoreMapper
  * Maps the product DTO to the entity. Image paths become absolute against urlProvider.apiUrl, and
  * all other values are copied.
  */
-class DebitOpenProductMapper(val urlProvider: ApiUrlProvider):CoreMapper {
+class DebitOpenProductMapper(val urlProvider: ApiUrlProvider):CoreMapper<DebitOpenProductDTO, DebitOpenProductEntity> {
     /**
      * Every image field in this mapper goes through here, so the base URL is joined in one place.
      */
-    fun toAbsoluteUrl(url: String) = CommonUtils2.concat(urlProvider.apiUrl, url)
-    override fun map(from: Any?): Any {
-        return toEntity(from as DebitOpenProductDTO)
+    fun toAbsoluteUrl(url: String) = CommonUtils2.concat(urlProvider.getApiUrl(), url)
+    override fun map(from: DebitOpenProductDTO): DebitOpenProductEntity {
+        return toEntity(from)
     }
     fun toEntity(from: DebitOpenProductDTO):DebitOpenProductEntity{
 
@@ -41,7 +41,7 @@ class DebitOpenProductMapper(val urlProvider: ApiUrlProvider):CoreMapper {
                 },
                 features = from.features.map { feature->
                     DebitOpenProductEntity.Feature(
-                        desc = feature.description,
+                        description = feature.description,
                         value = feature.value
                     )
                 },
@@ -53,22 +53,22 @@ class DebitOpenProductMapper(val urlProvider: ApiUrlProvider):CoreMapper {
                         name = paymentSystem.name
                     )
                 },
-                productImage = toAbsoluteUrl(from.productImg),
-                productImageDetailed = toAbsoluteUrl(from.productImgDetailed),
+                productImg = toAbsoluteUrl(from.productImg),
+                productImgDetailed = toAbsoluteUrl(from.productImgDetailed),
                 tariff = from.tariff?.let {
                     // Only the tariff icon is made absolute; url is kept exactly as received. A
                     // missing tariff stays null.
                     DebitOpenProductEntity.Tariff(
-                        url = it.url,
-                        icon = toAbsoluteUrl(it.iconImg),
-                        desc = it.description
+                        tariffUrl = it.url,
+                        iconUrl = toAbsoluteUrl(it.iconImg),
+                        description = it.description
                     )
                 },
                 colors = from.colors?.let {
                     // Colors are copied unchanged, and a missing colors block stays null.
                     DebitOpenProductEntity.Colors(
-                        iconColorBg = it.iconColorBg,
-                        iconColor = it.iconColor
+                        bgColorName = it.iconColorBg,
+                        iconColorName = it.iconColor
                     )
                 },
                 originSystem = from.originSystem

@@ -1,7 +1,7 @@
 package cardorder.repository
 
 import cardorder.mapper.CardDeliveryParamsMapper
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import ru.telvoro.businessmodel.openproduct.CardDeliveryParams
 import ru.telvoro.cardorder.data.network.api.RestApi
 import ru.telvoro.cardorder.data.network.dto.CardDeliveryParamsDto
@@ -11,14 +11,15 @@ internal class ActiveOperationRepositoryImpl(
     private val api: RestApi,
     private val reissueCardDtoMapper: CardDeliveryParamsMapper,
 ) : ActiveOperationRepository {
-    override suspend fun findActiveOperation(request: c_2) =
+    override suspend fun findActiveOperation(request: JsonObject) {
         api.cardOrderGenericOtp(request)
+    }
 
     /**
      * The mapper runs before the network call, so a mapping failure throws here and no request is
      * sent.
      */
-    override suspend fun saveDeliveryParams(params: CardDeliveryParams) = run {
+    override suspend fun saveDeliveryParams(params: CardDeliveryParams) {
         val dto: CardDeliveryParamsDto = reissueCardDtoMapper.map(params)
         api.cardOrderOtp(dto)
     }
