@@ -8,8 +8,8 @@ import ru.telvoro.core.model.DemoMode
 
 class SwitchingRestApi(
     private val isDemo: DemoMode,
-    private val networkActions: NetworkActions,
-    private val resourceManager: ResourceManager,
+    val networkActions: NetworkActions,
+    val resourceManager: ResourceManager,
     context: Context,
 ) : RestApi {
 

@@ -9,19 +9,19 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class AttachFileMapper(
     val restApi: SwitchingRestApi,
-) : CoreMapper {
+) : CoreMapper<AttachDto, AttachFileEntity> {
 
     /**
      * from must be an AttachDto, or the cast throws ClassCastException.
      */
-    override fun map(from: Any): AttachFileEntity = with(from as AttachDto) {
+    override fun map(from: AttachDto): AttachFileEntity = with(from as AttachDto) {
         AttachFileEntity(
-            url = restApi.networkActions.getBaseUrl() + restApi.resourceManager.getString(
+            url = restApi.networkActions.getBaseUrl() + restApi.resourceManager.getFormattedString(
                 CertificateStringIds.brarivia_attach_download_endpoing,
                 dmsId
             ),
-            name = name,
-            format = ext.lowercase(),
+            fileName = name,
+            ext = ext.lowercase(),
             icon = if (ext.lowercase() == "pdf") {
                 // The extension is compared lowercased, so "PDF" and "pdf" both get the PDF icon.
                 // Any other extension, even an empty one, gets the generic icon.

@@ -10,7 +10,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 class OrderedCertificateMapper(
     val attachMapper: AttachFileMapper
-) : CoreMapper {
+) : CoreMapper<OrderedCertificateDto, OrderedCertificateEntity> {
 
     /**
      * The type comes from the category id, not from certId. A null duration or declineReason
@@ -20,24 +20,24 @@ class OrderedCertificateMapper(
         id = from.id,
         name = from.name,
         certId = from.certId,
-        type = CertificateTypeEnum[from.category.id],
+        type = CertificateTypeEnum.get(from.category.id),
         isRead = from.isRead,
         duration = from.duration ?: "",
         status = CertificateStatusEnum.fromString(from.status),
         updated = from.updated,
         created = from.created,
-        category = CategoryEntity(
+        categoryEntity = CategoryEntity(
             name = from.category.name,
         ),
-        attachments = from.attachments
+        attachFile = from.attachments
             .map { attachMapper.map(it) as AttachFileEntity },
-        reason = from.declineReason ?: "",
+        declineReason = from.declineReason ?: "",
         autoGenerate = from.autoGenerate
     )
 
     /**
      * Throws ClassCastException unless from is an OrderedCertificateDto.
      */
-    override fun map(from: Any): OrderedCertificateEntity =
+    override fun map(from: OrderedCertificateDto): OrderedCertificateEntity =
         toEntity(from as OrderedCertificateDto)
 }

@@ -6,12 +6,12 @@ import ru.telvoro.ixberix.domain.entity.ContentEntity
 import ru.telvoro.ixberix.presentation.model.UnsuccessfulUpdateModel
 import ru.telvoro.ixberix.presentation.model.UpdatingPassportBottomSheetModel
 
-class UnsuccessfulUpdateMapper: CoreMapper {
+class UnsuccessfulUpdateMapper: CoreMapper<ContentEntity, Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?>> {
     /**
      * Throws ClassCastException for anything but a ContentEntity. The second element is null when
      * there is no bottom-sheet content.
      */
-    override fun map(from: Any): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> = from.let {
+    override fun map(from: ContentEntity): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> = from.let {
         it as ContentEntity
         toUnsuccessfulUpdatePair(it)
     }

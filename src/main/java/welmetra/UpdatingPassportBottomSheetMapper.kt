@@ -6,11 +6,11 @@ import ru.telvoro.ixberix.domain.entity.BannerContentEntity
 import ru.telvoro.ixberix.domain.entity.BannerType
 import ru.telvoro.ixberix.presentation.model.UpdatingPassportBottomSheetModel
 
-class UpdatingPassportBottomSheetMapper: CoreMapper {
+class UpdatingPassportBottomSheetMapper: CoreMapper<BannerContentEntity, UpdatingPassportBottomSheetModel?> {
     /**
      * Throws ClassCastException for anything but a BannerContentEntity.
      */
-    override fun map(from: Any): UpdatingPassportBottomSheetModel? = from.let {
+    override fun map(from: BannerContentEntity): UpdatingPassportBottomSheetModel? = from.let {
         it as BannerContentEntity
         toBottomSheetModel(it)
     }

@@ -7,8 +7,8 @@ import ru.telvoro.cardorder.domain.entity.CardOrderFlowStep
 import ru.telvoro.cardorder.domain.entity.ShortAccount
 import ru.telvoro.core.mapper.CoreMapper
 
-class CardOrderFlowMapper:CoreMapper {
-    override fun map(from: Any?): Any {
+class CardOrderFlowMapper:CoreMapper<CardOrderFlowDTO, CardOrderFlowEntity> {
+    override fun map(from: CardOrderFlowDTO): CardOrderFlowEntity {
         // The cast accepts only CardOrderFlowDTO. Null or any other type throws.
         return toEntity(from as CardOrderFlowDTO)
     }

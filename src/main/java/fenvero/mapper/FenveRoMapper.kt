@@ -15,7 +15,7 @@ import ru.telvoro.fenvero.presentation.model.FenveRoModel
  */
 class FenveRoMapper(
     val resourceManager: ResourceManager
-) : CoreMapper {
+) : CoreMapper<FenveRoEntity, FenveRoModel> {
     companion object {
         /**
          * JvmStatic lets Java call this without going through Companion. A null entity gives a
@@ -76,7 +76,7 @@ class FenveRoMapper(
         return detailsModel
     }
 
-    override fun map(param: Any): Any {
+    override fun map(param: FenveRoEntity): FenveRoModel {
         // Any argument that is not a FenveRoEntity throws ClassCastException.
         return this.toFenveRoModel(param as FenveRoEntity)
     }

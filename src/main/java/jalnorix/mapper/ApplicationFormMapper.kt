@@ -1,14 +1,13 @@
 package jalnorix.mapper
 
 import app.connection.StringUtils
-import kotlin.text.StringsKt
 import ru.telvoro.jalnorix.domain.entity.ApplicationFormEntity
 import ru.telvoro.jalnorix.presentation.model.ApplicationFormModel
 import ru.telvoro.jalnorix.presentation.model.OnboardingModel
 import ru.telvoro.jalnorix.presentation.model.StatusModel
 import ru.telvoro.core.mapper.CoreMapper
 
-class ApplicationFormMapper : CoreMapper {
+class ApplicationFormMapper : CoreMapper<ApplicationFormEntity, ApplicationFormModel> {
     /**
      * Buttons whose action type is UNKNOWN are dropped; the rest keep their input order.
      */
@@ -41,7 +40,7 @@ class ApplicationFormMapper : CoreMapper {
             // The icon gets the same two-step conversion as bullet item icons below, and stays
             // null when the form has no icon.
             val substringBefore = from.icon
-                ?.let { StringsKt.j0(it, ".") }
+                ?.let { it.substringBefore(".") }
                 ?.let { StringUtils.toIconName(it) }
             val title = from.title
             val detail = from.detail
@@ -84,7 +83,7 @@ class ApplicationFormMapper : CoreMapper {
                                     }
                                 ) else null,
                                 itemEntity.icon
-                                    ?.let { StringsKt.j0(it, ".") }
+                                    ?.let { it.substringBefore(".") }
                                     ?.let { StringUtils.toIconName(it) }
                             )
                         } else null
@@ -103,7 +102,7 @@ class ApplicationFormMapper : CoreMapper {
     /**
      * The argument must be an ApplicationFormEntity, or the cast throws ClassCastException.
      */
-    override fun map(from: Any): Any {
+    override fun map(from: ApplicationFormEntity): ApplicationFormModel {
         return mapApplicationForm(from as ApplicationFormEntity)
     }
 }

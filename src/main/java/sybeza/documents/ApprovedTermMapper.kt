@@ -15,7 +15,7 @@ import app.view.helpers.formatYearsMonths
  * Maps credit terms for display; a null entity gives an empty date and no conditions instead of
  * failing.
  */
-class ApprovedTermMapper(private val resourceManager: ResourceManager) : CoreMapper {
+class ApprovedTermMapper(private val resourceManager: ResourceManager) : CoreMapper<DealMilaRelEntity?, ApprovedTermModel> {
 
     fun toApprovedTermModel(entity: DealMilaRelEntity?): ApprovedTermModel {
         return if (entity == null) {
@@ -52,7 +52,7 @@ class ApprovedTermMapper(private val resourceManager: ResourceManager) : CoreMap
 
     }
 
-    override fun map(target: Any?): Any? {
+    override fun map(target: DealMilaRelEntity?): ApprovedTermModel {
         // A non-null target of any other type throws ClassCastException.
         return toApprovedTermModel(target as DealMilaRelEntity?)
     }

@@ -16,7 +16,7 @@ import ru.telvoro.sybeza.presentation.model.bottomsheet.invitationtodeal.dealdoc
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealEvent
 import ru.telvoro.sybeza.presentation.model.invitationtodeal.InvitationToDealModel
 
-class InvitationToDealMapper(private val resourceManager: ResourceManager) : CoreMapper {
+class InvitationToDealMapper(private val resourceManager: ResourceManager) : CoreMapper<Pair<DealInfoByRequestEntity, DealDocumentsRequestEntity>, InvitationToDealModel> {
 
     /**
      * Builds the invitation screen from deal info and document groups. Each row is added only when
@@ -185,7 +185,7 @@ class InvitationToDealMapper(private val resourceManager: ResourceManager) : Cor
         )
     }
 
-    override fun map(target: Any?): Any? {
+    override fun map(target: Pair<DealInfoByRequestEntity, DealDocumentsRequestEntity>): InvitationToDealModel {
         // Generic types are erased, so the cast checks only for Pair; wrong element types fail
         // later, on access.
         return toInvitationToDealModel(target as Pair<DealInfoByRequestEntity, DealDocumentsRequestEntity>)

@@ -17,7 +17,7 @@ class CashbackOfferMapper(
     private val resourceManager: ResourceManager,
     private val currentRestUrl: String,
     private val sessionManager: TokenCache,
-) : CoreMapper {
+) : CoreMapper<OfferEntity, CashbackOfferModel> {
     private val resourceWrapper = OfferTextFormatter(resourceManager)
 
     fun fileUrl(externalFileId: String): String {
@@ -31,7 +31,7 @@ class CashbackOfferMapper(
      * The cast throws ClassCastException for anything that is not an OfferEntity. A null source
      * throws as well.
      */
-    override fun map(source: Any): CashbackOfferModel {
+    override fun map(source: OfferEntity): CashbackOfferModel {
         (source as OfferEntity).let {
             val title = it.partner.title
 
