@@ -23,13 +23,13 @@ class UnsuccessfulUpdateMapper: CoreMapper<ContentEntity, Pair<UnsuccessfulUpdat
             title = from.screenContent.title,
             steps = from.screenContent.steps?.map { step ->
                 UnsuccessfulUpdateModel.StepModel(
-                    index = step.id.toString(),
+                    number = step.id.toString(),
                     text = step.text,
                 )
             } ?: emptyList(),
-            errorMsg = from.screenContent.text.orEmpty(),
-            goToMyGosLinkButtonText = findActionText("ixberix", from.screenContent.actions),
-            passportScanButtonText = findActionText("scan", from.screenContent.actions),
+            text = from.screenContent.text.orEmpty(),
+            buttonIxberix = findActionText("ixberix", from.screenContent.actions),
+            buttonScan = findActionText("scan", from.screenContent.actions),
         )
 
         // The bottom-sheet text goes through formatDueDate with the entity's dueDate. A null text

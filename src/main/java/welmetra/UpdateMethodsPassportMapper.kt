@@ -9,8 +9,8 @@ import ru.telvoro.ixberix.domain.entity.ContentEntity
 import ru.telvoro.ixberix.presentation.model.UpdateMethodsPassportModel
 
 class UpdateMethodsPassportMapper(val resourceManager: ResourceManager, val configActions: ConfigActions):
-    CoreMapper {
-    override fun map(from: Any): UpdateMethodsPassportModel? = from.let {
+    CoreMapper<ContentEntity, UpdateMethodsPassportModel?> {
+    override fun map(from: ContentEntity): UpdateMethodsPassportModel? = from.let {
         it as ContentEntity
         toUpdateMethodsPassportModel(it)
     }
@@ -24,9 +24,9 @@ class UpdateMethodsPassportMapper(val resourceManager: ResourceManager, val conf
         // The choose-method button text comes from local resources, not from the content entity.
         return UpdateMethodsPassportModel(
             title = from.screenContent.title,
-            chooseMethodButtonText = resourceManager.getString(StringRes2.ixberix_request_permission_screen_button_text),
-            goToMyGosLinkCard = findTableCard("ixberix", from.screenContent.actions),
-            passportScanCard = findTableCard("scan", from.screenContent.actions)
+            buttonTitle = resourceManager.getString(StringRes2.ixberix_request_permission_screen_button_text),
+            cardIxberix = findTableCard("ixberix", from.screenContent.actions),
+            cardScan = findTableCard("scan", from.screenContent.actions)
         )
     }
 
@@ -45,7 +45,7 @@ class UpdateMethodsPassportMapper(val resourceManager: ResourceManager, val conf
             return UpdateMethodsPassportModel.TableCardModel(
                 title = action.title.orEmpty(),
                 text = action.text,
-                buttonText = action.label.orEmpty()
+                label = action.label.orEmpty()
             )
         }
     }
