@@ -44,13 +44,13 @@ class MainPopupViewModel(
             val bitmapImage = repository.getCachedBitmap()?.let { MainPopUpImage.Image(it) }
             return MainPopUpState(
                 title = title,
-                subtitle = subtitle,
-                buttonTitle = buttonTitle,
-                lightBackgroundColor = entity.lightThemeBackgroundColor,
-                darkBackgroundColor = entity.darkThemeBackgroundColor,
-                dsBackground = entity.dsThemeBackground,
-                image = animation ?: bitmapImage,
-                closable = entity.closable,
+                description = subtitle,
+                buttonText = buttonTitle,
+                lightThemeBackgroundColor = entity.lightThemeBackgroundColor,
+                darkThemeBackgroundColor = entity.darkThemeBackgroundColor,
+                dsThemeBackground = entity.dsThemeBackground,
+                bannerImage = animation ?: bitmapImage,
+                isClosable = entity.closable,
                 isVisible = false,
             )
         }

@@ -9,7 +9,7 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.phonecallsdetector.domain.entity.CallInfo
 import ru.telvoro.phonecallsdetector.presentation.mapper.CallInfoUiMapper
 import ru.telvoro.phonecallsdetector.presentation.model.CallInfoModel
-import ru.telvoro.uiext.nullIfBlank
+import app.connection.StringUtils
 
 internal class CallInfoModelMapper(
     private val resourceManager: ResourceManager,
@@ -34,7 +34,7 @@ internal class CallInfoModelMapper(
         val markColor: Int?
 
         when {
-            CallInfo.isEmpty(from) -> {
+            with(CallInfo) { from.isEmpty() } -> {
                 label = resourceManager.getString(
                     if (from.hasAnswered == false) {
                         PhoneCallsDetectorStrings.phonecallsdetector_overlay_no_info_missed_label
@@ -104,15 +104,15 @@ internal class CallInfoModelMapper(
         // For missed calls the number is prefixed, giving "<number>, Taxi". This is skipped when
         // the label already equals the number, so the number never appears twice.
         return CallInfoModel(
-            label = if (from.hasAnswered == false && label != phoneNumberOrLabel) {
+            title = if (from.hasAnswered == false && label != phoneNumberOrLabel) {
                 "$phoneNumberOrLabel, $label"
             } else label,
-            mark = mark,
-            iconRes = iconRes,
-            markColor = markColor,
-            labelColor = labelColor,
-            iconTint = iconTint,
-            missedMode = from.hasAnswered == false
+            subtitle = mark,
+            iconResId = iconRes,
+            iconTintColor = markColor,
+            titleColor = labelColor,
+            subtitleColor = iconTint,
+            isMissed = from.hasAnswered == false
         )
     }
 
@@ -125,7 +125,7 @@ internal class CallInfoModelMapper(
         ): String {
             return buildString {
                 // A blank label is dropped, so the result then holds no leading separator.
-                label.nullIfBlank()?.let {
+                StringUtils.nullIfBlank(label)?.let {
                     append(it)
                     if (selectedCategories.isNotEmpty()) {
                         append(", ")

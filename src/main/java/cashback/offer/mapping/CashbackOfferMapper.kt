@@ -158,18 +158,18 @@ class CashbackOfferMapper(
             val token = sessionManager.accessToken
 
             return CashbackOfferModel(
-                title = title,
-                shortDescr = shortDescr,
-                logoApp = logoApp,
-                shortType = shortType,
-                bonusDescr = bonusDescr,
-                imageApp = imageAppLogo,
+                partnerTitle = title,
+                partnerAbout = shortDescr,
+                partnerLogo = logoApp,
+                offerValue = shortType,
+                offerDuration = bonusDescr,
+                partnerImage = imageAppLogo,
                 popularOfferDesign = offerFrame,
-                condition = condition,
-                details = details,
-                linkUrl = linkUrl,
-                longDescr = longDescr,
-                headers = mapOf("Authorization" to "Bearer ${token}")
+                offerConditions = condition,
+                offerDetails = details,
+                promoRulesPdfUrl = linkUrl,
+                fullOfferDuration = longDescr,
+                authHeader = mapOf("Authorization" to "Bearer ${token}")
             )
         }
     }
