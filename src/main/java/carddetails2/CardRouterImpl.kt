@@ -108,7 +108,7 @@ internal class CardRouterImpl(
     override fun openTabByIndex(text: Int) {
         // text is a string resource id that is resolved here into a top notification, not shown as
         // a MessageBundle.
-        notificationInteractor.show(TopNotification(text = resourceManager.getString(text)))
+        notificationInteractor.show(TopNotification(message = resourceManager.getString(text)))
     }
 
     override fun goBack() {

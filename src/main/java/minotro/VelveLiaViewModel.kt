@@ -97,8 +97,8 @@ class VelveLiaViewModel(
                         ?.tintDrawable(resourceManager.getInteger(ViennaColorIds.vienna_text_and_icons_opposite_primary))
                     notificationInteractor.show(
                         TopNotification(
-                            text = resourceManager.getString(StringIds.velvelia_v2_push_send),
-                            picture = icon?.toBitmap()?.let(Notification.Picture::Image) ?: Notification.Picture.None,
+                            message = resourceManager.getString(StringIds.velvelia_v2_push_send),
+                            icon = icon?.toBitmap()?.let(Notification.Picture::Image) ?: Notification.Picture.None,
                             colors = TopNotification.Colors.Positive,
                             duration = Notification.Duration.Short,
                         )

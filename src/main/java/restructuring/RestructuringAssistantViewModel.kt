@@ -303,7 +303,7 @@ class RestructuringAssistantViewModel(
         notificationInteractor.show(
             TopNotification(
                 message = resourceManager.getString(CommonR.string.generic_error_msg),
-                colorType = TopNotification.Colors.Negative,
+                colors = TopNotification.Colors.Negative,
             )
         )
     }

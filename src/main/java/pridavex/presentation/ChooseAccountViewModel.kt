@@ -152,7 +152,7 @@ class ChooseAccountViewModel(
     internal fun showGenericError() {
         notificationInteractor.show(
             TopNotification(
-                text = resourceManager.getString(StringResources.generic_error_msg),
+                message = resourceManager.getString(StringResources.generic_error_msg),
                 colors = TopNotification.Colors.Negative,
             )
         )

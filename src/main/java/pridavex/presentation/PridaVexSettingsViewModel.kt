@@ -55,7 +55,7 @@ class PridaVexSettingsViewModel(
     fun showGenericError() {
         val notification = TopNotification(
             message = resourceManager.getString(StringResources.generic_error_msg),
-            backgroundColor = TopNotification.Colors.Negative
+            colors = TopNotification.Colors.Negative
         )
 
         notificationInteractor.show(notification = notification)

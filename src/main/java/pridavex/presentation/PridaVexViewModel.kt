@@ -179,7 +179,7 @@ class PridaVexViewModel(
             show(
                 TopNotification(
                     message = resourceManager.getString(messageResId),
-                    messageColor = TopNotification.Colors.Negative
+                    colors = TopNotification.Colors.Negative
                 )
             )
         }

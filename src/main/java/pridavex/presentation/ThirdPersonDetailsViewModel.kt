@@ -86,7 +86,7 @@ class ThirdPersonDetailsViewModel(
                         searchCustomer(detailedState, birthDateFormatter)
                     } else {
                         val notification = TopNotification(
-                            text = resourceManager.getString(PridaVexStrings.plchangeloanaccount_third_person_contacts_details_validaton_error),
+                            message = resourceManager.getString(PridaVexStrings.plchangeloanaccount_third_person_contacts_details_validaton_error),
                             colors = TopNotification.Colors.Negative
                         )
                         notificationInteractor.show(notification)
@@ -262,7 +262,7 @@ class ThirdPersonDetailsViewModel(
     fun showGenericError() {
         notificationInteractor.show(
             TopNotification(
-                text = resourceManager.getString(StringResources.generic_error_msg),
+                message = resourceManager.getString(StringResources.generic_error_msg),
                 colors = TopNotification.Colors.Negative
             )
         )

@@ -104,7 +104,7 @@ class ThirdPersonLinkedLoanViewModel(
         notificationInteractor.show(
             TopNotification(
                 message = resourceManager.getString(StringResources.generic_error_msg),
-                backgroundColor = TopNotification.Colors.Negative
+                colors = TopNotification.Colors.Negative
             )
         )
     }

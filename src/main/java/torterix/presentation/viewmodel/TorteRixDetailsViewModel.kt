@@ -146,8 +146,8 @@ internal class TorteRixDetailsViewModel(
             )
         }
         val notification = TopNotification(
-            text = resourceManager.getString(TorteRixStrings.corporate_card_transaction_could_not_load_invoice),
-            colorStyle = TopNotification.Colors.Negative,
+            message = resourceManager.getString(TorteRixStrings.corporate_card_transaction_could_not_load_invoice),
+            colors = TopNotification.Colors.Negative,
         )
         notificationInteractor.show(notification)
     }
