@@ -70,7 +70,7 @@ import welvitro.BulletRows
 import app.welvitro.TordeFenWelviTroStrings
 import moneyblockui.WelviTroActions
 import app.navbar.ViennaTopAppBarKt
-import node.NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import app.personinfo.PersonInfoStringIds
 import app.norleren.resources.NorlerenStrings
 import philanthropyui.NorlerenActions
@@ -497,7 +497,7 @@ class ScreenContentLambda(
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val nodeModifier = ComposeResources.resolveModifier(composer, rowModifier)
-                        val factory = NodeUpdaters.factory
+                        val factory = ComposeUiNode.Constructor
                         // When y() returns null, k_2.j() is called and a NullPointerException is
                         // then thrown whatever j() does. Nothing after this check runs unless y()
                         // is non-null.
@@ -515,11 +515,11 @@ class ScreenContentLambda(
                         }
                         // The five k_2 updater calls run in this fixed order, measure policy first
                         // and modifier last. All of them come after the L()/h() step above.
-                        k_2.t(composer, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                        k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                        k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                        k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                        k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                        k_2.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                        k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                        k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                         composer.startReplaceGroup(-8199461)
                         // chunked(2) yields pairs except possibly the last chunk. Five entries
@@ -595,7 +595,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -606,11 +606,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                     val notReceivedText = ComposeOps.stringResource(
                         composer,
@@ -776,7 +776,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, scrollModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -787,11 +787,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
                     // All auth content inside the column comes from authContent, which gets this
                     // lambda's callback.
                     AuthScreen.authContent(callback, composer, 6)
@@ -963,7 +963,7 @@ class ScreenContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val nodeModifier = ComposeResources.resolveModifier(composer, columnModifier)
-                    val factory = NodeUpdaters.factory
+                    val factory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
                         throw NullPointerException()
@@ -974,11 +974,11 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-                    k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-                    k_2.q(composer, NodeUpdaters.onNodeUpdate)
-                    k_2.t(composer, nodeModifier, NodeUpdaters.setModifier)
+                    k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    k_2.t(composer, nodeModifier, ComposeUiNode.SetModifier)
 
                     val pickupTitle = AnnotatedText(
                         ComposeOps.stringResource(composer, AlleDexStringIds.alledex_pickup_point_title)
@@ -1256,7 +1256,7 @@ class ScreenContentLambda(
             val finalModifier = ComposeResources.resolveModifier(composer, innerModifier)
 
             // Node factory
-            val factory = NodeUpdaters.factory
+            val factory = ComposeUiNode.Constructor
             // Check composer availability
             if (composer.applier == null) {
                 k_2.j()
@@ -1270,11 +1270,11 @@ class ScreenContentLambda(
                 composer.useNode()
             }
 
-            k_2.t(composer, layoutPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, finalModifier, NodeUpdaters.setModifier)
+            k_2.t(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, finalModifier, ComposeUiNode.SetModifier)
 
             SupportScreen.supportContent(callback, composer, 6)
 
@@ -1306,7 +1306,7 @@ class ScreenContentLambda(
             val finalModifier = ComposeResources.resolveModifier(composer, modifier)
 
             // Node
-            val factory = NodeUpdaters.factory
+            val factory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1319,11 +1319,11 @@ class ScreenContentLambda(
                 composer.useNode()
             }
 
-            k_2.t(composer, columnPolicy, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, localMap, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, finalModifier, NodeUpdaters.setModifier)
+            k_2.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, finalModifier, ComposeUiNode.SetModifier)
 
             // First bullet
             BulletRows.bullet(
@@ -1421,7 +1421,7 @@ class ScreenContentLambda(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val mod = ComposeResources.resolveModifier(composer, fillMax)
-            val factory = NodeUpdaters.factory  // node factory
+            val factory = ComposeUiNode.Constructor  // node factory
             if (composer.applier == null) {
                 k_2.j()
                 throw NullPointerException()
@@ -1431,11 +1431,11 @@ class ScreenContentLambda(
             if (composer.inserting) composer.createNode(factory)
             else composer.useNode()
 
-            k_2.t(composer, layout, NodeUpdaters.setMeasurePolicy)
-            k_2.t(composer, locals, NodeUpdaters.setCompositionLocals)
-            k_2.i(composer, keyHash, NodeUpdaters.setCompositeKeyHash)
-            k_2.q(composer, NodeUpdaters.onNodeUpdate)
-            k_2.t(composer, mod, NodeUpdaters.setModifier)
+            k_2.t(composer, layout, ComposeUiNode.SetMeasurePolicy)
+            k_2.t(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            k_2.i(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            k_2.t(composer, mod, ComposeUiNode.SetModifier)
             j2_2.c(composer, b3_2.e(base, 8f))
             // 24f is the side value for both the title and the body, and also the spacer between
             // them.

@@ -6,12 +6,12 @@ import ru.telvoro.ixberix.domain.entity.ContentEntity
 import ru.telvoro.ixberix.presentation.model.UnsuccessfulUpdateModel
 import ru.telvoro.ixberix.presentation.model.UpdatingPassportBottomSheetModel
 
-class UnsuccessfulUpdateMapper: CoreMapper {
+class UnsuccessfulUpdateMapper: CoreMapper<ContentEntity, Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?>> {
     /**
      * Throws ClassCastException for anything but a ContentEntity. The second element is null when
      * there is no bottom-sheet content.
      */
-    override fun map(from: Any): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> = from.let {
+    override fun map(from: ContentEntity): Pair<UnsuccessfulUpdateModel, UpdatingPassportBottomSheetModel?> = from.let {
         it as ContentEntity
         toUnsuccessfulUpdatePair(it)
     }
@@ -23,13 +23,13 @@ class UnsuccessfulUpdateMapper: CoreMapper {
             title = from.screenContent.title,
             steps = from.screenContent.steps?.map { step ->
                 UnsuccessfulUpdateModel.StepModel(
-                    index = step.id.toString(),
+                    number = step.id.toString(),
                     text = step.text,
                 )
             } ?: emptyList(),
-            errorMsg = from.screenContent.text.orEmpty(),
-            goToMyGosLinkButtonText = findActionText("ixberix", from.screenContent.actions),
-            passportScanButtonText = findActionText("scan", from.screenContent.actions),
+            text = from.screenContent.text.orEmpty(),
+            buttonIxberix = findActionText("ixberix", from.screenContent.actions),
+            buttonScan = findActionText("scan", from.screenContent.actions),
         )
 
         // The bottom-sheet text goes through formatDueDate with the entity's dueDate. A null text

@@ -17,7 +17,7 @@ class CashbackOfferMapper(
     private val resourceManager: ResourceManager,
     private val currentRestUrl: String,
     private val sessionManager: TokenCache,
-) : CoreMapper {
+) : CoreMapper<OfferEntity, CashbackOfferModel> {
     private val resourceWrapper = OfferTextFormatter(resourceManager)
 
     fun fileUrl(externalFileId: String): String {
@@ -31,7 +31,7 @@ class CashbackOfferMapper(
      * The cast throws ClassCastException for anything that is not an OfferEntity. A null source
      * throws as well.
      */
-    override fun map(source: Any): CashbackOfferModel {
+    override fun map(source: OfferEntity): CashbackOfferModel {
         (source as OfferEntity).let {
             val title = it.partner.title
 
@@ -158,18 +158,18 @@ class CashbackOfferMapper(
             val token = sessionManager.accessToken
 
             return CashbackOfferModel(
-                title = title,
-                shortDescr = shortDescr,
-                logoApp = logoApp,
-                shortType = shortType,
-                bonusDescr = bonusDescr,
-                imageApp = imageAppLogo,
+                partnerTitle = title,
+                partnerAbout = shortDescr,
+                partnerLogo = logoApp,
+                offerValue = shortType,
+                offerDuration = bonusDescr,
+                partnerImage = imageAppLogo,
                 popularOfferDesign = offerFrame,
-                condition = condition,
-                details = details,
-                linkUrl = linkUrl,
-                longDescr = longDescr,
-                headers = mapOf("Authorization" to "Bearer ${token}")
+                offerConditions = condition,
+                offerDetails = details,
+                promoRulesPdfUrl = linkUrl,
+                fullOfferDuration = longDescr,
+                authHeader = mapOf("Authorization" to "Bearer ${token}")
             )
         }
     }
