@@ -304,7 +304,7 @@ fun AnotherBankButton(onClick: () -> Unit) {
     
     // Draws the themed icon onto a padded bitmap; null when the drawable is missing
     val androidPainter = remember {
-        getThemeDrawable(context, ViennaIconIds.vienna_icon_sbp)?.let { drawable ->
+        context.getThemeDrawable(ViennaIconIds.vienna_icon_sbp)?.let { drawable ->
             val size = context.resources.getDimensionPixelSize(CornerBadgeSize.L.size)
             val backgroundColor = ViennaColorIds.vienna_background_tertiary
             // The padding is a fifth of the badge size, using integer division. A 40 px badge gets

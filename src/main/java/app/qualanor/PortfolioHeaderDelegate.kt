@@ -77,7 +77,7 @@ class PortfolioHeaderDelegate(
         header.setOnRefillButtonClick { onPrimaryButtonClick() }
         header.setOnPeriodClickListener { onProfitabilityPeriodClick(it) }
 
-        header.setTickerBackgroundColor(getColorOf(ViennaColorIds.vienna_background_alt_primary, header))
+        header.setTickerBackgroundColor(header.getColorOf(ViennaColorIds.vienna_background_alt_primary))
         header.setNeedAnimateButton(false)
     }
 

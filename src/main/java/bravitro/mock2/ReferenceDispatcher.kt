@@ -102,7 +102,7 @@ class ReferenceDispatcher(
             val state = p1 as AccountPickerState
             val fragment = receiver as IiaCloseFragment
             val context = fragment.requireContext()
-            val icon = getThemeDrawable(context, state.iconRes)
+            val icon = context.getThemeDrawable(state.iconRes)
             // The balance is converted to Double for BankAccountModel, so precision beyond Double
             // is lost here.
             val model = BankAccountModel(state.title, state.balance.toDouble(), state.scale, state.currency, icon)

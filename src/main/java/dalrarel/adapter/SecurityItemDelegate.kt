@@ -57,9 +57,7 @@ class SecurityItemDelegate(
                 // throws if the theme lacks that drawable.
                 if (security.isStrategyTm) {
                     iconImageView.setIcon(
-                        getThemeDrawable(
-                            holder.context,
-                            DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm
+                        holder.context.getThemeDrawable(DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm
                         )!!
                     )
                 } else {

@@ -44,7 +44,7 @@ class StrategyItemDelegate(
                 ContextCompat.getColor(holder.context, item.backgroundColor)
             )
             // If the theme lacks the drawable, the icon is left as it was instead of throwing.
-            getThemeDrawable(holder.context, DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm)
+            holder.context.getThemeDrawable(DalraRelDrawables.dalrarel_icv_cylafen_strategy_tm)
                 ?.let(iconImageView::setIcon)
             tickerText.text = item.desc
             priceText.text = item.price

@@ -59,7 +59,7 @@ class PriceDelegate : DelegateAdapter2<ItemType, ElrarixPriceItemBinding>() {
         val background = binding.root
 
         // The colour resource is resolved against the root view's context.
-        val sideShadowColor = getColorOf(item.backgroundColorRes, background)
+        val sideShadowColor = background.getColorOf(item.backgroundColorRes)
         lastTradePriceAmountView.setSideShadowColor(sideShadowColor)
 
         val deltaTextView = binding.deltaTextView

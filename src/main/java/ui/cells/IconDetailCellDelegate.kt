@@ -28,9 +28,9 @@ class IconDetailCellDelegate(
             with(iconDetailCell) {
                 setStyle(item.style)
                 title = item.title
-                titleColor = getColorOf(item.titleTextColorRes, this)
+                titleColor = this.getColorOf(item.titleTextColorRes)
                 description = item.description
-                descriptionColor = getColorOf(item.descriptionTextColorRes, this)
+                descriptionColor = this.getColorOf(item.descriptionTextColorRes)
                 isSubHeadlineMode = item.isSubHeadlineMode
                 // A null iconRes clears the icon.
                 icon = item.iconRes?.let { ContextCompat.getDrawable(context, it) }

@@ -25,7 +25,7 @@ class UbsTextDelegate: ViewBindingDelegateAdapter() {
         val data = item as Text2
         with(holder.binding as RcapitalcommonItemUbsTextBinding) {
             currencyView.text = data.text
-            currencyView.setTextColor(getColorOf(data.color, currencyView))
+            currencyView.setTextColor(currencyView.getColorOf(data.color))
         }
     }
 

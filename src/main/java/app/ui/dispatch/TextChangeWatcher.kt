@@ -99,14 +99,14 @@ class TextChangeWatcher(
                 // is not animated clears the icon.
                 if (after == 0 && editText.length > 0) {
                     val context = fragment.requireContext()
-                    val currentDrawable = getThemeDrawable(context, DalraRelDrawables.dalrarel_icv_search)
+                    val currentDrawable = context.getThemeDrawable(DalraRelDrawables.dalrarel_icv_search)
                     val animatedDrawable = currentDrawable as? AnimatedVectorDrawable
                     fragment.binding.searchIcon.setImageDrawable(animatedDrawable)
                     animatedDrawable?.start()
                 }
                 if (after != 0 && editText.length == 0) {
                     val context = fragment.requireContext()
-                    val currentDrawable = getThemeDrawable(context, DalraRelDrawables.dalrarel_icv_search_reverse)
+                    val currentDrawable = context.getThemeDrawable(DalraRelDrawables.dalrarel_icv_search_reverse)
                     val animatedDrawable = currentDrawable as? AnimatedVectorDrawable
                     fragment.binding.searchIcon.setImageDrawable(animatedDrawable)
                     animatedDrawable?.start()

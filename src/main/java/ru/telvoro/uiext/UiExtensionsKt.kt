@@ -211,11 +211,6 @@ fun Context.getThemeDrawable(@DrawableRes id: Int): Drawable? {
 }
 
 /**
- * The same lookup with the context passed first, the form several callers use.
- */
-fun getThemeDrawable(context: Context, @DrawableRes id: Int): Drawable? = context.getThemeDrawable(id)
-
-/**
  * Unwraps the ContextWrapper chain until an Activity is found. Returns null for a context that is
  * not a wrapper, such as the application context.
  */

@@ -42,11 +42,6 @@ fun View.setImmersiveMode() {
 
 fun View.getColorOf(color: Int) = context.getThemeColor(color)
 
-/**
- * The same lookup with the view passed last, the form most callers use.
- */
-fun getColorOf(color: Int, view: View): Int = view.getColorOf(color)
-
 fun View.setEnabledState(isEnabled_: Boolean) {
     isEnabled = isEnabled_
 }

@@ -33,10 +33,10 @@ class UiStepperView @JvmOverloads constructor(
         private set
 
     @ColorInt
-    internal var selectedStepColor = getColorOf(ColorIds.ui_oslo_accent_1, this)
+    internal var selectedStepColor = this.getColorOf(ColorIds.ui_oslo_accent_1)
 
     @ColorInt
-    internal var stepColor = getColorOf(ColorIds.ui_oslo_surface_1, this)
+    internal var stepColor = this.getColorOf(ColorIds.ui_oslo_surface_1)
 
     private var previousStep: Int = defaultStepIndex
 
@@ -83,7 +83,7 @@ class UiStepperView @JvmOverloads constructor(
             )
         }
         view.layoutParams = params
-        view.background = getThemeDrawable(context, DrawableIds.ui_bg_stepper)?.tintDrawable(
+        view.background = context.getThemeDrawable(DrawableIds.ui_bg_stepper)?.tintDrawable(
             if (index == defaultStepIndex) selectedStepColor else stepColor
         )
         return view

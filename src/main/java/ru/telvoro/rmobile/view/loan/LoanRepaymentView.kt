@@ -324,7 +324,7 @@ class LoanRepaymentView : ConstraintLayout, UiAmountEditText.OnAmountChangeListe
 
         accountInfoView.setText(account.maskedCba)
         accountNameView.setText(account.generateName(LoanRepaymentActionLambda(this, 0)))
-        logoView.setImageDrawable(getThemeDrawable(context, account.drawable))
+        logoView.setImageDrawable(context.getThemeDrawable(account.drawable))
     }
 
     fun setNoMoneyError(noMoneyError: Boolean) {

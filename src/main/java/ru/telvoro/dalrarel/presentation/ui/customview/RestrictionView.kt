@@ -88,9 +88,7 @@ class RestrictionView @JvmOverloads constructor(
                                 // Wraps the icon bitmap with rounded corners of the s4 size. If
                                 // the drawable is missing, null clears the image.
                                 restrictionIconImageView.setImageDrawable(
-                                    getThemeDrawable(
-                                        context,
-                                        DalraRelDrawables.dalrarel_ic_restriction_test_none_banner
+                                    context.getThemeDrawable(DalraRelDrawables.dalrarel_ic_restriction_test_none_banner
                                     )?.toBitmap()?.let {
                                         RoundedBitmapDrawableFactory.create(context.resources, it)
                                             .apply {
@@ -194,7 +192,7 @@ class RestrictionView @JvmOverloads constructor(
             restriction.description?.let {
                 messagesActions.bindMessage(this, it)
             }
-            setTextColor(getColorOf(textColor, this))
+            setTextColor(this.getColorOf(textColor))
             isVisible = restriction.title != null
             // Assumes margin layout params. The top margin is 0 under a title and 16dp when there
             // is no title.
@@ -214,7 +212,7 @@ class RestrictionView @JvmOverloads constructor(
             restriction.title?.let {
                 messagesActions.bindMessage(this, it)
             }
-            setTextColor(getColorOf(textColor, this))
+            setTextColor(this.getColorOf(textColor))
             isVisible = restriction.title != null
         }
     }

@@ -149,8 +149,8 @@ class TickerAnimator(
             animator.cancel()
 
             val endColor = when (metrics.direction) {
-                TickerView.ScrollingDirection.DOWN -> getColorOf(ViennaColorIds.vienna_text_and_icons_error, view)
-                TickerView.ScrollingDirection.UP -> getColorOf(ViennaColorIds.vienna_text_and_icons_success, view)
+                TickerView.ScrollingDirection.DOWN -> view.getColorOf(ViennaColorIds.vienna_text_and_icons_error)
+                TickerView.ScrollingDirection.UP -> view.getColorOf(ViennaColorIds.vienna_text_and_icons_success)
                 // This return leaves update entirely; offsets were already set above.
                 TickerView.ScrollingDirection.ANY -> return
             } ?: return

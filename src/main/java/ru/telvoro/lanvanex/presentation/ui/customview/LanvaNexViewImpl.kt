@@ -235,13 +235,13 @@ class LanvaNexViewImpl(
         // with the title colour picked from the background's brightness.
         val productCode = ProductCode.valueOf(cardInfo.lpc, cardInfo.gpc)
         productBackgroundColors[productCode]?.let { colorRes ->
-            setToolbarColor(getColorOf(colorRes, this), isToolbarTitleDark = true)
+            setToolbarColor(this.getColorOf(colorRes), isToolbarTitleDark = true)
             (binding.cardImageView as UiBankCardImageView).elevation = 0.0f
             findAppCompatActivity()?.apply {
                 setStatusBarIconsLight(true)
             }
         } ?: setToolbarColor(
-            color = getColorOf(ViennaR.color.vienna_background_tertiary, this),
+            color = this.getColorOf(ViennaR.color.vienna_background_tertiary),
             isToolbarTitleDark = false
         )
         k6.c0_2.n(content.orderCardButton, InsetsListener(13))
@@ -275,7 +275,7 @@ class LanvaNexViewImpl(
         findAppCompatActivity()?.setSupportActionBar(binding.toolbar as Toolbar)
         // A dark title ignores the background colour and uses the constant black.
         val toolbarTextColor = if (isToolbarTitleDark) {
-            getColorOf(ViennaR.color.vienna_text_and_icons_constant_black, this)
+            this.getColorOf(ViennaR.color.vienna_text_and_icons_constant_black)
         } else {
             // Light text on dark backgrounds, dark text on light ones.
             getColorOf(

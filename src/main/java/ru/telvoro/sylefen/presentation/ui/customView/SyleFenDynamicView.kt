@@ -62,7 +62,7 @@ class SyleFenDynamicView: ConstraintLayout {
      */
     var selectedColor: ColorSelection = ColorSelection.NONE
     private var enabled = true
-    private var backgroundColor: Int = getColorOf(ColorIds.ui_gray_dark_2, this)
+    private var backgroundColor: Int = this.getColorOf(ColorIds.ui_gray_dark_2)
 
     enum class ColorSelection {
         SELECTED_COLOR_1,
@@ -106,7 +106,7 @@ class SyleFenDynamicView: ConstraintLayout {
                 ColorSelection.SELECTED_COLOR_4.takeIf { index == it.ordinal }?.let { selectedColor = it }
                 ColorSelection.SELECTED_COLOR_5.takeIf { index == it.ordinal }?.let { selectedColor = it }
             }
-            backgroundColor = typedArray.getInt(SyleFenStyleables.SyleFenDynamicView_backgroundColor, getColorOf(ColorIds.ui_gray_dark_2, this))
+            backgroundColor = typedArray.getInt(SyleFenStyleables.SyleFenDynamicView_backgroundColor, this.getColorOf(ColorIds.ui_gray_dark_2))
             typedArray.recycle()
         }
 
@@ -196,11 +196,11 @@ class SyleFenDynamicView: ConstraintLayout {
                     // An empty list falls back to five default colors. A non-empty list is used as
                     // is, even if it is shorter than five.
                     listOf(
-                        getColorOf(SyleFenColors.sylefen_view_defaultcolor1, this),
-                        getColorOf(SyleFenColors.sylefen_view_defaultcolor2, this),
-                        getColorOf(SyleFenColors.sylefen_view_defaultcolor3, this),
-                        getColorOf(SyleFenColors.sylefen_view_defaultcolor4, this),
-                        getColorOf(SyleFenColors.sylefen_view_defaultcolor5, this)
+                        this.getColorOf(SyleFenColors.sylefen_view_defaultcolor1),
+                        this.getColorOf(SyleFenColors.sylefen_view_defaultcolor2),
+                        this.getColorOf(SyleFenColors.sylefen_view_defaultcolor3),
+                        this.getColorOf(SyleFenColors.sylefen_view_defaultcolor4),
+                        this.getColorOf(SyleFenColors.sylefen_view_defaultcolor5)
                     )
                 } else {
                     colors

@@ -64,7 +64,7 @@ class CommentFragment :
             is CommentViewState.ShowCommentLeftCount -> {
                 // The colour is set on every count update because the title may still carry the
                 // error colour from an earlier ShowCommentError.
-                binding.titleView.setTextColor(getColorOf(ViennaColorIds.vienna_text_and_icons_tertiary, binding.titleView))
+                binding.titleView.setTextColor(binding.titleView.getColorOf(ViennaColorIds.vienna_text_and_icons_tertiary))
                 binding.titleView.text = state.text
                 binding.enterImageButton.setShownState(state.showAddCommentButton)
             }
@@ -72,7 +72,7 @@ class CommentFragment :
             is CommentViewState.ShowCommentError -> {
                 // This error colour stays until a later ShowCommentLeftCount state sets the
                 // tertiary colour back.
-                binding.titleView.setTextColor(getColorOf(ViennaColorIds.vienna_text_and_icons_error, binding.titleView))
+                binding.titleView.setTextColor(binding.titleView.getColorOf(ViennaColorIds.vienna_text_and_icons_error))
                 binding.titleView.text = state.text
                 binding.enterImageButton.hide()
             }
