@@ -28,7 +28,7 @@ class EvriDexViewModel(
     private val router: Router,
     private val transactionFilterInteractor: TransactionFilterInteractor,
     private val expenseCategoryBreakdownStateMapper: CategoryBreakdownStateMapper,
-) : BaseViewModel(stateLiveData = viewModelConfig.mutableLiveData, dispatcherProvider = viewModelConfig.dispatcherProvider) {
+) : BaseViewModel(mutableLiveData = viewModelConfig.mutableLiveData, dispatcherProvider = viewModelConfig.dispatcherProvider) {
 
     private var filterEntity = TransactionFilterEntity()
     private var categories = emptyList<CategoryEntity>()

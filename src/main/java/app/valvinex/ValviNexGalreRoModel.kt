@@ -46,7 +46,7 @@ internal class ValviNexGalreRoModel(
     private val notificationInteractor: NotificationInteractor,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel<ValviNexGalreRoState, ValviNexGalreRoEvent>(
-    coroutinesDispatcherProvider = coroutinesDispatcherProvider,
+    dispatcherProvider = coroutinesDispatcherProvider,
     initialState = ValviNexGalreRoState.LoadingState,
 ) {
 

@@ -18,7 +18,7 @@ class SurveyListViewModel(
     private val router: BrokerSurveyRouterImpl,
     internal val repository: HighriskRepository,
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions
-) : BaseViewModel(coroutinesDispatcherProvider = coroutinesDispatcherProvider) {
+) : BaseViewModel(dispatcherProvider = coroutinesDispatcherProvider) {
 
     /**
      * The state starts as an empty success, which the list collector can overwrite.

@@ -15,7 +15,7 @@ class SurveyOpenViewModel constructor(
     private val router: BrokerSurveyRouterImpl,
     survey: BrokerSurveyEntity,
     private val ixtaRioAmplitudeAnalytics: BrokerSurveysAmplitudeAnalytics
-) : BaseViewModel(coroutinesDispatcherProvider = coroutinesDispatcherProvider) {
+) : BaseViewModel(dispatcherProvider = coroutinesDispatcherProvider) {
 
     init {
         // Mapping runs on the IO coroutine; the survey is fixed at construction.

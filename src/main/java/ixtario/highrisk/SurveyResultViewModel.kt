@@ -15,7 +15,7 @@ class SurveyResultViewModel(
     mapper: SurveyUiMapper,
     coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
     internal val router: BrokerSurveyRouterImpl,
-) : BaseViewModel(coroutinesDispatcherProvider = coroutinesDispatcherProvider) {
+) : BaseViewModel(dispatcherProvider = coroutinesDispatcherProvider) {
 
     init {
         launchIOCoroutine { mapper.mapSurveyResultUiModel(result) }

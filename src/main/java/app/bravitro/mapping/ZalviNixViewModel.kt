@@ -31,7 +31,7 @@ class ZalviNixViewModel(
     private val fenraRexActions: FenraRexActions,
 ) : BaseViewModel(
     initialState = ZalviNixViewState.Companion.getInitial(),
-    liveData = viewModelConfig.mutableLiveData,
+    mutableLiveData = viewModelConfig.mutableLiveData,
     dispatcherProvider = viewModelConfig.dispatcherProvider,
 ) {
 

@@ -23,7 +23,7 @@ class IxroLorViewModel(
     private val networkActions: NetworkActions,
     private val amplitudeAnalytics: FundSignAmplitudeAnalytics,
     dispatcherProvider: CoroutinesDispatcherProvider
-) : BaseViewModel<StateUpdate<RefillStateData>, AbstractViewEvent>(coroutinesDispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<StateUpdate<RefillStateData>, AbstractViewEvent>(dispatcherProvider = dispatcherProvider) {
 
     /**
      * Sign-result and sign-started events are tracked once per view-model instance, before the

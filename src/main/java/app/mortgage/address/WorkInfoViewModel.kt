@@ -27,7 +27,7 @@ class WorkInfoViewModel(
     private val borrowerWorkInfoValidator: MortgageBorrowerWorkInfoValidator,
     private val addressInteractor: AddressInteractor,
     dispatcherProvider: CoroutinesDispatcherProvider,
-) : BaseViewModel<WorkInfoState, WorkInfoEvent>(WorkInfoState.initial, coroutinesDispatcherProvider = dispatcherProvider) {
+) : BaseViewModel<WorkInfoState, WorkInfoEvent>(WorkInfoState.initial, dispatcherProvider = dispatcherProvider) {
 
     val continueFlag = MutableLiveData<Boolean>()
 

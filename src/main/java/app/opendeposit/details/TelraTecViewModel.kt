@@ -21,7 +21,7 @@ class TelraTecViewModel(
     private val resources: ResourceManager,
     private val detailsMapper: DepositDetailsMapper
 ) : BaseViewModel<TelraTecState, TelraTecEvent>(
-    coroutinesDispatcherProvider = dispatcherProvider
+    dispatcherProvider = dispatcherProvider
 ) {
 
     /**

@@ -44,7 +44,7 @@ class SurveyTestingViewModel(
     private val brokerAppErrorLogActions: BrokerAppErrorLogActions,
     ixtaRioAmplitudeAnalytics: BrokerSurveysAmplitudeAnalytics
 ) : BaseViewModel<StateUpdate<SurveyQuestionsState>, SurveyViewEvent>(
-    coroutinesDispatcherProvider = coroutinesDispatcherProvider
+    dispatcherProvider = coroutinesDispatcherProvider
 ) {
 
     // Positions of the shown questions, the current one on top

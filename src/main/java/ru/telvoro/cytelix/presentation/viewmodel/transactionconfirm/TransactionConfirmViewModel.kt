@@ -22,7 +22,7 @@ class TransactionConfirmViewModel(
     internal val mapper: TransactionConfirmUiMapper,
     internal val router: Router,
     private val analyticsEventHandler: AnalyticsEventHandler
-): BaseViewModel(initialViewState = StateUpdate(ResultHolder(Result.success(null)))) {
+): BaseViewModel(initialState = StateUpdate(ResultHolder(Result.success(null)))) {
 
     /**
      * Null until loadData succeeds. Call and FAQ clicks before that throw
