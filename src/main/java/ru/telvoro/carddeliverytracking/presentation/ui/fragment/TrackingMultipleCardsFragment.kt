@@ -23,7 +23,7 @@ class TrackingMultipleCardsFragment : CoreMvvmFragment<TrackingMultipleCardsStat
     override val viewModel: TrackingBannerViewModel by viewModel()
 
     @Composable
-    fun renderState(state: TrackingMultipleCardsState) {
+    override fun renderState(state: TrackingMultipleCardsState) {
         // Only TrackingContentViewState is rendered. Any other state throws
         // NoWhenBranchMatchedException during composition.
         when (state) {

@@ -56,7 +56,7 @@ internal class OcrEsiaWebViewFragment :
     ): View {
         return composeView {
             // Init is shown until the view model emits its first state.
-            val state by viewModel.renderState().observeAsState(OcrScreenState.Init)
+            val state by viewModel.state().observeAsState(OcrScreenState.Init)
             EsiaScreen(state, viewModel::perform)
         }
     }
