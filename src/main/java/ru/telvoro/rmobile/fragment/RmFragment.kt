@@ -38,7 +38,7 @@ public abstract class RmFragment : CoreFragment(), RxCoreFragment {
     /**
      * Always 0 and final: subclasses inflate their own layouts in onCreateView.
      */
-    final override fun getLayoutId(): Int = 0
+    final override fun getLayoutResId(): Int = 0
 
     override fun onAttachInit() {
         val holder = ComponentHolder

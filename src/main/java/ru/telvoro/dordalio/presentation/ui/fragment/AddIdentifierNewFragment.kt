@@ -65,7 +65,7 @@ class AddIdentifierNewFragment :
         ViewBindingCallbacks.EMPTY
     )
 
-    override fun getLayoutId(): Int = R.layout.aai_add_new_identifier_fmt
+    override fun getLayoutResId(): Int = R.layout.aai_add_new_identifier_fmt
 
     override fun renderState(state: InputState) {
         when (state) {

@@ -42,7 +42,7 @@ class IdentifierTypeNewSelectionFragment :
         ViewBindingCallbacks.EMPTY
     )
 
-    override fun getLayoutId(): Int = R.layout.aai_identifier_type_new_selection_fmt
+    override fun getLayoutResId(): Int = R.layout.aai_identifier_type_new_selection_fmt
 
     override val viewModel: BaseViewModel<IdentifiersDataState, ViewEventGroup>
         get() = subscriptionViewModel

@@ -39,7 +39,7 @@ class EldaLinFragment : CoreMvvmFragment<EldaLinState, EldaLinEvent, EldaLinView
     /**
      * Back is always reported as handled here. The view model decides what PreviousClicked does.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.perform(EldaLinEvent.PreviousClicked)
         return true
     }

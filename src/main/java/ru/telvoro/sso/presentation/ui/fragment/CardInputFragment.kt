@@ -36,7 +36,7 @@ class CardInputFragment : CoreMvvmFragment<CardInputViewState, CardInputViewEven
     /**
      * Back is always consumed here. The view model decides where to go next.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.perform(CardInputBackEvent)
         return true
     }

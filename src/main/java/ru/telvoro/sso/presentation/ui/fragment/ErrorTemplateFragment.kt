@@ -26,7 +26,7 @@ class ErrorTemplateFragment : CoreMvvmFragment<ErrorTemplateViewState, ErrorTemp
     /**
      * Back is consumed and ignored.
      */
-    override fun onBackPressed(): Boolean = true
+    override fun isClosingAccountSuccessScreen(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

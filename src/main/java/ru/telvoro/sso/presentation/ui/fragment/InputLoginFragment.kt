@@ -28,7 +28,7 @@ class InputLoginFragment : CoreMvvmFragment<InputLoginState, InputLoginEvent, No
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.perform(InputLoginBackEvent)
         return true
     }

@@ -26,7 +26,7 @@ class NonUniquePhoneEmailRecoveryFragment :
     /**
      * Back is always consumed here. The view model handles the recovery back event.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.handleViewEvent(RecoveryBackEvent)
         return true
     }

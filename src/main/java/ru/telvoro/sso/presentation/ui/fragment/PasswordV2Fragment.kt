@@ -27,7 +27,7 @@ class PasswordV2Fragment : CoreMvvmFragment<PasswordViewState, DialogViewEvent, 
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.perform(PasswordBackEvent)
         return true
     }

@@ -25,7 +25,7 @@ class PhoneFragment : CoreMvvmFragment<PhoneViewState, PhoneViewEvent, PhoneNumb
     /**
      * Back is always consumed here. The view model handles the back event and picks the next step.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         viewModel.handleEvent(PhoneBackEvent)
         return true
     }

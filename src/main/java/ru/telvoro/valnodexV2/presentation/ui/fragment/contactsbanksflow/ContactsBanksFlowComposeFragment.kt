@@ -40,7 +40,7 @@ class ContactsBanksFlowComposeFragment :
         ViewModelProvider(this, component.viewModelFactory)[ContactsBanksFlowViewModel::class.java]
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isClosingAccountSuccessScreen(): Boolean {
         contactsBanksFlowViewModel.perform(ContactsBanksFlowEvent.BackPressed)
         // Always consumes the back press, so the view model decides whether to leave.
         return true
