@@ -37,7 +37,7 @@ class SafeBoxDetailsViewModel(
         }
     }
 
-    override fun perform(event: CoreViewEvent) =
+    override fun perform(event: CoreViewEvent) {
         when (event as SafeBoxDetailsEvent) {
 
             SafeBoxDetailsEvent.OnBackClick -> router.navigateBack()
@@ -70,4 +70,5 @@ class SafeBoxDetailsViewModel(
                 )
             }
         }
+    }
 }

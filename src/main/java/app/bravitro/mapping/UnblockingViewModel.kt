@@ -38,7 +38,8 @@ class UnblockingViewModel(
         updateState(stateData.copy(isLoading = false))
     }
 
-    override fun perform(viewEvent: BraviTroAccountUnblockingEvent) = with(viewEvent) {
+    override fun perform(viewEvent: BraviTroAccountUnblockingEvent) {
+        with(viewEvent) {
         when (this) {
             is BraviTroAccountUnblockingEvent.OnAgreementCheckboxChanged -> updateState(
                 stateData.copy(isAgreementChecked = isChecked)
@@ -95,6 +96,7 @@ class UnblockingViewModel(
                 }
             }
         }
+    }
     }
 
     private suspend fun submitSignRequest(

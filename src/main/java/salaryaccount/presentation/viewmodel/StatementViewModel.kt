@@ -92,7 +92,8 @@ class StatementViewModel(
         )
     }
 
-    override fun perform(viewEvent: SalaryAccountStatementEvent) = when (viewEvent) {
+    override fun perform(viewEvent: SalaryAccountStatementEvent) {
+        when (viewEvent) {
         SalaryAccountStatementEvent.AccountClick ->  {
             // Publishes the account list for the picker, while the second coroutine applies each
             // selected id to the state.
@@ -287,5 +288,6 @@ class StatementViewModel(
                 it.copy(isPeriodBottomSheetExpanded = false)
             }
         }
+    }
     }
 }
