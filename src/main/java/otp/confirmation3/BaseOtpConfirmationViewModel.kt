@@ -38,10 +38,10 @@ abstract class BaseOtpConfirmationViewModel(
     }
 
     fun updateInput(updateAction: (OtpConfirmationInputModel) -> OtpConfirmationInputModel) {
-        // When state.e() gives null, the update is dropped.
-        val currentInput = state.e()?.input ?: return
-        state.m(
-            state.e()?.copy(input = updateAction(currentInput)),
+        // With no state or no input yet, the update is dropped.
+        val currentInput = state().value?.input ?: return
+        updateState(
+            stateData.copy(input = updateAction(currentInput)),
         )
     }
 }

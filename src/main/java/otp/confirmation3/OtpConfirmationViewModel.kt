@@ -67,7 +67,7 @@ class OtpConfirmationViewModel internal constructor(
             OtpConfirmationEvent.CodeConfirmed -> {
                 // With no state or no entered code, confirming does nothing: no event, no loading,
                 // no request.
-                val inputModel = (state.value as OtpConfirmationState?)?.input ?: return
+                val inputModel = (state().value as OtpConfirmationState?)?.input ?: return
                 val code = inputModel.code ?: return
                 launchCoroutine(
                     exceptionHandler = ExceptionConsumer {

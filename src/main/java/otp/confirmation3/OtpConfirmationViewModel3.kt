@@ -78,7 +78,7 @@ class OtpConfirmationViewModel3(
         return result.isHandled
     }
 
-    override fun perform(viewEvent: OtpConfirmationEvent) {
+    override fun perform(viewEvent: ru.telvoro.core.mvvm.CoreViewEvent) {
         when (viewEvent) {
             OtpConfirmationEvent.Opened -> eventInteractor.emitEvent(OtpEvent.Type.CONFIRMATION_OPEN, data)
             is OtpConfirmationEvent.CodeChanged -> {
@@ -89,7 +89,7 @@ class OtpConfirmationViewModel3(
             }
             // Does nothing when there is no input or code. A failure is routed to handleError with
             // the CONFIRM step.
-            OtpConfirmationEvent.CodeConfirmed -> state.value?.input?.code?.let { code ->
+            OtpConfirmationEvent.CodeConfirmed -> state().value?.input?.code?.let { code ->
                 launchCoroutine({ handleError(OtpStep.CONFIRM, it) }) {
                     statusNotifier.notifyStatus(OtpSessionStatus.Confirmed(data.otpType.name, code))
                     // Reached only when notifyStatus returns without throwing, so a failed

@@ -55,7 +55,7 @@ class FamilyPoliciesViewModel(
         }
     }
 
-    protected override fun perform(event: CoreViewEvent) {
+    override fun perform(event: CoreViewEvent) {
         // Any event that is not a FamilyPoliciesViewEvent throws ClassCastException here.
         handleViewEvent(event as FamilyPoliciesViewEvent)
     }
