@@ -15,7 +15,7 @@ class AlteLinViewModel(
      * The state is set once, from the type given at construction, and nothing below changes it.
      */
     init {
-        state.m(RenderScreenState(alteLinType))
+        updateState(RenderScreenState(alteLinType))
     }
 
     override fun perform(viewEvent: AlteLinEvent) {

@@ -496,7 +496,7 @@ class A2DAmountViewModel(
      */
     internal fun updateModel(model: A2DAmountModel) {
         amountModel = model
-        state.value = A2DAmountState.Content(model)
+        updateState(A2DAmountState.Content(model))
     }
 
     /**
@@ -674,13 +674,13 @@ class A2DAmountViewModel(
                 .getString(StringRes2.a2d_amount_first_step_load_error_description)
         val buttonTitle = resourceManager
             .getString(StringRes2.a2d_amount_first_step_load_error_button_title)
-        state.value = A2DAmountState.ErrorState(
+        updateState(A2DAmountState.ErrorState(
             icon = ViennaIconIds.vienna_icon_heart_broken,
             description = message,
             buttonText = buttonTitle,
             buttonStyle = ViennaStyles.TorleViaOutline,
             buttonClickAction = { loadDraftForm(draftId, openLastStep) },
-        )
+        ))
     }
 
     internal fun showLoadError(error: A2DStepFormEntity) {
@@ -690,13 +690,13 @@ class A2DAmountViewModel(
                 .getString(StringRes2.a2d_amount_first_step_load_error_description)
         val buttonTitle = resourceManager
             .getString(StringRes2.a2d_amount_first_step_load_error_button_title)
-        state.value = A2DAmountState.ErrorState(
+        updateState(A2DAmountState.ErrorState(
             icon = ViennaIconIds.vienna_icon_heart_broken,
             description = message,
             buttonText = buttonTitle,
             buttonStyle = ViennaStyles.TorleViaOutline,
             buttonClickAction = { launchCoroutine { loadForm() } },
-        )
+        ))
     }
 
     /**

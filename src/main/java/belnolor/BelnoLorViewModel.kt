@@ -94,7 +94,7 @@ class BelnoLorViewModel(
 
         if (accountModel == null) {
             // A missing account shows Error and, below, ends the init span with error attributes.
-            state.value = BelnoLorState.Error(isBflActive = isBflActive)
+            updateState(BelnoLorState.Error(isBflActive = isBflActive))
         } else {
             val accountItemModel = BelnoLorItemModel.AccountItemModel(
                 number =
@@ -122,12 +122,12 @@ class BelnoLorViewModel(
                 iconUrl = recipient.iconUrl,
             )
 
-            state.value = BelnoLorState.Content(
+            updateState(BelnoLorState.Content(
                 account = accountItemModel,
                 recipient = recipientModel,
                 isCreateInProgress = false,
                 isBflActive = isBflActive,
-            )
+            ))
         }
 
         // Reached only when nothing above throws; an exception skips ending the span.
@@ -141,14 +141,14 @@ class BelnoLorViewModel(
     private fun startLoading() {
         // Reset to Loading first so RetryClick shows progress again instead of the old Error or
         // Content.
-        state.value =
+        updateState(
             BelnoLorState.Loading(
                 isBflActive = openModel is OpenBelnoLorModel.ByRequestId,
-            )
+            ))
         launchCoroutine({
-            state.value = BelnoLorState.Error(
+            updateState(BelnoLorState.Error(
                 isBflActive = openModel is OpenBelnoLorModel.ByRequestId,
-            )
+            ))
         }) {
             loadTemplateContent()
         }

@@ -42,15 +42,15 @@ class CalnoLiaViewModel(
                         router.showProgress(false)
                         // The title comes from resources and the product name from the card
                         // details passed with InitEvent.
-                        state.value = CalnoLiaState.Initial(
+                        updateState(CalnoLiaState.Initial(
                             resourceManager.getString(StringIds.dalrarix_title),
                             card.product,
                             display
-                        )
+                        ))
                     } else {
                         router.showProgress(false)
                         router.openScreen(StringIds.dalrarix_no_tariffs_error)
-                        state.value = CalnoLiaState.OnError
+                        updateState(CalnoLiaState.OnError)
                     }
                     // Hidden once more after both branches, so progress is off whichever branch
                     // ran.

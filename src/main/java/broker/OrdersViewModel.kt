@@ -43,7 +43,7 @@ class OrdersViewModel(
             OrdersEvent.ToBuyScreenClick -> router.goBack()
             OrdersEvent.Retry -> loadOrders()
             // If the state holds no value, the status is null and a null event name is logged.
-            OrdersEvent.OnScreenVisible -> trackStatusSelected((state.value as OrdersState?)?.selectedStatus)
+            OrdersEvent.OnScreenVisible -> trackStatusSelected((state().value as OrdersState?)?.selectedStatus)
             is OrdersEvent.OrderClick ->
                 when (viewEvent.params.operationType) {
                     OperationType.Market -> router.openOrderDetails(viewEvent.params)

@@ -33,7 +33,7 @@ class ContractDetailsViewModel(
         // five or six entries. Contract documents are joined ahead of strategy documents before
         // sorting. Mapping to DocumentType throws NoSuchElementException if a type name has no
         // matching constant.
-        state.value = ContractDetailsState(
+        updateState(ContractDetailsState(
             infoModels = listOfNotNull(
                 ContractInfoModel(
                     description = resourceManager.getString(StringIds.norlafen_contract_number),
@@ -86,7 +86,7 @@ class ContractDetailsViewModel(
                         url = document.url,
                     )
                 }
-        )
+        ))
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -44,7 +44,7 @@ class CustomDetailsViewModel(
                 model.value?.let { value ->
                     selectedIndex = if (value) 0 else 1
                 }
-                state.m(ShowCheckBoxState(
+                updateState(ShowCheckBoxState(
                     title = inputForm.title,
                     items = arrayListOf(model.positiveTitle, model.negativeTitle),
                     checkedItem = model.value?.let { if (it) 0 else 1 },
@@ -56,7 +56,7 @@ class CustomDetailsViewModel(
                     // indexOfFirst gives -1 when no item has this value.
                     selectedIndex = model.items.indexOfFirst { it.value == model.value }
                 }
-                state.m(
+                updateState(
                     SelectorState(
                         title = inputForm.title,
                         items = model.items.map { item ->
@@ -76,7 +76,7 @@ class CustomDetailsViewModel(
                     // тут не value, а то какое название на каком индексе
                     selectedIndex = model.items.indexOfFirst { it.title == model.value }
                 }
-                state.m(
+                updateState(
                     ChipsState(
                         title = inputForm.title,
                         items = model.items.map {

@@ -35,7 +35,7 @@ class RequestWithdrawalConditionsViewModel(
      * permit lifetime.
      */
     init {
-        state.m(
+        updateState(
             RequestWithdrawalConditionsState(
                 userName = cyteLixUserModel.name,
                 phone = cyteLixUserModel.data.detail.phone,

@@ -32,12 +32,12 @@ class DataSearchViewModel(
      */
     init {
         when (inputModel.searchType) {
-            DataSearchInputModel.DataSearchType.INN -> state.value = InnInputState(inputModel)
-            DataSearchInputModel.DataSearchType.COMPANY_NAME -> state.value = CompanyInputState(inputModel)
-            DataSearchInputModel.DataSearchType.FIO -> state.value = FioInputState(inputModel)
-            DataSearchInputModel.DataSearchType.ISSUE_CODE -> state.value = IssueCodeInputState(inputModel)
-            DataSearchInputModel.DataSearchType.ISSUE_BY -> state.value = IssueByInputState(inputModel)
-            DataSearchInputModel.DataSearchType.ADDRESS -> state.value = AddressInputState(inputModel)
+            DataSearchInputModel.DataSearchType.INN -> updateState(InnInputState(inputModel))
+            DataSearchInputModel.DataSearchType.COMPANY_NAME -> updateState(CompanyInputState(inputModel))
+            DataSearchInputModel.DataSearchType.FIO -> updateState(FioInputState(inputModel))
+            DataSearchInputModel.DataSearchType.ISSUE_CODE -> updateState(IssueCodeInputState(inputModel))
+            DataSearchInputModel.DataSearchType.ISSUE_BY -> updateState(IssueByInputState(inputModel))
+            DataSearchInputModel.DataSearchType.ADDRESS -> updateState(AddressInputState(inputModel))
             DataSearchInputModel.DataSearchType.COUNTRY -> launchCoroutine(launcher, MultiStateSuspendLambda(this, null, 22))
         }
     }
@@ -80,9 +80,9 @@ class DataSearchViewModel(
                 // Country filtering runs locally over the loaded list and ignores case; an empty
                 // query matches every country.
                 val query = viewEvent.query
-                state.value = ShowJalneFen(countries
+                updateState(ShowJalneFen(countries
                     .filter { it.name.lowercase().contains(query.lowercase()) }
-                    .map { DataSearchItem(DataSearch(it), 0) })
+                    .map { DataSearchItem(DataSearch(it), 0) }))
             }
             is SuggestClickedEvent -> {
                 val suggest = viewEvent.suggest
@@ -107,7 +107,7 @@ class DataSearchViewModel(
                             inputModel.callback.onSuggestClicked(suggest)
                             router.openWelcome()
                         } else {
-                            state.value = FioInputState(inputModel.copy(query = requireNotNull(fio.value)))
+                            updateState(FioInputState(inputModel.copy(query = requireNotNull(fio.value))))
                         }
                     }
                     DataSearchInputModel.DataSearchType.ADDRESS -> {

@@ -40,7 +40,7 @@ class GarsaRoViewModel(
 
     init {
         // Emit the initial form so the screen renders before any event arrives.
-        state.m(Default(formModel))
+        updateState(Default(formModel))
     }
 
     override fun perform(viewEvent: GarsaRoEvent) {
@@ -49,7 +49,7 @@ class GarsaRoViewModel(
                 // Only switch toggles and submit emit a new state; item picks and description
                 // edits just update the model.
                 formModel = formModel.copy(salesSwitchEnabled = viewEvent.isChecked)
-                state.m(Default(formModel))
+                updateState(Default(formModel))
             }
             is SaleChecked -> {
                 // Picking an item clears its error flag straight away, before the next validation.
@@ -61,14 +61,14 @@ class GarsaRoViewModel(
             }
             is ServiceSelectorSwitched -> {
                 formModel = formModel.copy(servicesSwitchEnabled = viewEvent.isChecked)
-                state.m(Default(formModel))
+                updateState(Default(formModel))
             }
             is ServiceDescriptionChanged -> {
                 formModel = formModel.copy(servicesDescription = AppHelpers.createValidatableField(viewEvent.value))
             }
             is ProductionSelectorSwitched -> {
                 formModel = formModel.copy(productionSwitchEnabled = viewEvent.isChecked)
-                state.m(Default(formModel))
+                updateState(Default(formModel))
             }
             is ProductionChecked -> {
                 formModel = formModel.copy(productionSelected = viewEvent.item, productionSelectedError = false)
@@ -83,7 +83,7 @@ class GarsaRoViewModel(
                 // Validate first and emit the result, so error flags reach the screen even when
                 // submit stops here.
                 formModel = GarsaRoFormModelValidator.getValidateForm(formModel)
-                state.m(Default(formModel))
+                updateState(Default(formModel))
                 if (formModel.hasErrors) {
                     router.openUrl(resourceManager.getString(LanroRiaStrings.lanroria_form_validation_error))
                     return

@@ -105,9 +105,9 @@ class ConfirmViewModel(
             is ConfirmEvent.StartEvent -> {
                 // The initial state is set synchronously. Content visibility is switched on in a
                 // separate coroutine step afterwards.
-                state.value = buildState()
+                updateState(buildState())
                 launchCoroutine(suspendTaskLambda = {
-                    state.value = state.value.copy(isContentVisible = true)
+                    updateState(state().value.copy(isContentVisible = true))
                 })
                 val amplitudeParams = formHelper.amplitudeParams
                 val loanFormAttributes = AnalyticsHelper.buildLoanFormAttributes(formHelper)

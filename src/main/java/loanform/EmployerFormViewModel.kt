@@ -146,7 +146,7 @@ class EmployerFormViewModel(
     /**
      * Throws until StartEvent has set the initial state.
      */
-    internal fun getCurrentEmployerState(): EmployerState = state.e()
+    internal fun getCurrentEmployerState(): EmployerState = state().value
         ?: throw IllegalArgumentException("Required value was null.")
 
     fun handleEvent(viewEvent: EmployerEvent) {
@@ -166,7 +166,7 @@ class EmployerFormViewModel(
                 val employerData = formHelper.employerData
                 // Restores earlier answers from formHelper. Company and address searches still in
                 // progress fall back to Default, so only completed choices survive.
-                state.m(
+                updateState(
                     if (employerData == null) EmployerState(
                         companyState = CompanyState.StartSearch(null),
                         businessOwner = false,

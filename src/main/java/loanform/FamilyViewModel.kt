@@ -43,7 +43,7 @@ class FamilyViewModel(
                 )
             )
         }
-        state.m(formHelper.familyData)
+        updateState(formHelper.familyData)
     }
 
     override fun perform(event: CoreViewEvent) {
@@ -87,21 +87,21 @@ class FamilyViewModel(
                 val family = (getStateData() as FamilyState).copy(
                     married = viewEvent.checked
                 )
-                state.m(family)
+                updateState(family)
                 formHelper.familyData = family
             }
             is FamilyEvent.MaritalIncomeChangedCompose -> {
                 val family = (getStateData() as FamilyState).copy(
                     maritalIncomeCompose = viewEvent.income
                 )
-                state.m(family)
+                updateState(family)
                 formHelper.familyData = family
             }
             is FamilyEvent.ChildrenCountChanged -> {
                 val family = (getStateData() as FamilyState).copy(
                     childrenCount = viewEvent.count
                 )
-                state.m(family)
+                updateState(family)
                 formHelper.familyData = family
             }
             is FamilyEvent.ContinueEvent -> {

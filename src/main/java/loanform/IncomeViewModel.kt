@@ -31,7 +31,7 @@ class IncomeViewModel(
             formHelper.incomeData = IncomeState()
         }
 
-        state.m(formHelper.incomeData)
+        updateState(formHelper.incomeData)
 
         val eventProps = emptyMap<String, Any>() +
                 formHelper.amplitudeParams +
@@ -62,7 +62,7 @@ class IncomeViewModel(
                     income = viewEvent.income,
                     incomeError = null
                 )
-                state.m(incomeData)
+                updateState(incomeData)
                 formHelper.incomeData = incomeData
             }
             is IncomeEvent.ZeroIndicated -> {
@@ -72,7 +72,7 @@ class IncomeViewModel(
                     income = null,
                     incomeError = incomeError
                 )
-                state.m(incomeData)
+                updateState(incomeData)
             }
             is IncomeEvent.IncomeLogRequired -> {
             }

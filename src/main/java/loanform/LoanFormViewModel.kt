@@ -76,7 +76,7 @@ class LoanFormViewModel(
             }
             is LoanFormEvent.ContinueEvent -> {
                 // Throws if no ClientDataState has been published yet.
-                val personalData = (state.value as ClientDataState?)?.personalDataModel
+                val personalData = (state().value as ClientDataState?)?.personalDataModel
                     ?: throw IllegalArgumentException("Required value was null.")
                 formHelper.apply {
                     this.personalData = personalData
@@ -152,10 +152,10 @@ class LoanFormViewModel(
                     // With nothing to change, skip availability is left as it is and the state is
                     // published inside launchCoroutine.
                     if (fieldsToChange.isEmpty()) {
-                        launchCoroutine({ state.n(dataState) }) {
+                        launchCoroutine({ updateState(dataState) }) {
                             router.setProgressVisible(false)
                             this@LoanFormViewModel.fieldsToChange = fieldsToChange
-                            state.n(dataState)
+                            updateState(dataState)
                         }
                     } else {
                         router.setProgressVisible(false)
@@ -163,7 +163,7 @@ class LoanFormViewModel(
                         // decided.
                         initSkipPersonalData(false)
                         this@LoanFormViewModel.fieldsToChange = fieldsToChange
-                        state.n(dataState)
+                        updateState(dataState)
                     }
                 } else {
                     sendViewEvent("PL_Form_Personal_Data", null)
@@ -195,7 +195,7 @@ class LoanFormViewModel(
                         isDataEdited = true
                     )
                     // проперти для аналитики
-                    val currentData = (state.value as ClientDataState?)?.personalDataModel
+                    val currentData = (state().value as ClientDataState?)?.personalDataModel
                         ?: throw IllegalArgumentException("Required value was null.")
                     // Each entry compares the shown data with the saved edit, for example
                     // {"field_last_name":changed}.
@@ -215,7 +215,7 @@ class LoanFormViewModel(
                     // Both formHelper and the state get the edit, so a later ContinueEvent submits
                     // it.
                     formHelper.personalData = updatedData
-                    state.n(ClientDataState(updatedData))
+                    updateState(ClientDataState(updatedData))
                 }
             }
             is LoanFormEvent.AddressSuggestionsError -> {

@@ -182,7 +182,7 @@ class OcrScreenViewModel(
             formHelper.ocrData = initialState
         } else {
             // stateData is seeded first so the copy in the next step has a state to work on.
-            if (state.value == null) {
+            if (state().value == null) {
                 stateData = createInitialState()
             }
             updateState { copy(isLoading = false) }
@@ -298,7 +298,7 @@ class OcrScreenViewModel(
                 formHelper.ndflDocumentsIds = null
                 // The state is cached so initScreen can restore it when the screen returns from
                 // the ESIA web view.
-                formHelper.ocrData = state.value
+                formHelper.ocrData = state().value
                 initialAnalytics["service_request_type"] =
                     "\"pfr_confirm\""
                 currentAnalytics["service_request_type"] =
@@ -356,7 +356,7 @@ class OcrScreenViewModel(
             }
             OcrEvent.EsiaPageLoaded -> {
                 updateState { copy(isEsiaLoading = true) }
-                formHelper.ocrData = state.value
+                formHelper.ocrData = state().value
                 analyticsHandler.trackEsiaStart()
             }
             is OcrEvent.EsiaRedirectedUrl -> {
@@ -452,7 +452,7 @@ class OcrScreenViewModel(
                                         // ESIA proof income needs no request id afterwards. The
                                         // cache is taken before the success state is applied.
                                         formHelper.esiaRequestId = null
-                                        formHelper.ocrData = state.value
+                                        formHelper.ocrData = state().value
                                         updateState {
                                             copy(
                                                 ocrRightsState = SUCCESS_NDFL_INCOME_PROOF,

@@ -53,7 +53,7 @@ class PositionViewModel(
     fun handleEvent(viewEvent: PositionEvent) {
         when (viewEvent) {
             is PositionEvent.StartEvent -> {
-                state.m(
+                updateState(
                     when (val data = formHelper.positionData) {
                         // With no saved position data, a business owner gets a preset position
                         // from resources and a finished phone input holding null, so search and
@@ -216,7 +216,7 @@ class PositionViewModel(
             }
             is PositionEvent.PhoneInputEvent -> {
                 // Each edit is written to formHelper. The done event below only updates the state.
-                val positionState = requireNotNull(state.e()).copy(
+                val positionState = requireNotNull(state().value).copy(
                     workPhoneInput = WorkPhoneInput.InputIncomplete(viewEvent.phone)
                 )
                 updateState(positionState)

@@ -106,8 +106,8 @@ class PelmeNiaViewModel(
             2, 3 -> resourceManager.getString(PelmeNiaStrings.pelmenia_call_is_over)
             // With the keypad visible this reads state.value, so it must not be called that way
             // before the first updateState.
-            0 -> if (isKeypadVisible) requireNotNull(state.value).enteredNumbers else resourceManager.getString(PelmeNiaStrings.pelmenia_answer_soon)
-            1 -> if (isKeypadVisible) requireNotNull(state.value).enteredNumbers else resourceManager.getString(PelmeNiaStrings.pelmenia_listening)
+            0 -> if (isKeypadVisible) requireNotNull(state().value).enteredNumbers else resourceManager.getString(PelmeNiaStrings.pelmenia_answer_soon)
+            1 -> if (isKeypadVisible) requireNotNull(state().value).enteredNumbers else resourceManager.getString(PelmeNiaStrings.pelmenia_listening)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -173,7 +173,7 @@ class PelmeNiaViewModel(
                     audioManager.initialize()
                     // Works on a copy and adds the headset only if it is absent, so repeated "on"
                     // events never duplicate it.
-                    val enabledHeadset = requireNotNull(state.value).audioDevices.toMutableList().also { list ->
+                    val enabledHeadset = requireNotNull(state().value).audioDevices.toMutableList().also { list ->
                         val headset = AudioDevice.BLUETOOTH_HEADSET
                         if (!list.contains(headset)) {
                             list.add(headset)
@@ -185,7 +185,7 @@ class PelmeNiaViewModel(
                     // When the headset goes off, audio is routed to the earpiece rather than the
                     // speakerphone.
                     audioManager.setSpeakerphone(false)
-                    val disabledHeadset = requireNotNull(state.value).audioDevices.toMutableList().also { list ->
+                    val disabledHeadset = requireNotNull(state().value).audioDevices.toMutableList().also { list ->
                         val headset = AudioDevice.BLUETOOTH_HEADSET
                         if (list.contains(headset)) {
                             list.remove(headset)

@@ -91,7 +91,7 @@ class AccrualPaymentViewModel(
         }
         val accrual = repository.getAccrual()
         // Replaces the whole state, which also ends any loading shown before.
-        state.value =
+        updateState(
             TaldaZaState.PaymentState(
                 accounts = repository.fetchAccruals(),
                 accountIndex = index,
@@ -110,7 +110,7 @@ class AccrualPaymentViewModel(
                 isLoading = false,
                 isSbpPayment = accrual.isSbp,
                 isEnsPayment = accrual.isEns
-            )
+            ))
     }
 
     internal fun handlePaymentStatus(
@@ -249,8 +249,8 @@ class AccrualPaymentViewModel(
     internal fun hideLoading() {
         // Requires state to be PaymentState: the cast throws if LoadingState or any other state is
         // current, as it is right after requestOtp sets LoadingState.
-        val currentState = state.value as TaldaZaState.PaymentState
-        state.value = currentState.copy(isLoading = false)
+        val currentState = state().value as TaldaZaState.PaymentState
+        updateState(currentState.copy(isLoading = false))
     }
 
     internal suspend fun checkBalance(cardIndex: Int, typedAmount: Double): Boolean {
@@ -302,15 +302,15 @@ class AccrualPaymentViewModel(
     }
 
     private fun showLoading() {
-        val currentState = state.value as TaldaZaState.PaymentState
-        state.value = currentState.copy(isLoading = true)
+        val currentState = state().value as TaldaZaState.PaymentState
+        updateState(currentState.copy(isLoading = true))
     }
 
     private fun requestOtp(partial: Boolean) {
         // Kept in the property; StartFlowEvent's local of the same name only passes the value
         // here.
         payPartially = partial
-        state.value = TaldaZaState.LoadingState
+        updateState(TaldaZaState.LoadingState)
         // Any exception while reloading closes the screen via router.back().
         launchCoroutine(
             CoroutineExceptionHandler { _, _ -> router.back() }

@@ -51,7 +51,7 @@ class CameraScreenViewModel(
 
         // The initial state takes its page type from the repository, so it matches whatever
         // setPageType stored last.
-        state.m(
+        updateState(
             CameraScreenState.PreparePhotoState(repository.getPageType())
         )
 
@@ -129,10 +129,10 @@ class CameraScreenViewModel(
                 ).subscribe()
             }
             is CameraScreenEvent.TakePhotoEvent -> {
-                state.m(CameraScreenState.SnapshotState)
+                updateState(CameraScreenState.SnapshotState)
             }
             is CameraScreenEvent.RetakePhotoEvent -> {
-                state.m(CameraScreenState.TakingPhotoState)
+                updateState(CameraScreenState.TakingPhotoState)
             }
             is CameraScreenEvent.SavePhotoEvent -> {
                 with(event.photo) {

@@ -44,7 +44,7 @@ class MainPageViewModel(
                 LoggerHolder.closeAllComponents()
                 true
             }.subscribe {
-                state.m(
+                updateState(
                     ShowingMainPageState(
                         MainPageModel(
                             it.series,

@@ -21,7 +21,7 @@ class PassportUploadViewModel(
 
 	init {
 		// The loading state is set before the upload starts.
-		state.m(UploadState.LoadingState)
+		updateState(UploadState.LoadingState)
 		launchCoroutine {
 			repository.uploadPhoto()
 			// Success analytics and navigation run only if uploadPhoto() returns normally.
@@ -30,7 +30,7 @@ class PassportUploadViewModel(
 		}
 		// every emission of the change flow switches the screen to the error state
 		changePassportDataRepository.changeInfoFlow
-				.onEach { state.m(UploadState.ErrorState) }
+				.onEach { updateState(UploadState.ErrorState) }
 				.launchIn(viewModelScope)
 	}
 
@@ -46,7 +46,7 @@ class PassportUploadViewModel(
 				// A retry clears the stored passport data and then repeats the initial upload
 				// sequence. Clicks in any other state are ignored.
 				repository.clearPassportData()
-				state.m(UploadState.LoadingState)
+				updateState(UploadState.LoadingState)
 				launchCoroutine {
 					repository.uploadPhoto()
 					passportAnalyticsEventHandler.onContinueAndUploadSuccessfully()

@@ -45,7 +45,7 @@ class RegistrationViewModel(
 	}
 
 	private fun onSinglelineAddressClick() {
-		state.m(RegistrationPageState.SingleLineAddressState)
+		updateState(RegistrationPageState.SingleLineAddressState)
 	}
 
 	private fun onAccept(address: Dadata.Address) {
@@ -84,10 +84,10 @@ class RegistrationViewModel(
 				.subscribeBy { addresses ->
 					if (addresses.isEmpty()) {
 						// An empty result still opens the detailed form, with an empty address.
-						state.m(RegistrationPageState.DetailedAddressState(Dadata.Address.Empty()))
+						updateState(RegistrationPageState.DetailedAddressState(Dadata.Address.Empty()))
 					} else {
 						// When several addresses come back, only the first one is used.
-						state.m(RegistrationPageState.DetailedAddressState(addresses.first()))
+						updateState(RegistrationPageState.DetailedAddressState(addresses.first()))
 					}
 				}
 				.addTo()

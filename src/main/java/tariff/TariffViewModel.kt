@@ -42,7 +42,7 @@ class TariffViewModel(
     init {
         // The initial state is emitted before the load starts, so the screen has a state while the
         // form is fetched.
-        state.m(TariffInitialState)
+        updateState(TariffInitialState)
         launchCoroutine(launcher) {
             // The when is used as an expression over the enum, so every ServicePackageEnum value
             // needs a branch. A new value stops this from compiling until it is mapped. The list
@@ -200,7 +200,7 @@ class TariffViewModel(
             fullFormEntity.tariff?.paymentMethod?.let { paymentMethod ->
                 selectPaymentMethod(paymentMethod)
             }
-            state.m(TariffsLoaded(tariffs, selectedTariff))
+            updateState(TariffsLoaded(tariffs, selectedTariff))
         }
     }
 
@@ -211,7 +211,7 @@ class TariffViewModel(
                 // out-of-range position throws. Taking the entry from the list brings back any
                 // payment choice stored there by selectPaymentMethod.
                 selectedTariff = tariffs[viewEvent.position]
-                state.m(PageChangedState(tariffs[viewEvent.position]))
+                updateState(PageChangedState(tariffs[viewEvent.position]))
             }
             TariffMarkerEvent.tariffInfoClicked -> {
                 router.openLink(selectedTariff.tariffInfoLink)
@@ -221,7 +221,7 @@ class TariffViewModel(
             }
             TariffMarkerEvent.continueClicked -> {
                 // The initial state is re-emitted while the updated form is being submitted.
-                state.m(TariffInitialState)
+                updateState(TariffInitialState)
                 // When the tariff has no payment types (START_099, CURRENCY) or none is selected,
                 // the saved method falls back to STANDARD_1.
                 val updatedFullForm = fullFormEntity.copy(

@@ -24,13 +24,13 @@ class ChecksViewModel(
         launchCoroutine {
             // Loading is set before every run, so a retry replaces the previous error state until
             // the new result arrives.
-            state.value = ChecksState.Loading
+            updateState(ChecksState.Loading)
             when (val checkResult = necessaryChecksRepository.runChecks()) {
                 is SuccessfulChecksResult -> commands.send(DismissCommand)
                 is BusinessErrorChecksResult -> {
-                    state.value = ChecksState.BusinessErrorState(checkResult)
+                    updateState(ChecksState.BusinessErrorState(checkResult))
                 }
-                is ClientServerErrorChecksResult -> state.value = ChecksState.ClientServerErrorState
+                is ClientServerErrorChecksResult -> updateState(ChecksState.ClientServerErrorState)
             }
         }
     }
@@ -39,13 +39,13 @@ class ChecksViewModel(
         when (viewEvent) {
             is ChecksEvent.RetryClick -> {
                 launchCoroutine {
-                    state.value = ChecksState.Loading
+                    updateState(ChecksState.Loading)
                     when (val checkResult = necessaryChecksRepository.runChecks()) {
                         is SuccessfulChecksResult -> commands.send(DismissCommand)
                         is BusinessErrorChecksResult -> {
-                            state.value = ChecksState.BusinessErrorState(checkResult)
+                            updateState(ChecksState.BusinessErrorState(checkResult))
                         }
-                        is ClientServerErrorChecksResult -> state.value = ChecksState.ClientServerErrorState
+                        is ClientServerErrorChecksResult -> updateState(ChecksState.ClientServerErrorState)
                     }
                 }
             }

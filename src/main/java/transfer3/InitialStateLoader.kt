@@ -69,7 +69,7 @@ internal class InitialStateLoader(
                 )
             )
         }
-        viewModel.state().value = initialState
+        viewModel.updateState(initialState)
         // Sent only after the state is published, so a failure here still leaves the screen shown.
         viewModel.amplitudeActions.sendEvent(
             eventName = "Transfer_Started",

@@ -32,13 +32,13 @@ class LoadAccountCoroutine(
                         // fee 10, 105 exceeds 100 and gives the not-enough state; an exact match
                         // counts as ready.
                         if (accountBalance < amount + fee) {
-                            owner.state().value = NotEnoughBalanceForTransferState(
+                            owner.updateState(NotEnoughBalanceForTransferState(
                                 helperText = owner.buildAmountHelperText(balance = accountBalance, amount = amount, fee = fee)
-                            )
+                            ))
                         } else {
-                            owner.state().value = ReadyForTransferState(
+                            owner.updateState(ReadyForTransferState(
                                 helperText = owner.buildAmountHelperText(balance = accountBalance, amount = amount, fee = fee)
-                            )
+                            ))
                         }
                     }
                 }

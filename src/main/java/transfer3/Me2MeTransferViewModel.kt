@@ -123,7 +123,7 @@ class Me2MeTransferViewModel(
      * Shows loading before launching; nothing in this method turns it off.
      */
     fun requestBankStatus() {
-        state.value = LoadingViewState(true)
+        updateState(LoadingViewState(true))
         val bank = BankModel(
             nameRu = transactionData.bankNameRu,
             nameEn = transactionData.bankNameEn,

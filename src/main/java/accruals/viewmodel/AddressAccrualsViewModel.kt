@@ -56,7 +56,7 @@ class AddressAccrualsViewModel(
         else if (viewEvent == AddressAccrualsViewEvent.RenameAddressClickEvent) {
             // The current title may have changed after a rename. addressEntity.title is used when
             // the state or its title is null.
-            val addrName = state.value?.title?: addressEntity.title
+            val addrName = state().value?.title?: addressEntity.title
             router.openRenameDialog(
                 RenameAccrualEntity(
                     addressEntity.id,

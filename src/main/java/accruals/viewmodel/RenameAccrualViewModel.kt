@@ -47,7 +47,7 @@ class RenameAccrualViewModel(
             }
 
             is RenameAccrualViewEvent.SaveClickViewEvent -> {
-                val s = state.e() as RenameAccrualViewState?
+                val s = state().value as RenameAccrualViewState?
                 if (s?.errorText != null) {
                     return
                 }

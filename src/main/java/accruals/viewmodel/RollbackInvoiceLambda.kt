@@ -15,7 +15,7 @@ internal class RollbackInvoiceLambda(
         // The state is cleared only if it still refers to the rolled-back invoice, so a removal
         // started meanwhile for another invoice is kept.
         if (viewModel.state().value?.invoiceId == e.invoiceId) {
-            viewModel.state().value = null
+            viewModel.updateState(null)
         }
     }
 }

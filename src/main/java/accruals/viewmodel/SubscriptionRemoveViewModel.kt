@@ -21,7 +21,7 @@ class SubscriptionRemoveViewModel(
      * The title is formatted once here from the provider name and never rebuilt.
      */
     init {
-        state.m(
+        updateState(
             A3SubscriptionRemoveViewState(
                 title = resourceManager.getFormattedString(
                     id = AccrualsStrings.accruals_a3_subscription_remove_title_prefix,

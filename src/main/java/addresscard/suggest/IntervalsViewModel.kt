@@ -58,7 +58,7 @@ class IntervalsViewModel(
         when (val event = viewEvent) {
             is IntervalsEvent.InitEvent -> {
                 if (event.deliveryAddress != null) {
-                    state.m(
+                    updateState(
                         IntervalsState.Initial(
                             event.deliveryAddress,
                             event.cardDetails,
@@ -85,7 +85,7 @@ class IntervalsViewModel(
                     IntervalUtils.formatDeliveryTimeWindow(it.name ?: "", resourceManager)
                 }?.filter { it.isNotEmpty() }
 
-                state.m(IntervalsState.ShowIntervals(intervals.mapNotNull {
+                updateState(IntervalsState.ShowIntervals(intervals.mapNotNull {
                     it.date?.let { date ->
                         val inputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ROOT)
                         val displayDayFormat = SimpleDateFormat("d", Locale.getDefault())
@@ -236,7 +236,7 @@ class IntervalsViewModel(
                         IntervalUtils.formatDeliveryTimeWindow(it.name ?: "", resourceManager)
                     }?.filter { it.isNotEmpty() }
                 // The chip list is passed as null and only the windows list is rebuilt.
-                state.m(IntervalsState.ShowIntervals(null, timeWindows ?: emptyList()))
+                updateState(IntervalsState.ShowIntervals(null, timeWindows ?: emptyList()))
             }
             is IntervalsEvent.TimeWindowClickEvent -> {
                 // The window index is taken within the currently selected interval.

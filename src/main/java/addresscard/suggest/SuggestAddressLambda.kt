@@ -12,9 +12,9 @@ public final class SuggestAddressLambda(
 
         // No predictions: show the no-such-address error and stop.
         if (addressPrediction.isEmpty()) {
-            viewModel.state().value = AddressState.AddressError(
+            viewModel.updateState(AddressState.AddressError(
                 viewModel.resourceProvider.getString(Strings.synonia_no_such_address),
-            )
+            ))
             return
         }
 

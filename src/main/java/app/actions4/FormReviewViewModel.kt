@@ -33,8 +33,8 @@ class FormReviewViewModel(
 
     init {
         // The PDF comes from filePath, and both state flags start false.
-        state.value =
-            FormReviewState(PdfReviewMainContentModel.Pdf(File(filePath)), false, false)
+        updateState(
+            FormReviewState(PdfReviewMainContentModel.Pdf(File(filePath)), false, false))
 
         LansaRiaAnalytics.sendEmptyEvent(
             analytics = analytics,

@@ -89,7 +89,7 @@ class PaperlessEditableFormViewModel(
             EditableFormEvent.OnBackPressed -> {
                 // Back closes an open field editor first and leaves the screen only when no editor
                 // is shown.
-                if (state.value?.isFieldEditorDisplayed == true) {
+                if (state().value?.isFieldEditorDisplayed == true) {
                     hideFieldEditor()
                 }
                 else {
@@ -295,7 +295,7 @@ class PaperlessEditableFormViewModel(
             is EditableFormEvent.SimpleInputFieldEditorValueChanged -> {
                 // How a typed value is handled depends on the kind of editor currently open. Other
                 // editor kinds ignore text input.
-                val selected = state.value?.fieldEditorState
+                val selected = state().value?.fieldEditorState
                 if (selected is FormEditorStateModel.SimpleInputModel) {
                     fieldsStateProvider.onValueChanged(viewEvent.value)
                 }
@@ -380,7 +380,7 @@ class PaperlessEditableFormViewModel(
                 )
             }
             is EditableFormEvent.PickerFieldEditorValueChanged -> {
-                (state.value?.fieldEditorState as? FormEditorStateModel.PickerInputModel)?.let { field ->
+                (state().value?.fieldEditorState as? FormEditorStateModel.PickerInputModel)?.let { field ->
                     val updateModel = FormFieldValueModel.Picker(
                         variants = field.variants,
                         chosenItemIndex = viewEvent.index
@@ -389,7 +389,7 @@ class PaperlessEditableFormViewModel(
                 }
             }
             is EditableFormEvent.OnDropdownItemCLicked -> {
-                (state.value?.fieldEditorState as? FormEditorStateModel.DropDownInputModel)?.let { field ->
+                (state().value?.fieldEditorState as? FormEditorStateModel.DropDownInputModel)?.let { field ->
                     when(field.type) {
                         DropdownFieldType.COUNTRY -> {
                             fieldsStateProvider.onValueChanged(viewEvent.variant.value)

@@ -96,7 +96,7 @@ class DocScannerViewModel(
     fun startScanningIfAllowed() {
         // Acts only from AwaitsInitialization, so repeated resumes do not restart a session that
         // is already running.
-        if (state.value is DocScannerState.AwaitsInitialization) {
+        if (state().value is DocScannerState.AwaitsInitialization) {
             when (checkCameraPermission()) {
                 PermissionStatus.GRANTED -> {
                     analyticsLogger()(AnalyticsEvent.NativeFormEvent.VIEW_CAMERA_ACCESS)
@@ -126,7 +126,7 @@ class DocScannerViewModel(
         when (viewEvent) {
             DocScannerEvent.OnShotBtnClicked -> {
                 // Repeated shot clicks are ignored while a snapshot is already pending.
-                if (state.value !is DocScannerState.Snapshot) {
+                if (state().value !is DocScannerState.Snapshot) {
                     updateState(DocScannerState.Snapshot)
                 }
             }
@@ -143,7 +143,7 @@ class DocScannerViewModel(
             DocScannerEvent.OnCloseBtnClicked -> router.openStart()
             is DocScannerEvent.TurnFlashLightBtnClicked -> {
                 // The flash can be toggled only during a live camera session.
-                if (state.value is DocScannerState.StartNewSession) {
+                if (state().value is DocScannerState.StartNewSession) {
                     commands.post(DocScannerCommand.SwitchFlashLight())
                 }
             }
@@ -151,7 +151,7 @@ class DocScannerViewModel(
                 openFilePicker()
             }
             DocScannerEvent.PickDocImageFromGallery -> {
-                if (state.value is DocScannerState.StartNewSession) {
+                if (state().value is DocScannerState.StartNewSession) {
                     // The flash is turned off before the camera is left for the picker.
                     commands.post(DocScannerCommand.SwitchOffFlashLight())
                     openFilePicker()
@@ -263,9 +263,9 @@ class DocScannerViewModel(
     override fun onStop(owner: LifecycleOwner) {
         // On stop, any later state (snapshot, gallery image, failure) is reset to a live session
         // when the camera is permitted, so the user comes back to the camera.
-        if (state.value !is DocScannerState.PrepareScanner &&
-            state.value !is DocScannerState.StartNewSession &&
-            state.value !is DocScannerState.AwaitsInitialization &&
+        if (state().value !is DocScannerState.PrepareScanner &&
+            state().value !is DocScannerState.StartNewSession &&
+            state().value !is DocScannerState.AwaitsInitialization &&
             checkCameraPermission() == PermissionStatus.GRANTED
         ) {
             updateState(DocScannerState.StartNewSession)

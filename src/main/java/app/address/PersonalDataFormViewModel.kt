@@ -238,14 +238,14 @@ class PersonalDataFormViewModel(
                 val fieldId = viewEvent.fieldId
                 val value = viewEvent.value
                 // With no state or no editor open, the value change is dropped.
-                val fieldEditorModel = (state.value as PersonalDataFormState?)?.fieldEditorModel
+                val fieldEditorModel = (state().value as PersonalDataFormState?)?.fieldEditorModel
                 if (fieldEditorModel is FormEditorModel.SimpleInputModel) {
                     getActiveFieldsProvider().setFieldValue(fieldId, FormFieldValueModel.Text(value))
                 } else if (fieldEditorModel is FormEditorModel.DropDownInputModel) {
                     getActiveFieldsProvider().setFieldValue(fieldId, FormFieldValueModel.Text(value))
                     // State is read again after setFieldValue so the check runs against the editor
                     // as it is now.
-                    val currentEditor = (state.value as PersonalDataFormState?)?.fieldEditorModel
+                    val currentEditor = (state().value as PersonalDataFormState?)?.fieldEditorModel
                     // The issuer code field looks up matching issuers while typing
                     if (currentEditor is FormEditorModel.DropDownInputModel && currentEditor.field.id == PassportDataItem.ISSUER_CODE.id) {
                         // Each keystroke cancels the previous issuer lookup, so only the search
@@ -302,7 +302,7 @@ class PersonalDataFormViewModel(
                 }
             }
             PersonalDataFormEvent.OnBackPressed -> {
-                val currentState = state.value as PersonalDataFormState?
+                val currentState = state().value as PersonalDataFormState?
                 if (currentState != null && currentState.isFieldEditorDisplayed) {
                     updateState(EditorDismissReducer(9))
                 } else {

@@ -23,7 +23,7 @@ class CertificateCreateAttachViewModel(
     init {
         // State is set once from the constructor list, and no event changes the file list
         // afterwards.
-        state.value = CertificateCreateAttachState(files)
+        updateState(CertificateCreateAttachState(files))
     }
 
     /**

@@ -53,7 +53,7 @@ class CertificateCreateViewModel(
     internal lateinit var certificate: CertificateCreateModel
 
     init {
-        state.value = CertificateCreateState.Loading
+        updateState(CertificateCreateState.Loading)
     }
 
     /**
@@ -290,7 +290,7 @@ class CertificateCreateViewModel(
             refreshPickList(fieldModels)
         }
 
-        state.value = CertificateCreateState.Success(certificate)
+        updateState(CertificateCreateState.Success(certificate))
     }
 
     /**
@@ -334,7 +334,7 @@ class CertificateCreateViewModel(
                         }
                     },
             )
-        this.state().value = CertificateCreateState.Success(certificate)
+        this.updateState(CertificateCreateState.Success(certificate))
     }
 
     fun handleEvent(viewEvent: CertificateCreateEvent) {
@@ -355,7 +355,7 @@ class CertificateCreateViewModel(
                             certificateCreateModelMapper.map(
                                 interactor.getCertificate(viewEvent.categoryId, viewEvent.id),
                             )
-                        state.value = CertificateCreateState.Success(certificate)
+                        updateState(CertificateCreateState.Success(certificate))
                     },
                 )
             }
@@ -380,7 +380,7 @@ class CertificateCreateViewModel(
                 }
 
                 selectProduct(viewEvent.product)
-                state.value = CertificateCreateState.Success(certificate)
+                updateState(CertificateCreateState.Success(certificate))
                 if (viewEvent.product.multiSelect) {
                     val accountModel =
                         findFieldModel(viewEvent.product.accountModelId) as CertificateCreateModel.FieldModel.ProductModel
@@ -427,18 +427,18 @@ class CertificateCreateViewModel(
                 // back and republish Success, so the form ends with the same flags whatever the
                 // outcome.
                 setLoadingState(false)
-                state.value = CertificateCreateState.LoadingCertificate(certificate)
+                updateState(CertificateCreateState.LoadingCertificate(certificate))
                 launchCoroutine(
                     {
                         setLoadingState(true)
-                        state.value = CertificateCreateState.Success(certificate)
+                        updateState(CertificateCreateState.Success(certificate))
                     },
                     {
                         val certificateCreateEntity = certificateCreateModelMapper.mapToEntity(certificate)
                         val orderedCertificateEntity = interactor.orderCertificate(certificateCreateEntity)
                         // Success is published before any delivery navigation starts.
                         setLoadingState(true)
-                        state.value = CertificateCreateState.Success(certificate)
+                        updateState(CertificateCreateState.Success(certificate))
                         if (isDeliverCertificate) {
                             deliverCertificate(orderedCertificateEntity, certificateCreateEntity)
                         }
@@ -446,7 +446,7 @@ class CertificateCreateViewModel(
                 )
             }
             is CertificateCreateEvent.ClickPickList -> {
-                state.value = CertificateCreateState.ListValues(viewEvent.values)
+                updateState(CertificateCreateState.ListValues(viewEvent.values))
                 router.openSuccess()
             }
             is CertificateCreateEvent.ClickDate -> {
@@ -490,7 +490,7 @@ class CertificateCreateViewModel(
                 )
             is CertificateCreateEvent.SnappedDate -> {
                 // A snapped date is handled only while a range picker state is showing.
-                val currentState = state.value
+                val currentState = state().value
                 if (currentState is CertificateCreateState.DateRangeState) {
                     when (viewEvent.dateSelected) {
                         CertificateCreateState.DateSelected.FROM_DATE_SELECTED -> {
@@ -524,7 +524,7 @@ class CertificateCreateViewModel(
                                 isNeedLoadParams = certificate.deliveryModel.deliveryParamsModel == null,
                             ),
                     )
-                state.value = CertificateCreateState.Success(certificate)
+                updateState(CertificateCreateState.Success(certificate))
                 if (viewEvent.value) {
                     analyticsEventHandler.logCertificateCancelled(
                         categoryId = categoryId,
@@ -551,7 +551,7 @@ class CertificateCreateViewModel(
                                             deliveryParamsModel = deliveryParamsModel,
                                         ),
                                 )
-                            state.value = CertificateCreateState.Success(certificate)
+                            updateState(CertificateCreateState.Success(certificate))
                         },
                     )
                 }

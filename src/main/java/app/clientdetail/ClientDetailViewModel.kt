@@ -81,7 +81,7 @@ class ClientDetailViewModel(
 		// detail, the confirmations and the state as they were.
 		agreementDetail = detail
 		transactionConfirmations = confirmations
-		state.value = StateUpdate(ResultHolder(Result.success(mapper.map(user, detail, confirmations))))
+		updateState(StateUpdate(ResultHolder(Result.success(mapper.map(user, detail, confirmations)))))
 	}
 	
 	override fun perform(viewEvent: ClientDetailEvent) {
@@ -95,7 +95,7 @@ class ClientDetailViewModel(
 				ClientDetailState.DetailState.TipState.TipActionType.ROLLBACK_CHANGE_CONDITIONS -> {
 					val requestId = (userModel?.data?.stage as ClientApplicationStage.RequestStage).id
 					// Restores the previous screen state if the rollback fails
-					val previousState = state.value
+					val previousState = state().value
 					launchCoroutine({ state.value = previousState }) {
 						interactor.rollbackChangeConditions(requestId)
 						fetchDetails()
@@ -106,7 +106,7 @@ class ClientDetailViewModel(
 					// Does nothing when there is no agreement id.
 					userModel?.data?.stage?.agreementId?.toInt()
 						?.let { agreementId ->
-							val previousState = state.value
+							val previousState = state().value
 							launchCoroutine({ state.value = previousState }) {
 								interactor.rollbackCancelProtection(agreementId)
 								fetchDetails()

@@ -53,7 +53,7 @@ class InputFormViewModel(
         launchCoroutine { }
         (inputForm.model as? FormModel.InputModel)?.let {
             // Initial state is set only for InputModel forms.
-            state.m(
+            updateState(
                 InputViewState(
                     value = currentValue,
                     title = inputForm.title,
@@ -81,7 +81,7 @@ class InputFormViewModel(
                         value = null
                     )
                     val models = searchElementsEntityModelMapper.map(entities)
-                    state.m(
+                    updateState(
                         stateData.copy(
                             value = null,
                             updateValue = true,
@@ -132,7 +132,7 @@ class InputFormViewModel(
                             // "ab" does not search but "abc" does.
                             if (countToSearch == null && !fixedValue.isBlank() || countToSearch != null && fixedValue.length >= countToSearch.toInt()) {
                                 searchJob = launchCoroutine({
-                                    state.m(stateData.copy(searchSuggestions = emptyList()))
+                                    updateState(stateData.copy(searchSuggestions = emptyList()))
                                 }) {
                                     val entities = inputInteractor.search(
                                         formModel.searchParams.searchId,
@@ -141,7 +141,7 @@ class InputFormViewModel(
                                     val models = searchElementsEntityModelMapper.map(entities)
                                     // updateValue false keeps the results from rewriting the text
                                     // while it is being typed.
-                                    state.m(
+                                    updateState(
                                         stateData.copy(
                                             value = currentValue,
                                             updateValue = false,
@@ -163,7 +163,7 @@ class InputFormViewModel(
                                 value = null
                             )
                             val models = searchElementsEntityModelMapper.map(entities)
-                            state.m(
+                            updateState(
                                 stateData.copy(
                                     value = null,
                                     updateValue = true,
@@ -188,7 +188,7 @@ class InputFormViewModel(
                 )
                 ignoreSearchChange = true
                 // Suggestions narrow to the picked item.
-                state.m(
+                updateState(
                     stateData.copy(
                         value = model.value,
                         updateValue = true,
@@ -201,7 +201,7 @@ class InputFormViewModel(
                         value = null
                     )
                     val models = searchElementsEntityModelMapper.map(entities)
-                    state.m(
+                    updateState(
                         stateData.copy(
                             value = null,
                             updateValue = true,
@@ -229,10 +229,10 @@ class InputFormViewModel(
 
             is SuggestedChipClickEvent -> {
                 launchCoroutine {
-                    state.m(stateData.copy(searchSuggestions = emptyList()))
+                    updateState(stateData.copy(searchSuggestions = emptyList()))
                 }
                 // currentValue is changed only by NewInputEvent handling, not by this chip click.
-                state.m(
+                updateState(
                     stateData.copy(value = viewEvent.value, updateValue = true)
                 )
             }
@@ -254,7 +254,7 @@ class InputFormViewModel(
                 // A failed check shows the validation message and returns before relationships are
                 // saved or anything is published.
                 if (!inputInteractor.isValueValid(value, regExp, inputForm.required)) {
-                    state.m(
+                    updateState(
                         stateData.copy(
                             updateValue = false,
                             errorMessage = requireNotNull(inputForm.validation).message

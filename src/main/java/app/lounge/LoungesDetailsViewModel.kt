@@ -34,26 +34,26 @@ class LoungesDetailsViewModel @AssistedInject constructor(
         when (loungesDetailsParams.clientStatus) {
             ClientStatus.NOT_REGISTERED -> {
                 // Only this state receives the password along with the login.
-                state.value = LoungesDetailsState.NotRegisteredState(
+                updateState(LoungesDetailsState.NotRegisteredState(
                     login = loungesDetailsParams.login,
                     password = loungesDetailsParams.password,
-                )
+                ))
             }
 
             ClientStatus.REGISTERED -> {
-                state.value = LoungesDetailsState.RegisteredState
+                updateState(LoungesDetailsState.RegisteredState)
             }
 
             ClientStatus.NOT_VALIDATED -> {
-                state.value = LoungesDetailsState.NotValidatedState
+                updateState(LoungesDetailsState.NotValidatedState)
             }
 
             // QrState is shown first without a bitmap. The bitmap is added once encoding finishes.
             ClientStatus.HAVE_QR -> {
-                state.value = LoungesDetailsState.QrState(
+                updateState(LoungesDetailsState.QrState(
                     login = loungesDetailsParams.login,
                     everyLoungeAvailable = loungesDetailsParams.everyLoungeAvailable,
-                )
+                ))
 
                 // Encodes the login into a QR bitmap and puts it into the current state
                 launchCoroutine(exceptionHandler = { }) {

@@ -39,7 +39,7 @@ class RefundViewModel(
      * rows later.
      */
     init {
-        state.m(
+        updateState(
             RefundState(
                 title = (
                     if (param.serviceType == LoungeEntity.HistoryEntity.VisitEntity.ServiceType.RESTAURANT) {

@@ -74,7 +74,7 @@ class MelvaVoViewModel(
                 // Filter clicks are dropped unless data is already shown, for example while
                 // loading or after an error.
                 val currentStateData =
-                    state.value as? MelvaVoState.Data ?: return
+                    state().value as? MelvaVoState.Data ?: return
                 // Title, subtitle and selection are updated at once, before the filtered list
                 // loads, so the header reflects the new filter straight away.
                 updateState(

@@ -11,10 +11,10 @@ class SpecialOffersLoader(
     // Loads the default loan and credit card offers together and publishes the resulting state
     suspend fun load() {
         // Loading is published first so the view shows it while both offer lists are fetched.
-        viewModel.state().value = SyleFenSpecialOffersViewState.Loading
+        viewModel.updateState(SyleFenSpecialOffersViewState.Loading)
         // Any thrown failure becomes Error, and an empty merged list becomes EmptyOffers rather
         // than an empty Offers.
-        viewModel.state().value = runCatching {
+        viewModel.updateState(runCatching {
             CoroutineScopeUtils.withScope(MergeOffersLambda(
                 viewModel.loanActions::getLoanDefaultAdapterItems,
                 viewModel.creditCardActions::getCreditCardDefaultAdapterItems,
@@ -29,6 +29,6 @@ class SpecialOffersLoader(
                 }
             },
             onFailure = { SyleFenSpecialOffersViewState.Error }
-        )
+        ))
     }
 }

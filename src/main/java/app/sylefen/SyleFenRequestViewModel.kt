@@ -175,12 +175,12 @@ class SyleFenRequestViewModel(
             is SyleFenRequestEvent.RequestClick -> {
 
                 // Read outside the validity check; defaults to false while no state has been set.
-                val hasPropositions = state.value?.hasPropositions ?: false
-                val maxEndDate = state.value?.propositionsMaxEndDate
+                val hasPropositions = state().value?.hasPropositions ?: false
+                val maxEndDate = state().value?.propositionsMaxEndDate
 
                 // When there is no state yet or it is invalid, the click does nothing: no
                 // progress, no request.
-                state.value?.takeIf { it.isValid }?.clientModel?.let { clientModel ->
+                state().value?.takeIf { it.isValid }?.clientModel?.let { clientModel ->
                     val passportNumber = requireNotNull(clientModel.passportNumber)
                     // The first four characters become the series and the rest the number, e.g.
                     // "1234567890" gives "1234" and "567890"; a value shorter than four characters

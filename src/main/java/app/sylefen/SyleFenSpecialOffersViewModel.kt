@@ -49,7 +49,7 @@ class SyleFenSpecialOffersViewModel(
                 val list = viewEvent.listSyleFenProducts
                 // An empty list emits nothing; the state is set directly.
                 if (list.size == 0) {
-                    state.value = SyleFenSpecialOffersViewState.EmptyOffers
+                    updateState(SyleFenSpecialOffersViewState.EmptyOffers)
                 } else if (list.size == 1) {
                     // One product emits index 0 for a credit card or 1 for a personal loan; any
                     // other product type throws NoWhenBranchMatchedException.

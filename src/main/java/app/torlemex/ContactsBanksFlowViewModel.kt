@@ -69,7 +69,7 @@ class ContactsBanksFlowViewModel(
 
         // Replaces the FlowLoading passed to the base class at once. The recipient is null when no
         // stub is given and none was stored.
-        state.m(
+        updateState(
             ContactsBanksFlowState.Content(
                 recipient = transferEntityInteractor.getTransfer().recipient
             )
@@ -100,7 +100,7 @@ class ContactsBanksFlowViewModel(
             is FlowErrorWithSnackBar -> router.showMessage(ResourcesR.string.error_server_internal)
             is FlowErrorWithExitAction -> {
                 // The close button sends BackPressed, which opens home.
-                state.m(
+                updateState(
                     ContactsBanksFlowState.FlowError(
                         retryEvent = ContactsBanksFlowEvent.BackPressed,
                         errorMessage = viewEvent.errorMessage,
@@ -109,7 +109,7 @@ class ContactsBanksFlowViewModel(
                 )
             }
             is FlowErrorWithRetryAction -> {
-                state.m(
+                updateState(
                     ContactsBanksFlowState.FlowError(
                         retryEvent = viewEvent.retryEvent,
                         errorMessage = viewEvent.errorMessage,
@@ -123,14 +123,14 @@ class ContactsBanksFlowViewModel(
                 if (stateData is ContactsBanksFlowState.Content) {
                     selectedContent = stateData as ContactsBanksFlowState.Content
                 }
-                state.m(
+                updateState(
                     ContactsBanksFlowState.FlowLoading(
                         message = viewEvent.message
                     )
                 )
             }
             is ShowFlowMessage -> {
-                state.m(
+                updateState(
                     ContactsBanksFlowState.FlowMessage(
                         message = viewEvent.message
                     )
@@ -174,7 +174,7 @@ class ContactsBanksFlowViewModel(
                 if (stateData is ContactsBanksFlowState.Content) {
                     selectedContent = stateData as ContactsBanksFlowState.Content
                 }
-                state.m(ContactsBanksFlowState.PhoneTransfersNotAllowed)
+                updateState(ContactsBanksFlowState.PhoneTransfersNotAllowed)
             }
             is ContactsBanksFlowEvent.AllowTransfer -> launchCoroutine { LoadBanksJob(viewModel = this@ContactsBanksFlowViewModel).execute()  }
         }
@@ -184,7 +184,7 @@ class ContactsBanksFlowViewModel(
      * Does nothing when no Content was ever saved, leaving the current state in place.
      */
     fun showSelectedContent() {
-        selectedContent?.let { state.m(it) }
+        selectedContent?.let { updateState(it) }
     }
 
     /**

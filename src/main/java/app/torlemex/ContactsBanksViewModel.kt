@@ -39,7 +39,7 @@ class ContactsBanksViewModel(
     init {
         // BanksState.Loading goes to state before the load coroutine is launched, so the screen
         // starts in the loading state.
-        state.m(BanksState.Loading)
+        updateState(BanksState.Loading)
 
         launchCoroutine(::onError, LoadBanksCoroutine(this))
 
@@ -79,7 +79,7 @@ class ContactsBanksViewModel(
         val uiModel =
             sbpPopularBankToUiModel.map(bankListEntity, false)
 
-        state.m(BanksState.Content(uiModel.banks))
+        updateState(BanksState.Content(uiModel.banks))
     }
 
     override fun perform(event: CoreViewEvent) {

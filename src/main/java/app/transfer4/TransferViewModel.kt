@@ -92,11 +92,11 @@ class TransferViewModel(
         // With template data, only the template is fetched, and a failure shows TEMPLATE_ERROR.
         // Otherwise transfer data is loaded and a selected provider is required for analytics.
         templateData?.let {
-            state.value = TransferViewState.Loading
+            updateState(TransferViewState.Loading)
             launchCoroutine(
                 { throwable ->
                     logException(throwable, true)
-                    state.value = TransferViewState.StatusState(TransferViewState.StatusState.Status.TEMPLATE_ERROR)
+                    updateState(TransferViewState.StatusState(TransferViewState.StatusState.Status.TEMPLATE_ERROR))
                 }
             ) {
                 template = templateInteractor.getTemplateById(it.templateId)
@@ -283,11 +283,11 @@ class TransferViewModel(
 
                         TransferViewState.StatusState.Status.TEMPLATE_ERROR -> {
                             templateData?.let {
-                                state.value = TransferViewState.Loading
+                                updateState(TransferViewState.Loading)
                                 launchCoroutine(
                                     errorHandler = { throwable ->
                                         logException(throwable, true)
-                                        state.value = TransferViewState.StatusState(TransferViewState.StatusState.Status.TEMPLATE_ERROR)
+                                        updateState(TransferViewState.StatusState(TransferViewState.StatusState.Status.TEMPLATE_ERROR))
                                     }
                                 ) {
                                     template = templateInteractor.getTemplateById(it.templateId)
@@ -356,18 +356,18 @@ class TransferViewModel(
     }
 
     internal fun loadTransferData() {
-        state.value = TransferViewState.Loading
+        updateState(TransferViewState.Loading)
 
         launchCoroutine(
             errorHandler = ErrorConsumerAdapter { error ->
                 logException(error, true)
-                state.value = TransferViewState.StatusState(TransferViewState.StatusState.Status.INITIAL_ERROR)
+                updateState(TransferViewState.StatusState(TransferViewState.StatusState.Status.INITIAL_ERROR))
             },
         ) {
             val accounts = clientManager.client?.accounts.orEmpty()
             // With no accounts, ACCOUNT_NOT_FOUND is shown, and its button then opens home.
             if (accounts.isEmpty()) {
-                state.value = TransferViewState.StatusState(TransferViewState.StatusState.Status.ACCOUNT_NOT_FOUND)
+                updateState(TransferViewState.StatusState(TransferViewState.StatusState.Status.ACCOUNT_NOT_FOUND))
                 return@launchCoroutine
             }
 
@@ -376,7 +376,7 @@ class TransferViewModel(
             val selectedIndex = accounts.indexOfFirst { it.id == accountId }.coerceAtLeast(0)
             val provider = templateInteractor.getProvider(resolveProviderId())
 
-            state.value = TransferViewState.Content(
+            updateState(TransferViewState.Content(
                 providerName = provider.name,
                 providerColor = providerColorMapper.map(provider.id),
                 providerIcon = providerIconMapper.map(provider.id),
@@ -385,7 +385,7 @@ class TransferViewModel(
             )
             // This runs after Content is set, so the limits fetch and later validateAmount calls
             // find Content state.
-            updateCommission(isAmountChanged = true)
+            updateCommission(isAmountChanged = true))
         }
     }
 

@@ -121,7 +121,7 @@ class TransferViewModel(
         }
 
         val fastSumItems = buildFastSumItems(true)
-        state.value = TransferState(
+        updateState(TransferState(
             TransferState.TransferCardBlockState(
                 sourceCardPosition,
                 cardEntityToModelMapper.mapToModelsFrom(sourceCards)
@@ -132,7 +132,7 @@ class TransferViewModel(
             ),
             fastSumItems,
             limitsEntityToModelMapper.map(interactor.getLimits())
-        )
+        ))
         launchCoroutine { _exchangeRate = interactor.loadExchangeRate() }
         resetCommission()
         // Counts credit cards among the destinations for the step analytics.
@@ -335,7 +335,7 @@ class TransferViewModel(
             }
 
             is TransferEvent.FastSumItemClicked -> {
-                val amount = when (val item = state.value?.fastSumItems?.getOrNull(viewEvent.itemPosition)) {
+                val amount = when (val item = state().value?.fastSumItems?.getOrNull(viewEvent.itemPosition)) {
                     is FastSum.AdditionalAmount -> {
                         torreTecActions.getSecondaryForm()
                         // The toggle chooses whether the base for the addition is the source or
@@ -451,7 +451,7 @@ class TransferViewModel(
                     if (interactor.exchangeRateInteractor.isExchangeEnabled() && destinationCard !is CardEntity.TelvoroCard) {
                         torreTecActions.getSecondaryForm().destinationAmount
                     } else getAvailableAmount()
-                val currentState = state.value
+                val currentState = state().value
                 val transferChips = transferChipsList
                 val chip = selectedChip
                 // The order matters. No chips list at all (never loaded, or no credit destination)
@@ -526,7 +526,7 @@ class TransferViewModel(
         // credit-card amount and the source is a credit card; otherwise the hint is cleared.
         getCreditHintsJob?.cancel()
         val card = interactor.cardsRepository.getSourceCard() as? CardEntity.TelvoroCard.CreditCard
-        val fastSum = state.value?.fastSumItems?.firstOrNull()
+        val fastSum = state().value?.fastSumItems?.firstOrNull()
         if (fastSum is FastSum.CreditCardAmount && card != null) {
             getCreditHintsJob = launchCoroutine(ErrorLogConsumer(this)) {
                 creditCardActions.getCreditCardTransferHints(card.accountCba)
@@ -556,8 +556,8 @@ class TransferViewModel(
      * are dropped.
      */
     internal inline fun updateState(function: (TransferState) -> TransferState) {
-        state.value?.let {
-            state.value = function(it)
+        state().value?.let {
+            updateState(function(it))
         }
     }
 

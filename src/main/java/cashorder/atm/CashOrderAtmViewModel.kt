@@ -56,7 +56,7 @@ class CashOrderAtmViewModel(
                 stepCount
             )
         )
-        state.m(
+        updateState(
             CashOrderAtmState(
                 true,
                 false,
@@ -108,7 +108,7 @@ class CashOrderAtmViewModel(
      * False while no state is set.
      */
     fun hasSingleCurrency(): Boolean {
-        return state.e()?.let { it.currencies.isNotEmpty() && it.currencies.size == 1 } == true
+        return state().value?.let { it.currencies.isNotEmpty() && it.currencies.size == 1 } == true
     }
 
     fun goToNextPage() {
@@ -120,7 +120,7 @@ class CashOrderAtmViewModel(
                 // Only RUR orders offer the service choice. Any other currency is forced to branch
                 // pickup (isAtmFlag = false) and goes straight to branch selection.
                 if (validateAmount(shouldShowPopup = true)) {
-                    val currency: CashOrderCurrency? = state.e()?.selectedCurrency?.currency
+                    val currency: CashOrderCurrency? = state().value?.selectedCurrency?.currency
                     if (currency == CashOrderCurrency.RUR) {
                         setPage(PageName.PAGE_CHOOSE_SERVICE)
                     } else {
@@ -138,7 +138,7 @@ class CashOrderAtmViewModel(
                 }
             }
             PageName.PAGE_CHOOSE_SERVICE -> {
-                val isAtm = state.e()?.isAtmFlag
+                val isAtm = state().value?.isAtmFlag
 
                 // A null isAtmFlag means no service was chosen yet, so the page stays and the user
                 // is told to choose one.
@@ -164,7 +164,7 @@ class CashOrderAtmViewModel(
             PageName.PAGE_BRANCH_CHOOSE -> {
                 // With a branch set, the page always advances to time choice. The schedule is
                 // loaded only when the amount and branch also pass validation.
-                if (state.e()?.branch != null) {
+                if (state().value?.branch != null) {
                     if (validateAmount(shouldShowPopup = false) && validateBranch()) {
                         updateState(reducer = {
                             it.copy(isBranchLoading = true)
@@ -187,7 +187,7 @@ class CashOrderAtmViewModel(
                 }
             }
             PageName.PAGE_TIME_CHOOSE -> {
-                if (state.e()?.date != null) {
+                if (state().value?.date != null) {
                     router.restartFlow()
                 } else {
                     router.openRoute(
@@ -214,8 +214,8 @@ class CashOrderAtmViewModel(
      * leaves the selection empty when none is.
      */
     fun selectDefaultCard() {
-        if (state.e()?.selectedCard == null) {
-            val cartAtmModel = state.e()?.cards?.firstOrNull { it.isSelected }
+        if (state().value?.selectedCard == null) {
+            val cartAtmModel = state().value?.cards?.firstOrNull { it.isSelected }
             if (cartAtmModel != null) {
                 selectCard(cartAtmModel)
             }
@@ -232,7 +232,7 @@ class CashOrderAtmViewModel(
     fun handleViewEvent(viewEvent: CashOrderAtmEvent) {
         // Any change of the order data is reported to the router before the event is handled
         if (viewEvent is CashOrderAtmEvent.AmountEntered) {
-            if (state.e()?.amount != viewEvent.amount) {
+            if (state().value?.amount != viewEvent.amount) {
                 router.openConditions()
             }
         } else if (viewEvent is CashOrderAtmEvent.SelectBranch ||
@@ -250,14 +250,14 @@ class CashOrderAtmViewModel(
                     PageName.PAGE_INPUT_AMOUNT -> {
                         // Saving the amount for a non-RUR currency fixes the service to branch
                         // pickup, as goToNextPage does.
-                        if (state.e()?.selectedCurrency?.currency != CashOrderCurrency.RUR) {
+                        if (state().value?.selectedCurrency?.currency != CashOrderCurrency.RUR) {
                             updateState(reducer = { state ->
                                 state.copy(isAtmFlag = false)
                             })
                         }
                     }
                     PageName.PAGE_CHOOSE_SERVICE -> {
-                        state.e()?.isAtmFlag?.let {
+                        state().value?.isAtmFlag?.let {
                             analyticsEventHandler.trackLimitReached(it)
                         }
                     }
@@ -277,7 +277,7 @@ class CashOrderAtmViewModel(
                         // Back from branch selection returns to the service choice only when
                         // setPage would have offered that step; otherwise it returns to the amount
                         // input.
-                        if (isAmountInLimits() && state.e()?.cards?.isNotEmpty() == true) {
+                        if (isAmountInLimits() && state().value?.cards?.isNotEmpty() == true) {
                             setPage(PageName.PAGE_CHOOSE_SERVICE)
                         } else {
                             setPage(PageName.PAGE_INPUT_AMOUNT)
@@ -307,13 +307,13 @@ class CashOrderAtmViewModel(
                 // choice, because ATM eligibility depends on the amount. It also clears any chosen
                 // date and tells the user to pick a new one.
                 val amount = viewEvent.amount
-                if (state.e()?.amount != amount) {
-                    if (state.e()?.firstAmountEntered == false) {
+                if (state().value?.amount != amount) {
+                    if (state().value?.firstAmountEntered == false) {
                         updateState(reducer = { state ->
                             state.copy(firstAmountEntered = true)
                         })
                     }
-                    if (state.e()?.date != null) {
+                    if (state().value?.date != null) {
                         updateState(reducer = { state ->
                             state.copy(
                                 isAtmFlag = null,
@@ -342,7 +342,7 @@ class CashOrderAtmViewModel(
                 // longValueExact throws ArithmeticException when the amount has a nonzero
                 // fractional part or does not fit in a Long. isBelowLimit stays null when there is
                 // no state.
-                val isBelowLimit = state.e()?.let { state ->
+                val isBelowLimit = state().value?.let { state ->
                     amountInteractor.isBelowLimit(
                         maxLimit = state.selectedCurrency?.maxLimitAtm,
                         amount = state.amount.longValueExact()
@@ -355,10 +355,10 @@ class CashOrderAtmViewModel(
                         resourceManager.getFormattedString(
                             StringIds.cashorder_atm_choice_limit,
                             NumberFormats.formatLong(
-                                state.e()?.selectedCurrency?.maxLimitAtm
+                                state().value?.selectedCurrency?.maxLimitAtm
                                     ?: throw IllegalArgumentException("Required value was null.")
                             ),
-                            state.e()?.selectedCurrency?.currency?.currencySymbol
+                            state().value?.selectedCurrency?.currency?.currencySymbol
                                 ?: throw IllegalArgumentException("Required value was null.")
                         )
                     )
@@ -386,16 +386,16 @@ class CashOrderAtmViewModel(
                 val needCloseBottom = viewEvent.needCloseBottom
                 // indexOfFirst gives -1 when no schedule entry matches the date or the schedule is
                 // absent.
-                val branchTimes = state.e()?.branchSchedule?.indexOfFirst { it.date.isEqual(date) } ?: -1
-                val branchTime = state.e()?.branchSchedule?.get(branchTimes)
-                val cashOrderTimeStart = state.e()?.startTime
+                val branchTimes = state().value?.branchSchedule?.indexOfFirst { it.date.isEqual(date) } ?: -1
+                val branchTime = state().value?.branchSchedule?.get(branchTimes)
+                val cashOrderTimeStart = state().value?.startTime
                 val branchTimeStart = branchTime?.startTime
                 val branchTimeEnd = branchTime?.endTime
                 // When the chosen day is the first orderable date and the current start time is
                 // not before the branch opening, the start time moves to the branch closing time.
                 // Otherwise the branch opening and closing times become the start time and
                 // minPeriod, and any error is cleared.
-                if (date.isEqual(state.e()?.startDate) && cashOrderTimeStart != null && cashOrderTimeStart >= branchTimeStart) {
+                if (date.isEqual(state().value?.startDate) && cashOrderTimeStart != null && cashOrderTimeStart >= branchTimeStart) {
                     updateState(reducer = {
                         it.copy(
                             date = date,
@@ -418,8 +418,8 @@ class CashOrderAtmViewModel(
                 val currency = viewEvent.currency
                 // Choosing the same currency again is a no-op. The list is remapped so only
                 // entries of the chosen currency are flagged as selected.
-                if (currency.currency != state.e()?.selectedCurrency?.currency) {
-                    val currencies = state.e()?.currencies?.map {
+                if (currency.currency != state().value?.selectedCurrency?.currency) {
+                    val currencies = state().value?.currencies?.map {
                         it.copy(isSelected = it.currency == currency.currency)
                     }
                     if (currencies != null) {
@@ -427,7 +427,7 @@ class CashOrderAtmViewModel(
                             state.copy(currencies = currencies)
                         })
                     }
-                    val amount = state.e()?.amount
+                    val amount = state().value?.amount
                     // A nonzero amount belongs to the old currency, so switching resets it to zero
                     // and drops every choice derived from it (service, branch, date, error,
                     // first-entry flag).
@@ -465,7 +465,7 @@ class CashOrderAtmViewModel(
                 // branch path (branch and date) or the ATM path (card and balance). Each failed
                 // check shows its notice and stops.
                 if (validateAmount(shouldShowPopup = false)) {
-                    if (state.e()?.isAtmFlag == null) {
+                    if (state().value?.isAtmFlag == null) {
                         router.openRoute(
                             resourceManager.getString(
                                 StringIds.cashorder_notify_service_choose
@@ -473,8 +473,8 @@ class CashOrderAtmViewModel(
                         )
                         return
                     }
-                    if (state.e()?.isAtmFlag == false && validateBranch()) {
-                        val isDateSelected = state.e()?.let {
+                    if (state().value?.isAtmFlag == false && validateBranch()) {
+                        val isDateSelected = state().value?.let {
                             if (it.date != null) {
                                 true
                             } else {
@@ -499,8 +499,8 @@ class CashOrderAtmViewModel(
                             return
                         }
                     }
-                    if (state.e()?.isAtmFlag == true) {
-                        val card = state.e()?.selectedCard?.card
+                    if (state().value?.isAtmFlag == true) {
+                        val card = state().value?.selectedCard?.card
                         var hasCard = true
 
                         if (card == null) {
@@ -511,12 +511,12 @@ class CashOrderAtmViewModel(
                             hasCard = false
                         }
                         if (hasCard) {
-                            val amount = state.e()?.amount?.toDouble()
+                            val amount = state().value?.amount?.toDouble()
                                 ?: throw IllegalArgumentException("Required value was null.")
                             // A card without a balance counts as 0.0, so any positive amount
                             // exceeds it. In that case the flow returns to the root without
                             // submitting.
-                            val balance = state.e()?.selectedCard?.card?.balance ?: 0.0
+                            val balance = state().value?.selectedCard?.card?.balance ?: 0.0
                             if (amount > balance) {
                                 analyticsEventHandler.trackSubmitClick()
                                 router.popToRoot()
@@ -553,7 +553,7 @@ class CashOrderAtmViewModel(
             // back leads.
             PageName.PAGE_BRANCH_CHOOSE -> {
                 currentStep = stepOffset + 2
-                if (isAmountInLimits() && state.e()?.cards?.isNotEmpty() == true) {
+                if (isAmountInLimits() && state().value?.cards?.isNotEmpty() == true) {
                     currentStep++
                     stepCount++
                 }
@@ -566,7 +566,7 @@ class CashOrderAtmViewModel(
             // becomes step 5 of 5.
             PageName.PAGE_TIME_CHOOSE -> {
                 currentStep = stepOffset + 3
-                if (isAmountInLimits() && state.e()?.cards?.isNotEmpty() == true) {
+                if (isAmountInLimits() && state().value?.cards?.isNotEmpty() == true) {
                     currentStep++
                     stepCount++
                 }
@@ -665,7 +665,7 @@ class CashOrderAtmViewModel(
      * longValueExact throws ArithmeticException.
      */
     fun isAmountInLimits(): Boolean {
-        return state.e()?.let {
+        return state().value?.let {
             val minLimit = it.selectedCurrency?.minLimitAtm
             val maxLimit = it.selectedCurrency?.maxLimitAtm
             val amount = it.amount.longValueExact()
@@ -678,7 +678,7 @@ class CashOrderAtmViewModel(
      * and returns false.
      */
     fun validateBranch(): Boolean {
-        val hasBranch = state.e()?.let {
+        val hasBranch = state().value?.let {
             if (it.branch != null) {
                 true
             } else {
@@ -705,8 +705,8 @@ class CashOrderAtmViewModel(
      * shouldAmountPositive, and a null interactor result counts as valid.
      */
     fun validateAmount(shouldShowPopup: Boolean): Boolean {
-        if (state.e() != null) {
-            val amountValid = state.e()?.let {
+        if (state().value != null) {
+            val amountValid = state().value?.let {
                 amountInteractor.isAmountValid(
                     amount = it.amount,
                     currency = it.selectedCurrency,
@@ -715,7 +715,7 @@ class CashOrderAtmViewModel(
                 )
             } ?: true
             if (amountValid) {
-                val isWithinLimits = state.e()?.let {
+                val isWithinLimits = state().value?.let {
                     amountInteractor.isAmountInRange(
                         amount = it.amount,
                         currency = it.selectedCurrency,
@@ -738,7 +738,7 @@ class CashOrderAtmViewModel(
      * set.
      */
     fun selectCard(card: CardAtmModel) {
-        val cards = state.e()?.cards?.map { cardAtmModel ->
+        val cards = state().value?.cards?.map { cardAtmModel ->
             cardAtmModel.copy(isSelected = cardAtmModel.card == card.card)
         }
         if (cards != null) {
@@ -757,8 +757,8 @@ class CashOrderAtmViewModel(
      * number within Long range, and toInt then keeps only its low 32 bits.
      */
     fun submitOrder() {
-        val cardId = state.e()?.selectedCard?.card?.id
-        val amount = state.e()?.amount?.longValueExact()?.toInt()
+        val cardId = state().value?.selectedCard?.card?.id
+        val amount = state().value?.amount?.longValueExact()?.toInt()
 
         if (cardId != null && amount != null) {
             launchCoroutine(
@@ -796,8 +796,8 @@ class CashOrderAtmViewModel(
      */
     suspend fun loadBranches() {
         val branches = cashOrderInteractor.fetchOrderStatus(
-            currencyCode = state.e()?.selectedCurrency?.currency?.name ?: "",
-            amount = state.e()?.amount?.toString() ?: ""
+            currencyCode = state().value?.selectedCurrency?.currency?.name ?: "",
+            amount = state().value?.amount?.toString() ?: ""
         )
         updateState(
             reducer = {
@@ -813,9 +813,9 @@ class CashOrderAtmViewModel(
      */
     suspend fun loadBranchSchedule(coroutineScope: CoroutineScope) = with(coroutineScope) {
         val branchAm = BranchAmountEntity(
-            branchId = state.e()?.branch?.branchId ?: "",
-            amount = state.e()?.amount?.toString() ?: "",
-            currencyCode = state.e()?.selectedCurrency?.currency?.name ?: ""
+            branchId = state().value?.branch?.branchId ?: "",
+            amount = state().value?.amount?.toString() ?: "",
+            currencyCode = state().value?.selectedCurrency?.currency?.name ?: ""
         )
 
         val branches = async { cashOrderInteractor.getBranchSchedule(branchAm) }

@@ -174,7 +174,7 @@ class CertificateViewModel(
      * loading again.
      */
     fun showLoading() {
-        state.m(
+        updateState(
             CertificateMainState(
                 true,
                 true,

@@ -36,7 +36,7 @@ class ReferencesViewModel(
      * The initial state is published before the load starts, so the screen renders straight away.
      */
     init {
-        state.m(
+        updateState(
             CertificatePickerState("", true, false, emptyList())
         )
         launchCoroutine(ErrorHandlerDispatcher(this, creditType, 6), CoroutineTask(this, creditType, null))

@@ -65,7 +65,7 @@ internal class CancelProtectionViewModel(
         val arg1 = cyteLixUserModel.name
         val arg2 = formattedSum
 
-        state.m(
+        updateState(
             CancelProtectionState(
                 title = resourceManager.getString(titleResId),
                 subtitle = resourceManager.getFormattedString(subtitleResId, arg1, arg2),

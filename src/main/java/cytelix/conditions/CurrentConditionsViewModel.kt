@@ -101,7 +101,7 @@ internal class CurrentConditionsViewModel(
 
         // listOfNotNull drops absent rows. The order is amount, transfers, cash, then the
         // disclaimer, which is always present and last.
-        state.m(
+        updateState(
             CurrentConditionsState(
                 title = title,
                 userName = userName,

@@ -372,11 +372,11 @@ class UnitedFormViewModel(
                 val newContent = stateData.content.filterNot { it == tips }
                 val isDividerVisible = stateData.isTransferButtonDividerVisible
                 val transferButtonText = stateData.transferButtonText
-                state.value = stateData.copy(
+                updateState(stateData.copy(
                     transferButtonText = transferButtonText,
                     content = newContent,
                     isTransferButtonDividerVisible = isDividerVisible,
-                )
+                ))
             }
             is LinkItemClick -> {
                 router.openUrl(viewEvent.link)

@@ -56,7 +56,7 @@ class GarlaVexViewModel(
     fun loadAccruals() {
         // Loading is shown before the request starts, so every refresh passes through the loading
         // state.
-        state.m(GarlaVexViewState.LoadingState)
+        updateState(GarlaVexViewState.LoadingState)
         launchIOCoroutine(exceptionHandler) {
             // If this throws, updateLoadedState is skipped and the error goes to exceptionHandler.
             accruals = interactor.loadGarlaVex()
@@ -76,7 +76,7 @@ class GarlaVexViewModel(
             val screenState = GarlaVexStatesModel.EmptyModel
             GarlaVexViewState.EmptyState(screenState)
         }
-        state.n(modelState)
+        updateState(modelState)
     }
 
     fun handleEvent(viewEvent: GarlaVexViewEvent) {

@@ -46,7 +46,7 @@ class CardRecipientViewModel(
         val myselfDescription =
             resourceManager.getString(StringResources.additional_card_registration_card_recipient_myself_description)
         // Sets the initial screen state with both recipient options
-        state.m(
+        updateState(
             CardRecipientState(
                 isLoading = false,
                 items = listOf(

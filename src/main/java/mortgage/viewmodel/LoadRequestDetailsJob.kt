@@ -114,7 +114,7 @@ class LoadRequestDetailsJob(
                 }
                 // The card is written straight into the state, together with ableToRevise from the
                 // details.
-                owner.state().value = MortgageRequestState.StateData(requestId, details.ableToRevise, statusItem)
+                owner.updateState(MortgageRequestState.StateData(requestId, details.ableToRevise, statusItem))
             }
         }
     }

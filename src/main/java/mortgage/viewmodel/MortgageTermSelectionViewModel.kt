@@ -95,7 +95,7 @@ class MortgageTermSelectionViewModel(
             is MortgageTermSelectionEvent.ItemSelected -> {
                 // ItemSelected and ContinueClicked both need StateData. Before Init, or after an
                 // error, they show StateError instead of acting.
-                val terms = state.value as? MortgageTermSelectionState.StateData
+                val terms = state().value as? MortgageTermSelectionState.StateData
                 if (terms == null) {
                     updateState(MortgageTermSelectionState.StateError)
                     return
@@ -120,7 +120,7 @@ class MortgageTermSelectionViewModel(
             }
 
             is MortgageTermSelectionEvent.ContinueClicked -> {
-                val stateData = state.value as? MortgageTermSelectionState.StateData
+                val stateData = state().value as? MortgageTermSelectionState.StateData
                 if (stateData == null) {
                     updateState(MortgageTermSelectionState.StateError)
                     return

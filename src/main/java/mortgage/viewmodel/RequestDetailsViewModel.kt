@@ -76,10 +76,10 @@ class RequestDetailsViewModel(
                 // A missing appNumber becomes an empty string, so StateData never receives null
                 // here.
                 val appNumber: String = entity.appNumber ?: ""
-                state.m(MortgageRequestState.StateData(appNumber, statusItem = stateData))
+                updateState(MortgageRequestState.StateData(appNumber, statusItem = stateData))
                 return
             } else {
-                state.m(MortgageRequestState.StateLoading)
+                updateState(MortgageRequestState.StateLoading)
                 val appNumber: String = entity.appNumber ?: ""
                 // The fetch runs in a coroutine, and its failures are passed to ErrorDispatcher.
                 launchCoroutine(ErrorDispatcher(this, 24), LoadRequestDetailsJob(this, appNumber, null))

@@ -60,7 +60,7 @@ class NotificationsPermissionViewModel(
                 )
             )
 
-        state.value = openState
+        updateState(openState)
         // Saved on every construction, before the user has chosen anything.
         repository.saveDenialTimestamp(System.currentTimeMillis())
     }
@@ -109,13 +109,13 @@ class NotificationsPermissionViewModel(
                     permissionResultFlowHolder.sendResult(PermissionState.SKIPPED)
                 } else {
                     analytics.sendSimpleEvent(OPEN_SETTINGS_DIALOG)
-                    state.value = NotificationsPermissionState.OpenPermissionSettingsState
+                    updateState(NotificationsPermissionState.OpenPermissionSettingsState)
                 }
             }
             is NotificationsPermissionEvent.PermissionCheckLaunch -> {
                 // Kept for the next PermissionDenied so that it can be reported as DENIED.
                 rationaleRequested = viewEvent.shouldShowRequestPermissionRationale
-                state.value = NotificationsPermissionState.OpenPermissionPromptState
+                updateState(NotificationsPermissionState.OpenPermissionPromptState)
                 repository.saveRequestTimestamp(System.currentTimeMillis())
                 analytics.sendSimpleEvent(CONTINUE_CLICK)
             }

@@ -79,7 +79,7 @@ class OtpConfirmationViewModel2(
             OtpConfirmationEvent.CodeConfirmed -> {
                 eventInteractor.emitEvent(OtpEvent.Type.CONFIRM_BUTTON_CLICKED, information)
                 // If state holds no value, validation is skipped without any message.
-                val input = state.e()?.input
+                val input = state().value?.input
                 if (input != null) {
                     val code = input.code
                     if (code != null) {

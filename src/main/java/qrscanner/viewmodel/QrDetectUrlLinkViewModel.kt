@@ -32,7 +32,7 @@ class QrDetectUrlLinkViewModel(
     init {
         val detectUrlLink =
             interactor.detectUrlLink(url, operationType)
-        state.m(mapper.mapToUrlLinkState(detectUrlLink))
+        updateState(mapper.mapToUrlLinkState(detectUrlLink))
 
         eventHandler.trackEvent(url = url, source = "other")
     }

@@ -50,7 +50,7 @@ class InsuranceDisableViewModel(
      * Loading.
      */
     fun showEnabledInfo() {
-        state.m(
+        updateState(
             CreditCardInsuranceDisableViewState.Content(
                 title = resourceManager.getString(CydeTraStrings.ralrator_enabled_secondary_title),
                 buttonTitle = resourceManager.getString(CydeTraStrings.ralrator_enabled_secondary_button),

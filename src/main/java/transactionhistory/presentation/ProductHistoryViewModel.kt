@@ -76,7 +76,7 @@ class ProductHistoryViewModel(
       val offset = DEFAULT_OFFSET
       // `notLoading(true)` is applied before the request only when the current content is an
       // error.
-      if (state.value?.contentState is ProductHistoryWidgetState.ProductHistoryContentState.Error) {
+      if (state().value?.contentState is ProductHistoryWidgetState.ProductHistoryContentState.Error) {
         updateState { notLoading(true) }
       }
       val transactionFilter = TransactionFilterEntity()

@@ -94,7 +94,7 @@ class HistoryDetailsPresenter(
             HistoryDetailsEvent.RetryClickEvent -> loadDetails()
             HistoryDetailsEvent.OnLogoClickedEvent -> {
                 // A null or blank deeplink makes the logo tap do nothing.
-                state.value?.deeplink?.takeIf { it.isNotBlank() }?.let { deeplink ->
+                state().value?.deeplink?.takeIf { it.isNotBlank() }?.let { deeplink ->
                     try {
                         val uri =
                             Uri.parse(deeplink)

@@ -42,11 +42,11 @@ class AccountDetailsViewModel(
                 analyticsTracker.trackItemButtonClicked(viewEvent.method.title)
                 // Without an account in the state, the action is skipped; otherwise it receives
                 // the account with the current top-up amount.
-                state.value.account?.let { account ->
+                state().value.account?.let { account ->
                     viewEvent.action.run(
                         Pair(
                             account,
-                            state.value.topUpAmount
+                            state().value.topUpAmount
                         )
                     )
                 }

@@ -24,7 +24,7 @@ class CommentViewModel(
      * Start with the full 40 of 40 left, and mark the comment invalid until a valid one is typed.
      */
     init {
-        state.value =
+        updateState(
             CommentViewState.ShowCommentLeftCount(
                 resourceManager.getFormattedString(
                     R.string.torretec_characters_left,
@@ -32,7 +32,7 @@ class CommentViewModel(
                     MAX_COMMENT_LENGTH
                 ),
                 isValidComment = false
-            )
+            ))
     }
 
     override fun perform(viewEvent: CommentViewEvent) {
@@ -41,13 +41,13 @@ class CommentViewModel(
                 interactor.saveComment(comment = viewEvent.comment)
                 // The view closes right after the save call; nothing waits for or checks its
                 // outcome.
-                state.value = CommentViewState.CloseView
+                updateState(CommentViewState.CloseView)
             }
             is CommentViewEvent.OnCommentTyped -> {
                 val isValidComment = interactor.validateComment(comment = viewEvent.comment)
                 // When validation fails, the error text replaces the counter.
                 if (isValidComment)
-                    state.value =
+                    updateState(
                         CommentViewState.ShowCommentLeftCount(
                             resourceManager.getFormattedString(
                                 R.string.torretec_characters_left,
@@ -55,22 +55,22 @@ class CommentViewModel(
                                 MAX_COMMENT_LENGTH
                             ),
                             isValidComment = isValidComment
-                        )
+                        ))
                 else
-                    state.value =
+                    updateState(
                         CommentViewState.ShowCommentError(
                             resourceManager.getString(R.string.torretec_characters_error)
-                        )
+                        ))
             }
             is CommentViewEvent.ShowInitialComment -> {
                 // An initial comment that fails validation leaves the state unchanged.
                 val isValidComment = interactor.validateComment(comment = viewEvent.comment)
                 if (isValidComment)
-                    state.value =
+                    updateState(
                         CommentViewState.ShowCommentState(
                             comment = viewEvent.comment,
                             isValidComment = isValidComment
-                        )
+                        ))
             }
         }
     }

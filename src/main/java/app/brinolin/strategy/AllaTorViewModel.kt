@@ -27,7 +27,7 @@ class AllaTorViewModel(
 
     init {
         // Every string is resolved here once, so the state does not follow later resource changes.
-        state.value =
+        updateState(
             AllaTorState(
                 title = strategy.title,
                 subtitle = if (strategy.type == StrategyType.TM) {
@@ -135,7 +135,7 @@ class AllaTorViewModel(
                     )
                 },
                 descriptionText = strategy.description
-            )
+            ))
     }
 
     fun handleEvent(viewEvent: AllaTorEvent) {

@@ -140,7 +140,7 @@ class DorviDorBlockViewModel(
                     // errorHandler only closes the screen.
                     if (result) {
                         sendAmplitudeEvent(event = "View_CC_CLOSE_Success")
-                        state.m(
+                        updateState(
                             DorviDorBlockState.OnFinalWithAccount(
                                 cardDetails = cardDetails
                             )
@@ -177,7 +177,7 @@ class DorviDorBlockViewModel(
                             loseLimits = loseLimits
                         )
                         // The order is state first, then the view event, then closeScreen.
-                        state.m(
+                        updateState(
                             DorviDorBlockState.LoseLimit(
                                 cardDetails = cardDetails,
                                 cardStatus = cardStatus,
@@ -223,7 +223,7 @@ class DorviDorBlockViewModel(
         // falls through to showError.
         when (model.code) {
             "create_date" -> {
-                state.m(
+                updateState(
                     DorviDorBlockState.OnCreateDate(
                         cardDetails = cardDetails,
                         cardBlockModel = model
@@ -235,14 +235,14 @@ class DorviDorBlockViewModel(
                 // retention.call selects the Call variant of the state. Both variants send the
                 // same view event.
                 if (model.retention.call) {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnOwnFundsCall(
                             cardDetails = cardDetails,
                             cardBlockModel = model
                         )
                     )
                 } else {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnOwnFunds(
                             cardDetails = cardDetails,
                             cardBlockModel = model
@@ -253,14 +253,14 @@ class DorviDorBlockViewModel(
             }
             "debt" -> {
                 if (model.retention.call) {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnDebtCall(
                             cardDetails = cardDetails,
                             cardBlockModel = model
                         )
                     )
                 } else {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnDebt(
                             cardDetails = cardDetails,
                             cardBlockModel = model
@@ -270,7 +270,7 @@ class DorviDorBlockViewModel(
                 sendAmplitudeEvent(event = "View_CC_CLOSE_Debt")
             }
             "holds" -> {
-                state.m(
+                updateState(
                     DorviDorBlockState.OnHolds(
                         cardDetails = cardDetails,
                         cardBlockModel = model
@@ -280,14 +280,14 @@ class DorviDorBlockViewModel(
             }
             "interest" -> {
                 if (model.retention.call) {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnInterestCall(
                             cardDetails = cardDetails,
                             cardBlockModel = model
                         )
                     )
                 } else {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.OnInterest(
                             cardDetails = cardDetails,
                             cardBlockModel = model
@@ -300,7 +300,7 @@ class DorviDorBlockViewModel(
                 // Initial is shown only when animationFinished is true. With false this code ends
                 // in showError, the same as an unknown code.
                 if (animationFinished) {
-                    state.m(
+                    updateState(
                         DorviDorBlockState.Initial(
                             title = resourceManager.getString(CardBlockStrings.cardblock_v2_title),
                             cardDetails = cardDetails,
@@ -312,7 +312,7 @@ class DorviDorBlockViewModel(
                 }
             }
             "instalment" -> {
-                state.m(
+                updateState(
                     DorviDorBlockState.OnInstalment(
                         cardDetails = cardDetails,
                         cardBlockModel = model
@@ -321,7 +321,7 @@ class DorviDorBlockViewModel(
                 sendAmplitudeEvent(event = "View_CC_CLOSE_Instalment")
             }
             "non_working_time" -> {
-                state.m(
+                updateState(
                     DorviDorBlockState.OnNotWorkingTime(
                         cardDetails = cardDetails,
                         cardBlockModel = model
@@ -355,11 +355,11 @@ class DorviDorBlockViewModel(
     internal fun showError() {
         router.closeScreen()
         sendAmplitudeEvent(event = "View_CC_CLOSE_Error")
-        state.m(DorviDorBlockState.OnError)
+        updateState(DorviDorBlockState.OnError)
     }
 
     private fun showLoading() {
-        state.m(DorviDorBlockState.OnLoading)
+        updateState(DorviDorBlockState.OnLoading)
     }
 
     companion object {

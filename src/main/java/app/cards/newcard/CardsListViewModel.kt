@@ -38,7 +38,7 @@ class CardsListViewModel(
     init {
         // Called outside a coroutine, so this read cannot suspend.
         val cardEntities = interactor.getCardsUseCase.execute()
-        state.m(
+        updateState(
             CardsListState(
                 cards = cardEntities.cards.map { cardEntity ->
                     when (cardEntity) {
@@ -132,7 +132,7 @@ class CardsListViewModel(
                             // step.
                             val cardEntities = interactor.getCardsUseCase.execute()
                             // The whole list state is replaced, not patched.
-                            state.m(
+                            updateState(
                                 CardsListState(
                                     cards = cardEntities.cards.map { cardEntity ->
                                         when (cardEntity) {

@@ -65,7 +65,7 @@ class FullScreenChartViewModel(
 
     init {
         // The first load uses the interval remembered for the saved chart type.
-        loadChart(state.value?.interval)
+        loadChart(state().value?.interval)
     }
 
     // Returns null when there is no delta or no absolute change. A missing percent is formatted as
@@ -159,7 +159,7 @@ class FullScreenChartViewModel(
                 router.navigateBack()
             }
             // Refresh reloads the interval currently in the state rather than the stored one.
-            ChartActionRefresh -> loadChart(state.value?.interval)
+            ChartActionRefresh -> loadChart(state().value?.interval)
             is ChartTypeSelected -> {
                 val newChartType = viewEvent.chartType
                 // Each chart type keeps its own remembered interval, so switching type restores
@@ -178,8 +178,8 @@ class FullScreenChartViewModel(
                 val index = viewEvent.index
                 // An index outside chartIntervals gives null, and the event is then ignored
                 // entirely.
-                val chartInterval = state.value?.chartIntervals?.getOrNull(index)
-                val chartType = state.value?.chartType
+                val chartInterval = state().value?.chartIntervals?.getOrNull(index)
+                val chartType = state().value?.chartType
                 if (chartType != null && chartInterval != null) {
                     // The choice is stored per chart type, so the line and candle charts keep
                     // separate selections.
@@ -225,8 +225,8 @@ class FullScreenChartViewModel(
             is ChartDetailsRequested -> {
                 updateState { copy(isDetailRefreshing = true) }
 
-                val interval = state.value?.interval
-                val oldChart = state.value?.chart?.data
+                val interval = state().value?.interval
+                val oldChart = state().value?.chart?.data
                 // The oldest loaded timestamp becomes timeTo for the next request, so the page
                 // fetched lies before the data already shown.
                 val startFrom = oldChart?.elements?.minOf { candle ->

@@ -28,7 +28,7 @@ class ContactInputViewModel(
     private val currentInputEventStorage: CurrentInputEventStorage = currentInputEventStorage
 
     init {
-        state.m(ContactInputState(
+        updateState(ContactInputState(
             inputHelp = params.inputHelperMessage,
             withPhoneRecognizeButton = params.withPhoneRecognizeButton
         ))

@@ -168,10 +168,10 @@ class ContactsListViewModel(
     }
 
     init {
-        state.value = ContactsListState(
+        updateState(ContactsListState(
             showNoContactsErrorWhileInSearch = params.showNoContactsErrorWhileInSearch,
             noContactDescriptionId = params.selfNumberSelectionParams.selfNumberTitleRes
-        )
+        ))
         launchCoroutine {
             // Runs after the initial state is set, so updateState has a state to copy when the
             // last stored input is reapplied.

@@ -29,7 +29,7 @@ class FeedbackViewModel(
     init {
         // The Content state must exist before collection starts, because FeedbackTitleCollector
         // casts the current state to Content.
-        state.m(
+        updateState(
             if (params.isPositive) {
                 FeedbackState.Content(
                     title = resourceManager.getString(PelbeZoStrings.pelbezo_feedback_positive_title),

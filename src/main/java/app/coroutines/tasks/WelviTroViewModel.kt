@@ -66,14 +66,14 @@ class WelviTroViewModel(
      * Blocked.
      */
     private fun setProgress(value: Float) {
-        (state.value as? WelviTroState.Activating)?.let { state ->
+        (state().value as? WelviTroState.Activating)?.let { state ->
             updateState(state.copy(progress = value))
         }
     }
 
     private fun getProgress(): Float {
         // Outside Activating the progress reads as 0.0.
-        return (state.value as? WelviTroState.Activating)?.progress ?: INITIAL_VALUE
+        return (state().value as? WelviTroState.Activating)?.progress ?: INITIAL_VALUE
     }
 
     private suspend fun handleActivationCompletion(cause: Throwable?) {

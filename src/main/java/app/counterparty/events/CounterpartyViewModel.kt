@@ -25,7 +25,7 @@ class CounterpartyViewModel(
         if (formModel.inn.isEmpty()) {
             showCompanySearch()
         } else {
-            state.value = DefaultState(formModel)
+            updateState(DefaultState(formModel))
         }
     }
 
@@ -53,7 +53,7 @@ class CounterpartyViewModel(
                         organizationName,
                     )
                 }
-                state.value = SaveCounterpartiesState(model)
+                updateState(SaveCounterpartiesState(model))
             }
 
             is RoleChecked -> {

@@ -29,12 +29,12 @@ class AddressEditViewModel(
             .debounce(400L)
             .map { query -> dadataActions.search(query) }
             .onEach { addresses ->
-                state.m(SuggestionsState.SuggestionsListState(addresses.map { SuggestionModel(it.toString(), it) }))
+                updateState(SuggestionsState.SuggestionsListState(addresses.map { SuggestionModel(it.toString(), it) }))
             }
             .catch {
                 // Once catch handles an error the flow completes, and later queries produce no new
                 // state.
-                state.m(SuggestionsState.SuggestionsErrorState)
+                updateState(SuggestionsState.SuggestionsErrorState)
             }
             .launchIn(viewModelScope)
     }

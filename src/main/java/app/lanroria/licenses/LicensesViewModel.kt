@@ -46,7 +46,7 @@ class LicensesViewModel(
     when (viewEvent) {
       AuthAction.addLicense -> {
         licensesForm = LicensesFormModel()
-        state.value = EditorState(licensesForm)
+        updateState(EditorState(licensesForm))
       }
 
       // From the list this leaves the screen. From the editor it returns to the list and drops
@@ -62,7 +62,7 @@ class LicensesViewModel(
         licensesForm = LicensesFormValidator.getValidateForm(licensesForm)
         if (licensesForm.hasErrors) {
           licensesForm = licensesForm
-          state.value = EditorState(licensesForm)
+          updateState(EditorState(licensesForm))
           return
         }
         val newLicense = with(licensesForm) {
@@ -139,23 +139,23 @@ class LicensesViewModel(
 
       is LicenseInputFieldChanged -> {
         licensesForm = LambdaDispatcher(15, viewEvent.fieldType, viewEvent.value).invoke(licensesForm) as LicensesFormModel
-        state.value = EditorState(licensesForm)
+        updateState(EditorState(licensesForm))
       }
 
       is LicenseSelected -> {
         licensesForm = LicensesFormModel(viewEvent.license)
-        state.value = EditorState(licensesForm)
+        updateState(EditorState(licensesForm))
       }
 
       is IndefiniteChanged -> {
         // Any toggle clears the expiration date, whichever way the box is switched.
         licensesForm = licensesForm.copy(indefinitely = viewEvent.isChecked, expirationDate = ValidatableField(""))
-        state.value = EditorState(licensesForm)
+        updateState(EditorState(licensesForm))
       }
     }
   }
 
   private fun updateState() {
-    state.value = DefaultState(noLicenses, licenses, false)
+    updateState(DefaultState(noLicenses, licenses, false))
   }
 }

@@ -42,7 +42,7 @@ class WelcomeViewModel(
     init {
         launchCoroutine(coroutineQueue) {
             // The state is set to idle before the fetch, so the screen is idle while it waits.
-            state.m(IdleWelcomeState)
+            updateState(IdleWelcomeState)
             accountsInfo = repository.fetchLandingPage()
             // Resuming happens only with a non-empty clientId. A null or empty one shows the
             // landing and logs the form-start view.
@@ -50,7 +50,7 @@ class WelcomeViewModel(
                 // A null or unknown step opens the generic error screen.
                 when (accountsInfo?.step) {
                     // The saved form step decides which step the application continues from
-                    AccountsInfoEntity.StepEnum.FORM -> state.m(
+                    AccountsInfoEntity.StepEnum.FORM -> updateState(
                         when (accountsInfo?.ronlineAccountOpeningFormData?.currFullFormStep) {
                             "7" -> ContinueState(ContinueStepEnum.TARIFF_STEP)
                             "8" -> ContinueState(ContinueStepEnum.SIGN_STEP)
@@ -82,7 +82,7 @@ class WelcomeViewModel(
                     else -> router.openStatusScreen(ErrorScreenModel())
                 }
             } else {
-                state.m(LandingState(false))
+                updateState(LandingState(false))
                 (analytics.amplitudeActions as AmplitudeActions).sendEvent(
                     "IP_Form_Start_View",
                     mapOf("entry_point" to "storefront")
@@ -97,7 +97,7 @@ class WelcomeViewModel(
             // This throws if the event comes before the initial fetch has set accountsInfo.
             WelcomeEvents.CONTINUE -> router.openAccountOverview(requireNotNull(accountsInfo))
             WelcomeEvents.FILL_FORM -> launchCoroutine(coroutineQueue) {
-                state.m(LandingState(true))
+                updateState(LandingState(true))
                 // When Ixberix is enabled and authorize returns true, the flow stops on the
                 // passport-update error.
                 if (configsActions.isIxberixEnabled()) {
@@ -111,7 +111,7 @@ class WelcomeViewModel(
                     router.openStatusScreen(ErrorScreenModel(ErrorScreenModel.ErrorType.COMPLIANCE_ERROR))
                 } else {
                     launchCoroutine(coroutineQueue) {
-                        state.m(LandingState(true))
+                        updateState(LandingState(true))
                         if (configsActions.isIxberixEnabled()) {
                             if (ixberixActions.authorize()) {
                                 router.openStatusScreen(ErrorScreenModel(ErrorScreenModel.ErrorType.NEED_UPDATE_PASSPORT))

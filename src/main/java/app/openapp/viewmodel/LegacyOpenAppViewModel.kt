@@ -31,7 +31,7 @@ class LegacyOpenAppViewModel(
         // The package name comes from the applicationId string resource, and whether it is
         // installed picks one of two fixed states. This model has no quick transition, so it waits
         // for a click.
-        state.value =
+        updateState(
             if (taggedDelegate.deviceContextHelper.isPackageInstalled(
                     taggedDelegate.resourceManager.getString(application.applicationId)
                 )
@@ -54,7 +54,7 @@ class LegacyOpenAppViewModel(
                 buttonTextId = taggedDelegate.resourceManager.getString(OpenAppStringIds.openapp_install_app),
                 actionValue = application.installationDeeplink,
                 isAppInstalled = false
-            ))
+            )))
     }
 
     override fun perform(event: CoreViewEvent) {

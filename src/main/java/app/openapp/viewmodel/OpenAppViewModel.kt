@@ -29,7 +29,7 @@ class OpenAppViewModel(
     init {
         // The screen content depends on one check: whether the package named by the applicationId
         // string resource is installed on the device.
-        state.value =
+        updateState(
             if (sharedActionHolder.deviceContextHelper.isPackageInstalled(
                     sharedActionHolder.resourceManager.getString(application.applicationId)
                 )
@@ -57,7 +57,7 @@ class OpenAppViewModel(
                     isAppInstalled = false,
                     quickTransition = false
                 )
-            }
+            })
 
         // Opens the deeplink at once, without a button press, only when the app is installed and
         // the feature asks for a quick transition.

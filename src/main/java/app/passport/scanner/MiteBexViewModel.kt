@@ -84,7 +84,7 @@ class MiteBexViewModel(
 
             is MiteBexEvent.OnShotBtnClicked -> {
                 // Repeated taps while a snapshot is pending do not emit the Snapshot state again.
-                if (state.value !is MiteBexState.Snapshot) {
+                if (state().value !is MiteBexState.Snapshot) {
                     updateState(newState = MiteBexState.Snapshot(pageType = pageType))
                 }
             }
@@ -99,7 +99,7 @@ class MiteBexViewModel(
             is MiteBexEvent.TurnFlashLightBtnClicked -> {
                 // The flash can only be toggled during a camera session. isRetry is reset so the
                 // toggle is not shown as a retry.
-                if (state.value is MiteBexState.StartNewSession) {
+                if (state().value is MiteBexState.StartNewSession) {
                     (stateData as MiteBexState.StartNewSession).let { curState ->
                         updateState(
                             newState = curState.copy(
@@ -170,7 +170,7 @@ class MiteBexViewModel(
      */
     private fun handleFilePickerDismissed() {
         filePickerOpened = false
-        if ((state.value is MiteBexState.RecognitionCompleted || state.value is MiteBexState.GalleryImageCannotBeRecognized).not()) {
+        if ((state().value is MiteBexState.RecognitionCompleted || state().value is MiteBexState.GalleryImageCannotBeRecognized).not()) {
             when (pageType) {
                 is PageTypeEntity.Main ->
                     updateState(newState = MiteBexState.MainPageSnapshotCannotBeCreated)
@@ -271,7 +271,7 @@ class MiteBexViewModel(
             else -> {
                 // Moves to PrepareScanner. The camera session starts here only if GRANTED is
                 // already stored; otherwise it waits for a permission event.
-                if (state.value is MiteBexState.AwaitsInitialization) {
+                if (state().value is MiteBexState.AwaitsInitialization) {
                     updateState(newState = MiteBexState.PrepareScanner)
 
                     if (cameraPermissionChecker.getPermissionState() == CameraPermissionChecker.PermissionStatus.GRANTED) {

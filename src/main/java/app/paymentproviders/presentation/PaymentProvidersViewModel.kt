@@ -121,7 +121,7 @@ class PaymentProvidersViewModel(
     fun onViewEvent(viewEvent: PaymentProvidersEvent): Unit = when (viewEvent) {
         PaymentProvidersEvent.BackClick -> router.goBack()
         // Repeats the shown query. If that query was rejected, nothing reloads.
-        PaymentProvidersEvent.RefreshClick -> loadProviders(state.value?.searchQuery)
+        PaymentProvidersEvent.RefreshClick -> loadProviders(state().value?.searchQuery)
         is PaymentProvidersEvent.ProviderClick -> {
             val providerItem = viewEvent.providerItem
             val unavailability = providerItem.unavailability

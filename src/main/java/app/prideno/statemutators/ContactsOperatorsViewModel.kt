@@ -261,7 +261,7 @@ class ContactsOperatorsViewModel(
                 // With no history left, the screen is closed, and the current contact is first
                 // handed back through transferData.
                 if (stateHistory.isEmpty()) {
-                    state.e()?.selectedContact?.let { transferData.selectedContact = it }
+                    state().value?.selectedContact?.let { transferData.selectedContact = it }
                     router.navigateBack()
                 } else {
                     // The most recent snapshot is restored. The operator is then looked up again
@@ -440,7 +440,7 @@ class ContactsOperatorsViewModel(
                             // Without a template, the operator currently shown as defined is
                             // excluded. If the defined state is not Content, the id is null and
                             // nothing is excluded.
-                            val selectedOperatorId = state.e()?.operatorsState?.definedOperatorState
+                            val selectedOperatorId = state().value?.operatorsState?.definedOperatorState
                                 ?.let { (it as? DefinedOperatorState.Content)?.operatorItem?.id }
                             launchCoroutine(
                                 {

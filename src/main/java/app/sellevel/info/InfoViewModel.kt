@@ -58,10 +58,10 @@ class InfoViewModel(
         when {
             // Order matters: when both checks pass, only the isInfoAvailable path runs. If the
             // state is not Content, neither runs, so the casts below cannot fail.
-            interactor.isInfoAvailable() && state.value is InfoState.Content -> {
+            interactor.isInfoAvailable() && state().value is InfoState.Content -> {
                 loadInstallmentAvailability()
             }
-            interactor.isEnabled() && state.value is InfoState.Content -> {
+            interactor.isEnabled() && state().value is InfoState.Content -> {
                 loadQualeTraAvailability()
             }
         }

@@ -66,7 +66,7 @@ class DocumentsViewModel(
                         // Loading is set before the coroutine starts. On success it returns to
                         // DocumentsReady with the same params; on failure the reset is up to
                         // DocumentsErrorConsumer.
-                        state.value = DocumentsState.Loading
+                        updateState(DocumentsState.Loading)
                         val applicationId = documentParams.appId
                         val documentId = documentModel.id
                         launchCoroutine(DocumentsErrorConsumer(this, 1)) {
@@ -76,8 +76,8 @@ class DocumentsViewModel(
                             val url = repo.signDocument(applicationId, documentId, title)
                             // State is restored before navigating, so coming back from the link
                             // does not leave the screen in Loading.
-                            state.value =
-                                DocumentsState.DocumentsReady(documentParams)
+                            updateState(
+                                DocumentsState.DocumentsReady(documentParams))
                             router.openDocumentLink(url, title)
                         }
                     }
@@ -88,7 +88,7 @@ class DocumentsViewModel(
                         router.openSigningCompleted()
                     } else {
                         // sign
-                        state.value = DocumentsState.Loading
+                        updateState(DocumentsState.Loading)
                         // The two branches pass error consumer index 1 and index 0;
                         // DocumentsErrorConsumer decides what each index does.
                         launchCoroutine(

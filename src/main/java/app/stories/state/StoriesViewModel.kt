@@ -32,7 +32,7 @@ class StoriesViewModel(
         // Both indexes start at the chosen story's position. Pages start from the preloaded ones,
         // and the sent flags start false, so each report goes out at most once per successful
         // call.
-        state.m(
+        updateState(
             StoriesState(
                 currentStoryIndex = initialData.stories.indexOf(initialData.chosenStory),
                 initialStoryIndex = initialData.stories.indexOf(initialData.chosenStory),

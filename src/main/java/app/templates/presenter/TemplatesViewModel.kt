@@ -72,7 +72,7 @@ class TemplatesViewModel(
         } else {
             TemplatesList(listOf(TemplatesModel.AccrualsListModel(accrualsCount), TemplatesModel.LoadingModel))
         }
-        state.m(
+        updateState(
             TemplatesState(
                 list,
                 TemplatesContentState.Loading,
@@ -176,7 +176,7 @@ class TemplatesViewModel(
         }
         pendingDeleteTemplate = template
         val templateId = template.templateId
-        val currentState = state.e() as TemplatesState?
+        val currentState = state().value as TemplatesState?
         if (currentState?.contentState !is TemplatesContentState.Content) {
             Timber.e("Unexpected content state: ${currentState?.contentState}")
             return
@@ -215,7 +215,7 @@ class TemplatesViewModel(
                 }
             }
             is TemplatesEvent.StartReorderingClick -> {
-                val currentState = state.e() as TemplatesState?
+                val currentState = state().value as TemplatesState?
                 if (currentState?.contentState is TemplatesContentState.Content) {
                     // Accruals and loading items are filtered out, so only templates take part in
                     // reordering.
@@ -232,7 +232,7 @@ class TemplatesViewModel(
                     reorderedTemplates = ArrayList()
                     return
                 }
-                val currentState = state.e() as TemplatesState?
+                val currentState = state().value as TemplatesState?
                 if (currentState?.contentState is TemplatesContentState.Content) {
                     val templates = reorderedTemplates
                     // A save still running is cancelled, so the last finished order is the one

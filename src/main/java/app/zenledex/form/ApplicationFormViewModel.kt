@@ -57,7 +57,7 @@ class ApplicationFormViewModel(
      * button sharing that text toggles together.
      */
     fun setButtonLoading(buttonModel: ButtonModel, value: Boolean) {
-        val stateValue = state.value as? OnboardingState ?: return
+        val stateValue = state().value as? OnboardingState ?: return
         val onboarding = stateValue.onboarding
         val buttons = onboarding.buttons.map { button ->
             if (button.text == buttonModel.text) button.copy(isLoading = value) else button

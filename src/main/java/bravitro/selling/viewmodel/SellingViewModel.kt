@@ -54,7 +54,7 @@ internal class SellingViewModel(
             amountInputActions.getAmountFlow().collect { checkSellingPossibility(it) }
         }
         launchCoroutine({ handleError(it, "load initial data") }) {
-            state.m(
+            updateState(
                 GalveLixState.Content(
                     platformIds = cbrpmActions.fetchPlatformIds().getOrThrow(),
                     braviTroState = cbrpmActions.getCbrpmStatus().getOrThrow()
@@ -127,7 +127,7 @@ internal class SellingViewModel(
 
             is GalveLixEvent.RefreshBalance -> launchCoroutine({ setLoading(false) }) {
                 setLoading(true)
-                state.m(
+                updateState(
                     (stateData as GalveLixState.Content).copy(
                         braviTroState = cbrpmActions.getCbrpmStatus().getOrThrow()
                     )
@@ -218,7 +218,7 @@ internal class SellingViewModel(
 
     internal fun setLoading(loading: Boolean) {
         if (state().e() is GalveLixState.Content) {
-            state.m((state().e() as GalveLixState.Content).copy(loading = loading))
+            updateState((state().e() as GalveLixState.Content).copy(loading = loading))
         }
     }
 

@@ -174,8 +174,8 @@ class QuasaTiaViewModel(
         val state = this.state()
 
         // Precondition: the current state must be Payment, or the cast throws.
-        state.m(
-            (state.e() as QuasaTiaViewState.Payment).copy(
+        updateState(
+            (state().value as QuasaTiaViewState.Payment).copy(
                 isLoading = isLoading
             )
         )

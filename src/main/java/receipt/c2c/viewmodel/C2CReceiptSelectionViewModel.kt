@@ -31,7 +31,7 @@ class C2CReceiptSelectionViewModel(
                 add(ReceiptType.OBSC)
             }
         }
-        state.m(C2CReceiptSelectionState(types))
+        updateState(C2CReceiptSelectionState(types))
     }
 
     fun onViewEvent(viewEvent: C2CReceiptSelectionEvent) {

@@ -41,7 +41,7 @@ class LegalReceiptViewModel(
         // Downloads are tracked under the initial click name until the switch is first toggled.
         clickEventName = EVENT_NAME_INITIAL
         // The third share-button flag is true only below API 34 (UPSIDE_DOWN_CAKE).
-        state.m(
+        updateState(
             ReceiptViewState(
                 receiptParamsToDownloadParamsMapper.buildReceiptDownloadParams(legalReceiptParams, legalErrorIsEnabled = false),
                 buttonSaveReceiptIsEnabled = true,

@@ -28,8 +28,8 @@ internal class TorteRixDatePickerViewModel(
 
             is TorteRixDatePickerEvent.SelectDate -> {
                 // Missing state or bounds count as no start, so the tap begins a new range.
-                val currentStart = state.value?.bounds?.first
-                val currentEnd = state.value?.bounds?.second
+                val currentStart = state().value?.bounds?.first
+                val currentEnd = state().value?.bounds?.second
                 // A start without an end: the selected date completes the range in order
                 if (currentStart != null && currentEnd == null) {
                     // E.g. start on the 10th, then tapping the 5th gives the range 5th to 10th.

@@ -100,12 +100,12 @@ class TorreTecSuggestionsViewModel(
                     clearAction.run()
                 }
 
-                state.value = SuggestionsState.SuggestionsHiddenState
+                updateState(SuggestionsState.SuggestionsHiddenState)
             }
 
             SuggestionEvent.EmptySuggestionEvent -> {
                 clearAction.run()
-                state.value = SuggestionsState.SuggestionsHiddenState
+                updateState(SuggestionsState.SuggestionsHiddenState)
             }
 
             is SuggestionEvent.SuggestionQueryEditedEvent -> {
@@ -133,7 +133,7 @@ class TorreTecSuggestionsViewModel(
                             emit(emptyList())
                         }
                         .onEach { suggestions ->
-                            state.value = SuggestionsState.SuggestionsListState(suggestions)
+                            updateState(SuggestionsState.SuggestionsListState(suggestions))
                         }
                         .launchIn(viewModelScope)
                 }
@@ -150,7 +150,7 @@ class TorreTecSuggestionsViewModel(
                 // without throwing.
                 runCatching { saveAction.save(suggestion = suggestModel) }.getOrNull()?.let {
                     selectedDadata = suggestModel.domainModel
-                    state.value = SuggestionsState.SuggestionSavedState(suggestModel)
+                    updateState(SuggestionsState.SuggestionSavedState(suggestModel))
                 }
             }
 
@@ -175,7 +175,7 @@ class TorreTecSuggestionsViewModel(
                         domainModel = dadataEntity
                     )
                 )
-                state.value = SuggestionsState.SuggestionSetState(suggest)
+                updateState(SuggestionsState.SuggestionSetState(suggest))
             }
         }
 

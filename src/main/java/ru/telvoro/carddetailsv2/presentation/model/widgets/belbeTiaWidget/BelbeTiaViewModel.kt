@@ -109,7 +109,7 @@ class BelbeTiaViewModel(
     private fun handleBelbeTiaWidgetClick() {
         // Clicks during Loading or before any state exists are ignored, so a second fetch is not
         // started.
-        when (state.value) {
+        when (state().value) {
             is BelbeTiaState.Collapsed -> belbeTia?.let { requisites ->
                 updateState {
                     // The second argument is true only when secure bank actions are disabled.
