@@ -166,7 +166,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
                 val view = view as? Checkable
                 if (view != null) {
                     val isChecked = view.isChecked
-                    iiaCloseFragment.getViewModel().onEvent(AgreementCheckedEvent(!isChecked))
+                    iiaCloseFragment.viewModel.onEvent(AgreementCheckedEvent(!isChecked))
                 }
             }
             13 -> {
@@ -554,7 +554,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             }
             20 -> {
                 val addIdentifierNewFragment = target as AddIdentifierNewFragment
-                addIdentifierNewFragment.getViewModel().handleViewEvent(ViewEventRoot.INSTANCE)
+                addIdentifierNewFragment.viewModel.handleViewEvent(ViewEventRoot.INSTANCE)
             }
             21 -> {
                 val successFragment = target as SuccessFragment
@@ -578,7 +578,7 @@ class ClickDispatcher(val target: Any, val selector: Int) : View.OnClickListener
             26 -> (target as MakeOwnDeductionButtonDelegate).onClick.invoke()
             27 -> {
                 val portfolioStatisticsFragment = target as PortfolioStatisticsFragment
-                portfolioStatisticsFragment.getViewModel().handleViewEvent(PortfolioStatisticsEvent.OnReloadClick)
+                portfolioStatisticsFragment.viewModel.handleViewEvent(PortfolioStatisticsEvent.OnReloadClick)
             }
             28 -> {
                 val baseChartView = target as BaseChartView

@@ -38,7 +38,6 @@ import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.CoroutineErrorHandler
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.uiext.formatAmount
 import ru.telvoro.uiext.formatDoubleWithSuffix
 import app.account.mapping2.AccountTransferMapper

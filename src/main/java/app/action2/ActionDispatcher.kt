@@ -76,7 +76,7 @@ class ActionDispatcher(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ((target as ChooseDeliveryFragment).getViewModel()).handleViewEvent(
+            0 -> ((target as ChooseDeliveryFragment).viewModel).handleViewEvent(
                 ChooseDeliveryAction
             )
             1 -> ((target as PickAddressFragment).viewModelDelegate.value as PickAddressViewModel).handleViewEvent(
@@ -153,7 +153,7 @@ class ActionDispatcher(
             9 -> {
                 val frag = target as TariffFragment
                 TariffFragment.Companion
-                (((frag).getViewModel())).handleViewEvent(TariffMarkerEvent)
+                (((frag).viewModel)).handleViewEvent(TariffMarkerEvent)
             }
             10 -> {
                 val frag = target as IxtaToWarningFragment

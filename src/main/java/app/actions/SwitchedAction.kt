@@ -270,7 +270,7 @@ class SwitchedAction(
                 val card = this.second as Card
                 val initial = this.third as DorviDorBlockState.Initial
                 val companion = CcBlockFragment.Companion
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val code = initial.getCurrentClosingParams().getCode()
                 viewModel.handleViewEvent(DorviDorBlockEvent.ContinueToLoseLimitsClickedEvent(card, code))
                 return Unit

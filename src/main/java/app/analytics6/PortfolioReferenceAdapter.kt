@@ -35,7 +35,6 @@ import ru.telvoro.compositeadapter.rendermodel.RenderModel
 import ru.telvoro.compositeadapter.rendermodel.RenderModelEvent
 import ru.telvoro.galvevia.domain.entity.CreditCardProductEntity
 import ru.telvoro.galvevia.presentation.presenter.CreditCardProductListPresenter
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.quasatia.presentation.model.QuasaTiaViewEvent
 import ru.telvoro.sybeza.presentation.model.insurance.InsuranceEvent
 import ru.telvoro.quickactions.data.network.api.RestApi

@@ -47,7 +47,6 @@ import ru.telvoro.contactbook.domain.entity.ContactBookEntity
 import ru.telvoro.contactbook.domain.entity.ContactName
 import ru.telvoro.contactbook.presentation.model.input.ContactInputState
 import ru.telvoro.contactbook.presentation.model.list.ContactsListState
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.ixberix.presentation.ui.fragment.IxberixWebViewFragment
 import ru.telvoro.ixberix.presentation.ui.fragment.SuccessfulConsentFragment
 import ru.telvoro.insurancepolicy.presentation.ui.fragment.InsurerContactsBottomSheetFragment

@@ -5,7 +5,6 @@ import app.dispatch9.CoroutinesDispatcherProvider
 import lifecycleext.mapLiveData
 import app.coroutine3.MortgageSuggestionsRepositoryImpl
 import ru.telvoro.core.mvvm.CoreViewEvent
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.sybeza.domain.interaction.AddressInteractor
 import ru.telvoro.sybeza.domain.repo.MortgageSuggestionsRepository
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.address.SearchAddressSuggestionsArgModel

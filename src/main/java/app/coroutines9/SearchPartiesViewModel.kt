@@ -6,7 +6,6 @@ import livedata.mapState
 import app.coroutine3.MortgageSuggestionsRepositoryImpl
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.CoreViewEvent
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.sybeza.domain.entity.MortgagePartiesSuggestionsEntity
 import ru.telvoro.sybeza.domain.repo.MortgageSuggestionsRepository
 import ru.telvoro.sybeza.presentation.model.searchfromdirectory.SearchFromDirectoryItemType

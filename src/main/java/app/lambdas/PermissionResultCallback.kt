@@ -50,9 +50,9 @@ class PermissionResultCallback(
                 // true and counts as denied.
                 if (permissions["android.permission.ACCESS_COARSE_LOCATION"] == true &&
                     permissions["android.permission.ACCESS_FINE_LOCATION"] == true) {
-                    fragment.getViewModel().handleEvent(CardAlreadyWaitingEvent.PermissionGranted)
+                    fragment.viewModel.handleEvent(CardAlreadyWaitingEvent.PermissionGranted)
                 } else {
-                    fragment.getViewModel().handleEvent(CardAlreadyWaitingEvent.PermissionDenied)
+                    fragment.viewModel.handleEvent(CardAlreadyWaitingEvent.PermissionDenied)
                 }
             }
             1 -> {
@@ -74,9 +74,9 @@ class PermissionResultCallback(
                 val fragment = target as LansaDexFragment
                 val granted = result as Boolean
                 if (granted) {
-                    fragment.getViewModel().handleEvent(LansaDexEvent.CameraPermissionGranted)
+                    fragment.viewModel.handleEvent(LansaDexEvent.CameraPermissionGranted)
                 } else {
-                    fragment.getViewModel().handleEvent(LansaDexEvent.CameraPermissionDenied)
+                    fragment.viewModel.handleEvent(LansaDexEvent.CameraPermissionDenied)
                 }
             }
             4 -> {
@@ -86,7 +86,7 @@ class PermissionResultCallback(
                 // differs from the location branches, which report denial.
                 if ("android.permission.RECORD_AUDIO" in permissions.keys) {
                     val granted = permissions["android.permission.RECORD_AUDIO"] == true
-                    fragment.getViewModel().handleEvent(PelmeNiaEvent.OnMicrophonePermission(granted))
+                    fragment.viewModel.handleEvent(PelmeNiaEvent.OnMicrophonePermission(granted))
                 }
             }
             5 -> {
@@ -105,9 +105,9 @@ class PermissionResultCallback(
                 val fragment = target as PribeNorFragment
                 val granted = result as Boolean
                 if (granted) {
-                    fragment.getViewModel().handleEvent(PribeNorEvent.PermissionGranted)
+                    fragment.viewModel.handleEvent(PribeNorEvent.PermissionGranted)
                 } else {
-                    fragment.getViewModel().handleEvent(
+                    fragment.viewModel.handleEvent(
                         PribeNorEvent.PermissionDenied(
                             fragment.shouldShowRequestPermissionRationale("ru.rtlabs.mobile.ebs.ixberix.permission.VERIFICATION")
                         )
@@ -153,24 +153,24 @@ class PermissionResultCallback(
                 val fragment = target as ChooseDeliveryFragment
                 // Granting the permission maps to tertiary and denial maps to secondary.
                 val action = if (result as Boolean) ChooseDeliveryAction.tertiary else ChooseDeliveryAction.secondary
-                fragment.getViewModel().handleEvent(action)
+                fragment.viewModel.handleEvent(action)
             }
             12 -> {
                 val fragment = target as CardInputFragment
                 val granted = result as Boolean
                 if (granted) {
-                    fragment.getViewModel().handleEvent(CameraPermissionGranted)
+                    fragment.viewModel.handleEvent(CameraPermissionGranted)
                 } else if (!fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                    fragment.getViewModel().handleEvent(CameraPermissionPermanentlyDenied)
+                    fragment.viewModel.handleEvent(CameraPermissionPermanentlyDenied)
                 } else {
-                    fragment.getViewModel().handleEvent(CameraPermissionDenied)
+                    fragment.viewModel.handleEvent(CameraPermissionDenied)
                 }
             }
             else -> {
                 // This branch covers every unlisted type, including negatives, so the target must
                 // then be a RequestNotificationsFragment.
                 val fragment = target as RequestNotificationsFragment
-                fragment.getViewModel().handleEvent(
+                fragment.viewModel.handleEvent(
                     PermissionResultEvent(
                         result as Boolean,
                         fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")

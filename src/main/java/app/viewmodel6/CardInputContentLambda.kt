@@ -38,7 +38,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
             }
             else -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val viewState = CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).value
+                    val viewState = CommonFactories.rememberLiveDataState(fragment.viewModel.state(), composer).value
                     // Nothing is drawn until the view model has emitted a state, so a null value
                     // renders an empty branch.
                     if (viewState == null) {
@@ -56,7 +56,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                             onEvent = ReceiverActionFunction(fragment, 27)
                             composer.updateRememberedValue(onEvent)
                         }
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         val viewModelChanged = composer.changedInstance(vm)
                         var onViewEvent = composer.rememberedValue()
                         if (viewModelChanged || onViewEvent === empty) {
@@ -68,7 +68,7 @@ class CardInputContentLambda(val fragment: CardInputFragment, val kind: Int) : F
                         }
                         // Commands are read again on each pass and wrapped in a new
                         // RequestQueueHolder every time.
-                        val commands = fragment.getViewModel().commands
+                        val commands = fragment.viewModel.commands
                         CardInputScreen.CardInputHost(
                             viewState,
                             onEvent as Function0<Unit>,

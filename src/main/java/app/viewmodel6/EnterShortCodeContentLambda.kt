@@ -39,13 +39,13 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
             else -> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Rendering waits for the first state, and a null value draws nothing.
-                    val viewState = CommonFactories.rememberLiveDataState(fragment.getViewModel().state(), composer).value
+                    val viewState = CommonFactories.rememberLiveDataState(fragment.viewModel.state(), composer).value
                     if (viewState == null) {
                         composer.startReplaceGroup(151279525)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(151279526)
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         // The event callback is rebuilt only when the view model changes
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onViewEvent = composer.rememberedValue()
@@ -56,7 +56,7 @@ class EnterShortCodeContentLambda(val fragment: EnterShortCodeFragment, val kind
                             composer.updateRememberedValue(performReference)
                             onViewEvent = performReference
                         }
-                        val commands = fragment.getViewModel().commands
+                        val commands = fragment.viewModel.commands
                         // The sheet content comes from SheetContentLambda with kind 6, remembered
                         // under its own key.
                         SignInContent(

@@ -73,7 +73,6 @@ import ru.telvoro.businessmodel.paymentproviders.PaymentProvidersEntity
 import ru.telvoro.brarera.domain.entity.GardeVelTextsEntity
 import ru.telvoro.brarera.presentation.viewmodel.gardevel.GardeVelState
 import ru.telvoro.core.exception.RmException
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.miredor.presentation.model.MireDorState
 import ru.telvoro.locationmap.presentation.model.MapPoint
 import ru.telvoro.evbeto.presentation.model.NotificationsTariff

@@ -203,7 +203,7 @@ class CaseDispatchLambda(
         20 -> ConfigWrapper((target as GeocoderProvider))
         21 -> (target as AccountTransactionsFragment).let {
             // target and it are the same fragment here.
-            val value = target.getViewModel()
+            val value = target.viewModel
             value.onAction(AccountTransactionsAction.second)
             Unit
         }

@@ -7,7 +7,6 @@ import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.businessmodel.telemetry.PerformanceSender
 import ru.telvoro.businessmodel.valnodex.ValnoDexOpenModel
 import ru.telvoro.core.infrastructure.neccessarychecks.NecessaryChecksRepository
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.valnodexV2.data.storage.AccountsCache
 import ru.telvoro.valnodexV2.domain.entity.ContactEntity
 import ru.telvoro.valnodexV2.domain.entity.NoAccounts

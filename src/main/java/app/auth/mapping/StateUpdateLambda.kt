@@ -300,7 +300,7 @@ class StateUpdateLambda(private val captured: Any, private val caseIndex: Int) :
         28 -> run {
             val c = captured as DalbeRelTariffSelectFragment
             val item = state as SelectableTariffItem
-            c.getViewModel().handleViewEvent(TariffSelectEvent.TariffClick(item))
+            c.viewModel.handleViewEvent(TariffSelectEvent.TariffClick(item))
             Unit
         }
 

@@ -34,12 +34,12 @@ class OrderCreateAdapterProvider(private val fragment: OrderCreateFragment, priv
     override fun invoke(): Any? {
         return with(fragment) {
             when (index) {
-                0 -> getViewModel().onEvent(OrderCreateEvent.SelectAccountClick)
-                1 -> getViewModel().onEvent(OrderCreateEvent.MarketPriceInfoClick)
-                2 -> getViewModel().onEvent(OrderCreateEvent.NkdInfoClick)
-                3 -> getViewModel().onEvent(OrderCreateEvent.OnLimitOrderTimeClick)
+                0 -> viewModel.onEvent(OrderCreateEvent.SelectAccountClick)
+                1 -> viewModel.onEvent(OrderCreateEvent.MarketPriceInfoClick)
+                2 -> viewModel.onEvent(OrderCreateEvent.NkdInfoClick)
+                3 -> viewModel.onEvent(OrderCreateEvent.OnLimitOrderTimeClick)
                 // The keyboard is closed first, then ButtonClick is sent.
-                4 -> { binding.orderCreateContainer.hideKeyboard(); getViewModel().onEvent(OrderCreateEvent.ButtonClick) }
+                4 -> { binding.orderCreateContainer.hideKeyboard(); viewModel.onEvent(OrderCreateEvent.ButtonClick) }
                 // This reads the OrderCreateParams stored under the "params" argument key.
                 // requireArguments throws if the fragment has no arguments.
                 5 -> y1_2.g(requireArguments(), "params", OrderCreateParams::class.java)
@@ -63,8 +63,8 @@ class OrderCreateAdapterProvider(private val fragment: OrderCreateFragment, priv
                     CalroRiaDelegate(OrderCreateClick(this, 4), messagesActions::applyMessage),
                     OtcPriceDelegate()
                 )
-                7 -> getViewModel().onEvent(OrderCreateEvent.BackClick)
-                else -> getViewModel().onEvent(OrderCreateEvent.Refresh)
+                7 -> viewModel.onEvent(OrderCreateEvent.BackClick)
+                else -> viewModel.onEvent(OrderCreateEvent.Refresh)
             }
         }
     }

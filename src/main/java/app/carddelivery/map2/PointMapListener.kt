@@ -22,7 +22,7 @@ class PointMapListener(
         fragment.apply {
             onMarkerClick(SheetValue.HalfExpanded)
 
-            getViewModel().onEvent(PointSelected(item.model))
+            viewModel.onEvent(PointSelected(item.model))
 
             if (pendingMarker?.id == item.model.id) {
                 googleMap?.let { moveCameraToPoint(it, item.model.location) }
@@ -39,6 +39,6 @@ class PointMapListener(
     }
 
     override fun onMapLoaded() {
-        fragment.getViewModel().onEvent(PointMapLoaded)
+        fragment.viewModel.onEvent(PointMapLoaded)
     }
 }

@@ -210,6 +210,6 @@ class WalkInCallbackRouter(
     }
 
     override fun onRefresh() {
-        (target as TransactionListFragment).getViewModel().onEvent(TransactionListEvent.SwipeRefreshEvent)
+        (target as TransactionListFragment).viewModel.onEvent(TransactionListEvent.SwipeRefreshEvent)
     }
 }

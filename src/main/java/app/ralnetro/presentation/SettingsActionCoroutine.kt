@@ -1,6 +1,5 @@
 package app.ralnetro.presentation
 
-import ru.telvoro.core.mvvm.launchCoroutine
 
 /**
  * Корутина выполнения действий настроек.

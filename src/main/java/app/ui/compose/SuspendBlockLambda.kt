@@ -58,7 +58,6 @@ import ru.telvoro.businessmodel.push.PushStatusRequest
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.zalsavan.presentation.model.C2BSberQrModel
 import ru.telvoro.core.mvvm.CoreViewState
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.core.view.CoreFragment
 import ru.telvoro.taltanix.data.repo.TaltaNixRepository
 import ru.telvoro.ixveren.domain.entity.refill.IxroLorInfoEntity

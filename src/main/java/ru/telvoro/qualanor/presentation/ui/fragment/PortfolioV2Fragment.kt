@@ -160,15 +160,15 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val delegatingObserver: DelegatingObserver = DelegatingObserver(2, ::onRenderModelChanged)
-        getViewModel().renderModelHolder.g(getViewLifecycleOwner(), delegatingObserver)
-        getViewModel().commands.g(this, CommandObserver(this, 9))
+        viewModel.renderModelHolder.g(getViewLifecycleOwner(), delegatingObserver)
+        viewModel.commands.g(this, CommandObserver(this, 9))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, not per view. Coming back from the back stack recreates
         // the view without sending RetryClick again.
-        getViewModel().handleEvent(PortfolioV2ViewEvent.RetryClick)
+        viewModel.handleEvent(PortfolioV2ViewEvent.RetryClick)
     }
 
     /**
@@ -187,12 +187,12 @@ class PortfolioV2Fragment : MainTabContainer, CoreMvvmFragment<PortfolioV2ViewSt
      */
     override fun onPause() {
         super.onPause()
-        getViewModel().handleEvent(PortfolioV2ViewEvent.ScreenHidden)
+        viewModel.handleEvent(PortfolioV2ViewEvent.ScreenHidden)
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().handleEvent(PortfolioV2ViewEvent.ScreenShowed)
+        viewModel.handleEvent(PortfolioV2ViewEvent.ScreenShowed)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
