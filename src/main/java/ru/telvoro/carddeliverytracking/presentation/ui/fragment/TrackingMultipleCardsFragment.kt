@@ -23,7 +23,7 @@ class TrackingMultipleCardsFragment : CoreMvvmFragment<TrackingMultipleCardsStat
     override val viewModel: TrackingBannerViewModel by viewModel()
 
     @Composable
-    override fun renderState(state: TrackingMultipleCardsState) {
+    fun renderState(state: TrackingMultipleCardsState) {
         // Only TrackingContentViewState is rendered. Any other state throws
         // NoWhenBranchMatchedException during composition.
         when (state) {
