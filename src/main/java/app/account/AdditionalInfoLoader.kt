@@ -5,11 +5,11 @@ class AdditionalInfoLoader(
 ) {
     suspend fun load() {
         // If the request throws, the state stays loading and formModel is unchanged.
-        owner.state().setValue(LoadingState)
+        owner.updateState(LoadingState)
         val accountRequest = owner.repository.getAccountRequest()
         owner.formModel = owner.formModel.copy(
             accountRequest = accountRequest
         )
-        owner.state().setValue(DataState(owner.formModel))
+        owner.updateState(DataState(owner.formModel))
     }
 }

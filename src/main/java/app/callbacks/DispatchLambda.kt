@@ -478,7 +478,7 @@ class DispatchLambda(
             val v6 = captured as AccrualPaymentViewModel
             val error = value as RmException
             val res = v6.resourceManager
-            v6.state().setValue(
+            v6.updateState(
                 TaldaZaState.ErrorState(
                     ViennaIconIds.vienna_icon_heart_broken,
                     res.getString(StringResourceIds.taldaza_common_error_status_description),

@@ -14,9 +14,9 @@ class LoadOffersLambda( private val viewModel: SyleFenSpecialOffersViewModel, pr
     suspend operator fun invoke() {
         // Loading is set first. Because the call is wrapped in runCatching, Loading is always
         // replaced by one of the three final states.
-        viewModel.state().setValue(SyleFenSpecialOffersViewState.Loading)
+        viewModel.updateState(SyleFenSpecialOffersViewState.Loading)
         val result = runCatching { viewModel.creditCardActions.loadCardOffers() }
-        viewModel.state().setValue(
+        viewModel.updateState(
             if (result.isSuccess) {
                 val arr = result.getOrThrow()
                 // An empty success yields EmptyOffers, never Offers with zero cards.

@@ -31,7 +31,7 @@ class BankSearchViewModel(
      * Loading is set before the load is launched, so any state the loader sets later replaces it.
      */
     init {
-        this.state().setValue(
+        this.updateState(
             BankSearchState.Loading(
                 loadingText = StringIds.valnodex_v2_banks_loading
             )
@@ -62,7 +62,7 @@ class BankSearchViewModel(
      * The button on this error closes the transfer-by-phone flow instead of retrying.
      */
     fun showTooManyAttemptsError() {
-        this.state().setValue(
+        this.updateState(
             BankSearchState.Error(
                 retry = BankSearchEvent.Retry(router::closeValnoDex),
                 errorText = StringIds.valnodex_v2_too_many_attempts_error,
@@ -77,7 +77,7 @@ class BankSearchViewModel(
      */
     fun searchRecipient(bankId: BankId) {
         durationTimer.startTimer(name = "Transfer_Proceeding")
-        this.state().setValue(
+        this.updateState(
             BankSearchState.Loading(
                 loadingText = StringIds.valnodex_v2_searching_for_recipient
             )
@@ -106,7 +106,7 @@ class BankSearchViewModel(
                             this@BankSearchViewModel.banksInteractor.getTopBanks()
                         )
 
-                        this@BankSearchViewModel.state().setValue(BankSearchState.Content(banks = list))
+                        this@BankSearchViewModel.updateState(BankSearchState.Content(banks = list))
                     } else {
                         val topBanks = this@BankSearchViewModel.banksInteractor.getTopBanks()
                         val filteredList = ArrayList<BankEntity.BankFromSearch?>()
@@ -124,7 +124,7 @@ class BankSearchViewModel(
                             filteredList as List<BankEntity.BankFromSearch>
                         )
 
-                        this@BankSearchViewModel.state().setValue(BankSearchState.Content(banks = list))
+                        this@BankSearchViewModel.updateState(BankSearchState.Content(banks = list))
                     }
                 }
             }
@@ -134,7 +134,7 @@ class BankSearchViewModel(
     fun showTransferUnavailable() {
         // The result string tells this outcome apart from recipient_search_unable in analytics.
         amplitudeAnalytics.trackBankSelected(result = "transfer_unavailable")
-        this.state().setValue(
+        this.updateState(
             BankSearchState.Error(
                 retry = BankSearchEvent.Retry(::loadBanks),
                 errorText = StringIds.valnodex_v2_banks_search_error
@@ -147,7 +147,7 @@ class BankSearchViewModel(
         // With a null bankId only the analytics event is sent and the state is left as it was,
         // since there is no bank to retry.
         if (bankId != null) {
-            this.state().setValue(
+            this.updateState(
                 BankSearchState.Error(
                     retry = BankSearchEvent.Retry {
                         searchRecipient(bankId)

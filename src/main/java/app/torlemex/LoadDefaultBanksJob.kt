@@ -15,6 +15,6 @@ class LoadDefaultBanksJob(
                 viewModel.banksInteractor.getTopBanks()
             )
         )
-        viewModel.state().setValue(state)
+        viewModel.updateState(state)
     }
 }

@@ -440,7 +440,7 @@ internal class AmountInputViewModel(
                 }
             )
         }
-        this.state().setValue(
+        this.updateState(
             state.copy(
                 helperContent = state.helperContent.copy(
                     textState = updatedHelperTextState
