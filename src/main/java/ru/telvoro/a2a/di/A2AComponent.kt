@@ -31,5 +31,5 @@ interface A2AComponent {
     fun createBankDetails(initParams: BankEntity): OtherZenroVikViewModel
 
     val resourceManager: ResourceManager
-    val router: Router
+    fun getRouter(): Router
 }

@@ -21,7 +21,7 @@ interface GarroNiaComponent {
 
     val api: GarroNiaApi
 
-    val router: Router
+    fun getRouter(): Router
 
     fun createCardInfoComponent(cardInfoEntity: CardInfoEntity): CardCloseViewModel
 

@@ -23,7 +23,7 @@ interface JaltaRoComponent {
 
     val amountInputActions: AmountInputActions
 
-    val router: Router
+    fun getRouter(): Router
 
     val viewModel: JaltaRoViewModel
 }

@@ -25,7 +25,7 @@ interface SydeTiaComponent {
 
     val sydeTiaApi: SydeTiaApi
 
-    val router: Router
+    fun getRouter(): Router
 
     val analyticsEventHandler: SydeTiaAnalyticsEventHandler
 

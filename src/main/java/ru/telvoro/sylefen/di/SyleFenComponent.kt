@@ -26,7 +26,7 @@ interface SyleFenComponent {
     val resourceDependencies: SyleFenSpecialOffersViewModel
     val analyticsDependencies: SyleFenRequestViewModel
     val syleFenApi: SyleFenApi
-    val router: Router
+    fun getRouter(): Router
     val openLoanActions: OpenLoanActions
     val openCreditCardActions: OpenCreditCardActions
     val torreTecActions: TorreTecActions

@@ -37,7 +37,7 @@ interface TordeFenComponent {
      * Each member's type, not its name, tells what it provides; e.g. deviceFeature returns
      * PhoneCallsSetupContent.
      */
-    val router: Router
+    fun getRouter(): Router
 
     val tordeFenApi: TordeFenApi
 

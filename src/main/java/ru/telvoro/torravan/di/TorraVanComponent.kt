@@ -92,7 +92,7 @@ interface TorraVanComponent {
      * return one instance.
      */
     val api: TorraVanApi
-    val router: Router
+    fun getRouter(): Router
     val networkActions: NetworkActions
     val configActions: ConfigActions
     val goalsActions: GoalsActions

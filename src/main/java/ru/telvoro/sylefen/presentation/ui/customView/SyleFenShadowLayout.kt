@@ -72,7 +72,7 @@ class SyleFenShadowLayout @JvmOverloads constructor(
 
     init {
         binding = SyleFenBinding.inflate(LayoutInflater.from(context), this)
-        router = SyleFenComponentProvider.component().router()
+        router = SyleFenComponentProvider.component().getRouter()
         dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         // Both dimensions are read on first use, in a bind or a draw.
         space8 = lazy { context.resources.getDimensionPixelSize(R.dimen.space_8) }

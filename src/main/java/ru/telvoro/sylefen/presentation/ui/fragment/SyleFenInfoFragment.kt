@@ -30,7 +30,7 @@ class SyleFenInfoFragment : CoreFragment(R.layout.sylefen_info_fmt) {
         BindingCallbacks.EMPTY
     )
 
-    private val router: Router = SyleFenComponentHolder.component().router()
+    private val router: Router = SyleFenComponentHolder.component().getRouter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

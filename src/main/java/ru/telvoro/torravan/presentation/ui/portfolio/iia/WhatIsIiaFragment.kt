@@ -37,7 +37,7 @@ class WhatIsIiaFragment : CoreFragment(LayoutRes.rcdetails_fmt_what_is_iia) {
      * then.
      */
     private val router: Router =
-        TorraVanLocator.instance.getTorraVanComponent().router
+        TorraVanLocator.instance.getTorraVanComponent().getRouter()
 
     private val viewBinding: RcdetailsFmtWhatIsIiaBinding by viewBinding(RcdetailsFmtWhatIsIiaBinding::bind)
 
