@@ -61,7 +61,7 @@ import java.math.BigDecimal
 class A2ATransferViewModel(
     private val interactor: A2AInteractor,
     private val salaryInteractor: A2ATransferInteractor,
-    internal val router: Router,
+    router: Router,
     internal val accountModelMapper: ResourceAccountMapper,
     internal val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,

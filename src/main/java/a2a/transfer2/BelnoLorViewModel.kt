@@ -33,7 +33,7 @@ import transfer.events.TransferFlowController
 
 internal class BelnoLorViewModel(
     private val a2aInteractor: A2AInteractor,
-    internal val router: Router,
+    router: Router,
     accountModelMapper: ResourceAccountMapper,
     internal val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,

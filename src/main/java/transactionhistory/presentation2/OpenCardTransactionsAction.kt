@@ -19,7 +19,7 @@ class OpenCardTransactionsAction(
     periodMapper: CoreMapper,
     resourceManager: ResourceManager,
     bottomPeriodInteractor: BottomPeriodInteractor,
-    private val router: Router,
+    router: Router,
     private val transactionListConfig: TransactionListConfig.Card,
 ) : TransactionHistoryViewModel(
     viewModelConfig,

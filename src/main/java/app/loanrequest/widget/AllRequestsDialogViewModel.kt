@@ -18,7 +18,7 @@ import wrappers.ListWrapper
 class AllRequestsDialogViewModel(
     private val requests: List<LoanRequestModel>,
     private val analyticsEventHandler: MiroVanAnalyticsHandler,
-    private val router: Router,
+    router: Router,
     interactor: MiroVanInteractorImpl,
     resourceManager: ResourceManager,
     applicationScope: CoroutineScope,

@@ -21,7 +21,7 @@ class AccountTransactionListViewModel(
     periodMapper: CoreMapper,
     resourceManager: ResourceManager,
     bottomPeriodInteractor: BottomPeriodInteractor,
-    private val router: Router,
+    router: Router,
     private val accountId: Long,
     private val accountType: AccountType,
 ) : TransactionHistoryViewModel(

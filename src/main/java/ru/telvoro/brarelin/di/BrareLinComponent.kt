@@ -13,7 +13,7 @@ import ru.telvoro.brarelin.presentation.navigation.Router
  */
 interface BrareLinComponent {
     val api: BrareLinApi
-    val router: Router
+    fun provideRouter(): Router
     val historyDependencies: BrareLinDatePickerViewModel
     val historyFeature: TransactionHistoryListViewModel
     val historyNavigation: HistoryRequestsViewModel

@@ -10,7 +10,7 @@ class BrareLinActivity : ComposeActivity(StateReducer2(23)) {
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
         // Routes the shared component's router to this activity's navigation handler.
         BrareLinComponentHolder.getBrareLinComponent2()
-            .router().setNavigationHandler(navigationHandler)
+            .provideRouter().setNavigationHandler(navigationHandler)
     }
 
     override fun onDestroy() {
