@@ -1499,9 +1499,9 @@ internal class x1_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 				when (label) {
 					0 -> {
 						result.getOrThrow()
-						val accounts = viewModel.currentState().accounts
+						val accounts = viewModel.stateData.accounts
 						val liveData = viewModel.stateLiveData
-						val state = viewModel.currentState()
+						val state = viewModel.stateData
 						val selected = value3 as AccountItem
 						// Only the item whose account id matches the chosen one is marked
 						// selected. The new list is posted before the SSO request.
