@@ -38,7 +38,6 @@ import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.CoroutineErrorHandler
-import ru.telvoro.core.mvvm.launchCoroutine
 import ru.telvoro.uiext.formatAmount
 import ru.telvoro.uiext.formatDoubleWithSuffix
 import app.account.mapping2.AccountTransferMapper
@@ -62,7 +61,7 @@ import java.math.BigDecimal
 class A2ATransferViewModel(
     private val interactor: A2AInteractor,
     private val salaryInteractor: A2ATransferInteractor,
-    internal val router: Router,
+    router: Router,
     internal val accountModelMapper: ResourceAccountMapper,
     internal val resourceManager: ResourceManager,
     accountsListActions: AccountsListActions,
