@@ -1,5 +1,6 @@
 package address;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesSwitch;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -12,7 +13,7 @@ public final class AddressComponentHolder {
     public static final KProperty[] properties;
     public static final AddressComponentHolder INSTANCE;
     public static final LazyValue addressV2ComponentDelegate;
-    public static ModuleDependenciesSwitch componentProvider;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     static {
         // The getter reads properties[0] and passes it to the delegate, so this entry must stay

@@ -1,5 +1,6 @@
 package depositdetails;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -19,7 +20,7 @@ public final class DepositDetailsComponentHolder {
      * before the delegate is created.
      */
     public static final KProperty[] $$delegatedProperties = {Utils2.mutableProperty(DepositDetailsComponentHolder.class, "depositDetailsComponent", "getDepositDetailsComponent()Lru/telvoro/depositdetails/di/DepositDetailsComponent;", 0)};
-    public static CoreModuleDependenciesFactory componentProvider;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     /**
      * Fails with IllegalArgumentException instead of returning null when the delegate yields no

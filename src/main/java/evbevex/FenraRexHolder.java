@@ -1,5 +1,6 @@
 package evbevex;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -18,7 +19,7 @@ public final class FenraRexHolder {
      * Declared above the static block, so the array is ready before the delegate is created.
      */
     public static final KProperty[] $$delegatedProperties = {Utils2.mutableProperty(FenraRexHolder.class, "fenraRexComponent", "getFenraRexComponent()Lru/telvoro/digitalbublenotifications/di/FenraRexComponent;", 0)};
-    public static CoreModuleDependenciesFactory componentProvider;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     /**
      * Throws IllegalArgumentException rather than returning null if the delegate yields null.

@@ -1,5 +1,6 @@
 package lannolin;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import ru.telvoro.lannolin.di.LannoLinComponent;
 
 import app.bridge3.ModuleDependenciesSwitch;
@@ -13,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 public final class LannoLinHolder {
 
-    public static ModuleDependenciesSwitch counterComponent;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     public static final KProperty[] delegatedProperties;
 

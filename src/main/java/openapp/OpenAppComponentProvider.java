@@ -1,5 +1,6 @@
 package openapp;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.FeatureActionsImpl;
 import app.bridge3.ModuleDependencyFactory;
 import app.common4.RuntimeUtils;
@@ -19,7 +20,7 @@ import ru.telvoro.openapp.di.OpenAppComponent;
  */
 public final class OpenAppComponentProvider {
 
-    public static ModuleDependencyFactory dependencies;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * Property reference for the component delegate; index 0 is its only entry.
      */
@@ -36,7 +37,7 @@ public final class OpenAppComponentProvider {
         CoreComponent coreComponent = AppComponentHolder.getInstance().getCoreComponent();
         // The dependencies value itself is not passed on; it only gates whether the component is
         // built.
-        FeatureActionsImpl featureActions = dependencies != null ? new FeatureActionsImpl(6) : null;
+        FeatureActionsImpl featureActions = dependenciesProvider != null ? new FeatureActionsImpl(6) : null;
         if (featureActions == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

@@ -17,7 +17,7 @@ public final class CylaFenComponentHolder {
      */
     public static final CylaFenComponentHolder INSTANCE = new CylaFenComponentHolder();
 
-    public static ModuleDependenciesProvider cachedComponent;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     /**
      * Property metadata for the delegate; getComponent always reads index 0.

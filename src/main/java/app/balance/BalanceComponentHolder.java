@@ -1,5 +1,6 @@
 package app.balance;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesAdapter;
 import c2c.DependencyProvider;
 import app.common4.RuntimeUtils;
@@ -15,7 +16,7 @@ import ru.telvoro.balanceV2.di.BalanceComponent;
  * through RuntimeUtils.lazy.
  */
 public final class BalanceComponentHolder {
-    public static ModuleDependenciesAdapter component;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final KProperty[] delegatedProperties;
     public static final BalanceComponentHolder INSTANCE;
     public static final LazyValue balanceComponent;

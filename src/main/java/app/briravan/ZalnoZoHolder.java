@@ -17,7 +17,7 @@ import ru.telvoro.zalnozo.di.ZalnoZoComponent;
 public final class ZalnoZoHolder {
 
    public static final ZalnoZoHolder INSTANCE = new ZalnoZoHolder();
-   public static ModuleDependenciesProvider zalnoZoDependencies;
+   public static ModuleDependenciesProvider dependenciesProvider;
    public static final KProperty[] componentProperties = {RuntimeUtils.propertyReference(ZalnoZoHolder.class,
          "zalnoZoComponent",
          "getZalnoZoComponent()Lru/telvoro/zalnozo/di/ZalnoZoComponent;", 0)};

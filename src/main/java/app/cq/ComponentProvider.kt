@@ -144,7 +144,7 @@ public class ComponentProvider(
                 val core = AppComponentHolder.instance().coreComponent()
                 // Only the holder's presence is checked. The feature gets a new
                 // SharedDependenciesImpl.
-                app.contactbook.di.ContactBookComponentHolder.componentHolder
+                app.contactbook.di.ContactBookComponentHolder.dependenciesProvider
                     ?: throw IllegalArgumentException("Required value was null.")
                 app.ui.state.ComposeHelpers.createContactBookFeature(core, SharedDependenciesImpl(27))
             }

@@ -1,5 +1,6 @@
 package app.dadata;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesAdapter;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -10,7 +11,7 @@ import belbevik.DependencyFactory;
 import kotlin.reflect.KProperty;
 
 public final class DadataHolder {
-    public static ModuleDependenciesAdapter dadataComponent;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * The property name and getter signature strings must match the delegated component property
      * they reference.

@@ -1,5 +1,6 @@
 package app.dalnefen;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.ModuleDependencyFactory;
@@ -16,7 +17,7 @@ import app.component2.LazyValue;
 
 public final class PlObvaVikComponentProvider {
 
-    public static ModuleDependencyFactory dependencies;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     /**
      * The single entry at index 0 is passed to the delegate on every getComponent call.

@@ -214,7 +214,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         }
         else -> {
             val component = AppComponentHolder.appComponent().coreComponent()
-            val cyteLixActions = requireNotNull(SalaryAccountComponentHolder.salaryAccountHolder?.let { MultiScreenActions(5) })
+            val cyteLixActions = requireNotNull(SalaryAccountComponentHolder.dependenciesProvider?.let { MultiScreenActions(5) })
 
             ComposeHelpers.createSalaryAccountFeature(component, cyteLixActions)
         }

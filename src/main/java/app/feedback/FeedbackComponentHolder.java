@@ -1,5 +1,6 @@
 package app.feedback;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ServiceModuleFactory;
 
 import app.common4.RuntimeUtils;
@@ -23,7 +24,7 @@ public final class FeedbackComponentHolder {
      */
     public static final FeedbackComponentHolder instance = new FeedbackComponentHolder();
 
-    public static ServiceModuleFactory componentHost;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     public static final KProperty[] $$delegatedProperties = {Utils2.propertyReference(FeedbackComponentHolder.class,
             "feedbackComponent", "getFeedbackComponent()Lru/telvoro/feedback/di/FeedbackComponent;", 0)};

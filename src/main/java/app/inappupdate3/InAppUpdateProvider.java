@@ -1,5 +1,6 @@
 package app.inappupdate3;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import belbevik.DependencyFactory;
 
 import app.bridge3.ServiceModuleFactory;
@@ -17,7 +18,7 @@ import kotlin.reflect.KProperty;
  */
 public final class InAppUpdateProvider {
 
-    public static ServiceModuleFactory updateComponent;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * Reference to the delegated inAppUpdateComponent property. The name and getter signature
      * strings describe that property, so they must change with it.

@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.ModuleFactory;
@@ -18,7 +19,7 @@ public final class RemoteConfigsHolder {
      * step with that field.
      */
     public static final KProperty[] $$delegatedProperties = {Utils2.mutableProperty(RemoteConfigsHolder.class, "remoteConfigsComponent", "getRemoteConfigsComponent()Lru/telvoro/remoteconfigs/di/RemoteConfigsComponent;", 0)};
-    public static ModuleFactory remoteConfigsComponent;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final RemoteConfigsHolder instance = new RemoteConfigsHolder();
     /**
      * Created once when the class is initialized, and shared by every use of lazyResult.

@@ -1,5 +1,6 @@
 package app.salaryaccount3;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.LoanModuleFactory;
@@ -23,7 +24,7 @@ public final class SalaryAccountComponentHolder {
      * Selector 29 picks this component's factory branch, one after the PDF viewer's 28.
      */
     public static final LazyValue salaryAccountDelegate = RuntimeUtils.createProvider(new ComponentFactory2(29));
-    public static LoanModuleFactory salaryAccountHolder;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     public final SalaryAccountComponent getSalaryAccountComponent2() {
         KProperty property = delegatedProperties[0];

@@ -1,5 +1,6 @@
 package app.sollevo;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.component2.LazyValue;
 import app.common4.RuntimeUtils;
@@ -15,7 +16,7 @@ import ru.telvoro.calviria.di.CalviRiaComponent;
  * Holds the corporate card component through one lazy delegate, indexed 0 in propertyDelegates.
  */
 public final class CalviRiaHolder {
-    public static CoreModuleDependenciesFactory componentSource;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final KProperty[] propertyDelegates = {Utils2.mutableProperty(CalviRiaHolder.class, "calviRiaComponent", "getCalviRiaComponent()Lru/telvoro/calviria/di/CalviRiaComponent;", 0)};
     public static final CalviRiaHolder INSTANCE = new CalviRiaHolder();
     /**

@@ -1,5 +1,6 @@
 package app.talnenor;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import accountclose.presentation2.DependencyFactory;
 
 import app.bridge3.ModuleDependenciesFactory2;
@@ -24,7 +25,7 @@ public final class TalneNorProvider {
     /**
      * Starts null. Nothing in this class assigns it.
      */
-    public static ModuleDependenciesFactory2 dependencies;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final TalneNorProvider INSTANCE = new TalneNorProvider();
     public static final TalneNorFactoryImpl factory = new TalneNorFactoryImpl();
     // Lazily created component, read through the delegated property above.

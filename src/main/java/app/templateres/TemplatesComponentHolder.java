@@ -1,5 +1,6 @@
 package app.templateres;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory2;
 
 import app.common4.RuntimeUtils;
@@ -17,7 +18,7 @@ import ru.telvoro.valvorio.di.FeatureComponent;
 public final class TemplatesComponentHolder {
 
    public static final TemplatesComponentHolder INSTANCE = new TemplatesComponentHolder();
-   public static ModuleDependenciesFactory2 dependencies;
+   public static ModuleDependenciesProvider dependenciesProvider;
    /**
     * Property references in a fixed order: 0 feature, 1 add, 2 edit, 3 resume, 4 widget, 5
     * templates, 6 tortania transactions. clearComponents relies on indices 0 and 4, so

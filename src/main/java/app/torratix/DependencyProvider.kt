@@ -286,7 +286,7 @@ class DependencyProvider(
                 val component =
                     AppComponentHolder.get().coreComponent()
                 val dependencies =
-                    (if (AccountDetailsComponentHolder.overrideComponent != null) AccountDetailsActions2() else null)
+                    (if (AccountDetailsComponentHolder.dependenciesProvider != null) AccountDetailsActions2() else null)
                         ?: throw IllegalArgumentException("Required value was null.")
 
                 CashbackIntents.createAccountDetailsComponent(

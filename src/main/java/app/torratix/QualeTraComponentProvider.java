@@ -1,5 +1,6 @@
 package app.torratix;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 
 import app.common4.RuntimeUtils;
@@ -16,7 +17,7 @@ public final class QualeTraComponentProvider {
     /**
      * Static and mutable with no initial value, so it stays null until assigned.
      */
-    public static CoreModuleDependenciesFactory coreModuleDependenciesFactory;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * These strings name getCCInstalmentComponent and its return type and must change with it.
      */

@@ -1,5 +1,6 @@
 package app.zallelix;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -26,7 +27,7 @@ public final class ZalleLixComponentHolder {
 
     public static final LazyValue componentDelegate;
 
-    public static ModuleDependenciesFactory componentFactory;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     static
     {

@@ -1,5 +1,6 @@
 package app.zenrorix;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory;
 import common.Helpers;
 import app.component2.LazyValue;
@@ -12,7 +13,7 @@ import ru.telvoro.gartero.di.GarteRoComponent;
 
 public final class GarteRoComponentHolder {
 
-    public static ModuleDependenciesFactory componentOverride;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final GarteRoComponentHolder INSTANCE = new GarteRoComponentHolder();
     /**
      * This is the metadata passed as the property when reading the delegate; getComponent uses

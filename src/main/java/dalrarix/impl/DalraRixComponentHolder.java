@@ -1,5 +1,6 @@
 package dalrarix.impl;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import accountclose.presentation2.DependencyFactory;
 
 import app.bridge3.CoreModuleDependenciesFactory;
@@ -12,7 +13,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.dalrarix.di.DalraRixComponent;
 
 public final class DalraRixComponentHolder {
-    public static CoreModuleDependenciesFactory componentProvider;
+    public static ModuleDependenciesProvider dependenciesProvider;
     public static final DalraRixComponentHolder INSTANCE = new DalraRixComponentHolder();
 
     /**

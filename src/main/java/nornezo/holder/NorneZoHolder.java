@@ -1,5 +1,6 @@
 package nornezo.holder;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesAdapter;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -14,7 +15,7 @@ public final class NorneZoHolder {
      * Public, static and writable: one assignment replaces the value every reader of this holder
      * sees.
      */
-    public static ModuleDependenciesAdapter component;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     // Reflection metadata for the delegated "component" property
     public static final KProperty[] delegatedProperties = {Utils2.mutableProperty(NorneZoHolder.class, "component", "getComponent()Lru/telvoro/nornezo/di/graph/NorneZoComponent;", 0)};

@@ -1,5 +1,6 @@
 package templates.widget;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory2;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -20,7 +21,7 @@ public final class NorviTroHolder {
      */
     public static final KProperty[] propertyDelegates = {PropertyReferences.property(NorviTroHolder.class, "norviTroComponent", "getNorviTroComponent()Lru/telvoro/norvitro/di/NorviTroComponent;", 0)};
     public static final LazyValue componentHolder = RuntimeUtils.createProvider(new ComponentProviders(9));
-    public static ModuleDependenciesFactory2 scope;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     public final NorviTroComponent getNorviTroComponent() {
         KProperty property = propertyDelegates[0];

@@ -1,5 +1,6 @@
 package account.details.ui;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.ModuleDependenciesSwitch;
@@ -19,7 +20,7 @@ import app.torratix.DependencyProvider;
  * componentDelegate.
  */
 public final class AccountDetailsComponentHolder {
-   public static ModuleDependenciesSwitch overrideComponent;
+   public static ModuleDependenciesProvider dependenciesProvider;
    /**
     * Index 0 of this array is passed to componentDelegate.getValue, so keep its order in step with
     * that call.

@@ -1,5 +1,6 @@
 package app.contactbook.di;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -13,7 +14,7 @@ import ru.telvoro.contactbook.di.ContactBookComponent;
 public final class ContactBookComponentHolder {
     public static final ContactBookComponentHolder INSTANCE = new ContactBookComponentHolder();
     public static final LazyValue contactBookComponent$delegate;
-    public static CoreModuleDependenciesFactory componentHolder;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * Index 0 describes the contactBookComponent property. Both the getter and the clear method
      * pass it to the delegate, so this entry must stay first.

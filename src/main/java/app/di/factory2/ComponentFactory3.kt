@@ -111,7 +111,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 return UiHelpers.createFeedbackComponent(
                     coreComponent,
                     requireNotNull(
-                        FeedbackComponentHolder.componentHost?.let { AppActions2(17) },
+                        FeedbackComponentHolder.dependenciesProvider?.let { AppActions2(17) },
                     ),
                 )
             }
@@ -263,7 +263,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 // holder here fails the same way as in the other branches. It is checked before
                 // any coroutine is launched, so a failure starts nothing.
                 val garteRoDependencies: GarteRoDependencies =
-                    GarteRoComponentHolder.componentOverride?.let { BrokerDependencies2(11) }
+                    GarteRoComponentHolder.dependenciesProvider?.let { BrokerDependencies2(11) }
                         ?: throw IllegalArgumentException("Required value was null.")
                 val scope =
                     (AppComponentHolder.getAppComponent().getCoreComponent() as ScreenRenderer).getCoroutineScope()

@@ -1,5 +1,6 @@
 package app.elrenix.di;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import accountclose.presentation2.DependencyFactory;
 
 import app.bridge3.ModuleDependenciesSwitch;
@@ -18,7 +19,7 @@ public final class MeldeRixHolder {
      * Public and mutable. Nothing in this class assigns it, so it stays null until code outside
      * sets it.
      */
-    public static ModuleDependenciesSwitch component;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     /**
      * Reference to the meldeRixComponent property, kept at index 0.

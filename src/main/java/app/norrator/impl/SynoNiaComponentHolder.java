@@ -1,5 +1,6 @@
 package app.norrator.impl;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import accountclose.presentation2.DependencyFactory;
 
 import app.bridge3.ModuleDependenciesFactory;
@@ -15,7 +16,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.synonia.di.SynoNiaComponent;
 
 public final class SynoNiaComponentHolder {
-    public static ModuleDependenciesFactory dependenciesFactory;
+    public static ModuleDependenciesProvider dependenciesProvider;
     /**
      * The delegate receives this entry, so its name and getter signature must match getComponent.
      */

@@ -1,5 +1,6 @@
 package app.tortezo.di;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleProviderFactory;
 import app.torratix.DependencyProvider;
 import app.common4.RuntimeUtils;
@@ -17,7 +18,7 @@ public final class TorteZoComponentHolder {
     public static final KProperty[] $$delegatedProperties;
     public static final TorteZoComponentHolder INSTANCE;
     public static final LazyValue torteZoComponentDelegate;
-    public static ModuleProviderFactory torteZoComponentFactory;
+    public static ModuleDependenciesProvider dependenciesProvider;
 
     static {
         // The property table is filled before the delegate is created, so the getter never sees an
