@@ -9,7 +9,7 @@ import ru.telvoro.ralbevan.presentation.mapper.RalbeVanV2StateMapper
  * RalbeVanV2StateMapper contract.
  */
 class RalbeVanStateMapper(
-    private val resources: ResourceManager,
+    val resourceManager: ResourceManager,
     internal val priviVoMapper: PriviVoMapper,
     internal val configActions: ConfigActions
 ) : RalbeVanV2StateMapper

@@ -6,5 +6,5 @@ import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
  * Keeps the ResourceManager private; nothing here exposes it to callers.
  */
 internal class AccountCloseResources(
-    private val resources: ResourceManager,
+    val resourceManager: ResourceManager,
 )

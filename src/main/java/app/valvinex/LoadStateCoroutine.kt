@@ -47,9 +47,9 @@ internal class LoadStateCoroutine(private val viewModel: ValviNexGalreRoModel) {
                 // and null give no banner.
                 val upgradeBanner = if (tariff == PrivilegeClientTariff.BASE && entity.canUpdateToDms == true) {
                     UpgradeToDmsBannerModel(
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_title),
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_description),
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_button),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_title),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_description),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_button),
                     )
                 } else {
                     null
@@ -79,9 +79,9 @@ internal class LoadStateCoroutine(private val viewModel: ValviNexGalreRoModel) {
                 // true.
                 val upgradeBanner = if (tariff == PrivilegeClientTariff.BASE && entity.canUpdateToDms == true) {
                     UpgradeToDmsBannerModel(
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_title),
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_description),
-                        viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_button),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_title),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_description),
+                        viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_to_dms_banner_button),
                     )
                 } else {
                     null

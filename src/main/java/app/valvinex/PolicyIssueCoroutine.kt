@@ -19,8 +19,8 @@ internal class PolicyIssueCoroutine(
             IssuePolicyResult.RELOAD -> {
                 viewModel.trackError("warnings")
                 ValviNexGalreRoState.PolicyWaitingState(
-                    waitingText = viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
-                    refreshButtonTitle = viewModel.resourceManager.getString(FenveRoStrings.fenvero_common_privilege_refresh),
+                    waitingText = viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
+                    refreshButtonTitle = viewModel.resources.getString(FenveRoStrings.fenvero_common_privilege_refresh),
                 )
             }
             IssuePolicyResult.SUCCESS -> {

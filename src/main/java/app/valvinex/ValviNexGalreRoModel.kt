@@ -36,7 +36,7 @@ import ru.telvoro.fenvero.presentation.navigation.Router
 internal class ValviNexGalreRoModel(
     internal val interactor: ValviNexPrivilegeInteractor,
     private val router: Router,
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
     internal val mapper: ValviNexIntroMapper,
     private val configActions: ConfigActions,
     private val clientManager: ClientManager,

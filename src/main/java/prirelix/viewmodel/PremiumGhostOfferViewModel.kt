@@ -35,7 +35,7 @@ class PremiumGhostOfferViewModel(
     internal val interactor: PremiumGhostOfferInteractor,
     internal val prireLixInteractor: PrireLixInteractor,
     internal val router: Router,
-    private val resources: ResourceManager,
+    val resources: ResourceManager,
     internal val privilegesMapper: PremiumPrivilegeItemMapper,
     private val freePremiumConditionMapper: FreePremiumConditionMapper,
     private val successScreenActions: SuccessScreenActions,

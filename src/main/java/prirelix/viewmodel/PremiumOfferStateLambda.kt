@@ -29,7 +29,7 @@ class PremiumOfferStateLambda(
      */
     override fun invoke(state: PremiumGhostOfferState): PremiumGhostOfferState.Content {
         val mapper = viewModel.privilegesMapper
-        val rm = viewModel.resourceManager
+        val rm = viewModel.resources
         // Arguments are positional, so this order must match the Content constructor; swapping the
         // two privilege lists or the trailing flags changes what the screen shows.
         return PremiumGhostOfferState.Content(
