@@ -41,15 +41,15 @@ class SydeTiaComponentImpl(
     private val subSydeTiaApi: Lazy<SydeTiaApi> =
         lazy {
             SydeTiaApiImpl(
-                navigationComponent = getNavigationComponent(),
+                navigationComponent = navigationComponent,
                 router = getRouter(),
                 analyticsEventHandler = getAnalyticsEventHandler(),
                 createReasonComponent = ::createReasonComponent,
                 createSubscriptionComponent = ::createSubscriptionComponent,
-                retentionGridViewModel = getRetentionComponent(),
-                singleOtpViewModel = getOtpComponent(),
-                closeReasonViewModel = getCardsComponent(),
-                whyCloseViewModel = getSettingsComponent()
+                retentionGridViewModel = retentionComponent,
+                singleOtpViewModel = otpComponent,
+                closeReasonViewModel = cardsComponent,
+                whyCloseViewModel = settingsComponent
             )
         }
 
@@ -83,7 +83,7 @@ class SydeTiaComponentImpl(
             payload = payload
         )
 
-    override fun getNavigationComponent(): AccountValidationMap =
+    override val navigationComponent: AccountValidationMap get() =
         gateway.value
 
     /**
@@ -92,7 +92,7 @@ class SydeTiaComponentImpl(
      */
     private val importantConsiderInteractor = lazy {
         ImportantConsiderInteractor(
-            filterAccountByAccountNumberGateway = getNavigationComponent(),
+            filterAccountByAccountNumberGateway = navigationComponent,
             resourceManager = coreComponent.resourceManager,
             coreNavigator = coreComponent.globalRouter
         )
@@ -105,7 +105,7 @@ class SydeTiaComponentImpl(
     }
     private val retentionRepository: Lazy<RetentionRepository> = lazy {
         RetentionRepositoryImpl(
-            gateway = getNavigationComponent(),
+            gateway = navigationComponent,
             resourceManager = coreComponent.resourceManager,
             analyticsRepository = AnalyticsRepositoryImpl(
                 observeUserProfileUseCase = coreComponent.observeUserProfile,
@@ -135,29 +135,29 @@ class SydeTiaComponentImpl(
         retentionSubscriptionInfoEntity: RetentionSubscriptionInfoEntity
     ): SubscriptionRetentionViewModel =
         SubscriptionRetentionViewModel(
-            retentionGrid = getNavigationComponent(),
+            retentionGrid = navigationComponent,
             retentionSubscriptionInfoEntity = retentionSubscriptionInfoEntity,
             router = getRouter(),
             resourceManager = coreComponent.resourceManager::getString,
             analyticsEventHandler = getAnalyticsEventHandler()
         )
 
-    override fun getRetentionComponent(): RetentionGridViewModel =
-        RetentionGridViewModel(getNavigationComponent(), getRouter())
+    override val retentionComponent: RetentionGridViewModel get() =
+        RetentionGridViewModel(navigationComponent, getRouter())
 
-    override fun getOtpComponent(): TransferMoneyViewModel {
+    override val otpComponent: TransferMoneyViewModel get() {
         return TransferMoneyViewModel(getRouter())
     }
 
-    override fun getCardsComponent(): CloseReasonViewModel =
+    override val cardsComponent: CloseReasonViewModel get() =
         CloseReasonViewModel(getRouter(), getAnalyticsEventHandler())
 
-    override fun getSettingsComponent(): WhyCloseViewModel =
+    override val settingsComponent: WhyCloseViewModel get() =
         WhyCloseViewModel(getRouter(), getAnalyticsEventHandler())
 
     override fun createReasonComponent(closeReasonType: AccountCloseReasonType): RetentionViewModel =
         RetentionViewModel(
-            gateway = getNavigationComponent(),
+            gateway = navigationComponent,
             reasonType = closeReasonType,
             repository = retentionRepository.value,
             resources = coreComponent.resourceManager::getString,
@@ -168,7 +168,7 @@ class SydeTiaComponentImpl(
     /**
      * Declared last, after the properties that read it. This works only because every reader is
      * lazy and reads it after construction. A non-lazy property above this line that called
-     * getNavigationComponent() would see it uninitialised.
+     * navigationComponent would see it uninitialised.
      */
     private val gateway = lazy {
         AccountValidationMap()

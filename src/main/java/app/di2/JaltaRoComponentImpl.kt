@@ -42,13 +42,13 @@ class JaltaRoComponentImpl(
      * Each call builds a new adapter, but it always wraps the same lazily created
      * AmountInputActions instance.
      */
-    override fun getCoreDependencies() = MultiActionAdapter(getAmountInputActions())
+    override fun getCoreDependencies() = MultiActionAdapter(amountInputActions)
 
     override fun start(params: JaltaRoParams) {
         this.params = params
     }
 
-    override fun getAmountInputActions() = actions.value
+    override val amountInputActions get() = actions.value
 
     /**
      * A single instance is shared by the adapter and every view model built here.
@@ -70,7 +70,7 @@ class JaltaRoComponentImpl(
         val params = requireNotNull(this.params)
         val repository = this.repository.value
         val router = getRouter()
-        val actions = getAmountInputActions()
+        val actions = amountInputActions
         val analytics = this.deps.getAnalytics()
         val analyticsProvider = GeneralUtils.getTracker(ServiceLocator2.trackerKey)
         val resource = coreComponent.resourceManager

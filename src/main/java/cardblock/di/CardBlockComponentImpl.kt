@@ -175,7 +175,7 @@ class CardBlockComponentImpl(
     override val cardBlockDependencies: CardBlockSuccessViewModel get() =
         CardBlockSuccessViewModel(getRouter(), clipboardManagerLazy.value as ClipboardManager)
 
-    override fun getAmplitudeActions(): AmplitudeActions = amplitudeActionsLazy.value as AmplitudeActions
+    override val amplitudeActions: AmplitudeActions get() = amplitudeActionsLazy.value as AmplitudeActions
 
     override val cardBlockFeatures: CardBlockViewModel get() =
         CardBlockViewModel(
@@ -198,7 +198,7 @@ class CardBlockComponentImpl(
             coreComponent.resourceManager,
             interactorLazy.value as CardBlockInteractor,
             accountInteractorLazy.value as AccountInteractor,
-            getAmplitudeActions(),
+            amplitudeActions,
             loseLimitMapperLazy.value as LoseLimitUiMapper,
         )
 }

@@ -72,17 +72,17 @@ class CardDeliveryComponentImpl(
         )
     }
 
-    override fun getCardDeliveryApi(): CardDeliveryApi {
+    override val cardDeliveryApi: CardDeliveryApi get() {
         return api
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return cardDeliveryRouter
     }
 
     override val viewModelStore: DeliveryMethodFilterViewModel get() {
         return DeliveryMethodFilterViewModel(
-            getRouter(),
+            router,
             FilterItemMapper(21),
             filterRepository
         )
@@ -90,11 +90,11 @@ class CardDeliveryComponentImpl(
 
     override fun createSearchAddressScreen(typeOpeningSearchAddressScreen: TypeOpeningSearchAddressScreen): SearchAddressViewModel {
         return SearchAddressViewModel(
-            router = getRouter(),
+            router = router,
             addressRepository = addressRepository,
             dadataRepository = deps.getDadataRepository(),
             dadataAddressMapper = DadataAddressMapper(),
-            cardDeliveryAnalytics = getDeliveryFeature(),
+            cardDeliveryAnalytics = deliveryFeature,
             typeOpeningSearchAddressScreen = typeOpeningSearchAddressScreen
         )
     }
@@ -103,7 +103,7 @@ class CardDeliveryComponentImpl(
      * Each call returns a new analytics object. All of them share one amplitudeTimeMeasuring and
      * one cache, so state kept in those two is common to every screen.
      */
-    override fun getDeliveryFeature(): CardDeliveryAnalytics {
+    override val deliveryFeature: CardDeliveryAnalytics get() {
         return CardDeliveryAnalytics(
             deps.getAnalytics(),
             amplitudeTimeMeasuring,
@@ -117,7 +117,7 @@ class CardDeliveryComponentImpl(
      */
     override val flowProvider: PointSelectionViewModel get() {
         return PointSelectionViewModel(
-            router = getRouter(),
+            router = router,
             addressRepository = addressRepository,
             locationProvider = LocationProvider(coreComponent.context),
             pointsInteractor = pointsInteractor,
@@ -128,7 +128,7 @@ class CardDeliveryComponentImpl(
             resourceManager = coreComponent.resourceManager,
             cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.resourceManager),
             persistentConfigStorage = createPersistentConfig(),
-            cardDeliveryAnalytics = getDeliveryFeature(),
+            cardDeliveryAnalytics = deliveryFeature,
             amplitudeTimeMeasuring = amplitudeTimeMeasuring,
             deliveryMapper = o_2(ModelFactory(15)),
             filterRepository = filterRepository,

@@ -44,7 +44,7 @@ class MeldaLiaComponentImpl(
      */
     private val apiLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaApi() }
 
-    override fun getMeldaLiaApi(): MeldaLiaApi {
+    override val meldaLiaApi: MeldaLiaApi get() {
         return apiLazy.value
     }
 
@@ -65,10 +65,10 @@ class MeldaLiaComponentImpl(
             coreComponent.resourceManager,
             getRepository(),
             stateMapperLazy.value,
-            getMeldaLiaResetFeatureInteractor(),
+            meldaLiaResetFeatureInteractor,
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
             roundingInteractorLazy.value,
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             MultiActionAdapter(deps.getDispatcherProvider()),
             widgetLazy.value,
             deps.getAnalytics(),
@@ -103,7 +103,7 @@ class MeldaLiaComponentImpl(
             regularStateMapperLazy.value,
             MultiActionAdapter(deps.getDispatcherProvider()),
             deps.getAnalytics(),
-            getMeldaLiaResetFeatureInteractor(),
+            meldaLiaResetFeatureInteractor,
             BrasaVoAnalyticsImpl(deps.getDispatcherProvider())
         )
     }
@@ -116,7 +116,7 @@ class MeldaLiaComponentImpl(
             params,
             getRouter(),
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             coreComponent.resourceManager,
             MeldaLiaResources(coreComponent.resourceManager)
         )
@@ -132,7 +132,7 @@ class MeldaLiaComponentImpl(
             roundingInteractorLazy.value,
             RegularReplenishmentResources(coreComponent.resourceManager),
             MultiActionAdapter(deps.getDispatcherProvider()),
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             meldaLiaFlagEnabledLazy.value
         )
     }
@@ -159,7 +159,7 @@ class MeldaLiaComponentImpl(
      */
     private val resetInteractorLazy = lazy { MeldaLiaResetFeatureInteractor() }
 
-    override fun getMeldaLiaResetFeatureInteractor(): MeldaLiaResetFeatureInteractor {
+    override val meldaLiaResetFeatureInteractor: MeldaLiaResetFeatureInteractor get() {
         return resetInteractorLazy.value
     }
 
@@ -167,7 +167,7 @@ class MeldaLiaComponentImpl(
 
     private val confirmInteractorLazy = lazy { ConfirmReplenishmentActivationInteractor() }
 
-    override fun getConfirmReplenishmentActivationInteractor(): ConfirmReplenishmentActivationInteractor {
+    override val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor get() {
         return confirmInteractorLazy.value
     }
 
@@ -190,7 +190,7 @@ class MeldaLiaComponentImpl(
         return MeldaLiaSuccessViewModel(
             params,
             getRouter(),
-            getMeldaLiaResetFeatureInteractor(),
+            meldaLiaResetFeatureInteractor,
             MultiActionAdapter(deps.getDispatcherProvider())
         )
     }
