@@ -54,7 +54,7 @@ internal class AuthProviders(
         5 -> {
             val coreComponent = component.coreComponent
             val context = coreComponent.context
-            AuthRouter(coreComponent.globalNavigator, context, component.dependencies.moduleTransitionRouter, component.dependencies.router, component.dependencies.analytics)
+            AuthRouter(coreComponent.globalNavigator, context, component.deps.moduleTransitionRouter, component.deps.router, component.deps.analytics)
         }
         // The result implements only RestApi, and the cast holds because the proxy is created for
         // that single interface with RestApi's class loader.
@@ -62,8 +62,8 @@ internal class AuthProviders(
             val demoMode = component.coreComponent.demoMode
             // The mocked api wraps the same authRestApi instance that is handed to the handler as
             // the real one.
-            val mockingRestApi = MockingRestApi(component.dependencies.network.authRestApi, component.coreComponent.deepLinkNavigator)
-            val api = component.dependencies.network.authRestApi
+            val mockingRestApi = MockingRestApi(component.deps.network.authRestApi, component.coreComponent.deepLinkNavigator)
+            val api = component.deps.network.authRestApi
             // RestApi calls go through the demo mode handler, which picks the mocked or the real api
             Proxy.newProxyInstance(
                 RestApi::class.java.classLoader,
@@ -71,14 +71,14 @@ internal class AuthProviders(
                 DemoModeInvocationHandler(demoMode, mockingRestApi, api),
             ) as RestApi
         }
-        7 -> AuthenticationRepositoryImpl(component.restApi, component.remoteConfigsRepository, component.notificationStore, component.coreMapper, component.dependencies.network, component.dependencyScope, component.coreComponent.urlBuilder)
-        8 -> RemoteConfigsRepositoryImpl(component.restApi, component.coreComponent.crashlytics, component.coreComponent.resourceManager, component.dependencies.network)
-        9 -> AuthPhoneStorage(component.dependencies.crypto, component.dependencies.resources)
-        10 -> component.dependencies.config
+        7 -> AuthenticationRepositoryImpl(component.restApi, component.remoteConfigsRepository, component.notificationStore, component.coreMapper, component.deps.network, component.dependencyScope, component.coreComponent.urlBuilder)
+        8 -> RemoteConfigsRepositoryImpl(component.restApi, component.coreComponent.crashlytics, component.coreComponent.resourceManager, component.deps.network)
+        9 -> AuthPhoneStorage(component.deps.crypto, component.deps.resources)
+        10 -> component.deps.config
         11 -> component.coreComponent.dispatchers.io
         12 -> JwtValidator(component.remoteConfigsRepository, component.accountSettings)
         13 -> {
-            val crypto = component.dependencies.crypto
+            val crypto = component.deps.crypto
             val jwtValidationInteractor = component.jwtValidationInteractor
             val exceptionHandler = component.authenticationExceptionHandler
             val tokenInteractor = component.tokenInteractor
@@ -88,10 +88,10 @@ internal class AuthProviders(
             val authenticationRepository = component.authenticationRepository
             val successfulAuthInteractor = component.successfulAuthInteractor
             val exceptionHandler = component.authenticationExceptionHandler
-            ChainFlowInteractorImpl(component.dependencies.config, authenticationRepository, successfulAuthInteractor, exceptionHandler)
+            ChainFlowInteractorImpl(component.deps.config, authenticationRepository, successfulAuthInteractor, exceptionHandler)
         }
         15 -> TokenDelegate(component.authenticationRepository)
         16 -> OtpRepositoryDelegate(component.authenticationRepository)
-        else -> GuestRegistrationUseCaseImpl(component.authenticationRepository, component.dependencies.crypto, component.dependencies.router, component.dependencies.analytics)
+        else -> GuestRegistrationUseCaseImpl(component.authenticationRepository, component.deps.crypto, component.deps.router, component.deps.analytics)
     }
 }
