@@ -1,5 +1,6 @@
 package app.bottomnav;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.ModuleDependenciesSwitch;
@@ -15,7 +16,7 @@ import app.component2.LazyValue;
 import belbevik.DependencyFactory;
 
 public final class BottomNavBarHolder {
-    public static ModuleDependenciesSwitch bottomNavBarComponentOverride;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
      * Index 0 describes the bottomNavBarComponent property and is handed to the delegate on each

@@ -1,5 +1,6 @@
 package app.braritix;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.ServiceModuleFactory;
@@ -16,7 +17,7 @@ import app.component2.LazyValue;
 
 public final class PelmeNiaComponentHolder {
 
-    public static ServiceModuleFactory moduleFactory;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
      * The name and JVM signature here must match getPelmeNiaComponent, because this reference

@@ -1,5 +1,6 @@
 package app.restructuring;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.LoanModuleFactory;
@@ -16,7 +17,7 @@ import app.component2.LazyValue;
 
 public final class RestructuringComponentHolder {
 
-    public static LoanModuleFactory moduleFactory;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
      * This must name getRestructuringComponent with its exact JVM signature, because the delegate

@@ -1,5 +1,6 @@
 package app.search;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.info.Utils2;
 
 import app.bridge3.LoanModuleFactory;
@@ -16,7 +17,7 @@ import app.component2.LazyValue;
 
 public final class SearchComponentHolder {
 
-    public static LoanModuleFactory moduleFactory;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
      * The name and JVM signature must match getSearchComponent, because this reference is handed

@@ -1,5 +1,6 @@
 package app.talbenia;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import belbevik.DependencyFactory;
 
 import app.bridge3.ServiceModuleFactory;
@@ -15,7 +16,7 @@ import kotlin.reflect.KProperty;
 import ru.telvoro.talbenia.di.TalbeNiaComponent;
 
 public final class TalbeNiaComponentHolder {
-    public static ServiceModuleFactory componentProvider;
+    public static ModuleDependenciesProvider dependencies;
     /**
      * The only entry, index 0, is the KProperty for talbeNiaComponent that
      * getTalbeNiaComponent hands to the delegate.

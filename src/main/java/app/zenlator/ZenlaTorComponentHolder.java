@@ -1,5 +1,6 @@
 package app.zenlator;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleFactory;
 import app.common4.RuntimeUtils;
 import app.component2.LazyValue;
@@ -20,7 +21,7 @@ public final class ZenlaTorComponentHolder {
     /**
      * Not assigned anywhere in this class.
      */
-    public static ModuleFactory componentProvider;
+    public static ModuleDependenciesProvider dependencies;
     public static final KProperty<Object>[] delegatedProperties;
     public static final ZenlaTorComponentHolder instance;
     public static final LazyValue componentDelegate;

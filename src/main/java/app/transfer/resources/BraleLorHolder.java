@@ -1,5 +1,6 @@
 package app.transfer.resources;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.ModuleDependenciesFactory2;
 import app.common4.RuntimeUtils;
 import app.component.DependencyProvider;
@@ -20,7 +21,7 @@ public final class BraleLorHolder {
      * The component is created on first access, not when the class loads.
      */
     public static final LazyValue componentLazy = RuntimeUtils.createProvider(new DependencyProvider(18));
-    public static ModuleDependenciesFactory2 componentProvider;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
      * Never returns null. A null from componentLazy throws IllegalArgumentException with "Required
