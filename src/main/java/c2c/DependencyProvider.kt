@@ -106,7 +106,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             2 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies = requireNotNull(
-                    CylaFenComponentHolder.dependenciesProvider?.provide() as CylaFenRoPortfolioDependencies?
+                    CylaFenComponentHolder.dependenciesProvider?.dependencies as CylaFenRoPortfolioDependencies?
                 )
                 // Initialization uses the settings from the same dependencies and runs before the
                 // component is created. A missing provider fails before init runs.
@@ -198,7 +198,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
             22 -> {
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val balanceDependencies = requireNotNull(
-                    BalanceComponentHolder.dependenciesProvider?.provide() as BalanceDependencies?
+                    BalanceComponentHolder.dependenciesProvider?.dependencies as BalanceDependencies?
                 )
                 BalanceComponentImpl(balanceDependencies, component)
             }
@@ -207,7 +207,7 @@ internal class DependencyProvider(val classId: Int) : Function0<Any?> {
                 // checked.
                 val component = BalanceComponentHolder.componentProvider.get()
                 val balanceDependencies = requireNotNull(
-                    BalanceComponentHolder.dependenciesProvider?.provide() as BalanceDependencies?
+                    BalanceComponentHolder.dependenciesProvider?.dependencies as BalanceDependencies?
                 )
                 BalanceFeatureFactory.create(component, balanceDependencies, AppComponentHolder.getInstance().getCoreComponent())
             }

@@ -135,7 +135,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 // Here get() runs inside requireNotNull, so a null result from the provider fails
                 // as well.
                 val dependencies: ZalnoZoDependencies =
-                    requireNotNull(ZalnoZoHolder.dependenciesProvider?.get())
+                    requireNotNull(ZalnoZoHolder.dependenciesProvider?.dependencies)
                 AppHelpers.createZalnoZoComponent(component, dependencies)
             }
             5 -> {
@@ -288,7 +288,7 @@ class DependencyFactory(val selector: Int) : Function0<Any> {
                 val app = CoreApplication.instance
                 val component = AppComponentHolder.getInstance().getCoreComponent()
                 val dependencies: RemoteConfigsDependencies =
-                    requireNotNull(RemoteConfigsHolder.dependenciesProvider?.get())
+                    requireNotNull(RemoteConfigsHolder.dependenciesProvider?.dependencies)
                 RemoteConfigsComponentImpl(component, dependencies)
             }
             23 -> {
