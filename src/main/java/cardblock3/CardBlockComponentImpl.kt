@@ -53,15 +53,15 @@ public class CardBlockComponentImpl(
   override fun getCardBlockApi(): CardBlockApi
     = api.value as CardBlockApi
 
-  override val router: Router
-    get() = lazyRouter.value as Router
+  override fun getRouter(): Router
+    = lazyRouter.value as Router
 
   /**
    * Builds a new view model on every call. Router and interactor are shared through the lazy
    * fields.
    */
   override fun createSuccessScreen(card: Card, entryType: SuccessEntryType): SuccessViewModel
-    = SuccessViewModel(router, coreComponent.resourceManager, entryType,
+    = SuccessViewModel(getRouter(), coreComponent.resourceManager, entryType,
                         deps.analyticsDispatcher, card)
 
   /**
@@ -69,14 +69,14 @@ public class CardBlockComponentImpl(
    * even within one call.
    */
   override fun createBlockScreen(card: Card, gotNewCard: Boolean): WhatToBlockViewModel
- = WhatToBlockViewModel(card, gotNewCard, router,
-                         CardBlockDelegate(router, interactor.value as CardBlockInteractor,
+ = WhatToBlockViewModel(card, gotNewCard, getRouter(),
+                         CardBlockDelegate(getRouter(), interactor.value as CardBlockInteractor,
                                             DependencyBridge(deps.defaultDispatcher), deps.mainDispatcher,
                                             coreComponent.clientManager, deps.analyticsDispatcher),
                          DependencyBridge(deps.defaultDispatcher))
 
   override fun createCardScreen(card: Card): CardCloseViewModel
- = CardCloseViewModel(router, interactor.value as CardBlockInteractor,
+ = CardCloseViewModel(getRouter(), interactor.value as CardBlockInteractor,
                        DependencyBridge(deps.defaultDispatcher), card)
 
   /**
@@ -84,8 +84,8 @@ public class CardBlockComponentImpl(
    * in the other.
    */
   override fun createConfirmScreen(card: Card, gotNewCard: Boolean): BlockCardViewModel
- = BlockCardViewModel(router, coreComponent.resourceManager, card, gotNewCard,
-                       CardBlockDelegate(router, interactor.value as CardBlockInteractor,
+ = BlockCardViewModel(getRouter(), coreComponent.resourceManager, card, gotNewCard,
+                       CardBlockDelegate(getRouter(), interactor.value as CardBlockInteractor,
                                           DependencyBridge(deps.defaultDispatcher), deps.mainDispatcher,
                                           coreComponent.clientManager, deps.analyticsDispatcher))
     }

@@ -19,7 +19,8 @@ class TransactionDetailsComponentImpl(
   /**
    * The navController is read on first access only and kept for this component's lifetime.
    */
-  override val router: Router by lazy {
+  override fun getRouter(): Router = routerLazy.value
+  private val routerLazy: Lazy<Router> = lazy {
     Router(navController = deps.navController)
   }
 

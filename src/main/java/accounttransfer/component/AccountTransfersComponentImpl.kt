@@ -42,7 +42,7 @@ class AccountTransfersComponentImpl(
      */
     private val accountTransfersApi by simpleLazy {
         AccountTransfersApi(
-            bannersActions = bannersActions,
+            bannersActions = getBannersActions(),
             router = router,
             transfersScreenProducer = { params ->
                 createTransfersScreen(params)
@@ -62,8 +62,8 @@ class AccountTransfersComponentImpl(
      * Not cached: each read calls deps.bannersActions() again. The API captures whichever value it
      * reads when it is first built.
      */
-    override val bannersActions: BannersActions
-        get() = deps.bannersActions()
+    override fun getBannersActions(): BannersActions
+        = deps.bannersActions()
 
     override fun getAccountTransfersApi(): AccountTransfersApi = accountTransfersApi
 

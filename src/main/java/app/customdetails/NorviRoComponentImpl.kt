@@ -85,7 +85,7 @@ class NorviRoComponentImpl(
      * The interactor is passed as a property reference and applicationScope as a lambda, so
      * DispatchHolder reads them when invoked, not when it is built.
      */
-    override val formDependencies get() = DispatchHolder(
+    override fun getFormDependencies() = DispatchHolder(
         randomService = coreDependencies.coreComponent.randomUuid(),
         interactor = ::norviRoInteractor,
         applicationScope = { dependencies.applicationScope },
@@ -132,7 +132,7 @@ class NorviRoComponentImpl(
      */
     override fun getQrScannerActions(): QrScannerActions = dependencies.router
 
-    override val navigationActions: NavigationActions get() = NavigationActions(dependencies.dispatchers)
+    override fun getNavigationActions(): NavigationActions = NavigationActions(dependencies.dispatchers)
 
     private val unitedFormInteractorLazy = LazyFactory<UnitedFormInteractor> {
         UnitedFormInteractor(

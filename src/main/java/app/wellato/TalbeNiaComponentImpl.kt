@@ -34,9 +34,11 @@ class TalbeNiaComponentImpl(
     private val dependencies: TalbeNiaDependencies,
 ) : TalbeNiaComponent {
 
-    override val talbeNiaApi: TalbeNiaApi by lazy { createTalbeNiaApi(this) }
+    override fun getTalbeNiaApi(): TalbeNiaApi = talbeNiaApiLazy.value
+    private val talbeNiaApiLazy: Lazy<TalbeNiaApi> = lazy { createTalbeNiaApi(this) }
 
-    override val router: Router by lazy { createRouter(this) }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { createRouter(this) }
 
     private val repository: TalbeNiaRepository by lazy { createRepository(this) }
 
@@ -52,7 +54,7 @@ class TalbeNiaComponentImpl(
      */
     private val mapperDependencies: MapperDependencies by lazy {
         createMapperDependencies(
-            api = { talbeNiaApi },
+            api = { getTalbeNiaApi() },
             dataProvider = ::dataProvider,
         )
     }
@@ -75,7 +77,7 @@ class TalbeNiaComponentImpl(
      * The status screen shares the router and analytics handler with the dispute screen.
      */
     override fun createStatusScreen(params: TalbeNiaStatusScreenParams): TransactionNotFoundEventHandler =
-        TransactionNotFoundEventHandler(router, analyticsEventHandler)
+        TransactionNotFoundEventHandler(getRouter(), analyticsEventHandler)
 
     /**
      * Each call returns a new view model. Plain-constructed mappers are fresh per screen, while
@@ -84,7 +86,7 @@ class TalbeNiaComponentImpl(
     override fun createDisputeScreen(params: TalbeNiaScreenParams): TalbeNiaViewModel =
         TalbeNiaViewModel(
             params.talbeNia,
-            router,
+            getRouter(),
             repository,
             TalbeNiaChecks(repository, DisputableTransactionMapper()),
             surveyInfoMapper,

@@ -50,7 +50,8 @@ class EldaDexComponentImpl(
      * Refers to bottomSheetNavigator, which is declared below. This works only because both are
      * lazy; an eager initializer would read it before it is assigned.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         EldaDexRouter(
             globalNavigator = coreComponent.globalNavigator,
             amplitudeFeature = dependencies.amplitudeFeature,
@@ -108,8 +109,8 @@ class EldaDexComponentImpl(
     /**
      * A getter, so it is evaluated again on every access instead of being stored.
      */
-    override val eldaDexDeps: NotificationInteractorHolder
-        get() = NotificationInteractor.defaults
+    override fun getEldaDexDeps(): NotificationInteractorHolder
+        = NotificationInteractor.defaults
 
     /**
      * A new GoalContentImpl is constructed on every read; it is not cached.
@@ -123,7 +124,7 @@ class EldaDexComponentImpl(
     override fun getEldaDexById(contractId: String): LastOperationsViewModel = LastOperationsViewModel(
         contractId = contractId,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         analytics = analytics,
         resourcesManager = coreComponent.resourceManager
     )
@@ -143,7 +144,7 @@ class EldaDexComponentImpl(
 
     override fun createStrategyInfo(strategy: StrategyEntity): AllaTorViewModel {
         return AllaTorViewModel(
-            router = router,
+            router = getRouter(),
             strategyEntity = strategy,
             resourceManager = coreComponent.resourceManager
         )
@@ -154,7 +155,7 @@ class EldaDexComponentImpl(
      * eldaDexDeps reads.
      */
     override fun createContractInfo(contract: StrategyContractEntity): ContractDetailsViewModel = ContractDetailsViewModel(
-        router = router,
+        router = getRouter(),
         chartFeature = dependencies.chartFeature,
         resourcesManager = coreComponent.resourceManager,
         notificationInteractor = NotificationInteractor.defaults,
@@ -164,7 +165,7 @@ class EldaDexComponentImpl(
     override fun createStrategyScreen(params: StrategyParams): StrategyViewModel = StrategyViewModel(
         params = params,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         tmOperationsInteractor = tmOperationsInteractor,
         resourceManager = coreComponent.resourceManager,
         strategyTmAnalytics = analytics,
@@ -173,7 +174,7 @@ class EldaDexComponentImpl(
 
     override fun createReopenScreen(contractId: String): OperationsViewModel = OperationsViewModel(
         contractId = contractId,
-        router = router,
+        router = getRouter(),
         eldaDexRepository = eldaDexRepository,
         operationsFeature = dependencies.operationsFeature,
     )

@@ -36,7 +36,8 @@ class QrScannerComponentImpl(
     private val coreComponent: CoreComponent
 ) : QrScannerComponent {
 
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         QrScannerRouter(
             coreDependencies.navigator
         )
@@ -109,7 +110,7 @@ class QrScannerComponentImpl(
         QrScannerErrorViewModel(
             errorMessage = RecognizeErrorMapper(coreComponent.resourceManager),
             errorParams = initParams,
-            router = router,
+            router = getRouter(),
             navigationStateHolder = navigationStateHolder,
             analyticsEventHandler = analyticsEventHandler
         )
@@ -125,7 +126,7 @@ class QrScannerComponentImpl(
             qrScannerInteractor = qrScannerInteractor,
             permissionChecker = permissionChecker,
             evreZoActions = evreZoActions,
-            router = router,
+            router = getRouter(),
             amplitudeManager = dependencies.amplitudeManager,
             timer = EventTimer(),
             splash = dependencies.splashProvider.splash,
@@ -150,7 +151,7 @@ class QrScannerComponentImpl(
             operationType = operationType,
             qrAppearedAtMillis = qrAppearedAtMillis,
             qrLink = qrLink,
-            router = router,
+            router = getRouter(),
             analyticsEventHandler = analyticsEventHandler,
             navigationStateHolder = navigationStateHolder
         )

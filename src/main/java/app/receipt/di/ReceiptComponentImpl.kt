@@ -38,7 +38,8 @@ internal class ReceiptComponentImpl(
     /**
      * Роутер модуля Receipt.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         ReceiptRouterImpl(deps.getCoreNavigation())
     }
 
@@ -69,11 +70,11 @@ internal class ReceiptComponentImpl(
     override fun createLegalReceiptComponent(params: LegalReceiptParams): LegalReceiptViewModel {
         // Each call builds a new view model and formatter. The interactor, router and analytics
         // handler are shared.
-        return LegalReceiptViewModel(params, interactor, LegalReceiptFormatter(deps.getCoreUtils(), coreComponent.resourceManager), router, coreComponent.resourceManager, deps.getCoreNavigation(), o_2(28), analyticsEventHandler)
+        return LegalReceiptViewModel(params, interactor, LegalReceiptFormatter(deps.getCoreUtils(), coreComponent.resourceManager), getRouter(), coreComponent.resourceManager, deps.getCoreNavigation(), o_2(28), analyticsEventHandler)
     }
 
     override fun createC2CReceiptComponent(uuid: String, transactionId: String?, c2CReceiptAnalyticParams: C2CReceiptAnalyticParams): C2CReceiptSelectionViewModel {
         // Needs no interactor or repository, only analytics and the router.
-        return C2CReceiptSelectionViewModel(uuid, transactionId, c2CReceiptAnalyticParams, analyticsEventHandler, router)
+        return C2CReceiptSelectionViewModel(uuid, transactionId, c2CReceiptAnalyticParams, analyticsEventHandler, getRouter())
     }
 }

@@ -122,8 +122,8 @@ class NorviTroComponentImpl(
      * A getter, so every access builds a new TemplatesRouter; each screen from createScreen gets
      * its own.
      */
-    override val store: TemplatesRouter
-        get() = TemplatesRouter(
+    override fun getStore(): TemplatesRouter
+        = TemplatesRouter(
             moduleDependencies.userRepository,
             moduleDependencies.resourceProvider,
             moduleDependencies.apiClient,
@@ -138,7 +138,7 @@ class NorviTroComponentImpl(
         return TemplatesViewModel(
             repository = templatesRepository,
             components = TemplatesResourceProvider(coreDependencies.coreComponent.resourceManager),
-            router = store,
+            router = getStore(),
             itemMapper = TemplateItemMapper(),
             suggestionInteractor = suggestionInteractor,
             tooltipInteractor = tooltipInteractor,
