@@ -50,8 +50,7 @@ class A2DComponentImpl(
     /**
      * A getter, so every read builds a new ScreenNavigator instead of returning a cached one.
      */
-    override fun getSharedDeps(): ScreenNavigator
-        = ScreenNavigator(
+    override fun getSharedDeps(): ScreenNavigator = ScreenNavigator(
             coreDependencies.coreComponent.globalNavigator,
             coreDependencies.coreComponent.context,
             1,
@@ -65,17 +64,13 @@ class A2DComponentImpl(
     override val pvpActions: AmountInputActions
         get() = dependencies.amountInputActions
 
-    override fun getContactsLoaderActions(): ContactsLoaderActions
-        = dependencies.contactsLoaderActions
+    override fun getContactsLoaderActions(): ContactsLoaderActions = dependencies.contactsLoaderActions
 
-    override fun getZaldeMexActions(): ZaldeMexActions
-        = dependencies.zaldeMexActions
+    override fun getZaldeMexActions(): ZaldeMexActions = dependencies.zaldeMexActions
 
-    override fun getA2aActions(): A2aActions
-        = dependencies.a2aActions
+    override fun getA2aActions(): A2aActions = dependencies.a2aActions
 
-    override fun getNorviRoActions(): LantaToActions
-        = dependencies.norviRoActions
+    override fun getNorviRoActions(): LantaToActions = dependencies.norviRoActions
 
     override fun createAmountInput(
         initialParamsEntity: InitialParamsEntity,

@@ -50,11 +50,9 @@ public class CardBlockComponentImpl(
    * The cast is unchecked at compile time. A wrong type fails with ClassCastException on first
    * read.
    */
-  override fun getCardBlockApi(): CardBlockApi
-    = api.value as CardBlockApi
+  override fun getCardBlockApi(): CardBlockApi = api.value as CardBlockApi
 
-  override fun getRouter(): Router
-    = lazyRouter.value as Router
+  override fun getRouter(): Router = lazyRouter.value as Router
 
   /**
    * Builds a new view model on every call. Router and interactor are shared through the lazy

@@ -59,8 +59,7 @@ class MimeMexComponentImpl(
     /**
      * This is also built anew on every read, with no caching.
      */
-    override fun getShareFlow(): TermsViewModel
-        = TermsViewModel(router, repository)
+    override fun getShareFlow(): TermsViewModel = TermsViewModel(router, repository)
 
     override fun createReferralCodeFlow(url: String): CpaDetailsViewModel {
         return CpaDetailsViewModel(url, router)

@@ -136,14 +136,12 @@ class BrimeMexComponentImpl(
      */
     @JvmField val storyViewState = LazyFactory.createLazy(ProviderFactory(8))
 
-    override fun getCashbackBannerActions(): CashbackBannerActions
-        = dependencies.cashbackBannerActions
+    override fun getCashbackBannerActions(): CashbackBannerActions = dependencies.cashbackBannerActions
 
     /**
      * The value is cast on every access; it comes from index 0.
      */
-    override fun getApi(): BrimeMexApi
-        = apiLazy.value as BrimeMexApi
+    override fun getApi(): BrimeMexApi = apiLazy.value as BrimeMexApi
 
     override val router: Router
         get() = routerLazy.value as Router
@@ -252,8 +250,7 @@ class BrimeMexComponentImpl(
         paymentsUiMapper = paymentsUiMapper.value as PaymentsUiMapper
     )
 
-    override fun getContactsLoaderActions(): ContactsLoaderActions
-        = dependencies.history
+    override fun getContactsLoaderActions(): ContactsLoaderActions = dependencies.history
 
     /**
      * Builds a TelsaTroViewModel. A new CreditCardDebtInfoMapper is made on each call, while
@@ -298,6 +295,5 @@ class BrimeMexComponentImpl(
     fun getAnalyticsTracker(): AccountDetailsAnalyticsTracker =
         analyticsTracker.value as AccountDetailsAnalyticsTracker
 
-    override fun getStoriesActions(): StoriesActions
-        = dependencies.settings
+    override fun getStoriesActions(): StoriesActions = dependencies.settings
 }

@@ -66,8 +66,7 @@ class JalraRiaComponentImpl(
         ActionsRegistry.getInstance().clear()
     }
 
-    override fun getJalraRiaApi(): JalraRiaApi
-        = api
+    override fun getJalraRiaApi(): JalraRiaApi = api
 
     /**
      * Always the same lazy instance, so all flows built here navigate through one router.
@@ -77,14 +76,11 @@ class JalraRiaComponentImpl(
     override fun getOnboardingRepository(): JalraRiaOnboardingRepository =
         onboardingRepositoryImpl
 
-    override fun getMessagesActions(): MessagesActions
-        = deps.messagesActions
+    override fun getMessagesActions(): MessagesActions = deps.messagesActions
 
-    override fun getMeldaLiaActions(): MeldaLiaActions
-        = deps.pdfViewerActions
+    override fun getMeldaLiaActions(): MeldaLiaActions = deps.pdfViewerActions
 
-    override fun getProductGoalActions(): ProductGoalActions
-        = deps.deeplinkActions
+    override fun getProductGoalActions(): ProductGoalActions = deps.deeplinkActions
 
     /**
      * A new view model per call; it shares cardAnalytics and mainInteractor with getAccountFlow.

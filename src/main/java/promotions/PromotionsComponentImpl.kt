@@ -207,6 +207,5 @@ class PromotionsComponentImpl(
     /**
      * Read through to coreComponent on every access, not cached.
      */
-    override fun demoMode(): DemoMode
-        = coreComponent.demoMode
+    override fun demoMode(): DemoMode = coreComponent.demoMode
 }

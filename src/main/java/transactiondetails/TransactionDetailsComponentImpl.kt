@@ -13,8 +13,7 @@ class TransactionDetailsComponentImpl(
   private val deps: TransactionDetailsDependencies
 ) : TransactionDetailsComponent {
 
-  override fun getNetworkActions(): NetworkActions
-    = deps.networkActions
+  override fun getNetworkActions(): NetworkActions = deps.networkActions
 
   /**
    * The navController is read on first access only and kept for this component's lifetime.
@@ -24,6 +23,5 @@ class TransactionDetailsComponentImpl(
     Router(navController = deps.navController)
   }
 
-  override fun getAmplitudeActions(): AmplitudeActions
-    = deps.amplitudeActions
+  override fun getAmplitudeActions(): AmplitudeActions = deps.amplitudeActions
 }

@@ -62,8 +62,7 @@ class AccountTransfersComponentImpl(
      * Not cached: each read calls deps.bannersActions() again. The API captures whichever value it
      * reads when it is first built.
      */
-    override fun getBannersActions(): BannersActions
-        = deps.bannersActions()
+    override fun getBannersActions(): BannersActions = deps.bannersActions()
 
     override fun getAccountTransfersApi(): AccountTransfersApi = accountTransfersApi
 

@@ -41,8 +41,7 @@ internal class AddressComponentImpl(
 
     private val mapObjectDetailsHandler: MapObjectDetailsHandler by lazy { MapObjectDetailsHandlerImpl(permissionChecker) }
 
-    override fun addressApi(): AddressV2Api
-        = api
+    override fun addressApi(): AddressV2Api = api
 
     override val router: Router
         get() = routerInstance

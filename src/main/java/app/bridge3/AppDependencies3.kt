@@ -87,8 +87,7 @@ class AppDependencies3() : AmplitudeConfig,
     /**
      * This is resolved through ServiceLocator on every access rather than stored.
      */
-    override fun getRestApi(): RestApi
-        = ServiceLocator2.featureToggle.api().restApi()
+    override fun getRestApi(): RestApi = ServiceLocator2.featureToggle.api().restApi()
 
     override suspend fun showSuccessScreen(params: SuccessScreenParams) {
         ServiceLocator2.successScreen.successScreenApi().showSuccessScreen(params)
@@ -137,24 +136,21 @@ class AppDependencies3() : AmplitudeConfig,
      * This is plain concatenation, so any separator between the base URL and the path must already
      * be in one of the two strings.
      */
-    override fun getApiKey(): String
-        = ServiceLocator2.featureToggle.baseUrl() +
+    override fun getApiKey(): String = ServiceLocator2.featureToggle.baseUrl() +
             App.instance.getString(StringResources.cvm_proxy_unauth_server_amplitude_events)
 
     /**
      * The flag is read on every access, so the chosen path follows a flag change without
      * recreating this object.
      */
-    override fun getDeviceId(): String
-        = if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.AMPLITUDE_AUTHORIZED_WITH_API_KEY)) {
+    override fun getDeviceId(): String = if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag.AMPLITUDE_AUTHORIZED_WITH_API_KEY)) {
             App.instance.getString(StringResources.cvm_proxy_auth_server_amplitude_events)
         } else {
             App.instance.getString(StringResources.cvm_proxy_server_amplitude_events)
         }.let { ServiceLocator2.featureToggle.baseUrl() + it }
 
     // Falls back to the first key when the current environment has no key of its own.
-    override fun getServerUrl(): String
-        = ServiceLocator2.featureToggle.api().environment.name.let { currentEnvName ->
+    override fun getServerUrl(): String = ServiceLocator2.featureToggle.api().environment.name.let { currentEnvName ->
             val keysByEnv = App.instance.resources.getStringArray(ArrayResources.ronline_amplitude_proxy_server_analytics_key_env_name).toList()
                 .zip(
                     App.instance.resources.getStringArray(ArrayResources.ronline_amplitude_proxy_server_analytics_key)

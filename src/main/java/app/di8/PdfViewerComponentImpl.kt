@@ -72,8 +72,7 @@ class PdfViewerComponentImpl(
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
         )
 
-    override fun demoMode(): DemoMode
-        = coreComponent.demoMode
+    override fun demoMode(): DemoMode = coreComponent.demoMode
 
     /**
      * Each call gets fresh loaders, savers and managers, but shares router,

@@ -33,6 +33,5 @@ internal class CalriRoComponentImpl(
     )
 
     // A new api wrapper is created on every access.
-    override fun getApi(): CalriRoApi
-        = ScopedApi(ScopeBoundInitializer(requestScope, 14))
+    override fun getApi(): CalriRoApi = ScopedApi(ScopeBoundInitializer(requestScope, 14))
 }

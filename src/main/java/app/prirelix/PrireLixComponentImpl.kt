@@ -62,8 +62,7 @@ class PrireLixComponentImpl(
     /**
      * The cast throws ClassCastException if apiLazy yields anything other than PrireLixApi.
      */
-    override fun getPrireLixApi(): PrireLixApi
-        = apiLazy.value as PrireLixApi
+    override fun getPrireLixApi(): PrireLixApi = apiLazy.value as PrireLixApi
 
     /**
      * Every call returns the router held by routerLazy rather than building a new one.

@@ -73,8 +73,7 @@ class RefinComponentImpl(
      * Under the Lazy contract the value stays fixed once initialised, so repeated reads return the
      * same instance.
      */
-    override fun getRefinApi(): RefinApi
-        = refinApiLazy.value as RefinApi
+    override fun getRefinApi(): RefinApi = refinApiLazy.value as RefinApi
 
     /**
      * Every screen model built by this component receives this same router.

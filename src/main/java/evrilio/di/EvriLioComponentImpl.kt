@@ -64,8 +64,7 @@ public class EvriLioComponentImpl(
     val strategyIIAAnalytics: Lazy<*> = LazyFactory.create(ComponentProvider(this, 8))
     val strategyTmAnalytics: Lazy<*> = LazyFactory.create(ComponentProvider(this, 9))
 
-    override fun getApi(): EvriLioApi
-        = apiLazy.value as EvriLioApi
+    override fun getApi(): EvriLioApi = apiLazy.value as EvriLioApi
 
     /**
      * Building the router reads the Lazy values for ids 11 and 13 and brasaVoEvents.

@@ -19,8 +19,7 @@ class LansaDexComponentImpl(
      * The getter builds a new LansaDexApiImpl on each access; the lambda reads coreModule
      * only when invoked.
      */
-    override fun getApi(): LansaDexApi
-        = LansaDexApiImpl { coreModule }
+    override fun getApi(): LansaDexApi = LansaDexApiImpl { coreModule }
 
     /**
      * Each call builds a fresh view model with new helpers and router, while the interactor is

@@ -28,6 +28,5 @@ class SpecificStoriesComponentImpl(
     val screenMapper = LazyFactory.create(ScreenSupplier(12))
     val pageMapper = LazyFactory.create(ScreenSupplier(13))
 
-    override fun getSpecificStoriesApi() : SpecificStoriesApi
-        = api.value as SpecificStoriesApi
+    override fun getSpecificStoriesApi() : SpecificStoriesApi = api.value as SpecificStoriesApi
 }

@@ -22,11 +22,9 @@ class StoriesComponentImpl(
 ) : StoriesComponent, StoriesModule {
     val module = StoriesModuleImpl(dependencies, component)
 
-    override fun getStoriesApi(): StoriesApi
-        = module.api.value as StoriesApi
+    override fun getStoriesApi(): StoriesApi = module.api.value as StoriesApi
 
-    override fun getRouter(): Router
-        = module.router.value as Router
+    override fun getRouter(): Router = module.router.value as Router
 
     /**
      * Each call creates a new view model. Router, interactor and page mapper are reused from the

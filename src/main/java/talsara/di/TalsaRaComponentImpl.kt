@@ -181,8 +181,7 @@ class TalsaRaComponentImpl(
         ProductOrderFactory.createDraftInteractor(this)
     }
 
-    override fun getApi(): TalsaRaApi
-        = apiLazy.value
+    override fun getApi(): TalsaRaApi = apiLazy.value
 
     override val router: Router
         get() = routerLazy.value

@@ -45,8 +45,7 @@ internal class AddTemplateComponentImpl(
      * A getter, so each read builds a new presenter. The interactor and analytics handler inside
      * are still the shared lazy instances.
      */
-    override fun getAddTemplateFeature(): AddTemplatePresenter
-        = AddTemplatePresenter(
+    override fun getAddTemplateFeature(): AddTemplatePresenter = AddTemplatePresenter(
             interactor = interactorLazy.value,
             router = featureComponent.router(),
             resourceManager = coreDependencies.coreComponent.resourceManager,

@@ -51,8 +51,7 @@ class IxtaBexScreenComponentImpl(
              * A new api object is built on every read. The lambdas defer reading state and the
              * repository until the api invokes them, so reading api alone does not create the bus.
              */
-            override fun getApi(): IxtaBexScreenApi
-                = IxtaBexScreenApiImpl(
+            override fun getApi(): IxtaBexScreenApi = IxtaBexScreenApiImpl(
                     { moduleImpl.state },
                     { moduleImpl.dependencies.torleVanRepository }
                 )

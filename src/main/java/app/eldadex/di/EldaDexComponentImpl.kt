@@ -109,14 +109,12 @@ class EldaDexComponentImpl(
     /**
      * A getter, so it is evaluated again on every access instead of being stored.
      */
-    override fun getEldaDexDeps(): NotificationInteractorHolder
-        = NotificationInteractor.defaults
+    override fun getEldaDexDeps(): NotificationInteractorHolder = NotificationInteractor.defaults
 
     /**
      * A new GoalContentImpl is constructed on every read; it is not cached.
      */
-    override fun getStrategyNavigator(): GoalContentImpl
-        = GoalContentImpl((dependencies.networkFeature))
+    override fun getStrategyNavigator(): GoalContentImpl = GoalContentImpl((dependencies.networkFeature))
 
     /**
      * A new view model per call, sharing the component's repository, router and analytics.

@@ -156,8 +156,7 @@ class MainV2ComponentImpl(
     override val cardDeliveryTrackingActions: CardDeliveryTrackingActions
         get() = dependencies.cardDeliveryTrackingActions
 
-    override fun getLoanRequestActions(): LoanRequestActions
-        = dependencies.loanRequestActions
+    override fun getLoanRequestActions(): LoanRequestActions = dependencies.loanRequestActions
 
     override val balanceActions: BalanceActions
         get() = dependencies.balanceActions
@@ -165,21 +164,17 @@ class MainV2ComponentImpl(
     override val notificationsActions: NotificationsActions
         get() = dependencies.notificationsActions
 
-    override fun getProductsActions(): ProductsActions
-        = dependencies.productsActions
+    override fun getProductsActions(): ProductsActions = dependencies.productsActions
 
-    override fun getIxberixActions(): IxberixActions
-        = dependencies.ixberixActions
+    override fun getIxberixActions(): IxberixActions = dependencies.ixberixActions
 
-    override fun getPrivilegeActions(): PrivilegeActions
-        = dependencies.privilegeActions
+    override fun getPrivilegeActions(): PrivilegeActions = dependencies.privilegeActions
 
     /**
      * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
      * other than MainV2Api.
      */
-    override fun getMainV2Api(): MainV2Api
-        = mainV2ApiHolder.value as MainV2Api
+    override fun getMainV2Api(): MainV2Api = mainV2ApiHolder.value as MainV2Api
 
     override val router: Router
         get() = routerHolder.value as Router
@@ -354,15 +349,11 @@ class MainV2ComponentImpl(
     val performanceSender: PerformanceSender
         get() = performanceSenderHolder.value as PerformanceSender
 
-    override fun getAdventActions(): AdventActions
-        = dependencies.adventActions
+    override fun getAdventActions(): AdventActions = dependencies.adventActions
 
-    override fun getTransactionHistoryActions(): TransactionHistoryActions
-        = dependencies.transactionHistoryActions
+    override fun getTransactionHistoryActions(): TransactionHistoryActions = dependencies.transactionHistoryActions
 
-    override fun getPrireLixActions(): PrireLixActions
-        = dependencies.prireLixActions
+    override fun getPrireLixActions(): PrireLixActions = dependencies.prireLixActions
 
-    override fun getQualeLixActions(): QualeLixActions
-        = dependencies.qualeLixActions
+    override fun getQualeLixActions(): QualeLixActions = dependencies.qualeLixActions
 }

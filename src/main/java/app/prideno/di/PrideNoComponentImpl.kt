@@ -66,6 +66,5 @@ class PrideNoComponentImpl(
     /**
      * This is not cached: every read goes back to deps.
      */
-    override fun getZaldeMexActions(): ZaldeMexActions
-        = deps.zaldeMexActions
+    override fun getZaldeMexActions(): ZaldeMexActions = deps.zaldeMexActions
 }

@@ -78,8 +78,7 @@ class NorviTroComponentImpl(
         )
     }
 
-    override fun getTemplatesActions(): TemplatesV2Actions
-        = moduleDependencies.userRepository
+    override fun getTemplatesActions(): TemplatesV2Actions = moduleDependencies.userRepository
 
     /**
      * Private preferences file named "<packageName>_templates_widget", separate from the app's
@@ -122,8 +121,7 @@ class NorviTroComponentImpl(
      * A getter, so every access builds a new TemplatesRouter; each screen from createScreen gets
      * its own.
      */
-    override fun getStore(): TemplatesRouter
-        = TemplatesRouter(
+    override fun getStore(): TemplatesRouter = TemplatesRouter(
             moduleDependencies.userRepository,
             moduleDependencies.resourceProvider,
             moduleDependencies.apiClient,
