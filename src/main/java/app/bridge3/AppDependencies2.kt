@@ -119,7 +119,7 @@ class AppDependencies2(
     override fun buildPushBundle(context: FirebasePushMessagingService, data: Map<*, *>): Bundle {
         with(ServiceLocator2.onlineChat) {
             // The chat variant is fixed to RO for every push, whatever the push data holds.
-            return OnlineChatHolder.getApi().createPushBundle(
+            return OnlineChatHolder.instance.getApi().createPushBundle(
                 context,
                 ChatAppVariant.RO,
                 data,

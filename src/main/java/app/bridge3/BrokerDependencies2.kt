@@ -309,11 +309,11 @@ class BrokerDependencies2(
         title: String,
         accounts: List<*>,
     ): androidx.fragment.app.g0_2 {
-        val holder = AccountsListHolder.getApi()
+        val holder = AccountsListHolder.instance.getApi()
         return holder.createFragment(title, accounts, id = id)
     }
 
-    override fun accountsListResults() = AccountsListHolder.getApi().results()
+    override fun accountsListResults() = AccountsListHolder.instance.getApi().results()
 
     /**
      * Every factory builds a new instance. The number sets its variant, which trackScreenView

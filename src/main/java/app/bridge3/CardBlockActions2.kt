@@ -12,7 +12,7 @@ class CardBlockActions2 : AppActions {
     override fun showMessage(message: String) {
         // The chat is reset before navigating, so the chat tab opens with the message on the reset
         // chat.
-        OnlineChatHolder.getApi().reset()
+        OnlineChatHolder.instance.getApi().reset()
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.chat(message))
     }
 

@@ -133,7 +133,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun observeAccounts(): Flow<*> {
-        return AccountsListHolder.instance.api().observeAccounts()
+        return AccountsListHolder.instance.getApi().observeAccounts()
     }
 
     override suspend fun loadOffers(): Any? {
@@ -274,7 +274,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     }
 
     override fun createAccountsList(title: String, accounts: List<Any?>): Fragment {
-        return AccountsListHolder.instance.api().open(title, accounts)
+        return AccountsListHolder.instance.getApi().open(title, accounts)
     }
 
     override fun forVariant13(): CardDeliveryActionsImpl {

@@ -112,14 +112,14 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     override fun createAccountsListFragment(selectedAccountId: Long?, title: String, accounts: List<*>): g0_2 {
         when (variant) {
             13 -> {
-                return AccountsListHolder.getApi().createAccountsListFragment(
+                return AccountsListHolder.instance.getApi().createAccountsListFragment(
                     title,
                     accounts,
                     selectedAccountId = selectedAccountId
                 )
             }
             else -> {
-                return AccountsListHolder.getApi().createAccountsListFragment(
+                return AccountsListHolder.instance.getApi().createAccountsListFragment(
                     title,
                     accounts,
                     selectedAccountId = selectedAccountId
@@ -544,7 +544,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeAccountsFlow(): Flow<*> {
-        return AccountsListHolder.getApi().observeAccounts()
+        return AccountsListHolder.instance.getApi().observeAccounts()
     }
 
     override fun observeFormState(): Flow<*> {
@@ -553,7 +553,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     }
 
     override fun observeAccounts(): Flow<*> {
-        return AccountsListHolder.getApi().observeAccounts()
+        return AccountsListHolder.instance.getApi().observeAccounts()
     }
 
     override fun observeSuccessState(): Flow<*> {

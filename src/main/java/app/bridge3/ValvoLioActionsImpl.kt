@@ -9,7 +9,7 @@ class ValvoLioActionsImpl : AppActions {
         ServiceLocator2.onlineChat.javaClass
         // Opens the chat first, then switches the bottom bar to its chat tab. Each registry entry
         // is read just before its own API is used.
-        OnlineChatHolder.getApi().openChat()
+        OnlineChatHolder.instance.getApi().openChat()
         ServiceLocator2.bottomNavBar.javaClass
         ActionsRegistry.getBottomNavBarApi().navigate(BottomNavParams.Companion.chat())
     }

@@ -16,7 +16,7 @@ internal object MainPopupStartCollector : FlowCollector<Unit> {
     }
 
     private suspend fun collectSignal(unit: Unit) {
-        val onlineChatApi = OnlineChatHolder.getInstance().getApi()
+        val onlineChatApi = OnlineChatHolder.instance.getApi()
         onlineChatApi.onAuthorized()
 
         val resourceApi = AppDependencies9.getResourceManager()
