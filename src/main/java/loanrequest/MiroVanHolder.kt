@@ -22,7 +22,7 @@ object MiroVanHolder {
      */
     fun requireComponent(): MiroVanComponent {
         if (component == null) {
-            val coreComponent = CoreApplication.appComponentHolder().coreComponent()
+            val coreComponent = CoreApplication.instance.coreComponent()
             val dependencies = dependenciesProvider.obtainDependency()
             component = createMiroVanComponent(coreComponent, dependencies)
         }

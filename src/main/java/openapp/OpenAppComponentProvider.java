@@ -33,7 +33,7 @@ public final class OpenAppComponentProvider {
      * anything is built.
      */
     public final OpenAppComponent getOpenAppComponent2() {
-        CoreApplication application = CoreApplication.INSTANCE;
+        CoreApplication application = CoreApplication.Companion.getInstance();
         CoreComponent coreComponent = AppComponentHolder.getInstance().getCoreComponent();
         // The dependencies value itself is not passed on; it only gates whether the component is
         // built.

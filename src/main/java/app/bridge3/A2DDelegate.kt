@@ -15,7 +15,7 @@ class A2DDelegate : A2DActions {
         // Parsing runs before start, so if the JSON fails to parse, start is never called.
         val initialExParams = InitialParamsEntity.FromDraft.createFromJson(
             jsonObject = jsonElement,
-            krakenApiServiceWrapper = GeneralUtils.getTracker(CoreApplication.getInstance())
+            krakenApiServiceWrapper = GeneralUtils.getTracker(CoreApplication.instance)
         )
         a2dApi.start(initialParams = initialExParams)
     }

@@ -18,7 +18,7 @@ object EvbeToHolder {
      */
     fun obtainComponent(): EvbeToComponent {
         if (component == null) {
-            val application = CoreApplication.getInstance()
+            val application = CoreApplication.instance
             val coreComponent: CoreComponent = AppComponentHolder.instance().coreComponent()
             component = EvbeToFactory.create(
                 coreComponent,

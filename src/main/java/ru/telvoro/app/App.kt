@@ -116,7 +116,7 @@ class App : CoreApplication() {
 
         val connectionData = (coreComponent as AppCoreComponent).getCorePreferences().getStartCount()
         q_2.l(connectionData)
-        (CoreApplication.app.coreComponent as AppCoreComponent).getResourceManager()
+        (CoreApplication.instance.coreComponent as AppCoreComponent).getResourceManager()
             .applyStartCount(connectionData)
 
         // Проверка контрольных сумм dex-файлов приложения
@@ -199,7 +199,7 @@ class App : CoreApplication() {
             primary as ApplicationInstrumentation
 
             (secondary as CorePreferences).setSessionTimeout(
-                CoreApplication.app.resources.getInteger(IntegerResources.uni_offer_schema_version)
+                CoreApplication.instance.resources.getInteger(IntegerResources.uni_offer_schema_version)
             )
 
             (tertiary as EvmeRiaActions).initAntiFraud()

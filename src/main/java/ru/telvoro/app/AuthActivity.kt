@@ -149,7 +149,7 @@ class AuthActivity :
 
         appLocation?.let {
             val corePreferences =
-                (CoreApplication.app.coreComponent as AppCoreComponent).getCorePreferences()
+                (CoreApplication.instance.coreComponent as AppCoreComponent).getCorePreferences()
 
             corePreferences.setLanguage(it.latitude.toString())
             corePreferences.setDeviceId(it.longitude.toString())
