@@ -24,9 +24,13 @@ internal class BeltaTixComponentImpl(
     /**
      * api and router each wrap the same deps.router in their own wrapper object.
      */
-    override val api: BeltaTixApi by LazyFactory.lazy { BeltaTixApiImpl(deps.router) }
+    override fun getApi(): BeltaTixApi = apiLazy.value
 
-    override val router: Router by LazyFactory.lazy {
+    private val apiLazy: Lazy<BeltaTixApi> = LazyFactory.lazy { BeltaTixApiImpl(deps.router) }
+
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy: Lazy<Router> = LazyFactory.lazy {
         BeltaTixRouterImpl(deps.router)
     }
 
@@ -55,7 +59,7 @@ internal class BeltaTixComponentImpl(
     override fun createScreen(params: OpenSavingsProductParams?): BeltaTixViewModel =
         BeltaTixViewModel(
             params = params,
-            router = router,
+            router = getRouter(),
             interactor = interactor,
             uiStateMapper = OpenSavingsStateMapper(coreComponent.resourceManager),
             errorMapper = ResourceErrorMapper(coreComponent.resourceManager),

@@ -34,17 +34,17 @@ internal class DordaLioComponentImpl internal constructor(
         )
     }
 
-    override val api: DordaLioApi by apiLazy
+    override fun getApi(): DordaLioApi = apiLazy.value
 
     private val analyticsLazy: Lazy<ModuleAnalytics> = lazy {
         ModuleAnalytics(coreComponent.analytics)
     }
-    override val analytics: ModuleAnalytics by analyticsLazy
+    override fun getAnalytics(): ModuleAnalytics = analyticsLazy.value
 
     private val routerLazy: Lazy<Router> = lazy {
         Router(coreComponent.core.artemis)
     }
-    override val router: Router by routerLazy
+    override fun getRouter(): Router = routerLazy.value
 
     private val presenterLazy: Lazy<Presenter> = lazy {
         Presenter()
@@ -60,7 +60,7 @@ internal class DordaLioComponentImpl internal constructor(
      * Reading interactor builds the whole chain on first use: repository, then api and mapper.
      */
     private val repositoryLazy = lazy {
-        Repository(api, coreComponent.tokenProvider, mapper)
+        Repository(getApi(), coreComponent.tokenProvider, mapper)
     }
 
     private val interactorLazy = lazy {
@@ -74,14 +74,11 @@ internal class DordaLioComponentImpl internal constructor(
      * These getters return a new view model on every read, while router and interactor stay
      * shared.
      */
-    override val firstFeature: SubscriptionViewModel
-        get() = SubscriptionViewModel(router)
+    override fun getSubscriptionViewModel(): SubscriptionViewModel = SubscriptionViewModel(getRouter())
 
-    override val secondFeature: SuccessViewModel
-        get() = SuccessViewModel(router, coreComponent.resourceManager)
+    override fun getSuccessViewModel(): SuccessViewModel = SuccessViewModel(getRouter(), coreComponent.resourceManager)
 
-    override val thirdFeature: ConfirmViewModel
-        get() = ConfirmViewModel(interactor, router)
+    override fun getConfirmViewModel(): ConfirmViewModel = ConfirmViewModel(interactor, getRouter())
 
     /**
      * Each call builds a new view model with its own MultiRoleCallback. The entryPoint string is
@@ -91,8 +88,8 @@ internal class DordaLioComponentImpl internal constructor(
         return AddIdentifierViewModel(
             interactor = interactor,
             multiRoleCallback = MultiRoleCallback(),
-            router = router,
-            analytics = analytics,
+            router = getRouter(),
+            analytics = getAnalytics(),
             resourceManager = coreComponent.resourceManager,
             accrualsRouter = deps.router,
             accrualsAnalytics = deps.analytics,

@@ -149,8 +149,7 @@ internal class QualeTraComponentImpl(
         AnalyticsEventHandlerImpl(deps.storage)
     }
 
-    override val api: QualeTraV2Api
-        get() = apiLazy.value
+    override fun getApi(): QualeTraV2Api = apiLazy.value
 
     /**
      * Each call returns a new view model. The interactor, mappers, router and analytics handler it

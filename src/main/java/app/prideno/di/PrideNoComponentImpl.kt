@@ -19,8 +19,9 @@ class PrideNoComponentImpl(
     private val deps: PrideNoDependencies,
 ) : PrideNoComponent {
 
-    override val api: PrideNoApi
-            by lazy {
+    override fun getApi(): PrideNoApi = apiLazy.value
+
+    private val apiLazy: Lazy<PrideNoApi> = lazy {
                 PrideNoApi(
                     component = this,
                 )
@@ -29,35 +30,40 @@ class PrideNoComponentImpl(
     /**
      * The router needs api, so reading router first also builds api.
      */
-    override val router: Router
-            by lazy {
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy: Lazy<Router> = lazy {
                 Router(
-                    api = api,
+                    api = getApi(),
                 )
             }
 
-    override val loaderManagerHolder: LoaderManagerHolder
-            by lazy {
+    override fun getLoaderManagerHolder(): LoaderManagerHolder = loaderManagerHolderLazy.value
+
+    private val loaderManagerHolderLazy: Lazy<LoaderManagerHolder> = lazy {
                 LoaderManagerHolder()
             }
 
-    override val feature: PaymentSelectionStore
-            by lazy {
+    override fun getDependencies(): PaymentSelectionStore = featureLazy.value
+
+    private val featureLazy: Lazy<PaymentSelectionStore> = lazy {
                 PaymentSelectionStore()
             }
 
     /**
      * Both analytics wrappers share the same coreComponent.analytics instance.
      */
-    override val prideNoAnalytics: PrideNoAmplitudeAnalytics
-            by lazy {
+    override fun getPrideNoAnalytics(): PrideNoAmplitudeAnalytics = prideNoAnalyticsLazy.value
+
+    private val prideNoAnalyticsLazy: Lazy<PrideNoAmplitudeAnalytics> = lazy {
                 PrideNoAmplitudeAnalytics(
                     analytics = coreComponent.analytics
                 )
             }
 
-    override val antifraudAnalytics: AntifraudAmplitudeAnalytics
-            by lazy {
+    override fun getAntifraudAnalytics(): AntifraudAmplitudeAnalytics = antifraudAnalyticsLazy.value
+
+    private val antifraudAnalyticsLazy: Lazy<AntifraudAmplitudeAnalytics> = lazy {
                 AntifraudAmplitudeAnalytics(
                     analytics = coreComponent.analytics
                 )
