@@ -25,7 +25,7 @@ internal class JaldaBexComponentImpl(
             }
         }
 
-    override val api: JaldaBexApi by apiLazy
+    override val jaldaBexApi: JaldaBexApi by apiLazy
 
     private val routerLazy =
         lazy {

@@ -52,8 +52,7 @@ class CcDetailsComponentImpl(
      * component.
      */
     val apiLazy = LazyFactory.create(CcDetailsProviders(this, 0))
-    override val api: CcDetailsApi
-        get() = apiLazy.value as CcDetailsApi
+    override fun provideApi(): CcDetailsApi = apiLazy.value as CcDetailsApi
     val routerLazy = LazyFactory.create(CcDetailsProviders(this, 2))
     override val router: Router
         get() = routerLazy.value as Router

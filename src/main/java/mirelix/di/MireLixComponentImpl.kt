@@ -51,7 +51,7 @@ class MireLixComponentImpl(
     val apiProviderLazy = LazyFactory.create(MireLixFactory(this, 8))
     private val analyticsTrackerLazy = LazyFactory.create(MireLixFactory(this, 9))
 
-    override fun api(): MireLixApi {
+    override val mireLixApi: MireLixApi get() {
         return mireLixApiLazy.value as MireLixApi
     }
 

@@ -28,7 +28,7 @@ internal class SubscriptionsComponentImpl(
      * only at that read, not at construction.
      */
     private val apiLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 0))
-    override val api: SubscriptionsApi get() = apiLazy.value as SubscriptionsApi
+    override fun getSubscriptionsApi(): SubscriptionsApi = apiLazy.value as SubscriptionsApi
 
     /**
      * The router is shared by every view model this component creates.

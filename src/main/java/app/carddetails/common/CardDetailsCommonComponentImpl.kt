@@ -21,5 +21,5 @@ class CardDetailsCommonComponentImpl(
     /**
      * Built on the first call and the same instance is returned afterwards.
      */
-    override fun api(): CardDetailsCommonApi = lazyApi.value
+    override fun getCardDetailsCommonApi(): CardDetailsCommonApi = lazyApi.value
 }

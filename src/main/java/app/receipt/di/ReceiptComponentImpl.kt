@@ -29,7 +29,9 @@ internal class ReceiptComponentImpl(
     /**
      * Точка входа в API модуля Receipt.
      */
-    override val api: ReceiptApi by lazy {
+    override fun getReceiptApi(): ReceiptApi = apiLazy.value
+
+    private val apiLazy: Lazy<ReceiptApi> = lazy {
         // lazy uses the default synchronized mode, so each dependency is built once per component,
         // even under concurrent access.
         ReceiptApiImpl(receiptRepository)
