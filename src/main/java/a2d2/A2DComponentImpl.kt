@@ -61,8 +61,7 @@ class A2DComponentImpl(
     /**
      * Each read forwards to dependencies; nothing is cached here.
      */
-    override val pvpActions: AmountInputActions
-        get() = dependencies.amountInputActions
+    override fun getAmountInputActions(): AmountInputActions = dependencies.amountInputActions
 
     override fun getContactsLoaderActions(): ContactsLoaderActions = dependencies.contactsLoaderActions
 

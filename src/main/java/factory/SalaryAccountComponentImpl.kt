@@ -53,7 +53,7 @@ class SalaryAccountComponentImpl(
      * ClassCastException at the casting getter, not at creation.
      */
     private val salaryAccountApiLazy = lazy(SalaryAccountLazyFactory(owner = this, index = 0))
-    override val salaryAccountApi: SalaryAccountApi
+    override val accountApi: SalaryAccountApi
         get() = salaryAccountApiLazy.value as SalaryAccountApi
     private val externalWidgetsLazy = lazy(SalaryAccountLazyFactory(owner = this, index = 1))
     override val externalWidgets: ExternalWidgets
@@ -74,8 +74,7 @@ class SalaryAccountComponentImpl(
     /**
      * Each read of this property returns a new view model.
      */
-    override val accountNavigator: StatementReasonViewModel
-        get() = StatementReasonViewModel(bridgeLazy.value as SharedEvents)
+    override fun getSalaryAccountNavigator(): StatementReasonViewModel = StatementReasonViewModel(bridgeLazy.value as SharedEvents)
     /**
      * The mapper chain is rebuilt per call; only the router is shared.
      */

@@ -53,7 +53,7 @@ internal class TaxDeductionComponentImpl(
     /**
      * Read from the app-wide dependencies on every call and not cached here.
      */
-    override fun getDependencies(): NavGraphConfig {
+    override val navGraphConfig: NavGraphConfig get() {
         return app.bridge.AppDependencies.get()
             .getTaxDeductionFaqFlowConfig(TalmeVelEntryPoint.TaxDeductionFaq(""))
     }

@@ -52,7 +52,7 @@ class BrareLinComponentImpl(
      */
     val restApi = lazy(DependencyFactory(this, 3))
 
-    override fun provideApi(): BrareLinApi {
+    override val api: BrareLinApi get() {
         return historyApi.value as BrareLinApi
     }
 

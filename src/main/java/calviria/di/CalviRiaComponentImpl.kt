@@ -171,7 +171,7 @@ internal class CalviRiaComponentImpl(
         )
     }
 
-    override fun getDependencies(): TransactionWidgetContentImpl =
+    override val transactionWidgetContentImpl: TransactionWidgetContentImpl get() =
         TransactionWidgetContentImpl(calviRiaDependencies.getRouter())
 
     /**

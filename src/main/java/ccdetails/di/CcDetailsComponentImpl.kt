@@ -183,9 +183,9 @@ class CcDetailsComponentImpl(
     /**
      * These action getters return dependencies directly, with nothing created by this component.
      */
-    override fun getStoriesActions(): StoriesActions = deps.storageApi
+    override fun provideStoriesActions(): StoriesActions = deps.storageApi
 
-    override fun getBannersActions(): BannersActions = deps.resourcesProvider
+    override fun provideBannersActions(): BannersActions = deps.resourcesProvider
 
-    override fun getPinActions(): CardPinV2Actions = deps.userApi
+    override fun providePinActions(): CardPinV2Actions = deps.userApi
 }

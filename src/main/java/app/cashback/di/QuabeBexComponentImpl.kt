@@ -83,7 +83,7 @@ internal class QuabeBexComponentImpl(
         )
     }
 
-    override fun createQuabeBexApi(): QuabeBexApi {
+    override fun getQuabeBexApi(): QuabeBexApi {
         return apiLazy.value
     }
 

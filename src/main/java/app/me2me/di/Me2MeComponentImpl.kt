@@ -59,7 +59,7 @@ class Me2MeComponentImpl(
      * Returns a new view model on every call, but its collaborators are the shared lazy instances
      * above.
      */
-    override fun getHostApi(): Me2MeTransferViewModel {
+    override fun getMe2MeTransferViewModel(): Me2MeTransferViewModel {
         return Me2MeTransferViewModel(
             configProvider = dependencies.getConfigProvider4(),
             interactor = transferInteractor as Me2MeTransferInteractor,
