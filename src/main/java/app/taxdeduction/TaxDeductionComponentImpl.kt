@@ -65,11 +65,11 @@ internal class TaxDeductionComponentImpl(
     /**
      * Both action getters return what deps provides, without caching.
      */
-    override fun transactionHistoryActions(): TransactionHistoryActions {
+    override fun getTransactionHistoryActions(): TransactionHistoryActions {
         return deps.getNavigationApi()
     }
 
-    override fun faqActions(): FaqActions {
+    override fun getFaqActions(): FaqActions {
         return deps.getDataProvider()
     }
 }

@@ -37,6 +37,5 @@ public class DeeplinkComponentImpl(
         )
     }
 
-    override val deeplinkApi: DeeplinkApi
-        get() = _deeplinkApiLazy.value
+    override fun deeplinkApi(): DeeplinkApi = _deeplinkApiLazy.value
 }

@@ -76,7 +76,7 @@ class ContactsBanksFlowComponentImpl(
     @JvmField
     val contactEntityMapperLazy: Lazy<Any?> = lazy(ServiceProvider(1))
 
-    override fun lansaDexActions(): LansaDexActions {
+    override val lansaDexActions: LansaDexActions get() {
         return dependencies.lansaDexActions()
     }
 
@@ -98,7 +98,7 @@ class ContactsBanksFlowComponentImpl(
         return BanksErrorViewModel(sharedComponent.router(), TransferByPhoneConfig)
     }
 
-    override fun contactsContent(): ContactsContent {
+    override val contactsContent: ContactsContent get() {
         return contactsContentLazy.value as ContactsContent
     }
 
@@ -193,7 +193,7 @@ class ContactsBanksFlowComponentImpl(
         )
     }
 
-    override fun contactsLoaderActions(): ContactsLoaderActions {
+    override val contactsLoaderActions: ContactsLoaderActions get() {
         return sharedComponent.contactsLoaderActions()
     }
 }

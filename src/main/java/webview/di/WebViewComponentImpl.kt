@@ -14,6 +14,5 @@ internal class WebViewComponentImpl(
      */
     private val webViewApiLazy: Lazy<WebViewApi> = lazy(SwitchingFunction0(this, 13))
 
-    override val webViewApi: WebViewApi
-        get() = webViewApiLazy.value
+    override fun getWebViewApi(): WebViewApi = webViewApiLazy.value
 }

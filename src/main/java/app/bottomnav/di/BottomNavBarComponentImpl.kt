@@ -160,7 +160,7 @@ class BottomNavBarComponentImpl(
         return dependencies.mainActions()
     }
 
-    override fun chatActions(): ChatActions {
+    override val chatActions: ChatActions get() {
         return dependencies.chatActions()
     }
 
