@@ -33,7 +33,7 @@ class RalbeVanComponentImpl(
      * This is declared above api, which is safe only because both are lazy: the first read of
      * router triggers api's creation.
      */
-    internal val router by lazy { getApi().getRouter() }
+    internal val router by lazy { provideApi().getRouter() }
 
     private val api by lazy { RalbeVanComponentProvider.create(coreComponent.androidContext) }
     private val interactor by lazy { RalbeVanInteractor() }
@@ -45,7 +45,7 @@ class RalbeVanComponentImpl(
         router = router,
     ) }
 
-    override fun getApi(): RalbeVanApi = api
+    override fun provideApi(): RalbeVanApi = api
 
     override fun inject() {
         // Resolves the dependencies of the feature; the results are not kept.
@@ -58,7 +58,7 @@ class RalbeVanComponentImpl(
         PririNixMediator.pririNixApi().holder()
     }
 
-    override fun getRouter(): Router = router
+    override fun provideRouter(): Router = router
 
     override fun getParamsStateProvider(): RalbeVanParamsStateProvider = paramsProvider
 
@@ -69,7 +69,7 @@ class RalbeVanComponentImpl(
     override fun getDependenciesProvider(): RalbeVanViewModel {
         return RalbeVanViewModel(
             paramsProvider = getParamsStateProvider(),
-            router = getRouter(),
+            router = provideRouter(),
             actionRouterHandler = actionRouterHandler,
             interactor = interactor,
             stateMapper = RalbeVanStateMapper(
