@@ -41,7 +41,7 @@ class LocationProvider(
     internal val locationChannel = BundleFactory.createChannel(-2, 6, null)
     internal val locationCallback = LocationUpdateCallback(this)
 
-    override fun getLocationFlow(): LocationFlow = FlowUtils.createFlow(FlowProducer(this, null, 6))
+    override val locationFlow: LocationFlow get() = FlowUtils.createFlow(FlowProducer(this, null, 6))
 
     /**
      * Serves the cached fix only if one exists and is at most 30 s old; at 25 s it is returned, at

@@ -386,18 +386,15 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
                 InstallmentFeatureToggle.CC_INSTALLMENT_CLOSE,
             )
 
-  override val hasMiles: Boolean
-    get() = !featureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
+  override fun hasMiles(): Boolean = !featureToggleApi().isFeatureEnabled(QrFeatureToggle.MILES_DISABLED_ANDROID)
 
   /**
    * Every read builds a new instance with its own variant. None of 21 through 28 is 13, so events
    * from these instances also go to Amplitude.
    */
-  override val configActions: AccountActionsImpl
-    get() = AccountActionsImpl(21)
+  override fun getConfigActions(): AccountActionsImpl = AccountActionsImpl(21)
 
-  override val networkActions: AccountActionsImpl
-    get() = AccountActionsImpl(22)
+  override fun getNetworkActions(): AccountActionsImpl = AccountActionsImpl(22)
 
   override val ibotApi: InstallmentRestApi
     get() = networkApi().createDefaultService(InstallmentRestApi::class.java)
@@ -413,17 +410,14 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override val ibConfig: AccountActionsImpl
     get() = AccountActionsImpl(23)
 
-  override val appActions: AccountActionsImpl
-    get() = AccountActionsImpl(24)
+  override fun getAppActions(): AccountActionsImpl = AccountActionsImpl(24)
 
   override val provider: AccountActionsImpl
     get() = AccountActionsImpl(25)
 
-  override val mainProductsCacheActions: AccountActionsImpl
-    get() = AccountActionsImpl(27)
+  override fun getMainProductsCacheActions(): AccountActionsImpl = AccountActionsImpl(27)
 
-  override val amplitudeActions: AccountActionsImpl
-    get() = AccountActionsImpl(28)
+  override fun getAmplitudeActions(): AccountActionsImpl = AccountActionsImpl(28)
 
   override fun installmentsNavigation(): InstallmentsNavigation = InstallmentsNavigation()
 

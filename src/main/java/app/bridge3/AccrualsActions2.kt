@@ -133,8 +133,8 @@ class AccrualsActions2(val kind: Int) :
      * accessors share a kind. Kind 14 is the only one matched by name in `flow`.
      */
     override fun accrualsDependencies(): AccrualsActions2 = AccrualsActions2(3)
-    override fun dispatchers(): AccrualsActions2 = AccrualsActions2(4)
-    override fun router(): AccrualsActions2 = AccrualsActions2(5)
+    override fun getDispatchers(): AccrualsActions2 = AccrualsActions2(4)
+    override fun getRouter(): AccrualsActions2 = AccrualsActions2(5)
     override fun paymentDependencies(): AccrualsActions2 = AccrualsActions2(6)
     override fun transfersDependencies(): AccrualsActions2 = AccrualsActions2(7)
     /**
@@ -144,7 +144,7 @@ class AccrualsActions2(val kind: Int) :
         get() = AppComponent.getNetworkApi().getCallFactory()
 
     override fun analyticsDependencies(): AccrualsActions2 = AccrualsActions2(9)
-    override fun featureFlags(): AccrualsActions2 = AccrualsActions2(10)
+    override fun getFeatureFlags(): AccrualsActions2 = AccrualsActions2(10)
     override fun paymentsDependencies(): AccrualsActions2 = AccrualsActions2(11)
     override fun garlaVexDependencies(): AccrualsActions2 = AccrualsActions2(12)
     override fun cashbackDependencies(): AccrualsActions2 = AccrualsActions2(13)
@@ -157,7 +157,7 @@ class AccrualsActions2(val kind: Int) :
 
     override fun dadataAdapter(): AccrualsDadataActionsAdapter = AccrualsDadataActionsAdapter()
     override fun listPaging(): AccrualsManagementBridge = AccrualsManagementBridge()
-    override fun bannersAdapter(): BannersAdapter = BannersAdapter(1)
+    override fun getBannersAdapter(): BannersAdapter = BannersAdapter(1)
     override fun paymentDetailsProvider(): PaymentDetailsActions = PaymentDetailsActions()
     override fun openStory(storyId: String) {
         ServiceLocator2.stories.stories().openStory(storyId, false, null)
@@ -167,8 +167,8 @@ class AccrualsActions2(val kind: Int) :
      * A new mapper and a new paging wrapper are built on every read, both over the accruals paging
      * flow.
      */
-    override val accrualsPagingData: m3_2
-        get() {
+    override fun getAccrualsPagingData(): m3_2
+        {
             val mapper = AccrualsPagingMapper()
             val flow = ServiceLocator2.accruals.accruals().pagingFlow()
             return m3_2(18, flow, mapper)

@@ -129,25 +129,25 @@ class ActionsFactory(val variant: Int) :
     override fun createFactorySix(): ActionsFactory = ActionsFactory(6)
     override fun createFactorySeven(): ActionsFactory = ActionsFactory(7)
     override fun createFactoryEight(): ActionsFactory = ActionsFactory(8)
-    override fun amplitudeActions(): BrokerAppAmplitudeActions = ActionsFactory(10)
+    override val amplitudeActions: BrokerAppAmplitudeActions get() = ActionsFactory(10)
     override fun appErrorLogActions(): DalbeRelBrokerAppErrorLogActions = ActionsFactory(11)
     override fun onboardingNetworkActions(): DalbeRelNetworkActions = ActionsFactory(24)
     override fun messagesActions(): MessagesActions = ActionsFactory(18)
-    override fun outRouter(): OutRouter = ActionsFactory(19)
+    override val outRouter: OutRouter get() = ActionsFactory(19)
     override fun deeplinkActions(): DeeplinkActions = ActionsFactory(26)
-    override fun tariffActions(): BraveTroActions = ActionsFactory(12)
-    override fun userProfileActions(): PelvaLinActions = ActionsFactory(13)
-    override fun configActions(): ConfigActions = ActionsFactory(14)
+    override val tariffActions: BraveTroActions get() = ActionsFactory(12)
+    override val userProfileActions: PelvaLinActions get() = ActionsFactory(13)
+    override val configActions: ConfigActions get() = ActionsFactory(14)
     override fun onboardingPdfActions(): DalbeRelPdfViewerActions = ActionsFactory(15)
-    override fun repositActions(): RepositActions = ActionsFactory(16)
+    override val repositActions: RepositActions get() = ActionsFactory(16)
     override fun onboardingSessionActions(): DalbeRelSessionActions = ActionsFactory(17)
-    override fun supportActions(): SupportActions = ActionsFactory(20)
+    override val supportActions: SupportActions get() = ActionsFactory(20)
     /**
      * This is the only accessor that returns AppActionsImpl itself instead of constructing a new
      * instance.
      */
-    override fun appActions(): AppActions = AppActionsImpl
-    override fun appUpdateActions(): AppUpdateActions = ActionsFactory(23)
+    override val appActions: AppActions get() = AppActionsImpl
+    override val appUpdateActions: AppUpdateActions get() = ActionsFactory(23)
 
     override suspend fun sendProductOpened(openedProductModel: OpenedProductModel) {
         Modules.norsaRa

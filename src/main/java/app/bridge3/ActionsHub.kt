@@ -118,7 +118,7 @@ class ActionsHub(
 
     override fun getKycDependency() = ActionsHub(27)
 
-    override fun getFragmentManager(): g0_2 {
+    override val fragmentManager: g0_2 get() {
         return AppDependencies3.kycApi().getFragment()
     }
 
@@ -277,17 +277,13 @@ class ActionsHub(
         }
     }
 
-    override val deviceModel: String
-        get() = (ActionsRegistry.getConfigsApi() as ScreenRenderer).getDeviceModel()
+    override fun getDeviceModel(): String = (ActionsRegistry.getConfigsApi() as ScreenRenderer).getDeviceModel()
 
-    override val appVersion: String
-        get() = CommonUtils2.concatTwo("Android ", Build.VERSION.RELEASE)
+    override fun getAppVersion(): String = CommonUtils2.concatTwo("Android ", Build.VERSION.RELEASE)
 
-    override val deviceId: String
-        get() = Utils2.concat3(Build.MANUFACTURER, " ", Build.MODEL)
+    override fun getDeviceId(): String = Utils2.concat3(Build.MANUFACTURER, " ", Build.MODEL)
 
-    override val isFeatureEnabled: Boolean
-        get() = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.NORLEREN_UPDATE)
+    override fun isFeatureEnabled(): Boolean = CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureKey.NORLEREN_UPDATE)
 
     @Composable
     override fun renderTransferDirection(

@@ -212,8 +212,7 @@ class ActionsProvider(val kind: Int) :
     /**
      * A new service instance is requested on every read of this property.
      */
-    override val restApi: RestApi
-        get() = NetworkModule.networkApi().createService(RestApi::class.java)
+    override fun getRestApi(): RestApi = NetworkModule.networkApi().createService(RestApi::class.java)
 
     override fun clearTemplatesCache() {
         CardActionsMediatorFacade.cardActionsMediator().clearTemplatesCache()
@@ -267,7 +266,7 @@ class ActionsProvider(val kind: Int) :
     override val historyRouter: ActionsProvider
         get() = ActionsProvider(20)
 
-    override fun c2CRestApi(): C2CRestApi {
+    override fun getC2CRestApi(): C2CRestApi {
         return NetworkModule.networkApi().createApi(C2CRestApi::class.java)
     }
 

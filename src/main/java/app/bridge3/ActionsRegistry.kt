@@ -173,7 +173,7 @@ class ActionsRegistry : Mediator,
      * Every call asks the network API for a new RestApi service. Callers that need one instance
      * should keep the result.
      */
-    override fun restApi(): RestApi = AppComponent.getNetworkApi().createService(RestApi::class.java)
+    override val restApi: RestApi get() = AppComponent.getNetworkApi().createService(RestApi::class.java)
 
     /**
      * A null token is forwarded unchanged. Null handling is left to the SSO API.

@@ -80,11 +80,9 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
      * Each read builds a new router that holds nothing but kind, so two reads are never the same
      * object but behave alike for the same number.
      */
-    override val analyticsDependency: ActionsRouter2
-        get() = ActionsRouter2(24)
+    override fun getAnalyticsDependency(): ActionsRouter2 = ActionsRouter2(24)
 
-    override val accountDependency: ActionsRouter2
-        get() = ActionsRouter2(23)
+    override fun getAccountDependency(): ActionsRouter2 = ActionsRouter2(23)
 
     /**
      * Throws ClassCastException if the settings API is not a SubscribeFunction; every cast in this
@@ -146,7 +144,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         UiHelpers.ContactsList(params, additionalItems, AppDependencies12.getContactBookApi())
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override val isFeatureEnabled: Boolean get() {
         return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureToggle.CC_PHONE_NUMBER_TRANSFER_ACCOUNT)
     }
 
@@ -171,8 +169,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         (ServiceResolver2.getBraleLorApi() as SubscribeFunction).saveSettings()
     }
 
-    override val networkDependency: ActionsRouter2
-        get() = ActionsRouter2(6)
+    override fun getNetworkDependency(): ActionsRouter2 = ActionsRouter2(6)
 
     override val lansaDexDependency: ActionsRouter2
         get() = ActionsRouter2(22)
@@ -192,7 +189,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override val valnoDexDependency: ActionsRouter2
         get() = ActionsRouter2(20)
 
-    override fun isRecognitionEnabled(): Boolean {
+    override val isRecognitionEnabled: Boolean get() {
         return CryptoMediator.getFeatureToggleApi().isFeatureEnabled(FeatureFlag3.RAIF_AUTO_TRANSFER)
     }
 
@@ -244,7 +241,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override val storefrontDependency: ActionsRouter2
         get() = ActionsRouter2(0)
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return SecondaryDependencies.getBelnoLorApi().isLoading()
     }
 
@@ -274,7 +271,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
         }
     }
 
-    override fun getFormData(): BelnoLorFormData = SecondaryDependencies.getBelnoLorApi().getFormData()
+    override val formData: BelnoLorFormData get() = SecondaryDependencies.getBelnoLorApi().getFormData()
 
     override fun refreshFormData() {
         SecondaryDependencies.getBelnoLorApi().submitTemplate()
@@ -294,7 +291,7 @@ class ActionsRouter2(val kind: Int) : ConfigActions, NetworkActions,
     override fun getSettingsIntent(): Intent =
         SettingsIntents.notificationSettings((AppDependencies3.getNotificationPermissionsApi() as y_2).o as Context)
 
-    override fun getRuleData(): BelnoLorRuleData = SecondaryDependencies.getBelnoLorApi().getRuleData()
+    override val ruleData: BelnoLorRuleData get() = SecondaryDependencies.getBelnoLorApi().getRuleData()
 
     /**
      * accountId and amount may be null and are passed on unchanged.

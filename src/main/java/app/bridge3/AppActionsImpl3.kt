@@ -93,7 +93,7 @@ class AppActionsImpl3(
 
     override fun policiesAmplitudeActions() = AppActionsImpl3(24)
 
-    override fun getUpdateUrl(): String? {
+    override val updateUrl: String? get() {
         // Returns null when the toggle is off. GMS is checked first, so a device reporting both
         // services gets the GMS build. A device with neither gets null.
         if (CryptoMediator.getFeatureToggleApi().isFeatureEnabled(UpdateToggle.UPDATE_APP_VIA_URL)) {

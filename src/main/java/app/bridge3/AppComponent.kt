@@ -86,7 +86,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getNetworkDependency(): NetworkDependencies = NetworkDependencies()
 
-    override fun getRestApi(): RestApi {
+    override val restApi: RestApi get() {
         // The cast fails with ClassCastException if the object from getRetrofit is not a RestApi.
         // getNetworkApi throws first if the network component is unset.
         return getNetworkApi().getRetrofit() as RestApi
@@ -94,7 +94,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getRemoteDependency(): MediatorDependencies = MediatorDependencies()
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         // Until the config reports ready, an empty string is returned instead of a URL, so callers
         // must cope with an empty base URL.
         if ((AppConfigProvider.appConfig() as AppConfig).isReady()) {
@@ -105,7 +105,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getStorageDependency(): MediatorDependencies = MediatorDependencies()
 
-    override fun getEnvironment(): ChatAppVariant = ChatAppVariant.RO
+    override val environment: ChatAppVariant get() = ChatAppVariant.RO
 
     /**
      * When the config is disabled, the SDK is never started and only an info line is logged.
@@ -162,7 +162,7 @@ class AppComponent() : Mediator, EvmeRiaActions, ConfigurationActions, NetworkAc
 
     override fun getSessionDependency(): SessionDependencies = SessionDependencies()
 
-    override fun getAppVersion(): String = (AppConfigProvider.appConfig() as AppConfig).getAppVersion()
+    override val appVersion: String get() = (AppConfigProvider.appConfig() as AppConfig).getAppVersion()
 
     override fun getJson(): Json = JsonProviders.jsonOf(AccountDetailsRouter.networkModule)
 

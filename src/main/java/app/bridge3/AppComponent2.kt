@@ -216,7 +216,7 @@ class AppComponent2 : ShadowViewDelegate,
      * Hands out the Gson owned by the global network API. Callers therefore share its
      * configuration instead of getting their own instance.
      */
-    override fun getGson(): Gson = AppComponent.getNetworkApi().gson
+    override fun gson(): Gson = AppComponent.getNetworkApi().gson
 
     override fun channelDependency(): ChannelDependency = ChannelDependency()
 
@@ -319,7 +319,7 @@ class AppComponent2 : ShadowViewDelegate,
 
     override fun dependencySetOfKind4(): DependencySet = DependencySet(4)
 
-    override fun dispatcherDependency(): DispatcherDependency = DispatcherDependency()
+    override fun getDispatcherDependency(): DispatcherDependency = DispatcherDependency()
 
     override fun dependencyCatalogOfKind6(): DependencyCatalog = DependencyCatalog(6)
 

@@ -73,7 +73,7 @@ class AppFlowHandler :
         return true
     }
 
-    override fun welcomeFragment(): g0_2 {
+    override fun getWelcomeFragment(): g0_2 {
         return WebViewLauncherProvider.welcomeApi().createFragment()
     }
 

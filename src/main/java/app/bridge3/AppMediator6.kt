@@ -117,11 +117,11 @@ class AppMediator6 : Mediator,
      * This getter, and the two below, build a new instance on every read, so state held in one is
      * not shared.
      */
-    override val preferences: AppDependencies3 get() = AppDependencies3()
+    override fun getPreferences(): AppDependencies3 = AppDependencies3()
 
-    override val httpClient: AnalyticsTracker2 get() = AnalyticsTracker2()
+    override fun getHttpClient(): AnalyticsTracker2 = AnalyticsTracker2()
 
-    override val api: AnalyticsTracker2 get() = AnalyticsTracker2()
+    override fun getApi(): AnalyticsTracker2 = AnalyticsTracker2()
 
     /**
      * The application id and the push settings below are read from app resources on every access,

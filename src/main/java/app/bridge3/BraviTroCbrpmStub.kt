@@ -8,14 +8,14 @@ import ru.telvoro.digitalrublepassword.BraviTroCbrpmActions
  * No property returns a value and no action completes, so callers must not reach these members.
  */
 class BraviTroCbrpmStub : BraviTroCbrpmActions {
-    override val isCbrpmActive: Boolean
-        get() {
+    override fun isCbrpmActive(): Boolean
+        {
             BraviTroApiProvider.api()
             throw NullPointerException()
         }
 
-    override val isCodeRequired: Boolean
-        get() {
+    override fun isCodeRequired(): Boolean
+        {
             BraviTroApiProvider.api()
             throw NullPointerException()
         }
@@ -35,8 +35,8 @@ class BraviTroCbrpmStub : BraviTroCbrpmActions {
         throw NullPointerException()
     }
 
-    override val cbrpmSettings: Any
-        get() {
+    override fun getCbrpmSettings(): Any
+        {
             BraviTroApiProvider.api()
             throw NullPointerException()
         }
@@ -46,14 +46,14 @@ class BraviTroCbrpmStub : BraviTroCbrpmActions {
         throw NullPointerException()
     }
 
-    override val cbrpmState: CbrpmState
-        get() {
+    override fun getCbrpmState(): CbrpmState
+        {
             BraviTroApiProvider.api()
             throw NullPointerException()
         }
 
-    override val cbrpmResult: Any
-        get() {
+    override fun getCbrpmResult(): Any
+        {
             BraviTroApiProvider.api()
             throw NullPointerException()
         }

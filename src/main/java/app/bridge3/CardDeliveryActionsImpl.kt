@@ -120,7 +120,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
     override fun forVariant18(): CardDeliveryActionsImpl {
         return CardDeliveryActionsImpl(18)
     }
-    override fun getApiUrl(): String {
+    override val apiUrl: String get() {
         return ServiceProvider.getCurrentUrl()
     }
 
@@ -263,7 +263,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * The REST services here use createServiceWithDefaults. OrcApi below is the one built with
      * createKotlinxService.
      */
-    override fun getRestApi(): RestApi =
+    override fun restApi(): RestApi =
         NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi::class.java)
 
     override fun getOrcApi(): OrcApi =

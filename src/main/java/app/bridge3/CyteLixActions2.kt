@@ -54,16 +54,16 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
      * Each property reads the SHS flag shown on every access. The cast throws if the toggle API is
      * not a DelegatingAdapter.
      */
-    override val isSmsEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_CROSS_NOTIFICATION_BADGE_ENABLED)
-    override val isPushEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS)
-    override val isBiometricEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_SHOW_UPDATE_APP_SCREEN)
-    override val isDebugModeEnabled: Boolean get() = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS_CHOOSE_ACCOUNTS)
+    override fun isSmsEnabled(): Boolean = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_CROSS_NOTIFICATION_BADGE_ENABLED)
+    override fun isPushEnabled(): Boolean = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS)
+    override fun isBiometricEnabled(): Boolean = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_SHOW_UPDATE_APP_SCREEN)
+    override fun isDebugModeEnabled(): Boolean = (CryptoMediator.getFeatureToggleApi() as DelegatingAdapter).isFeatureEnabled(FeatureFlag3.SHS_OPERATION_GROUPS_CHOOSE_ACCOUNTS)
 
     /**
      * A new RestApi service is created on every call.
      */
     fun getRestApi(): RestApi = AppDependencies3.networkApi().createService(RestApi::class.java)
-    override val cachedProducts: FlowWrapper get() = FlowWrapper(DelegatingAdapter.mainProductsCache().productsFlow(), 25)
+    override fun getCachedProducts(): FlowWrapper = FlowWrapper(DelegatingAdapter.mainProductsCache().productsFlow(), 25)
     override fun resetAddressSelection() {
         // Passing null for both arguments clears the current address selection.
         AccountDetailsNavigator.addressApi().selectAddress(null, null)
@@ -139,7 +139,7 @@ class CyteLixActions : AddressActions, AmplitudeActions, CashOrderActions, Confi
     /**
      * A new NavigationActions is built on every access.
      */
-    override val navigationFeature: NavigationActions get() = NavigationActions()
+    override fun getNavigationFeature(): NavigationActions = NavigationActions()
 
     override fun sendEvent(event: String, params: Map<String, Any>) {
         AmplitudeHolder.analytics.sendEvent(event, params)

@@ -211,8 +211,7 @@ class DependenciesImpl2(
      * This custom getter has no backing field, so createApi runs on every read. A caller that
      * needs a single instance should hold the result.
      */
-    override val restApi: RestApi
-        get() = NetworkApiProvider.api().createApi(RestApi::class.java)
+    override fun getRestApi(): RestApi = NetworkApiProvider.api().createApi(RestApi::class.java)
 
     override val historyRestApi: ru.telvoro.zennelio.data.network.api.RestApi
         get() = NetworkApiProvider.api().createApi(ru.telvoro.zennelio.data.network.api.RestApi::class.java)

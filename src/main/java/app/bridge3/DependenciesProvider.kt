@@ -221,8 +221,7 @@ class DependenciesProvider(val variant: Int) :
         get() = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
             .isFeatureEnabled(FeatureFlag4.MAIN_SCREEN_GET_ACCOUNTS_FROM_RETAIL_ACCOUNT)
 
-    override val isScheduleFilterEnabled: Boolean
-        get() = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
+    override fun isScheduleFilterEnabled(): Boolean = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
             .isFeatureEnabled(LoanToggleKey.PAYMENT_SCHEDULE_V2_FILTER_LONG_TERM)
 
     /**
@@ -234,8 +233,7 @@ class DependenciesProvider(val variant: Int) :
         SsoModuleMediator.telemetryApi.logError(LoanTelemetrySubsystem.LOAN_REQUEST_WIDGET, message, e)
     }
 
-    override val isPdfDownloadEnabled: Boolean
-        get() = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
+    override fun isPdfDownloadEnabled(): Boolean = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
             .isFeatureEnabled(LoanToggleKey.PAYMENT_SCHEDULE_V2_SHARE_LONG_TERM)
 
     override suspend fun setFavoriteById(id: String, isFavorite: Boolean) {
@@ -258,8 +256,7 @@ class DependenciesProvider(val variant: Int) :
         }
     }
 
-    override val isEarlyRepaymentEnabled: Boolean
-        get() = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
+    override fun isEarlyRepaymentEnabled(): Boolean = (FeatureToggleDependencies.featureToggleApi as ApiRegistry)
             .isFeatureEnabled(LoanToggleKey.PAYMENT_SCHEDULE_ITEM_STATUS_LONG_TERM)
 
     override fun defaultActions(): DefaultActions = DefaultActions()

@@ -69,9 +69,9 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
      * This is a getter, not a stored value: createService runs on every read, and so do the two
      * getters below.
      */
-    override val restApi: RestApi get() = ApiProviders.networkApi().createService(RestApi::class.java)
+    override fun getRestApi(): RestApi = ApiProviders.networkApi().createService(RestApi::class.java)
 
-    override val privilegeRestApi: PrivilegeRestApi get() =
+    override fun getPrivilegeRestApi(): PrivilegeRestApi =
         ApiProviders.networkApi().createService(PrivilegeRestApi::class.java)
 
     override val pelmeNiaRestApi: ru.telvoro.pelmenia.data.network.api.RestApi
@@ -83,7 +83,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
     /**
      * In this class variant is read only here, in openDeeplink and in showSuccessScreen.
      */
-    override val baseUrl: String get() = when (variant) {
+    override fun getBaseUrl(): String = when (variant) {
         1 -> NetworkUrls.baseUrl(ServiceLocator2.network)
         else -> NetworkUrls.baseUrl(ServiceLocator2.network)
     }
@@ -154,7 +154,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
         AnalyticsDelegateProvider.analytics().sendEvent("MyInvestTaxes_View", params)
     }
 
-    override val configValue: String get() = ActionsRegistry.configProvider().currentValue()
+    override fun getConfigValue(): String = ActionsRegistry.configProvider().currentValue()
 
     override val successState: Flow<*> get() = MediatorImpl.successScreenApi().results()
 
@@ -173,7 +173,7 @@ class FeatureActions(val variant: Int) : InsuranceActions, NetworkActions, PdfVi
     /**
      * Only the one notification channel with this id is checked.
      */
-    override val isNotificationsEnabled: Boolean get() =
+    override fun isNotificationsEnabled(): Boolean =
         NotificationsPermissionProvider.notificationsPermissionApi().isChannelEnabled("PelmeNiaForegroundService")
 
     override fun requestPermission(params: NotificationsPermissionDialogParams): Flow<*> =

@@ -115,7 +115,7 @@ class FeatureActionsHub4(
      * Each call asks the network API for the service again, in coroutine mode with kotlinx
      * serialization; nothing is cached here.
      */
-    override fun getLdpApi(): LdpApi =
+    override val ldpApi: LdpApi get() =
         AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
@@ -232,7 +232,7 @@ class FeatureActionsHub4(
 
     override fun getDependencies(): MockInterceptor = AppComponent.getNetworkApi().mockInterceptor
 
-    override fun getVersionCode(): Int = BuildConfig.VERSION_NAME_INT.toInt()
+    override val versionCode: Int get() = BuildConfig.VERSION_NAME_INT.toInt()
 
     @Composable
     override fun showWidget(modifier: Modifier) = SsoModuleMediator.tordeFenWelviTroApi().showWidget(modifier)

@@ -274,7 +274,7 @@ class FeatureActionsProvider(
     /**
      * Kind 1 is sent in sendEvent exactly like the default branch.
      */
-    override fun getAmplitudeActions(): FeatureActionsProvider = FeatureActionsProvider(1)
+    override val amplitudeActions: FeatureActionsProvider get() = FeatureActionsProvider(1)
 
     override fun getConfigActions(): FeatureActionsProvider = FeatureActionsProvider(2)
 

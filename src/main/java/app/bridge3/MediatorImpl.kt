@@ -45,15 +45,15 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     /**
      * These getters are evaluated on every access, and nothing is cached.
      */
-    override val gson: Gson
-        get() {
+    override fun getGson(): Gson
+        {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
             }.getNetworkApi().gson
         }
 
-    override val topNotification: TopNotification
-        get() {
+    override fun getTopNotification(): TopNotification
+        {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
             }.getNetworkApi().topNotification
@@ -71,8 +71,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     /**
      * The cast throws ClassCastException if the connection pool is not a RestApi.
      */
-    override val restApi: RestApi
-        get() {
+    override fun getRestApi(): RestApi
+        {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
             }.getNetworkApi().getConnectionPool() as RestApi
@@ -106,8 +106,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
     /**
      * The cast throws ClassCastException if the created service is not an RmcpOauthApi.
      */
-    override val rmcpOauthApi: RmcpOauthApi
-        get() {
+    override fun getRmcpOauthApi(): RmcpOauthApi
+        {
             return ServiceLocator2.networkLocator.let {
                 AppComponent
             }.getNetworkApi().createServiceWithDefaults(
@@ -122,8 +122,8 @@ class MediatorImpl() : Mediator, ChatActions, BuildConfigActions, OtpActions, Ne
         }.amplitudeApi.sendEvent(event, params)
     }
 
-    override val buildNumber: Int
-        get() {
+    override fun getBuildNumber(): Int
+        {
             return BuildConfig.VERSION_NAME_INT.toInt()
         }
 

@@ -503,7 +503,7 @@ class MultiActions(@JvmField val variant: Int) : A3NorviRoActions, AppActions, M
     /**
      * Uses the same RX mode and Gson settings as createLdpDelegate.
      */
-    override fun getLdpService(): LdpService {
+    override fun ldpService(): LdpService {
         return AppComponent.getNetworkApi().createService(
             service = LdpService::class.java,
             asyncMode = NetworkAsyncMode.RX,

@@ -170,7 +170,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
         RalbeVanComponentHolder.INSTANCE.ralbeVanComponent.api().open(RalbeVanParams(accountId))
     }
 
-    override fun restApi(): RestApi {
+    override fun getRestApi(): RestApi {
         ServiceLocator2.network.javaClass
         // Builds the salary account RestApi from the shared network API. Goal and tariff APIs
         // below use the same path with their own interfaces.
@@ -231,7 +231,7 @@ class MultiScreenActions(val variant: Int) : FileDownloaderActions, MainProducts
      * baseUrl and environment use ServiceLocator2.network as the receiver, so reading it needs no
      * separate step.
      */
-    override fun baseUrl(): String = ServiceLocator2.network.readBaseUrl()
+    override fun getBaseUrl(): String = ServiceLocator2.network.readBaseUrl()
 
     @Composable
     override fun GoalBlock(modifier: Modifier, productId: String) {

@@ -11,7 +11,7 @@ class TorreTecBridge(@JvmField val provider: AppMediator5) : TorreTecActions {
     /**
      * Each call returns a new AmountInputBridge, so no form state is shared between callers.
      */
-    override fun getFormState(): AmountInputBridge { return AmountInputBridge() }
+    override val formState: AmountInputBridge get() { return AmountInputBridge() }
 
     @Composable
     override fun renderTransferDirectionTitle(

@@ -22,7 +22,7 @@ class ValnoDexActionsImpl2 : ValnoDexActions {
         MediatorImpl2.getRepeatApi().confirmRepeat(confirmed)
     }
 
-    override fun getPhoneTransferFlow(): IndexedFlow {
+    override val phoneTransferFlow: IndexedFlow get() {
         return IndexedFlow(MediatorImpl2.getRepeatApi().getRepeatFlow(), 26)
     }
 

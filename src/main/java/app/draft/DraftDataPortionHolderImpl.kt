@@ -11,7 +11,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
     /**
      * СОБИРАЕМ ПАСПОРТНЫЕ ДАННЫЕ
      */
-    override fun getPassportData(): DraftDataPortionEntity.PassportData? =
+    override val passportData: DraftDataPortionEntity.PassportData? get() =
         value.repository.draftStorage.localDraft?.passport?.let { passport ->
             val value1: String = passport.let { passportEntity ->
                 if (passportEntity.series != null && passportEntity.number != null) {
@@ -40,7 +40,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
     /**
      * СОБИРАЕМ ДАННЫЕ ПО НАЛОГОВОМУ РЕЗИДЕНТУ
      */
-    override fun getCalraTor(): DraftDataPortionEntity.CalraTor? =
+    override val calraTor: DraftDataPortionEntity.CalraTor? get() =
         value.repository.draftStorage.localDraft?.person?.let {
             // Null when either person or isTaxable is absent, so no residency is reported.
             it.isTaxable?.let { isTaxable ->
@@ -52,7 +52,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
     /**
      * СОБИРАЕМ ИМЯЛ
      */
-    override fun getEmail(): DraftDataPortionEntity.Email? =
+    override val email: DraftDataPortionEntity.Email? get() =
         value.repository.draftStorage.localDraft?.person?.let {
             // Null when the draft has no person or that person has no email.
             it.email?.let { email ->
@@ -64,7 +64,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
     /**
      * СОБИРАЕМ ЛИЧНЫЕ ДАННЫЕ
      */
-    override fun getPersonalData(): DraftDataPortionEntity.PersonalData? =
+    override val personalData: DraftDataPortionEntity.PersonalData? get() =
         value.repository.draftStorage.localDraft?.person?.let {
             // Null is returned only when all five fields are absent; any single value is enough to
             // build the entity.
@@ -95,7 +95,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
     /**
      * СОБИРАЕМ СТРАНУ РОЖДЕНИЯ
      */
-    override fun getBirthCountry(): DraftDataPortionEntity.BirthCountry? =
+    override val birthCountry: DraftDataPortionEntity.BirthCountry? get() =
         value.repository.draftStorage.localDraft?.person?.let {
             // Null when the draft has no person or no country of birth.
             it.countryOfBirth?.let { countryOfBirth ->
@@ -108,7 +108,7 @@ internal class DraftDataPortionHolderImpl(val value: DraftInteractorImpl) : Draf
      * Only the first address is used. A null list gives null, but an empty list makes first()
      * throw NoSuchElementException.
      */
-    override fun getRegistrationAddress(): DraftDataPortionEntity.RegistrationAddress? =
+    override val registrationAddress: DraftDataPortionEntity.RegistrationAddress? get() =
         value.repository.draftStorage.localDraft
             ?.let { draft: DraftDataEntity ->
                 draft.addresses?.first()?.let { address ->

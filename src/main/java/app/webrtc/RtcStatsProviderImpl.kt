@@ -37,7 +37,7 @@ class RtcStatsProviderImpl(
         this.peerConnection = peerConnection
     }
 
-    override fun getStatsFlow(): Flow<RtcStatsHolder> = statsState.filterNotNull()
+    override val statsFlow: Flow<RtcStatsHolder> get() = statsState.filterNotNull()
 
     override fun start() {
         // Cancelling first keeps a single polling loop when start is called repeatedly.

@@ -119,7 +119,7 @@ class DalbeRelComponent(
      * returns it on later calls. A value that is not a Lazy holding a MainViewModel throws
      * ClassCastException.
      */
-    override fun mainViewModel(): MainViewModel =
+    override fun getMainViewModel(): MainViewModel =
         (graph.mainViewModelLazy as Lazy<*>).value as MainViewModel
 
     override fun onboardingFinalStepViewModel(): OnboardingFinalStepViewModel {

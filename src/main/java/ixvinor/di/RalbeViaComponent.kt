@@ -55,7 +55,7 @@ class RalbeViaComponent(
      * Returns a new view model on every call, while its collaborators are the shared lazy
      * instances of this component.
      */
-    override fun getDependencies(): SubscriptionViewModel {
+    override val dependencies: SubscriptionViewModel get() {
         return SubscriptionViewModel(
             coreComponent.viewStateStore,
             subscriptionManagementInteractor,

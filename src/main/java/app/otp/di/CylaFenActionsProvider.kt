@@ -152,8 +152,7 @@ class CylaFenActionsProvider(@JvmField val flavor: Int) :
      * Evaluated on every read, so a change to the QUALIFICATION toggle shows up on the next
      * access. Nothing is cached here.
      */
-    override val isEnabled: Boolean
-        get() = CryptoMediator.getFeatureToggleApi()
+    override fun isEnabled(): Boolean = CryptoMediator.getFeatureToggleApi()
             .isFeatureEnabled(FeatureFlag.QUALIFICATION)
 
     /**
