@@ -223,7 +223,7 @@ class ActionsRegistry : Mediator,
 
     override fun prideNoActions(): PrideNoActions = PrideNoActionsImpl2()
 
-    override fun alraLixAction(): AlraLixAction = PrimaryLegacyActions(25)
+    override fun alraLixActions(): AlraLixAction = PrimaryLegacyActions(25)
 
     override fun configsActions(): ConfigsActions = FeatureToggleConfigsActions
 
@@ -259,7 +259,7 @@ class ActionsRegistry : Mediator,
 
     override fun cardBlockV3Actions(): CardBlockV3Actions = PrimaryLegacyActions(27)
 
-    override fun a2aActions(): A2AActions = A2AActionsImpl2()
+    override fun a2AActions(): A2AActions = A2AActionsImpl2()
 
     override fun qualeTraActions(): QualeTraActions = MultiActions.qualeTraActions
 

@@ -111,11 +111,9 @@ class AppDependencies3() : AmplitudeConfig,
      * Each read of these properties builds a new instance, so callers never get a shared or cached
      * object.
      */
-    override val router: AuthInterceptor
-        get() = AuthInterceptor()
+    override fun authInterceptor(): AuthInterceptor = AuthInterceptor()
 
-    override val settings: SsoActionsImpl
-        get() = SsoActionsImpl()
+    override fun ssoActionsImpl(): SsoActionsImpl = SsoActionsImpl()
 
     override val storage: AccountDetailsRouter
         get() = AccountDetailsRouter()
@@ -126,8 +124,7 @@ class AppDependencies3() : AmplitudeConfig,
     override val networkApi: NetworkApi
         get() = NetworkApi()
 
-    override val resourceProvider: AppDependencies12
-        get() = AppDependencies12()
+    override fun appDependencies12(): AppDependencies12 = AppDependencies12()
 
     override val ssoApi: AccountDetailsNavigator
         get() = AccountDetailsNavigator()
@@ -166,8 +163,7 @@ class AppDependencies3() : AmplitudeConfig,
                 ?: keysByEnv[0].second
         }
 
-    override val features: ChatStoriesActions
-        get() = ChatStoriesActions()
+    override fun chatStoriesActions(): ChatStoriesActions = ChatStoriesActions()
 
     /**
      * The flag is re-read on every call.

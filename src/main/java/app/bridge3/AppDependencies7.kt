@@ -12,7 +12,7 @@ import security.SecurityComponent
 
 class AppDependencies7(private val app: App) : CoreComponentDependencies {
 
-    override fun getApplicationContext(): Context {
+    override val context: Context get() {
         return app
     }
 

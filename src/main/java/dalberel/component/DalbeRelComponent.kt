@@ -130,7 +130,7 @@ class DalbeRelComponent(
     /**
      * Like router(), this reads the constructor's module rather than graph.module.
      */
-    override fun sharedData(): OnboardingSharedData = module.sharedData()
+    override fun onboardingSharedData(): OnboardingSharedData = module.sharedData()
 
     override fun inProgressViewModel(): DalbeRelInProgressViewModel {
         val graphModule = graph.module as DalbeRelModuleImpl

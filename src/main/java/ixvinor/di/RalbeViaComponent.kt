@@ -47,7 +47,7 @@ class RalbeViaComponent(
         IxviNorApiFactory
     }
 
-    override fun getAsmApi(): IxviNorApi {
+    override val api: IxviNorApi get() {
         return ixviNorApi
     }
 
