@@ -229,7 +229,7 @@ class AppActionsBridge(
 
     override fun getRmcpApi(): RmcpApi = NetworkComponent.networkApi().createService(RmcpApi::class.java)
 
-    override val restApi: RestApi get() = NetworkComponent.networkApi().createRestService(RestApi::class.java)
+    override fun getRestApi(): RestApi = NetworkComponent.networkApi().createRestService(RestApi::class.java)
 
     override fun createDpmApiDelegate(): BehaviorDelegate<DpmApi> =
         NetworkComponent.networkApi().createBehaviorDelegate(DpmApi::class.java)

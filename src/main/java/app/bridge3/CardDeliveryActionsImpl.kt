@@ -263,7 +263,7 @@ class CardDeliveryActionsImpl(@JvmField val variant: Int) :
      * The REST services here use createServiceWithDefaults. OrcApi below is the one built with
      * createKotlinxService.
      */
-    override fun restApi(): RestApi =
+    override fun getRestApi(): RestApi =
         NetworkApi.createServiceWithDefaults(AppComponent.getNetworkApi(), RestApi::class.java)
 
     override fun getOrcApi(): OrcApi =
