@@ -91,10 +91,10 @@ class SollaBexComponentImpl(coreComponent: CoreComponent,
         val resourceManager: ResourceManager = coreComponent.resourceManager
         val router = getRouter()
 
-        var appClient: AppClient = deps.navigationDependencies.getAppClient()
+        var appClient: AppClient = deps.getNavigationDependencies().getAppClient()
         // navigationDependencies is passed whole, alongside the AppClient taken from it.
-        var navigationDependencies: NavigationDependencies = deps.navigationDependencies
-        var uiDependencies: BraviTroDependencies = deps.uiDependencies
+        var navigationDependencies: NavigationDependencies = deps.getNavigationDependencies()
+        var uiDependencies: BraviTroDependencies = deps.getUiDependencies()
 
         return BraviTroEsiaViewModel(esiaUrl, parser, bravitro,
                 resourceManager, router, appClient, navigationDependencies, uiDependencies)
@@ -116,8 +116,8 @@ class SollaBexComponentImpl(coreComponent: CoreComponent,
         val router = getRouter()
 
         val resourceManager: ResourceManager = coreComponent.resourceManager
-        var appClient: AppClient = deps.navigationDependencies.getAppClient()
-        var uiDependencies: BraviTroDependencies = deps.uiDependencies
+        var appClient: AppClient = deps.getNavigationDependencies().getAppClient()
+        var uiDependencies: BraviTroDependencies = deps.getUiDependencies()
         return BraviTroOnboardingViewModel(bravitro, router,
                 resourceManager, appClient, uiDependencies)
     }
@@ -141,10 +141,10 @@ class SollaBexComponentImpl(coreComponent: CoreComponent,
         val bravitro = interactor.value as SollaBexInteractor
 
         val resourceManager: ResourceManager = coreComponent.resourceManager
-        var analyticsDependencies: BraviTroActionsImpl = deps.analyticsDependencies
+        var analyticsDependencies: BraviTroActionsImpl = deps.getAnalyticsDependencies()
 
-        var appClient: AppClient = deps.navigationDependencies.getAppClient()
-        var uiDependencies: BraviTroDependencies = deps.uiDependencies
+        var appClient: AppClient = deps.getNavigationDependencies().getAppClient()
+        var uiDependencies: BraviTroDependencies = deps.getUiDependencies()
 
         return BraviTroSetupViewModel(router, resourceManager, bravitro,
                             analyticsDependencies, appClient, uiDependencies)
@@ -169,9 +169,9 @@ class SollaBexComponentImpl(coreComponent: CoreComponent,
         // call here.
         val resourceProvider = this.resourceProvider.value as ResourceProvider
 
-        var appClient: AppClient = deps.navigationDependencies.getAppClient()
-        var uiDependencies: BraviTroDependencies = deps.uiDependencies
-        var analyticsDependencies: BraviTroActionsImpl = deps.analyticsDependencies
+        var appClient: AppClient = deps.getNavigationDependencies().getAppClient()
+        var uiDependencies: BraviTroDependencies = deps.getUiDependencies()
+        var analyticsDependencies: BraviTroActionsImpl = deps.getAnalyticsDependencies()
         return AgreementViewModel(initialParams, bravitro, parser,
                             router, resourceManager, callback,
                             resourceProvider, appClient, uiDependencies, analyticsDependencies)

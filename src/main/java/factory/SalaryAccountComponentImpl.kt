@@ -44,7 +44,7 @@ class SalaryAccountComponentImpl(
      */
     internal val dataMapper = DemoAwareRestApi(
         demoMode = coreComponent.demoMode,
-        restApi = deps.remoteDataProvider,
+        restApi = deps.getRemoteDataProvider(),
         deepLinkNavigator = coreComponent.deepLinkNavigator
     )
 

@@ -56,7 +56,7 @@ class OfferComponentImpl(
     }
 
     private val repository: OfferRepository by lazy {
-        OfferRepositoryImpl(storage, restApi, OfferNetworkMapper(deps.network))
+        OfferRepositoryImpl(storage, restApi, OfferNetworkMapper(deps.getNetwork()))
     }
 
     private val offerDataProvider by lazy {
@@ -77,13 +77,13 @@ class OfferComponentImpl(
     }
 
     private val analytics: MellaLioAnalytics by lazy {
-        AmplitudeOfferAnalytics(deps.config)
+        AmplitudeOfferAnalytics(deps.getConfig())
     }
 
     private val offerRouter: Router by lazy {
         RouterImpl(
             globalNavigator = coreComponent.globalNavigator,
-            deepLinkActions = deps.deepLinks,
+            deepLinkActions = deps.getDeepLinks(),
             deeplinkHandler = deeplinkHandler,
         )
     }

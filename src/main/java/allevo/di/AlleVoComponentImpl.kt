@@ -21,7 +21,7 @@ class AlleVoComponentImpl(
      * The block reads router, which is declared after this property; each of these properties is
      * created through its singleOf delegate.
      */
-    private val tariffApi: AlleVoApi by singleOf { AlleVoApiImpl(deps.configProvider, router) }
+    private val tariffApi: AlleVoApi by singleOf { AlleVoApiImpl(deps.getConfigProvider(), router) }
     internal val router: Router by singleOf { Router(deps.appRouter, deps.navHostController) }
 
     private val repository: AlleVoRepository by singleOf { AlleVoRepositoryImpl(tariffService) }
@@ -41,7 +41,7 @@ class AlleVoComponentImpl(
     override fun createFeature(
         params: AlleVoParams
     ): AlleVoViewModel {
-        val configProvider = deps.configProvider
+        val configProvider = deps.getConfigProvider()
         return AlleVoViewModel(
             params,
             router,

@@ -169,7 +169,7 @@ class FeatureActionsHub4(
         // requireNotNull throws IllegalArgumentException when QuickActionsHolder has no component,
         // so the component must be set before this composable runs.
         val component: QuickActionsComponent = requireNotNull(QuickActionsHolder.component)
-        component.api.showQuickActions(modifier, forceRefreshEvents)
+        component.getApi().showQuickActions(modifier, forceRefreshEvents)
     }
 
     @Composable

@@ -545,7 +545,7 @@ public class FunctionDispatcher(
                 // This throws IllegalArgumentException if ContactsOperatorsHolder.providers has
                 // not been set when this runs.
                 val value: ProvidersComponent = requireNotNull(ContactsOperatorsHolder.providers)
-                value.providers
+                value.getProviders()
             }
 
             27 -> {

@@ -21,7 +21,7 @@ class AlsoV2ComponentImpl(
      */
     private val router: Router by lazy {
         Router(
-            navigationApi = dependencies.navigationApi,
+            navigationApi = dependencies.getNavigationApi(),
         )
     }
 
@@ -29,20 +29,20 @@ class AlsoV2ComponentImpl(
      * The property reference delays creating the router until the holder reads it.
      */
     override fun getRouterProvider(): MultiRoleHolder = MultiRoleHolder(
-        featureFlagsApi = MultiActionAdapter(dependencies.featureFlagsApi),
+        featureFlagsApi = MultiActionAdapter(dependencies.getFeatureFlagsApi()),
         router = ::router,
     )
 
     override fun getDependenciesHolder(): AlsoScreenImpl = AlsoScreenImpl(
-        loggerApi = dependencies.loggerApi,
-        configApi = dependencies.configApi,
-        userApi = dependencies.userApi,
-        sessionApi = dependencies.sessionApi,
-        cryptoApi = dependencies.cryptoApi,
-        trackingApi = dependencies.trackingApi,
-        analyticsApi = dependencies.analyticsApi,
-        navigationApi = dependencies.navigationApi,
-        preferencesApi = dependencies.preferencesApi,
+        loggerApi = dependencies.getLoggerApi(),
+        configApi = dependencies.getConfigApi(),
+        userApi = dependencies.getUserApi(),
+        sessionApi = dependencies.getSessionApi(),
+        cryptoApi = dependencies.getCryptoApi(),
+        trackingApi = dependencies.getTrackingApi(),
+        analyticsApi = dependencies.getAnalyticsApi(),
+        navigationApi = dependencies.getNavigationApi(),
+        preferencesApi = dependencies.getPreferencesApi(),
     )
 
     /**
@@ -50,14 +50,14 @@ class AlsoV2ComponentImpl(
      * and a new feature-flag adapter.
      */
     override fun getViewModelFactory(): AlsoViewModel = AlsoViewModel(
-        analyticsApi = dependencies.networkApi,
-        dispatchersApi = dependencies.dispatchersApi,
-        storageApi = dependencies.storageApi,
-        featureFlagsApi = MultiActionAdapter(dependencies.featureFlagsApi),
+        analyticsApi = dependencies.getNetworkApi(),
+        dispatchersApi = dependencies.getDispatchersApi(),
+        storageApi = dependencies.getStorageApi(),
+        featureFlagsApi = MultiActionAdapter(dependencies.getFeatureFlagsApi()),
         router = router,
-        sessionApi = dependencies.sessionApi,
-        deviceApi = dependencies.deviceApi,
-        navigationApi = dependencies.navigationApi,
+        sessionApi = dependencies.getSessionApi(),
+        deviceApi = dependencies.getDeviceApi(),
+        navigationApi = dependencies.getNavigationApi(),
         iNotificationInteractor = NotificationInteractor.defaults,
         recycleAll = coreDependencies.coreComponent.recycleAll(),
     )

@@ -31,7 +31,7 @@ class StorefrontComponentImpl(
 
 
     override fun getInsuranceActions(): InsuranceActions {
-        return deps.configProvider
+        return deps.getConfigProvider()
     }
 
     override fun getStorefrontApi(): StorefrontApi {
@@ -41,26 +41,26 @@ class StorefrontComponentImpl(
      * A new view model is built on every call; nothing here caches it.
      */
     override fun getStorefrontFeature(selectedProductType: ProductType): StorefrontViewModel{
-        return StorefrontViewModel(selectedProductType, deps.networkProvider)
+        return StorefrontViewModel(selectedProductType, deps.getNetworkProvider())
     }
 
     override fun getAppActions(): AppActions {
-        return deps.navigationProvider
+        return deps.getNavigationProvider()
     }
 
     override fun getDalbeRelActions(): DalbeRelActions {
-        return deps.storageProvider
+        return deps.getStorageProvider()
     }
 
     override fun getConfigsActions(): ConfigsActions {
-        return deps.networkProvider
+        return deps.getNetworkProvider()
     }
 
     override fun getBelneRixStorefrontActions(): BelneRixStorefrontActions {
-        return deps.analyticsProvider
+        return deps.getAnalyticsProvider()
     }
 
     override fun getOpenLoanActions(): OpenLoanActions {
-        return deps.resourceProvider
+        return deps.getResourceProvider()
     }
 }

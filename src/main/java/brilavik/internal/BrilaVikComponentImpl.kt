@@ -58,12 +58,12 @@ class BrilaVikComponentImpl(
             brilaVikRepository = repository,
             navigator = getRouter(),
             resourceMapper = ResourceMapper(19, coreComponent.resourceManager),
-            accountsDependenciesProvider = deps.accountsApi,
-            resourceProvider = deps.resourceProvider,
-            sknFeatureServant = deps.featureToggles,
+            accountsDependenciesProvider = deps.getAccountsApi(),
+            resourceProvider = deps.getResourceProvider(),
+            sknFeatureServant = deps.getFeatureToggles(),
             resourceManager = coreComponent.resourceManager,
             c2CErrorMapper = ResourceHolder(coreComponent.resourceManager),
-            transferApi = deps.transferApi,
+            transferApi = deps.getTransferApi(),
         )
     }
 }

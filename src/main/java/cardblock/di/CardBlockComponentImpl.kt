@@ -162,7 +162,7 @@ class CardBlockComponentImpl(
             interactor = interactorLazy.value as CardBlockInteractor,
             resourceManager = coreComponent.resourceManager,
             clipboardManager = clipboardManagerLazy.value as ClipboardManager,
-            cardRepository = dependencies.cardRepository,
+            cardRepository = dependencies.getCardRepository(),
             account = account,
         )
 
@@ -183,7 +183,7 @@ class CardBlockComponentImpl(
             interactorLazy.value as CardBlockInteractor,
             analyticsLazy.value as CardBlockAmplitudeAnalytics,
             coreMapperLazy.value as CoreMapper,
-            dependencies.logger,
+            dependencies.getLogger(),
             coreComponent.clientManager
         )
 

@@ -28,7 +28,7 @@ internal class DordaLioComponentImpl internal constructor(
      */
     private val apiLazy: Lazy<DordaLioApi> = lazy {
         ModuleConfig().create(
-            deps.network,
+            deps.getNetwork(),
             BuildConfig.MODULE_TYPE,
             BuildConfig.BUILD_TYPE
         )

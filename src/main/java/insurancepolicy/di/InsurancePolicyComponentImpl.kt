@@ -80,14 +80,14 @@ class InsurancePolicyComponentImpl(
     private val repository: InsurancePolicyRepository by lazy {
         InsurancePolicyRepositoryImpl(
             coreRepo = deps.coreRepository,
-            dispatcherProvider = deps.dispatcherProvider,
+            dispatcherProvider = deps.getDispatcherProvider(),
         )
     }
 
     private val familyPoliciesInteractor: FamilyPoliciesInteractor by lazy {
         FamilyPoliciesInteractorImpl(
             coreRepo = deps.coreRepository,
-            dispatcherProvider = deps.dispatcherProvider
+            dispatcherProvider = deps.getDispatcherProvider()
         )
     }
 
@@ -105,7 +105,7 @@ class InsurancePolicyComponentImpl(
         return PolicyFormViewModel(
             router = router,
             repository = repository,
-            coroutineContextProvider = deps.dispatcherProvider,
+            coroutineContextProvider = deps.getDispatcherProvider(),
             familyPoliciesInteractor = familyPoliciesInteractor,
             resourceManager = miteTec.coreComponent.resourceManager,
             policyHolderAgeCalculator = statusProvider,
@@ -158,8 +158,8 @@ class InsurancePolicyComponentImpl(
             relativesRequirementsChecker = deps.requirementsCheckerInteractor,
             familyPoliciesInteractor = familyPoliciesInteractor,
             creditCardTemplate = deps.creditCardTemplate,
-            coroutineContextProvider = deps.dispatcherProvider,
-            relativesAnalyticsEventHandler = PrivilegeAnalyticsHandler(deps.storage, 0),
+            coroutineContextProvider = deps.getDispatcherProvider(),
+            relativesAnalyticsEventHandler = PrivilegeAnalyticsHandler(deps.getStorage(), 0),
         )
     }
 
@@ -183,7 +183,7 @@ class InsurancePolicyComponentImpl(
         return ReissuePolicyViewModel(
             isFamilyPolicy = familyMode,
             familyPoliciesInteractor = familyPoliciesInteractor,
-            coroutineContextProvider = deps.dispatcherProvider,
+            coroutineContextProvider = deps.getDispatcherProvider(),
             resourceManager = miteTec.coreComponent.resourceManager,
             router = router,
             tabID = tabID,
@@ -198,9 +198,9 @@ class InsurancePolicyComponentImpl(
      * familyMode as it is at call time.
      */
     fun createRelativesAnalyticsEventHandler(): RelativesAnalyticsEventHandler = if (familyMode) {
-        PrivilegeAnalyticsHandler(deps.storage, 1)
+        PrivilegeAnalyticsHandler(deps.getStorage(), 1)
     } else {
-        PrivilegeAnalyticsHandler(deps.storage, 2)
+        PrivilegeAnalyticsHandler(deps.getStorage(), 2)
     }
 
 }

@@ -49,9 +49,9 @@ class LanroRiaComponentImpl(
             repository = repository,
             router = router,
             clientManager = coreComponent.clientManager,
-            networkDependency = dependencies.networkDependency,
-            pdfDependency = dependencies.pdfDependency,
-            appDependency = DelegatingAdapter(dependencies.appDependency)
+            networkDependency = dependencies.getNetworkDependency(),
+            pdfDependency = dependencies.getPdfDependency(),
+            appDependency = DelegatingAdapter(dependencies.getAppDependency())
         )
     }
 
@@ -64,9 +64,9 @@ class LanroRiaComponentImpl(
         return StatusViewModel(
             model = statusScreenModel,
             router = router,
-            updateDependency = dependencies.updateDependency,
-            networkDependency = dependencies.networkDependency,
-            appDependency = DelegatingAdapter(dependencies.appDependency)
+            updateDependency = dependencies.getUpdateDependency(),
+            networkDependency = dependencies.getNetworkDependency(),
+            appDependency = DelegatingAdapter(dependencies.getAppDependency())
         )
     }
 
@@ -156,7 +156,7 @@ class LanroRiaComponentImpl(
         return DataSearchViewModel(
             dataSearchInputModel = dataSearchInputModel,
             router = router,
-            ixberixDependency = dependencies.ixberixDependency,
+            ixberixDependency = dependencies.getIxberixDependency(),
             repository = repository
         )
     }
@@ -192,7 +192,7 @@ class LanroRiaComponentImpl(
             neededData = accountsInfo,
             router = router,
             clientManager = coreComponent.clientManager,
-            ixberixDependency = dependencies.ixberixDependency,
+            ixberixDependency = dependencies.getIxberixDependency(),
             repository = repository,
             resourceManager = coreComponent.resourceManager,
             crashlytics = coreComponent.crashlytics

@@ -80,7 +80,7 @@ class TelneVexComponentImpl(
             confirmDeliveryInteractor.value,
             NotificationInteractor,
             coreComponent.resourceManager,
-            telneVexDependencies.schedulerProvider,
+            telneVexDependencies.getSchedulerProvider(),
             extraData
         )
     }

@@ -47,10 +47,10 @@ internal class WelcomeComponentImpl(
         get() = ForkViewModel(
             router = router,
             analyticsManager = analyticsManager,
-            configDependencies = deps.configDependencies,
+            configDependencies = deps.getConfigDependencies(),
             demoMode = coreComponent.demoMode,
-            sessionDependencies = deps.sessionDependencies,
-            analyticsDependencies = deps.analyticsDependencies,
+            sessionDependencies = deps.getSessionDependencies(),
+            analyticsDependencies = deps.getAnalyticsDependencies(),
         )
 
     /**
@@ -59,10 +59,10 @@ internal class WelcomeComponentImpl(
     override val stateStore: GreetingViewModel
         get() = GreetingViewModel(
             router = router,
-            configStore = deps.configDependencies,
-            analyticsStore = deps.analyticsDependencies,
+            configStore = deps.getConfigDependencies(),
+            analyticsStore = deps.getAnalyticsDependencies(),
             demoModeStore = coreComponent.demoMode,
-            ssoDependencies = deps.ssoDependencies,
+            ssoDependencies = deps.getSsoDependencies(),
             analyticsManager = analyticsManager,
         )
 
@@ -76,15 +76,15 @@ internal class WelcomeComponentImpl(
         get() = BiometricsWelcomeViewModel(
             router = router,
             analyticsManager = analyticsManager,
-            configDependencies = deps.configDependencies,
-            analyticsDependencies = deps.analyticsDependencies,
+            configDependencies = deps.getConfigDependencies(),
+            analyticsDependencies = deps.getAnalyticsDependencies(),
         )
 
     override val featureFlags: PDConsentViewModel
         get() = PDConsentViewModel(
             router = router,
             analyticsManager = analyticsManager,
-            configDependencies = deps.configDependencies,
-            analyticsDependencies = deps.analyticsDependencies,
+            configDependencies = deps.getConfigDependencies(),
+            analyticsDependencies = deps.getAnalyticsDependencies(),
         )
 }

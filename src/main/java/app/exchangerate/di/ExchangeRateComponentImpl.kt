@@ -58,7 +58,7 @@ internal class ExchangeRateComponentImpl(
         return ExchangeRateViewModel(
             router = router,
             rateRepository = repository,
-            analytics = dependencies.primaryClient,
+            analytics = dependencies.getPrimaryClient(),
             stateMapper = mapper,
             entryPoint = entryPointArg
         )

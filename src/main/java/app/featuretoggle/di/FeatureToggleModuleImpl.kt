@@ -42,7 +42,7 @@ internal class FeatureToggleModuleImpl(
         // separate caches keyed by FeatureTogglesType, so neither overwrites the other.
         FeatureToggleRepositoryImpl(
             api = restApi.value,
-            executor = dependencies.dispatcherProvider,
+            executor = dependencies.getDispatcherProvider(),
             toggleCaches = mapOf(
                 FeatureTogglesType.GENERAL to generalToggleCache.value,
                 FeatureTogglesType.PERSONALISED to personalisedToggleCache.value,
@@ -52,7 +52,7 @@ internal class FeatureToggleModuleImpl(
                 FeatureTogglesType.PERSONALISED to personalisedAbTestCache.value,
             ),
             tlsCompatHelper = TlsCompatHelper(),
-            accountDetailsRouter = dependencies.logger,
+            accountDetailsRouter = dependencies.getLogger(),
         )
     }
 
@@ -194,7 +194,7 @@ internal class FeatureToggleModuleImpl(
     private val restApi: Lazy<RestApi> = lazy {
         DemoAwareRestApi(
             demoModeProvider = coreComponent.coreComponent.demoMode,
-            apiGenerator = dependencies.networkClient,
+            apiGenerator = dependencies.getNetworkClient(),
             mockGenerator = coreComponent.coreComponent.deepLinkNavigator,
         )
     }

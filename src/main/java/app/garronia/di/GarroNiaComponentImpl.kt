@@ -120,7 +120,7 @@ class GarroNiaComponentImpl(
             interactor = interactor.value as GarroNiaInteractor,
             modelMapper = OnboardingModelMapperImpl(OnboardingDataMapper(coreComponent.appResources), MultipleOperationsMapper(coreComponent.appResources), coreComponent.appResources),
             oAuthSuccessCode = oAuthSuccessCode,
-            dispatcher = dependencies.dispatchers,
+            dispatcher = dependencies.getDispatchers(),
             analyticTracker = analyticTracker.value as CardOperationAnalyticTracker,
         )
     }
@@ -132,8 +132,8 @@ class GarroNiaComponentImpl(
     override fun createCardInfoComponent(cardInfoEntity: CardInfoEntity): CardCloseViewModel {
         return CardCloseViewModel(
             cardInfoModel = cardInfoEntity,
-            routerProvider = dependencies.routerProvider,
-            networkProvider = dependencies.networkProvider,
+            routerProvider = dependencies.getRouterProvider(),
+            networkProvider = dependencies.getNetworkProvider(),
             router = router.value as Router
         )
     }
@@ -149,11 +149,11 @@ class GarroNiaComponentImpl(
             interactor = interactor.value as GarroNiaInteractor,
             operationsCheckModelMapper = OperationsCheckModelMapperImpl(
                 resourceManager = coreComponent.appResources,
-                flowConfigurationProvider = dependencies.configProvider,
-                dispatchers = dependencies.dispatchers
+                flowConfigurationProvider = dependencies.getConfigProvider(),
+                dispatchers = dependencies.getDispatchers()
             ),
-            resolutionRequestMapper = ResolutionRequestMapperImpl(dependencies.dispatchers),
-            dispatchers = dependencies.dispatchers,
+            resolutionRequestMapper = ResolutionRequestMapperImpl(dependencies.getDispatchers()),
+            dispatchers = dependencies.getDispatchers(),
         )
     }
 }

@@ -103,7 +103,7 @@ class GalroDexComponentImpl(
             getRouter(),
             miteTec.coreComponent.resourceManager,
             getRepository(),
-            deps.networkDependency,
+            deps.getNetworkDependency(),
             promoDetailsInteractor.value as GalroDexPromoDetailsInteractor,
         )
     }
@@ -119,7 +119,7 @@ class GalroDexComponentImpl(
             changeAccountInteractor.value as ChangeAccountInteractor,
             ChangeAccountMapper(),
             getRouter(),
-            deps.networkDependency,
+            deps.getNetworkDependency(),
         )
     }
 
@@ -150,7 +150,7 @@ class GalroDexComponentImpl(
             changeAccountInteractor.value as ChangeAccountInteractor,
             getRouter(),
             ManageSubscriptionMapper(),
-            deps.networkDependency,
+            deps.getNetworkDependency(),
             miteTec.coreComponent.resourceManager,
         )
     }
@@ -170,7 +170,7 @@ class GalroDexComponentImpl(
             getRepository(),
             getRouter(),
             SubscriptionBenefitsUtils(),
-            deps.networkDependency,
+            deps.getNetworkDependency(),
         )
     }
 
@@ -185,8 +185,8 @@ class GalroDexComponentImpl(
             BenefitActionMapper(),
             getRepository(),
             benefitsDetailsInteractor.value as GalroDexBenefitsDetailsInteractor,
-            deps.networkDependency,
-            deps.storageDependency,
+            deps.getNetworkDependency(),
+            deps.getStorageDependency(),
             miteTec.coreComponent.resourceManager,
         )
     }
@@ -201,7 +201,7 @@ class GalroDexComponentImpl(
             getRepository(),
             getRouter(),
             ActivatedSubscriptionMapper(),
-            deps.networkDependency,
+            deps.getNetworkDependency(),
             miteTec.coreComponent.resourceManager,
         )
     }
@@ -224,8 +224,8 @@ class GalroDexComponentImpl(
             miteTec.coreComponent.resourceManager,
             getRepository(),
             activateUseCase.value as GalroDexActivateUseCase,
-            deps.networkDependency,
-            deps.storageDependency,
+            deps.getNetworkDependency(),
+            deps.getStorageDependency(),
         )
     }
 

@@ -211,7 +211,7 @@ class TorriRioComponentImpl(
      * so each created graph takes whatever it returns then.
      */
     fun createNetworkApi(): MockApiProvider {
-        val coreApi = dependencies.coreApi
+        val coreApi = dependencies.getCoreApi()
         val core = coreComponent
         val demoMode = core.demoMode
         val context = core.context

@@ -181,7 +181,7 @@ class DetailsComponentImpl(
 
     override fun transferForClosingViewModel(): BraviTroTransferForClosingViewModel {
         // Only the state interactor and transfer API are passed; this view model gets no router.
-        return BraviTroTransferForClosingViewModel(stateInteractor(), dependencies.transferApi)
+        return BraviTroTransferForClosingViewModel(stateInteractor(), dependencies.getTransferApi())
     }
 
     override fun closeAccountViewModel(): BraviTroCloseAccountViewModel {
@@ -227,7 +227,7 @@ class DetailsComponentImpl(
             stateInteractor(),
             BraviTroDateFormatter(coreComponent.resourceManager),
             dependencies.statementApi,
-            dependencies.notificationsApi,
+            dependencies.getNotificationsApi(),
             dependencies.paymentsApi
         )
     }

@@ -36,37 +36,37 @@ internal class C2CFeatureModuleImpl(
         get() = c2CCoreDependencies.coreComponent.context
 
     override val baseUrl: C2CBaseUrl
-        get() = c2CDependencies.featureFlags
+        get() = c2CDependencies.getFeatureFlags()
 
     override val creditCardActions: CreditCardActions
-        get() = c2CDependencies.storage
+        get() = c2CDependencies.getStorage()
 
     override val torreTecActions: TorreTecActions
-        get() = c2CDependencies.security
+        get() = c2CDependencies.getSecurity()
 
     override val successScreenActions: SuccessScreenActions
-        get() = c2CDependencies.navigator
+        get() = c2CDependencies.getNavigator()
 
     override val braleLorActions: BraleLorActions
-        get() = c2CDependencies.errorHandler
+        get() = c2CDependencies.getErrorHandler()
 
     override val amplitudeActions: AmplitudeActions
-        get() = c2CDependencies.amplitude
+        get() = c2CDependencies.getAmplitude()
 
     override val templateActions: TemplateActions
-        get() = c2CDependencies.networkModule
+        get() = c2CDependencies.getNetworkModule()
 
     override val contactsLoaderActions: ContactsLoaderActions
-        get() = c2CDependencies.settingsRepository
+        get() = c2CDependencies.getSettingsRepository()
 
     // In demo mode requests go to the mocked API instead of the real one
     override val switchingRestApi: SwitchingRestApi
         get() = SwitchingRestApi(
             isDemoMode = c2CCoreDependencies.coreComponent.demoMode,
-            realRestApi = c2CDependencies.restApi,
+            realRestApi = c2CDependencies.getRestApi(),
             mockedRestApi = MockingRestApi(
                 deepLinkNavigator = c2CCoreDependencies.coreComponent.deepLinkNavigator,
-                originalRestApi = c2CDependencies.restApi
+                originalRestApi = c2CDependencies.getRestApi()
             )
         )
 
@@ -77,10 +77,10 @@ internal class C2CFeatureModuleImpl(
     override val switchingEcomRestApi: SwitchingEcomRestApi
         get() = SwitchingEcomRestApi(
             isDemoMode = c2CCoreDependencies.coreComponent.demoMode,
-            realRestApi = c2CDependencies.ecomRestApi,
+            realRestApi = c2CDependencies.getEcomRestApi(),
             mockedRestApi = MockingEcomRestApi(
                 deepLinkNavigator = c2CCoreDependencies.coreComponent.deepLinkNavigator,
-                originalRestApi = c2CDependencies.ecomRestApi
+                originalRestApi = c2CDependencies.getEcomRestApi()
             )
         )
 
@@ -88,7 +88,7 @@ internal class C2CFeatureModuleImpl(
         get() = c2CCoreDependencies.coreComponent.resourceManager
 
     override val analyticsDeps: Json
-        get() = c2CDependencies.analyticsDeps
+        get() = c2CDependencies.getAnalyticsDeps()
 
     /**
      * Lazy, so one Router is kept for the lifetime of this module, unlike the getter-built APIs.

@@ -202,7 +202,7 @@ class DefaultSoldeTraComponent(
             fennoLiaNavigator = screenFactoryLazy.value as FennoLiaNavigator,
             screenMapper = ScreenMapper(
                 headerButtonMapper = HeaderButtonMapper(
-                    logger = dependencies.logger,
+                    logger = dependencies.getLogger(),
                 ),
                 sheetCellMapper = createRowMapper(),
                 actionAdapter = ActionAdapter(createRowMapper())
@@ -238,7 +238,7 @@ class DefaultSoldeTraComponent(
             actionAdapter = ActionAdapter(
                 ScreenMapper(
                     headerButtonMapper = HeaderButtonMapper(
-                        logger = dependencies.logger,
+                        logger = dependencies.getLogger(),
                     ),
                     sheetCellMapper = createRowMapper(),
                     actionAdapter = ActionAdapter(createRowMapper())

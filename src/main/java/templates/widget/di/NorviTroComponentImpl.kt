@@ -51,17 +51,17 @@ class NorviTroComponentImpl(
      */
     private val templatesRepository: TemplatesRepository by lazy {
         TemplatesRepositoryImpl(
-            moduleDependencies.userRepository,
-            moduleDependencies.resourceProvider,
+            moduleDependencies.getUserRepository(),
+            moduleDependencies.getResourceProvider(),
             localDataSource,
             TemplateEntityMapper(),
-            moduleDependencies.logger
+            moduleDependencies.getLogger()
         )
     }
 
     internal val suggestionInteractor: SuggestionInteractor by lazy {
         SuggestionInteractorImpl(
-            moduleDependencies.cacheStorage,
+            moduleDependencies.getCacheStorage(),
             preferencesStorage
         )
     }
@@ -72,8 +72,8 @@ class NorviTroComponentImpl(
 
     private val welviTroInteractor: WelviTroInteractor by lazy {
         WelviTroInteractorImpl(
-            moduleDependencies.logger,
-            moduleDependencies.apiClient,
+            moduleDependencies.getLogger(),
+            moduleDependencies.getApiClient(),
             coreDependencies.coreComponent.crashlytics
         )
     }

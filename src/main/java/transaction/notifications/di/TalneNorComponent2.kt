@@ -33,7 +33,7 @@ internal class TalneNorComponent2(
      */
     val repositoryUseCase = EventBridge(repository)
 
-    val dependencyUseCase = DelegatingAdapter(repository, dependencies.permissionsProvider)
+    val dependencyUseCase = DelegatingAdapter(repository, dependencies.getPermissionsProvider())
 
     val roleHolder = MultiRoleHolder(coreComponent.roleProvider)
 }
