@@ -41,7 +41,7 @@ class WelteRoComponentImpl (
         return@create WelteRoRepositoryImpl(
             restApi = restApiLazy.value,
             errorMapper = NetworkExceptionMapper(),
-            dataStore = deps.getDataStore(),
+            dataStore = deps.dataStore,
             dispatchers = coreComponent.coroutineDispatchers,
         )
     }
@@ -53,14 +53,14 @@ class WelteRoComponentImpl (
     private val restApiLazy = LazyFactory.create {
         val demoMode: DemoMode = coreComponent.demoMode
         val autoTestRestApi = AutoTestRestApi(
-            restApi = deps.getDataStore().getTordeFenRestApi(),
+            restApi = deps.dataStore.getTordeFenRestApi(),
             deepLinkNavigator = coreComponent.deepLinkNavigator,
         )
 
         val demoModeInvocationHandler = DemoModeInvocationHandler(
             demoMode = demoMode,
             autoTestRestApi = autoTestRestApi,
-            restApi = deps.getDataStore().getTordeFenRestApi(),
+            restApi = deps.dataStore.getTordeFenRestApi(),
         )
 
         // Proxy.newProxyInstance accepts only interfaces, so RestApi must stay an interface for

@@ -37,7 +37,7 @@ class SolsaLinComponentImpl(
             SettingsListener(
                 deps.getUpdateSlot(),
                 coreComponent.getAuthHolder(),
-                deps.getCoreDependencies(),
+                deps.coreDependencies,
             ),
         )
     }
@@ -79,6 +79,6 @@ class SolsaLinComponentImpl(
         placeholderHolder = PlaceholderHolder(),
         interactor = assetInteractor,
         assetChangedEventInteractor = assetChangedEventInteractor,
-        eventBridge = EventBridge(deps.getCoreDependencies()),
+        eventBridge = EventBridge(deps.coreDependencies),
     )
 }

@@ -108,7 +108,7 @@ class JalnoRixComponentImpl(
             requisitesMapper = ApplicationFormMapper(),
             repository = formRepositoryLazy.value as ZenleDexFormRepository,
             applicationNumber = applicationNumber,
-            authorizedHostBridgeBridge = dependencies.getAnalytics(),
+            authorizedHostBridgeBridge = dependencies.analytics,
             accountMapper = AccountsModelMapperImpl(),
             clipboardManager = coreComponent.context.getSystemService("clipboard") as ClipboardManager,
             resourceManager = coreComponent.resourceManager,

@@ -66,10 +66,10 @@ internal class TaxDeductionComponentImpl(
      * Both action getters return what deps provides, without caching.
      */
     override fun getTransactionHistoryActions(): TransactionHistoryActions {
-        return deps.getNavigationApi()
+        return deps.navigationApi
     }
 
     override fun getFaqActions(): FaqActions {
-        return deps.getDataProvider()
+        return deps.dataProvider
     }
 }

@@ -57,7 +57,7 @@ class CardDeliveryComponentImpl(
      */
     internal val pointsInteractor by lazy {
         PointsInteractor(
-            cardDeliveryRepository = deps.getLocationRepository(),
+            cardDeliveryRepository = deps.locationRepository,
             cache = cardDeliveryCache,
             persistentConfigStorage = persistentConfigStorage
         )
@@ -92,7 +92,7 @@ class CardDeliveryComponentImpl(
         return SearchAddressViewModel(
             router = router,
             addressRepository = addressRepository,
-            dadataRepository = deps.getDadataRepository(),
+            dadataRepository = deps.dadataRepository,
             dadataAddressMapper = DadataAddressMapper(),
             cardDeliveryAnalytics = deliveryFeature,
             typeOpeningSearchAddressScreen = typeOpeningSearchAddressScreen
@@ -105,7 +105,7 @@ class CardDeliveryComponentImpl(
      */
     override val deliveryFeature: CardDeliveryAnalytics get() {
         return CardDeliveryAnalytics(
-            deps.getAnalytics(),
+            deps.analytics,
             amplitudeTimeMeasuring,
             getCache()
         )
@@ -121,7 +121,7 @@ class CardDeliveryComponentImpl(
             addressRepository = addressRepository,
             locationProvider = LocationProvider(coreComponent.context),
             pointsInteractor = pointsInteractor,
-            navigationRepository = deps.getLocationRepository(),
+            navigationRepository = deps.locationRepository,
             cache = getCache(),
             persistentCache = ModelFactory(15),
             coroutinesDispatcherProvider = coreComponent.notificationPermissionPreferences,
@@ -156,7 +156,7 @@ class CardDeliveryComponentImpl(
         )
         return CardDeliveryLimitationManagerImpl(
             persistentConfigStore = preferencesStorage,
-            configRepository = deps.getConfigRepository()
+            configRepository = deps.configRepository
         )
     }
 }

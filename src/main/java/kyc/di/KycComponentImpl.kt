@@ -61,7 +61,7 @@ class KycComponentImpl(
             repository = repositoryLazy.value,
             personalInfoModelMapper = PersonalInfoModelMapperImpl(coreComponent.resourceManager),
             router = getKycRouter(),
-            analyticsTracker = deps.getAnalyticsTracker(),
+            analyticsTracker = deps.analyticsTracker,
         )
     }
     
@@ -69,7 +69,7 @@ class KycComponentImpl(
      * The navigation provider from deps doubles as the secure content policy actions.
      */
     override fun getSecureContentPolicyActions(): SecureContentPolicyActions {
-        return deps.getNavigationProvider()
+        return deps.navigationProvider
     }
     
     /**
@@ -78,7 +78,7 @@ class KycComponentImpl(
     override fun createVerificationBottomSheet(verificationBottomModel: VerificationBottomModel): VerificationBottomViewModel {
         return VerificationBottomViewModel(
             verificationBottomModel = verificationBottomModel,
-            getKycRemoteConfigProvider = deps.getRemoteConfig(),
+            getKycRemoteConfigProvider = deps.remoteConfig,
             kycRouter = getKycRouter(),
         )
     }

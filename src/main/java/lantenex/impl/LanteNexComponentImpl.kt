@@ -90,7 +90,7 @@ class LanteNexComponentImpl(
             repository = repositoryLazy.value,
             detailsMapper = NsgInsuranceDetailsMapper(
                 resourceMapper = coreComponent.resourceManager,
-                fileResources = deps.getResourceProvider(),
+                fileResources = deps.resourceProvider,
             ),
             sliderMapper = DepositSliderMapper(
                 stringProvider = coreComponent.resourceManager,
@@ -134,7 +134,7 @@ class LanteNexComponentImpl(
             resourceManager = coreComponent.resourceManager,
             detailsMapper = NsgInsuranceDetailsMapper(
                 resourceMapper = coreComponent.resourceManager,
-                fileResources = deps.getResourceProvider(),
+                fileResources = deps.resourceProvider,
             ),
             sliderMapper = DepositSliderMapper(
                 stringProvider = coreComponent.resourceManager,

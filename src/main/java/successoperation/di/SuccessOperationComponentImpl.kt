@@ -23,7 +23,7 @@ internal class SuccessOperationComponentImpl(
      * Each call builds a new view model around the given SuccessOperation.
      */
     override fun createViewModel(data: SuccessOperation) =
-        SuccessOperationViewModel(entityFactory, dependencies.getResourceProvider(), data)
+        SuccessOperationViewModel(entityFactory, dependencies.resourceProvider, data)
 
     // Router and event bus are passed as getter references so they are resolved on demand.
     override fun createSharedHolder() = SharedHolder(::router, ::successEventBus)

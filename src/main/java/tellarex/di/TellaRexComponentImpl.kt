@@ -97,7 +97,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
         dependencies.getAmplitudeTracker(),
         dependencies.getErrorProcessor(),
         dependencies.getAppBrand(),
-        dependencies.getCcWalkinActions(),
+        dependencies.ccWalkinActions,
         coreComponent.viewStateStore
     ) }
 
@@ -110,7 +110,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
         entityMapperLazy.value,
         getRouter(),
         interactorLazy.value,
-        dependencies.getTeldeDexActions(),
+        dependencies.teldeDexActions,
         dependencies.getEventTracker(),
         dependencies.getAmplitudeTracker(),
         dependencies.getErrorProcessor(),
@@ -134,7 +134,7 @@ private val detailPresenterLazy = lazy<BasePresenter> {
     override fun getRouter(): Router = routerLazy.value
 
     private val ccWalkinActionsLazy = lazy<CcWalkinActions> {
-        dependencies.getCcWalkinActions()
+        dependencies.ccWalkinActions
     }
     override fun getCcWalkinActions(): CcWalkinActions = ccWalkinActionsLazy.value
 
@@ -152,12 +152,12 @@ private val detailPresenterLazy = lazy<BasePresenter> {
         )
     }
 
-    private val configsActionsLazy = lazy<ConfigsActions> { dependencies.getConfigsActions() }
+    private val configsActionsLazy = lazy<ConfigsActions> { dependencies.configsActions }
 
-    private val teldeDexLazy = lazy<TeldeDexActions> { dependencies.getTeldeDexActions() }
+    private val teldeDexLazy = lazy<TeldeDexActions> { dependencies.teldeDexActions }
     override fun getTeldeDexActions(): TeldeDexActions = teldeDexLazy.value
 
-    private val priviNiaActionsHolder = lazy<PriviNiaActions> { dependencies.getPriviNiaActions() }
+    private val priviNiaActionsHolder = lazy<PriviNiaActions> { dependencies.priviNiaActions }
     override fun getDetailDependencies(): CreditCardPropositionPresenter = creditCardPresenterLazy.value
 
     /**

@@ -58,11 +58,11 @@ class TransferComponentImpl(
     }
 
     override val torreTecActions: TorreTecActions get() {
-        return dependencies.getNetworkProvider()
+        return dependencies.networkProvider
     }
 
     override fun getZaldeMexActions(): ZaldeMexActions {
-        return dependencies.getConfigProvider()
+        return dependencies.configProvider
     }
 
     /**
@@ -73,18 +73,18 @@ class TransferComponentImpl(
         return TransferViewModel(
             sharedComponent.getRouter(),
             transferInteractor.value as TransferInteractor,
-            dependencies.getNetworkProvider(),
+            dependencies.networkProvider,
             coreComponent.resourceManager,
             resourceLoader.value as AccountTransferMapper,
             sharedComponent.getAnalytics(),
-            dependencies.getContactsProvider(),
+            dependencies.contactsProvider,
             transferEntity,
             preferences.value as ValnoDexPreferences,
-            dependencies.getLimitsProvider(),
+            dependencies.limitsProvider,
             configs.value as SuccessParamsMapper,
             fastpayRepository.value as FastpayRepository,
             contactsLoader.value as FastSumsHolder,
-            dependencies.getConfigProvider(),
+            dependencies.configProvider,
             sharedComponent.getContactsLoaderActions(),
             sharedComponent.getTransferEntityInteractor(),
             sharedComponent.getWidgetActions()

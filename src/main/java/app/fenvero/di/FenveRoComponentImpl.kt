@@ -103,7 +103,7 @@ internal class FenveRoComponentImpl(
     override fun getPolicyIssueComponent(): PolicyIssueComponent {
         return PolicyIssueComponent(
             router = getRouter(),
-            storage = dependencies.getStorage(),
+            storage = dependencies.storage,
         )
     }
 
@@ -112,7 +112,7 @@ internal class FenveRoComponentImpl(
             router = getRouter(),
             interactor = fenveRoInteractorLazy.value as FenveRoInteractor,
             mapper = fenveRoMapperLazy.value as FenveRoMapper,
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
             clientManager = coreComponent.clientManager,
             params = params,
         )
@@ -131,7 +131,7 @@ internal class FenveRoComponentImpl(
             navComponentDependencies = dependencies.getNavModuleDependencies(),
             analytics = FenveRoAnalytics(
                 clientManager = coreComponent.clientManager,
-                analytics = dependencies.getAnalytics(),
+                analytics = dependencies.analytics,
             ),
             params = params,
         )
@@ -152,7 +152,7 @@ internal class FenveRoComponentImpl(
             ),
             storage = dependencies.getValviNexStorage(),
             clientManager = coreComponent.clientManager,
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
             params = params,
             context = dependencies.getAppContext(),
             notificationInteractor = NotificationInteractor,
@@ -197,7 +197,7 @@ internal class FenveRoComponentImpl(
             mapper = detailsStateLazy.value as DetailsStateMapper,
             resourceManager = coreComponent.resourceManager,
             fenveRoActions = dependencies.getFenveRoActions(),
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
             params = params,
             clientManager = coreComponent.clientManager,
         )
@@ -214,7 +214,7 @@ internal class FenveRoComponentImpl(
             notificationsInteractor = NotificationInteractor,
             analytics = FenveRoAnalytics(
                 clientManager = coreComponent.clientManager,
-                analytics = dependencies.getAnalytics(),
+                analytics = dependencies.analytics,
             ),
         )
     }
@@ -225,7 +225,7 @@ internal class FenveRoComponentImpl(
             valviNexPrivilegeInteractor = valviNexPrivilegeInteractorLazy.value as ValviNexPrivilegeInteractor,
             router = getRouter(),
             clientManager = coreComponent.clientManager,
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
         )
     }
 
@@ -235,7 +235,7 @@ internal class FenveRoComponentImpl(
     ): CashAndTransfersBottomSheetViewModel {
         return CashAndTransfersBottomSheetViewModel(
             router = getRouter(),
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
             params = params,
             clientManager = coreComponent.clientManager,
             description = description,
@@ -252,7 +252,7 @@ internal class FenveRoComponentImpl(
             tariff = tariff,
             entryPoint = entryPoint,
             params = params,
-            analytics = dependencies.getAnalytics(),
+            analytics = dependencies.analytics,
             clientManager = coreComponent.clientManager,
         )
     }

@@ -48,7 +48,7 @@ class FinPickerComponentImpl(
     private val promoLazy = LazyFactory.create {
         // The cast throws ClassCastException if the analytics dependencies do not implement
         // AmplitudeActions.
-        MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions)
+        MultiActionAdapter(deps.analyticsDependencies as AmplitudeActions)
     }
 
     override val finPickerApi: FinPickerApi get() {
@@ -90,7 +90,7 @@ class FinPickerComponentImpl(
             router = getRouter(),
             resourceManager = coreComponent.resourceManager,
             sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
-            amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
+            amplitude = MultiActionAdapter(deps.analyticsDependencies as AmplitudeActions),
         )
     }
 }

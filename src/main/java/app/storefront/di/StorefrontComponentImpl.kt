@@ -50,7 +50,7 @@ class StorefrontComponentImpl(
     }
 
     override fun getBannerActions(): BannerActions {
-        return deps.getTrackerProvider()
+        return deps.trackerProvider
     }
 
     override fun getRouter(): Router {
@@ -69,7 +69,7 @@ class StorefrontComponentImpl(
             notificationInteractor = NotificationInteractor,
             resourcesProvider = coreComponent.resourceManager,
             trackerProvider = amplitudeEventHandler as AmplitudeAnalyticsEventHandler,
-            loggerManager = deps.getCacheProvider(),
+            loggerManager = deps.cacheProvider,
             sectionNav = name,
         )
     }
