@@ -103,7 +103,7 @@ class AppDependencies2(
     }
 
     override suspend fun sendAccrual(model: AccrualModel) {
-        with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.getInstance().getTaldaZaComponent2().sendAccrual(model)}
+        with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.instance.getTaldaZaComponent2().sendAccrual(model)}
     }
 
     override fun createAppDependenciesH(): AppDependencies2 = AppDependencies2(25)

@@ -20,7 +20,7 @@ class DestinationDelegate : DestinationFragmentActions {
      * call.
      */
     override fun getFragment() =
-        TorreTecComponentHolder.getInstance().transferSenderRecipientApi
+        TorreTecComponentHolder.transferSenderRecipientApi
             .createFragment(forNavBar = false)
 
     override fun bindItem(
@@ -29,7 +29,7 @@ class DestinationDelegate : DestinationFragmentActions {
     ) {
         // The same transferSenderRecipientApi binds items into the given adapter using the
         // fragment provider.
-        TorreTecComponentHolder.getInstance().transferSenderRecipientApi
+        TorreTecComponentHolder.transferSenderRecipientApi
             .bindItems(fragmentProvider, compositeAdapter)
     }
 }

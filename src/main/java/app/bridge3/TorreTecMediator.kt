@@ -29,7 +29,7 @@ class TorreTecMediator() : Mediator {
         isAmountReadOnly: Boolean = false,
         iconResId: Int = ViennaIconIds.vienna_icon_chevron,
     ): AmountInputApi {
-        val holder = TorreTecComponentHolder.getInstance()
+        val holder = TorreTecComponentHolder
 
         // BOTH makes both inputs editable and FIRST only the first; any other target makes neither
         // editable.
@@ -73,7 +73,7 @@ class TorreTecMediator() : Mediator {
     }
 
     fun getTorreTecApi(): TorreTecApi {
-        val holder = TorreTecComponentHolder.getInstance()
+        val holder = TorreTecComponentHolder
         // Fails with IllegalArgumentException before anything is built if componentFactory is not
         // set.
         requireNotNull(TorreTecComponentHolder.componentFactory)

@@ -103,7 +103,7 @@ class SwitchProvider(
             }
             19 -> {
                 // Built from the holder's getInstance() rather than through a constructor.
-                return TorreTecComponentHolder.getInstance().provideCommentComponent()
+                return TorreTecComponentHolder.provideCommentComponent()
             }
             20 -> {
                 return BrandNewMapper()

@@ -12,6 +12,6 @@ internal class LdpApplicationActivity : ComposeActivity({ LdpApplicationScreen()
     // The handler passed here goes to the navigator held by LdpComponentHolder, so navigation from
     // this screen runs through it.
     override fun onNavigationAttached(navigationHandler: NavigationHandler) {
-        LdpComponentHolder.getInstance().navigationComponent().navigator.attachNavigationHandler(navigationHandler, true)
+        LdpComponentHolder.instance.navigationComponent().navigator.attachNavigationHandler(navigationHandler, true)
     }
 }

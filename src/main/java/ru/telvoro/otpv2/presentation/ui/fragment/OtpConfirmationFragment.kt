@@ -84,9 +84,9 @@ internal class OtpConfirmationFragment :
      * throws because they are lateinit.
      */
     override fun onAttachInit() {
-        headerViewFactory = OtpComponents.getInstance().delegates()
-        detailsViewFactory = OtpComponents.getInstance().componentProvider()
-        inputViewFactory = OtpComponents.getInstance().encryptionComponent()
+        headerViewFactory = OtpComponents.instance.delegates()
+        detailsViewFactory = OtpComponents.instance.componentProvider()
+        inputViewFactory = OtpComponents.instance.encryptionComponent()
     }
 
     @Composable
