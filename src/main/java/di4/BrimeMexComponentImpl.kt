@@ -143,8 +143,7 @@ class BrimeMexComponentImpl(
      */
     override fun getApi(): BrimeMexApi = apiLazy.value as BrimeMexApi
 
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun getRouter(): Router = routerLazy.value as Router
 
     /**
      * Each call builds a new view model with its own AccountDetailsMapper, DetailsState2 and
@@ -160,7 +159,7 @@ class BrimeMexComponentImpl(
         accountId = accountId,
         entryPoint = entryPoint,
         onLoadAction = action,
-        router = router,
+        router = getRouter(),
         actionHandler = actionHandler.value as ActionHandler,
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
         analyticsTracker = getAnalyticsTracker(),
@@ -199,7 +198,7 @@ class BrimeMexComponentImpl(
         account = account,
         budget = budget,
         entryPoint = entryPoint,
-        router = router,
+        router = getRouter(),
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
         analyticsTracker = getAnalyticsTracker()
     )
@@ -213,7 +212,7 @@ class BrimeMexComponentImpl(
     ): RenameAccountViewModel = RenameAccountViewModel(
         accountId = accountId,
         accountCurrentName = accountCurrentName,
-        router = router,
+        router = getRouter(),
         resourceManager = coreComponent.resourceManager,
         zaldeLiaInteractor = zaldeLiaInteractor.value as ZaldeLiaInteractor,
         analyticsTracker = getAnalyticsTracker(),
@@ -262,7 +261,7 @@ class BrimeMexComponentImpl(
     ): TelsaTroViewModel = TelsaTroViewModel(
         account = account,
         creditCardInfo = accountDetails,
-        flowRouter = router,
+        flowRouter = getRouter(),
         debtInfoMapper = CreditCardDebtInfoMapper(),
         resources = dependencies.resources,
         transfers = dependencies.transfers,
@@ -285,7 +284,7 @@ class BrimeMexComponentImpl(
         zenbeTraUiMapper = zenbeTraUiMapper.value as ZenbeTraUiMapper,
         actionHandler = actionHandler.value as ActionHandler,
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
-        router = router
+        router = getRouter()
     )
 
     /**

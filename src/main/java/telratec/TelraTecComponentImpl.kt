@@ -51,7 +51,7 @@ internal class TelraTecComponentImpl(
 
     override val api: TelraTecApi get() = lanriTec
 
-    override fun getRouter(): Router = depositRouter
+    override val router: Router get() = depositRouter
 
     /**
      * Each call returns a new view model. The repository, router and config objects passed in are
@@ -65,7 +65,7 @@ internal class TelraTecComponentImpl(
             params,
             entryPoint,
             savingsProductDetailsRepository,
-            getRouter(),
+            router,
             dependencies.analytics,
             AmplitudeAnalytics(dependencies.amplitude),
             coreComponent.resourceManager,
@@ -82,7 +82,7 @@ internal class TelraTecComponentImpl(
             coreComponent.viewStateStore,
             tariffId,
             depositDetailsRepository,
-            getRouter(),
+            router,
             dependencies.analytics,
             coreComponent.resourceManager,
             DepositDetailsMapper(),
@@ -102,7 +102,7 @@ internal class TelraTecComponentImpl(
             tariffId,
             deposit,
             depositDetailsRepository,
-            getRouter(),
+            router,
             quickSumsRepository,
             coreComponent.resourceManager,
             dependencies.amplitude,

@@ -37,7 +37,7 @@ internal class CylaFenRoPortfolioComponentImpl(
      * The router is passed as a lambda, so it is resolved only when the api asks for it.
      * ComponentProvider lets the api create view models with null params.
      */
-    private val portfolioApi: CylaFenRoPortfolioApi by lazy { PortfolioApiImpl({ getRouter() }, ComponentProvider(this)) }
+    private val portfolioApi: CylaFenRoPortfolioApi by lazy { PortfolioApiImpl({ router }, ComponentProvider(this)) }
     private val bottomSheetNavigator: BottomSheetNavigator by lazy { BottomSheetNavigatorImpl(coreComponent.globalNavigator) }
     private val analytics: CylaFenRoPortfolioAnalytics by lazy { AmplitudeCylafenAnalytics(dependencies.analyticsProvider) }
     /**
@@ -67,14 +67,14 @@ internal class CylaFenRoPortfolioComponentImpl(
 
     override val api: CylaFenRoPortfolioApi get() = portfolioApi
 
-    override fun getRouter(): Router = portfolioRouter
+    override val router: Router get() = portfolioRouter
 
     override fun createViewModel(params: PortfolioParams?): PortfolioViewModel {
         // params may be null, and are when the view model comes through ComponentProvider.
         // viewStateStore serves as the dispatcher provider.
         return PortfolioViewModel(
             params = params,
-            portfolioRouter = getRouter(),
+            portfolioRouter = router,
             portfolioItemsProvider = portfolioItemsProvider,
             resourceManager = coreComponent.resourceManager,
             resourcesProvider = dependencies.resourceProvider,

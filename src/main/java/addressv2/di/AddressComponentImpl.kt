@@ -43,8 +43,7 @@ internal class AddressComponentImpl(
 
     override fun addressApi(): AddressV2Api = api
 
-    override val router: Router
-        get() = routerInstance
+    override fun router(): Router = routerInstance
 
     override fun createMapScreen(
         initialLat: Double?,
@@ -55,7 +54,7 @@ internal class AddressComponentImpl(
         return MapViewModel(
             initialLat = initialLat,
             initialLng = initialLng,
-            router = router,
+            router = router(),
             resourceManager = coreComponent.resourceManager,
             permissionChecker = permissionChecker,
             locationProvider = deps.locationProvider,
@@ -69,6 +68,6 @@ internal class AddressComponentImpl(
 
     override fun createPickerScreen(): MapWidgetViewModel {
         // The picker screen depends only on the router.
-        return MapWidgetViewModel(router)
+        return MapWidgetViewModel(router())
     }
 }

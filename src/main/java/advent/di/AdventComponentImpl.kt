@@ -102,11 +102,11 @@ class AdventComponentImpl(
     private val analytics by lazy { AdventAmplitudeAnalyticsImpl(deps.dispatchers, mapper) }
 
     override val adventApi: AdventApi get() = api
-    override fun getRouter(): Router = adventRouter
+    override val router: Router get() = adventRouter
     /**
      * Builds a new view model on each call, but it uses the shared router.
      */
-    override fun getAdventFeature(): ConditionsBottomSheetViewModel = ConditionsBottomSheetViewModel(getRouter())
+    override fun getAdventFeature(): ConditionsBottomSheetViewModel = ConditionsBottomSheetViewModel(router)
 
     override fun createAdventScreen(
         bannerId: String,
@@ -121,7 +121,7 @@ class AdventComponentImpl(
             tipsMapper = AdventAllTipsMapper(),
             prizeMapper = AdventPrizeMapper(),
             conditionsMapper = AdventConditionsMapper(),
-            router = getRouter(),
+            router = router,
             resources = coreComponent.resourceManager,
             analytics = analytics,
             storage = deps.storage,
@@ -133,7 +133,7 @@ class AdventComponentImpl(
 
     override fun getAdventDeepLinkHandler(): BankGuideMainViewModel = BankGuideMainViewModel(
         advertGuideInteractor = interactor,
-        router = getRouter(),
+        router = router,
         storage = mapper,
     )
 }

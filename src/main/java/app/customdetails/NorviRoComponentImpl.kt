@@ -44,8 +44,8 @@ class NorviRoComponentImpl(
         return InputFormViewModel(
             inputFormParams = inputFormParams,
             norviRoInteractor = norviRoInteractor,
-            inputInteractor = inputInteractor,
-            router = router,
+            inputInteractor = getInputInteractor(),
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             clock = TimeSource.Monotonic
         )
@@ -64,18 +64,18 @@ class NorviRoComponentImpl(
         )
     }
 
-    override val inputInteractor: InputInteractor get() = inputInteractorLazy.value
+    override fun getInputInteractor(): InputInteractor = inputInteractorLazy.value
 
     override val norviRoInteractor: NorviRoInteractor
         get() = interactorLazy.value
 
     private val routerLazy = LazyFactory<Router> { Router() }
 
-    override val router: Router get() = routerLazy.value
+    override fun getRouter(): Router = routerLazy.value
 
     override fun createSearchInteractor(documentUrl: String): DisclaimerViewModel {
         return DisclaimerViewModel(
-            router = router,
+            router = getRouter(),
             repository = customDetailsRepository,
             documentUrl = documentUrl
         )
@@ -94,7 +94,7 @@ class NorviRoComponentImpl(
     override fun createUnitedFormModel(initialParamsEntity: UnitedFormInitialParamsEntity): UnitedFormViewModel {
         return UnitedFormViewModel(
             UnitedFormProvider(5),
-            router = router,
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             formSettings = FormElementToUnitedModelMapper(),
             norviRoInteractor = norviRoInteractor,

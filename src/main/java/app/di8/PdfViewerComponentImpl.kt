@@ -48,7 +48,7 @@ class PdfViewerComponentImpl(
      */
     override val viewModelFactory: PdfViewerViewModelFactory
         get() = PdfViewerViewModelFactory(
-            ::router,
+            ::router(),
             ::fileChecker,
             coreComponent.resourceManager,
             ::androidVersionManager,
@@ -58,8 +58,7 @@ class PdfViewerComponentImpl(
     /**
      * Every read returns the same cached instance from routerLazy.
      */
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun router(): Router = routerLazy.value as Router
 
     /**
      * Unlike router, a new FileManagerImpl with its own FileSaver and handler is made on every
@@ -89,7 +88,7 @@ class PdfViewerComponentImpl(
                 coreComponent.viewStateStore,
                 coreComponent.crashlytics,
             ),
-            router,
+            router(),
             FileSaver(deps.fileSaver),
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
             FileDownloadManager(coreComponent.sessionMemory),

@@ -78,15 +78,14 @@ class RefinComponentImpl(
     /**
      * Every screen model built by this component receives this same router.
      */
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun getRouter(): Router = routerLazy.value as Router
 
     override fun createRefinanceFlow(model: RefinanceModel): RefinanceScreenModel {
         // Arguments are positional, so their order must match the RefinanceScreenModel
         // constructor. The dependencies fields are deliberately not in numeric order here.
         return RefinanceScreenModel(
             model,
-            router,
+            getRouter(),
             dependencies.fourthDependency,
             dependencies.thirdDependency,
             dependencies.firstDependency,
@@ -103,7 +102,7 @@ class RefinComponentImpl(
     override fun createCalculator(refinCalculatorModel: RefinCalculatorModel): RefinCalculatorScreenModel {
         return RefinCalculatorScreenModel(
             params = refinCalculatorModel,
-            router = router,
+            router = getRouter(),
             mapper = calculatorMapperLazy.value as CalculatorMapper,
             loggerProxy = dependencies.thirdDependency,
             calculatorGateway = calculatorGatewayLazy.value as CalculatorGateway,
@@ -119,7 +118,7 @@ class RefinComponentImpl(
         return PersonalLoanScreenModel(
             entryPoint = point,
             refinRepository = refinRepositoryLazy.value as RefinRepository,
-            router = router,
+            router = getRouter(),
             loanMapper = loanMapperLazy.value as LoanMapper,
             loanRemoteSource = loanRemoteSourceLazy.value as LoanRemoteSource,
             resourceManager = coreComponent.resourceManager
@@ -130,7 +129,7 @@ class RefinComponentImpl(
         return LoadLoansScreenModel(
             loadLoansModel = model,
             refinRepository = refinRepositoryLazy.value as RefinRepository,
-            router = router,
+            router = getRouter(),
             requestTimer = requestTimerLazy.value as RequestTimer,
             loanMapper = loanMapperLazy.value as LoanMapper,
             loanRemoteSource = loanRemoteSourceLazy.value as LoanRemoteSource,
@@ -144,7 +143,7 @@ class RefinComponentImpl(
         return RefinanceCalculatorScreenModel(
             params = refinanceCalculatorModel,
             refinanceTools = refinanceToolsLazy.value as RefinanceTools,
-            router = router,
+            router = getRouter(),
             resourceManager = coreComponent.resourceManager,
             refinRepository = refinRepositoryLazy.value as RefinRepository,
             refinanceCalculatorMapper = refinanceCalculatorMapperLazy.value as RefinanceCalculatorMapper,
@@ -157,7 +156,7 @@ class RefinComponentImpl(
     override fun createOptionPacks(conditions: List<Map<String, String>>): RefinConditionsScreenModel {
         return RefinConditionsScreenModel(
             conditions,
-            router
+            getRouter()
         )
     }
 
@@ -171,7 +170,7 @@ class RefinComponentImpl(
         return RefinFailScreenModel(
             months,
             failMode,
-            router,
+            getRouter(),
             dependencies.thirdDependency,
             coreComponent.resourceManager
         )

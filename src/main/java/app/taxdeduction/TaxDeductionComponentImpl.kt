@@ -36,7 +36,7 @@ internal class TaxDeductionComponentImpl(
 
     override val api: TaxDeductionApi get() = apiFactory.value as TaxDeductionApi
 
-    override fun router(): Router = routerFactory.value as Router
+    override val router: Router get() = routerFactory.value as Router
 
     /**
      * Builds a new presenter on every call. Only the interactor, router and analytics behind it
@@ -45,7 +45,7 @@ internal class TaxDeductionComponentImpl(
     override fun getTaxDeductionAnalytics(): TaxDeductionPresenter {
         return TaxDeductionPresenter(
             taxDeductionInteractor = taxDeductionInteractorFactory.value as TaxDeductionInteractor,
-            router = router(),
+            router = router,
             amplitudeAnalytics = analyticsFactory.value as TaxDeductionAmplitudeAnalytics
         )
     }
@@ -59,7 +59,7 @@ internal class TaxDeductionComponentImpl(
     }
 
     override fun createFeature(formattedAmount: String): TaxDeductionHistoryDetails {
-        return TaxDeductionHistoryDetails(formattedAmount, router(), coreComponent.resourceManager)
+        return TaxDeductionHistoryDetails(formattedAmount, router, coreComponent.resourceManager)
     }
 
     /**

@@ -158,7 +158,7 @@ class CardBlockComponentImpl(
      */
     override fun getAccountScreen(account: Account): DorviDorCloseViewModel =
         DorviDorCloseViewModel(
-            router = getRouter(),
+            router = router,
             interactor = interactorLazy.value as CardBlockInteractor,
             resourceManager = coreComponent.resourceManager,
             clipboardManager = clipboardManagerLazy.value as ClipboardManager,
@@ -173,13 +173,13 @@ class CardBlockComponentImpl(
      * clipboard manager.
      */
     override val cardBlockDependencies: CardBlockSuccessViewModel get() =
-        CardBlockSuccessViewModel(getRouter(), clipboardManagerLazy.value as ClipboardManager)
+        CardBlockSuccessViewModel(router, clipboardManagerLazy.value as ClipboardManager)
 
     override val amplitudeActions: AmplitudeActions get() = amplitudeActionsLazy.value as AmplitudeActions
 
     override val cardBlockFeatures: CardBlockViewModel get() =
         CardBlockViewModel(
-            getRouter(),
+            router,
             interactorLazy.value as CardBlockInteractor,
             analyticsLazy.value as CardBlockAmplitudeAnalytics,
             coreMapperLazy.value as CoreMapper,
@@ -190,11 +190,11 @@ class CardBlockComponentImpl(
     /**
      * All view models get their router here, so they share one router instance per component.
      */
-    override fun getRouter(): Router = routerLazy.value as Router
+    override val router: Router get() = routerLazy.value as Router
 
     override val cardBlockNavigation: DorviDorBlockViewModel get() =
         DorviDorBlockViewModel(
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             interactorLazy.value as CardBlockInteractor,
             accountInteractorLazy.value as AccountInteractor,

@@ -73,7 +73,7 @@ class MarketplaceComponentImpl(
 
     override fun getMarketplaceApi(): MarketplaceApi = marketplaceApi
 
-    override fun getRouter(): Router = marketplaceRouter
+    override val router: Router get() = marketplaceRouter
 
     /**
      * Each call creates a new view model. Interactor, coroutine provider, router and analytics
@@ -85,7 +85,7 @@ class MarketplaceComponentImpl(
             params = model,
             interactor = marketplaceInteractor,
             coroutineContextProvider = marketplaceCoroutineProvider,
-            router = getRouter(),
+            router = router,
             apiClient = dependencies.getApiClient(),
             storage = dependencies.getStorage(),
             analyticsHolder = marketplaceAnalytics,

@@ -80,7 +80,7 @@ class LanteNexComponentImpl(
         return actionsLazy.value
     }
 
-    override fun getRouter(): Router = routerLazy.value
+    override val router: Router get() = routerLazy.value
 
     /**
      * Each call builds a new view model; entryPoint is passed on as screenSource.
@@ -98,7 +98,7 @@ class LanteNexComponentImpl(
             accumulateMapper = ElreBexAccumulateMapper(
                 resourceMapper = coreComponent.resourceManager
             ),
-            nsgRouter = getRouter(),
+            nsgRouter = router,
             resourceManager = coreComponent.resourceManager,
             analyticsEventHandler = analyticsLazy.value,
             screenSource = entryPoint,
@@ -109,7 +109,7 @@ class LanteNexComponentImpl(
         return ElreBexPurchaseViewModel(
             params = params,
             repository = repositoryLazy.value,
-            nsgRouter = getRouter(),
+            nsgRouter = router,
             resourceManager = coreComponent.resourceManager,
             analyticsEventHandler = analyticsLazy.value,
         )
@@ -118,7 +118,7 @@ class LanteNexComponentImpl(
     override fun createSuccessScreen(params: NsgSingeSuccessScreenParams): ElreBexSuccessScreenViewModel {
         return ElreBexSuccessScreenViewModel(
             params = params,
-            nsgRouter = getRouter(),
+            nsgRouter = router,
             analyticsEventHandler = analyticsLazy.value,
         )
     }
@@ -129,7 +129,7 @@ class LanteNexComponentImpl(
      */
     override fun createDetailsFeature(entryPoint: String): ObviTixViewModel {
         return ObviTixViewModel(
-            nsgRouter = getRouter(),
+            nsgRouter = router,
             repository = repositoryLazy.value,
             resourceManager = coreComponent.resourceManager,
             detailsMapper = NsgInsuranceDetailsMapper(

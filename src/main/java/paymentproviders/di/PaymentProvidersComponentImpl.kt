@@ -45,7 +45,7 @@ class PaymentProvidersComponentImpl(
     /**
      * The lazy value is untyped, so a mismatched index fails here with ClassCastException.
      */
-    override fun getRouter(): Router = routerLazy.value as Router
+    override val router: Router get() = routerLazy.value as Router
 
     override val api: PaymentProvidersApi get() = apiLazy.value as PaymentProvidersApi
 
@@ -55,7 +55,7 @@ class PaymentProvidersComponentImpl(
     override fun createScreenComponent(providersParams: PaymentProvidersScreenParams): PaymentProvidersViewModel =
         PaymentProvidersViewModel(
             interactor = interactorLazy.value as PaymentProvidersInteractor,
-            router = getRouter(),
+            router = router,
             uiProviderItemMapper = UiProviderItemMapperImpl(deps.featureApi),
             params = providersParams,
             clientManager = coreComponent.clientManager,
@@ -65,5 +65,5 @@ class PaymentProvidersComponentImpl(
         )
 
     override fun createUnavailabilityComponent(entity: PaymentProviderUnavailability): ProviderUnavailableViewModel =
-        ProviderUnavailableViewModel(entity, UnavailabilityStateMapper(), getRouter())
+        ProviderUnavailableViewModel(entity, UnavailabilityStateMapper(), router)
 }

@@ -34,7 +34,7 @@ internal class SubscriptionsComponentImpl(
      * The router is shared by every view model this component creates.
      */
     private val routerLazy: Lazy<Any> = lazy(FeatureFactory(coreComponent, dependencies, 0))
-    override val router: Router get() = routerLazy.value as Router
+    override fun getRouter(): Router = routerLazy.value as Router
 
     internal val interactorLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 4))
     private val subscriptionsListLazy: Lazy<Any> = lazy(SubscriptionsFactory(this, 5))
@@ -45,7 +45,7 @@ internal class SubscriptionsComponentImpl(
     override fun createSubscriptionsViewModel(entryPoint: String) = SubscriptionsViewModel(
         interactorLazy.value as SubscriptionsInteractor,
         mapperLazy.value as SubscriptionMapper,
-        router,
+        getRouter(),
         entryPoint,
         dependencies.sharedDependency(),
     )
@@ -70,7 +70,7 @@ internal class SubscriptionsComponentImpl(
     ) = SubscriptionDetailsViewModel(
         interactorLazy.value as SubscriptionsInteractor,
         SubscriptionDetailsMapper(sbpGatewayLazy.value as DateFormatter, coreComponent.resourceManager()),
-        router,
+        getRouter(),
         entryPoint,
         name,
         dependencies.sharedDependency(),
@@ -87,7 +87,7 @@ internal class SubscriptionsComponentImpl(
         return SbpLinkViewModel(
             interactorLazy.value as SubscriptionsInteractor,
             mapperSbpLazy.value as SbpLinkMapper,
-            router,
+            getRouter(),
             coreComponent.resourceManager(),
             sbpLinkEntity,
             entryPoint,

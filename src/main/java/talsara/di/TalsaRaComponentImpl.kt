@@ -183,8 +183,7 @@ class TalsaRaComponentImpl(
 
     override fun getApi(): TalsaRaApi = apiLazy.value
 
-    override val router: Router
-        get() = routerLazy.value
+    override fun getRouter(): Router = routerLazy.value
 
     /**
      * Every read builds a new TalsaRaRepositoryImpl with fresh mappers and API switches,
@@ -241,7 +240,7 @@ class TalsaRaComponentImpl(
      */
     val permissionManager: PermissionCheckerImpl
         get() {
-            return PermissionCheckerImpl(coreComponent.context, router)
+            return PermissionCheckerImpl(coreComponent.context, getRouter())
         }
     val ntbConsultationInteractor: EsiaInteractorImpl
         get() {
@@ -292,7 +291,7 @@ class TalsaRaComponentImpl(
     ): FurtherFlowInterruptionViewModel {
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
         return FurtherFlowInterruptionViewModel(
-            router,
+            getRouter(),
             personalData,
             passportData,
             analytics,
@@ -317,7 +316,7 @@ class TalsaRaComponentImpl(
         return NoDeliveryToChosenAddressViewModel(
             personalData,
             passportData,
-            router,
+            getRouter(),
             DeliveryCitiesInteractorImpl(dataSources),
             permissionManager,
             analytics,
@@ -336,7 +335,7 @@ class TalsaRaComponentImpl(
         return InputEmailViewModel(
             personalData,
             passportData,
-            router,
+            getRouter(),
             coreComponent.resourceManager,
             dadataAddressRepository,
             analytics,
@@ -353,7 +352,7 @@ class TalsaRaComponentImpl(
         return XSellProductsViewModel(
             dataSources,
             BranchItemMapper(),
-            router,
+            getRouter(),
             productOrderData,
             selectedBranch,
             analytics,
@@ -370,7 +369,7 @@ class TalsaRaComponentImpl(
         // MiteBexRepositoryImpl, so both paths use one scanner.
         return DocScannerViewModel(
             sessionId,
-            router,
+            getRouter(),
             dependencies.documentScanner,
             MiteBexRepositoryImpl(dependencies.documentScanner, ScanResultMapper()),
             permissionManager,
@@ -385,7 +384,7 @@ class TalsaRaComponentImpl(
     override fun createLoadingScreen(): CardPromoViewModel {
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
         return CardPromoViewModel(
-            router,
+            getRouter(),
             dependencies.mobileLimitsCheckHelper(),
             dependencies.cardPromoConfig,
             dataSources,
@@ -410,7 +409,7 @@ class TalsaRaComponentImpl(
             type,
             selectedCity,
             dadataAddressRepository,
-            router,
+            getRouter(),
             IntervalMapper(),
             analytics,
             addressInteractor,
@@ -430,7 +429,7 @@ class TalsaRaComponentImpl(
         // The showcase repository is new per call, but it wraps the shared service and the shared
         // DorriVanItemsHolder from resolverLazy.
         return ApplicationStatusXSellViewModel(
-            router,
+            getRouter(),
             XSellProductMapper(),
             DorriVanRepository(dataSourceLazy.value, DorriVanItemMapper(), resolverLazy.value),
             statusData,
@@ -444,7 +443,7 @@ class TalsaRaComponentImpl(
         return ChangeMeetingDetailsViewModel(
             entryPointName,
             applicationStatusData,
-            router,
+            getRouter(),
             dataSources,
             DeliverySlotMapper(IntervalMapper()),
             coreComponent.resourceManager,
@@ -460,7 +459,7 @@ class TalsaRaComponentImpl(
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
         return IxberixViewModel(
             sessionId,
-            router,
+            getRouter(),
             ntbConsultationInteractor,
             analytics,
             formFillingMethodRepository,
@@ -471,7 +470,7 @@ class TalsaRaComponentImpl(
     override fun createStatusBanner(model: StatusModel): StatusViewModel {
         return StatusViewModel(
             model,
-            router,
+            getRouter(),
         )
     }
 
@@ -484,7 +483,7 @@ class TalsaRaComponentImpl(
             productDetailsData,
             coreComponent.resourceManager,
             dataSources,
-            router,
+            getRouter(),
             applicationStatusData,
             analytics,
         )
@@ -497,7 +496,7 @@ class TalsaRaComponentImpl(
         return ChooseCalraTorViewModel(
             personalData,
             passportData,
-            router,
+            getRouter(),
             analytics,
             draftInteractor,
             UserVerificationInteractorImpl(analytics, dataSources),
@@ -508,7 +507,7 @@ class TalsaRaComponentImpl(
 
     override fun createStartScreen(): FlowLauncherViewModel {
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
-        return FlowLauncherViewModel(router, draftInteractor, meetingSlotsProvider, analytics, dependencies.secureStorage)
+        return FlowLauncherViewModel(getRouter(), draftInteractor, meetingSlotsProvider, analytics, dependencies.secureStorage)
     }
 
     override fun createSummaryScreen(
@@ -525,7 +524,7 @@ class TalsaRaComponentImpl(
             passportData,
             dadataAddressRepository,
             IntervalMapper(),
-            router,
+            getRouter(),
             addressInteractor,
             dependencies.secureStorage,
             deliveryInteractor,
@@ -561,7 +560,7 @@ class TalsaRaComponentImpl(
             meetingTimeSlots,
             city,
             DeliverySlotMapper(IntervalMapper()),
-            router,
+            getRouter(),
             dataSources,
             coreComponent.resourceManager,
             analytics,
@@ -586,7 +585,7 @@ class TalsaRaComponentImpl(
             officeAddress,
             weekdaysSchedule,
             weekendSchedule,
-            router,
+            getRouter(),
             permissionManager,
             officeLocation,
             analytics,
@@ -612,7 +611,7 @@ class TalsaRaComponentImpl(
             sessionId,
             fieldsStateProviderLazy.value,
             fieldsCache!!,
-            router,
+            getRouter(),
             coreComponent.resourceManager,
             formFillingMethodRepository,
             draftInteractor,
@@ -625,7 +624,7 @@ class TalsaRaComponentImpl(
     }
 
     override fun createRootScreen(): NoOfficeCloseToYouViewModel {
-        return NoOfficeCloseToYouViewModel(router)
+        return NoOfficeCloseToYouViewModel(getRouter())
     }
 
     override fun createFormScreen(
@@ -640,7 +639,7 @@ class TalsaRaComponentImpl(
             personalData,
             passportData,
             branches,
-            router,
+            getRouter(),
             dataSources,
             cityRegionProvider,
             IntervalMapper(),
@@ -655,7 +654,7 @@ class TalsaRaComponentImpl(
     override fun createPassportScreen(personalData: PersonalDataModel): OnlySettingsLeftViewModel {
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
         return OnlySettingsLeftViewModel(
-            router,
+            getRouter(),
             personalData,
             analytics,
             dependencies.secureStorage,
@@ -684,7 +683,7 @@ class TalsaRaComponentImpl(
         applicationStatusData: ApplicationStatusResultEntity,
     ): DeliveryCancellationHoldViewModel {
         return DeliveryCancellationHoldViewModel(
-            router,
+            getRouter(),
             cancelReasonMessage,
             dataSources,
             analytics,
@@ -696,7 +695,7 @@ class TalsaRaComponentImpl(
     }
 
     override fun createFinishScreen(): NoticeViewModel {
-        return NoticeViewModel(router)
+        return NoticeViewModel(getRouter())
     }
 
     override fun createInputScreen(
@@ -707,7 +706,7 @@ class TalsaRaComponentImpl(
             personalData,
             passportData,
             dadataAddressRepository,
-            router,
+            getRouter(),
             coreComponent.resourceManager,
             analytics,
             draftInteractor,
@@ -723,7 +722,7 @@ class TalsaRaComponentImpl(
             applicationStatusData,
             documentsStatuses,
             DocumentStatusMapper(),
-            router,
+            getRouter(),
             coreComponent.resourceManager,
             NotificationInteractor
         )
@@ -739,7 +738,7 @@ class TalsaRaComponentImpl(
             passportData,
             meetingType,
             DeliveryCitiesInteractorImpl(dataSources),
-            router,
+            getRouter(),
             deliveryValidator,
             analytics,
             coreComponent.resourceManager,
@@ -756,7 +755,7 @@ class TalsaRaComponentImpl(
         return DeliveryGeoAreasViewModel(
             personalData,
             passportData,
-            router,
+            getRouter(),
             dadataAddressRepository,
             IntervalMapper(),
             dataSources,
@@ -777,7 +776,7 @@ class TalsaRaComponentImpl(
         val dependencies = dependenciesProvider.dependencies as TalsaRaDependencies
         return ChooseMethodFillFormViewModel(
             defaultUrl,
-            router,
+            getRouter(),
             analytics,
             dependencies.secureStorage,
             NotificationInteractor,
@@ -786,7 +785,7 @@ class TalsaRaComponentImpl(
     }
 
     override fun createResultScreen(applicationStatusData: ApplicationStatusResultEntity): DeliveryCancelledViewModel {
-        return DeliveryCancelledViewModel(router, applicationStatusData, sessionDeactivator)
+        return DeliveryCancelledViewModel(getRouter(), applicationStatusData, sessionDeactivator)
     }
 
     override fun createAddressForm(formAddress: FormAddressEntity?, sessionId: String?): DocReviewViewModel {
@@ -796,7 +795,7 @@ class TalsaRaComponentImpl(
                 coreComponent.resourceManager,
                 formFillingMethodRepository
             ),
-            router,
+            getRouter(),
             coreComponent.resourceManager,
             sessionId,
             DocReviewMapper(),
@@ -830,7 +829,7 @@ class TalsaRaComponentImpl(
         )
         val linkLauncher = ExternalLinkLauncher(dependencies.externalLinks, coreComponent.context)
         return ApplicationStatusViewModel(
-            router,
+            getRouter(),
             reload,
             deviceContextHelper,
             permissionChecker,
@@ -906,7 +905,7 @@ class TalsaRaComponentImpl(
         get() {
             return RegistrationHandlerImpl(
                 dataSources,
-                router,
+                getRouter(),
                 deliveryNavigator,
                 draftInteractor,
                 deliveryInfoRepositoryLazy.value,
@@ -948,7 +947,7 @@ class TalsaRaComponentImpl(
         get() {
             return ApplicationPostingHandlerImpl(
                 dataSources,
-                router,
+                getRouter(),
                 draftInteractor,
                 analytics,
                 coreComponent.resourceManager,

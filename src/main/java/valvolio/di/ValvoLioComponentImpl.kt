@@ -36,7 +36,7 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
         return apiLazy.value as ValvoLioApi
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
 
         return routerLazy.value as Router
     }
@@ -45,7 +45,7 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
 
         // A new handler is created on every call, but the router it wraps always comes from
         // routerLazy.
-        return ValvoLioSuccessHandler(getRouter())
+        return ValvoLioSuccessHandler(router)
     }
 
     override fun createValvoLioScreen(
@@ -57,7 +57,7 @@ class ValvoLioComponentImpl(val coreComponent: AppCoreDependencies, val deps: Va
             closeDepositSettings,
             productId,
             repositoryLazy.value as ValvoLioRepository,
-            getRouter(),
+            router,
             ValvoLioUiMapper(coreComponent.coreComponent.resourceManager),
             coreComponent.coreComponent.resourceManager
         )

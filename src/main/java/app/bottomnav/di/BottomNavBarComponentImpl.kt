@@ -58,19 +58,19 @@ class BottomNavBarComponentImpl(
      * first uses it.
      */
     private val briviLixInteractor = lazy {
-        BriviLixInteractorImpl(inAppUpdateActions = lazy { inAppUpdateActions() })
+        BriviLixInteractorImpl(inAppUpdateActions = lazy { inAppUpdateActions })
     }
 
     private val moreInteractor = lazy {
         MoreInteractorImpl(
-            appActions = lazy { appActions() }
-          , inAppUpdateActions = lazy { inAppUpdateActions() }
+            appActions = lazy { appActions }
+          , inAppUpdateActions = lazy { inAppUpdateActions }
           , notificationInteractor = lazy { notificationInteractor() }
         )
     }
 
     private val paymentsInteractor = lazy {
-        PaymentsInteractorImpl( transfersActions = lazy { transfersActions() } )
+        PaymentsInteractorImpl( transfersActions = lazy { transfersActions } )
     }
 
     /**
@@ -81,11 +81,11 @@ class BottomNavBarComponentImpl(
     private val notificationPermissionInteractor = lazy {
         NotificationPermissionInteractorImpl(
             notificationActions = lazy { notificationInteractor() }
-            , transfersActions = lazy { transfersActions() }
-            , appActions = lazy { appActions() }
-            , alsoActions = lazy { alsoActions() }
-            , inAppUpdateActions = lazy { inAppUpdateActions() }
-            , timelineActions = lazy { mainActions() }
+            , transfersActions = lazy { transfersActions }
+            , appActions = lazy { appActions }
+            , alsoActions = lazy { alsoActions }
+            , inAppUpdateActions = lazy { inAppUpdateActions }
+            , timelineActions = lazy { mainActions }
             , transactionsHistoryV3Actions = lazy { transactionsHistoryV3Actions() }
         )
     }
@@ -128,7 +128,7 @@ class BottomNavBarComponentImpl(
         )
     }
 
-    override fun appActions(): AppActions {
+    override val appActions: AppActions get() {
     return dependencies.provideAppActions()
     }
 
@@ -136,15 +136,15 @@ class BottomNavBarComponentImpl(
         return bottomNavBarState.value
     }
 
-    override fun transfersActions(): TransfersActions {
+    override val transfersActions: TransfersActions get() {
         return dependencies.transfersActions()
     }
 
-    override fun inAppUpdateActions(): InAppUpdateActions {
+    override val inAppUpdateActions: InAppUpdateActions get() {
         return dependencies.inAppUpdateActions()
     }
 
-    override fun alsoActions(): AlsoActions {
+    override val alsoActions: AlsoActions get() {
         return dependencies.alsoActions()
     }
 
@@ -156,7 +156,7 @@ class BottomNavBarComponentImpl(
         return notificationInteractor.value
     }
 
-    override fun mainActions(): MainActions {
+    override val mainActions: MainActions get() {
         return dependencies.mainActions()
     }
 

@@ -50,7 +50,7 @@ class MeldaLiaComponentImpl(
 
     private val routerLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaRouter() }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return routerLazy.value
     }
 
@@ -61,7 +61,7 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaScreen(params: MeldaLiaParams): ReplenishmentViewModel {
         return ReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             getRepository(),
             stateMapperLazy.value,
@@ -86,7 +86,7 @@ class MeldaLiaComponentImpl(
     override fun createReplenishmentStatusScreen(accountId: Long): MeldaLiaWidgetViewModel {
         return MeldaLiaWidgetViewModel(
             accountId,
-            getRouter(),
+            router,
             widgetLazy.value,
             deps.getDispatcherProvider()
         )
@@ -97,7 +97,7 @@ class MeldaLiaComponentImpl(
     ): RegularReplenishmentViewModel {
         return RegularReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             RegularReplenishmentInteractorImpl(getRepository()),
             regularStateMapperLazy.value,
@@ -114,7 +114,7 @@ class MeldaLiaComponentImpl(
     override fun createProductsScreen(params: ProductsParams): ProductsViewModel {
         return ProductsViewModel(
             params,
-            getRouter(),
+            router,
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
             confirmReplenishmentActivationInteractor,
             coreComponent.resourceManager,
@@ -127,7 +127,7 @@ class MeldaLiaComponentImpl(
     ): RoundingReplenishmentViewModel {
         return RoundingReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             roundingInteractorLazy.value,
             RegularReplenishmentResources(coreComponent.resourceManager),
@@ -149,7 +149,7 @@ class MeldaLiaComponentImpl(
     override fun createInvestBoxesScreen(products: ArrayList<ProductCardItem>): GroupMeldaLiaViewModel {
         return GroupMeldaLiaViewModel(
             products,
-            getRouter(),
+            router,
             getRepository()
         )
     }
@@ -189,7 +189,7 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaSuccessScreen(params: MeldaLiaSuccessScreenParams): MeldaLiaSuccessViewModel {
         return MeldaLiaSuccessViewModel(
             params,
-            getRouter(),
+            router,
             meldaLiaResetFeatureInteractor,
             MultiActionAdapter(deps.getDispatcherProvider())
         )

@@ -29,9 +29,9 @@ class FinPickerComponentImpl(
      * The API and widget actions both take the router through getRouter(), so they use the
      * holder's instance.
      */
-    private val apiLazy = LazyFactory.create { FinPickerApiImpl(getRouter()) }
+    private val apiLazy = LazyFactory.create { FinPickerApiImpl(router) }
 
-    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(getRouter()) }
+    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(router) }
 
     private val routerLazy = LazyFactory.create { RouterImpl() }
 
@@ -55,7 +55,7 @@ class FinPickerComponentImpl(
         return apiLazy.value
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return routerLazy.value
     }
 
@@ -71,7 +71,7 @@ class FinPickerComponentImpl(
         return SolroRaViewModel(
             SolroRaStateMapper(),
             params,
-            getRouter(),
+            router,
             solroRaInteractorLazy.value
         )
     }
@@ -87,7 +87,7 @@ class FinPickerComponentImpl(
             repository = repositoryLazy.value,
             finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
-            router = getRouter(),
+            router = router,
             resourceManager = coreComponent.resourceManager,
             sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
             amplitude = MultiActionAdapter(deps.analyticsDependencies as AmplitudeActions),

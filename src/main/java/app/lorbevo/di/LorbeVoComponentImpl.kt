@@ -59,7 +59,7 @@ class LorbeVoComponentImpl(
         return apiLazy.value as LorbeVoApi
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return routerLazy.value as Router
     }
 
@@ -74,7 +74,7 @@ class LorbeVoComponentImpl(
     override fun createJalveFenScreen(
         params: MbbJalveFenScreenParams
     ): JalveFenViewModel {
-        return JalveFenViewModel(params, getRouter(), MbbJalveFenMapper())
+        return JalveFenViewModel(params, router, MbbJalveFenMapper())
     }
 
     override fun createProductDetailsScreen(
@@ -84,7 +84,7 @@ class LorbeVoComponentImpl(
         return ChangeDateViewModel(
             title,
             selectedDate,
-            getRouter(),
+            router,
             changeDateInteractorLazy.value
         )
     }
@@ -94,7 +94,7 @@ class LorbeVoComponentImpl(
     ): AccountsListViewModel {
         return AccountsListViewModel(
             accountsListModel,
-            getRouter(),
+            router,
             MbbAccountsListMapper(),
             changeAccountInteractorLazy.value
         )
@@ -109,7 +109,7 @@ class LorbeVoComponentImpl(
             entryPoint,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbDetailsMapper(deps.provideRouter()),
-            getRouter(),
+            router,
             EventBridge(deps.provideNavigation())
         )
     }
@@ -119,7 +119,7 @@ class LorbeVoComponentImpl(
             entryPoint,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbCoverageConditionsMapper(),
-            getRouter(),
+            router,
             EventBridge(deps.provideNavigation())
         )
     }
@@ -135,7 +135,7 @@ class LorbeVoComponentImpl(
         return MbbPurchaseViewModel(
             entryPoint,
             tariffId,
-            getRouter(),
+            router,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbPurchaseAccountMapper(coreComponent.resourceManager),
             changeAccountInteractorLazy.value,

@@ -64,8 +64,7 @@ class QrScannerComponentImpl(
      * Not cached. It reads coreComponent on every access, and permissionChecker captures whichever
      * value is current at its first use.
      */
-    override val crashlytics: Crashlytics
-        get() = coreComponent.crashlytics
+    override fun getCrashlytics(): Crashlytics = coreComponent.crashlytics
     override fun getPermissionsUIActions(): PermissionsUIActions = permissionsUIActionsLazy.value
     private val permissionsUIActionsLazy: Lazy<PermissionsUIActions> = lazy {
         QrScannerPermissionsUIActionsImpl(coreDependencies.activityProvider)
@@ -77,7 +76,7 @@ class QrScannerComponentImpl(
     }
     private val permissionChecker: PermissionChecker by lazy {
         QrScannerPermissionCheckerImpl(
-            crashlytics
+            getCrashlytics()
         )
     }
     /**
