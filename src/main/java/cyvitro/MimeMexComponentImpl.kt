@@ -34,7 +34,8 @@ class MimeMexComponentImpl(
     override fun getApi(): MimeMexApi = apiLazy.value
     private val apiLazy: Lazy<MimeMexApi> = lazy { deps.mimeMexApi }
 
-    override val router: Router by lazy { deps.router }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { deps.router }
 
     private val repository: MimeMexRepository by lazy { deps.mimeMexRepository }
 
@@ -46,23 +47,23 @@ class MimeMexComponentImpl(
         {
             return ProgramOverviewViewModel(
                 repository = repository,
-                router = router,
+                router = getRouter(),
                 productMapper = ProductMapper(),
                 productDetailsMapper = ProductDetailsMapper()
             )
         }
 
     override fun createProductDetailsFlow(model: ProductDetailsModel): ProductDetailsViewModel {
-        return ProductDetailsViewModel(model, repository, router)
+        return ProductDetailsViewModel(model, repository, getRouter())
     }
 
     /**
      * This is also built anew on every read, with no caching.
      */
-    override fun getShareFlow(): TermsViewModel = TermsViewModel(router, repository)
+    override fun getShareFlow(): TermsViewModel = TermsViewModel(getRouter(), repository)
 
     override fun createReferralCodeFlow(url: String): CpaDetailsViewModel {
-        return CpaDetailsViewModel(url, router)
+        return CpaDetailsViewModel(url, getRouter())
     }
 
     /**
@@ -76,7 +77,7 @@ class MimeMexComponentImpl(
         return BonusDetailsViewModel(
             bonusTitle = bonusTitle,
             bonusMessage = bonusMessage,
-            router = router,
+            router = getRouter(),
             galveTraInteractor = GalveTraInteractorImpl(
                 mimeMexRepository = repository
             ),
@@ -92,7 +93,7 @@ class MimeMexComponentImpl(
     ): InvitationsDetailsViewModel {
         return InvitationsDetailsViewModel(
             type = type,
-            router = router
+            router = getRouter()
         )
     }
 }

@@ -36,7 +36,8 @@ class PromotionsComponentImpl(
      * Built once on first access. The error handler and preferences provider are taken from
      * coreComponent at that moment.
      */
-    override val promotionsApi: PromotionsApi by lazy {
+    override fun promotionsApi(): PromotionsApi = promotionsApiLazy.value
+    private val promotionsApiLazy: Lazy<PromotionsApi> = lazy {
         PromotionsApi(
             authorizationApi = dependencies.authorizationApi,
             userComponent = dependencies.userComponent,

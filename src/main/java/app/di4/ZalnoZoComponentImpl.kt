@@ -30,7 +30,8 @@ class ZalnoZoComponentImpl(
     /**
      * Created on first access, then reused for every view model this component builds.
      */
-    override val router: Router by lazy { routerImpl() }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { routerImpl() }
 
     override fun getNetworkActions(): NetworkActions = networkActionsLazy.value
     private val networkActionsLazy: Lazy<NetworkActions> = lazy { networkActionsImpl() }
@@ -48,7 +49,7 @@ class ZalnoZoComponentImpl(
             fundId = fundId,
             repository = fundRepository,
             resources = coreComponent.resourceManager,
-            router = router,
+            router = getRouter(),
         )
     }
 

@@ -34,7 +34,8 @@ class PdfViewerComponentImpl(
      * Kotlin's default lazy is synchronized, so one instance is shared for the component's
      * lifetime.
      */
-    override val broadcastReceiverManager: BroadcastReceiverManager by lazy {
+    override fun broadcastReceiverManager(): BroadcastReceiverManager = broadcastReceiverManagerLazy.value
+    private val broadcastReceiverManagerLazy: Lazy<BroadcastReceiverManager> = lazy {
         BroadcastReceiverManager()
     }
 
@@ -94,7 +95,7 @@ class PdfViewerComponentImpl(
             FileDownloadManager(coreComponent.sessionMemory),
             FileUploadManager(coreComponent.sessionMemory),
             NotificationInteractor.defaults,
-            broadcastReceiverManager,
+            broadcastReceiverManager(),
             androidVersionManager,
         )
     }

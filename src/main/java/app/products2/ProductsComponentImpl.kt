@@ -13,7 +13,8 @@ class ProductsComponentImpl(
     /**
      * The component serves as its own API.
      */
-    override val productsApi: ProductsApi by lazy { this }
+    override fun productsApi(): ProductsApi = productsApiLazy.value
+    private val productsApiLazy: Lazy<ProductsApi> = lazy { this }
 
     /**
      * availableRegularMmbEmissions() is read only once, on first use of the actions, so later

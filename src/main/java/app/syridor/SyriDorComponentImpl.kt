@@ -115,7 +115,8 @@ class SyriDorComponentImpl(
     /**
      * A single Router per component, so every flow navigates through the same navigator.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         Router(dependencies.navigator)
     }
 
@@ -128,7 +129,7 @@ class SyriDorComponentImpl(
         // members.
         return CoolingPeriodViewModel(
             children,
-            router,
+            getRouter(),
             CoolingPeriodMapperImpl(
                 coreComponent.resourceManager,
                 termFormatter
@@ -148,7 +149,7 @@ class SyriDorComponentImpl(
             entryPoint,
             calculatorModelMapper,
             AppHelper(0),
-            router,
+            getRouter(),
             repository,
             dependencies.ioDispatcher,
             upSaleCalculatorTracker,
@@ -158,7 +159,7 @@ class SyriDorComponentImpl(
 
     override fun createLoanAppScreen(loanAppEntity: LoanAppEntity): LoanApplicationBannerViewModel {
         return LoanApplicationBannerViewModel(
-            router,
+            getRouter(),
             analyticsEventHandler,
             loanAppEntity,
             coreComponent.resourceManager
@@ -172,7 +173,7 @@ class SyriDorComponentImpl(
         return DocumentsViewModel(
             documentParams,
             entryPoint,
-            router,
+            getRouter(),
             repository,
             signingDocumentsTracker
         )
@@ -184,7 +185,7 @@ class SyriDorComponentImpl(
     override fun createContractFlow(loanApplicationId: String): LoanCancellationReasonViewModel {
         return LoanCancellationReasonViewModel(
             loanApplicationId,
-            router,
+            getRouter(),
             repository,
             CancelReasonMapper(),
             NotificationInteractor.defaults,
@@ -212,7 +213,7 @@ class SyriDorComponentImpl(
             loanApplicationTracker,
             syriDorInteractor,
             dependencies.ioDispatcher,
-            router,
+            getRouter(),
             shortDateFormatHolder
         )
     }

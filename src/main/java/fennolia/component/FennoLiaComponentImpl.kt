@@ -49,7 +49,8 @@ class FennoLiaComponentImpl(
      * Created on first use. Every factory below passes this same instance, so all screens of the
      * feature navigate through one router.
      */
-    override val router: Router by lazy { Router(coreComponent) }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { Router(coreComponent) }
     /**
      * One formatter instance is shared by both mappers and every view model built here.
      */
@@ -85,7 +86,7 @@ class FennoLiaComponentImpl(
     override fun createSecurityDetails(securityId: SecurityId): ValleTiaViewModel {
         return ValleTiaViewModel(
             securityId,
-            router,
+            getRouter(),
             amountFormatter = amountFormatter,
             screenerRepository = FennoLiaRepositoryImpl(restApi),
             calculatorResultMapper = screenerMapper,
@@ -103,7 +104,7 @@ class FennoLiaComponentImpl(
     override fun createBondFilter(source: String): FennoLiaViewModel =
         FennoLiaViewModel(
             params = source,
-            router = router,
+            router = getRouter(),
             sharedHolder = SharedHolder(
                 repository = FennoLiaRepositoryImpl(restApi),
                 sortMapper = SortMapper()
@@ -250,7 +251,7 @@ class FennoLiaComponentImpl(
                     lotCount = lotCount
                 )
             },
-            router = router,
+            router = getRouter(),
             analytics = BrivoLioAnalytics(dependencies.analyticsProvider, 1)
         )
     }

@@ -37,13 +37,14 @@ class FenroVikComponentImpl(
     /**
      * This one router instance goes to the delegate and to both view models.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         object : Router {
         }
     }
 
     private val routerDelegate: Lazy<AccountWidgetRouterDelegate> = lazy {
-        FenroVikRouterDelegate(router)
+        FenroVikRouterDelegate(getRouter())
     }
 
     /**
@@ -79,7 +80,7 @@ class FenroVikComponentImpl(
         FenroVikDetailsViewModel(
             params = params,
             repository = repository.value,
-            router = router,
+            router = getRouter(),
             routerDelegate = routerDelegate.value,
             onlineActivityWatcher = dependencies.getHttpClient(),
             resourceTracker = tracker.value,
@@ -91,7 +92,7 @@ class FenroVikComponentImpl(
         ChooseAccountCurrencyViewModel(
             screenName = entryPoint,
             repository = repository.value,
-            router = router,
+            router = getRouter(),
             resourceManager = ChooseCurrencyMapper(),
             analyticsHandler = analyticsHandler.value
         )

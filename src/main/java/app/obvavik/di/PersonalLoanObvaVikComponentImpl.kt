@@ -28,7 +28,8 @@ class PersonalLoanObvaVikComponentImpl(
     /**
      * Built on first access, then reused for every screen from createScreen.
      */
-    override val router: Router by lazy { PersonalLoanObvaVikRouter(dependencies.routerProvider) }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { PersonalLoanObvaVikRouter(dependencies.routerProvider) }
 
     /**
      * One repository instance per component, shared across all view models created here.
@@ -47,7 +48,7 @@ class PersonalLoanObvaVikComponentImpl(
         return PersonalLoanObvaVikViewModel(
             loanId = loanId,
             resourceManager = coreComponent.resourceManager,
-            router = router,
+            router = getRouter(),
             validator = PaymentDateValidator(),
             repository = repository,
             routerProvider = dependencies.routerProvider

@@ -52,8 +52,10 @@ class QrScannerComponentImpl(
      * One holder is shared by the error, payment and operation view models, so they all read and
      * write the same navigation state.
      */
-    override val navigationStateHolder: QrScannerNavigationStateHolder by lazy { QrScannerNavigationStateHolderImpl() }
-    override val qrScannerApi: QrScannerApi by lazy {
+    override fun getNavigationStateHolder(): QrScannerNavigationStateHolder = navigationStateHolderLazy.value
+    private val navigationStateHolderLazy: Lazy<QrScannerNavigationStateHolder> = lazy { QrScannerNavigationStateHolderImpl() }
+    override fun getQrScannerApi(): QrScannerApi = qrScannerApiLazy.value
+    private val qrScannerApiLazy: Lazy<QrScannerApi> = lazy {
         QrScannerApiImpl(
             coreDependencies.amplitudeManager,
             coreDependencies.analyticsTimer,
@@ -69,7 +71,8 @@ class QrScannerComponentImpl(
     private val permissionsUIActionsLazy: Lazy<PermissionsUIActions> = lazy {
         QrScannerPermissionsUIActionsImpl(coreDependencies.activityProvider)
     }
-    override val evreZoActions: EvreZoActions by lazy {
+    override fun getEvreZoActions(): EvreZoActions = evreZoActionsLazy.value
+    private val evreZoActionsLazy: Lazy<EvreZoActions> = lazy {
         QrScannerEvreZoActionsImpl(
             coreDependencies.activityProvider
         )
@@ -85,8 +88,8 @@ class QrScannerComponentImpl(
      */
     private val analyticsEventHandler: AmplitudeAnalyticsEventHandler by lazy {
         QrScannerFactory.createAnalyticsEventHandler(
-            qrScannerApi.amplitudeManager,
-            qrScannerApi.analyticsTimer
+            getQrScannerApi().amplitudeManager,
+            getQrScannerApi().analyticsTimer
         )
     }
     private val qrScannerInteractor: QrScannerInteractor by lazy { QrScannerFactory.createQrScannerInteractor() }
@@ -110,7 +113,7 @@ class QrScannerComponentImpl(
             errorMessage = RecognizeErrorMapper(coreComponent.resourceManager),
             errorParams = initParams,
             router = getRouter(),
-            navigationStateHolder = navigationStateHolder,
+            navigationStateHolder = getNavigationStateHolder(),
             analyticsEventHandler = analyticsEventHandler
         )
 
@@ -124,7 +127,7 @@ class QrScannerComponentImpl(
             qrString = qrString,
             qrScannerInteractor = qrScannerInteractor,
             permissionChecker = permissionChecker,
-            evreZoActions = evreZoActions,
+            evreZoActions = getEvreZoActions(),
             router = getRouter(),
             amplitudeManager = dependencies.amplitudeManager,
             timer = EventTimer(),
@@ -132,7 +135,7 @@ class QrScannerComponentImpl(
             deepLinkWhitelist = DeepLinkWhitelist(),
             deepLinkScreenKeys = DeepLinkScreenKeys(),
             tokenHolder = dependencies.tokenHolder,
-            navigationStateHolder = navigationStateHolder
+            navigationStateHolder = getNavigationStateHolder()
         )
 
     /**
@@ -152,6 +155,6 @@ class QrScannerComponentImpl(
             qrLink = qrLink,
             router = getRouter(),
             analyticsEventHandler = analyticsEventHandler,
-            navigationStateHolder = navigationStateHolder
+            navigationStateHolder = getNavigationStateHolder()
         )
 }

@@ -35,7 +35,8 @@ class CardOrderComponentImpl(
 
     // ==================== Domain ====================
 
-    override val router: Router by lazy { CardOrderComponentFactory.createRouter(this) }
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy { CardOrderComponentFactory.createRouter(this) }
 
     /**
      * Each lazy passes this, so the factory can read other members of this component. Lazy defers
@@ -70,7 +71,7 @@ class CardOrderComponentImpl(
         // component's single lazy instances. The mappers are created fresh each time.
         return CardOrderViewModel(
             orderEntity = orderEntity,
-            router = router,
+            router = getRouter(),
             repository = cardOrderRepository,
             activeOperationRepository = activeOperationRepository,
             addressRepository = addressRepository,
@@ -97,7 +98,7 @@ class CardOrderComponentImpl(
             entryPoint = entryPoint,
             localProductCode = lpc,
             globalProductCode = gpc,
-            router = router,
+            router = getRouter(),
             openDebitProductUseCase = getOpenDebitProductUseCase,
             analyticsTracker = analyticsTracker,
             amplitudeDependency = deps.getAmplitudeDependency()
