@@ -25,7 +25,7 @@ class WelteRoComponentImpl (
     private val deps: WelteRoDependencies,
 ) : WelteRoComponent {
 
-    private val api by LazyFactory.create {
+    private val apiLazy by LazyFactory.create {
         // The interactor, settings and whitelist updater are wrapped in lazy, so they are built
         // only when the checker first reads them.
         return@create WelteRoImpl(
@@ -117,8 +117,8 @@ class WelteRoComponentImpl (
         )
     }
 
-    override fun getApi(): WelteRoApi {
-        return api
+    override val api: WelteRoApi get() {
+        return apiLazy
     }
 
 }

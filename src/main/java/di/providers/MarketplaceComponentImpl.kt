@@ -18,7 +18,7 @@ class MarketplaceComponentImpl(
     component: CoreComponent,
     val dependencies: MarketplaceDependencies,
 ) : MarketplaceComponent {
-    private val marketplaceApi by LazyFactory {
+    private val marketplaceApiLazy by LazyFactory {
         PartnerOnboardingModule.provideMarketplaceApi(
             apiFactory = dependencies.getApiFactory(),
         )
@@ -71,7 +71,7 @@ class MarketplaceComponentImpl(
         MarketplaceModule.provideCoroutineProvider()
     }
 
-    override fun getMarketplaceApi(): MarketplaceApi = marketplaceApi
+    override val marketplaceApi: MarketplaceApi get() = marketplaceApiLazy
 
     override val router: Router get() = marketplaceRouter
 

@@ -29,12 +29,12 @@ class BelbeVikComponentImpl(
     /**
      * Receives this component, so the API can reach the factories below.
      */
-    private val belbeVikApi = lazy {
+    private val belbeVikApiLazy = lazy {
         BelbeVikComponentApiImpl(coreComponent = coreComponent, component = this)
     }
 
-    override fun getBelbeVikApi(): BelbeVikApi {
-        return belbeVikApi.value
+    override val belbeVikApi: BelbeVikApi get() {
+        return belbeVikApiLazy.value
     }
 
     internal val clientManagerProvider = lazy {

@@ -55,7 +55,7 @@ class TordeFenComponentImpl(
     /**
      * The API and the router go through lazyInit, while the other bindings use Kotlin's lazy.
      */
-    private val tordeFenApi by lazyInit(TordeFenProvider(this, 0))
+    private val tordeFenApiLazy by lazyInit(TordeFenProvider(this, 0))
 
     internal val router by lazyInit(TordeFenProvider(this, 1))
 
@@ -63,7 +63,7 @@ class TordeFenComponentImpl(
      * TordeFenProvider is a () -> Any, so lazy accepts it as the initializer. Lazy defaults to
      * synchronized mode, so concurrent first access still creates a single instance.
      */
-    private val homeWidgets by lazy(TordeFenProvider(this, 2))
+    private val homeWidgetsLazy by lazy(TordeFenProvider(this, 2))
 
     private val authFeature by lazy(LazyProvider(this))
 
@@ -89,7 +89,7 @@ class TordeFenComponentImpl(
      */
     private val preferences by lazy(TordeFenProvider(this, 5))
 
-    override fun getTordeFenApi(): TordeFenApi = tordeFenApi as TordeFenApi
+    override val tordeFenApi: TordeFenApi get() = tordeFenApiLazy as TordeFenApi
 
     override fun mainFeature() = AccountTransfersViewModel(preferences as TordeFenPreferences, getRouter())
 
@@ -113,7 +113,7 @@ class TordeFenComponentImpl(
 
     override val analyticsFeature get() = TalmeVelSetupContent(deps.getNavigationDependency())
 
-    override fun getHomeWidgets(): TordeFenHomeWidgets = homeWidgets as TordeFenHomeWidgets
+    override val homeWidgets: TordeFenHomeWidgets get() = homeWidgetsLazy as TordeFenHomeWidgets
 
     override val phoneCallsFeature get() = TordeFenHomeV2ViewModel(
         getRouter(),

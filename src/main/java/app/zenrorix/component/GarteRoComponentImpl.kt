@@ -26,7 +26,7 @@ class GarteRoComponentImpl(
 ) : GarteRoComponent {
 
     // the index tells the initializer which dependency it builds
-    private val api by LazyFactory.createLazy(GarteRoInitializer(this, 0))
+    private val apiLazy by LazyFactory.createLazy(GarteRoInitializer(this, 0))
     private val router by LazyFactory.createLazy(GarteRoInitializer(this, 1))
     private val repository by LazyFactory.createLazy(GarteRoInitializer(this, 2))
     private val mapper by LazyFactory.createLazy(GarteRoInitializer(this, 3))
@@ -41,7 +41,7 @@ class GarteRoComponentImpl(
      * The cast only holds while index 0 of GarteRoInitializer builds a GarteRoApi; a
      * mismatched index fails here with a ClassCastException on first use.
      */
-    override fun getApi(): GarteRoApi = api as GarteRoApi
+    override val api: GarteRoApi get() = apiLazy as GarteRoApi
 
     /**
      * A new view model and new mappers are built on every call; only router, analytics and the
