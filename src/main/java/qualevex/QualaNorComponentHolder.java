@@ -1,5 +1,7 @@
 package qualevex;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import appcomponent.AppComponentHolder;
 import app.bridge3.BrokerDependencies;
 import app.bridge3.ModuleDependenciesFactory;
@@ -24,19 +26,19 @@ public final class QualaNorComponentHolder {
     public static final KProperty[] $$delegatedProperties = {Utils2.mutableProperty(QualaNorComponentHolder.class, "qualaNorComponent", "getQualaNorComponent()Lru/telvoro/qualanor/di/QualaNorComponent;", 0)};
     public static final QualaNorComponentHolder INSTANCE = new QualaNorComponentHolder();
     public static final LazyValue qualaNorComponentDelegate = RuntimeUtils.createProvider(new ComponentFactory3(8));
-    public static ModuleDependenciesFactory moduleDependencies;
+    public static ModuleDependenciesProvider dependencies;
 
     /**
-     * Throws IllegalArgumentException if moduleDependencies is null or the delegate yields null.
+     * Throws IllegalArgumentException if dependencies is null or the delegate yields null.
      * Otherwise it returns the delegate's component.
      */
     public final QualaNorComponent getQualaNorComponent() {
         QualaNorDependencies qualaNorDependencies;
         CoreApplication coreApplication = CoreApplication.instance;
         CoreComponent coreComponent = AppComponentHolder.getInstance().getCoreComponent();
-        // Only whether moduleDependencies is null matters here. Its value is never read or passed
+        // Only whether dependencies is null matters here. Its value is never read or passed
         // on.
-        if (moduleDependencies != null) {
+        if (dependencies != null) {
             qualaNorDependencies = new BrokerDependencies(15);
         } else {
             qualaNorDependencies = null;

@@ -1,5 +1,7 @@
 package app.lansadex;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.bridge3.FeatureActionsProvider;
 import app.bridge3.LoanModuleFactory;
 import app.component2.LazyValue;
@@ -23,7 +25,7 @@ import ru.telvoro.lansadex.di.LansaDexComponent;
  */
 public final class LansaDexHolder {
 
-    public static LoanModuleFactory appComponentProvider;
+    public static ModuleDependenciesProvider dependencies;
 
     public static final KProperty[] delegatedProperties = {PropertyRefs.create(LansaDexHolder.class, "lansaDexComponent", "getLansaDexComponent()Lru/telvoro/lansadex/di/LansaDexComponent;", 0)};
 
@@ -44,9 +46,9 @@ public final class LansaDexHolder {
             AppCoreDependencies appCoreDependencies = new AppCoreDependencies(AppComponentHolder.getInstance().getCoreComponent(), 25);
             // The component can only be built once a provider has been registered
             FeatureActionsProvider featureActionsProvider;
-            // Only whether appComponentProvider is set matters. Its value is never passed on to
+            // Only whether dependencies is set matters. Its value is never passed on to
             // the component.
-            if (appComponentProvider != null) {
+            if (dependencies != null) {
                 featureActionsProvider = new FeatureActionsProvider(27);
             } else {
                 featureActionsProvider = null;

@@ -1,5 +1,7 @@
 package app.personinfo;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.bridge3.ModuleDependencyFactory;
 import app.bridge3.PersonInfoDependenciesImpl;
 import app.common.ui.ComposeHelpers;
@@ -34,7 +36,7 @@ public final class PersonInfoComponentHolder {
    public static final KProperty[] $$delegatedProperties;
    public static final PersonInfoComponentHolder INSTANCE;
    public static final LazyValue componentDelegate;
-   public static ModuleDependencyFactory dependenciesFactory;
+   public static ModuleDependenciesProvider dependencies;
 
    static {
       // This is the only property entry. Every getValue and setValue call passes index 0 as the
@@ -53,10 +55,10 @@ public final class PersonInfoComponentHolder {
          CoreApplication application = CoreApplication.instance;
          CoreComponent coreComponent = AppComponentHolder.getInstance().getCoreComponent();
          PersonInfoDependencies dependencies = null;
-         // dependenciesFactory must be assigned before the first call, or the check below throws.
+         // dependencies must be assigned before the first call, or the check below throws.
          // Only whether it is non-null matters here, and a fresh PersonInfoDependenciesImpl is
          // built each time.
-         if (dependenciesFactory != null) {
+         if (dependencies != null) {
             dependencies = new PersonInfoDependenciesImpl();
          }
 

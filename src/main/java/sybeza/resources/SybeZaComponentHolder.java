@@ -1,5 +1,7 @@
 package sybeza.resources;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
+
 import app.info.Utils2;
 
 import app.bridge3.ModuleDependencyFactory;
@@ -21,7 +23,7 @@ import ru.telvoro.core.CoreApplication;
 import ru.telvoro.sybeza.di.SybeZaComponent;
 
 public final class SybeZaComponentHolder {
-    public static ModuleDependencyFactory sharedComponent;
+    public static ModuleDependenciesProvider dependencies;
     public static final KProperty[] properties = {Utils2.mutableProperty(SybeZaComponentHolder.class, "component", "getComponent()Lru/telvoro/sybeza/di/SybeZaComponent;", 0)};
     public static final SybeZaComponentHolder INSTANCE = new SybeZaComponentHolder();
     public static final LazyValue componentDelegate = RuntimeUtils.createDefaultProvider();
@@ -39,9 +41,9 @@ public final class SybeZaComponentHolder {
         if (sybeZaComponent != null) {
             return sybeZaComponent;
         }
-        // Only whether sharedComponent is set matters here; its value is never passed on. While it
+        // Only whether dependencies is set matters here; its value is never passed on. While it
         // is null, this throws IllegalArgumentException before any component is built.
-        RequiredModuleDependencyProvider provider = sharedComponent != null ? new RequiredModuleDependencyProvider(16) : null;
+        RequiredModuleDependencyProvider provider = dependencies != null ? new RequiredModuleDependencyProvider(16) : null;
         if (provider == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
