@@ -229,7 +229,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         27 -> {
             val context = CoreApplication.instance
             val components: CoreComponent = AppComponentHolder.get().coreComponent()
-            val moduleDependencies = if (ProductsComponentHolder.productsComponent != null) {
+            val moduleDependencies = if (ProductsComponentHolder.dependencies != null) {
                 ProductsActionsAdapter(4)
             } else null
             requireNotNull(moduleDependencies) { "Required value was null." }

@@ -228,7 +228,7 @@ public final class DependencyProvider implements Function0 {
                 return (KeyStore) (!Result.isFailure_impl(keyStoreResult) ? keyStoreResult : null);
             case 6:
                 CoreComponent b6 = AppComponentHolder.get().getCoreComponent();
-                if (CyleViaHolder.cyleViaComponent != null) {
+                if (CyleViaHolder.dependencies != null) {
                     appDependencies11 = new AppDependencies11(25);
                 }
                 if (appDependencies11 != null) {

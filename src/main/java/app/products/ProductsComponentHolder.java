@@ -1,5 +1,6 @@
 package app.products;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import ru.telvoro.products.di.ProductsComponent;
 
 import accruals.ComponentFactory2;
@@ -25,7 +26,7 @@ public final class ProductsComponentHolder {
     /**
      * Null until something assigns it.
      */
-    public static ModuleDependencyFactory productsComponent;
+    public static ModuleDependenciesProvider dependencies;
 
     public final ProductsComponent getProductsComponent() {
         ProductsComponent component = (ProductsComponent) productsComponentLazy.getValue(this, $$delegatedProperties[0]);

@@ -1,5 +1,6 @@
 package app.cylevia.api;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import app.bridge3.CoreModuleDependenciesFactory;
 
 import app.component2.LazyValue;
@@ -24,7 +25,7 @@ public final class CyleViaHolder {
      * Being static final, the provider is set up once per class load.
      */
     public static final LazyValue cyleViaComponentLazy = RuntimeUtils.createProvider(new DependencyProvider(6));
-    public static CoreModuleDependenciesFactory cyleViaComponent;
+    public static ModuleDependenciesProvider dependencies;
     /**
      * Slot 0 describes the property that the lazy value is read through below.
      */

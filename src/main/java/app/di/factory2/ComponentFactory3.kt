@@ -120,7 +120,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 return UiHelpers.createRenreRaComponent(
                     coreComponent,
                     requireNotNull(
-                        RenreRaComponentHolder.componentProvider?.let { FeatureDependencies2(26) },
+                        RenreRaComponentHolder.dependencies?.let { FeatureDependencies2(26) },
                     ),
                 )
             }

@@ -1,5 +1,6 @@
 package app.renrera.resources;
 
+import ru.telvoro.core.di.ModuleDependenciesProvider;
 import reflection.PropertyReferences;
 
 import app.bridge3.LoanModuleFactory;
@@ -15,7 +16,7 @@ import ru.telvoro.renrera.di.RenreRaComponent;
 import app.common4.RuntimeUtils;
 
 public final class RenreRaComponentHolder {
-    public static LoanModuleFactory componentProvider;
+    public static ModuleDependenciesProvider dependencies;
     public static final KProperty[] delegatedProperties = {PropertyReferences.property(RenreRaComponentHolder.class, "renreRaComponent",
             "getRenreRaComponent()Lru/telvoro/renrera/di/RenreRaComponent;", 0)};
     public static final RenreRaComponentHolder instance = new RenreRaComponentHolder();
