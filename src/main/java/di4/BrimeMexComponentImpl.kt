@@ -136,17 +136,14 @@ class BrimeMexComponentImpl(
      */
     @JvmField val storyViewState = LazyFactory.createLazy(ProviderFactory(8))
 
-    override fun getCashbackBannerActions(): CashbackBannerActions
-        = dependencies.cashbackBannerActions
+    override fun getCashbackBannerActions(): CashbackBannerActions = dependencies.cashbackBannerActions
 
     /**
      * The value is cast on every access; it comes from index 0.
      */
-    override fun getApi(): BrimeMexApi
-        = apiLazy.value as BrimeMexApi
+    override fun getApi(): BrimeMexApi = apiLazy.value as BrimeMexApi
 
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun getRouter(): Router = routerLazy.value as Router
 
     /**
      * Each call builds a new view model with its own AccountDetailsMapper, DetailsState2 and
@@ -162,7 +159,7 @@ class BrimeMexComponentImpl(
         accountId = accountId,
         entryPoint = entryPoint,
         onLoadAction = action,
-        router = router,
+        router = getRouter(),
         actionHandler = actionHandler.value as ActionHandler,
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
         analyticsTracker = getAnalyticsTracker(),
@@ -201,7 +198,7 @@ class BrimeMexComponentImpl(
         account = account,
         budget = budget,
         entryPoint = entryPoint,
-        router = router,
+        router = getRouter(),
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
         analyticsTracker = getAnalyticsTracker()
     )
@@ -215,7 +212,7 @@ class BrimeMexComponentImpl(
     ): RenameAccountViewModel = RenameAccountViewModel(
         accountId = accountId,
         accountCurrentName = accountCurrentName,
-        router = router,
+        router = getRouter(),
         resourceManager = coreComponent.resourceManager,
         zaldeLiaInteractor = zaldeLiaInteractor.value as ZaldeLiaInteractor,
         analyticsTracker = getAnalyticsTracker(),
@@ -252,8 +249,7 @@ class BrimeMexComponentImpl(
         paymentsUiMapper = paymentsUiMapper.value as PaymentsUiMapper
     )
 
-    override fun getContactsLoaderActions(): ContactsLoaderActions
-        = dependencies.history
+    override fun getContactsLoaderActions(): ContactsLoaderActions = dependencies.history
 
     /**
      * Builds a TelsaTroViewModel. A new CreditCardDebtInfoMapper is made on each call, while
@@ -265,7 +261,7 @@ class BrimeMexComponentImpl(
     ): TelsaTroViewModel = TelsaTroViewModel(
         account = account,
         creditCardInfo = accountDetails,
-        flowRouter = router,
+        flowRouter = getRouter(),
         debtInfoMapper = CreditCardDebtInfoMapper(),
         resources = dependencies.resources,
         transfers = dependencies.transfers,
@@ -288,7 +284,7 @@ class BrimeMexComponentImpl(
         zenbeTraUiMapper = zenbeTraUiMapper.value as ZenbeTraUiMapper,
         actionHandler = actionHandler.value as ActionHandler,
         uiConstructor = uiConstructor.value as AccountDetailsUiConstructor,
-        router = router
+        router = getRouter()
     )
 
     /**
@@ -298,6 +294,5 @@ class BrimeMexComponentImpl(
     fun getAnalyticsTracker(): AccountDetailsAnalyticsTracker =
         analyticsTracker.value as AccountDetailsAnalyticsTracker
 
-    override fun getStoriesActions(): StoriesActions
-        = dependencies.settings
+    override fun getStoriesActions(): StoriesActions = dependencies.settings
 }

@@ -13,16 +13,15 @@ class TransactionDetailsComponentImpl(
   private val deps: TransactionDetailsDependencies
 ) : TransactionDetailsComponent {
 
-  override fun getNetworkActions(): NetworkActions
-    = deps.networkActions
+  override fun getNetworkActions(): NetworkActions = deps.networkActions
 
   /**
    * The navController is read on first access only and kept for this component's lifetime.
    */
-  override val router: Router by lazy {
+  override fun getRouter(): Router = routerLazy.value
+  private val routerLazy: Lazy<Router> = lazy {
     Router(navController = deps.navController)
   }
 
-  override fun getAmplitudeActions(): AmplitudeActions
-    = deps.amplitudeActions
+  override fun getAmplitudeActions(): AmplitudeActions = deps.amplitudeActions
 }

@@ -41,11 +41,9 @@ internal class AddressComponentImpl(
 
     private val mapObjectDetailsHandler: MapObjectDetailsHandler by lazy { MapObjectDetailsHandlerImpl(permissionChecker) }
 
-    override fun addressApi(): AddressV2Api
-        = api
+    override fun addressApi(): AddressV2Api = api
 
-    override val router: Router
-        get() = routerInstance
+    override fun router(): Router = routerInstance
 
     override fun createMapScreen(
         initialLat: Double?,
@@ -56,7 +54,7 @@ internal class AddressComponentImpl(
         return MapViewModel(
             initialLatitude = initialLat,
             initialLongitude = initialLng,
-            router = router,
+            router = router(),
             resourceManager = coreComponent.resourceManager,
             permissionChecker = permissionChecker,
             locationProvider = deps.locationProvider,
@@ -70,6 +68,6 @@ internal class AddressComponentImpl(
 
     override fun createPickerScreen(): MapWidgetViewModel {
         // The picker screen depends only on the router.
-        return MapWidgetViewModel(router)
+        return MapWidgetViewModel(router())
     }
 }

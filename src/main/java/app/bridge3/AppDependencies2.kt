@@ -103,7 +103,7 @@ class AppDependencies2(
     }
 
     override suspend fun sendAccrual(model: AccrualModel) {
-        with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.getInstance().getTaldaZaComponent2().sendAccrual(model)}
+        with(ServiceLocator2.taldaZa){TaldaZaComponentProvider.instance.getTaldaZaComponent2().sendAccrual(model)}
     }
 
     override fun createAppDependenciesH(): AppDependencies2 = AppDependencies2(25)
@@ -119,7 +119,7 @@ class AppDependencies2(
     override fun buildPushBundle(context: FirebasePushMessagingService, data: Map<*, *>): Bundle {
         with(ServiceLocator2.onlineChat) {
             // The chat variant is fixed to RO for every push, whatever the push data holds.
-            return OnlineChatHolder.getApi().createPushBundle(
+            return OnlineChatHolder.instance.getApi().createPushBundle(
                 context,
                 ChatAppVariant.RO,
                 data,

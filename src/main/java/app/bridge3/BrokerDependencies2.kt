@@ -309,11 +309,11 @@ class BrokerDependencies2(
         title: String,
         accounts: List<*>,
     ): androidx.fragment.app.g0_2 {
-        val holder = AccountsListHolder.getApi()
+        val holder = AccountsListHolder.instance.getApi()
         return holder.createFragment(title, accounts, id = id)
     }
 
-    override fun accountsListResults() = AccountsListHolder.getApi().results()
+    override fun accountsListResults() = AccountsListHolder.instance.getApi().results()
 
     /**
      * Every factory builds a new instance. The number sets its variant, which trackScreenView
@@ -329,8 +329,8 @@ class BrokerDependencies2(
     override fun repositMessagesActions(): BrokerDependencies2 = BrokerDependencies2(8)
     override fun repositNetworkActions(): BrokerDependencies2 = BrokerDependencies2(9)
     override fun repositSessionActions(): BrokerDependencies2 = BrokerDependencies2(10)
-    override fun surveysAmplitudeActions(): BrokerAppAmplitudeActions = BrokerDependencies2(12)
-    override fun surveysErrorLogActions(): BrokerAppErrorLogActions = BrokerDependencies2(13)
+    override fun getAmplitudeActions(): BrokerAppAmplitudeActions = BrokerDependencies2(12)
+    override fun getErrorLogActions(): BrokerAppErrorLogActions = BrokerDependencies2(13)
     override fun surveysNetworkActions(): SurveysNetworkActions = BrokerDependencies2(15)
     override fun tariffsAppActions(): BrokerDependencies2 = BrokerDependencies2(17)
     override fun tariffsAmplitudeActions(): BrokerDependencies2 = BrokerDependencies2(18)

@@ -115,7 +115,7 @@ class FeatureActionsHub4(
      * Each call asks the network API for the service again, in coroutine mode with kotlinx
      * serialization; nothing is cached here.
      */
-    override fun getLdpApi(): LdpApi =
+    override val ldpApi: LdpApi get() =
         AppComponent.getNetworkApi().createServiceWithType(
             LdpApi::class.java,
             NetworkAsyncMode.COROUTINES,
@@ -169,7 +169,7 @@ class FeatureActionsHub4(
         // requireNotNull throws IllegalArgumentException when QuickActionsHolder has no component,
         // so the component must be set before this composable runs.
         val component: QuickActionsComponent = requireNotNull(QuickActionsHolder.component)
-        component.api.showQuickActions(modifier, forceRefreshEvents)
+        component.getApi().showQuickActions(modifier, forceRefreshEvents)
     }
 
     @Composable
@@ -232,7 +232,7 @@ class FeatureActionsHub4(
 
     override fun getDependencies(): MockInterceptor = AppComponent.getNetworkApi().mockInterceptor
 
-    override fun getVersionCode(): Int = BuildConfig.VERSION_NAME_INT.toInt()
+    override val versionCode: Int get() = BuildConfig.VERSION_NAME_INT.toInt()
 
     @Composable
     override fun showWidget(modifier: Modifier) = SsoModuleMediator.tordeFenWelviTroApi().showWidget(modifier)

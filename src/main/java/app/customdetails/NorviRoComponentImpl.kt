@@ -44,8 +44,8 @@ class NorviRoComponentImpl(
         return InputFormViewModel(
             inputFormParams = inputFormParams,
             norviRoInteractor = norviRoInteractor,
-            inputInteractor = inputInteractor,
-            router = router,
+            inputInteractor = getInputInteractor(),
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             clock = TimeSource.Monotonic
         )
@@ -64,18 +64,18 @@ class NorviRoComponentImpl(
         )
     }
 
-    override val inputInteractor: InputInteractor get() = inputInteractorLazy.value
+    override fun getInputInteractor(): InputInteractor = inputInteractorLazy.value
 
     override val norviRoInteractor: NorviRoInteractor
         get() = interactorLazy.value
 
     private val routerLazy = LazyFactory<Router> { Router() }
 
-    override val router: Router get() = routerLazy.value
+    override fun getRouter(): Router = routerLazy.value
 
     override fun createSearchInteractor(documentUrl: String): DisclaimerViewModel {
         return DisclaimerViewModel(
-            router = router,
+            router = getRouter(),
             repository = customDetailsRepository,
             documentUrl = documentUrl
         )
@@ -85,7 +85,7 @@ class NorviRoComponentImpl(
      * The interactor is passed as a property reference and applicationScope as a lambda, so
      * DispatchHolder reads them when invoked, not when it is built.
      */
-    override val formDependencies get() = DispatchHolder(
+    override fun getFormDependencies() = DispatchHolder(
         randomService = coreDependencies.coreComponent.randomUuid(),
         interactor = ::norviRoInteractor,
         applicationScope = { dependencies.applicationScope },
@@ -94,7 +94,7 @@ class NorviRoComponentImpl(
     override fun createUnitedFormModel(initialParamsEntity: UnitedFormInitialParamsEntity): UnitedFormViewModel {
         return UnitedFormViewModel(
             UnitedFormProvider(5),
-            router = router,
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             formSettings = FormElementToUnitedModelMapper(),
             norviRoInteractor = norviRoInteractor,
@@ -132,7 +132,7 @@ class NorviRoComponentImpl(
      */
     override fun getQrScannerActions(): QrScannerActions = dependencies.router
 
-    override val navigationActions: NavigationActions get() = NavigationActions(dependencies.dispatchers)
+    override fun getNavigationActions(): NavigationActions = NavigationActions(dependencies.dispatchers)
 
     private val unitedFormInteractorLazy = LazyFactory<UnitedFormInteractor> {
         UnitedFormInteractor(

@@ -34,7 +34,8 @@ class PdfViewerComponentImpl(
      * Kotlin's default lazy is synchronized, so one instance is shared for the component's
      * lifetime.
      */
-    override val broadcastReceiverManager: BroadcastReceiverManager by lazy {
+    override fun broadcastReceiverManager(): BroadcastReceiverManager = broadcastReceiverManagerLazy.value
+    private val broadcastReceiverManagerLazy: Lazy<BroadcastReceiverManager> = lazy {
         BroadcastReceiverManager()
     }
 
@@ -48,7 +49,7 @@ class PdfViewerComponentImpl(
      */
     override val viewModelFactory: PdfViewerViewModelFactory
         get() = PdfViewerViewModelFactory(
-            ::router,
+            ::router(),
             ::fileChecker,
             coreComponent.resourceManager,
             ::androidVersionManager,
@@ -58,8 +59,7 @@ class PdfViewerComponentImpl(
     /**
      * Every read returns the same cached instance from routerLazy.
      */
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun router(): Router = routerLazy.value as Router
 
     /**
      * Unlike router, a new FileManagerImpl with its own FileSaver and handler is made on every
@@ -72,8 +72,7 @@ class PdfViewerComponentImpl(
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
         )
 
-    override fun demoMode(): DemoMode
-        = coreComponent.demoMode
+    override fun demoMode(): DemoMode = coreComponent.demoMode
 
     /**
      * Each call gets fresh loaders, savers and managers, but shares router,
@@ -90,13 +89,13 @@ class PdfViewerComponentImpl(
                 coreComponent.viewStateStore,
                 coreComponent.crashlytics,
             ),
-            router,
+            router(),
             FileSaver(deps.fileSaver),
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
             FileDownloadManager(coreComponent.sessionMemory),
             FileUploadManager(coreComponent.sessionMemory),
             NotificationInteractor.defaults,
-            broadcastReceiverManager,
+            broadcastReceiverManager(),
             androidVersionManager,
         )
     }

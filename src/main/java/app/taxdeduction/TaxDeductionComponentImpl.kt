@@ -53,7 +53,7 @@ internal class TaxDeductionComponentImpl(
     /**
      * Read from the app-wide dependencies on every call and not cached here.
      */
-    override fun getDependencies(): NavGraphConfig {
+    override val navGraphConfig: NavGraphConfig get() {
         return app.bridge.AppDependencies.get()
             .getTaxDeductionFaqFlowConfig(TalmeVelEntryPoint.TaxDeductionFaq(""))
     }
@@ -65,11 +65,11 @@ internal class TaxDeductionComponentImpl(
     /**
      * Both action getters return what deps provides, without caching.
      */
-    override fun transactionHistoryActions(): TransactionHistoryActions {
-        return deps.getNavigationApi()
+    override fun getTransactionHistoryActions(): TransactionHistoryActions {
+        return deps.navigationApi
     }
 
-    override fun faqActions(): FaqActions {
-        return deps.getDataProvider()
+    override fun getFaqActions(): FaqActions {
+        return deps.dataProvider
     }
 }

@@ -19,8 +19,8 @@ internal class PolicyIssueCoroutine(
             IssuePolicyResult.RELOAD -> {
                 viewModel.trackError("warnings")
                 ValviNexGalreRoState.PolicyWaitingState(
-                    description = viewModel.resourceManager.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
-                    retryButtonText = viewModel.resourceManager.getString(FenveRoStrings.fenvero_common_privilege_refresh),
+                    description = viewModel.resources.getString(FenveRoStrings.fenvero_valvinex_issue_policy_waiting_text),
+                    retryButtonText = viewModel.resources.getString(FenveRoStrings.fenvero_common_privilege_refresh),
                 )
             }
             IssuePolicyResult.SUCCESS -> {

@@ -158,11 +158,11 @@ class CardBlockComponentImpl(
      */
     override fun getAccountScreen(account: Account): DorviDorCloseViewModel =
         DorviDorCloseViewModel(
-            router = getRouter(),
+            router = router,
             interactor = interactorLazy.value as CardBlockInteractor,
             resourceManager = coreComponent.resourceManager,
             clipboardManager = clipboardManagerLazy.value as ClipboardManager,
-            cardRepository = dependencies.cardRepository,
+            cardRepository = dependencies.getCardRepository(),
             account = account,
         )
 
@@ -173,32 +173,32 @@ class CardBlockComponentImpl(
      * clipboard manager.
      */
     override val cardBlockDependencies: CardBlockSuccessViewModel get() =
-        CardBlockSuccessViewModel(getRouter(), clipboardManagerLazy.value as ClipboardManager)
+        CardBlockSuccessViewModel(router, clipboardManagerLazy.value as ClipboardManager)
 
-    override fun getAmplitudeActions(): AmplitudeActions = amplitudeActionsLazy.value as AmplitudeActions
+    override val amplitudeActions: AmplitudeActions get() = amplitudeActionsLazy.value as AmplitudeActions
 
     override val cardBlockFeatures: CardBlockViewModel get() =
         CardBlockViewModel(
-            getRouter(),
+            router,
             interactorLazy.value as CardBlockInteractor,
             analyticsLazy.value as CardBlockAmplitudeAnalytics,
             coreMapperLazy.value as CoreMapper,
-            dependencies.logger,
+            dependencies.getLogger(),
             coreComponent.clientManager
         )
 
     /**
      * All view models get their router here, so they share one router instance per component.
      */
-    override fun getRouter(): Router = routerLazy.value as Router
+    override val router: Router get() = routerLazy.value as Router
 
     override val cardBlockNavigation: DorviDorBlockViewModel get() =
         DorviDorBlockViewModel(
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             interactorLazy.value as CardBlockInteractor,
             accountInteractorLazy.value as AccountInteractor,
-            getAmplitudeActions(),
+            amplitudeActions,
             loseLimitMapperLazy.value as LoseLimitUiMapper,
         )
 }

@@ -57,7 +57,7 @@ class CardDeliveryComponentImpl(
      */
     internal val pointsInteractor by lazy {
         PointsInteractor(
-            cardDeliveryRepository = deps.getLocationRepository(),
+            cardDeliveryRepository = deps.locationRepository,
             cache = cardDeliveryCache,
             persistentConfigStorage = persistentConfigStorage
         )
@@ -72,17 +72,17 @@ class CardDeliveryComponentImpl(
         )
     }
 
-    override fun getCardDeliveryApi(): CardDeliveryApi {
+    override val cardDeliveryApi: CardDeliveryApi get() {
         return api
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return cardDeliveryRouter
     }
 
     override val viewModelStore: DeliveryMethodFilterViewModel get() {
         return DeliveryMethodFilterViewModel(
-            getRouter(),
+            router,
             FilterItemMapper(21),
             filterRepository
         )
@@ -90,11 +90,11 @@ class CardDeliveryComponentImpl(
 
     override fun createSearchAddressScreen(typeOpeningSearchAddressScreen: TypeOpeningSearchAddressScreen): SearchAddressViewModel {
         return SearchAddressViewModel(
-            router = getRouter(),
+            router = router,
             addressRepository = addressRepository,
-            dadataRepository = deps.getDadataRepository(),
+            dadataRepository = deps.dadataRepository,
             dadataAddressMapper = DadataAddressMapper(),
-            cardDeliveryAnalytics = getDeliveryFeature(),
+            cardDeliveryAnalytics = deliveryFeature,
             typeOpeningSearchAddressScreen = typeOpeningSearchAddressScreen
         )
     }
@@ -103,9 +103,9 @@ class CardDeliveryComponentImpl(
      * Each call returns a new analytics object. All of them share one amplitudeTimeMeasuring and
      * one cache, so state kept in those two is common to every screen.
      */
-    override fun getDeliveryFeature(): CardDeliveryAnalytics {
+    override val deliveryFeature: CardDeliveryAnalytics get() {
         return CardDeliveryAnalytics(
-            deps.getAnalytics(),
+            deps.analytics,
             amplitudeTimeMeasuring,
             getCache()
         )
@@ -117,18 +117,18 @@ class CardDeliveryComponentImpl(
      */
     override val flowProvider: PointSelectionViewModel get() {
         return PointSelectionViewModel(
-            router = getRouter(),
+            router = router,
             addressRepository = addressRepository,
             locationProvider = LocationProvider(coreComponent.context),
             pointsInteractor = pointsInteractor,
-            navigationRepository = deps.getLocationRepository(),
+            navigationRepository = deps.locationRepository,
             cache = getCache(),
             persistentCache = ModelFactory(15),
             coroutinesDispatcherProvider = coreComponent.notificationPermissionPreferences,
             resourceManager = coreComponent.resourceManager,
             cardDeliveryMapper = CardDeliveryPointMapper(coreComponent.resourceManager),
             persistentConfigStorage = createPersistentConfig(),
-            cardDeliveryAnalytics = getDeliveryFeature(),
+            cardDeliveryAnalytics = deliveryFeature,
             amplitudeTimeMeasuring = amplitudeTimeMeasuring,
             deliveryMapper = o_2(ModelFactory(15)),
             filterRepository = filterRepository,
@@ -156,7 +156,7 @@ class CardDeliveryComponentImpl(
         )
         return CardDeliveryLimitationManagerImpl(
             persistentConfigStore = preferencesStorage,
-            configRepository = deps.getConfigRepository()
+            configRepository = deps.configRepository
         )
     }
 }

@@ -52,8 +52,7 @@ class CcDetailsComponentImpl(
      * component.
      */
     val apiLazy = LazyFactory.create(CcDetailsProviders(this, 0))
-    override val api: CcDetailsApi
-        get() = apiLazy.value as CcDetailsApi
+    override fun provideApi(): CcDetailsApi = apiLazy.value as CcDetailsApi
     val routerLazy = LazyFactory.create(CcDetailsProviders(this, 2))
     override val router: Router
         get() = routerLazy.value as Router
@@ -184,9 +183,9 @@ class CcDetailsComponentImpl(
     /**
      * These action getters return dependencies directly, with nothing created by this component.
      */
-    override fun getStoriesActions(): StoriesActions = deps.storageApi
+    override fun provideStoriesActions(): StoriesActions = deps.storageApi
 
-    override fun getBannersActions(): BannersActions = deps.resourcesProvider
+    override fun provideBannersActions(): BannersActions = deps.resourcesProvider
 
-    override fun getPinActions(): CardPinV2Actions = deps.userApi
+    override fun providePinActions(): CardPinV2Actions = deps.userApi
 }

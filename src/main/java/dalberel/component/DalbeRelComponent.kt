@@ -119,7 +119,7 @@ class DalbeRelComponent(
      * returns it on later calls. A value that is not a Lazy holding a MainViewModel throws
      * ClassCastException.
      */
-    override fun mainViewModel(): MainViewModel =
+    override fun getMainViewModel(): MainViewModel =
         (graph.mainViewModelLazy as Lazy<*>).value as MainViewModel
 
     override fun onboardingFinalStepViewModel(): OnboardingFinalStepViewModel {
@@ -130,7 +130,7 @@ class DalbeRelComponent(
     /**
      * Like router(), this reads the constructor's module rather than graph.module.
      */
-    override fun sharedData(): OnboardingSharedData = module.sharedData()
+    override fun onboardingSharedData(): OnboardingSharedData = module.sharedData()
 
     override fun inProgressViewModel(): DalbeRelInProgressViewModel {
         val graphModule = graph.module as DalbeRelModuleImpl

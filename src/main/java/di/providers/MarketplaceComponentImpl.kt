@@ -18,7 +18,7 @@ class MarketplaceComponentImpl(
     component: CoreComponent,
     val dependencies: MarketplaceDependencies,
 ) : MarketplaceComponent {
-    private val marketplaceApi by LazyFactory {
+    private val marketplaceApiLazy by LazyFactory {
         PartnerOnboardingModule.provideMarketplaceApi(
             apiFactory = dependencies.getApiFactory(),
         )
@@ -71,9 +71,9 @@ class MarketplaceComponentImpl(
         MarketplaceModule.provideCoroutineProvider()
     }
 
-    override fun getMarketplaceApi(): MarketplaceApi = marketplaceApi
+    override val marketplaceApi: MarketplaceApi get() = marketplaceApiLazy
 
-    override fun getRouter(): Router = marketplaceRouter
+    override val router: Router get() = marketplaceRouter
 
     /**
      * Each call creates a new view model. Interactor, coroutine provider, router and analytics
@@ -85,7 +85,7 @@ class MarketplaceComponentImpl(
             params = model,
             interactor = marketplaceInteractor,
             coroutineContextProvider = marketplaceCoroutineProvider,
-            router = getRouter(),
+            router = router,
             apiClient = dependencies.getApiClient(),
             storage = dependencies.getStorage(),
             analyticsHolder = marketplaceAnalytics,

@@ -50,7 +50,8 @@ class EldaDexComponentImpl(
      * Refers to bottomSheetNavigator, which is declared below. This works only because both are
      * lazy; an eager initializer would read it before it is assigned.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         EldaDexRouter(
             globalNavigator = coreComponent.globalNavigator,
             amplitudeFeature = dependencies.amplitudeFeature,
@@ -108,14 +109,12 @@ class EldaDexComponentImpl(
     /**
      * A getter, so it is evaluated again on every access instead of being stored.
      */
-    override val eldaDexDeps: NotificationInteractorHolder
-        get() = NotificationInteractor.defaults
+    override fun getEldaDexDeps(): NotificationInteractorHolder = NotificationInteractor.defaults
 
     /**
      * A new GoalContentImpl is constructed on every read; it is not cached.
      */
-    override fun getStrategyNavigator(): GoalContentImpl
-        = GoalContentImpl((dependencies.networkFeature))
+    override fun getStrategyNavigator(): GoalContentImpl = GoalContentImpl((dependencies.networkFeature))
 
     /**
      * A new view model per call, sharing the component's repository, router and analytics.
@@ -123,7 +122,7 @@ class EldaDexComponentImpl(
     override fun getEldaDexById(contractId: String): LastOperationsViewModel = LastOperationsViewModel(
         contractId = contractId,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         analytics = analytics,
         resourcesManager = coreComponent.resourceManager
     )
@@ -143,7 +142,7 @@ class EldaDexComponentImpl(
 
     override fun createStrategyInfo(strategy: StrategyEntity): AllaTorViewModel {
         return AllaTorViewModel(
-            router = router,
+            router = getRouter(),
             strategyEntity = strategy,
             resourceManager = coreComponent.resourceManager
         )
@@ -154,7 +153,7 @@ class EldaDexComponentImpl(
      * eldaDexDeps reads.
      */
     override fun createContractInfo(contract: StrategyContractEntity): ContractDetailsViewModel = ContractDetailsViewModel(
-        router = router,
+        router = getRouter(),
         chartFeature = dependencies.chartFeature,
         resourcesManager = coreComponent.resourceManager,
         notificationInteractor = NotificationInteractor.defaults,
@@ -164,7 +163,7 @@ class EldaDexComponentImpl(
     override fun createStrategyScreen(params: StrategyParams): StrategyViewModel = StrategyViewModel(
         params = params,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         tmOperationsInteractor = tmOperationsInteractor,
         resourceManager = coreComponent.resourceManager,
         strategyTmAnalytics = analytics,
@@ -173,7 +172,7 @@ class EldaDexComponentImpl(
 
     override fun createReopenScreen(contractId: String): OperationsViewModel = OperationsViewModel(
         contractId = contractId,
-        router = router,
+        router = getRouter(),
         eldaDexRepository = eldaDexRepository,
         operationsFeature = dependencies.operationsFeature,
     )

@@ -44,13 +44,13 @@ class MeldaLiaComponentImpl(
      */
     private val apiLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaApi() }
 
-    override fun getMeldaLiaApi(): MeldaLiaApi {
+    override val meldaLiaApi: MeldaLiaApi get() {
         return apiLazy.value
     }
 
     private val routerLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaRouter() }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return routerLazy.value
     }
 
@@ -61,14 +61,14 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaScreen(params: MeldaLiaParams): ReplenishmentViewModel {
         return ReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             getRepository(),
             stateMapperLazy.value,
-            getMeldaLiaResetFeatureInteractor(),
+            meldaLiaResetFeatureInteractor,
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
             roundingInteractorLazy.value,
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             MultiActionAdapter(deps.getDispatcherProvider()),
             widgetLazy.value,
             deps.getAnalytics(),
@@ -86,7 +86,7 @@ class MeldaLiaComponentImpl(
     override fun createReplenishmentStatusScreen(accountId: Long): MeldaLiaWidgetViewModel {
         return MeldaLiaWidgetViewModel(
             accountId,
-            getRouter(),
+            router,
             widgetLazy.value,
             deps.getDispatcherProvider()
         )
@@ -97,13 +97,13 @@ class MeldaLiaComponentImpl(
     ): RegularReplenishmentViewModel {
         return RegularReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             RegularReplenishmentInteractorImpl(getRepository()),
             regularStateMapperLazy.value,
             MultiActionAdapter(deps.getDispatcherProvider()),
             deps.getAnalytics(),
-            getMeldaLiaResetFeatureInteractor(),
+            meldaLiaResetFeatureInteractor,
             BrasaVoAnalyticsImpl(deps.getDispatcherProvider())
         )
     }
@@ -114,9 +114,9 @@ class MeldaLiaComponentImpl(
     override fun createProductsScreen(params: ProductsParams): ProductsViewModel {
         return ProductsViewModel(
             params,
-            getRouter(),
+            router,
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             coreComponent.resourceManager,
             MeldaLiaResources(coreComponent.resourceManager)
         )
@@ -127,12 +127,12 @@ class MeldaLiaComponentImpl(
     ): RoundingReplenishmentViewModel {
         return RoundingReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             roundingInteractorLazy.value,
             RegularReplenishmentResources(coreComponent.resourceManager),
             MultiActionAdapter(deps.getDispatcherProvider()),
-            getConfirmReplenishmentActivationInteractor(),
+            confirmReplenishmentActivationInteractor,
             meldaLiaFlagEnabledLazy.value
         )
     }
@@ -149,7 +149,7 @@ class MeldaLiaComponentImpl(
     override fun createInvestBoxesScreen(products: ArrayList<ProductCardItem>): GroupMeldaLiaViewModel {
         return GroupMeldaLiaViewModel(
             products,
-            getRouter(),
+            router,
             getRepository()
         )
     }
@@ -159,7 +159,7 @@ class MeldaLiaComponentImpl(
      */
     private val resetInteractorLazy = lazy { MeldaLiaResetFeatureInteractor() }
 
-    override fun getMeldaLiaResetFeatureInteractor(): MeldaLiaResetFeatureInteractor {
+    override val meldaLiaResetFeatureInteractor: MeldaLiaResetFeatureInteractor get() {
         return resetInteractorLazy.value
     }
 
@@ -167,7 +167,7 @@ class MeldaLiaComponentImpl(
 
     private val confirmInteractorLazy = lazy { ConfirmReplenishmentActivationInteractor() }
 
-    override fun getConfirmReplenishmentActivationInteractor(): ConfirmReplenishmentActivationInteractor {
+    override val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor get() {
         return confirmInteractorLazy.value
     }
 
@@ -189,8 +189,8 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaSuccessScreen(params: MeldaLiaSuccessScreenParams): MeldaLiaSuccessViewModel {
         return MeldaLiaSuccessViewModel(
             params,
-            getRouter(),
-            getMeldaLiaResetFeatureInteractor(),
+            router,
+            meldaLiaResetFeatureInteractor,
             MultiActionAdapter(deps.getDispatcherProvider())
         )
     }

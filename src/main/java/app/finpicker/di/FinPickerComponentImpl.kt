@@ -29,9 +29,9 @@ class FinPickerComponentImpl(
      * The API and widget actions both take the router through getRouter(), so they use the
      * holder's instance.
      */
-    private val apiLazy = LazyFactory.create { FinPickerApiImpl(getRouter()) }
+    private val apiLazy = LazyFactory.create { FinPickerApiImpl(router) }
 
-    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(getRouter()) }
+    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(router) }
 
     private val routerLazy = LazyFactory.create { RouterImpl() }
 
@@ -48,14 +48,14 @@ class FinPickerComponentImpl(
     private val promoLazy = LazyFactory.create {
         // The cast throws ClassCastException if the analytics dependencies do not implement
         // AmplitudeActions.
-        MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions)
+        MultiActionAdapter(deps.analyticsDependencies as AmplitudeActions)
     }
 
     override val finPickerApi: FinPickerApi get() {
         return apiLazy.value
     }
 
-    override fun getRouter(): Router {
+    override val router: Router get() {
         return routerLazy.value
     }
 
@@ -71,7 +71,7 @@ class FinPickerComponentImpl(
         return SolroRaViewModel(
             SolroRaStateMapper(),
             params,
-            getRouter(),
+            router,
             solroRaInteractorLazy.value
         )
     }
@@ -87,10 +87,10 @@ class FinPickerComponentImpl(
             repository = repositoryLazy.value,
             finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
-            router = getRouter(),
+            router = router,
             resourceManager = coreComponent.resourceManager,
             sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
-            amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
+            amplitude = MultiActionAdapter(deps.analyticsDependencies as AmplitudeActions),
         )
     }
 }

@@ -36,7 +36,8 @@ class QrScannerComponentImpl(
     private val coreComponent: CoreComponent
 ) : QrScannerComponent {
 
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         QrScannerRouter(
             coreDependencies.navigator
         )
@@ -51,8 +52,10 @@ class QrScannerComponentImpl(
      * One holder is shared by the error, payment and operation view models, so they all read and
      * write the same navigation state.
      */
-    override val navigationStateHolder: QrScannerNavigationStateHolder by lazy { QrScannerNavigationStateHolderImpl() }
-    override val qrScannerApi: QrScannerApi by lazy {
+    override fun getNavigationStateHolder(): QrScannerNavigationStateHolder = navigationStateHolderLazy.value
+    private val navigationStateHolderLazy: Lazy<QrScannerNavigationStateHolder> = lazy { QrScannerNavigationStateHolderImpl() }
+    override fun getQrScannerApi(): QrScannerApi = qrScannerApiLazy.value
+    private val qrScannerApiLazy: Lazy<QrScannerApi> = lazy {
         QrScannerApiImpl(
             coreDependencies.amplitudeManager,
             coreDependencies.analyticsTimer,
@@ -63,20 +66,20 @@ class QrScannerComponentImpl(
      * Not cached. It reads coreComponent on every access, and permissionChecker captures whichever
      * value is current at its first use.
      */
-    override val crashlytics: Crashlytics
-        get() = coreComponent.crashlytics
+    override fun getCrashlytics(): Crashlytics = coreComponent.crashlytics
     override fun getPermissionsUIActions(): PermissionsUIActions = permissionsUIActionsLazy.value
     private val permissionsUIActionsLazy: Lazy<PermissionsUIActions> = lazy {
         QrScannerPermissionsUIActionsImpl(coreDependencies.activityProvider)
     }
-    override val evreZoActions: EvreZoActions by lazy {
+    override fun getEvreZoActions(): EvreZoActions = evreZoActionsLazy.value
+    private val evreZoActionsLazy: Lazy<EvreZoActions> = lazy {
         QrScannerEvreZoActionsImpl(
             coreDependencies.activityProvider
         )
     }
     private val permissionChecker: PermissionChecker by lazy {
         QrScannerPermissionCheckerImpl(
-            crashlytics
+            getCrashlytics()
         )
     }
     /**
@@ -85,8 +88,8 @@ class QrScannerComponentImpl(
      */
     private val analyticsEventHandler: AmplitudeAnalyticsEventHandler by lazy {
         QrScannerFactory.createAnalyticsEventHandler(
-            qrScannerApi.amplitudeManager,
-            qrScannerApi.analyticsTimer
+            getQrScannerApi().amplitudeManager,
+            getQrScannerApi().analyticsTimer
         )
     }
     private val qrScannerInteractor: QrScannerInteractor by lazy { QrScannerFactory.createQrScannerInteractor() }
@@ -109,8 +112,8 @@ class QrScannerComponentImpl(
         QrScannerErrorViewModel(
             errorMessage = RecognizeErrorMapper(coreComponent.resourceManager),
             errorParams = initParams,
-            router = router,
-            navigationStateHolder = navigationStateHolder,
+            router = getRouter(),
+            navigationStateHolder = getNavigationStateHolder(),
             analyticsEventHandler = analyticsEventHandler
         )
 
@@ -124,15 +127,15 @@ class QrScannerComponentImpl(
             qrString = qrString,
             qrScannerInteractor = qrScannerInteractor,
             permissionChecker = permissionChecker,
-            evreZoActions = evreZoActions,
-            router = router,
+            evreZoActions = getEvreZoActions(),
+            router = getRouter(),
             amplitudeManager = dependencies.amplitudeManager,
             timer = EventTimer(),
             splash = dependencies.splashProvider.splash,
             deepLinkWhitelist = DeepLinkWhitelist(),
             deepLinkScreenKeys = DeepLinkScreenKeys(),
             tokenHolder = dependencies.tokenHolder,
-            navigationStateHolder = navigationStateHolder
+            navigationStateHolder = getNavigationStateHolder()
         )
 
     /**
@@ -150,8 +153,8 @@ class QrScannerComponentImpl(
             operationType = operationType,
             qrAppearedAtMillis = qrAppearedAtMillis,
             qrLink = qrLink,
-            router = router,
+            router = getRouter(),
             analyticsEventHandler = analyticsEventHandler,
-            navigationStateHolder = navigationStateHolder
+            navigationStateHolder = getNavigationStateHolder()
         )
 }

@@ -29,7 +29,9 @@ internal class ReceiptComponentImpl(
     /**
      * Точка входа в API модуля Receipt.
      */
-    override val api: ReceiptApi by lazy {
+    override fun getReceiptApi(): ReceiptApi = apiLazy.value
+
+    private val apiLazy: Lazy<ReceiptApi> = lazy {
         // lazy uses the default synchronized mode, so each dependency is built once per component,
         // even under concurrent access.
         ReceiptApiImpl(receiptRepository)
@@ -38,7 +40,8 @@ internal class ReceiptComponentImpl(
     /**
      * Роутер модуля Receipt.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+    private val routerLazy: Lazy<Router> = lazy {
         ReceiptRouterImpl(deps.getCoreNavigation())
     }
 
@@ -69,11 +72,11 @@ internal class ReceiptComponentImpl(
     override fun createLegalReceiptComponent(params: LegalReceiptParams): LegalReceiptViewModel {
         // Each call builds a new view model and formatter. The interactor, router and analytics
         // handler are shared.
-        return LegalReceiptViewModel(params, interactor, LegalReceiptFormatter(deps.getCoreUtils(), coreComponent.resourceManager), router, coreComponent.resourceManager, deps.getCoreNavigation(), o_2(28), analyticsEventHandler)
+        return LegalReceiptViewModel(params, interactor, LegalReceiptFormatter(deps.getCoreUtils(), coreComponent.resourceManager), getRouter(), coreComponent.resourceManager, deps.getCoreNavigation(), o_2(28), analyticsEventHandler)
     }
 
     override fun createC2CReceiptComponent(uuid: String, transactionId: String?, c2CReceiptAnalyticParams: C2CReceiptAnalyticParams): C2CReceiptSelectionViewModel {
         // Needs no interactor or repository, only analytics and the router.
-        return C2CReceiptSelectionViewModel(uuid, transactionId, c2CReceiptAnalyticParams, analyticsEventHandler, router)
+        return C2CReceiptSelectionViewModel(uuid, transactionId, c2CReceiptAnalyticParams, analyticsEventHandler, getRouter())
     }
 }

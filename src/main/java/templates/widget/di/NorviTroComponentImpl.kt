@@ -51,17 +51,17 @@ class NorviTroComponentImpl(
      */
     private val templatesRepository: TemplatesRepository by lazy {
         TemplatesRepositoryImpl(
-            moduleDependencies.userRepository,
-            moduleDependencies.resourceProvider,
+            moduleDependencies.getUserRepository(),
+            moduleDependencies.getResourceProvider(),
             localDataSource,
             TemplateEntityMapper(),
-            moduleDependencies.logger
+            moduleDependencies.getLogger()
         )
     }
 
     internal val suggestionInteractor: SuggestionInteractor by lazy {
         SuggestionInteractorImpl(
-            moduleDependencies.cacheStorage,
+            moduleDependencies.getCacheStorage(),
             preferencesStorage
         )
     }
@@ -72,14 +72,13 @@ class NorviTroComponentImpl(
 
     private val welviTroInteractor: WelviTroInteractor by lazy {
         WelviTroInteractorImpl(
-            moduleDependencies.logger,
-            moduleDependencies.apiClient,
+            moduleDependencies.getLogger(),
+            moduleDependencies.getApiClient(),
             coreDependencies.coreComponent.crashlytics
         )
     }
 
-    override fun getTemplatesActions(): TemplatesV2Actions
-        = moduleDependencies.userRepository
+    override fun getTemplatesActions(): TemplatesV2Actions = moduleDependencies.userRepository
 
     /**
      * Private preferences file named "<packageName>_templates_widget", separate from the app's
@@ -122,8 +121,7 @@ class NorviTroComponentImpl(
      * A getter, so every access builds a new TemplatesRouter; each screen from createScreen gets
      * its own.
      */
-    override val store: TemplatesRouter
-        get() = TemplatesRouter(
+    override fun getStore(): TemplatesRouter = TemplatesRouter(
             moduleDependencies.userRepository,
             moduleDependencies.resourceProvider,
             moduleDependencies.apiClient,
@@ -138,7 +136,7 @@ class NorviTroComponentImpl(
         return TemplatesViewModel(
             repository = templatesRepository,
             components = TemplatesResourceProvider(coreDependencies.coreComponent.resourceManager),
-            router = store,
+            router = getStore(),
             itemMapper = TemplateItemMapper(),
             suggestionInteractor = suggestionInteractor,
             tooltipInteractor = tooltipInteractor,
