@@ -3,7 +3,6 @@ package app.infotypes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.resources.TelraTecLayout
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.telratec.databinding.TelratecItemAccountBinding
 import ru.telvoro.alrazo.widget.cell.ViennaSquircleCell

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.telratec.databinding.TelratecItemAccrualSchemeBinding
 import ru.telvoro.alrazo.widget.ViennaTextView

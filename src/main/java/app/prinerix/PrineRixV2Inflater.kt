@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.investments.res.IdRes
 import app.investments.res.LayoutRes
 import app.ui.binding2.ChartContentBinding
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding2.PrineRixBinding
 import ru.telvoro.rcapitalcommon.presentation.ui.view.ProfitabilityView

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.viewbinding.screens.TextLayoutBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
-import kotlin.jvm.functions.Function3
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 /**

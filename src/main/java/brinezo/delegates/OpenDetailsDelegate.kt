@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.viewbinding.screens.LabelLayoutBinding
 import click.ClickDispatcher
-import kotlin.jvm.functions.Function3
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.ixveren.presentation.model.OpenDetailsItem

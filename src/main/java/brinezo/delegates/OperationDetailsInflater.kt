@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.viewbinding.screens.LabelLayoutBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
-import kotlin.jvm.functions.Function3
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 internal object OperationDetailsInflater: Function3<LayoutInflater,ViewGroup?,Boolean, LabelLayoutBinding> {

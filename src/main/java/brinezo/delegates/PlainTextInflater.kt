@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.viewbinding.screens.PlainTextItemBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
-import kotlin.jvm.functions.Function3
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 internal object PlainTextInflater: Function3<LayoutInflater,ViewGroup?,Boolean, PlainTextItemBinding> {

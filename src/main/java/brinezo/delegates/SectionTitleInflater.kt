@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.viewbinding.screens.TitleLayoutBinding
 import brinezo.res.LayoutIds
-import kotlin.jvm.functions.Function3
 
 internal object SectionTitleInflater: Function3<LayoutInflater,ViewGroup?,Boolean, TitleLayoutBinding> {
 

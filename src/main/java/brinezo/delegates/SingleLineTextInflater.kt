@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.viewbinding.screens.TextViewBinding
 import brinezo.res.LayoutIds
-import kotlin.jvm.functions.Function3
 import ru.telvoro.alrazo.widget.ViennaTextView
 
 internal object SingleLineTextInflater: Function3<LayoutInflater,ViewGroup?,Boolean, TextViewBinding> {

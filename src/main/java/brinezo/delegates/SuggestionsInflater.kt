@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.viewbinding.screens.SuggestionsBinding
 import brinezo.res.LayoutIds
 import brinezo.res.ViewIds
-import kotlin.jvm.functions.Function3
 
 internal object SuggestionsInflater: Function3<LayoutInflater,ViewGroup?,Boolean, SuggestionsBinding> {
 

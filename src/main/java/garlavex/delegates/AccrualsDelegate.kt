@@ -9,7 +9,6 @@ import dateformat.formatMonthYear
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.functions.Function3
 import kotlin.math.abs
 import w30.AccrualsResourceIds
 import ru.telvoro.garlavex.domain.entity.isDiscountValid

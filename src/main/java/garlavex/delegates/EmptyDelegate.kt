@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import priroren.AccrualsEmptyBinding
 import app.accruals.factory.GarlaVexActions
-import kotlin.jvm.functions.Function3
 import w30.AccrualsResourceIds
 import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.compositeadapter.BindingViewHolder

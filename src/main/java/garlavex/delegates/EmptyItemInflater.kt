@@ -3,7 +3,6 @@ package garlavex.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import priroren.AccrualsEmptyBinding
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

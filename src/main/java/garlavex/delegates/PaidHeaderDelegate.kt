@@ -3,7 +3,6 @@ package garlavex.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import priroren.AccrualsRootBinding
-import kotlin.jvm.functions.Function3
 import ru.telvoro.garlavex.presentation.model.GarlaVexStatesModel
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
