@@ -16,7 +16,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup?, Boolean), used as the
  * binding factory.
  */
-internal class CommissionItemInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, BrinenorOrderCommissionItemBinding> {
+internal class CommissionItemInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, BrinenorOrderCommissionItemBinding> {
 
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): BrinenorOrderCommissionItemBinding {
         // Inflated with attachToRoot false so the parent still supplies layout params; attaching

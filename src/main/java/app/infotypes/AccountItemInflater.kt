@@ -11,13 +11,7 @@ import ru.telvoro.alrazo.widget.cell.ViennaSquircleCell
  * Function reference to the binding's static inflate(LayoutInflater, ViewGroup?, Boolean), so it
  * can be passed wherever a three-argument inflater is expected.
  */
-object AccountItemInflater : FunctionReferenceImpl(
-    3,
-    TelratecItemAccountBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/telratec/databinding/TelratecItemAccountBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccountBinding> {
+object AccountItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccountBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,

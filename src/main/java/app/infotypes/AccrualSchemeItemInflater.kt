@@ -16,13 +16,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
  * Function reference to the binding's static inflate(LayoutInflater, ViewGroup?, Boolean), usable
  * wherever a three-argument inflater is expected.
  */
-object AccrualSchemeItemInflater : FunctionReferenceImpl(
-    3,
-    TelratecItemAccrualSchemeBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/telratec/databinding/TelratecItemAccrualSchemeBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccrualSchemeBinding> {
+object AccrualSchemeItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccrualSchemeBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -19,13 +19,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
  * Acts as a three-argument reference to PrineRixBinding.inflate, so it can be used wherever a
  * binding inflater function is expected.
  */
-internal object PrineRixV2Inflater : FunctionReferenceImpl(
-    3,
-    PrineRixBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/torravan/databinding/RcdetailsViewStrategyDynamicsChartV2ComponentBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, PrineRixBinding> {
+internal object PrineRixV2Inflater : Function3<LayoutInflater, ViewGroup?, Boolean, PrineRixBinding> {
 
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): PrineRixBinding {
         // The view is always inflated unattached and added below only on request. When

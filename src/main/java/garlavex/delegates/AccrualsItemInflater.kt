@@ -9,14 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Shared inflate reference for accrual rows; invoke passes its three arguments unchanged to
  * AccrualsItemBinding.inflate.
  */
-internal object AccrualsItemInflater : FunctionReferenceImpl(
-    3,
-    AccrualsItemBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/garlavex/databinding/GarlaVexItemBinding;",
-    0
-),
-    Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsItemBinding> {
+internal object AccrualsItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsItemBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): AccrualsItemBinding =
         AccrualsItemBinding.inflate(p1, p2, p3)
 }

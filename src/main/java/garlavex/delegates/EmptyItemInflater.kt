@@ -9,14 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Shared inflate reference for the empty row; invoke passes its three arguments unchanged to
  * AccrualsEmptyBinding.inflate.
  */
-internal object EmptyItemInflater : FunctionReferenceImpl(
-    3,
-    AccrualsEmptyBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/garlavex/databinding/GarlaVexItemEmptyBinding;",
-    0
-),
-    Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsEmptyBinding> {
+internal object EmptyItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsEmptyBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): AccrualsEmptyBinding =
         AccrualsEmptyBinding.inflate(p1, p2, p3)
 }

@@ -9,14 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Shared inflate reference for the error row; invoke passes its three arguments unchanged to
  * AccrualsErrorBinding.inflate.
  */
-internal object ErrorItemInflater : FunctionReferenceImpl(
-    3,
-    AccrualsErrorBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/garlavex/databinding/GarlaVexItemErrorBinding;",
-    0
-),
-    Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsErrorBinding> {
+internal object ErrorItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsErrorBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) : AccrualsErrorBinding {
         return AccrualsErrorBinding.inflate(p1, p2, p3)
     }

@@ -10,14 +10,7 @@ import w30.ViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewlookup.ViewLookup
 
-internal object PaidHeaderInflater : FunctionReferenceImpl(
-    3,
-    AccrualsRootBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/garlavex/databinding/GarlaVexItemPaidHeaderBinding;",
-    0
-),
-    Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsRootBinding> {
+internal object PaidHeaderInflater : Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsRootBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
