@@ -86,7 +86,7 @@ class DalbeRelTariffSelectFragment : CoreMvvmFragment<TariffSelectState, TariffS
             is TariffSelectState.Tariffs -> {
                 // The footer is replaced only in the Tariffs state; Loading and Error leave the
                 // last footer on screen.
-                adapter.update(listOf(TariffSelectFooterItem(state.isConfirmationInProgress, state.footerButtonTextResId)))
+                adapter.setItems(listOf(TariffSelectFooterItem(state.isConfirmationInProgress, state.footerButtonTextResId)))
                 listOf(EmptyFooterItem) + state.tariffs
             }
         }
