@@ -1,6 +1,7 @@
 package ui.cells
 
 import ru.telvoro.compositeadapter.BindingViewHolder
+import ru.telvoro.compositeadapter.getItem
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
 import alrazo.cellbinding.LinkPairBinding
@@ -36,7 +37,7 @@ class LinkDelegate(
      * LinkItem.
      */
     override fun onViewCreated(
-        holder: BindingViewHolder<*>
+        holder: BindingViewHolder<LinkPairBinding>
     ) {
         (holder.binding as LinkPairBinding).secondaryLink.setOnLinkClickListener {
             (getItem(holder) as? LinkItem)?.let { link ->
