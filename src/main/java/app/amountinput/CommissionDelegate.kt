@@ -30,7 +30,7 @@ class CommissionDelegate(
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean = item is OrderCommissionItem
 
-    override val inflater: Function3<*, *, *, *> = CommissionItemInflater.INSTANCE
+    override val inflater = CommissionItemInflater.INSTANCE
 
     override fun checkItemsSame(oldItem: DelegateAdapter.ItemType, newItem: DelegateAdapter.ItemType): Boolean {
         // Items match only when fully equal, so any changed field makes a different item.

@@ -18,7 +18,7 @@ class StepDescriptionDelegate : ViewBindingDelegateAdapter() {
      * fail there.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun bindingInflater() = inflater as Function3<LayoutInflater, ViewGroup, Boolean, Any>
+    override fun bindingInflater() = inflater
 
     /**
      * Only StepDescriptionItem is accepted, matching isForViewType. Any other item throws

@@ -9,13 +9,13 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step description binding's inflate. */
 class StepDescriptionInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    Function3<LayoutInflater, ViewGroup, Boolean, TextPairBinding> {
 
     /**
      * Inflates the step description layout and wraps its root in a TextPairBinding. p1, p2 and p3
      * must be a LayoutInflater, a ViewGroup and a Boolean, or a cast fails.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): TextPairBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): TextPairBinding {
         val inflater: LayoutInflater = p1 as LayoutInflater
         val parent: ViewGroup = p2 as ViewGroup
         val attachToParent: Boolean = p3 as Boolean

@@ -18,7 +18,7 @@ class StepTitleDelegate : ViewBindingDelegateAdapter() {
      * inside invoke.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun bindingInflater() = inflater as Function3<LayoutInflater, ViewGroup, Boolean, Any>
+    override fun bindingInflater() = inflater
 
     /**
      * Accepts only StepTitleItem, as isForViewType checks. Other items throw ClassCastException.

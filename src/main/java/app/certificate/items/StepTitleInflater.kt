@@ -9,13 +9,13 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step title binding's inflate. */
 class StepTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    Function3<LayoutInflater, ViewGroup, Boolean, AmountTextBinding> {
 
     /**
      * Inflates the step title layout into an AmountTextBinding. The arguments must be
      * LayoutInflater, ViewGroup and Boolean, in that order, or a cast throws.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): AmountTextBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): AmountTextBinding {
         val inflater: LayoutInflater = p1 as LayoutInflater
         val parent: ViewGroup = p2 as ViewGroup
         val attachToParent: Boolean = p3 as Boolean

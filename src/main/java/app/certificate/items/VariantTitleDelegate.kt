@@ -18,7 +18,7 @@ class VariantTitleDelegate : ViewBindingDelegateAdapter() {
      * mismatch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun bindingInflater() = inflater as Function3<LayoutInflater, ViewGroup, Boolean, Any>
+    override fun bindingInflater() = inflater
 
     /**
      * Only VariantTitleItem is valid here, as isForViewType checks. Other items throw

@@ -9,13 +9,13 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the variant title binding's inflate. */
 class VariantTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any, Any, Any, Any> {
+    Function3<LayoutInflater, ViewGroup, Boolean, DetailTextBinding> {
 
     /**
      * Inflates the variant title layout into a DetailTextBinding. The arguments must be
      * LayoutInflater, ViewGroup and Boolean, or the casts throw.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any): DetailTextBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): DetailTextBinding {
         val inflater: LayoutInflater = p1 as LayoutInflater
         val parent: ViewGroup = p2 as ViewGroup
         val attachToParent: Boolean = p3 as Boolean
