@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.TelraTecId
 import app.resources.TelraTecLayout
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.telratec.databinding.TelratecItemAccrualSchemeBinding
 import ru.telvoro.alrazo.widget.ViennaTextView
@@ -17,13 +16,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
  * Function reference to the binding's static inflate(LayoutInflater, ViewGroup?, Boolean), usable
  * wherever a three-argument inflater is expected.
  */
-object AccrualSchemeItemInflater : FunctionReferenceImpl(
-    3,
-    TelratecItemAccrualSchemeBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/telratec/databinding/TelratecItemAccrualSchemeBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccrualSchemeBinding> {
+object AccrualSchemeItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TelratecItemAccrualSchemeBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -4,21 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import priroren.AccrualsRootBinding
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 import w30.LayoutIds
 import w30.ViewIds
 import ru.telvoro.alrazo.widget.ViennaTextView
 import viewlookup.ViewLookup
 
-internal object PaidHeaderInflater : FunctionReferenceImpl(
-    3,
-    AccrualsRootBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/telvoro/garlavex/databinding/GarlaVexItemPaidHeaderBinding;",
-    0
-),
-    Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsRootBinding> {
+internal object PaidHeaderInflater : Function3<LayoutInflater, ViewGroup?, Boolean, AccrualsRootBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
