@@ -1,7 +1,8 @@
 package ru.telvoro.alrazo.templates
 
-import a7.i_2
-import a7.j_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -59,41 +60,41 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
      * would get null targets. NONE skips locking; first use is on the UI thread.
      */
     private val bottomSheetLinearLayoutAnimationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        i_2(bottomSheetContainer, i_2.q).apply {
-            val spring = j_2(0f)
-            spring.b(200f)
-            spring.a(1f)
-            m = spring
+        SpringAnimation(bottomSheetContainer, DynamicAnimation.TRANSLATION_Y).apply {
+            val spring = SpringForce(0f)
+            spring.stiffness = 200f
+            spring.dampingRatio = 1f
+            setSpring(spring)
         }
     }
     private val backgroundTranslationYAnimationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        i_2(elasticHeaderBackgroundView, i_2.q).apply {
-            val spring = j_2(0f)
-            spring.b(200f)
-            spring.a(1f)
-            m = spring
+        SpringAnimation(elasticHeaderBackgroundView, DynamicAnimation.TRANSLATION_Y).apply {
+            val spring = SpringForce(0f)
+            spring.stiffness = 200f
+            spring.dampingRatio = 1f
+            setSpring(spring)
         }
     }
     private val backgroundScaleXAnimationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        i_2(elasticHeaderBackgroundView, i_2.i).apply {
-            val spring = j_2(1f)
-            spring.b(200f)
-            spring.a(1f)
-            m = spring
+        SpringAnimation(elasticHeaderBackgroundView, DynamicAnimation.SCALE_X).apply {
+            val spring = SpringForce(1f)
+            spring.stiffness = 200f
+            spring.dampingRatio = 1f
+            setSpring(spring)
         }
     }
     private val backgroundScaleYAnimationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        i_2(elasticHeaderBackgroundView, i_2.j).apply {
-            val spring = j_2(1f)
-            spring.b(200f)
-            spring.a(1f)
-            m = spring
+        SpringAnimation(elasticHeaderBackgroundView, DynamicAnimation.SCALE_Y).apply {
+            val spring = SpringForce(1f)
+            spring.stiffness = 200f
+            spring.dampingRatio = 1f
+            setSpring(spring)
         }
     }
     private var statusBarInsetTop: Int = DEFAULT_ZERO
     private var contentPaddingTop: Int = DEFAULT_ZERO
     internal var elasticHeaderView: View? = null
-    private var elasticHeaderViewAnimation: i_2? = null
+    private var elasticHeaderViewAnimation: SpringAnimation? = null
     private var toolbarRightButtonCallback: (() -> Unit)? = null
     private var toolbarBackButtonCallback: (() -> Unit)? = null
     private var isTouchDisabled = false
@@ -399,11 +400,11 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
 
         // If there is no view to animate - consider it not animating
         private fun isAnimating(template: ViennaElasticHeaderScreenTemplate) =
-            template.bottomSheetLinearLayoutAnimation.f
-                    || (template.elasticHeaderViewAnimation?.f ?: false)
-                    || template.elasticHeaderBackgroundTranslationYAnimation.f
-                    || template.elasticHeaderBackgroundScaleXAnimation.f
-                    || template.elasticHeaderBackgroundScaleYAnimation.f
+            template.bottomSheetLinearLayoutAnimation.isRunning
+                    || (template.elasticHeaderViewAnimation?.isRunning ?: false)
+                    || template.elasticHeaderBackgroundTranslationYAnimation.isRunning
+                    || template.elasticHeaderBackgroundScaleXAnimation.isRunning
+                    || template.elasticHeaderBackgroundScaleYAnimation.isRunning
     }
 
     /**
@@ -474,14 +475,14 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         // header animation runs only if the header is translated, and the three background
         // animations only if the background is scaled.
         if (event.actionMasked == MotionEvent.ACTION_UP && bottomSheetContainer.translationY != 0f) {
-            bottomSheetLinearLayoutAnimation.g()
+            bottomSheetLinearLayoutAnimation.start()
             if (elasticHeaderView?.translationY != 0f) {
-                elasticHeaderViewAnimation?.g()
+                elasticHeaderViewAnimation?.start()
             }
             if (elasticHeaderBackgroundView.scaleX != 1f) {
-                elasticHeaderBackgroundTranslationYAnimation.g()
-                elasticHeaderBackgroundScaleXAnimation.g()
-                elasticHeaderBackgroundScaleYAnimation.g()
+                elasticHeaderBackgroundTranslationYAnimation.start()
+                elasticHeaderBackgroundScaleXAnimation.start()
+                elasticHeaderBackgroundScaleYAnimation.start()
             }
         }
         // While overscrolled, the event is consumed here, so children get no touches during the
@@ -615,11 +616,11 @@ class ViennaElasticHeaderScreenTemplate @JvmOverloads constructor(
         contentPaddingTop = view.paddingTop
 
         elasticHeaderView = view
-        elasticHeaderViewAnimation = i_2(view, i_2.q).apply {
-            val spring = j_2(0f)
-            spring.b(200f)
-            spring.a(1f)
-            m = spring
+        elasticHeaderViewAnimation = SpringAnimation(view, DynamicAnimation.TRANSLATION_Y).apply {
+            val spring = SpringForce(0f)
+            spring.stiffness = 200f
+            spring.dampingRatio = 1f
+            setSpring(spring)
         }
 
         applyHeaderPadding()

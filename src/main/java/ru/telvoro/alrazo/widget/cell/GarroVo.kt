@@ -98,16 +98,16 @@ class GarroVo @JvmOverloads constructor(
         // Children are added before the styled attributes are read, because applyAttributes calls
         // setTitle, which clones this layout into a ConstraintSet and connects the children by id.
         addView(titleView, LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT).apply {
-            e = LayoutParams.PARENT_ID
-            h = LayoutParams.PARENT_ID
+            leftToLeft = LayoutParams.PARENT_ID
+            rightToRight = LayoutParams.PARENT_ID
         })
         addView(descriptionView, LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT).apply {
-            e = LayoutParams.PARENT_ID
-            h = LayoutParams.PARENT_ID
+            leftToLeft = LayoutParams.PARENT_ID
+            rightToRight = LayoutParams.PARENT_ID
         })
         addView(errorView, LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT).apply {
-            e = LayoutParams.PARENT_ID
-            h = LayoutParams.PARENT_ID
+            leftToLeft = LayoutParams.PARENT_ID
+            rightToRight = LayoutParams.PARENT_ID
         })
 
         context.obtainStyledAttributes(

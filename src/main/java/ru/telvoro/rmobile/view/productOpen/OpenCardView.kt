@@ -12,7 +12,7 @@ import divider.DividerDecoration
 import app.legacy.DrawableRes2
 import app.legacy.IdRes
 import app.legacy.StringResources
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import qo.g_2
 import app.resource.ids.StringIds
 import ru.telvoro.rmobile.pojo.obj.productOpen.OpenCardDebit
@@ -36,11 +36,11 @@ class OpenCardView @JvmOverloads constructor(
     private val statusView: ViennaStatus
         get() = findViewById(IdRes.statusView)
 
-    internal val cardSubject: d_2<OpenCardDebit> = d_2.create()
+    internal val cardSubject: PublishSubject<OpenCardDebit> = PublishSubject.create()
     private val cardObservable: g_2<OpenCardDebit>
         get() = cardSubject.hide()
 
-    private val reloadCardSubject: d_2<Any> = d_2.create()
+    private val reloadCardSubject: PublishSubject<Any> = PublishSubject.create()
     val reloadCardObservable: g_2<Any>
         get() = reloadCardSubject.hide()
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import valsarel.R
 import listbinding.ExpandableListBinding
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import qo.g_2
 import views.ChildViews
 
@@ -32,7 +32,7 @@ constructor(
 
     private val binding: ExpandableListBinding
 
-    private val clickSubject: d_2<Any>
+    private val clickSubject: PublishSubject<Any>
     // Callers only get clickObservable, so events can come only from this view's own label clicks.
     val clickObservable: g_2<Any>
 
@@ -53,7 +53,7 @@ constructor(
         binding = ExpandableListBinding(
             this, dropDownImageView, expandableLayout, itemsContainer, labelLayout, titleTextView
         )
-        clickSubject = kotlin.text.g_2.s("create(...)")
+        clickSubject = PublishSubject.create()
         clickObservable = clickSubject.hide()
         orientation = VERTICAL
         // isExpanded is read after toggle(). The arrow angle and the emitted value therefore

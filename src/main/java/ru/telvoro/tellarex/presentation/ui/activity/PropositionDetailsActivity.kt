@@ -8,7 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import presenter.PropositionDetailsPresenter
 import app.component.TellaRexHolder
 import tellarex.R
@@ -55,8 +55,8 @@ class PropositionDetailsActivity :
     /**
      * Private, so only this activity can push entities; everyone else reads entityObservable.
      */
-    private val entitySubject: d_2<ExtendedTellaRexEntity> =
-        d_2.create()
+    private val entitySubject: PublishSubject<ExtendedTellaRexEntity> =
+        PublishSubject.create()
     override val entityObservable: g_2<ExtendedTellaRexEntity>
         get() = entitySubject.hide()
 

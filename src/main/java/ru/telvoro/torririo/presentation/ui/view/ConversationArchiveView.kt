@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.IdRes
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import ru.telvoro.torririo.presentation.contract.ConversationArchiveContract
 import ru.telvoro.torririo.presentation.entity.MessageViewEntity
 
@@ -20,7 +20,7 @@ internal class ConversationArchiveView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet),
     ConversationArchiveContract.View {
 
-    val clickSubject: d_2<MessageViewEntity> = d_2.create()
+    val clickSubject: PublishSubject<MessageViewEntity> = PublishSubject.create()
 
     /**
      * Looked up on every access, so it resolves only once the children are inflated, and the

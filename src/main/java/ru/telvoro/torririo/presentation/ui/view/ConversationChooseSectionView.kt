@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.IdRes
 import app.resources2.TorriRioPhase
 import app.resources2.SigningConfig
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import ru.telvoro.torririo.presentation.contract.ConversationChooseSectionContract
 import ru.telvoro.uiext.setOnClickHandler
 
@@ -28,10 +28,10 @@ class ConversationChooseSectionView @JvmOverloads constructor(
         get() = findViewById(IdRes.buttonInquires)
 
 
-    val dialogsClicks: d_2<Unit> = d_2.create()
-    val archiveClicks: d_2<Unit> = d_2.create()
-    val inquiresClicks: d_2<Unit> = d_2.create()
-    val sectionSubject: d_2<Unit> = d_2.create()
+    val dialogsClicks: PublishSubject<Unit> = PublishSubject.create()
+    val archiveClicks: PublishSubject<Unit> = PublishSubject.create()
+    val inquiresClicks: PublishSubject<Unit> = PublishSubject.create()
+    val sectionSubject: PublishSubject<Unit> = PublishSubject.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

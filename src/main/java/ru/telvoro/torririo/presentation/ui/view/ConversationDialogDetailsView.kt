@@ -21,7 +21,7 @@ import app.resources8.ViennaIconIds
 import app.ui.pullback.RecyclerPullBackHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationDialogDetailsContract
 import ru.telvoro.torririo.presentation.entity.AttachmentViewEntity
@@ -91,15 +91,15 @@ class ConversationDialogDetailsView @JvmOverloads constructor(
     private val buttonAnswer: View
         get() = findViewById(IdRes.buttonAnswer)
 
-    val answerClicks: d_2<Unit> = d_2.create()
-    val acceptClicks: d_2<Unit> = d_2.create()
-    val declineClicks: d_2<Unit> = d_2.create()
-    val signSubject: d_2<Unit> = d_2.create()
-    val removedClicks: d_2<Unit> = d_2.create()
-    val favoriteSubject: d_2<Unit> = d_2.create()
-    val detailsSubject: d_2<Unit> = d_2.create()
-    val attachmentSubject: d_2<Unit> = d_2.create()
-    val messageSubject: d_2<Unit> = d_2.create()
+    val answerClicks: PublishSubject<Unit> = PublishSubject.create()
+    val acceptClicks: PublishSubject<Unit> = PublishSubject.create()
+    val declineClicks: PublishSubject<Unit> = PublishSubject.create()
+    val signSubject: PublishSubject<Unit> = PublishSubject.create()
+    val removedClicks: PublishSubject<Unit> = PublishSubject.create()
+    val favoriteSubject: PublishSubject<Unit> = PublishSubject.create()
+    val detailsSubject: PublishSubject<Unit> = PublishSubject.create()
+    val attachmentSubject: PublishSubject<Unit> = PublishSubject.create()
+    val messageSubject: PublishSubject<Unit> = PublishSubject.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

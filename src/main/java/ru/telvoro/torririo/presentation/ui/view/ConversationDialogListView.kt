@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decoration.DialogsDividerDecoration
 import kotlin.jvm.JvmOverloads
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationDialogListContract
 import ru.telvoro.torririo.presentation.entity.DialogViewEntity
@@ -25,12 +25,12 @@ import torririo.R
 public class ConversationDialogListView @JvmOverloads public constructor(context: Context, attrs: AttributeSet? = null) :
     UiSwipeRefreshLayout(context, attrs), ConversationDialogListContract.View {
 
-    public val dialogRemovedSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
-    public val refreshSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
-    public val createClickSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
-    public val errorSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
-    public val dialogSelectSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
-    public val dialogReadSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val dialogRemovedSubject: PublishSubject<Any> = PublishSubject.create()
+    public val refreshSubject: PublishSubject<Any> = PublishSubject.create()
+    public val createClickSubject: PublishSubject<Any> = PublishSubject.create()
+    public val errorSubject: PublishSubject<Any> = PublishSubject.create()
+    public val dialogSelectSubject: PublishSubject<Any> = PublishSubject.create()
+    public val dialogReadSubject: PublishSubject<Any> = PublishSubject.create()
 
     public val adapter: DialogsAdapter = DialogsAdapter(
         LayoutInflater.from(context),

@@ -20,7 +20,7 @@ import app.logging2.a_2
 import java.util.Objects
 import kotlin.jvm.JvmOverloads
 import torririo.conversation.listeners.NewMessageTextWatcher
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import app.dialog.model.CreateDialogDetails
 import app.dialog.model.NewAttachmentViewEntity
 import qo.g_2
@@ -43,15 +43,15 @@ public class ConversationNewMessageView : ConstraintLayout, ConversationNewMessa
 
     public var isSubjectValid: Boolean = false
 
-    public val sendClicks: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val sendClicks: PublishSubject<Any> = PublishSubject.create()
 
-    public val subjectChanges: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val subjectChanges: PublishSubject<Any> = PublishSubject.create()
 
-    public val attachClicks: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val attachClicks: PublishSubject<Any> = PublishSubject.create()
 
-    public val textChanges: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val textChanges: PublishSubject<Any> = PublishSubject.create()
 
-    public val categoryClicks: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val categoryClicks: PublishSubject<Any> = PublishSubject.create()
 
     public val categoryAdapter: CategoryPickerAdapter = CategoryPickerAdapter(LayoutInflater.from(context), ArrayList())
 
@@ -124,10 +124,10 @@ public class ConversationNewMessageView : ConstraintLayout, ConversationNewMessa
     public override fun observeSubjectChanges(): g_2<Any> = subjectChanges.hide()
 
     /**
-     * The callback is cast at call time. A callback that is not a d_2 throws ClassCastException
+     * The callback is cast at call time. A callback that is not a PublishSubject throws ClassCastException
      * here.
      */
-    public override fun observeAttachmentEvents(): g_2<Any> = (attachmentsAdapter.callback as d_2<Any>).hide()
+    public override fun observeAttachmentEvents(): g_2<Any> = (attachmentsAdapter.callback as PublishSubject<Any>).hide()
 
     public override fun hideKeyboard() {
         hideKeyboard(text)

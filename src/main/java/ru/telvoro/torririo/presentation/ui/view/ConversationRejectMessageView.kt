@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import kotlin.jvm.JvmOverloads
-import lp.d_2
+import io.reactivex.subjects.PublishSubject
 import qo.g_2
 import ru.telvoro.torririo.presentation.contract.ConversationRejectMessageContract
 import ru.telvoro.uiext.hideKeyboard
@@ -25,7 +25,7 @@ public class ConversationRejectMessageView @JvmOverloads constructor(
 
     override fun rejectClicks(): g_2<Any> = rejectSubject.hide()
 
-    public val rejectSubject: d_2<Any> = kotlin.text.g_2.s("create(...)")
+    public val rejectSubject: PublishSubject<Any> = PublishSubject.create()
 
     private val buttonSend: View
         get() = findViewById(R.id.buttonSend)
