@@ -31,7 +31,6 @@ class SuccessFragment :
      */
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<SuccessViewModel>() }
 
-    override val viewModel: BaseViewModel get() = viewModel
 
     private val viewBinding: AaiSuccessFmtBinding by e_2.K(this, AaiSuccessFmtBinding::bind, da.b.a)
 

@@ -45,7 +45,6 @@ class UinAddIdentifierFragment : CoreMvvmFragment<StateUpdate<*>, UinAddIdentifi
 
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolve<ConfirmViewModel>() }
 
-    override val viewModel: BaseViewModel get() = viewModel
 
     private val analytics by lazy { resolve<ModuleAnalytics>() }
 

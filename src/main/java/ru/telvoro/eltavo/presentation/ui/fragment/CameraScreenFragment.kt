@@ -83,7 +83,6 @@ class CameraScreenFragment :
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
     }
 
-    override val viewModel: CameraScreenViewModel get() = viewModel
 
     override fun renderState(state: CameraScreenState) = when (state) {
         is CameraScreenState.PreparePhotoState -> {

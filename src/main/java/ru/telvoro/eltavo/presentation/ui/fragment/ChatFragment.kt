@@ -30,7 +30,6 @@ class ChatFragment : CoreMvvmFragment<ChatState, ChatEvent, ChatViewModel>(
         ViewModelProvider(this)[ChatViewModel::class.java]
     }
 
-    override val viewModel: ChatViewModel get() = viewModel
 
     override fun renderState(state: ChatState) = Unit
 

@@ -38,7 +38,6 @@ class DetailedRegistrationFragment : CoreMvvmFragment<RegistrationPageState, Reg
     }
     private val registrationScreen by lazy(LazyThreadSafetyMode.NONE) { EltaVoHolder.registrationScreen }
 
-    override val viewModel: RegistrationViewModel get() = viewModel
 
     /**
      * The form actions are reset only when the fragment itself is destroyed, not when just its

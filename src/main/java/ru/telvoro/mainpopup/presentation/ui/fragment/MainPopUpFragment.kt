@@ -29,7 +29,6 @@ class MainPopUpFragment :
         ViewModelProvider(this)[MainPopupViewModel::class.java]
     }
 
-    override val viewModel get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

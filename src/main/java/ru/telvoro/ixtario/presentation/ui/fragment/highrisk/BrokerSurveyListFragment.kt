@@ -45,7 +45,6 @@ class BrokerSurveyListFragment :
         FragmentViewModelInitializer(this, 24)
     )
 
-    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * The cast assumes this view model only emits StateUpdate; any other state throws

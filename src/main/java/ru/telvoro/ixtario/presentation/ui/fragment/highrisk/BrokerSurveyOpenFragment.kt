@@ -45,7 +45,6 @@ internal class BrokerSurveyOpenFragment :
         ScopedViewModelInitializer(this, this, 18)
     )
 
-    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyOpenModel.

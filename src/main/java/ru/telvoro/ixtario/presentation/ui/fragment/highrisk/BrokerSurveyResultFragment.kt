@@ -33,7 +33,6 @@ class BrokerSurveyResultFragment :
         LazyThreadSafetyMode.NONE,
         ScopedViewModelInitializer(this, this, 19)
     )
-    override val viewModel: BaseViewModel get() = viewModel
 
     override fun renderState(state: CoreViewState) {
         // The cast assumes this view model only emits SurveyResultModel.

@@ -47,7 +47,6 @@ class BrokerW8AutoInfoFragment :
         LazyThreadSafetyMode.NONE,
         OwnerViewModelInitializer(3, this, this)
     )
-    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * Starts as an empty adapter so it is never null. Each onViewCreated replaces it with a fully

@@ -37,7 +37,6 @@ internal class IiaHowToTypeBFragment :
         ViewModelProvider(this)[IiaHowToTypeBViewModel::class.java]
     }
 
-    override val viewModel: BaseViewModel get() = viewModel
 
     /**
      * This only works between initViews and onDestroyView, because the adapter is cast without a
