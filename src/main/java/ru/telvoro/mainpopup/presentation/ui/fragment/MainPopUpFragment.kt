@@ -29,7 +29,6 @@ class MainPopUpFragment :
         ViewModelProvider(this)[MainPopupViewModel::class.java]
     }
 
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
