@@ -43,7 +43,7 @@ class ViennaChartBar @JvmOverloads constructor(
     var selectedIndex = RecyclerView.NO_POSITION
         internal set
 
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     internal var onItemClickListener: ((position: Int, itemView: View) -> Unit)? = null
 
     var chartBarItems = listOf<ChartBarItemUi>()

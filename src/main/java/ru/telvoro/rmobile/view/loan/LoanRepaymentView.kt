@@ -17,7 +17,7 @@ import androidx.appcompat.widget.EsiaSuccessContinuation
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import click.ClickDispatcher
-import events.EventSubject
+import io.reactivex.subjects.PublishSubject
 import welnorio.ui.UiWelnoRio
 import reactive.EventStream
 import app.legacy.LegacyComponents
@@ -46,16 +46,16 @@ import app.ui.validation.NumericRangeValidator
 
 class LoanRepaymentView : ConstraintLayout, UiAmountEditText.OnAmountChangeListener {
 
-    val amountChangedSubject = EventSubject<Double>()
-    val emailSubject = EventSubject<String>()
-    val repayTypeSubject = EventSubject<Int>()
-    val sendClickSubject = EventSubject<Any>()
-    val printDraftClickSubject = EventSubject<Any>()
-    val sendEmailSubject = EventSubject<Boolean>()
-    val paymentScheduleClickSubject = EventSubject<LoanEarlyPartRepayParams>()
+    val amountChangedSubject = PublishSubject.create<Double>()
+    val emailSubject = PublishSubject.create<String>()
+    val repayTypeSubject = PublishSubject.create<Int>()
+    val sendClickSubject = PublishSubject.create<Any>()
+    val printDraftClickSubject = PublishSubject.create<Any>()
+    val sendEmailSubject = PublishSubject.create<Boolean>()
+    val paymentScheduleClickSubject = PublishSubject.create<LoanEarlyPartRepayParams>()
 
 
-    val quickSumsUpdateSubject = EventSubject<Currency>()
+    val quickSumsUpdateSubject = PublishSubject.create<Currency>()
     private val onNeedUpdateQuickSumsObservable: EventStream<Currency>
         get() = quickSumsUpdateSubject.hide()
 
