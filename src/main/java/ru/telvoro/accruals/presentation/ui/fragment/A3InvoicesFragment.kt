@@ -28,7 +28,7 @@ class A3InvoicesFragment :
     }
     private val controller by lazy(LazyThreadSafetyMode.NONE) { AccrualsComponentHolder.INSTANCE.accrualsComponent2 }
 
-    override val viewModel: BaseViewModel get() = presenter
+    override val viewModel: A3InvoicesViewModel get() = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class A3SubscriptionRemoveFragment :
         ViewModelProvider(this)[SubscriptionRemoveViewModel::class.java]
     }
 
-    override val viewModel: BaseViewModel get() = presenter
+    override val viewModel: SubscriptionRemoveViewModel get() = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -68,7 +68,7 @@ internal class UpdateMethodsPassportFragment(
      * Koin's viewModel() delegate resolves lazily, so this must not be called before the fragment
      * is attached.
      */
-    override val viewModel: BaseViewModel get() = updateMethodsViewModel
+    override val viewModel: UpdateMethodsViewModel get() = updateMethodsViewModel
 
     private val updateMethodsViewModel: UpdateMethodsViewModel by viewModel()
 

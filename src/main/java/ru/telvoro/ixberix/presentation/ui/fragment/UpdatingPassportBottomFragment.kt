@@ -31,7 +31,7 @@ class UpdatingPassportBottomFragment(
         banner = BannerType.NONE
     )
 ) : CoreMvvmFragment<UpdatingBottomSheetState, UpdatingBottomSheetViewEvent, UpdatingBottomSheetViewModel>() {
-    override val viewModel: BaseViewModel get() = updatingViewModel
+    override val viewModel: UpdatingBottomSheetViewModel get() = updatingViewModel
 
     /**
      * Resolved lazily by Koin on first access, which happens in getViewModel or onCreateView.

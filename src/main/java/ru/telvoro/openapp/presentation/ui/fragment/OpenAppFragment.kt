@@ -16,7 +16,7 @@ import app.openapp.viewmodel.LegacyOpenAppViewModel
 internal class OpenAppFragment : CoreMvvmFragment<OpenAppState, OpenAppEvent, LegacyOpenAppViewModel>(R.layout.openapp_fmt) {
 
     private val openAppViewModel: LegacyOpenAppViewModel by viewModel()
-    override val viewModel: BaseViewModel<OpenAppState, OpenAppEvent> get() = openAppViewModel
+    override val viewModel: LegacyOpenAppViewModel get() = openAppViewModel
     private val binding: OpenappFmtBinding by e_2.K(this, OpenappFmtBinding::bind, {})
 
     /**

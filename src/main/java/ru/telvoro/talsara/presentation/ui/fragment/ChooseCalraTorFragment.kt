@@ -24,7 +24,7 @@ internal class ChooseCalraTorFragment : CoreMvvmFragment<ChooseCalraTorState, Ch
     /**
      * Unchecked cast: a mismatched initializer result fails here with ClassCastException.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as ChooseCalraTorViewModel
+    override val viewModel: ChooseCalraTorViewModel get() = viewModelLazy.value as ChooseCalraTorViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

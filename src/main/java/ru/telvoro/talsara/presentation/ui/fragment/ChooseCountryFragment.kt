@@ -24,7 +24,7 @@ internal class ChooseCountryFragment : CoreMvvmFragment<ChooseCountryState, Choo
     /**
      * The cast throws ClassCastException if the initializer yields any other view model type.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as ChooseCountryViewModel
+    override val viewModel: ChooseCountryViewModel get() = viewModelLazy.value as ChooseCountryViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class ChooseMethodFillFormFragment : CoreMvvmFragment<ChooseMethodFillFormState,
     /**
      * Fails with ClassCastException if the initializer returns a different view model type.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as ChooseMethodFillFormViewModel
+    override val viewModel: ChooseMethodFillFormViewModel get() = viewModelLazy.value as ChooseMethodFillFormViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ internal class DeliveryCancellationHoldFragment :
     /**
      * The cast fails with ClassCastException if the initializer produces another type.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as DeliveryCancellationHoldViewModel
+    override val viewModel: DeliveryCancellationHoldViewModel get() = viewModelLazy.value as DeliveryCancellationHoldViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ internal class DeliveryCancelledFragment :
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(4, this, this))
     
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as DeliveryCancelledViewModel
+    override val viewModel: DeliveryCancelledViewModel get() = viewModelLazy.value as DeliveryCancelledViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

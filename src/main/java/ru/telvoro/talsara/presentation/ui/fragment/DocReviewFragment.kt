@@ -31,7 +31,7 @@ internal class DocReviewFragment : CoreMvvmFragment<DocReviewState, DocReviewEve
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(5, this, this))
     
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as DocReviewViewModel
+    override val viewModel: DocReviewViewModel get() = viewModelLazy.value as DocReviewViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

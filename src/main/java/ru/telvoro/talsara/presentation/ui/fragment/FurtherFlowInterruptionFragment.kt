@@ -31,7 +31,7 @@ internal class FurtherFlowInterruptionFragment :
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(7, this, this))
     
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as FurtherFlowInterruptionViewModel
+    override val viewModel: FurtherFlowInterruptionViewModel get() = viewModelLazy.value as FurtherFlowInterruptionViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,7 +31,7 @@ internal class InputEmailFragment : CoreMvvmFragment<InputEmailState, InputEmail
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(9, this, this))
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as InputEmailViewModel
+    override val viewModel: InputEmailViewModel get() = viewModelLazy.value as InputEmailViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

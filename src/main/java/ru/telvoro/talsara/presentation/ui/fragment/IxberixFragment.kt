@@ -22,7 +22,7 @@ internal class IxberixFragment :
     
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(8, this, this))
     
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as IxberixViewModel
+    override val viewModel: IxberixViewModel get() = viewModelLazy.value as IxberixViewModel
     
     /**
      * The reference is weak so the fragment never keeps the WebView alive. It starts empty and is

@@ -25,7 +25,7 @@ internal class NoticeFragment : CoreMvvmFragment<CoreViewState, NoticeEvent, Not
     /**
      * Throws ClassCastException if that initializer yields anything other than NoticeViewModel.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as NoticeViewModel
+    override val viewModel: NoticeViewModel get() = viewModelLazy.value as NoticeViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ internal class OnlySettingsLeftFragment :
     /**
      * Unchecked cast: a mismatch fails with ClassCastException.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as OnlySettingsLeftViewModel
+    override val viewModel: OnlySettingsLeftViewModel get() = viewModelLazy.value as OnlySettingsLeftViewModel
     
     override fun onCreateView(
         inflater: LayoutInflater,

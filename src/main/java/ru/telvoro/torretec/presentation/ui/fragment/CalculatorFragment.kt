@@ -25,7 +25,7 @@ class CalculatorFragment :
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, DispatchingInitializer(this, 19))
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as CalculatorViewModel
+    override val viewModel: CalculatorViewModel get() = viewModelLazy.value as CalculatorViewModel
 
     override fun onFragmentDestroyed() {
         // Drops the holder's shared component reference when this fragment is destroyed.

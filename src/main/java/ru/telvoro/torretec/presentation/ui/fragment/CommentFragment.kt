@@ -47,7 +47,7 @@ class CommentFragment :
         TorreTecComponentHolder.commentComponent = null
     }
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as CommentViewModel
+    override val viewModel: CommentViewModel get() = viewModelLazy.value as CommentViewModel
 
     /**
      * Each display state sets the add button's visibility itself; the error state always hides it.

@@ -45,7 +45,7 @@ class TransferSenderRecipientFragment :
         TorreTecComponentHolder.transferSenderRecipientComponent = null
     }
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as TransferSenderRecipientViewModel
+    override val viewModel: TransferSenderRecipientViewModel get() = viewModelLazy.value as TransferSenderRecipientViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

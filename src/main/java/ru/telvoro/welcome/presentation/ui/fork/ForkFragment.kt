@@ -32,7 +32,7 @@ internal class ForkFragment : CoreMvvmFragment<ForkViewState, ForkViewEvent, For
 		}
 	}
 
-	override val viewModel: BaseViewModel get() {
+	override val viewModel: ForkViewModel get() {
 		return viewModelLazy.value
 	}
 

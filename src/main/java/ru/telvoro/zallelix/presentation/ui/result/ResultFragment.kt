@@ -25,7 +25,7 @@ internal class ResultFragment : CoreMvvmFragment<ResultViewState, BaseViewEvent,
     /**
      * The cast throws ClassCastException if the initializer produces a different view model type.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as SybeRoViewModel
+    override val viewModel: SybeRoViewModel get() = viewModelLazy.value as SybeRoViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = ResultFragmentContent(this, 0)

@@ -26,7 +26,7 @@ internal class SearchFragment : CoreMvvmFragment<SearchViewState, BaseViewEvent,
      * The cast throws ClassCastException if the initializer yields a view model other than
      * SearchViewModel.
      */
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as SearchViewModel
+    override val viewModel: SearchViewModel get() = viewModelLazy.value as SearchViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = SearchViewLambda(this, 0)

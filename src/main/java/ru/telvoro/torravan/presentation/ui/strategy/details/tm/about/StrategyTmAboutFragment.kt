@@ -21,7 +21,7 @@ class StrategyTmAboutFragment : AllaTorFragment() {
     /**
      * Created on first call, so a later call returns the same instance.
      */
-    override val viewModel: BaseViewModel get() {
+    override val viewModel: AllaTorViewModel get() {
         return presenterLazy.value
     }
 
