@@ -99,7 +99,7 @@ class ChatLoginRepository @Inject constructor(
             tokensData.accessTokenExpiresIn,
             tokensData.refreshToken,
             tokensData.refreshTokenExpiresIn,
-            tokensData.isPremiumUser || ChatInternal.isDemoModeActive().get(),
+            tokensData.isPremiumUser || ChatInternal.isDemoModeActive.get(),
         )
     }
 

@@ -185,7 +185,7 @@ class ChatScreenFragment : Fragment() {
      * next recomposition.
      */
     private fun isDemoActive(): Boolean {
-        return ChatInternal.isDemoModeActive().get()
+        return ChatInternal.isDemoModeActive.get()
     }
 
     // Callbacks

@@ -291,7 +291,7 @@ class NewChatsFragment : Fragment() {
         if (isDemoActive()) StubSquircle() else OutboundPreviewContent(url)
 
     private fun isDemoActive(): Boolean =
-        ChatInternal.isDemoModeActive().get()
+        ChatInternal.isDemoModeActive.get()
 
     /**
      * Notification flags are cleared before pause events are sent, so both chats count as inactive

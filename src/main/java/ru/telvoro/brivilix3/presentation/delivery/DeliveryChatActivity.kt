@@ -157,7 +157,7 @@ class DeliveryChatActivity : AppCompatActivity() {
     }
 
     private fun isDemoActive(): Boolean {
-        return ChatInternal.isDemoModeActive().get()
+        return ChatInternal.isDemoModeActive.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

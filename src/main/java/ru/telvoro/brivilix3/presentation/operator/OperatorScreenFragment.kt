@@ -40,7 +40,7 @@ class OperatorScreenFragment :
      * Read on every access, so each composition sees the current demo flag.
      */
     private val isDemo: Boolean
-        get() = ChatInternal.isDemoModeActive().get()
+        get() = ChatInternal.isDemoModeActive.get()
 
     private var operatorId: String = ""
     private var dialogId: Long = -1L

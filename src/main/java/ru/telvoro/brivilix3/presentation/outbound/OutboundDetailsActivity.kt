@@ -192,7 +192,7 @@ class OutboundDetailsActivity : AppCompatActivity() {
      * Проверяет, активирован ли демо-режим SDK.
      * В демо-режиме используются заглушки для изображений и аватаров.
      */
-    private fun isDemoActive() = ChatInternal.isDemoModeActive().get()
+    private fun isDemoActive() = ChatInternal.isDemoModeActive.get()
 
     /**
      * Sends the entry as a text message, switches to the chat tab, then closes this screen.

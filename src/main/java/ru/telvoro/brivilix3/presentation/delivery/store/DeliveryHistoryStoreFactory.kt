@@ -120,7 +120,7 @@ class DeliveryHistoryStoreFactory @Inject constructor(
      * there.
      */
     private inner class ExecutorImpl(private val chatId: String) :
-        CoroutineExecutor<Intent, Action, State, Msg, Label>(dispatchers.main()) {
+        CoroutineExecutor<Intent, Action, State, Msg, Label>(dispatchers.main) {
 
         override fun executeIntent(intent: Intent, getState: () -> State) {
             when (intent) {

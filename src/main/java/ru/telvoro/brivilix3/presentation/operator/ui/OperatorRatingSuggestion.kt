@@ -49,7 +49,7 @@ fun OperatorRatingSuggestion(
         // Only the title depends on whether the profile is a bot; the description string is shared
         // by bots and operators.
         Text(
-            text = if (state.isBot()) stringResource(R.string.rate_bot_title)
+            text = if (state.isBot) stringResource(R.string.rate_bot_title)
             else stringResource(R.string.rate_operator_title),
             color = ColorTokens.dynamicColorUpperM0(),
             style = LocalViennaTypography.current.h2,

@@ -82,7 +82,7 @@ internal class LoanFormActivity : CoreActivity(R.layout.paf_act_loan_form), Navi
         }
 
         if (!attributes.isOneClick) {
-            clientManager.isEmployee()
+            clientManager.isEmployee
         }
         // If the profile request throws, the handler still opens the form; formHelper then keeps
         // its previous esiaRequestId and availability values.

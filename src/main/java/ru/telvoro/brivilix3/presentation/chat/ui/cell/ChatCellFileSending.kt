@@ -38,7 +38,7 @@ fun ChatCellFileSending(
     ) {
         // isMultipleFiles decides between the plural and singular label. The previews exercise
         // both, with filesCount 1 and 2.
-        val sending = if (item.isMultipleFiles()) {
+        val sending = if (item.isMultipleFiles) {
             stringResource(R.string.files_sending)
         } else {
             stringResource(R.string.file_sending)

@@ -59,7 +59,7 @@ fun ChatAppBar(
     // Cross-fades between the action-mode row and the title row whenever action mode turns on or
     // off.
     AnimatedContent(
-        targetState = actionMode.isEnabled(),
+        targetState = actionMode.isEnabled,
         label = "Action mode"
     ) { isModeEnabled ->
         if (isModeEnabled) {
