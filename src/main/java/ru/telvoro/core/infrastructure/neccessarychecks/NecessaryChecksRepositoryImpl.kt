@@ -33,7 +33,7 @@ class NecessaryChecksRepositoryImpl(
     /**
      * Stays StableHolderSecond until a run starts at least one check.
      */
-    private val result = AtomicReference<StableBase>(StableHolderSecond)
+    private val result = AtomicReference<StableBase>(StableHolderSecond.INSTANCE)
     private val continuations: MutableSet<Continuation<StableBase>> = Collections.newSetFromMap(ConcurrentHashMap())
     private val pendingChecks = mutableSetOf<NecessaryCheck<*>>()
 
@@ -85,7 +85,7 @@ class NecessaryChecksRepositoryImpl(
         // LinkedHashMap keeps the check set's order for awaiting and combining.
         val deferredChecks = LinkedHashMap<NecessaryCheck<*>, Deferred<NecessaryCheck.CheckEntity>>()
 
-        (necessaryServerChecks.a(pendingChecks)).forEach { necessaryCheck ->
+        (necessaryServerChecks - pendingChecks).forEach { necessaryCheck ->
             deferredChecks[necessaryCheck] = scope.async(
                 start = CoroutineStart.LAZY,
             ) {
@@ -122,8 +122,8 @@ class NecessaryChecksRepositoryImpl(
         if (errors.isNotEmpty())
             return errors.first()
         else if (pendingChecks.size == necessaryServerChecks.size)
-            return StableHolderFirst
+            return StableHolderFirst.INSTANCE
         else
-            return StableHolderSecond
+            return StableHolderSecond.INSTANCE
     }
 }

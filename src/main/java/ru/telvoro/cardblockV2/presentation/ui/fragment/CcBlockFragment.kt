@@ -182,7 +182,7 @@ class CcBlockFragment : CoreMvvmFragment<DorviDorBlockState, DorviDorBlockEvent,
                     }
                 }
 
-                DorviDorBlockState.OnHolds -> {
+                is DorviDorBlockState.OnHolds -> {
                     with(viewBinding) {
                         blockAccComposeView.hide()
                         errorViennaStatus.setStatusIcon(ViennaR.drawable.vienna_icon_info_ring)
@@ -194,7 +194,7 @@ class CcBlockFragment : CoreMvvmFragment<DorviDorBlockState, DorviDorBlockEvent,
                     }
                 }
 
-                DorviDorBlockState.OnCreateDate -> {
+                is DorviDorBlockState.OnCreateDate -> {
                     with(viewBinding) {
                         blockAccComposeView.hide()
                         errorViennaStatus.setStatusIcon(ViennaR.drawable.vienna_icon_info_ring)
