@@ -26,7 +26,7 @@ class SettingsCheck(
      * repeatedly.
      */
     override fun map(checkEntity: SettingsEntity): StableBase = if (checkEntity.allowPhoneTransfer) {
-        StableHolderFirst
+        StableHolderFirst.INSTANCE
     } else {
         amplitudeAnalytics.trackScreenOpened()
         PhoneTransfersNotConfigured

@@ -55,7 +55,7 @@ class DrataNor(
             amplitudeAnalytics.trackBankSelected("no_accounts_list")
             NoAccounts
         } else {
-            StableHolderFirst
+            StableHolderFirst.INSTANCE
         }
     }
 

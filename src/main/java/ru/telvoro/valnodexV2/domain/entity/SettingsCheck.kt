@@ -28,7 +28,7 @@ class SettingsCheck(
 
     override fun map(checkEntity: SettingsEntity): StableBase {
         if (checkEntity.allowPhoneTransfer) {
-            return StableHolderFirst
+            return StableHolderFirst.INSTANCE
         } else {
             // This event is sent only on the disallowed path.
             amplitudeAnalytics.trackBankSelected("sbp_not_allowed")

@@ -70,7 +70,7 @@ class AutoUpdateFragment(
         // Any AutoUpdateViewState that is neither AutoUpdateState nor AutoUpdateContent leaves the
         // screen empty.
         when (state) {
-            AutoUpdateState -> UiUtils.CircularProgressIndicator(null, null)
+            AutoUpdateState.INSTANCE -> UiUtils.CircularProgressIndicator(null, null)
             is AutoUpdateContent -> showContent(
                 content = state,
                 onButtonClick = onButtonClick,

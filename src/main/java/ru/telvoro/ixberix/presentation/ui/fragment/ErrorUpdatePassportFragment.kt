@@ -90,7 +90,7 @@ class ErrorUpdatePassportFragment :
     ) {
         // Only ErrorUpdatePassportObject is handled. Any other state leaves the screen empty.
         when (state) {
-            ErrorUpdatePassportObject -> Content()
+            ErrorUpdatePassportObject.INSTANCE -> Content()
         }
     }
 

@@ -68,7 +68,7 @@ class IxberixWebViewFragment :
         onPageEvent: (IxberixPageEvent) -> Unit,
     ) {
         when (state) {
-            IxberixWebViewObject -> UiUtils.CircularProgressIndicator(null, null)
+            IxberixWebViewObject.INSTANCE -> UiUtils.CircularProgressIndicator(null, null)
             is IxberixWebViewContent -> showWebView(
                 url = state.url,
                 onPageEvent = onPageEvent

@@ -87,7 +87,7 @@ internal class UpdateMethodsPassportFragment(
     fun Content(state: UpdateMethodsPassportState) {
         when (state) {
             is UpdateMethodsPassportContent -> Screen(state = state)
-            UpdateMethodsPassportObject -> ActionButton(null, null)
+            UpdateMethodsPassportObject.INSTANCE -> ActionButton(null, null)
         }
     }
 

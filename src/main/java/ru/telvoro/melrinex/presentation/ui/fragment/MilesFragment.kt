@@ -102,7 +102,7 @@ class MilesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is sent on every view creation, including recreation.
-        viewModel.handleEvent(OnCardDetailsClick)
+        viewModel.handleEvent(OnCardDetailsClick.INSTANCE)
         // Shows the card's own amount until a MilesEntityState replaces it.
         updateMilesInfo(card.milesAmount)
         with(binding) {
