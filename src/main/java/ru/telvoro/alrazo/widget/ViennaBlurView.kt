@@ -15,9 +15,12 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources8.StyleAttributes
 import app.resources8.ViennaColorIds
-import app.coroutines12.c0_2
-import app.coroutines12.s1_2
-import app.coroutines12.z_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * A view that draws itself with a blurred snapshot of the specified view.
@@ -51,8 +54,8 @@ class ViennaBlurView @JvmOverloads constructor(
     @Volatile
     private var blurredBitmap: Bitmap? = null
     private var blurBounds: Rect? = null
-    private val blurScope = z_2.b()
-    private var blurJob: s1_2? = null
+    private val blurScope = MainScope()
+    private var blurJob: Job? = null
     /**
      * When true, a size change only updates blurBounds, and the caller must run updateBlur.
      */
@@ -67,7 +70,7 @@ class ViennaBlurView @JvmOverloads constructor(
             setBlurOverlayColor(
                 getColor(
                     StyleAttributes.ViennaBlurView_blurOverlayColor,
-                    w5.c_2.getColor(context, ViennaColorIds.vienna_background_primary)
+                    ContextCompat.getColor(context, ViennaColorIds.vienna_background_primary)
                 )
             )
             recycle()
@@ -77,7 +80,7 @@ class ViennaBlurView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         blurSource = null
         blurredBitmap = null
-        z_2.c(blurScope, null)
+        blurScope.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -127,7 +130,7 @@ class ViennaBlurView @JvmOverloads constructor(
 
     fun setBlurOverlayColor(@ColorInt overlayColor: Int) {
         overlayColorPaint = Paint().apply {
-            color = z5.c_2.f(overlayColor, 224)
+            color = ColorUtils.setAlphaComponent(overlayColor, 224)
         }
     }
 
@@ -163,7 +166,7 @@ class ViennaBlurView @JvmOverloads constructor(
         }
         visibility = VISIBLE
         if (bitmap != null) {
-            blurJob = c0_2.q(blurScope, null, null, {
+            blurJob = blurScope.launch {
                 // Input and output are copied from the same bitmap, and the result is written back
                 // into it before it becomes blurredBitmap.
                 val tmpIn = Allocation.createFromBitmap(renderScript, bitmap)
@@ -176,7 +179,7 @@ class ViennaBlurView @JvmOverloads constructor(
                 blurredBitmap = bitmap
                 // Redraw with the blurred bitmap
                 postInvalidate()
-            }, 3)
+            }
         }
     }
 
