@@ -11,7 +11,7 @@ import ru.telvoro.dalvinia.domain.entity.MimeNexIdRequestEntity
 import ru.telvoro.dalvinia.domain.interactor.MimeNexIdInteractor
 import ru.telvoro.dalvinia.domain.repo.AlroRioRepository
 import evlaren.device.Failed
-import evlaren.device.Result2
+import evlaren.device.Result
 import evlaren.device.MimeNexSuccess
 
 internal class MimeNexInteractorImpl(
@@ -25,7 +25,7 @@ internal class MimeNexInteractorImpl(
      * A 204 response counts as success with a null token. Any other response must carry a body, or
      * IllegalArgumentException is thrown.
      */
-    override suspend fun fetchMimeNexId(requestId: String): Result2 {
+    override suspend fun fetchMimeNexId(requestId: String): Result {
         val requestEntity = createRequestEntity(requestId)
         val response = restApi.challengeMimeNexId(requestEntity)
         if (response.code() == 204) {
@@ -40,7 +40,7 @@ internal class MimeNexInteractorImpl(
     /**
      * Sends the same request shape as fetchMimeNexId.
      */
-    override suspend fun cancelMimeNexId(requestId: String): Result2 {
+    override suspend fun cancelMimeNexId(requestId: String): Result {
         val requestEntity = createRequestEntity(requestId)
         val responseDto = restApi.validateMimeNexId(requestEntity)
         return responseDto.toResultEntity()
@@ -50,7 +50,7 @@ internal class MimeNexInteractorImpl(
      * SUCCESS passes the challenge value through unchanged. ERROR becomes Failed with an empty
      * message when the server sent none.
      */
-    private fun MimeNexIdDto.toResultEntity(): Result2 {
+    private fun MimeNexIdDto.toResultEntity(): Result {
         return when (status) {
             MimeNexIdDto.MimeNexIdStatus.SUCCESS -> {
                 MimeNexSuccess(mimeNexChallengeValue)

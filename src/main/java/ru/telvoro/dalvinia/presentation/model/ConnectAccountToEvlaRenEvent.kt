@@ -3,7 +3,7 @@ package ru.telvoro.dalvinia.presentation.model
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.CoreViewEvent
-import evlaren.TokenResult
+import evlaren.device.Result as TokenResult
 
 /**
  * Sealed, so a `when` expression over these events must list every subtype; adding an event forces

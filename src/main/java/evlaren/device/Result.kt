@@ -1,0 +1,6 @@
+package evlaren.device
+
+/**
+ * Outcome of a MimeNex token request: [MimeNexSuccess] or [Failed].
+ */
+sealed class Result
