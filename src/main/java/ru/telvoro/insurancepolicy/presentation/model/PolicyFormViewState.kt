@@ -4,14 +4,14 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Immutable
 import insurance.resources.InsurancePolicyStringIds
 import kotlinx.coroutines.flow.Flow
-import app.flow.EmptyFlowHolder
+import kotlinx.coroutines.flow.emptyFlow
 import ru.telvoro.core.mvvm.CoreViewState
 
 @Immutable
 data class PolicyFormViewState(
     val progress: Float = 0F,
     val screenState: ScreenState,
-    val errorNotificationFlow: Flow<String> = EmptyFlowHolder.EMPTY,
+    val errorNotificationFlow: Flow<String> = emptyFlow(),
 ) : CoreViewState {
 
     /**
