@@ -19,7 +19,9 @@ import app.ucard.VariantSelectedAction
 import app.ui.compose.FormStateUpdater
 import app.verification.UserVerificationInteractorImpl
 import kotlinx.coroutines.Job
-import talsara.mapping.FormFieldsUtils
+import talsara.mapping.areRequiredFieldsFilled
+import talsara.mapping.findOptionIdById
+import talsara.mapping.findValueById
 import sybeza.bottomsheet.ViewModelErrorConsumer
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
@@ -141,7 +143,7 @@ class DocReviewViewModel(
                     // If required fields are missing, the form is reset, the error is shown and
                     // the method returns before any coroutine is launched. Nothing is verified or
                     // saved.
-                    if (!FormFieldsUtils.areRequiredFieldsFilled(formProvider)) {
+                    if (!formProvider.areRequiredFieldsFilled()) {
                         formProvider.reset()
                         updateState(DocReviewFieldsUpdater(reducer, 0))
                         notificationInteractor.showErrorTopDefault(resources.getString(R.string.talsara_doc_review_screen_fields_error))
@@ -286,17 +288,17 @@ class DocReviewViewModel(
         updateState(StateUpdater(true, 11))
         val birthDateItem = IdDocReviewFieldsItem.BIRTH_DATE
         // The same birth date value feeds both the age check and the existence check below.
-        val userAge = UserVerificationType.UserAge(FormFieldsUtils.findValueById(formProvider, birthDateItem.id))
+        val userAge = UserVerificationType.UserAge(formProvider.findValueById(birthDateItem.id))
         val citizenship = UserVerificationType.Citizenship(
-            FormFieldsUtils.findOptionIdById(formProvider, PersonalDataItem.CITIZENSHIP.id) == CitizenshipOption.RUSSIA.id
+            formProvider.findOptionIdById(PersonalDataItem.CITIZENSHIP.id) == CitizenshipOption.RUSSIA.id
         )
         val surnameItem = IdDocReviewFieldsItem.SURNAME
-        val existsSurname = FormFieldsUtils.findValueById(formProvider, surnameItem.id)
+        val existsSurname = formProvider.findValueById(surnameItem.id)
         val nameItem = IdDocReviewFieldsItem.NAME
-        val existsName = FormFieldsUtils.findValueById(formProvider, nameItem.id)
+        val existsName = formProvider.findValueById(nameItem.id)
         val patronymicItem = IdDocReviewFieldsItem.PATRONYMIC
-        val existsPatronymic = FormFieldsUtils.findValueById(formProvider, patronymicItem.id)
-        val existsBirthDate = FormFieldsUtils.findValueById(formProvider, birthDateItem.id)
+        val existsPatronymic = formProvider.findValueById(patronymicItem.id)
+        val existsBirthDate = formProvider.findValueById(birthDateItem.id)
         val exists = UserVerificationType.Exists(
             existsBirthDate,
             existsName,
@@ -304,11 +306,11 @@ class DocReviewViewModel(
             existsPatronymic,
             UserVerificationType.Exists.RequestSubmittedFromFlow.SCAN
         )
-        val cardSurname = FormFieldsUtils.findValueById(formProvider, surnameItem.id)
-        val cardName = FormFieldsUtils.findValueById(formProvider, nameItem.id)
-        val cardPatronymic = FormFieldsUtils.findValueById(formProvider, patronymicItem.id)
-        val cardBirthDate = FormFieldsUtils.findValueById(formProvider, birthDateItem.id)
-        val cardCodeNumber = FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.CODE_NUMBER.id)
+        val cardSurname = formProvider.findValueById(surnameItem.id)
+        val cardName = formProvider.findValueById(nameItem.id)
+        val cardPatronymic = formProvider.findValueById(patronymicItem.id)
+        val cardBirthDate = formProvider.findValueById(birthDateItem.id)
+        val cardCodeNumber = formProvider.findValueById(IdDocReviewFieldsItem.CODE_NUMBER.id)
         // A null result means every check passed. Otherwise the reason decides the draft exit
         // reason and the route in saveDraftAndNavigate.
         val failureReason: VerificationFailureReason? = verificationInteractor.verifyUser(
@@ -320,11 +322,11 @@ class DocReviewViewModel(
             )
         )
         val currentEmail = email
-        val surname = FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.SURNAME.id)
-        val name = FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.NAME.id)
-        val patronymic = FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.PATRONYMIC.id)
-        val dateOfBirth = FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.BIRTH_DATE.id)
-        val genderOptionId = FormFieldsUtils.findOptionIdById(formProvider, IdDocReviewFieldsItem.GENDER.id)
+        val surname = formProvider.findValueById(IdDocReviewFieldsItem.SURNAME.id)
+        val name = formProvider.findValueById(IdDocReviewFieldsItem.NAME.id)
+        val patronymic = formProvider.findValueById(IdDocReviewFieldsItem.PATRONYMIC.id)
+        val dateOfBirth = formProvider.findValueById(IdDocReviewFieldsItem.BIRTH_DATE.id)
+        val genderOptionId = formProvider.findOptionIdById(IdDocReviewFieldsItem.GENDER.id)
         // Throws IllegalArgumentException if the selected gender id matches no GenderOption entry.
         val genderOption = requireNotNull(GenderOption.entries.firstOrNull { it.id == genderOptionId })
         // Lowercasing with Locale.ROOT keeps the gender text the same on every device locale.
@@ -338,11 +340,11 @@ class DocReviewViewModel(
         }
         val personalDataModel = PersonalDataModel(surname, name, patronymic, dateOfBirth, gender, "", userEmail)
         val passportDataModel = UserPassportDataModel(
-            FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.CODE_NUMBER.id),
-            FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.ISSUE_DATE.id),
-            FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.DEPARTMENT_CODE.id),
-            FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.ISSUED_BY.id),
-            FormFieldsUtils.findValueById(formProvider, IdDocReviewFieldsItem.BIRTH_PLACE.id),
+            formProvider.findValueById(IdDocReviewFieldsItem.CODE_NUMBER.id),
+            formProvider.findValueById(IdDocReviewFieldsItem.ISSUE_DATE.id),
+            formProvider.findValueById(IdDocReviewFieldsItem.DEPARTMENT_CODE.id),
+            formProvider.findValueById(IdDocReviewFieldsItem.ISSUED_BY.id),
+            formProvider.findValueById(IdDocReviewFieldsItem.BIRTH_PLACE.id),
             formAddress ?: FormAddressEntity()
         )
         saveDraftAndNavigate(failureReason, personalDataModel, passportDataModel)
@@ -374,7 +376,7 @@ class DocReviewViewModel(
                 surname = personalDataModel.surname,
                 name = name,
                 patronymic = patronymic,
-                gender = when (GenderOption.entries.first { it.name == FormFieldsUtils.findOptionIdById(fieldsStateProvider,
+                gender = when (GenderOption.entries.first { it.name == fieldsStateProvider.findOptionIdById(
                     PersonalDataItem.GENDER.id) }
                 ) {
                     GenderOption.MALE -> GenderInDraft.MALE

@@ -17,7 +17,10 @@ import kotlinx.coroutines.Job
 import sybeza.bottomsheet.ViewModelErrorConsumer
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import talsara.mapping.FormFieldsUtils
+import talsara.mapping.areRequiredFieldsFilled
+import talsara.mapping.findOptionIdById
+import talsara.mapping.findTextValueById
+import talsara.mapping.findValueById
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -107,11 +110,11 @@ class PersonalDataFormViewModel(
      * form.
      */
     fun getPassportData(): UserPassportDataModel {
-        val seriesAndNumber = FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.SERIES_AND_NUMBER.id)
-        val issueDate = FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.ISSUE_DATE.id)
-        val issuerSubdivisionCode = FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.ISSUER_CODE.id)
-        val issuingAuthority = FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.ISSUER.id)
-        val birthPlace = FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.BIRTH_PLACE.id)
+        val seriesAndNumber = passportFieldsProvider.findTextValueById(PassportDataItem.SERIES_AND_NUMBER.id)
+        val issueDate = passportFieldsProvider.findTextValueById(PassportDataItem.ISSUE_DATE.id)
+        val issuerSubdivisionCode = passportFieldsProvider.findTextValueById(PassportDataItem.ISSUER_CODE.id)
+        val issuingAuthority = passportFieldsProvider.findTextValueById(PassportDataItem.ISSUER.id)
+        val birthPlace = passportFieldsProvider.findTextValueById(PassportDataItem.BIRTH_PLACE.id)
         return UserPassportDataModel(seriesAndNumber, issueDate, issuerSubdivisionCode, issuingAuthority, birthPlace, FormAddressEntity())
     }
 
@@ -120,7 +123,7 @@ class PersonalDataFormViewModel(
         val patronymic = StringUtils.normalizeOptional(personalDataModel.patronymic)
         val surname = personalDataModel.surname
         val dateOfBirth = personalDataModel.dateOfBirth
-        val genderId = FormFieldsUtils.findOptionIdById(personalFieldsProvider, PersonalDataItem.GENDER.id)
+        val genderId = personalFieldsProvider.findOptionIdById(PersonalDataItem.GENDER.id)
         // The selected option is matched by its enum name
         val genderOption = GenderOption.entries.first { it.name == genderId }
         val g = when (genderOption) {
@@ -131,17 +134,17 @@ class PersonalDataFormViewModel(
     }
 
     fun getPersonalData(): PersonalDataModel {
-        val genderId = FormFieldsUtils.findOptionIdById(personalFieldsProvider, PersonalDataItem.GENDER.id)
+        val genderId = personalFieldsProvider.findOptionIdById(PersonalDataItem.GENDER.id)
         // first() throws NoSuchElementException when no GenderOption name equals the selected
         // option id, for example when no gender has been picked yet.
         val genderOption = GenderOption.entries.first { it.name == genderId }
         // Locale.ROOT keeps the lowercasing independent of the device locale; under a Turkish
         // locale "I" would otherwise lower to a dotless i.
         val gender = StringUtils.capitalizeFirst(genderOption.id.lowercase(Locale.ROOT))
-        val surname = FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.SURNAME.id)
-        val name = FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.NAME.id)
-        val patronymic = FormFieldsUtils.findValueById(personalFieldsProvider, PersonalDataItem.PATRONYMIC.id)
-        val birthDate = FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.BIRTH_DATE.id)
+        val surname = personalFieldsProvider.findTextValueById(PersonalDataItem.SURNAME.id)
+        val name = personalFieldsProvider.findTextValueById(PersonalDataItem.NAME.id)
+        val patronymic = personalFieldsProvider.findValueById(PersonalDataItem.PATRONYMIC.id)
+        val birthDate = personalFieldsProvider.findTextValueById(PersonalDataItem.BIRTH_DATE.id)
         // With offline mode on, a null email throws IllegalArgumentException here; with it off the
         // email is always an empty string.
         val personalEmail = if (configActions.isOfflineModeEnabled()) requireNotNull(email) else ""
@@ -205,21 +208,21 @@ class PersonalDataFormViewModel(
      */
     suspend fun verifyUser() = verificationInteractor.verifyAll(
         listOf(
-            UserVerificationType.UserAge(FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.BIRTH_DATE.id)),
-            UserVerificationType.Citizenship(FormFieldsUtils.findOptionIdById(personalFieldsProvider, PersonalDataItem.CITIZENSHIP.id) == CitizenshipOption.RUSSIA.id),
+            UserVerificationType.UserAge(personalFieldsProvider.findTextValueById(PersonalDataItem.BIRTH_DATE.id)),
+            UserVerificationType.Citizenship(personalFieldsProvider.findOptionIdById(PersonalDataItem.CITIZENSHIP.id) == CitizenshipOption.RUSSIA.id),
             UserVerificationType.Exists(
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.BIRTH_DATE.id),
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.NAME.id),
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.SURNAME.id),
-                FormFieldsUtils.findValueById(personalFieldsProvider, PersonalDataItem.PATRONYMIC.id),
+                personalFieldsProvider.findTextValueById(PersonalDataItem.BIRTH_DATE.id),
+                personalFieldsProvider.findTextValueById(PersonalDataItem.NAME.id),
+                personalFieldsProvider.findTextValueById(PersonalDataItem.SURNAME.id),
+                personalFieldsProvider.findValueById(PersonalDataItem.PATRONYMIC.id),
                 UserVerificationType.Exists.RequestSubmittedFromFlow.ACQUAINTANCE,
             ),
             UserVerificationType.ProcurationCard(
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.SURNAME.id),
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.NAME.id),
-                FormFieldsUtils.findValueById(personalFieldsProvider, PersonalDataItem.PATRONYMIC.id) ?: "",
-                FormFieldsUtils.findTextValueById(personalFieldsProvider, PersonalDataItem.BIRTH_DATE.id),
-                FormFieldsUtils.findTextValueById(passportFieldsProvider, PassportDataItem.SERIES_AND_NUMBER.id),
+                personalFieldsProvider.findTextValueById(PersonalDataItem.SURNAME.id),
+                personalFieldsProvider.findTextValueById(PersonalDataItem.NAME.id),
+                personalFieldsProvider.findValueById(PersonalDataItem.PATRONYMIC.id) ?: "",
+                personalFieldsProvider.findTextValueById(PersonalDataItem.BIRTH_DATE.id),
+                passportFieldsProvider.findTextValueById(PassportDataItem.SERIES_AND_NUMBER.id),
             ),
         )
     )
@@ -288,7 +291,7 @@ class PersonalDataFormViewModel(
                 // Taps on proceed are ignored while the save loader is active, so a second save is
                 // not started.
                 if (!(stateData as PersonalDataFormState).isSaveBtnLoaderActive) {
-                    if (FormFieldsUtils.areRequiredFieldsFilled(personalFieldsProvider) && FormFieldsUtils.areRequiredFieldsFilled(passportFieldsProvider)) {
+                    if (personalFieldsProvider.areRequiredFieldsFilled() && passportFieldsProvider.areRequiredFieldsFilled()) {
                         // Errors from the verification and save run are routed to saveDataTask.
                         launchCoroutine(saveDataTask, VerificationFailureAction(this, null))
                     } else {
