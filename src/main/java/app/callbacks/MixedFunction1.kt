@@ -30,7 +30,6 @@ import app.sort.ProgressSemantics
 import app.sort.SemanticsHelper
 import app.spec.SliderState
 import app.util.ArgumentsHelper
-import bottomsheet2.StatementUtils
 import navigation.serializers.ObviTixDetails
 import navigation.serializers.SingleDetails
 import paging2.PagingHelper
@@ -46,6 +45,7 @@ import ru.telvoro.torririo.domain.exception.DataBaseException
 import ru.telvoro.valdetor.domain.entity.ValdeTorEntity
 import kotlin.jvm.functions.Function1
 import kotlin.collections.emptyMap
+import androidx.room.util.getColumnIndexOrThrow
 
 // Several unrelated single-argument callbacks; caseIndex selects which body runs.
 class MixedFunction1(
@@ -93,11 +93,11 @@ class MixedFunction1(
                 try {
                     // Column indices are looked up by name once, before stepping, so SELECT *
                     // column order does not matter. A renamed or missing column throws here.
-                    val _columnIndexOfId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "id")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt2, "id")
                     val _columnIndexOfParentCategoryId: Int =
-                        StatementUtils.getColumnIndexOrThrow(_stmt2, "parentCategoryId")
-                    val _columnIndexOfNameRu: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "nameRu")
-                    val _columnIndexOfNameEn: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "nameEn")
+                        getColumnIndexOrThrow(_stmt2, "parentCategoryId")
+                    val _columnIndexOfNameRu: Int = getColumnIndexOrThrow(_stmt2, "nameRu")
+                    val _columnIndexOfNameEn: Int = getColumnIndexOrThrow(_stmt2, "nameEn")
                     while (_stmt2.step()) {
                         val _item: CategoryDbEntity
                         val _tmpId: Int
@@ -133,19 +133,19 @@ class MixedFunction1(
                     )
                 val _result2: MutableList<MessageDbEntity> = ArrayList<MessageDbEntity>()
                 try {
-                    val _columnIndexOfMessageId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "id")
-                    val _columnIndexOfDialogId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "dialogId")
-                    val _columnIndexOfText: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "text")
-                    val _columnIndexOfSenderName: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "senderName")
-                    val _columnIndexOfSentDate: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "sentDate")
+                    val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt2, "id")
+                    val _columnIndexOfDialogId: Int = getColumnIndexOrThrow(_stmt2, "dialogId")
+                    val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt2, "text")
+                    val _columnIndexOfSenderName: Int = getColumnIndexOrThrow(_stmt2, "senderName")
+                    val _columnIndexOfSentDate: Int = getColumnIndexOrThrow(_stmt2, "sentDate")
                     val _columnIndexOfMessageDirection: Int =
-                        StatementUtils.getColumnIndexOrThrow(_stmt2, "messageDirection")
+                        getColumnIndexOrThrow(_stmt2, "messageDirection")
                     val _columnIndexOfSignRequiredBeforeDate: Int =
-                        StatementUtils.getColumnIndexOrThrow(_stmt2, "signRequiredBeforeDate")
-                    val _columnIndexOfSign: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "sign")
-                    val _columnIndexOfImportant: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "important")
-                    val _columnIndexOfReadByClient: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "readByClient")
-                    val _columnIndexOfSignStatus: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "signStatus")
+                        getColumnIndexOrThrow(_stmt2, "signRequiredBeforeDate")
+                    val _columnIndexOfSign: Int = getColumnIndexOrThrow(_stmt2, "sign")
+                    val _columnIndexOfImportant: Int = getColumnIndexOrThrow(_stmt2, "important")
+                    val _columnIndexOfReadByClient: Int = getColumnIndexOrThrow(_stmt2, "readByClient")
+                    val _columnIndexOfSignStatus: Int = getColumnIndexOrThrow(_stmt2, "signStatus")
                     while (_stmt2.step()) {
                         val _item: MessageDbEntity
                         _item = MessageDbEntity()
@@ -206,13 +206,13 @@ class MixedFunction1(
                     )
                 val _result2: MutableList<DialogDbEntity> = ArrayList<DialogDbEntity>()
                 try {
-                    val _columnIndexOfDialogId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "id")
-                    val _columnIndexOfCategoryId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "categoryId")
-                    val _columnIndexOfTheme: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "theme")
-                    val _columnIndexOfStatus: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "status")
-                    val _columnIndexOfDeleted: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "deleted")
-                    val _columnIndexOfFavorite: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "favorite")
-                    val _columnIndexOfCloseMessage: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "closeMessage")
+                    val _columnIndexOfDialogId: Int = getColumnIndexOrThrow(_stmt2, "id")
+                    val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt2, "categoryId")
+                    val _columnIndexOfTheme: Int = getColumnIndexOrThrow(_stmt2, "theme")
+                    val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt2, "status")
+                    val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt2, "deleted")
+                    val _columnIndexOfFavorite: Int = getColumnIndexOrThrow(_stmt2, "favorite")
+                    val _columnIndexOfCloseMessage: Int = getColumnIndexOrThrow(_stmt2, "closeMessage")
                     while (_stmt2.step()) {
                         val _item: DialogDbEntity
                         _item = DialogDbEntity()

@@ -3,9 +3,9 @@ package app.callbacks
 import androidx.sqlite.SQLiteConnection
 import app.dbinfo.AttachmentDbEntity
 import tortezo.state.ChooseAddressState2
-import bottomsheet2.StatementUtils
 import kotlin.collections.emptyList
 import kotlin.jvm.functions.Function1
+import androidx.room.util.getColumnIndexOrThrow
 
 // Parameterised attachment queries and an address state copy, chosen by caseIndex.
 class SqlFileQueryFunction(
@@ -46,13 +46,13 @@ class SqlFileQueryFunction(
                     for ((_bindIdx, _bindArg) in args.withIndex()) {
                         _stmt2.bindLong(_bindIdx + 1, (_bindArg as Number).toLong())
                     }
-                    val _columnIndexOfId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "id")
-                    val _columnIndexOfMessageId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "messageId")
-                    val _columnIndexOfFileDmsId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "fileDmsId")
-                    val _columnIndexOfName: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "name")
-                    val _columnIndexOfExtension: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "extension")
-                    val _columnIndexOfSize: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "size")
-                    val _columnIndexOfStatus: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "status")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt2, "id")
+                    val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt2, "messageId")
+                    val _columnIndexOfFileDmsId: Int = getColumnIndexOrThrow(_stmt2, "fileDmsId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt2, "name")
+                    val _columnIndexOfExtension: Int = getColumnIndexOrThrow(_stmt2, "extension")
+                    val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt2, "size")
+                    val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt2, "status")
                     while (_stmt2.step()) {
                         val _item: AttachmentDbEntity
                         val _tmpId: Long

@@ -2,10 +2,10 @@ package app.callbacks
 
 import androidx.sqlite.SQLiteConnection
 import app.state4.RequisitesState
-import bottomsheet2.StatementUtils
 import certificates.CertificatePickerState
 import app.dbinfo.MessageDbEntity
 import kotlin.jvm.functions.Function1
+import androidx.room.util.getColumnIndexOrThrow
 
 // Parameterised message queries and state copies, chosen by caseIndex.
 class SqlQueryFunction(
@@ -57,19 +57,19 @@ class SqlQueryFunction(
                     }
                     // Column lookups follow binding. A query without these column names throws
                     // here, and the statement is still closed by the finally block.
-                    val _columnIndexOfMessageId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "id")
-                    val _columnIndexOfDialogId: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "dialogId")
-                    val _columnIndexOfText: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "text")
-                    val _columnIndexOfSenderName: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "senderName")
-                    val _columnIndexOfSentDate: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "sentDate")
+                    val _columnIndexOfMessageId: Int = getColumnIndexOrThrow(_stmt2, "id")
+                    val _columnIndexOfDialogId: Int = getColumnIndexOrThrow(_stmt2, "dialogId")
+                    val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt2, "text")
+                    val _columnIndexOfSenderName: Int = getColumnIndexOrThrow(_stmt2, "senderName")
+                    val _columnIndexOfSentDate: Int = getColumnIndexOrThrow(_stmt2, "sentDate")
                     val _columnIndexOfMessageDirection: Int =
-                        StatementUtils.getColumnIndexOrThrow(_stmt2, "messageDirection")
+                        getColumnIndexOrThrow(_stmt2, "messageDirection")
                     val _columnIndexOfSignRequiredBeforeDate: Int =
-                        StatementUtils.getColumnIndexOrThrow(_stmt2, "signRequiredBeforeDate")
-                    val _columnIndexOfSign: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "sign")
-                    val _columnIndexOfImportant: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "important")
-                    val _columnIndexOfReadByClient: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "readByClient")
-                    val _columnIndexOfSignStatus: Int = StatementUtils.getColumnIndexOrThrow(_stmt2, "signStatus")
+                        getColumnIndexOrThrow(_stmt2, "signRequiredBeforeDate")
+                    val _columnIndexOfSign: Int = getColumnIndexOrThrow(_stmt2, "sign")
+                    val _columnIndexOfImportant: Int = getColumnIndexOrThrow(_stmt2, "important")
+                    val _columnIndexOfReadByClient: Int = getColumnIndexOrThrow(_stmt2, "readByClient")
+                    val _columnIndexOfSignStatus: Int = getColumnIndexOrThrow(_stmt2, "signStatus")
                     while (_stmt2.step()) {
                         val _item: MessageDbEntity
                         _item = MessageDbEntity()
