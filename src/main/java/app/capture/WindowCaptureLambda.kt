@@ -1,12 +1,15 @@
 package app.capture
 
 import android.graphics.Bitmap
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.Window
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -61,11 +64,9 @@ class WindowCaptureLambda(
         // A width outside [0, height) skips the animation without error. For example, width 5 with
         // height 5 does nothing.
         if (width < 0 || width >= height) return
-        val animator = target as e1.d_2
-        val spec = e1.e_2.l(300, 0, e1.u_2.d, 2)
-        // Анимация вызывается с явной передачей continuation
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            e1.d_2.c(animator, width.toFloat(), spec, null, null, cont, 12)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val animator = target as Animatable<Float, AnimationVector1D>
+        val spec = tween<Float>(durationMillis = 300, delayMillis = 0, easing = LinearEasing)
+        animator.animateTo(width.toFloat(), spec)
     }
 }
