@@ -16,8 +16,8 @@ class CertificateCategoryMapper : CoreMapper<CertificateCategoryEntity, Certific
         val certificateCategoryEntity: CertificateCategoryEntity = from
         return CertificateCategoryModel.Category(
             id = certificateCategoryEntity.id,
-            title = certificateCategoryEntity.name,
-            icon = DomainMapper.getCertificateIcon(certificateCategoryEntity.type)
+            name = certificateCategoryEntity.name,
+            iconId = DomainMapper.getCertificateIcon(certificateCategoryEntity.type)
         )
     }
 }

@@ -22,7 +22,7 @@ class BudgetDetailsErrorConsumer(
             0 -> {
                 viewModel.router.showNotification(
                     TopNotification(
-                        text = viewModel.resourceManager.getString(BudgetStringIds.budget_details_delete_error),
+                        message = viewModel.resourceManager.getString(BudgetStringIds.budget_details_delete_error),
                         colors = TopNotification.Colors.Negative
                     )
                 )
@@ -31,7 +31,7 @@ class BudgetDetailsErrorConsumer(
             else -> {
                 viewModel.router.showNotification(
                     TopNotification(
-                        text = viewModel.resourceManager.getString(StringResources.generic_error_msg),
+                        message = viewModel.resourceManager.getString(StringResources.generic_error_msg),
                         colors = TopNotification.Colors.Negative
                     )
                 )

@@ -24,13 +24,13 @@ class CardlessConfirmExitViewModel(
                     repository.cancelSession()
                     router.openHistory()
 
-                    analyticsEventHandler.trackEntryResult(transactionCompleted = false)
+                    analyticsEventHandler.trackEntryResult(isSuccess = false)
                 }
             }
             is CardlessConfirmExitEvent.CloseBottomSheet -> {
                 // Does not cancel the session, yet it is still tracked as an incomplete result.
                 router.openHistory()
-                analyticsEventHandler.trackEntryResult(transactionCompleted = false)
+                analyticsEventHandler.trackEntryResult(isSuccess = false)
             }
         }
     }
