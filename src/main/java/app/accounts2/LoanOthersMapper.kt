@@ -23,7 +23,7 @@ class LoanOthersMapper(
         val list = mutableListOf<LoanOthersItemModel>().apply {
             add(
                 LoanOthersItemModel(
-                    textName = resourceManager.getString(LoanDetailsStrings.loandetails_others_terms),
+                    title = resourceManager.getString(LoanDetailsStrings.loandetails_others_terms),
                     icon = ViennaIconIds.vienna_icon_percent,
                     type = LoanOthersItemModel.OthersActionType.TERMS
                 )
@@ -33,7 +33,7 @@ class LoanOthersMapper(
             if (loanWithDocumentsModel.loan.typeId == LoanType.MORT) {
                 add(
                     LoanOthersItemModel(
-                        textName = resourceManager.getString(LoanDetailsStrings.loandetails_others_insurance),
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_others_insurance),
                         icon = ViennaIconIds.vienna_icon_insurance,
                         type = LoanOthersItemModel.OthersActionType.INSURANCE
                     )
@@ -46,7 +46,7 @@ class LoanOthersMapper(
                 if (loanWithDocumentsModel.individualTerms != null && loanWithDocumentsModel.loan.typeId == LoanType.PL) {
                     add(
                         LoanOthersItemModel(
-                            textName = resourceManager.getString(LoanDetailsStrings.loandetails_others_documents),
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_others_documents),
                             icon = ViennaIconIds.vienna_icon_docs,
                             type = LoanOthersItemModel.OthersActionType.DOCUMENTS
                         )
@@ -59,7 +59,7 @@ class LoanOthersMapper(
                 if (configActions.isRootAllowed() && loan.typeId == LoanType.PL && !loanWithDocumentsModel.loan.alien && loanWithDocumentsModel.loan.isCsp == true) {
                     add(
                         LoanOthersItemModel(
-                            textName = resourceManager.getString(LoanDetailsStrings.loandetails_change_payment_date_others_title),
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_change_payment_date_others_title),
                             icon = ViennaIconIds.vienna_icon_calendar,
                             type = LoanOthersItemModel.OthersActionType.CHANGE_PAYMENT_DATE
                         )
@@ -72,7 +72,7 @@ class LoanOthersMapper(
                 if (configActions.isAnalyticsEnabled() && (loanAcc.typeId == LoanType.PL || loanAcc.typeId == LoanType.MORT) && !loanWithDocumentsModel.loan.alien && loanWithDocumentsModel.loan.isCsp == true) {
                     add(
                         LoanOthersItemModel(
-                            textName = resourceManager.getString(LoanDetailsStrings.loandetails_change_loan_account_others_title),
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_change_loan_account_others_title),
                             icon = ViennaIconIds.vienna_icon_rouble_currency,
                             type = LoanOthersItemModel.OthersActionType.CHANGE_LOAN_ACCOUNT
                         )
@@ -86,7 +86,7 @@ class LoanOthersMapper(
                 if (!loanModel.alien && !loanModel.issuedProcurationsV2.isNullOrEmpty()) {
                     add(
                         LoanOthersItemModel(
-                            textName = resourceManager.getString(LoanDetailsStrings.loandetails_shared_loan_title),
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_shared_loan_title),
                             icon = ViennaIconIds.vienna_icon_people_1,
                             type = LoanOthersItemModel.OthersActionType.SHARED_ACCESS
                         )
@@ -98,7 +98,7 @@ class LoanOthersMapper(
                 if (configActions.isCrashReportingEnabled() || loanWithDocumentsModel.loan.typeId == LoanType.PL) {
                     add(
                         LoanOthersItemModel(
-                            textName = resourceManager.getString(LoanDetailsStrings.loandetails_others_pause),
+                            title = resourceManager.getString(LoanDetailsStrings.loandetails_others_pause),
                             icon = ViennaIconIds.vienna_icon_pause,
                             type = LoanOthersItemModel.OthersActionType.RESTRUCTURING
                         )
@@ -107,7 +107,7 @@ class LoanOthersMapper(
                 // References is always the last item for owned loans.
                 add(
                     LoanOthersItemModel(
-                        textName = resourceManager.getString(LoanDetailsStrings.loandetails_others_references),
+                        title = resourceManager.getString(LoanDetailsStrings.loandetails_others_references),
                         icon = ViennaIconIds.vienna_icon_seal_stamp,
                         type = LoanOthersItemModel.OthersActionType.REFERENCE
                     )

@@ -34,8 +34,8 @@ class ProductStatsMapper(private val mapId: Int) : CoreMapper<Any?, Any?> {
                 // false.
                 val brokerProducts = (input as SimpleLce<*>).data as List<BrokerAccountEntity>? ?: return null
                 return BrokerProductsStatModel(
-                    iis = brokerProducts.any { it.type == InvestorType.Investor },
-                    iia = brokerProducts.any { it.type == InvestorType.IIA }
+                    hasBrokerAccount = brokerProducts.any { it.type == InvestorType.Investor },
+                    hasIIA = brokerProducts.any { it.type == InvestorType.IIA }
                 )
             }
 
@@ -45,13 +45,13 @@ class ProductStatsMapper(private val mapId: Int) : CoreMapper<Any?, Any?> {
                 // type only, with no status check.
                 val input = (input as SimpleLce<*>).data as MainProductsEntity? ?: return null
                 return MainProductsStatModel(
-                    cardsDebitMain = input.cards.filter { it.typeId == CardType.DEBIT && it.statusId == CardStatus.ACTIVE_MAIN && it.mainId == CardMainType.MAIN }.size,
-                    cardsDebitSup = input.cards.filter { it.typeId == CardType.DEBIT && it.statusId == CardStatus.ACTIVE_SUPP && it.mainId != CardMainType.MAIN }.size,
-                    cardsCredit = input.cards.filter { it.typeId == CardType.CREDIT && it.statusId == CardStatus.ACTIVE_MAIN }.size,
-                    accountsCurrent = input.accounts.filter { it.typeId == AccountType.CURRENT && it.statusId == AccountStatus.OPEN }.size,
-                    accountsSaving = input.accounts.filter { it.typeId == AccountType.SAVING && it.statusId == AccountStatus.OPEN }.size,
-                    loansPl = input.loans.filter { it.typeId == LoanType.PL }.size,
-                    loansMort = input.loans.filter { it.typeId == LoanType.MORT }.size,
+                    activeMainDebitCards = input.cards.filter { it.typeId == CardType.DEBIT && it.statusId == CardStatus.ACTIVE_MAIN && it.mainId == CardMainType.MAIN }.size,
+                    activeAddDebitCards = input.cards.filter { it.typeId == CardType.DEBIT && it.statusId == CardStatus.ACTIVE_SUPP && it.mainId != CardMainType.MAIN }.size,
+                    activeCreditCards = input.cards.filter { it.typeId == CardType.CREDIT && it.statusId == CardStatus.ACTIVE_MAIN }.size,
+                    activeCurrentAccounts = input.accounts.filter { it.typeId == AccountType.CURRENT && it.statusId == AccountStatus.OPEN }.size,
+                    activeSavingAccounts = input.accounts.filter { it.typeId == AccountType.SAVING && it.statusId == AccountStatus.OPEN }.size,
+                    activeLoans = input.loans.filter { it.typeId == LoanType.PL }.size,
+                    activeMortgages = input.loans.filter { it.typeId == LoanType.MORT }.size,
                 )
             }
 
@@ -105,8 +105,8 @@ class ProductStatsMapper(private val mapId: Int) : CoreMapper<Any?, Any?> {
                     UnblockValidateModel(
                         header = it.header ?: "",
                         description = it.description ?: "",
-                        unblockPossible = it.isUnblockPossible,
-                        unblockInProcess = it.isUnblockInProcess ?: false,
+                        isUnblockPossible = it.isUnblockPossible,
+                        isUnblockInProcess = it.isUnblockInProcess ?: false,
                         isBroken = it.header.isNullOrEmpty() || it.description.isNullOrEmpty()
                     )
                 }
