@@ -1,9 +1,11 @@
 package app.certificate.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter
+
 class DocItem(
     val title: String,
     val url: String
-) : ActionAdapterK() {
+) : DelegateAdapter.ItemType {
     /**
      * Equal only when both title and url match.
      */

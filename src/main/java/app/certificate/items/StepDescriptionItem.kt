@@ -1,8 +1,10 @@
 package app.certificate.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter
+
 class StepDescriptionItem(
     val description: String
-) : ActionAdapterK() {
+) : DelegateAdapter.ItemType {
     /**
      * Two items with the same description are equal and share a hash code.
      */

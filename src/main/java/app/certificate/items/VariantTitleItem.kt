@@ -1,8 +1,10 @@
 package app.certificate.items
 
+import ru.telvoro.compositeadapter.DelegateAdapter
+
 class VariantTitleItem(
     val title: String
-) : ActionAdapterK() {
+) : DelegateAdapter.ItemType {
     /**
      * Two items with the same title are equal and share a hash code.
      */
