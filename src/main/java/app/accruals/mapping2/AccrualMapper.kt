@@ -43,11 +43,10 @@ class AccrualMapper(
             identifierType = "",
             identifierLocation = location.nonNullString(),
             identifierCoordinates = locationCoordinates?.let {
-                // Latitude goes to x and longitude to y; without coordinates the model field stays
-                // null.
+                // Without coordinates the model field stays null.
                 LocationCoordinatesModel(
-                    x = it.latitude,
-                    y = it.longitude,
+                    latitude = it.latitude,
+                    longitude = it.longitude,
                 )
             },
             kbk = note,
