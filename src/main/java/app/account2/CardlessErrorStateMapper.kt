@@ -9,7 +9,7 @@ import ru.telvoro.core.mapper.CoreMapper
 /**
  * Turns each error screen type into its title, subtitle, button text and button style.
  */
-internal class CardlessErrorStateMapper(
+class CardlessErrorStateMapper(
     private val resourceManager: ResourceManager,
 ) : CoreMapper<CardlessErrorScreenType, CardlessErrorState> {
 

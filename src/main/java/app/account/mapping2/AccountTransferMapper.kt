@@ -13,7 +13,7 @@ import ru.telvoro.core.mapper.CoreMapper
 /**
  * Maps [Account] to [TransferUnitModel.AccountTransferModel].
  */
-internal class AccountTransferMapper internal constructor(
+class AccountTransferMapper internal constructor(
     private val resourceManager: ResourceManager
 ) : CoreMapper<Account, TransferUnitModel.AccountTransferModel> {
 

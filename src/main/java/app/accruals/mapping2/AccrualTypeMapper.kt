@@ -4,7 +4,7 @@ import ru.telvoro.garlavex.domain.entity.AccrualEntity
 import ru.telvoro.businessmodel.accruals.AccrualTypeModel
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class AccrualTypeMapper : CoreMapper<AccrualEntity.AccrualTypeEntity, AccrualTypeModel> {
+class AccrualTypeMapper : CoreMapper<AccrualEntity.AccrualTypeEntity, AccrualTypeModel> {
 
     /**
      * The entity name becomes the model name; id is copied unchanged.

@@ -7,7 +7,7 @@ import ru.telvoro.businessmodel.openproduct.CardDeliveryPoint
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mapper.CoreMapper
 
-internal class CardDeliveryPointMapper(private val resourceManager: ResourceManager) : CoreMapper<PointModel, CardDeliveryPoint>
+class CardDeliveryPointMapper(private val resourceManager: ResourceManager) : CoreMapper<PointModel, CardDeliveryPoint>
 {
 	override fun map(from: PointModel): CardDeliveryPoint
 	{

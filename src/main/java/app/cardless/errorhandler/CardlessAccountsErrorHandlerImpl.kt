@@ -15,13 +15,13 @@ import java.util.Locale
  * Only a ServerValidationException with a recognised code gets a specific screen; everything else
  * gets the common error screen with no message.
  */
-internal class CardlessAccountsErrorHandlerImpl(
+class CardlessAccountsErrorHandlerImpl(
     private val router: Router,
     private val json: Json
 ) : CardlessAccountsErrorHandler {
 
     override fun handleError(exception: RmException) {
-        LoggerHolder.logger.javaClass
+        LoggerHolder.Logger2.javaClass
         LogBroadcaster.finishAll()
         if (exception is ServerValidationException) {
             val error = exception

@@ -9,7 +9,7 @@ import ru.telvoro.cardless.presentation.navigation.Router
  * The serial name of CardlessDepositErrorAdditionalFields nests under this class name, so renaming
  * the class leaves that name unchanged.
  */
-internal class CardlessDepositErrorHandlerImpl(
+class CardlessDepositErrorHandlerImpl(
     internal val router: Router,
     internal val json: Json,
     private val analyticsEventHandler: CardlessDepositAnalyticsEventHandler,

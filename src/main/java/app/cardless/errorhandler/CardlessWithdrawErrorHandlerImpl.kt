@@ -9,7 +9,7 @@ import ru.telvoro.cardless.presentation.navigation.Router
  * The serial name of CardlessWithdrawErrorAdditionalFields nests under this class name, so
  * renaming the class leaves that name unchanged.
  */
-internal class CardlessWithdrawErrorHandlerImpl(
+class CardlessWithdrawErrorHandlerImpl(
     internal val router: Router,
     internal val json: Json,
     internal val analyticsEventHandler: CardlessWithdrawalAnalyticsEventHandler,

@@ -7,7 +7,7 @@ import ru.telvoro.certificatecreatev2.presentation.mapper.CertificateDateStateMa
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel.FieldModel.ProductModel
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 
-internal class CertificateDateStateMapperImpl(
+class CertificateDateStateMapperImpl(
     private val resourceManager: ResourceManager
 ) : CertificateDateStateMapper {
 
