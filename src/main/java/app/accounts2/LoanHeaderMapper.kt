@@ -106,9 +106,9 @@ internal class LoanHeaderMapper(
             // The payments button is always first.
             add(
                 element = LoanHeaderButtonModel(
-                    label = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_payments),
+                    buttonText = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_payments),
                     icon = ViennaIconIds.vienna_icon_calendar,
-                    actionType = LoanHeaderButtonModel.ButtonType.PAYMENTS
+                    type = LoanHeaderButtonModel.ButtonType.PAYMENTS
                 )
             )
 
@@ -136,18 +136,18 @@ internal class LoanHeaderMapper(
 
                     paymentActions.add(
                         LoanHeaderButtonModel(
-                            label = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_top_up),
+                            buttonText = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_top_up),
                             icon = ViennaIconIds.vienna_icon_add,
-                            isActive = topUpIsActive,
-                            actionType = LoanHeaderButtonModel.ButtonType.TOP_UP
+                            shouldBeAccent = topUpIsActive,
+                            type = LoanHeaderButtonModel.ButtonType.TOP_UP
                         )
                     )
 
                     paymentActions.add(
                         LoanHeaderButtonModel(
-                            label = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_early_repayment),
+                            buttonText = resourceManager.getString(LoanDetailsStrings.loandetails_header_widget_early_repayment),
                             icon = ViennaIconIds.vienna_icon_money,
-                            actionType = LoanHeaderButtonModel.ButtonType.EARLY_REPAYMENT
+                            type = LoanHeaderButtonModel.ButtonType.EARLY_REPAYMENT
                         )
                     )
                 }
@@ -157,11 +157,11 @@ internal class LoanHeaderMapper(
         }
 
         return LoanHeaderModel(
-            monthlyPayment = monthlyPayment,
-            nextPayment = nextPayment,
-            nextPaymentShort = nextPaymentShort,
-            owner = owner,
-            buttons = buttons
+            payment = monthlyPayment,
+            nextPaymentDateFull = nextPayment,
+            nextPaymentDateShort = nextPaymentShort,
+            trustedLoanSubtitle = owner,
+            headerButtons = buttons
         )
     }
 
