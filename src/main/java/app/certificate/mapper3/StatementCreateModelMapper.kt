@@ -31,17 +31,17 @@ class StatementCreateModelMapper(
         val languageDefaultIndex = StatementLanguageType.RUSSIAN.ordinal
         val languages: List<StatementCreateModel.ChipModel> = listOf(
             StatementCreateModel.ChipModel(
-                text = resourceManager.getString(StringIds.certificatecreatev2_russian_language)
+                title = resourceManager.getString(StringIds.certificatecreatev2_russian_language)
             ),
             StatementCreateModel.ChipModel(
-                text = resourceManager.getString(StringIds.certificatecreatev2_english_language)
+                title = resourceManager.getString(StringIds.certificatecreatev2_english_language)
             )
         )
         val languageChipsModel = StatementCreateModel.StatementChipsModel(
             isEnabled = true,
             isVisible = true,
             selectedIndex = languageDefaultIndex,
-            models = languages
+            value = languages
         )
 
         // StatementFileModelMapper reads the choice back with FileType.entries[selectedIndex], so
@@ -49,17 +49,17 @@ class StatementCreateModelMapper(
         val fileTypeDefaultIndex = FileType.PDF.ordinal
         val fileTypes = listOf(
             StatementCreateModel.ChipModel(
-                text = resourceManager.getString(StringIds.certificatecreatev2_file_type_pdf)
+                title = resourceManager.getString(StringIds.certificatecreatev2_file_type_pdf)
             ),
             StatementCreateModel.ChipModel(
-                text = resourceManager.getString(StringIds.certificatecreatev2_file_type_csv)
+                title = resourceManager.getString(StringIds.certificatecreatev2_file_type_csv)
             )
         )
         val fileTypesModel = StatementCreateModel.StatementChipsModel(
             isEnabled = true,
             isVisible = true,
             selectedIndex = fileTypeDefaultIndex,
-            models = fileTypes
+            value = fileTypes
         )
 
         // The default period runs from three months ago up to today. minusMonths clamps the day,
@@ -87,7 +87,7 @@ class StatementCreateModelMapper(
         val statementReasonModel = StatementCreateModel.StatementReasonModel(
             isVisible = true,
             selectedReason = defaultSelectedReason,
-            possibleReasons = listOf(
+            reasons = listOf(
                 StatementReason.ForGovernment(),
                 StatementReason.ForSelf()
             )

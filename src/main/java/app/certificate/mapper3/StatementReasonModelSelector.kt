@@ -38,7 +38,7 @@ class StatementReasonModelSelector(
                                 (openDate.isBefore(model.dateModel.maxEndDate)
                                         || openDate.isEqual(model.dateModel.maxEndDate)))
                         if (!isPeriodSuitable) {
-                            // The reasons are hidden and reset to ForSelf, but possibleReasons
+                            // The reasons are hidden and reset to ForSelf, but reasons
                             // keeps its previous list.
                             return model.reasonModel.copy(
                                 isVisible = false,
@@ -58,7 +58,7 @@ class StatementReasonModelSelector(
                         return model.reasonModel.copy(
                             isVisible = true,
                             selectedReason = defaultSelectedReason,
-                            possibleReasons = reasons
+                            reasons = reasons
                         )
                     } else {
                         // This branch is reached only through isCreditAccount, and the cast
@@ -72,7 +72,7 @@ class StatementReasonModelSelector(
                         return model.reasonModel.copy(
                             isVisible = true,
                             selectedReason = StatementReason.NotSelected,
-                            possibleReasons = reasonsFor(isPeriodSuitable)
+                            reasons = reasonsFor(isPeriodSuitable)
                         )
                     }
                 }
