@@ -28,13 +28,13 @@ class DropDownStateUpdater(model: FormEditorModel.DropDownInputModel, private va
             }
             3 -> {
                 val current = current as PersonalDataFormState
-                return current.copy(editorModel = model)
+                return current.copy(fieldEditorModel = model)
             }
             4 -> {
-                return (current as PersonalDataFormState).copy(editorModel = model)
+                return (current as PersonalDataFormState).copy(fieldEditorModel = model)
             }
             else -> {
-                return (current as PersonalDataFormState).copy(editorModel = model)
+                return (current as PersonalDataFormState).copy(fieldEditorModel = model)
             }
         }
     }
