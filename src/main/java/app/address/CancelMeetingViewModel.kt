@@ -37,8 +37,8 @@ class CancelMeetingViewModel(
                 // The cast throws if the mapper returns any other model type.
                 reasonMapper.map(it) as CancelMeetingReasonModel
             }.sortedWith(FieldOrderComparator(2))
-            updateState(CancelMeetingState.SuggestedReasons(reasons = StableList(reasonsUiList), isLastReasonSelected = false, ownReasonInput = TextFieldValue()))
-        } ?: updateState(CancelMeetingState.OwnReason(ownReasonInput = TextFieldValue()))
+            updateState(CancelMeetingState.SuggestedReasons(reasons = StableList(reasonsUiList), isInputEnabled = false, input = TextFieldValue()))
+        } ?: updateState(CancelMeetingState.OwnReason(input = TextFieldValue()))
     }
 
     override fun perform(viewEvent: CancelMeetingEvent) {
@@ -62,7 +62,7 @@ class CancelMeetingViewModel(
                 val clickedReasonIndex = suggestedReasons.indexOfFirst { reason -> reason.id == viewEvent.id }
                 stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(
                     reasons = StableList(newReasonList),
-                    isLastReasonSelected = clickedReasonIndex + 1 == suggestedReasons.size,
+                    isInputEnabled = clickedReasonIndex + 1 == suggestedReasons.size,
                 )
             }
 
@@ -70,18 +70,18 @@ class CancelMeetingViewModel(
                 // Only the typed input is replaced; any reason selection is kept.
                 when (stateData) {
                     is CancelMeetingState.SuggestedReasons ->
-                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(ownReasonInput = viewEvent.input)
+                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(input = viewEvent.input)
                     is CancelMeetingState.OwnReason ->
-                        stateData = (stateData as CancelMeetingState.OwnReason).copy(ownReasonInput = viewEvent.input)
+                        stateData = (stateData as CancelMeetingState.OwnReason).copy(input = viewEvent.input)
                 }
             }
 
             is CancelMeetingEvent.OwnReasonInputCleared -> {
                 when (stateData) {
                     is CancelMeetingState.SuggestedReasons ->
-                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(ownReasonInput = TextFieldValue())
+                        stateData = (stateData as CancelMeetingState.SuggestedReasons).copy(input = TextFieldValue())
                     is CancelMeetingState.OwnReason ->
-                        stateData = (stateData as CancelMeetingState.OwnReason).copy(ownReasonInput = TextFieldValue())
+                        stateData = (stateData as CancelMeetingState.OwnReason).copy(input = TextFieldValue())
                 }
             }
 
@@ -95,9 +95,9 @@ class CancelMeetingViewModel(
                                 // wins, and empty input falls back to that reason's own text.
                                 if (selectedReasonIndex + 1 == state.reasons.size) {
                                     // last reason is selected
-                                    if (state.ownReasonInput.a.p.isNotEmpty()) {
+                                    if (state.ownReasonInput.text.isNotEmpty()) {
                                         // use user input as own reason
-                                        state.ownReasonInput.a.p
+                                        state.ownReasonInput.text
                                     } else {
                                         // use provided text for last reason
                                         state.reasons[state.reasons.size - 1].text
@@ -111,7 +111,7 @@ class CancelMeetingViewModel(
                         }
                     }
 
-                    is CancelMeetingState.OwnReason -> state.ownReasonInput.a.p.ifEmpty {
+                    is CancelMeetingState.OwnReason -> state.ownReasonInput.text.ifEmpty {
                         // Empty free text counts as no reason, so the error below is shown instead
                         // of navigating.
                         null
