@@ -81,13 +81,13 @@ class DeliveryGeoAreasViewModel(
 	init {
 		val mapItems = buildList<DeliveryGeoAreasState.MapItem> {
 			// Geo areas must already be cached before this view model is built; otherwise this
-			// throws. One entity may give several polygons, which share entity.id but each get
-			// their own uuid.
+			// throws. One entity may give several polygons, which share entity.id as areaId but each get
+			// their own uuid as id.
 			requireNotNull(repository.geoAreasCache.get()).forEach { entity ->
 				val polygons = entity.polygons.map { areaPolygon ->
 					DeliveryGeoAreasState.MapItem.Polygon(
-						id = entity.id,
-						uuid = idGenerator.uuid(),
+						areaId = entity.id,
+						id = idGenerator.uuid(),
 						points = areaPolygon.points.map { point ->
 							MapPoint(point.lat, point.lon)
 						},
@@ -126,7 +126,7 @@ class DeliveryGeoAreasViewModel(
 				geoAreaItems,
 				DeliveryGeoAreasState.CameraPositionPoint(
 					point = firstPolygonPoint,
-					isInitial = true
+					isDefaultZoom = true
 				),
 				null,
 				null
@@ -145,7 +145,7 @@ class DeliveryGeoAreasViewModel(
 				)
 				updateState {
 					stateData.copy(
-						cameraPosition = DeliveryGeoAreasState.CameraPositionPoint(
+						cameraPositionPoint = DeliveryGeoAreasState.CameraPositionPoint(
 							point = geolocationPoint
 						),
 					)
