@@ -42,7 +42,7 @@ class CardPromoViewModel(
             )
         },
         applicationErrorConsumer = {
-            updateState { copy(isInProgress = false) }
+            updateState { copy(isLoadingActiveInOrderCardBtn = false) }
             router.openDefaultError(it.message)
         },
     )

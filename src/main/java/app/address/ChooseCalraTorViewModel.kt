@@ -54,7 +54,7 @@ class ChooseCalraTorViewModel(
                         CalraTorOption.OTHER_COUNTRIES.id
                     }
                 },
-                isInProgress = false,
+                isLoaderVisible = false,
             ),
         )
     }
@@ -98,13 +98,13 @@ class ChooseCalraTorViewModel(
      * progress on return.
      */
     private fun showApplicationError(exception: RmException) {
-        updateState { copy(isInProgress = false) }
+        updateState { copy(isLoaderVisible = false) }
 
         router.openDefaultError(exception.message)
     }
 
     internal suspend fun proceedToAddress() {
-        updateState { copy(isInProgress = true) }
+        updateState { copy(isLoaderVisible = true) }
 
         // Any option other than RUSSIA, including no choice at all, is verified as non-Russian
         // residency.
@@ -153,7 +153,7 @@ class ChooseCalraTorViewModel(
         }
 
         // Reached only if nothing above throws; a thrown error goes to errorConsumer instead.
-        updateState { copy(isInProgress = false) }
+        updateState { copy(isLoaderVisible = false) }
     }
 
 }

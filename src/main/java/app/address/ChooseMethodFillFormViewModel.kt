@@ -47,7 +47,7 @@ class ChooseMethodFillFormViewModel(
             PersonalDataFillType.InputManually(),
             PersonalDataFillType.VisitOffice()
         )
-        updateState(ChooseMethodFillFormState(variants = StableList(variants)))
+        updateState(ChooseMethodFillFormState(options = StableList(variants)))
 
         analyticsInteractor.trackEvent(AnalyticsEvent.NativeFormEvent.VIEW_HOW_ENTER)
 
@@ -95,7 +95,7 @@ class ChooseMethodFillFormViewModel(
                     add(PersonalDataFillType.InputManually())
                     add(PersonalDataFillType.VisitOffice())
                 }
-                updateState(ChooseMethodFillFormState(variants = StableList(variants)))
+                updateState(ChooseMethodFillFormState(options = StableList(variants)))
             }
         }
     }

@@ -81,15 +81,15 @@ class StateReducer (private val caseIndex: Int) : Function1<Any?, Any> {
             }
             11 -> {
                 val state = state as CardPromoState
-                return state.copy(isLoading = false)
+                return state.copy(isLoadingActiveInOrderCardBtn = false)
             }
             12 -> {
                 val state = state as CardPromoState
-                return state.copy(isLoading = true)
+                return state.copy(isLoadingActiveInOrderCardBtn = true)
             }
             13 -> {
                 val state = state as CardPromoState
-                return state.copy(isLoading = false)
+                return state.copy(isLoadingActiveInOrderCardBtn = false)
             }
             // Only checks that the input is an RmException and returns Unit, so these cases act as
             // empty error callbacks.
