@@ -13,16 +13,16 @@ class StateUpdateLambda(private val value: Int?, private val kind: Int) :
      */
     override fun invoke(state: Any): Any = when (kind) {
         0 -> (state as InputEmailState).copy(
-            textError = value
+            errorTextResId = value
         )
         1 -> (state as SingleInputScreenState).copy(
-            iconSend = value
+            inputError = value
         )
         2 -> (state as SingleInputScreenState).copy(
-            iconSend = value
+            inputError = value
         )
         3 -> (state as SingleInputScreenState).copy(
-            iconSend = value
+            inputError = value
         )
         else -> {
             // Any other kind treats state as a semantics receiver and returns Unit. A null value
