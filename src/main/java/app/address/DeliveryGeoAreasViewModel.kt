@@ -255,7 +255,7 @@ class DeliveryGeoAreasViewModel(
 					addressSearchJob?.cancel()
 					updateState {
 						stateData.copy(
-							adrAddresses = StableList(emptyList()),
+							variants = StableList(emptyList()),
 							chosenEntity = null,
 							mapItems = StableList(stateData.mapItems.filter { it !is DeliveryGeoAreasState.MapItem.Mark })
 						)
@@ -270,7 +270,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = false,
-									adrAddresses = StableList(emptyList()),
+									variants = StableList(emptyList()),
 									addressError = true
 								)
 							}
@@ -279,7 +279,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = true,
-									adrAddresses = StableList(emptyList())
+									variants = StableList(emptyList())
 								)
 							}
 							val dadataSuggestions =
@@ -296,7 +296,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = false,
-									adrAddresses = StableList(dadataSuggestions)
+									variants = StableList(dadataSuggestions)
 								)
 							}
 						}
@@ -317,7 +317,7 @@ class DeliveryGeoAreasViewModel(
 				launchCoroutine(task = {
 					updateState {
 						stateData.copy(
-							adrAddresses = StableList(emptyList()),
+							variants = StableList(emptyList()),
 							chosenEntity = address
 						)
 					}
@@ -357,7 +357,7 @@ class DeliveryGeoAreasViewModel(
 					errorHandler = {
 						updateState {
 							stateData.copy(
-								adrAddresses = StableList(emptyList()),
+								variants = StableList(emptyList()),
 								addressError = true
 							)
 						}

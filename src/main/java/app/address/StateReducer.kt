@@ -134,15 +134,15 @@ class StateReducer (private val caseIndex: Int) : Function1<Any?, Any> {
             }
             23 -> {
                 val state = state as CityToPickUpCardState
-                return state.copy(isLoading = false)
+                return state.copy(isProceedButtonLoaderActive = false)
             }
             24 -> {
                 val state = state as CityToPickUpCardState
-                return state.copy(isLoading = true)
+                return state.copy(isProceedButtonLoaderActive = true)
             }
             25 -> {
                 val state = state as CityToPickUpCardState
-                return state.copy(isLoading = false)
+                return state.copy(isProceedButtonLoaderActive = false)
             }
             26 -> {
                 val state = state as DeliveryGeoAreasState

@@ -56,17 +56,17 @@ class StateReducer2(
         }
         6 -> (p1 as InputEmailState).copy(errorMessage = null)
         7 -> (p1 as InputEmailState).copy(applied = null)
-        8 -> (p1 as PersonalDataFormState).copy(isLoading = false)
+        8 -> (p1 as PersonalDataFormState).copy(isSaveBtnLoaderActive = false)
         9 -> (p1 as PersonalDataFormState).copy(
-            title = FormEditorModel.None,
-            selectedGender = false,
+            fieldEditorModel = FormEditorModel.None,
+            isFieldEditorDisplayed = false,
             formType = PersonalDataFormState.FormType.NONE,
         )
-        10 -> (p1 as PersonalDataFormState).copy(isLoading = true)
-        11 -> (p1 as PersonalDataFormState).copy(isLoading = false)
+        10 -> (p1 as PersonalDataFormState).copy(isSaveBtnLoaderActive = true)
+        11 -> (p1 as PersonalDataFormState).copy(isSaveBtnLoaderActive = false)
         12 -> (p1 as PersonalDataFormState).copy(
-            title = FormEditorModel.None,
-            selectedGender = false,
+            fieldEditorModel = FormEditorModel.None,
+            isFieldEditorDisplayed = false,
             formType = PersonalDataFormState.FormType.NONE,
         )
         13 -> (p1 as SetMeetingDetailsState).copy(
