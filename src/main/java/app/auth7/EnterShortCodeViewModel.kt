@@ -72,8 +72,8 @@ class EnterShortCodeViewModel(
         codeValue = "",
         isLoading = false,
         codeLength = pinManager.prefs.getInt("sso_pin_length_pr_key", 4),
-        error = null,
-        isBiometricAvailable = biometricsActions.isBiometricsAvailable() && biometricsActions.isBiometricsEnabled() && onePinInformationInteractor.isPinSet(),
+        errorMessage = null,
+        isBiometricsAvailable = biometricsActions.isBiometricsAvailable() && biometricsActions.isBiometricsEnabled() && onePinInformationInteractor.isPinSet(),
         isFirstLogin = false,
         canNavigate = true
     ),
@@ -157,7 +157,7 @@ class EnterShortCodeViewModel(
             }
             is ResendCodeEvent -> {
                 if (stateData.isLoading.not()) {
-                    updateState { it.copy(codeValue = "", error = null) }
+                    updateState { it.copy(codeValue = "", errorMessage = null) }
                 }
             }
             is SecurityEvent -> {
@@ -196,7 +196,7 @@ class EnterShortCodeViewModel(
                 }
             }
             is ForgotCodeEvent -> {
-                updateState { it.copy(error = null) }
+                updateState { it.copy(errorMessage = null) }
             }
             is DocumentsEvent -> {
                 router.openDocuments()
@@ -214,7 +214,7 @@ class EnterShortCodeViewModel(
                 }
             }
             is DismissEvent -> {
-                updateState { it.copy(error = null) }
+                updateState { it.copy(errorMessage = null) }
             }
         }
     }
