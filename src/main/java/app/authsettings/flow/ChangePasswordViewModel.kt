@@ -47,8 +47,8 @@ class ChangePasswordViewModel(
     initialState = ChangePasswordOtpViewState(
         newPassword = "",
         newPasswordRepeat = "",
-        newPasswordError = null,
-        newPasswordRepeatError = null,
+        newPasswordErrorMessage = null,
+        newPasswordRepeatErrorMessage = null,
         passwordRules = StableList(toPasswordRuleModels(ssoActions.getProviders(), passwordRuleNameMapper)),
         isPasswordVisible = true,
         isRepeatPasswordVisible = true,
@@ -89,7 +89,7 @@ class ChangePasswordViewModel(
                     updateState {
 
                         it.copy(
-                            newPasswordError = passwordErrorTypeMapper.map(
+                            newPasswordErrorMessage = passwordErrorTypeMapper.map(
                                 firstErrorRule.name,
                             ),
                         )
@@ -97,7 +97,7 @@ class ChangePasswordViewModel(
                 } else if (viewState.newPassword != viewState.newPasswordRepeat) {
                     updateState {
                         it.copy(
-                            newPasswordRepeatError = resourceManager.getString(
+                            newPasswordRepeatErrorMessage = resourceManager.getString(
                                 AuthSettingsStrings.authsettings_change_password_mismatch_error,
                             ),
                         )
@@ -130,7 +130,7 @@ class ChangePasswordViewModel(
                 updateState {
                     it.copy(
                         newPasswordRepeat = password,
-                        newPasswordRepeatError = null,
+                        newPasswordRepeatErrorMessage = null,
                     )
                 }
             }
@@ -152,7 +152,7 @@ class ChangePasswordViewModel(
                     updateState { state ->
                         state.copy(
                             passwordRules = StableList(rules),
-                            newPasswordError = null,
+                            newPasswordErrorMessage = null,
                             showPasswordRules = true,
                         )
                     }
@@ -163,7 +163,7 @@ class ChangePasswordViewModel(
                     updateState { state ->
                         state.copy(
                             passwordRules = StableList(rules),
-                            newPasswordError = null,
+                            newPasswordErrorMessage = null,
                             showPasswordRules = false,
                         )
                     }
