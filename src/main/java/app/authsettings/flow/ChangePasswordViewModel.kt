@@ -158,7 +158,7 @@ class ChangePasswordViewModel(
                     }
                 } else {
                     // No broken rule, so every rule is highlighted and the list is hidden again.
-                    // Both branches clear newPasswordError.
+                    // Both branches clear newPasswordErrorMessage.
                     val rules = viewState.passwordRules.map { it.copy(isHighlighted = true) }
                     updateState { state ->
                         state.copy(
