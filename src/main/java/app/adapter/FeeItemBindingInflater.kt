@@ -11,9 +11,9 @@ import ru.telvoro.torravan.databinding.RcdetailsItemAllaTorFeeBinding
  */
 internal typealias FeeItemBindingInflater = (@ParameterName("inflater") LayoutInflater, @ParameterName(
     "parent"
-) ViewGroup, @ParameterName("attachToParent") Boolean) -> RcdetailsItemAllaTorFeeBinding
+) ViewGroup?, @ParameterName("attachToParent") Boolean) -> RcdetailsItemAllaTorFeeBinding
 /**
- * The value shares its name with the type alias.
+ * The value of the type alias above.
  */
-internal val FeeItemBindingInflater: FeeItemBindingInflater =
+internal val feeItemBindingInflater: FeeItemBindingInflater =
     RcdetailsItemAllaTorFeeBinding::inflate

@@ -7,7 +7,7 @@ import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.ViewBindingDelegateAdapter
 
 internal class FeeItemDelegate : ViewBindingDelegateAdapter() {
-    override val inflater: FeeItemBindingInflater = FeeItemBindingInflater
+    override val inflater: FeeItemBindingInflater = feeItemBindingInflater
     /**
      * Claims only FeeItem, which keeps the casts in bindItem from failing.
      */
