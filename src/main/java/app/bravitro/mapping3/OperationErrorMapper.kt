@@ -24,7 +24,7 @@ internal class OperationErrorMapper(
                 else -> error("Unexpected status code: $code")
             },
             title = dto.title,
-            details = dto.details
+            subtitle = dto.details
         )
     }
 }
