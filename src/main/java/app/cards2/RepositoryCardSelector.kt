@@ -12,10 +12,10 @@ class RepositoryCardSelector(
         return when(selectType) {
             // 0 selects the source card. Every other value selects the target card.
             0 -> {
-                cardsRepository.selectedCardFrom
+                cardsRepository.sourceCard
             }
             else -> {
-                cardsRepository.selectedCardTo
+                cardsRepository.targetCard
             }
         }
     }
