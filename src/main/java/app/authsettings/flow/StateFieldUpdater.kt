@@ -18,12 +18,12 @@ class StateFieldUpdater(
             // The event must match the target, or the cast throws ClassCastException.
             0 -> state.copy(
                 currentPassword = (viewEvent as EnterCurrentPasswordInput).password,
-                currentPasswordError = null,
+                currentPasswordErrorMessage = null,
             )
             else -> state.copy(
                 newPassword = (viewEvent as EnterNewPasswordInput).password,
-                newPasswordError = null,
-                repeatPasswordError = null,
+                newPasswordErrorMessage = null,
+                newPasswordRepeatErrorMessage = null,
             )
         }
     }

@@ -19,8 +19,8 @@ internal class DialogNavButtonClickAdapter(
     ) {
         onEvent(
             PassportDataFormEvent.FieldEditorNavigationBtnClicked(
-                button = button,
-                field = field
+                btnClicked = button,
+                currentField = field
             )
         )
     }
