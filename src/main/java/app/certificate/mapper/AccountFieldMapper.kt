@@ -26,8 +26,8 @@ internal class AccountFieldMapper(
         return CertificateEntity.FieldEntity.AccountEntity(
             id = from.id,
             pos = from.position,
-            primaryFieldId = from.primaryFieldId,
-            primaryFieldAction = from.primaryFieldAction,
+            primaryModelId = from.primaryFieldId,
+            primaryModelAction = from.primaryFieldAction,
             multiSelect = from.multiSelect ?: false,
             fieldEntityList = accountValueList.map {
                 // Each account's order follows the decoded list.

@@ -13,7 +13,7 @@ import ru.telvoro.core.mapper.CoreMapper
 
 internal class CardFieldMapper(private val networkActions: NetworkActions) : CoreMapper<Any?, Any?> {
     /**
-     * A null value gives an empty valueSet, and a null multiSelect becomes false.
+     * A null value gives an empty value list, and a null multiSelect becomes false.
      */
     fun toCardEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.CardEntity {
         val cardsValueList = from.value?.let { cardValue ->
@@ -22,8 +22,8 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
         return CertificateEntity.FieldEntity.CardEntity(
             id = from.id,
             pos = from.position,
-            primaryFieldId = from.primaryFieldId,
-            primaryFieldAction = from.primaryFieldAction,
+            primaryModelId = from.primaryFieldId,
+            primaryModelAction = from.primaryFieldAction,
             isMulti = from.multiSelect ?: false,
             valueSet = cardsValueList.map {
                 // Here open and expire are both optional, so avail and exp can each be null.

@@ -27,15 +27,15 @@ internal class ListFieldMapper(
         return CertificateEntity.FieldEntity.ListEntity(
             id = from.id,
             pos = from.position,
-            subtype = CertificateFieldSubTypeEnum.getSubType(from.subType),
-            primaryFieldId = from.primaryFieldId,
-            primaryFieldAction = from.primaryFieldAction,
-            valueSet = listValue.map {
-                // A null referenceId becomes an empty string, and the order of values is kept.
+            subType = CertificateFieldSubTypeEnum.getSubType(from.subType),
+            primaryModelId = from.primaryFieldId,
+            primaryModelAction = from.primaryFieldAction,
+            value = listValue.map {
+                // A null referenceId becomes an empty list, and the order of values is kept.
                 CertificateEntity.ValueEntity(
                     id = it.id,
                     name = it.name,
-                    referenceId = it.referenceId.orEmpty(),
+                    referenceIds = it.referenceId.orEmpty(),
                     note = it.note
                 )
             }

@@ -28,14 +28,14 @@ internal class ListWithLabelFieldMapper(
             id = from.id,
             pos = from.position,
             subType = CertificateFieldSubTypeEnum.getSubType(from.subType),
-            primaryFieldId = from.primaryFieldId,
-            primaryFieldAction = from.primaryFieldAction,
-            valueSet = listValue.map {
+            primaryModelId = from.primaryFieldId,
+            primaryModelAction = from.primaryFieldAction,
+            value = listValue.map {
                 // A null referenceId becomes an empty string, and values keep the server's order.
                 CertificateEntity.ValueEntity(
                     id = it.id,
                     name = it.name,
-                    referenceId = it.referenceId.orEmpty(),
+                    referenceIds = it.referenceId.orEmpty(),
                     note = it.note
                 )
             }

@@ -12,7 +12,7 @@ internal class PickListBottomFieldMapper(
     private val networkActions: NetworkActions
 ) : CoreMapper<Any?, Any?> {
     /**
-     * A null value gives an empty valueSet, and a value that is not a list of ListValueDto throws
+     * A null value gives an empty value list, and a value that is not a list of ListValueDto throws
      * on decode. multiSelect is not carried over.
      */
     fun toPickListBottomEntity(from: CertificateDto.FieldDto): CertificateEntity.FieldEntity.PickListBottomEntity {
@@ -28,15 +28,15 @@ internal class PickListBottomFieldMapper(
             id = from.id,
             pos = from.position,
             subType = CertificateFieldSubTypeEnum.getSubType(from.subType),
-            primaryFieldId = from.primaryFieldId,
-            primaryFieldAction = from.primaryFieldAction,
-            valueSet = listValue.map {
-                // A null referenceId becomes an empty string, and the order of the decoded list is
+            primaryModelId = from.primaryFieldId,
+            primaryModelAction = from.primaryFieldAction,
+            value = listValue.map {
+                // A null referenceId becomes an empty list, and the order of the decoded list is
                 // kept.
                 CertificateEntity.ValueEntity(
                     id = it.id,
                     name = it.name,
-                    referenceId = it.referenceId.orEmpty(),
+                    referenceIds = it.referenceId.orEmpty(),
                     note = it.note
                 )
             }
