@@ -81,13 +81,13 @@ class DeliveryGeoAreasViewModel(
 	init {
 		val mapItems = buildList<DeliveryGeoAreasState.MapItem> {
 			// Geo areas must already be cached before this view model is built; otherwise this
-			// throws. One entity may give several polygons, which share entity.id but each get
-			// their own uuid.
+			// throws. One entity may give several polygons, which share entity.id as areaId but each get
+			// their own uuid as id.
 			requireNotNull(repository.geoAreasCache.get()).forEach { entity ->
 				val polygons = entity.polygons.map { areaPolygon ->
 					DeliveryGeoAreasState.MapItem.Polygon(
-						id = entity.id,
-						uuid = idGenerator.uuid(),
+						areaId = entity.id,
+						id = idGenerator.uuid(),
 						points = areaPolygon.points.map { point ->
 							MapPoint(point.lat, point.lon)
 						},
@@ -126,7 +126,7 @@ class DeliveryGeoAreasViewModel(
 				geoAreaItems,
 				DeliveryGeoAreasState.CameraPositionPoint(
 					point = firstPolygonPoint,
-					isInitial = true
+					isDefaultZoom = true
 				),
 				null,
 				null
@@ -145,7 +145,7 @@ class DeliveryGeoAreasViewModel(
 				)
 				updateState {
 					stateData.copy(
-						cameraPosition = DeliveryGeoAreasState.CameraPositionPoint(
+						cameraPositionPoint = DeliveryGeoAreasState.CameraPositionPoint(
 							point = geolocationPoint
 						),
 					)
@@ -255,7 +255,7 @@ class DeliveryGeoAreasViewModel(
 					addressSearchJob?.cancel()
 					updateState {
 						stateData.copy(
-							adrAddresses = StableList(emptyList()),
+							variants = StableList(emptyList()),
 							chosenEntity = null,
 							mapItems = StableList(stateData.mapItems.filter { it !is DeliveryGeoAreasState.MapItem.Mark })
 						)
@@ -270,7 +270,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = false,
-									adrAddresses = StableList(emptyList()),
+									variants = StableList(emptyList()),
 									addressError = true
 								)
 							}
@@ -279,7 +279,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = true,
-									adrAddresses = StableList(emptyList())
+									variants = StableList(emptyList())
 								)
 							}
 							val dadataSuggestions =
@@ -296,7 +296,7 @@ class DeliveryGeoAreasViewModel(
 							updateState {
 								stateData.copy(
 									isLoading = false,
-									adrAddresses = StableList(dadataSuggestions)
+									variants = StableList(dadataSuggestions)
 								)
 							}
 						}
@@ -317,7 +317,7 @@ class DeliveryGeoAreasViewModel(
 				launchCoroutine(task = {
 					updateState {
 						stateData.copy(
-							adrAddresses = StableList(emptyList()),
+							variants = StableList(emptyList()),
 							chosenEntity = address
 						)
 					}
@@ -357,7 +357,7 @@ class DeliveryGeoAreasViewModel(
 					errorHandler = {
 						updateState {
 							stateData.copy(
-								adrAddresses = StableList(emptyList()),
+								variants = StableList(emptyList()),
 								addressError = true
 							)
 						}

@@ -47,8 +47,8 @@ class ChangePasswordViewModel(
     initialState = ChangePasswordOtpViewState(
         newPassword = "",
         newPasswordRepeat = "",
-        newPasswordError = null,
-        newPasswordRepeatError = null,
+        newPasswordErrorMessage = null,
+        newPasswordRepeatErrorMessage = null,
         passwordRules = StableList(toPasswordRuleModels(ssoActions.getProviders(), passwordRuleNameMapper)),
         isPasswordVisible = true,
         isRepeatPasswordVisible = true,
@@ -89,7 +89,7 @@ class ChangePasswordViewModel(
                     updateState {
 
                         it.copy(
-                            newPasswordError = passwordErrorTypeMapper.map(
+                            newPasswordErrorMessage = passwordErrorTypeMapper.map(
                                 firstErrorRule.name,
                             ),
                         )
@@ -97,7 +97,7 @@ class ChangePasswordViewModel(
                 } else if (viewState.newPassword != viewState.newPasswordRepeat) {
                     updateState {
                         it.copy(
-                            newPasswordRepeatError = resourceManager.getString(
+                            newPasswordRepeatErrorMessage = resourceManager.getString(
                                 AuthSettingsStrings.authsettings_change_password_mismatch_error,
                             ),
                         )
@@ -130,7 +130,7 @@ class ChangePasswordViewModel(
                 updateState {
                     it.copy(
                         newPasswordRepeat = password,
-                        newPasswordRepeatError = null,
+                        newPasswordRepeatErrorMessage = null,
                     )
                 }
             }
@@ -152,18 +152,18 @@ class ChangePasswordViewModel(
                     updateState { state ->
                         state.copy(
                             passwordRules = StableList(rules),
-                            newPasswordError = null,
+                            newPasswordErrorMessage = null,
                             showPasswordRules = true,
                         )
                     }
                 } else {
                     // No broken rule, so every rule is highlighted and the list is hidden again.
-                    // Both branches clear newPasswordError.
+                    // Both branches clear newPasswordErrorMessage.
                     val rules = viewState.passwordRules.map { it.copy(isHighlighted = true) }
                     updateState { state ->
                         state.copy(
                             passwordRules = StableList(rules),
-                            newPasswordError = null,
+                            newPasswordErrorMessage = null,
                             showPasswordRules = false,
                         )
                     }
