@@ -90,7 +90,7 @@ import uikit.UiKitComponents
 import app.data.ModifierDefaults
 import app.vienna.tips.ViennaTipKt
 import viewmodelfactory.ComposeViewModelUtils
-import viewmodelowner.ViewModelStoreOwnerLocals
+import app.compose9.ViewModelStoreOwners
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which screen is shown.
@@ -153,7 +153,7 @@ class ScreenContentLambda(
                     }
                     // Every view-model screen here needs a ViewModelStoreOwner in composition.
                     // Without one it throws IllegalStateException instead of rendering.
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // The trailing 0 is the flags value passed to FundsListScreen.
                     FundsListComposablesKt.FundsListScreen(
@@ -195,7 +195,7 @@ class ScreenContentLambda(
                         initializer = ParamsViewModelInitializer(params, 2)
                         composer.updateRememberedValue(initializer)
                     }
-                    val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val transferViewModel = ComposeSupportHelpers.obtainViewModel(
                         TransferViewModel::class,
@@ -241,7 +241,7 @@ class ScreenContentLambda(
                     initializer = ParamsViewModelInitializer(route, 1)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 InfoComposablesKt.InfoScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -274,7 +274,7 @@ class ScreenContentLambda(
                     initializer = BundleArgumentsInitializer(29, bundle)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val checkDataViewModel = ComposeSupportHelpers.obtainViewModel(
                     CheckDataViewModel::class,
@@ -433,7 +433,7 @@ class ScreenContentLambda(
                     initializer = BundleViewModelInitializer(0, bundle)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 DetailsScreenKt.DetailsScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -462,7 +462,7 @@ class ScreenContentLambda(
                     initializer = BundleViewModelInitializer(1, bundle)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AlraLixComposables.RequisitesScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -534,7 +534,7 @@ class ScreenContentLambda(
                     initializer = BillingRouteFactory(26)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 AdventConditionsSheet.ConditionsSheet(
                     model,
@@ -720,7 +720,7 @@ class ScreenContentLambda(
                     initializer = BundleViewModelInitializer(4, bundle)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 OpenAppScreenKt.OpenAppScreen(
                     ComposeSupportHelpers.obtainViewModel(
@@ -1048,7 +1048,7 @@ class ScreenContentLambda(
                     initializer = BundleViewModelInitializer(5, bundle)
                     composer.updateRememberedValue(initializer)
                 }
-                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLocals.current(composer)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val strategyViewModel = ComposeSupportHelpers.obtainViewModel(
                     StrategyViewModel::class,

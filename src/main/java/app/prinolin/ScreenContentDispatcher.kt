@@ -61,7 +61,7 @@ import app.valvovik.ui.LoanApplicationBannerScreen
 import app.signing.loan.LoanApplicationBannerViewModel
 import loandetails.impl.LoanDetailsStrings
 import mortgageres.MortgageStrings
-import owners.OwnerLocals
+import app.compose9.ViewModelStoreOwners
 import paramsui.ParamsScreen
 import paramsvm.ParamsViewModel
 import pointer.PointerInputModifier
@@ -145,7 +145,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
         val function = factory as Function1<*, *>
         // A ViewModelStoreOwner is required. Without one in the composition this throws instead of
         // drawing.
-        val owner = OwnerLocals.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Creation extras come from the owner when it supplies defaults; otherwise the empty
         // extras are used.
@@ -195,7 +195,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             composer.updateRememberedValue(factory)
         }
         val function = factory as Function1<*, *>
-        val owner = OwnerLocals.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel = ComposeSupportHelpers.obtainViewModel(
             BraleLorViewModel::class, owner, null,
@@ -252,7 +252,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             composer.updateRememberedValue(factory)
         }
         val function = factory as Function1<*, *>
-        val owner = OwnerLocals.current(composer)
+        val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel = ComposeSupportHelpers.obtainViewModel(
             LoanApplicationBannerViewModel::class, owner, null,
@@ -355,7 +355,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 EntryScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -385,7 +385,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         composer.updateRememberedValue(factory)
                     }
                     val function = factory as Function1<*, *>
-                    val owner = OwnerLocals.current(composer)
+                    val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     ParamsScreen.content(
                         ComposeSupportHelpers.obtainViewModel(
@@ -509,7 +509,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RetentionViewModel::class, owner, null,
@@ -549,7 +549,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     SubscriptionRetentionViewModel::class, owner, null,
@@ -593,7 +593,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FormScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -759,7 +759,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 FlowScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -798,7 +798,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ContactsBanksScreen.content(
                     ComposeSupportHelpers.obtainViewModel(
@@ -825,7 +825,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     HowToOrderReportViewModel::class, owner, null,
@@ -874,7 +874,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     PledgeLocationSearchViewModel::class, owner, null,
@@ -923,7 +923,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     factory = lambda
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     RecommendedListViewModel::class, owner, null,
@@ -964,7 +964,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderConfirmViewModel::class, owner, null,
@@ -1005,7 +1005,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val viewModel = ComposeSupportHelpers.obtainViewModel(
                     ReviseAnOrderSuccessViewModel::class, owner, null,
@@ -1038,7 +1038,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     composer.updateRememberedValue(factory)
                 }
                 val function = factory as Function1<*, *>
-                val owner = OwnerLocals.current(composer)
+                val owner = ViewModelStoreOwners.currentViewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 ConfirmationScreen.show(
                     ComposeSupportHelpers.obtainViewModel(
