@@ -60,7 +60,7 @@ import norleren.transfer.viewmodel.TransferViewModel
 import placeholderui.PlaceholderScreen
 import alralix.AlraLixComposables
 import app.requisites2.RequisitesViewModel
-import resources.StringResources
+import app.utils.StringResources
 import ru.telvoro.advent.presentation.model.conditions.ConditionsBottomSheetModel
 import ru.telvoro.valnovia.presentation.model.checkdata.CheckDataState
 import ru.telvoro.norleren.presentation.ui.compose.TransferScreenContent

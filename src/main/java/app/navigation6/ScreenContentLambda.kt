@@ -73,6 +73,7 @@ import strategysign.StrategySignScreens
 import app.document.events.StrategySignViewModel
 import app.brokerage.TestTagModifier
 import app.ui.compose11.TextStyle2
+import app.utils.StringResources
 import textwidgets.TextComposables
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -241,7 +242,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as AnimatedVisibilityScope
             val proto = arg2 as Composer
             arg3 as Int
-            val text = TextComposables.resolveString(proto, MainStrings.main_v2_empty_products_list_description)
+            val text = StringResources.resolveString(proto, MainStrings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
             val style = proto.consume(ThemeLocals.typography).bodyStyle
             TextComposables.PlainText(
@@ -339,7 +340,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val text = TextComposables.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
+                val text = StringResources.resolveString(proto, BraviTroStrings.zalvinix_cert_revocation_title)
                 val style = proto.consume(ThemeLocals.typography).titleStyle
                 TextComposables.PlainText(
                     text,
@@ -407,7 +408,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) TextComposables.TypographyText(
-                TextComposables.resolveString(proto, CyteLixStrings.trust_hand_transaction_confirm_faq_title),
+                StringResources.resolveString(proto, CyteLixStrings.trust_hand_transaction_confirm_faq_title),
                 TypographyStyle.H2,
                 j2_2.q(j2_2.o(Modifier, 24f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16f, 7),
                 0L, 0, 0, 0, null, null, proto, 432, 1016
@@ -446,7 +447,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val content = TextCellContent(
                     null,
-                    CellText(TextComposables.resolveString(proto, FenleLioStrings.fenlelio_request_certificate_info)),
+                    CellText(StringResources.resolveString(proto, FenleLioStrings.fenlelio_request_certificate_info)),
                     1
                 )
                 val colors = CellDefaults.colors(0L, ThemeColors.contentPrimary(proto), 0L, 0L, null, null, proto, 253)
@@ -468,7 +469,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val text = TextComposables.resolveString(proto, InstallmentStrings.qualetra_how_does_it_work)
+                val text = StringResources.resolveString(proto, InstallmentStrings.qualetra_how_does_it_work)
                 val style = proto.consume(ThemeLocals.typography).titleStyle
                 TextComposables.PlainText(
                     text,
@@ -487,7 +488,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 // changes what those lookups find.
                 val modifier = TestTagModifier.testTag(j2_2.n(Modifier, 24f, 12f), "lounges_registering_status_tag")
                 TextComposables.AnnotatedText(
-                    TextStyle2(TextComposables.resolveString(proto, LoungesStrings.telbetec_suspended_subtitle)),
+                    TextStyle2(StringResources.resolveString(proto, LoungesStrings.telbetec_suspended_subtitle)),
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,

@@ -52,6 +52,7 @@ import cashorder.ui2.CashOrderFinalScreen
 import presentation.telsatro.TelsaTroViewModel
 import app.telsatro.TelsaTroScreen
 import app.ucard2.ViennaUcardComposables
+import app.utils.StringResources
 import app.ui.text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
@@ -373,7 +374,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Masking with 14 forwards bits 1 to 3 to header and drops bits 0 and 4. For
                     // example, flags = 21 forwards 4.
-                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
+                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_v2_complain_on_number), null, null, null, composer, flags and 14, 14)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -420,7 +421,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     flags = changed or if (composer.changed(rowScope)) 4 else 2
                 }
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
-                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
+                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_title), StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_help_subtitle), null, null, composer, flags and 14, 12)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -465,7 +466,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     // Unlike index 10, 384 is ORed into the forwarded flags and the last argument
                     // is 12 rather than 14. For example, flags = 4 forwards 388.
-                    ViennaUcardComposables.header(rowScope, TextComposables.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
+                    ViennaUcardComposables.header(rowScope, StringResources.stringResource(composer, TordeFenStrings.secure_bank_home_how_it_works_title), null, null, null, composer, flags and 14 or 384, 12)
                     val fillModifier = b3_2.c
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -542,7 +543,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     // that looks this text up uses the exact tag string, so renaming the tag
                     // breaks that lookup.
                     val modifier: Modifier = TestTagModifier.testTag(j2_2.n(Modifier, compareTo, compareTo), "final_step_resident_warning_tag")
-                    TextComposables.text(TextComposables.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
+                    TextComposables.text(StringResources.stringResource(composer, DalbeRelStrings.dalberel_confirmation_resident_warning), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -560,7 +561,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     // Indices 16 and 17 share this layout and differ only in the string: nothing
                     // found versus no contacts.
                     val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
-                    val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_nothing_found)
+                    val str: String = StringResources.stringResource(composer, ContactBookStrings.contact_book_nothing_found)
                     UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -577,7 +578,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 }
                 if (composer.shouldExecute(flags and 19 != 18, flags and 1)) {
                     val modifierC: Modifier = LazyItemScope.c(lazyItemScope, Modifier, null, 7)
-                    val str: String = TextComposables.stringResource(composer, ContactBookStrings.contact_book_no_contacts)
+                    val str: String = StringResources.stringResource(composer, ContactBookStrings.contact_book_no_contacts)
                     UiHelpers.messageText(str, ColorTokens.secondaryText(composer), modifierC, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -617,7 +618,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                    TextComposables.text(StringResources.stringResource(composer, AlleDexStringIds.alledex_pickup_point_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -638,14 +639,14 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, modifier1, ComposeUiNode.SetModifier)
-                    val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_1)
+                    val str: String = StringResources.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_1)
                     val badgeText: Long = ColorTokens.badgeText(composer)
                     // The first badge uses filled colors from the badge tokens. The second uses
                     // tinted colors built on primaryContent.
                     ViennaBadge.badge(null, str, null, null, ViennaBadgeDefaults.colors(ColorTokens.badgeBackground(composer), badgeText, composer, 4), composer, 0, 13)
                     ViennaBadge.badge(
                         j2_2.o(Modifier, 8f, 0f, 2),
-                        TextComposables.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_2), null, null,
+                        StringResources.stringResource(composer, AlleDexStringIds.alledex_pickup_point_badge_2), null, null,
                         ViennaBadgeDefaults.tintedColors(0L, ColorTokens.primaryContent(composer), composer, 5), composer, 6, 12
                     )
                     composer.endNode()
@@ -658,9 +659,9 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
-                    TextComposables.text(TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
+                    TextComposables.text(StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_description), null, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).body, composer, 0, 510)
                     val modifier: Modifier = j2_2.q(Modifier, 0f, 12f, 0f, 0f, 13)
-                    val str: String = TextComposables.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
+                    val str: String = StringResources.stringResource(composer, AlleDexStringIds.alledex_courier_badge_1)
                     val primary: Long = ColorTokens.primaryContent(composer)
                     val surface: Long = ColorTokens.surface(composer)
                     // surface fills both the first and third BadgeColors slots, and primaryContent
@@ -822,7 +823,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     // compareTo fills the first and third values, so those two always stay equal
                     // at 24.
                     val modifier: Modifier = j2_2.p(Modifier, compareTo, 16f, compareTo, 20f)
-                    TextComposables.text(TextComposables.stringResource(composer, SollaBexStrings.digital_ruble_create_setup_details), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508)
+                    TextComposables.text(StringResources.stringResource(composer, SollaBexStrings.digital_ruble_create_setup_details), modifier, 0L, 0, 0, 0, null, null, (composer.consume(LocalViennaTypography) as ViennaTypography).title, composer, 48, 508)
                 } else {
                     composer.skipToGroupEnd()
                 }

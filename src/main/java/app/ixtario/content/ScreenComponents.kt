@@ -50,6 +50,7 @@ import squirclemodels.InitialsSquircle
 import squirclemodels.SquircleCells
 import squirclestyle.SquircleColors
 import squirclestyle.SquircleShapes
+import app.utils.StringResources
 import textres.TextComposables
 import app.ui.compose11.AnnotatedText
 import theme.ViennaColors
@@ -585,7 +586,7 @@ abstract class ScreenComponents {
                 (if (groupComposer.changedInstance(onEvent)) 32 else 16)
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 for (action in state.quickActions as List<transferactions.QuickTransferAction>) {
-                    val texts = CellTexts(CellText(TextComposables.stringResource(groupComposer, action.title)), null)
+                    val texts = CellTexts(CellText(StringResources.stringResource(groupComposer, action.title)), null)
                     val painter = CommonHelpers.painter(action.icon, groupComposer, 0)
                     val background = ViennaColors.iconBackgroundColor(groupComposer)
                     val iconColor = ViennaColors.iconColor(groupComposer)
@@ -925,7 +926,7 @@ abstract class ScreenComponents {
                     groupComposer,
                     androidx.compose.foundation.layout.b3_2.e(emptyModifier, 16f),
                 )
-                val title = TextComposables.stringResource(
+                val title = StringResources.stringResource(
                     groupComposer,
                     ccaccountdetailsres.AccountDetailsStrings.brimemex_quick_transfers,
                 )
@@ -1154,8 +1155,8 @@ abstract class ScreenComponents {
                 SquircleCells.titledCell(
                     IconSquircle(painter, colors, null, false, false, null, 56),
                     CellTexts(
-                        CellText(TextComposables.stringResource(groupComposer, titleRes)),
-                        CellText(TextComposables.stringResource(groupComposer, subtitleRes)),
+                        CellText(StringResources.stringResource(groupComposer, titleRes)),
+                        CellText(StringResources.stringResource(groupComposer, subtitleRes)),
                     ),
                     null, clickModifier, false, false, null, null, null, null, groupComposer, 384, 1008,
                 )
@@ -1480,7 +1481,7 @@ abstract class ScreenComponents {
                 ) or (if (groupComposer.changed(index)) 32 else 16) or (if (groupComposer.changedInstance(onEvent)) 256 else 128)
             if (groupComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = CellText(
-                    TextComposables.stringResource(
+                    StringResources.stringResource(
                         groupComposer,
                         ccaccountdetailsres.AccountDetailsStrings.brimemex_to_myself_in_another_bank,
                     ),
