@@ -45,7 +45,7 @@ class NorviRoComponentImpl(
             inputFormParams = inputFormParams,
             norviRoInteractor = norviRoInteractor,
             inputInteractor = inputInteractor,
-            router = router,
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             clock = TimeSource.Monotonic
         )
@@ -71,11 +71,11 @@ class NorviRoComponentImpl(
 
     private val routerLazy = LazyFactory<Router> { Router() }
 
-    override val router: Router get() = routerLazy.value
+    override fun getRouter(): Router = routerLazy.value
 
     override fun createSearchInteractor(documentUrl: String): DisclaimerViewModel {
         return DisclaimerViewModel(
-            router = router,
+            router = getRouter(),
             repository = customDetailsRepository,
             documentUrl = documentUrl
         )
@@ -94,7 +94,7 @@ class NorviRoComponentImpl(
     override fun createUnitedFormModel(initialParamsEntity: UnitedFormInitialParamsEntity): UnitedFormViewModel {
         return UnitedFormViewModel(
             UnitedFormProvider(5),
-            router = router,
+            router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             formSettings = FormElementToUnitedModelMapper(),
             norviRoInteractor = norviRoInteractor,

@@ -24,8 +24,8 @@ class JaltaRoComponentImpl(
     private val deps: JaltaRoDependencies
 ) : JaltaRoComponent {
 
-    private val api = lazy { JaltaRoApi() }
-    private val router: Lazy<Router> = lazy {
+    private val apiLazy = lazy { JaltaRoApi() }
+    private val routerLazy: Lazy<Router> = lazy {
         Router()
     }
     /**
@@ -34,9 +34,9 @@ class JaltaRoComponentImpl(
      */
     private var params: JaltaRoParams? = null
 
-    override fun getApi() = api.value
+    override val api: JaltaRoApi get() = apiLazy.value
 
-    override fun getRouter() = router.value
+    override val router: Router get() = routerLazy.value
 
     /**
      * Each call builds a new adapter, but it always wraps the same lazily created
@@ -69,7 +69,7 @@ class JaltaRoComponentImpl(
         // Throws IllegalArgumentException when start has not been called yet.
         val params = requireNotNull(this.params)
         val repository = this.repository.value
-        val router = getRouter()
+        val router = this.router
         val actions = getAmountInputActions()
         val analytics = this.deps.getAnalytics()
         val analyticsProvider = GeneralUtils.getTracker(ServiceLocator2.trackerKey)

@@ -19,7 +19,9 @@ class ZalnoZoComponentImpl(
     /**
      * openNetworkError does nothing in this component, and the url is ignored.
      */
-    override val api: ZalnoZoApi by lazy {
+    override fun getApi(): ZalnoZoApi = apiLazy.value
+
+    private val apiLazy = lazy {
         object : ZalnoZoApi {
             override fun openNetworkError(url: String) {
             }
@@ -29,7 +31,9 @@ class ZalnoZoComponentImpl(
     /**
      * Created on first access, then reused for every view model this component builds.
      */
-    override val router: Router by lazy { routerImpl() }
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy = lazy { routerImpl() }
 
     override val networkActions: NetworkActions by lazy { networkActionsImpl() }
 
@@ -46,7 +50,7 @@ class ZalnoZoComponentImpl(
             fundId = fundId,
             repository = fundRepository,
             resources = coreComponent.resourceManager,
-            router = router,
+            router = getRouter(),
         )
     }
 

@@ -58,8 +58,8 @@ class PdfViewerComponentImpl(
     /**
      * Every read returns the same cached instance from routerLazy.
      */
-    override val router: Router
-        get() = routerLazy.value as Router
+    override fun router(): Router =
+        routerLazy.value as Router
 
     /**
      * Unlike router, a new FileManagerImpl with its own FileSaver and handler is made on every
@@ -90,7 +90,7 @@ class PdfViewerComponentImpl(
                 coreComponent.viewStateStore,
                 coreComponent.crashlytics,
             ),
-            router,
+            router(),
             FileSaver(deps.fileSaver),
             PdfViewerAnalyticsEventHandler(coreComponent.crashlytics),
             FileDownloadManager(coreComponent.sessionMemory),

@@ -22,10 +22,10 @@ class StatusScreenComponentImpl(
     override fun createStatusScreen(arg: UnknownStatusData): StatusScreenViewModel =
         StatusScreenViewModel(
             arg,
-            router(),
+            router,
         )
 
-    override fun router(): Router = routerLazy.value
+    override val router: Router get() = routerLazy.value
 
     /**
      * Built on first request rather than in the constructor. Later calls return the same API.

@@ -33,6 +33,6 @@ internal class CalriRoComponentImpl(
     )
 
     // A new api wrapper is created on every access.
-    override val api: CalriRoApi
-        get() = ScopedApi(ScopeBoundInitializer(requestScope, 14))
+    override fun getApi(): CalriRoApi =
+        ScopedApi(ScopeBoundInitializer(requestScope, 14))
 }

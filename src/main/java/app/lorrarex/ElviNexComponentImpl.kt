@@ -20,5 +20,5 @@ class ElviNexComponentImpl(coreComponent: CoreComponent, deps: ElviNexDependenci
     /**
      * The cast throws ClassCastException if the lazy value is not a WidgetDeepLinkRouter.
      */
-    override fun router(): WidgetDeepLinkRouter = lazyRouter.value as WidgetDeepLinkRouter
+    override fun getDeepLinkRouter(): WidgetDeepLinkRouter = lazyRouter.value as WidgetDeepLinkRouter
 }

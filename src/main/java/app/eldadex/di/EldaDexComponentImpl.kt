@@ -50,7 +50,9 @@ class EldaDexComponentImpl(
      * Refers to bottomSheetNavigator, which is declared below. This works only because both are
      * lazy; an eager initializer would read it before it is assigned.
      */
-    override val router: Router by lazy {
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy = lazy {
         EldaDexRouter(
             globalNavigator = coreComponent.globalNavigator,
             amplitudeFeature = dependencies.amplitudeFeature,
@@ -123,12 +125,14 @@ class EldaDexComponentImpl(
     override fun getEldaDexById(contractId: String): LastOperationsViewModel = LastOperationsViewModel(
         contractId = contractId,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         analytics = analytics,
         resourcesManager = coreComponent.resourceManager
     )
 
-    override val api: NorlaFenApi by lazy {
+    override fun getApi(): NorlaFenApi = apiLazy.value
+
+    private val apiLazy = lazy {
         // Both lambdas return this component, so the API reaches it only when they are invoked.
         EldaDexApiImpl({ this }, { this })
     }
@@ -141,7 +145,7 @@ class EldaDexComponentImpl(
 
     override fun createStrategyInfo(strategy: StrategyEntity): AllaTorViewModel {
         return AllaTorViewModel(
-            router = router,
+            router = getRouter(),
             strategyEntity = strategy,
             resourceManager = coreComponent.resourceManager
         )
@@ -152,7 +156,7 @@ class EldaDexComponentImpl(
      * eldaDexDeps reads.
      */
     override fun createContractInfo(contract: StrategyContractEntity): ContractDetailsViewModel = ContractDetailsViewModel(
-        router = router,
+        router = getRouter(),
         chartFeature = dependencies.chartFeature,
         resourcesManager = coreComponent.resourceManager,
         notificationInteractor = NotificationInteractor.defaults,
@@ -162,7 +166,7 @@ class EldaDexComponentImpl(
     override fun createStrategyScreen(params: StrategyParams): StrategyViewModel = StrategyViewModel(
         params = params,
         repository = eldaDexRepository,
-        router = router,
+        router = getRouter(),
         tmOperationsInteractor = tmOperationsInteractor,
         resourceManager = coreComponent.resourceManager,
         strategyTmAnalytics = analytics,
@@ -171,7 +175,7 @@ class EldaDexComponentImpl(
 
     override fun createReopenScreen(contractId: String): OperationsViewModel = OperationsViewModel(
         contractId = contractId,
-        router = router,
+        router = getRouter(),
         eldaDexRepository = eldaDexRepository,
         operationsFeature = dependencies.operationsFeature,
     )

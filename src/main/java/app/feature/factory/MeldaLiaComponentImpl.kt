@@ -50,9 +50,8 @@ class MeldaLiaComponentImpl(
 
     private val routerLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaRouter() }
 
-    override fun getRouter(): Router {
-        return routerLazy.value
-    }
+    override val router: Router
+        get() = routerLazy.value
 
     /**
      * The repository, router, reset, confirm and rounding interactors and the widget interactor
@@ -61,7 +60,7 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaScreen(params: MeldaLiaParams): ReplenishmentViewModel {
         return ReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             getRepository(),
             stateMapperLazy.value,
@@ -86,7 +85,7 @@ class MeldaLiaComponentImpl(
     override fun createReplenishmentStatusScreen(accountId: Long): MeldaLiaWidgetViewModel {
         return MeldaLiaWidgetViewModel(
             accountId,
-            getRouter(),
+            router,
             widgetLazy.value,
             deps.getDispatcherProvider()
         )
@@ -97,7 +96,7 @@ class MeldaLiaComponentImpl(
     ): RegularReplenishmentViewModel {
         return RegularReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             RegularReplenishmentInteractorImpl(getRepository()),
             regularStateMapperLazy.value,
@@ -114,7 +113,7 @@ class MeldaLiaComponentImpl(
     override fun createProductsScreen(params: ProductsParams): ProductsViewModel {
         return ProductsViewModel(
             params,
-            getRouter(),
+            router,
             CashbackReplenishmentInteractorImpl(getRepository(), deps.getLogger().getCashbackSettings()),
             getConfirmReplenishmentActivationInteractor(),
             coreComponent.resourceManager,
@@ -127,7 +126,7 @@ class MeldaLiaComponentImpl(
     ): RoundingReplenishmentViewModel {
         return RoundingReplenishmentViewModel(
             params,
-            getRouter(),
+            router,
             coreComponent.resourceManager,
             roundingInteractorLazy.value,
             RegularReplenishmentResources(coreComponent.resourceManager),
@@ -149,7 +148,7 @@ class MeldaLiaComponentImpl(
     override fun createInvestBoxesScreen(products: ArrayList<ProductCardItem>): GroupMeldaLiaViewModel {
         return GroupMeldaLiaViewModel(
             products,
-            getRouter(),
+            router,
             getRepository()
         )
     }
@@ -189,7 +188,7 @@ class MeldaLiaComponentImpl(
     override fun createMeldaLiaSuccessScreen(params: MeldaLiaSuccessScreenParams): MeldaLiaSuccessViewModel {
         return MeldaLiaSuccessViewModel(
             params,
-            getRouter(),
+            router,
             getMeldaLiaResetFeatureInteractor(),
             MultiActionAdapter(deps.getDispatcherProvider())
         )

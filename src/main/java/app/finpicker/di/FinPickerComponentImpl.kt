@@ -26,12 +26,12 @@ class FinPickerComponentImpl(
 ) : FinPickerComponent {
 
     /**
-     * The API and widget actions both take the router through getRouter(), so they use the
+     * The API and widget actions both take the router through router, so they use the
      * holder's instance.
      */
-    private val apiLazy = LazyFactory.create { FinPickerApiImpl(getRouter()) }
+    private val apiLazy = LazyFactory.create { FinPickerApiImpl(router) }
 
-    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(getRouter()) }
+    private val widgetActionsLazy = LazyFactory.create { WidgetActionsImpl(router) }
 
     private val routerLazy = LazyFactory.create { RouterImpl() }
 
@@ -55,9 +55,8 @@ class FinPickerComponentImpl(
         return apiLazy.value
     }
 
-    override fun getRouter(): Router {
-        return routerLazy.value
-    }
+    override val router: Router
+        get() = routerLazy.value
 
     override fun getWidgetActions(): CommonUiWidgetActions {
         return widgetActionsLazy.value
@@ -71,7 +70,7 @@ class FinPickerComponentImpl(
         return SolroRaViewModel(
             SolroRaStateMapper(),
             params,
-            getRouter(),
+            router,
             solroRaInteractorLazy.value
         )
     }
@@ -87,7 +86,7 @@ class FinPickerComponentImpl(
             repository = repositoryLazy.value,
             finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
-            router = getRouter(),
+            router = router,
             resourceManager = coreComponent.resourceManager,
             sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
             amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),

@@ -22,8 +22,8 @@ class GalveViaComponentImpl(
      * Built on first access. Every property here goes through an untyped lazy and a cast, so a
      * factory index returning the wrong type fails on first read.
      */
-    override val api: GalveViaApi
-        get() = apiLazy.value as GalveViaApi
+    override fun getApi(): GalveViaApi =
+        apiLazy.value as GalveViaApi
 
     /**
      * Returns a new presenter on every call, sharing the single lazily built interactor and

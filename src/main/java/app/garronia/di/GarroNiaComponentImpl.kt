@@ -40,10 +40,10 @@ class GarroNiaComponentImpl(
      * not by position.
      */
     @JvmField
-    val api = lazy(GarroNiaProvider(this, 0))
+    val apiLazy = lazy(GarroNiaProvider(this, 0))
 
     @JvmField
-    val router = lazy(GarroNiaProvider(this, 1))
+    val routerLazy = lazy(GarroNiaProvider(this, 1))
 
     @JvmField
     val analyticTracker = lazy(GarroNiaProvider(this, 2))
@@ -76,15 +76,15 @@ class GarroNiaComponentImpl(
      * The cast binds an index to a type. If a holder's index yields another type, a
      * ClassCastException is thrown at this call.
      */
-    override fun getApi(): GarroNiaApi = api.value as GarroNiaApi
+    override val api: GarroNiaApi get() = apiLazy.value as GarroNiaApi
 
-    override fun getRouter(): Router = router.value as Router
+    override val router: Router get() = routerLazy.value as Router
 
     override fun createResultComponent(argumentModel: ResultArgumentModel): ResultViewModel {
         return ResultViewModel(
             argumentModel = argumentModel,
             resultModelMapper = resultMapper.value as ResultModelMapper,
-            router = router.value as Router,
+            router = router,
             analyticTracker = analyticTracker.value as CardOperationAnalyticTracker,
         )
     }
@@ -97,7 +97,7 @@ class GarroNiaComponentImpl(
         return CodeWordViewModel(
             argumentModel = argumentModel,
             resourceManager = ResourceMapper(13, coreComponent.appResources),
-            router = router.value as Router,
+            router = router,
             interactor = interactor.value as GarroNiaInteractor
         )
     }
@@ -105,7 +105,7 @@ class GarroNiaComponentImpl(
     override fun createLoadingDisputeComponent(argumentModel: LoadingDisputeArgumentModel): LoadingDisputeViewModel {
         return LoadingDisputeViewModel(
             argumentModel = argumentModel,
-            router = router.value as Router,
+            router = router,
             interactor = interactor.value as GarroNiaInteractor,
         )
     }
@@ -115,7 +115,7 @@ class GarroNiaComponentImpl(
      */
     override fun createRouteComponent(oAuthSuccessCode: String?): OnboardingViewModel {
         return OnboardingViewModel(
-            router = router.value as Router,
+            router = router,
             interactor = interactor.value as GarroNiaInteractor,
             modelMapper = OnboardingModelMapperImpl(OnboardingDataMapper(coreComponent.appResources), MultipleOperationsMapper(coreComponent.appResources), coreComponent.appResources),
             oAuthSuccessCode = oAuthSuccessCode,
@@ -133,7 +133,7 @@ class GarroNiaComponentImpl(
             cardInfoModel = cardInfoEntity,
             routerProvider = dependencies.routerProvider,
             networkProvider = dependencies.networkProvider,
-            router = router.value as Router
+            router = router
         )
     }
 
@@ -144,7 +144,7 @@ class GarroNiaComponentImpl(
      */
     override fun createMainComponent(): OperationsCheckViewModel {
         return OperationsCheckViewModel(
-            router = router.value as Router,
+            router = router,
             interactor = interactor.value as GarroNiaInteractor,
             operationsCheckModelMapper = OperationsCheckModelMapperImpl(
                 resourceManager = coreComponent.appResources,

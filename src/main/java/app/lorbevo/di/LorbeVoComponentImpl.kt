@@ -55,13 +55,11 @@ class LorbeVoComponentImpl(
     /**
      * The API is built on first access and the same instance is returned afterwards.
      */
-    override fun getApi(): LorbeVoApi {
-        return apiLazy.value as LorbeVoApi
-    }
+    override val api: LorbeVoApi
+        get() = apiLazy.value as LorbeVoApi
 
-    override fun getRouter(): Router {
-        return routerLazy.value as Router
-    }
+    override val router: Router
+        get() = routerLazy.value as Router
 
     override fun getUiActions(): InsuranceUiActions {
         return insuranceUiActionsLazy.value as InsuranceUiActions
@@ -74,7 +72,7 @@ class LorbeVoComponentImpl(
     override fun createJalveFenScreen(
         params: MbbJalveFenScreenParams
     ): JalveFenViewModel {
-        return JalveFenViewModel(params, getRouter(), MbbJalveFenMapper())
+        return JalveFenViewModel(params, router, MbbJalveFenMapper())
     }
 
     override fun createProductDetailsScreen(
@@ -84,7 +82,7 @@ class LorbeVoComponentImpl(
         return ChangeDateViewModel(
             title,
             selectedDate,
-            getRouter(),
+            router,
             changeDateInteractorLazy.value
         )
     }
@@ -94,7 +92,7 @@ class LorbeVoComponentImpl(
     ): AccountsListViewModel {
         return AccountsListViewModel(
             accountsListModel,
-            getRouter(),
+            router,
             MbbAccountsListMapper(),
             changeAccountInteractorLazy.value
         )
@@ -109,7 +107,7 @@ class LorbeVoComponentImpl(
             entryPoint,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbDetailsMapper(deps.provideRouter()),
-            getRouter(),
+            router,
             EventBridge(deps.provideNavigation())
         )
     }
@@ -119,7 +117,7 @@ class LorbeVoComponentImpl(
             entryPoint,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbCoverageConditionsMapper(),
-            getRouter(),
+            router,
             EventBridge(deps.provideNavigation())
         )
     }
@@ -135,7 +133,7 @@ class LorbeVoComponentImpl(
         return MbbPurchaseViewModel(
             entryPoint,
             tariffId,
-            getRouter(),
+            router,
             lorbeVoRepositoryLazy.value as LorbeVoRepository,
             MbbPurchaseAccountMapper(coreComponent.resourceManager),
             changeAccountInteractorLazy.value,

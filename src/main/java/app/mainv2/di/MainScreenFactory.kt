@@ -88,7 +88,7 @@ class MainScreenFactory(
                     component.importantSuggestionsPreferences as ImportantSuggestionsPreferences,
                     dependencies.tordeFenApi,
                     dependencies.investApi,
-                    component.router,
+                    component.getRouter(),
                     component.coreComponent.resourceManager,
                     dependencies.deviceAttestationUseCase,
                     dependencies.biometryApi,

@@ -177,11 +177,11 @@ class MainV2ComponentImpl(
      * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
      * other than MainV2Api.
      */
-    override val mainV2Api: MainV2Api
-        get() = mainV2ApiHolder.value as MainV2Api
+    override fun getMainV2Api(): MainV2Api =
+        mainV2ApiHolder.value as MainV2Api
 
-    override val router: Router
-        get() = routerHolder.value as Router
+    override fun getRouter(): Router =
+        routerHolder.value as Router
 
     /**
      * Builds a new handler on every call. Only the objects taken from dependencies are shared
@@ -220,7 +220,7 @@ class MainV2ComponentImpl(
         return MainToolbarViewModel(
             amplitudeEventHandler as AmplitudeAnalyticsEventHandler,
             mainScreenPreferences as MainScreenPreferences,
-            router,
+            getRouter(),
             notificationsInteractor as NotificationsInteractor,
             coreComponent.resourceManager
         )
@@ -240,7 +240,7 @@ class MainV2ComponentImpl(
         val routerCache = dependencies.routerCache
         val productRouter = productRouter as ProductRouter
         val importantSuggestionsInteractor = importantSuggestionsInteractor as ImportantSuggestionsInteractor
-        val router = router
+        val router = getRouter()
         val allProductsInteractor = allProductsInteractor as AllProductsInteractor
         val favoriteProductsUiMapper = favoriteProductsUiMapper as FavoriteProductsUiMapper
         val dispatcherProvider = dependencies.dispatcherProvider
@@ -287,7 +287,7 @@ class MainV2ComponentImpl(
             favoriteProductsUiMapper,
             dispatcherProvider,
             balanceActions,
-            router,
+            getRouter(),
             productRouter,
             cardDeliveryInteractor,
             coreMapper,
@@ -333,7 +333,7 @@ class MainV2ComponentImpl(
             dependencies.stringProvider,
             allProductsInteractor as AllProductsInteractor,
             baseProductsUiMapper as BaseProductsUiMapper,
-            router,
+            getRouter(),
             productRouter as ProductRouter,
             suggestionsMarker as SuggestionsMarker,
             clearCacheUseCase as ClearInMemoryCacheUseCase,

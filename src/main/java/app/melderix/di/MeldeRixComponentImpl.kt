@@ -32,5 +32,5 @@ class MeldeRixComponentImpl(
     /**
      * The first call builds MeldeRixApiImpl; later calls reuse that same Lazy field.
      */
-    override fun api(): MeldeRixApi = bannerApi.value as MeldeRixApi
+    override fun getApi(): MeldeRixApi = bannerApi.value as MeldeRixApi
 }

@@ -20,14 +20,18 @@ class PersonalLoanObvaVikComponentImpl(
 
     private val contextWrapper = ContextPermissionChecker(coreComponent.context, 1)
 
-    override val api: PersonalLoanObvaVikApi by lazy {
+    override fun getApi(): PersonalLoanObvaVikApi = apiLazy.value
+
+    private val apiLazy = lazy {
         PersonalLoanObvaVikApi.Stub()
     }
 
     /**
      * Built on first access, then reused for every screen from createScreen.
      */
-    override val router: Router by lazy { PersonalLoanObvaVikRouter(dependencies.routerProvider) }
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy = lazy { PersonalLoanObvaVikRouter(dependencies.routerProvider) }
 
     /**
      * One repository instance per component, shared across all view models created here.
@@ -46,7 +50,7 @@ class PersonalLoanObvaVikComponentImpl(
         return PersonalLoanObvaVikViewModel(
             loanId = loanId,
             resourceManager = coreComponent.resourceManager,
-            router = router,
+            router = getRouter(),
             validator = PaymentDateValidator(),
             repository = repository,
             routerProvider = dependencies.routerProvider

@@ -19,8 +19,9 @@ class PrideNoComponentImpl(
     private val deps: PrideNoDependencies,
 ) : PrideNoComponent {
 
-    override val api: PrideNoApi
-            by lazy {
+    override fun getApi(): PrideNoApi = apiLazy.value
+
+    private val apiLazy = lazy {
                 PrideNoApi(
                     component = this,
                 )
@@ -29,10 +30,11 @@ class PrideNoComponentImpl(
     /**
      * The router needs api, so reading router first also builds api.
      */
-    override val router: Router
-            by lazy {
+    override fun getRouter(): Router = routerLazy.value
+
+    private val routerLazy = lazy {
                 Router(
-                    api = api,
+                    api = getApi(),
                 )
             }
 
