@@ -22,5 +22,5 @@ class DeviceIdModuleImpl(
     /**
      * Every call returns the same cached interactor instance.
      */
-    override fun getDeviceIdInteractor(): DeviceIdInteractor = interactorLazy.value as DeviceIdInteractor
+    override val deviceIdInteractor: DeviceIdInteractor get() = interactorLazy.value as DeviceIdInteractor
 }

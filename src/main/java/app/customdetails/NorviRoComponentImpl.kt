@@ -44,7 +44,7 @@ class NorviRoComponentImpl(
         return InputFormViewModel(
             inputFormParams = inputFormParams,
             norviRoInteractor = norviRoInteractor,
-            inputInteractor = inputInteractor,
+            inputInteractor = getInputInteractor(),
             router = getRouter(),
             dispatchers = coreDependencies.coreComponent.dispatchers(),
             clock = TimeSource.Monotonic
@@ -55,7 +55,7 @@ class NorviRoComponentImpl(
      * This is a getter, so every read builds a new mapper. navigationActions and formDependencies
      * behave the same way.
      */
-    override val formSettings: SearchElementToModelMapper get() = SearchElementToModelMapper()
+    override fun getFormSettings(): SearchElementToModelMapper = SearchElementToModelMapper()
 
     private val inputInteractorLazy = LazyFactory<InputInteractor> {
         InputInteractor(
@@ -64,7 +64,7 @@ class NorviRoComponentImpl(
         )
     }
 
-    override val inputInteractor: InputInteractor get() = inputInteractorLazy.value
+    override fun getInputInteractor(): InputInteractor = inputInteractorLazy.value
 
     override val norviRoInteractor: NorviRoInteractor
         get() = interactorLazy.value
@@ -130,9 +130,9 @@ class NorviRoComponentImpl(
     /**
      * Returns the router from dependencies, not this component's own Router.
      */
-    override val qrScannerActions: QrScannerActions get() = dependencies.router
+    override fun getQrScannerActions(): QrScannerActions = dependencies.router
 
-    override val navigationActions: NavigationActions get() = NavigationActions(dependencies.dispatchers)
+    override fun getNavigationActions(): NavigationActions = NavigationActions(dependencies.dispatchers)
 
     private val unitedFormInteractorLazy = LazyFactory<UnitedFormInteractor> {
         UnitedFormInteractor(

@@ -35,7 +35,9 @@ class ZalnoZoComponentImpl(
 
     private val routerLazy = lazy { routerImpl() }
 
-    override val networkActions: NetworkActions by lazy { networkActionsImpl() }
+    override fun getNetworkActions(): NetworkActions = networkActionsLazy.value
+
+    private val networkActionsLazy = lazy { networkActionsImpl() }
 
     /**
      * Lazy, so all view models from this component share one repository instance.

@@ -14,7 +14,9 @@ class LannoLinComponentImpl(
      * Built on first access. The object below only hands out the shared lazy instances, so the
      * declaration order of the private properties does not matter.
      */
-    override val lannoLinApi: LannoLinApi by lazy {
+    override fun getLannoLinApi(): LannoLinApi = lannoLinApiLazy.value
+
+    private val lannoLinApiLazy = lazy {
         lannoLinComponentDefault(
             dependencies = object : LannoLinInternalDep {
                 // Each entry defers to the component's own lazy property, so this API and the

@@ -73,7 +73,7 @@ class SolsaLinComponentImpl(
     /**
      * Every call builds a new view model, each with its own PlaceholderHolder and EventBridge.
      */
-    override fun getScreen(): RalneTroViewModel = RalneTroViewModel(
+    override val screen: RalneTroViewModel get() = RalneTroViewModel(
         initialParams = this.params,
         router = router,
         placeholderHolder = PlaceholderHolder(),

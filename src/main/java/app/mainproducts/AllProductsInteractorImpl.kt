@@ -78,9 +78,8 @@ public class AllProductsInteractorImpl(
   /**
    * Returns the current snapshot without suspending, so it may still be the initial entity.
    */
-  override fun getAllProducts(): AllProductsEntity {
-    return productsState.value
-  }
+  override val allProducts: AllProductsEntity
+    get() = productsState.value
 
   override suspend fun updateFavoritesVisibility(visibility: Boolean) {
     yp.c0_2.t(MainPrefetchCoroutine(visibility, this, null, 1))

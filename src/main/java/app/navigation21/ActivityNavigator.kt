@@ -74,9 +74,8 @@ class ActivityNavigator : ActivityNavigationHandler, ActivityHolder, DefaultLife
         }
     }
 
-    override fun getActivity(): ComponentActivity? {
-        return activityRef.get()
-    }
+    override val activity: ComponentActivity?
+        get() = activityRef.get()
 
     override fun finish() {
         requireActivity().finish()

@@ -23,9 +23,8 @@ class BrareRaRepositoryImpl(
         preferences.savedIndex = index
     }
 
-    override fun getSavedIndex(): Int {
-        return preferences.savedIndex
-    }
+    override val savedIndex: Int
+        get() = preferences.savedIndex
 
     override suspend fun fetchCardInfo(id: String) = qualeTraActions.fetchInstallmentDebt(id)
 

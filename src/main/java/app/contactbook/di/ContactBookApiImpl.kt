@@ -28,9 +28,8 @@ class ContactBookApiImpl(
         return interactor.invoke().getContactsFlow()
     }
 
-    override fun getEventsFlow(): Flow<ContactInputChange> {
-        return interactor.invoke().getContactsUpdates()
-    }
+    override val eventsFlow: Flow<ContactInputChange>
+        get() = interactor.invoke().getContactsUpdates()
 
     override suspend fun sendEvent(event: ContactInputChange) {
         currentInputEventStorage.invoke().emitEvent(event)

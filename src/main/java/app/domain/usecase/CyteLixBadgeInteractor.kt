@@ -32,5 +32,5 @@ class CyteLixBadgeInteractor(
         badgeState.update { indicator }
     }
 
-    override fun badgeFlow(): StateFlow<Boolean> = badgeState.asStateFlow()
+    override val badgeFlow: StateFlow<Boolean> get() = badgeState.asStateFlow()
 }

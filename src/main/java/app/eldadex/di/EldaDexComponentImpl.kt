@@ -110,14 +110,14 @@ class EldaDexComponentImpl(
     /**
      * A getter, so it is evaluated again on every access instead of being stored.
      */
-    override val eldaDexDeps: NotificationInteractorHolder
-        get() = NotificationInteractor.defaults
+    override fun getEldaDexDeps(): NotificationInteractorHolder =
+        NotificationInteractor.defaults
 
     /**
      * A new GoalContentImpl is constructed on every read; it is not cached.
      */
-    override val strategyNavigator: GoalContentImpl
-        get() = GoalContentImpl((dependencies.networkFeature))
+    override fun getStrategyNavigator(): GoalContentImpl =
+        GoalContentImpl((dependencies.networkFeature))
 
     /**
      * A new view model per call, sharing the component's repository, router and analytics.
@@ -137,7 +137,9 @@ class EldaDexComponentImpl(
         EldaDexApiImpl({ this }, { this })
     }
 
-    override val chartContent: PrineRixContent by lazy {
+    override fun getChartContent(): PrineRixContent = chartContentLazy.value
+
+    private val chartContentLazy = lazy {
         StrategyContractContent(
             configFeature = dependencies.configFeature
         )

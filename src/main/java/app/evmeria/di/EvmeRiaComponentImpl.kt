@@ -25,8 +25,8 @@ internal class EvmeRiaComponentImpl(
      * Returns a new w0 on each read. It passes property references, so reading appState creates no
      * lazy instance.
      */
-    override val appState: w0
-        get() = w0(
+    override fun getAppState(): w0 =
+        w0(
             ::adapter,
             ::cookieJar,
             { dependencies.settings },

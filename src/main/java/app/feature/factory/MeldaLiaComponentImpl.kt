@@ -44,9 +44,8 @@ class MeldaLiaComponentImpl(
      */
     private val apiLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaApi() }
 
-    override fun getMeldaLiaApi(): MeldaLiaApi {
-        return apiLazy.value
-    }
+    override val meldaLiaApi: MeldaLiaApi
+        get() = apiLazy.value
 
     private val routerLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaRouter() }
 
@@ -158,17 +157,15 @@ class MeldaLiaComponentImpl(
      */
     private val resetInteractorLazy = lazy { MeldaLiaResetFeatureInteractor() }
 
-    override fun getMeldaLiaResetFeatureInteractor(): MeldaLiaResetFeatureInteractor {
-        return resetInteractorLazy.value
-    }
+    override val meldaLiaResetFeatureInteractor: MeldaLiaResetFeatureInteractor
+        get() = resetInteractorLazy.value
 
     private val regularStateMapperLazy = lazy { FeatureHolder.provideRegularReplenishmentState(coreComponent) }
 
     private val confirmInteractorLazy = lazy { ConfirmReplenishmentActivationInteractor() }
 
-    override fun getConfirmReplenishmentActivationInteractor(): ConfirmReplenishmentActivationInteractor {
-        return confirmInteractorLazy.value
-    }
+    override val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor
+        get() = confirmInteractorLazy.value
 
     private val agreementMeldaLiaEnabledLazy =
         lazy { meldaLiaFlagEnabled(coreComponent.getFeatureToggleRepository()) }

@@ -51,16 +51,14 @@ class FinPickerComponentImpl(
         MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions)
     }
 
-    override fun getFinPickerApi(): FinPickerApi {
-        return apiLazy.value
-    }
+    override val finPickerApi: FinPickerApi
+        get() = apiLazy.value
 
     override val router: Router
         get() = routerLazy.value
 
-    override fun getWidgetActions(): CommonUiWidgetActions {
-        return widgetActionsLazy.value
-    }
+    override val widgetActions: CommonUiWidgetActions
+        get() = widgetActionsLazy.value
 
     /**
      * Each call returns a new view model. The router and interactor are shared with other pickers

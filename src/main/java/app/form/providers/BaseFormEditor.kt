@@ -144,7 +144,7 @@ abstract class BaseFormEditor : FieldsStateProvider {
                 val trimmedValue = value.copy(value = value.value.trim())
                 // The in-memory draft wins over the stored draft, which wins over the saved value.
                 // Error and None are turned into Text so they can be compared with the new input.
-                val oldValue = textDraft ?: getFields().find { it.field.id == fieldId }
+                val oldValue = textDraft ?: this.fields.find { it.field.id == fieldId }
                     ?.let { it.draftValue ?: it.fieldValue }
                     ?.let {
                         when (it) {
@@ -167,7 +167,7 @@ abstract class BaseFormEditor : FieldsStateProvider {
             }
 
             is FormFieldValueModel.Picker -> {
-                val oldValue = pickerDraft?.optionId ?: getFields().find { it.field.id == fieldId }
+                val oldValue = pickerDraft?.optionId ?: this.fields.find { it.field.id == fieldId }
                     ?.let { it.draftValue ?: it.fieldValue }
                     .let { if (it is FormFieldValueModel.Picker) it.optionId else "" }
 
@@ -214,7 +214,7 @@ abstract class BaseFormEditor : FieldsStateProvider {
         return createEditorModel(getFieldContents()[stubIndex], stubIndex, StepAnimationDirection.NEXT)
     }
 
-    final override fun getFields(): List<FormFieldContentModel> = getFieldContents().toList()
+    final override val fields: List<FormFieldContentModel> get() = getFieldContents().toList()
 
     fun buildHeader(index: Int): EditorHeaderModel {
         // Header positions are 1-based: index 0 of 5 fields gives (1, 5).

@@ -61,9 +61,8 @@ class LorbeVoComponentImpl(
     override val router: Router
         get() = routerLazy.value as Router
 
-    override fun getUiActions(): InsuranceUiActions {
-        return insuranceUiActionsLazy.value as InsuranceUiActions
-    }
+    override val uiActions: InsuranceUiActions
+        get() = insuranceUiActionsLazy.value as InsuranceUiActions
 
     /**
      * Mappers are created for each screen and never shared; only the router comes from the

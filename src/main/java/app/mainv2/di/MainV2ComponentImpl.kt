@@ -152,26 +152,26 @@ class MainV2ComponentImpl(
      * This override and the similar ones below re-read dependencies on every access and cache
      * nothing. Since dependencies is a val, they always return what that object holds.
      */
-    override val cardDeliveryTrackingActions: CardDeliveryTrackingActions
-        get() = dependencies.cardDeliveryTrackingActions
+    override fun getCardDeliveryTrackingActions(): CardDeliveryTrackingActions =
+        dependencies.cardDeliveryTrackingActions
 
-    override val loanRequestActions: LoanRequestActions
-        get() = dependencies.loanRequestActions
+    override fun getLoanRequestActions(): LoanRequestActions =
+        dependencies.loanRequestActions
 
-    override val balanceActions: BalanceActions
-        get() = dependencies.balanceActions
+    override fun getBalanceActions(): BalanceActions =
+        dependencies.balanceActions
 
-    override val notificationsActions: NotificationsActions
-        get() = dependencies.notificationsActions
+    override fun getNotificationsActions(): NotificationsActions =
+        dependencies.notificationsActions
 
-    override val productsActions: ProductsActions
-        get() = dependencies.productsActions
+    override fun getProductsActions(): ProductsActions =
+        dependencies.productsActions
 
-    override val ixberixActions: IxberixActions
-        get() = dependencies.ixberixActions
+    override fun getIxberixActions(): IxberixActions =
+        dependencies.ixberixActions
 
-    override val privilegeActions: PrivilegeActions
-        get() = dependencies.privilegeActions
+    override fun getPrivilegeActions(): PrivilegeActions =
+        dependencies.privilegeActions
 
     /**
      * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
@@ -205,8 +205,8 @@ class MainV2ComponentImpl(
         )
     }
 
-    override val telneVexActions: TelneVexActions
-        get() = dependencies.telneVexActions
+    override fun getTelneVexActions(): TelneVexActions =
+        dependencies.telneVexActions
 
     override fun balanceActionsHandler(): BalanceActionsHandler {
         return BalanceActionsHandler(dependencies.balanceActions)
@@ -353,15 +353,15 @@ class MainV2ComponentImpl(
     val performanceSender: PerformanceSender
         get() = performanceSenderHolder.value as PerformanceSender
 
-    override val adventActions: AdventActions
-        get() = dependencies.adventActions
+    override fun getAdventActions(): AdventActions =
+        dependencies.adventActions
 
-    override val transactionHistoryActions: TransactionHistoryActions
-        get() = dependencies.transactionHistoryActions
+    override fun getTransactionHistoryActions(): TransactionHistoryActions =
+        dependencies.transactionHistoryActions
 
-    override val prireLixActions: PrireLixActions
-        get() = dependencies.prireLixActions
+    override fun getPrireLixActions(): PrireLixActions =
+        dependencies.prireLixActions
 
-    override val qualeLixActions: QualeLixActions
-        get() = dependencies.qualeLixActions
+    override fun getQualeLixActions(): QualeLixActions =
+        dependencies.qualeLixActions
 }

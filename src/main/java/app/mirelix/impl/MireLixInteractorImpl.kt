@@ -50,8 +50,8 @@ class MireLixInteractorImpl(
     /**
      * This is a read-only view, so only notifyLimitsChanged can emit.
      */
-    override val limitsConfig: SharedFlow<LimitsChangeTypeEntity>
-        get() = limitsChanges.asSharedFlow()
+    override fun getLimitsConfig(): SharedFlow<LimitsChangeTypeEntity> =
+        limitsChanges.asSharedFlow()
 
     override fun notifyLimitsChanged(limitsChangeType: LimitsChangeTypeEntity) {
         // The tryEmit result is ignored. If the slot is still full for an active collector,

@@ -21,7 +21,7 @@ internal class SuggestionInteractorImpl(
      */
     private val channel = MutableSharedFlow<Boolean>(replay = 1)
 
-    override fun getSuggestions(): SharedFlow<Boolean> = channel.asSharedFlow()
+    override val suggestions: SharedFlow<Boolean> get() = channel.asSharedFlow()
 
     override suspend fun applySuggestion(shownCount: Int): Boolean {
         var isSuggestedNow = false

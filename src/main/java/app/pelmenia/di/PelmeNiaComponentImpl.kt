@@ -82,9 +82,8 @@ class PelmeNiaComponentImpl(
         )
     }
 
-    override fun getCallStatusProvider(): CallStatusProvider {
-        return lazyModule.callStatusProviderLazy.value as CallStatusProvider
-    }
+    override val callStatusProvider: CallStatusProvider
+        get() = lazyModule.callStatusProviderLazy.value as CallStatusProvider
 
     /**
      * Every field except crashlytics comes from a module lazy, so the service shares instances
@@ -105,15 +104,12 @@ class PelmeNiaComponentImpl(
         service.callStatusProvider = module.callStatusProviderLazy.value as CallStatusProvider
     }
 
-    override fun getBluetoothHeadsetManager(): BluetoothHeadsetManager {
-        return lazyModule.bluetoothHeadsetManagerLazy.value as BluetoothHeadsetManager
-    }
+    override val bluetoothHeadsetManager: BluetoothHeadsetManager
+        get() = lazyModule.bluetoothHeadsetManagerLazy.value as BluetoothHeadsetManager
 
-    override fun getIncomingCallServiceManager(): IncomingCallServiceManager {
-        return lazyModule.serviceManagerLazy.value as IncomingCallServiceManager
-    }
+    override val incomingCallServiceManager: IncomingCallServiceManager
+        get() = lazyModule.serviceManagerLazy.value as IncomingCallServiceManager
 
-    override fun getProximitySensorManager(): ProximitySensorManager {
-        return lazyModule.proximitySensorManagerLazy.value as ProximitySensorManager
-    }
+    override val proximitySensorManager: ProximitySensorManager
+        get() = lazyModule.proximitySensorManagerLazy.value as ProximitySensorManager
 }

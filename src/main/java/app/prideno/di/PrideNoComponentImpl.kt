@@ -38,8 +38,10 @@ class PrideNoComponentImpl(
                 )
             }
 
-    override val loaderManagerHolder: LoaderManagerHolder
-            by lazy {
+    override fun getLoaderManagerHolder(): LoaderManagerHolder = loaderManagerHolderLazy.value
+
+
+    private val loaderManagerHolderLazy = lazy {
                 LoaderManagerHolder()
             }
 
@@ -51,15 +53,18 @@ class PrideNoComponentImpl(
     /**
      * Both analytics wrappers share the same coreComponent.analytics instance.
      */
-    override val prideNoAnalytics: PrideNoAmplitudeAnalytics
-            by lazy {
+    override fun getPrideNoAnalytics(): PrideNoAmplitudeAnalytics = prideNoAnalyticsLazy.value
+
+    private val prideNoAnalyticsLazy = lazy {
                 PrideNoAmplitudeAnalytics(
                     analytics = coreComponent.analytics
                 )
             }
 
-    override val antifraudAnalytics: AntifraudAmplitudeAnalytics
-            by lazy {
+    override fun getAntifraudAnalytics(): AntifraudAmplitudeAnalytics = antifraudAnalyticsLazy.value
+
+
+    private val antifraudAnalyticsLazy = lazy {
                 AntifraudAmplitudeAnalytics(
                     analytics = coreComponent.analytics
                 )
@@ -68,6 +73,6 @@ class PrideNoComponentImpl(
     /**
      * This is not cached: every read goes back to deps.
      */
-    override val zaldeMexActions: ZaldeMexActions
-        get() = deps.zaldeMexActions
+    override fun getZaldeMexActions(): ZaldeMexActions =
+        deps.zaldeMexActions
 }
