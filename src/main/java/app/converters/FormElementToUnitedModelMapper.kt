@@ -17,7 +17,7 @@ object FormElementToUnitedModelMapper {
                 UnitedFormModel.TipsModel(
                     text = from.text,
                     linkText = from.link?.linkText,
-                    linkURL = from.link?.linkUrl,
+                    linkUrl = from.link?.linkUrl,
                     buttonText = from.buttonText,
                 )
 

@@ -19,7 +19,7 @@ class DeliveryCitiesResponseMapper(
             // come from data.dictionary.records, in their order.
             DeliveryCitiesResponseEntity(error = errorMapper.map(from.error) as DeliveryCityErrorEntity,
                                          success = from.success,
-                                         cities = records.map { cityMapper.map(it) as DeliveryCityEntity })
+                                         deliveryCities = records.map { cityMapper.map(it) as DeliveryCityEntity })
         }
     }
 }

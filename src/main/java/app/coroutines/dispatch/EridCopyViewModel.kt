@@ -26,8 +26,8 @@ class EridCopyViewModel(
                 val erid = viewEvent.erid
                 router.navigateTo(erid)
                 val notification = TopNotification(
-                    text = resourceManager.getString(SpecialOffersStringResources.specialoffers_erid_copied),
-                    color = TopNotification.Colors.Positive
+                    message = resourceManager.getString(SpecialOffersStringResources.specialoffers_erid_copied),
+                    colors = TopNotification.Colors.Positive
                 )
                 notificationInteractor.show(notification)
             }

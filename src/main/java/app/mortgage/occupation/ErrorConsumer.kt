@@ -114,7 +114,7 @@ class ErrorConsumer(
                 // The negative top notification is shown before the state change.
                 router.showTopNotification(
                     TopNotification(
-                        text = resourceManager.getString(LanteNexStringIds.lantenex_purchase_screen_error),
+                        message = resourceManager.getString(LanteNexStringIds.lantenex_purchase_screen_error),
                         colors = TopNotification.Colors.Negative,
                         duration = Notification.Duration.Normal,
                     ),
