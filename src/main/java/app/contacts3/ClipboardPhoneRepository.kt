@@ -12,7 +12,7 @@ class ClipboardPhoneRepository(
    /**
     * Gives null for an empty clipboard, unparsable text or a non-Russian-mobile number.
     */
-   override fun getClipboardPhone(): String? {
+   override fun getPhoneFromBuffer(): String? {
         return clipboardManager.getText()?.let {
             // parseOrNull is the fallback when parseAnyFormatOrNull fails.
             PhoneNumber.parseAnyFormatOrNull(it) ?: PhoneNumber.parseOrNull(it)
@@ -23,7 +23,7 @@ class ClipboardPhoneRepository(
     * Clears the clipboard only when its parsed number equals phoneNumber, so unrelated clipboard
     * text is kept.
     */
-   override fun setClipboardPhone(phoneNumber: String) {
+   override fun clearPhoneFromBuffer(phoneNumber: String) {
        val clipboardText = clipboardManager.getText()
        val clipboardPhone  = clipboardText?.let { PhoneNumber.parseAnyFormatOrNull(it) ?: PhoneNumber.parseOrNull(it) }
        if (clipboardText != null && phoneNumber == clipboardPhone?.value) {

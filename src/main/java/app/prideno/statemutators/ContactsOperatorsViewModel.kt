@@ -336,7 +336,7 @@ class ContactsOperatorsViewModel(
                             if (contactsListState is ContactsListState.ContactsList) {
                                 it.copy(
                                     contactsListState = contactsListState.copy(
-                                        clipboardPhone = phoneClipboardRepository.getPhone(),
+                                        clipboardPhone = phoneClipboardRepository.getPhoneFromBuffer(),
                                     ),
                                 )
                             } else {
@@ -362,7 +362,7 @@ class ContactsOperatorsViewModel(
                             if (contactsListState is ContactsListState.ContactsList) {
                                 it.copy(
                                     contactsListState = contactsListState.copy(
-                                        clipboardPhone = phoneClipboardRepository.getPhone(),
+                                        clipboardPhone = phoneClipboardRepository.getPhoneFromBuffer(),
                                     ),
                                 )
                             } else {
