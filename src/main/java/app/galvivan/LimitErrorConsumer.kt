@@ -15,7 +15,7 @@ class LimitErrorConsumer(
      * Both modes clear the loading flag before showing the error, so a failed request never leaves
      * the screen loading. Only the error text differs by mode.
      */
-    override fun handle2(exception: RmException): Boolean {
+    override fun handle(exception: RmException): Boolean {
         when (mode) {
             0 -> {
                 viewModel.updateState {
