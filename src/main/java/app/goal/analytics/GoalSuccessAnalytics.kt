@@ -60,10 +60,10 @@ class GoalSuccessAnalytics(
      */
     override fun onGoalSuccess(
         flowType: GoalType,
-        goalSettings: GoalSettingsEntity,
+        goalSettings: GoalSettingsEntity?,
     ) {
 
-        val category = goalSettings.targetCategory ?: "OTHER"
+        val category = goalSettings?.targetCategory ?: "OTHER"
 
         amplitude.logAmplitudeEvent(
             "SE_Goals_Success_Product_View",
@@ -71,14 +71,14 @@ class GoalSuccessAnalytics(
                 "action_type" to "create",
                 "flow_type" to flowType.analyticsName,
 
-                goalSettings.targetName?.let {
+                goalSettings?.targetName?.let {
                     "name" to it
                 },
 
-                goalSettings.targetDate?.let {
+                goalSettings?.targetDate?.let {
                     "term" to it
                 },
-                goalSettings.targetBalance?.let {
+                goalSettings?.targetBalance?.let {
                     "amount" to it
                 },
                 "category_type" to category,
