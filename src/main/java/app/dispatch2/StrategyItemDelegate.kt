@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.binding.screens.StrategyItemBinding
 import app.capital.resources.CapitalDrawables
 import app.cylafen.StrategyListHandler
-import app.ui.helpers3.isNotZero
+import numbers.isNotZero
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.cylafen.strategy.StrategyType
 import ru.telvoro.compositeadapter.BindingViewHolder

@@ -25,7 +25,7 @@ import mapper.FamilyInfoChipsMapper
 import mapper.FamilyInfoEntityMapper
 import mapper.FamilyInfoModelMapper
 import app.dispatch9.CoroutinesDispatcherProvider
-import extensions.orZero
+import app.ui.compose19.orZero
 import stateupdates.StateUpdateLambda
 import validationstate.ValidationStateLambda
 

@@ -5,7 +5,7 @@ import app.capture.toJavaDate
 import app.pellaza.PellaZaViewModelConfig
 import app.compose.support.formatSignedAmount
 import app.producthistory.StringIds
-import app.ui.helpers3.isNotZero
+import numbers.isNotZero
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale

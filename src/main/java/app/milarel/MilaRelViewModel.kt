@@ -2,7 +2,7 @@ package app.milarel
 
 import app.ui.compose.m6_2
 import app.dispatch9.CoroutinesDispatcherProvider
-import extensions.orZero
+import app.ui.compose19.orZero
 import kotlinx.coroutines.CoroutineExceptionHandler
 import livedata.select
 import mortgage.milarel.mapper.MilaRelCalcMapper

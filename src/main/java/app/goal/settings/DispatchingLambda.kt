@@ -24,7 +24,7 @@ import landenex.LandeNexViewModel
 import app.milarel.ui.DispatchFunction0
 import app.brametro.BraviTroComponentHolder
 import app.dispute.mapping.TransactionNotFoundEventHandler
-import extensions.orZero
+import app.ui.compose19.orZero
 import app.mainv2.MainV2ComponentHolder
 import a2a.otherbankconfirm.OtherZenroVikViewModel
 import melvilio.GalviTraComponentHolder
