@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.constants
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -38,12 +40,12 @@ import kotlin.reflect.KFunction
  */
 fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(258556133)
-    val changed = (if (s.changed(state)) 4 else 2) or i or (if (concurrent.threading.J(onEvent)) 32 else 16)
-    if (concurrent.threading.A(changed and 1, (changed and 0x13) != 18)) {
+    val changed = (if (s.changed(state)) 4 else 2) or i or (if (s.changedInstance(onEvent)) 32 else 16)
+    if (s.shouldExecute((changed and 0x13) != 18, changed and 1)) {
         if (state == MidaLiaLoadingState) {
             s.startReplaceGroup(-635654034)
             LoadingIndicator(null, s, 0)
-            concurrent.threading.Y(false)
+            s.endReplaceGroup()
         } else {
             val empty = Composer.Empty
             if (state is MidaLiaContentViewState) {
@@ -52,21 +54,21 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
                 // Both callbacks capture only onEvent, so only its flag (32) decides whether they
                 // are rebuilt; a new state alone reuses them.
                 val eventChanged = (changed and 0x70) == 32
-                var onAction = concurrent.threading.H()
+                var onAction = s.rememberedValue()
                 if (eventChanged || onAction === empty) {
                     onAction = EventCallback(3, onEvent)
-                    concurrent.threading.B(onAction)
+                    s.updateRememberedValue(onAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val action = onAction as Function0<Any?>
-                var onItemEvent = concurrent.threading.H()
+                var onItemEvent = s.rememberedValue()
                 if (eventChanged || onItemEvent === empty) {
                     onItemEvent = EventForwarder(12, onEvent)
-                    concurrent.threading.B(onItemEvent)
+                    s.updateRememberedValue(onItemEvent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ItemList(items, action, onItemEvent as Function1<Any?, Any?>, s, 0)
-                concurrent.threading.Y(false)
+                s.endReplaceGroup()
             } else {
                 if (state !is MidaLiaErrorState) {
                     throw b3.a0_2.t(s, -635655057, false)
@@ -74,23 +76,23 @@ fun RenderState(state: MidaLiaViewStateV2, onEvent: Function1<Any?, Any?>, compo
                 s.startReplaceGroup(1769982811)
                 val isLoaderActive = state.isLoaderActive
                 val eventChanged = (changed and 0x70) == 32
-                var onClickCancel = concurrent.threading.H()
+                var onClickCancel = s.rememberedValue()
                 if (eventChanged || onClickCancel === empty) {
                     // Cancel and repeat are built with different first arguments, 4 and 5, and
                     // each keeps its own stored slot.
                     onClickCancel = EventCallback(4, onEvent)
-                    concurrent.threading.B(onClickCancel)
+                    s.updateRememberedValue(onClickCancel)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val cancel = onClickCancel as Function0<Any?>
-                var onClickRepeat = concurrent.threading.H()
+                var onClickRepeat = s.rememberedValue()
                 if (eventChanged || onClickRepeat === empty) {
                     onClickRepeat = EventCallback(5, onEvent)
-                    concurrent.threading.B(onClickRepeat)
+                    s.updateRememberedValue(onClickRepeat)
                 }
                 @Suppress("UNCHECKED_CAST")
                 ErrorContent(0, s, null, cancel, onClickRepeat as Function0<Any?>, isLoaderActive)
-                concurrent.threading.Y(false)
+                s.endReplaceGroup()
             }
         }
     } else {
@@ -107,16 +109,16 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
     // items sets 4 or 2, onAction sets 32 or 16, and onEvent sets 256 or 128. With i = 0 and none
     // reported, changed = 2 or 16 or 128 = 146, which equals changed and 0x93 and makes A's second
     // argument false.
-    val changed = i or (if (s.changed(items)) 4 else 2) or (if (concurrent.threading.J(onAction)) 32 else 16) or (if (concurrent.threading.J(onEvent)) 256 else 128)
-    if (concurrent.threading.A(changed and 1, (changed and 0x93) != 146)) {
+    val changed = i or (if (s.changed(items)) 4 else 2) or (if (s.changedInstance(onAction)) 32 else 16) or (if (s.changedInstance(onEvent)) 256 else 128)
+    if (s.shouldExecute((changed and 0x93) != 146, changed and 1)) {
         val modifier = b3_2.d(j_2.b, 1.0f)
         // ItemListLambda captures all three parameters, in the order items, onEvent, onAction, so
         // a change flag for any of them rebuilds it.
         val invalid = (changed and 0xe) == 4 || (changed and 0x380) == 256 || (changed and 0x70) == 32
-        var content = concurrent.threading.H()
+        var content = s.rememberedValue()
         if (invalid || content === Composer.Empty) {
             content = ItemListLambda(items, onEvent, onAction, 2)
-            concurrent.threading.B(content)
+            s.updateRememberedValue(content)
         }
         @Suppress("UNCHECKED_CAST")
         ViennaLazyColumn.lazyColumn(
@@ -148,7 +150,7 @@ fun ItemList(items: List<*>, onAction: Function0<Any?>, onEvent: Function1<Any?,
 fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
     val s = composer.startRestartGroup(1366753651)
     val changed = (if (s.changed(viewModel)) 4 else 2) or i
-    if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
+    if (s.shouldExecute((changed and 3) != 2, changed and 1)) {
         // A null state draws nothing; only r with key 668262159 and Y(false) run.
         val value = w2.a_2.r(viewModel.state(), s).value as MidaLiaViewStateV2?
         if (value != null) {
@@ -157,7 +159,7 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
             // the same instance for RenderState, whose callbacks are rebuilt when their onEvent
             // flag is 32.
             val viewModelChanged = (changed and 0xe) == 4
-            var perform = concurrent.threading.H()
+            var perform = s.rememberedValue()
             if (viewModelChanged || perform === Composer.Empty) {
                 perform = FunctionRefAdapter(
                     1,
@@ -168,14 +170,14 @@ fun MidaLiaScreen(viewModel: MidaLiaViewModel, composer: Composer, i: Int) {
                     0,
                     15,
                 )
-                concurrent.threading.B(perform)
+                s.updateRememberedValue(perform)
             }
             @Suppress("UNCHECKED_CAST")
             RenderState(value, (perform as KFunction<*>) as Function1<Any?, Any?>, s, 0)
-            concurrent.threading.Y(false)
+            s.endReplaceGroup()
         } else {
             s.startReplaceGroup(668262159)
-            concurrent.threading.Y(false)
+            s.endReplaceGroup()
         }
     } else {
         s.skipToGroupEnd()
@@ -192,17 +194,17 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
     // 6 is always ORed in, so bits 1 and 2 are set whatever i holds. With i = 0, changed = 6, and
     // 6 and 3 = 2, so A's second argument is false.
     val changed = i or 6
-    if (concurrent.threading.A(changed and 1, (changed and 3) != 2)) {
+    if (s.shouldExecute((changed and 3) != 2, changed and 1)) {
         val fillMax = b3_2.c
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
-        val hash = concurrent.threading.T.hashCode()
-        val locals = concurrent.threading.T()
+        val hash = s.compositeKeyHashCode.hashCode()
+        val locals = s.currentCompositionLocalMap
         val columnModifier = w6.a_2.D(s, fillMax)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
-        if (concurrent.threading.S) {
-            concurrent.threading.L(constructor)
+        if (s.inserting) {
+            s.createNode(constructor)
         } else {
             s.useNode()
         }
@@ -219,13 +221,13 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
         ViennaHeader.header(null, 0L, s, 0, 3)
         val boxModifier = g1.q_2.e(fillMax, ColorTokens.getBgSecondary(s), j3.y_2.b_3)
         val boxPolicy = androidx.compose.foundation.layout.s_2.d(androidx.compose.ui.b.a, false)
-        val boxHash = concurrent.threading.T.hashCode()
-        val boxLocals = concurrent.threading.T()
+        val boxHash = s.compositeKeyHashCode.hashCode()
+        val boxLocals = s.currentCompositionLocalMap
         val boxNodeModifier = w6.a_2.D(s, boxModifier)
         // Box node holding the centred progress indicator
         s.startReusableNode()
-        if (concurrent.threading.S) {
-            concurrent.threading.L(constructor)
+        if (s.inserting) {
+            s.createNode(constructor)
         } else {
             s.useNode()
         }
@@ -247,8 +249,8 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, i: Int) {
             0,
             1,
         )
-        concurrent.threading.Y(true)
-        concurrent.threading.Y(true)
+        s.endNode()
+        s.endNode()
         // After drawing, the restart receives j_2.b rather than the caller's modifier; in the
         // skipped branch it keeps the caller's value.
         restartModifier = base
@@ -273,20 +275,20 @@ fun ErrorContent(
     // 0xc00 is always ORed in. With i = 0 and nothing reported, changed = 2 or 16 or 128 or 0xc00
     // = 0xc92, and 0xc92 and 0x493 = 0x492 = 1170, so A's second argument is false.
     val changed = (if (s.changed(isLoaderActive)) 4 else 2) or i or
-        (if (concurrent.threading.J(onClickCancel)) 32 else 16) or (if (concurrent.threading.J(onClickRepeat)) 256 else 128) or 0xc00
+        (if (s.changedInstance(onClickCancel)) 32 else 16) or (if (s.changedInstance(onClickRepeat)) 256 else 128) or 0xc00
     val restartModifier: Modifier?
-    if (concurrent.threading.A(changed and 1, (changed and 0x493) != 1170)) {
+    if (s.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         val base = j_2.b
         val fullWidth = b3_2.d(base, 1.0f)
         val columnPolicy = z_2.a(androidx.compose.foundation.layout.i_2.c, androidx.compose.ui.b.m, s, 0)
-        val hash = concurrent.threading.T.hashCode()
-        val locals = concurrent.threading.T()
+        val hash = s.compositeKeyHashCode.hashCode()
+        val locals = s.currentCompositionLocalMap
         val columnModifier = w6.a_2.D(s, fullWidth)
         val constructor = ComposeUiNode.Constructor
         // Column node
         s.startReusableNode()
-        if (concurrent.threading.S) {
-            concurrent.threading.L(constructor)
+        if (s.inserting) {
+            s.createNode(constructor)
         } else {
             s.useNode()
         }
@@ -299,7 +301,7 @@ fun ErrorContent(
         val background = ColorTokens.getBgSecondary(s)
         val content = v2.q_2.d(1774716241, ErrorContentLambda(onClickCancel, isLoaderActive, onClickRepeat, 1), s)
         ViennaScaffold.scaffold(null, null, MidaLiaSingletons.errorTopBar, content, background, s, 3456, 3)
-        concurrent.threading.Y(true)
+        s.endNode()
         // As in LoadingIndicator, the restart gets j_2.b after drawing and the caller's modifier
         // when skipped.
         restartModifier = base
