@@ -16,7 +16,7 @@ import ru.telvoro.uiext.setShownState
  */
 internal fun MortgageLoanMilaRelFragment.onContributionAmountChanged(text: String) {
     viewModel.dispatch(
-        LoanMilaRelEvent.ContributionAmountChanged(text, MortgageLoanMilaRelFragment.parseLongOrZero(text))
+        LoanMilaRelEvent.ContributionAmountChanged(text, MortgageLoanMilaRelFragment.run { text.parseLongOrZero() })
     )
 }
 
@@ -122,7 +122,7 @@ internal fun MortgageLoanMilaRelFragment.onBackClick() {
 
 internal fun MortgageLoanMilaRelFragment.onCreditAmountChanged(text: String) {
     viewModel.dispatch(
-        LoanMilaRelEvent.CreditAmountChanged(text, MortgageLoanMilaRelFragment.parseLongOrZero(text))
+        LoanMilaRelEvent.CreditAmountChanged(text, MortgageLoanMilaRelFragment.run { text.parseLongOrZero() })
     )
 }
 
@@ -132,7 +132,7 @@ internal fun MortgageLoanMilaRelFragment.onCreditAmountFocusChanged(hasFocus: Bo
 
 internal fun MortgageLoanMilaRelFragment.onPledgeAmountChanged(text: String) {
     viewModel.dispatch(
-        LoanMilaRelEvent.PledgeAmountChanged(text, MortgageLoanMilaRelFragment.parseLongOrZero(text))
+        LoanMilaRelEvent.PledgeAmountChanged(text, MortgageLoanMilaRelFragment.run { text.parseLongOrZero() })
     )
 }
 
