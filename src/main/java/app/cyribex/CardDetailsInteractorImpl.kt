@@ -40,8 +40,8 @@ internal class CardDetailsInteractorImpl(
             val bannerData = when {
                 card.isTxOriginSystemCard ->
                     CardStatus.TemporaryBlocked.DataForBanner(
-                        header = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_tx_tip_title),
-                        description = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_tx_tip_subtitle),
+                        title = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_tx_tip_title),
+                        subtitle = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_tx_tip_subtitle),
                     )
 
                 unblockValidationInfo?.isUnblockPossible == true -> {
@@ -52,8 +52,8 @@ internal class CardDetailsInteractorImpl(
                         null
                     } else {
                         CardStatus.TemporaryBlocked.DataForBanner(
-                            header = header,
-                            description = description,
+                            title = header,
+                            subtitle = description,
                         )
                     }
                 }
@@ -65,7 +65,7 @@ internal class CardDetailsInteractorImpl(
             val isUnblockPossible = unblockValidationInfo?.isUnblockPossible == true && !card.isUrgentBlocked
             val isUnblockInProcess = unblockValidationInfo?.isUnblockInProcess == true
             CardStatus.TemporaryBlocked(
-                bannerData = bannerData,
+                dataForBanner = bannerData,
                 isUnblockPossible = isUnblockPossible,
                 isUnblockInProcess = isUnblockInProcess,
             )
@@ -92,15 +92,15 @@ internal class CardDetailsInteractorImpl(
         return if (garroNiaActions.validateUnblock(card, unblockValidationInfo)) {
             val blockState = garroNiaActions.getBlockedInfoState()
             CardStatus.TemporaryBlocked.DataForBanner(
-                header = resourceManager.getString(blockState.titleRes),
-                description = resourceManager.getString(blockState.subtitleRes),
+                title = resourceManager.getString(blockState.titleRes),
+                subtitle = resourceManager.getString(blockState.subtitleRes),
                 buttonText = blockState.buttonTitleRes?.let(resourceManager::getString),
                 hasFraudOperation = blockState.hasFraudOperation,
             )
         } else {
             CardStatus.TemporaryBlocked.DataForBanner(
-                header = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_title),
-                description = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_subtitle),
+                title = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_title),
+                subtitle = resourceManager.getString(CardDetailsStrings.card_details_v2_card_temporary_blocked_subtitle),
                 buttonText = resourceManager.getString(CardDetailsStrings.card_details_v2_call),
             )
         }
