@@ -50,7 +50,7 @@ class RefundViewModel(
                         resourceManager.getString(StringResources.telbetec_refund_lounge_title)
                     }
                     ),
-                infos = buildList {
+                details = buildList {
                     // Only restaurant refunds get an operation-name row, so for them it comes
                     // first and the list has four rows instead of three.
                     if (param.serviceType == LoungeEntity.HistoryEntity.VisitEntity.ServiceType.RESTAURANT) {
@@ -59,7 +59,7 @@ class RefundViewModel(
                                 description = resourceManager.getString(
                                     StringResources.telbetec_refund_operation_name_description
                                 ),
-                                value = param.title
+                                title = param.title
                             )
                         )
                     }
@@ -69,7 +69,7 @@ class RefundViewModel(
                             description = resourceManager.getString(
                                 StringResources.telbetec_refund_operation_date_description
                             ),
-                            value = param.transactionDateTime.formatZonedDateTimeLong()
+                            title = param.transactionDateTime.formatZonedDateTimeLong()
                         )
                     )
                     // The amount row always shows priceDisplay; only its label switches between
@@ -87,7 +87,7 @@ class RefundViewModel(
                                     )
                                 }
                                 ),
-                            value = param.priceDisplay.nonNullString()
+                            title = param.priceDisplay.nonNullString()
                         )
                     )
                     // The value reads as the count followed by the word form that resourceManager
@@ -98,19 +98,18 @@ class RefundViewModel(
                             description = resourceManager.getString(
                                 StringResources.telbetec_refund_visits_description
                             ),
-                            value = "${param.totalCount} ${resourceManager.formatStringRange(
+                            title = "${param.totalCount} ${resourceManager.formatStringRange(
                                 VisitResources.telbetec_visits, param.totalCount
                             )}"
                         )
                     )
                 },
-                amount = resourceManager.getFormattedString(
+                buttonText = resourceManager.getFormattedString(
                     StringResources.telbetec_history_refund_button,
                     param.amount?.let { formatAmountDefault(null, it, 1, true) }.nonNullString()
                 ),
                 isLoading = false,
-                description = param.refundDescription,
-                null
+                refundInfoText = param.refundDescription,
             )
         )
         // The tab name is the lowercased enum name, e.g. RESTAURANT becomes "restaurant".
