@@ -57,7 +57,7 @@ class AutoUpdateViewModel(
                     // banner type.
                     val webViewPayloadModel = WebViewPayloadModel(
                         url = consentFormResponseModel.url,
-                        typeOpeningIxberixWebView = TypeOpeningIxberixWebView.CONSENT_FORMS_SCREEN,
+                        typeScreen = TypeOpeningIxberixWebView.CONSENT_FORMS_SCREEN,
                         typeUpdatingPassportModel = TypeUpdatingPassportModel.InitiativeClient(isShowSuccessScreen = false),
                     )
                     router.openWebView(webViewPayloadModel)

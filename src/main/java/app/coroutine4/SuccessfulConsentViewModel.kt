@@ -95,8 +95,8 @@ class SuccessfulConsentViewModel(
 
         updateState(
             SuccessfulConsentContent(
-                actionType = actionType,
-                actionTitle = actionTitle,
+                buttonType = actionType,
+                buttonText = actionTitle,
             )
         )
     }

@@ -53,7 +53,7 @@ class UnsuccessfulUpdateViewModel(
                 // type led here.
                 val webViewPayload = WebViewPayloadModel(
                     url = "https://www.ixberix.ru",
-                    typeOpeningIxberixWebView = TypeOpeningIxberixWebView.MAIN_SCREEN,
+                    typeScreen = TypeOpeningIxberixWebView.MAIN_SCREEN,
                     typeUpdatingPassportModel = TypeUpdatingPassportModel.InitiativeBank,
                     bottomSheetModel = bottomSheetModel
                 )

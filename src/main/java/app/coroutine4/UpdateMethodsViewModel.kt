@@ -124,7 +124,7 @@ class UpdateMethodsViewModel(
                                 )
                                 val payLoad = WebViewPayloadModel(
                                     url = data.url,
-                                    typeOpeningIxberixWebView = TypeOpeningIxberixWebView.CONSENT_FORMS_SCREEN,
+                                    typeScreen = TypeOpeningIxberixWebView.CONSENT_FORMS_SCREEN,
                                     typeUpdatingPassportModel = typeUpdatingPassport,
                                     bottomSheetModel = null
                                 )

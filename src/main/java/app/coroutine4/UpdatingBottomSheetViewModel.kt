@@ -22,7 +22,7 @@ class UpdatingBottomSheetViewModel(
     BaseViewModel() {
 
     init {
-        updateState(UpdatingBottomSheetContent(bottomSheetModel = bottomSheetModel))
+        updateState(UpdatingBottomSheetContent(model = bottomSheetModel))
         ixberixAnalyticsEventHandler.trackEntryPoint(EntryPointType.INIT_BOTTOMSHEET)
     }
 

@@ -81,9 +81,9 @@ class SearchPartiesViewModel(
             val partiesData = suggestions.firstOrNull { it.data.inn == id } ?: return
             commands.post(
                 SetCompanyNameAndAddressResultAndGoBackCommand(
-                    name = partiesData.value,
-                    address = partiesData.data.address.value,
-                    inn = id
+                    companyName = partiesData.value,
+                    workAddress = partiesData.data.address.value,
+                    companyInn = id
                 )
             )
         } else {
@@ -91,9 +91,9 @@ class SearchPartiesViewModel(
             val searchText = stateData.searchText
             commands.post(
                 SetCompanyNameAndAddressResultAndGoBackCommand(
-                    name = searchText,
-                    address = null,
-                    inn = null
+                    companyName = searchText,
+                    workAddress = null,
+                    companyInn = null
                 )
             )
         }

@@ -21,7 +21,7 @@ class CommentViewModel(
         updateState(
             CommentState(
                 title = title,
-                comment = refreshFeedbackRepository.getFeedbackText().orEmpty(),
+                commentText = refreshFeedbackRepository.getFeedbackText().orEmpty(),
                 isPremium = params.entryPoint.isPremium
             )
         )
@@ -30,7 +30,7 @@ class CommentViewModel(
     override fun perform(viewEvent: CommentEvent) {
         when (viewEvent) {
             is CommentEvent.OnCommentChange -> updateState {
-                copy(comment = viewEvent.text)
+                copy(commentText = viewEvent.text)
             }
 
             CommentEvent.OnBackClick -> router.goBack()

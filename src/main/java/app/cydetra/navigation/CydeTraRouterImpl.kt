@@ -47,7 +47,7 @@ class CydeTraRouterImpl(
     override fun openDescriptionScreen(params: CydeTraParamsEntity) {
         val intent = Intent(context, CreditCardInsuranceDisplayActivity::class.java)
         IntentExtras.putExtras(intent, "PARAMS_ARG" to params)
-        NavigationHelper.startActivity(navigatorSource = navigator, intent = intent)
+        NavigationHelper.startActivity(navigator = navigator, intent = intent)
     }
 
     override fun navigateBack() {
