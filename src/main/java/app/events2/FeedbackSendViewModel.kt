@@ -55,8 +55,8 @@ class FeedbackSendViewModel(
                     },
                     action = {
                         val result = feedbackSendActions.sendFeedback(
-                            queryEmail = viewEvent.email,
-                            queryText = viewEvent.body
+                            email = viewEvent.email,
+                            message = viewEvent.body
                         )
                         if (result != null) {
                             // A null result shows nothing and keeps the screen open. The success

@@ -37,9 +37,9 @@ internal class FeedbackApiImpl(
         contentPaddings: PaddingValues
     ) {
         FeedbackWidget(
-            feedbackType = feedbackWidgetType,
+            feedbackWidgetType = feedbackWidgetType,
             modifier = modifier,
-            paddingValues = contentPaddings,
+            contentPaddings = contentPaddings,
         )
     }
 

@@ -68,7 +68,7 @@ class FileDownloadRepoImpl(
             url = fileOptions.url,
             path = fileOptions.path,
             fileName = fileOptions.filename,
-            downloadId = fileOptions.id,
+            id = fileOptions.id,
             headersJson = fileOptions.httpHeaders.takeIf { it.isNotEmpty() }?.let {
                 mapper.networkActions.json().encodeToString(MapSerializer(String.serializer(), String.serializer()), it)
             }.orEmpty(),
@@ -76,7 +76,7 @@ class FileDownloadRepoImpl(
             status = DownloadStatus.QUEUED.toString(),
             totalBytes = 0,
             downloadedBytes = 0,
-            updatedAt = mapper.currentTime().toLong(),
+            lastModified = mapper.currentTime().toLong(),
             failureReason = ""
         )
         dao.insert(dbEntity)

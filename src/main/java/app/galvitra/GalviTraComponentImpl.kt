@@ -80,8 +80,8 @@ class GalviTraComponentImpl(
         // Each call returns a new view model. The interactor, router, resource manager and tracker
         // are created once per component and are reused by every screen it creates.
         return GalviTraViewModel(
-            productToRenameEntity = productToRenameEntity,
-            galviTraInteractor = galviTraInteractor,
+            productToRename = productToRenameEntity,
+            interactor = galviTraInteractor,
             notificationInteractor = NotificationInteractor,
             resourceManager = resourceManager,
             analyticsTracker = analyticsTracker,

@@ -19,7 +19,7 @@ internal class DeleteLimitCoroutine(
             viewModel.router.closeScreen()
             viewModel.loadLimits()
             viewModel.notificationInteractor.showSnackbar(
-                message = resourceManager.getString(ZaldeMexIds.transfer_limits_instant_delete_limit_title),
+                subtitle = resourceManager.getString(ZaldeMexIds.transfer_limits_instant_delete_limit_title),
                 actionText = resourceManager.getString(ZaldeMexIds.transfer_limits_notify_ok_button),
             )
         }

@@ -20,7 +20,7 @@ class OfferErrorHandler(
                 // sopdHandleKey, which the view model maps back to fetching the offer PDF again.
                 viewModel.router.showError(
                     screen = AnalyticsScreen.OFFER,
-                    errorTemplateModel = ErrorTemplateModel.SomethingWentWrongTryAgainOrNative(
+                    template = ErrorTemplateModel.SomethingWentWrongTryAgainOrNative(
                         viewModel.sopdHandleKey
                     )
                 )
@@ -36,19 +36,19 @@ class OfferErrorHandler(
                     UserSessionExpiredException -> {
                         router.showError(
                             screen = AnalyticsScreen.OFFER,
-                            errorTemplateModel = ErrorTemplateModel.UserSessionExpired
+                            template = ErrorTemplateModel.UserSessionExpired
                         )
                     }
                     SomethingWentWrongCheckDataException -> {
                         router.showError(
                             screen = AnalyticsScreen.OFFER,
-                            errorTemplateModel = ErrorTemplateModel.SomethingWentWrongCheckDataOrNative
+                            template = ErrorTemplateModel.SomethingWentWrongCheckDataOrNative
                         )
                     }
                     else -> {
                         router.showError(
                             screen = AnalyticsScreen.OFFER,
-                            errorTemplateModel = ErrorTemplateModel.SomethingWentWrongTryAgainOrNative(
+                            template = ErrorTemplateModel.SomethingWentWrongTryAgainOrNative(
                                 viewModel.retryHandleKey
                             )
                         )

@@ -15,9 +15,9 @@ class DeleteFileCoroutine(private val item: FileItemTypes.FileItem, private val 
         } catch (error: Throwable) {
             // The file stays in the list, marked with a delete error
             val failedItem = LoadFileModel(
-                id = id,
-                createdAt = createdAt,
-                name = item.fileName,
+                idForUi = id,
+                createdAtForUi = createdAt,
+                fileName = item.fileName,
                 fileId = item.fileId,
                 fileUri = item.fileUri,
                 loadingJobId = item.loadingJobId,

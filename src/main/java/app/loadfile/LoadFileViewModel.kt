@@ -78,9 +78,9 @@ class LoadFileViewModel(
                 // Each picked file gets a fresh id and the current time as its creation stamp.
                 val uploadModels = viewEvent.filesUri.map { uri ->
                     LoadFileModel(
-                        id = UUID.randomUUID(),
-                        createdAt = LocalDateTime.now().toString(),
-                        name = loadFileInteractor.getFileName(uri),
+                        idForUi = UUID.randomUUID(),
+                        createdAtForUi = LocalDateTime.now().toString(),
+                        fileName = loadFileInteractor.getFileName(uri),
                         fileUri = uri
                     )
                 }
@@ -95,9 +95,9 @@ class LoadFileViewModel(
                         updateState { it.removeItemWithId(viewEvent.item.idForUi) }
                         startUploads(
                             listOf(LoadFileModel(
-                                id = viewEvent.item.idForUi,
-                                createdAt = viewEvent.item.createdAtForUi,
-                                name = loadFileInteractor.getFileName(fileUri),
+                                idForUi = viewEvent.item.idForUi,
+                                createdAtForUi = viewEvent.item.createdAtForUi,
+                                fileName = loadFileInteractor.getFileName(fileUri),
                                 fileUri = fileUri
                             ))
                         )

@@ -67,8 +67,8 @@ fun EldaLinContent(
                     "feedback item",
                 ),
                 content = TitleFirstContent(
-                    titleValue = TextValue(stringResource(app.eldalin.EldaLinStringRes.eldalin_feedback_item_title)),
-                    subtitleValue = TextValue(stringResource(app.eldalin.EldaLinStringRes.eldalin_feedback_item_description))
+                    title = TextValue(stringResource(app.eldalin.EldaLinStringRes.eldalin_feedback_item_title)),
+                    description = TextValue(stringResource(app.eldalin.EldaLinStringRes.eldalin_feedback_item_description))
                 ),
                 rightContent = IconContent(
                     "cell arrow",

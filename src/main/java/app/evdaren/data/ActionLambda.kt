@@ -198,8 +198,8 @@ return Unit }
 val param1 = arg1 as PersonalInfoState
 val param2 = arg2 as MutableState<Boolean>
 param0.invoke(PersonalInfoEvent.NextButtonClicked(
-    fullName = param1.fullName.value,
-    dateOfBirth = param1.dateOfBirth.value,
+    fio = param1.fullName.value,
+    birthDate = param1.dateOfBirth.value,
     passport = param1.passport.value
 ))
 // The flag is set only after the event has been dispatched.

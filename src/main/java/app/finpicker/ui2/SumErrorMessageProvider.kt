@@ -21,14 +21,14 @@ class SumErrorMessageProvider(
                 FinPickerStringIds.finpicker_min_sum_error_text,
                 NumberFormats.formatNullableWithSuffix(
                     value = minValue.toDouble(),
-                    currencySymbol = sum.staticModel.currencySymbol,
+                    suffix = sum.staticModel.currencySymbol,
                 ),
             )
             value > maxValue -> resourceManager.getFormattedString(
                 FinPickerStringIds.finpicker_max_sum_error_text,
                 NumberFormats.formatNullableWithSuffix(
                     value = maxValue.toDouble(),
-                    currencySymbol = sum.staticModel.currencySymbol,
+                    suffix = sum.staticModel.currencySymbol,
                 ),
             )
             else -> null

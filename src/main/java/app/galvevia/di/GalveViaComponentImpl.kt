@@ -31,7 +31,7 @@ class GalveViaComponentImpl(
      */
     override fun getDependencies() =
         CreditCardProductListPresenterImpl(
-            getCreditCardProductInteractor = interactorLazy.value as GetCreditCardProductInteractor,
+            interactor = interactorLazy.value as GetCreditCardProductInteractor,
             router = router
         )
 

@@ -285,8 +285,8 @@ fun BalanceHistoryContent(
       )
     BalanceHistoryState.ErrorState ->
       ErrorContent(
-        onRetry = { onEvent(BalanceHistoryEvent.Retry) },
-        onBack = { onEvent(BalanceHistoryEvent.Back) }
+        onClickRefresh = { onEvent(BalanceHistoryEvent.Retry) },
+        onClickBack = { onEvent(BalanceHistoryEvent.Back) }
       )
     BalanceHistoryState.LoadingState ->
       LoadingContent(false, onBack = { onEvent(BalanceHistoryEvent.Back) })

@@ -20,7 +20,7 @@ class ConsentFormRepositoryImpl(
         // Asks the server only when forced or when nothing is stored yet; a stored false is reused
         // like a stored true.
         if (isForceCheck || ixberixDataStorage.consentShown == null) {
-            val response = restApi.isAvailableActiveConsent(isIxbeRixFeatureActivate = true)
+            val response = restApi.isAvailableActiveConsent(isActive = true)
             ixberixDataStorage.consentShown = response.isActive
         }
         return ixberixDataStorage.consentShown ?: false

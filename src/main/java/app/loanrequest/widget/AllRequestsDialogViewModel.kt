@@ -33,7 +33,7 @@ class AllRequestsDialogViewModel(
     dispatcherProvider,
     deleteRequestUseCase,
     proofIncomeAnalyticsEventHandler,
-    initialState = AllRequestsDialogState(ListWrapper(requests)),
+    state = AllRequestsDialogState(ListWrapper(requests)),
 ) {
     /**
      * Sends the list-view analytics event once, at creation, built from the constructor requests;
