@@ -285,7 +285,7 @@ class LoanRequestRouter(
         entryPoint: String,
     ) {
         analyticsHandler?.trackIncomeConfirmationSelected(
-            incomeType = loanRequestModel.availableIncomeConfirmations,
+            incomeConfirmationType = loanRequestModel.availableIncomeConfirmations,
             requestId = loanRequestModel.id,
         )
         teldeDexActions.launchOcr(

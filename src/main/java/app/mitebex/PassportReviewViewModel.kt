@@ -163,8 +163,8 @@ class PassportReviewViewModel(
                         .let(mainPageEntityMapper::toPassportMainPage)
                         .also {
                             router.openPassportPreview(
-                                mainPageEntity = it,
-                                passportBitmap = bitmap
+                                entity = it,
+                                image = bitmap
                             )
                         }
                 }

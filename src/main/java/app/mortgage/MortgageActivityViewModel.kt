@@ -102,7 +102,7 @@ class MortgageActivityViewModel(
                 destination to data
             }
             else -> {
-                val appInfo = requestRepository.cancelRequest(appNumber = appNumber)
+                val appInfo = requestRepository.cancelRequest(requestId = appNumber)
 
                 val approvedTerm = appInfo.approvedTerm
                 // The status on the request wins; the one from the repository is used only when
@@ -184,7 +184,7 @@ class MortgageActivityViewModel(
 
         // Runs before the status is checked, so this call happens even when the status later turns
         // out to be unsupported.
-        val loadedData = dealRepository.attachDealDocument(dealNumber = dealNumber)
+        val loadedData = dealRepository.attachDealDocument(dealId = dealNumber)
 
         return when {
             (code == PledgeApproved || code == InsuranceSelection) && configsActions.isLoggingEnabled() -> {

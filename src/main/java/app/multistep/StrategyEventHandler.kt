@@ -35,7 +35,7 @@ class StrategyEventHandler(
             // Matched as an object, not by type; it marks the IIA strategy as a favourite.
             SybeZaComponent -> router.setStrategyFavorite(
                         strategyType = StrategyType.IIA,
-                        isFavorite = true
+                        isFavourite = true
             )
 
             is AuthAction -> router.openStrategyList()

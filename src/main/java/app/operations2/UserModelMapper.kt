@@ -25,10 +25,10 @@ class UserModelMapper {
 		val name = contact?.contactName ?: client.detail.pam
 
 		return CyteLixUserModel(
-			userEntity = client,
+			data = client,
 			name = name,
-			avatarUrl = contact?.photoUri?.toString(),
-			fallbackAvatarText = StringUtils.getInitials(name),
+			logoUrl = contact?.photoUri?.toString(),
+			placeholderText = StringUtils.getInitials(name),
 			indicator = indicator
 		)
 	}

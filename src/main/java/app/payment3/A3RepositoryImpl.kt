@@ -49,7 +49,7 @@ class A3RepositoryImpl(
         return with(result.commission) {
             A3AmountEntity(
                 amount = this.amount,
-                currencySymbol = currency.symbol
+                currency = currency.symbol
             )
         }
     }
@@ -67,7 +67,7 @@ class A3RepositoryImpl(
             is PaymentSource.NewPayment -> FirstStepRequestDto.byProviderId(paySource.providerId)
             is PaymentSource.ByQr -> FirstStepRequestDto.byQr(
                 providerId = paySource.providerId,
-                qrDraftId = paySource.draftId
+                draftId = paySource.draftId
             )
             is PaymentSource.ByTemplate -> FirstStepRequestDto.byTemplate(paySource.templateId)
         }

@@ -56,10 +56,10 @@ internal class SaveCallInfoInteractorImpl(
             val phoneCallKey = randomStringProvider.generateRandomString()
             val storageTimestamp = ZonedDateTime.now(clock)
             repository.storeCallInfo(
-                phoneCallKey = phoneCallKey,
+                number = phoneCallKey,
                 callInfo = callInfo,
-                phoneCallTime = storableTimestamp,
-                storageTimestamp = storageTimestamp,
+                incomingCallTime = storableTimestamp,
+                checkTime = storageTimestamp,
             )
         }
     }

@@ -17,9 +17,9 @@ class BankFromSearchMapper(
      */
     override fun map(from: BanksDto): BankEntity.BankFromSearch = from.run {
         BankEntity.BankFromSearch(
-            bankId = BankId(bankId),
+            id = BankId(bankId),
             name = name,
-            logo = bankLogoMapper.map(logo),
+            bankLogo = bankLogoMapper.map(logo),
             priority = priority,
             defaultSBPAccountId = defaultSbp,
             channels = channels.map { Channel.get(it.id) },

@@ -16,8 +16,8 @@ class BankLogoMapper(
      */
     override fun map(from: BankInfoLogoDto?): BankLogo = from?.run {
         BankLogo(
-            imageUrl = url?.run { baseUrl.url + "/import" + this },
-            color = color
+            url = url?.run { baseUrl.url + "/import" + this },
+            backgroundColor = color
         )
     } ?: BankLogo.empty()
 }

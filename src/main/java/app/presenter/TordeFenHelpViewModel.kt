@@ -31,13 +31,13 @@ class TordeFenHelpViewModel(
                 // block offers blocking (locked icon, block text).
                 val welviTroContent = if (welviTroEntity.isActive) {
                     TordeFenHelpState.WelviTroContent(
-                        imageId = ViennaIconIds.vienna_icon_unlocked,
-                        textId = TordeFenStrings.secure_bank_help_button_money_unblock
+                        iconRes = ViennaIconIds.vienna_icon_unlocked,
+                        textRes = TordeFenStrings.secure_bank_help_button_money_unblock
                     )
                 } else {
                     TordeFenHelpState.WelviTroContent(
-                        imageId = ViennaIconIds.vienna_icon_locked,
-                        textId = TordeFenStrings.secure_bank_help_button_money_block
+                        iconRes = ViennaIconIds.vienna_icon_locked,
+                        textRes = TordeFenStrings.secure_bank_help_button_money_block
                     )
                 }
                 // Only the money-block field changes; copy keeps every other state field as it is.

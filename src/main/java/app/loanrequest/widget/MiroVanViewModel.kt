@@ -80,7 +80,7 @@ abstract class MiroVanViewModel(
         val newAllRequests = allRequests.toMutableList().apply {
             remove(requestToDelete)
         }
-        deleteRequestUseCase.deleteRequest(key = requestToDelete.id)
+        deleteRequestUseCase.deleteRequest(appNumber = requestToDelete.id)
         onAllRequestsChanged(newAllRequests)
     }
 

@@ -34,8 +34,8 @@ class CashbackReplenishmentInteractorImpl(
     ) {
         try {
             repo.activateCashback(
-                requestId = requestId,
-                replenishmentActivationEntity = entity,
+                id = requestId,
+                entity = entity,
             )
         } catch (throwable: Throwable) {
             // Unlike replenishBrasaVo, there is no rethrow here, so an unmapped validation error

@@ -127,7 +127,7 @@ class SetLimitViewModel(
                     updateState {
                         it.copy(
                             errorText = resourceManager.getString(
-                                stringResId = MireLixStringIds.card_limits_error_empty_amount,
+                                resId = MireLixStringIds.card_limits_error_empty_amount,
                             ),
                         )
                     }
@@ -152,7 +152,7 @@ class SetLimitViewModel(
     fun notifySetLimitError() {
         val errorMessage =
             resourceManager.getString(
-                stringResId = MireLixStringIds.card_limits_error_set_limit,
+                resId = MireLixStringIds.card_limits_error_set_limit,
             )
 
         notificationInteractor.showErrorTop(

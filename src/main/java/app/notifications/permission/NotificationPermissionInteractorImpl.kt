@@ -28,15 +28,15 @@ class NotificationPermissionInteractorImpl(
         }
 
         val suggestDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_header),
-            description = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_body),
-            actionButton = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_button)
+            dialogHeader = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_header),
+            dialogBody = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_body),
+            dialogActionButton = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_suggest_button)
         )
 
         val enforceDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_header),
-            description = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_body),
-            actionButton = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_button)
+            dialogHeader = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_header),
+            dialogBody = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_body),
+            dialogActionButton = resourceManager.getString(PopupsResIds.popups_chat_notification_permission_enforce_button)
         )
 
         val navigatorParams = NotificationsPermissionDialogs.build(suggestDialog, enforceDialog)
@@ -66,15 +66,15 @@ class NotificationPermissionInteractorImpl(
         if ((hasDenied || !hasGrantedAll) && !hasTwoWeeksElapsed) return@withContext false
 
         val suggestDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_header),
-            description = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_body),
-            actionButton = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_button)
+            dialogHeader = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_header),
+            dialogBody = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_body),
+            dialogActionButton = resourceManager.getString(PopupsResIds.popups_home_notification_permission_suggest_button)
         )
 
         val enforceDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_header),
-            description = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_body),
-            actionButton = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_button)
+            dialogHeader = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_header),
+            dialogBody = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_body),
+            dialogActionButton = resourceManager.getString(PopupsResIds.popups_home_notification_permission_enforce_button)
         )
 
         val navParams = NotificationsPermissionDialogs.build(suggestDialog, enforceDialog)

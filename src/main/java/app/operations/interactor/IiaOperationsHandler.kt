@@ -36,11 +36,11 @@ internal class IiaOperationsHandler(
         // hasDebt is true when the contract's debt amount is positive.
         val operationParams = StrategyOperationParams(
             strategyId = strategy.strategy.id,
-            type = strategy.strategy.type,
+            strategyType = strategy.strategy.type,
             contractId = strategy.id,
             strategyTitle = strategy.strategy.title,
             hasDebt = strategy.additionalInvestment.debt?.bigDecimalAmount().let(AppHelpers::isPositive),
-            currency = strategy.strategy.currency,
+            strategyCurrency = strategy.strategy.currency,
         )
         analytics.trackIiaContractOpened(operationParams.strategyTitle)
         router.navigateToOperation(

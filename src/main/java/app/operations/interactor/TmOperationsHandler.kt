@@ -54,11 +54,11 @@ internal class TmOperationsHandler(
         // refill.
         val params = StrategyOperationParams(
             strategyId = strategy.strategy.id,
-            type = strategy.strategy.type,
+            strategyType = strategy.strategy.type,
             contractId = strategy.id,
             strategyTitle = strategy.strategy.title,
             hasDebt = strategy.additionalInvestment.debt?.bigDecimalAmount().let(AppHelpers::isPositive),
-            currency = strategy.strategy.currency,
+            strategyCurrency = strategy.strategy.currency,
         )
         analytics.trackTmError(strategy.strategy.title, strategy.strategy.id)
         router.navigateToOperation(

@@ -21,8 +21,8 @@ fun OtpDetailContent(
         is OtpInformationDetail.Hint -> Hint(modifier, model)
         is OtpInformationDetail.Text -> TaggedText(
             modifier = modifier,
-            taggedText = model.value,
-            textStyle = style,
+            text = model.value,
+            style = style,
         )
         is OtpInformationDetail.TextWithImage -> TextWithImage(modifier, model, style)
         is OtpInformationDetail.Unknown -> Unit

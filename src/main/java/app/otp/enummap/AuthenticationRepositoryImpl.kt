@@ -98,7 +98,7 @@ internal class AuthenticationRepositoryImpl(
             throw when (e.statusCode) {
                 // The step being handled is passed along so the 400 error can be described for
                 // that step.
-                BAD_REQUEST -> errorDescriptionMapper.mapError(e, chainStep = step.chainStep)
+                BAD_REQUEST -> errorDescriptionMapper.mapError(e, step = step.chainStep)
                 FORBIDDEN -> AccessDeniedException()
                 else -> e
             }

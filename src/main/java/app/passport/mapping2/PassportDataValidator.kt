@@ -87,8 +87,8 @@ class PassportDataValidator(private val commonValidator: TextValidator) {
             PassportDataFieldType.NUMBER -> {
                 // The number must be exactly 11 characters.
                 commonValidator.validateLength(
-                    min = 11,
-                    max = 11,
+                    minLength = 11,
+                    maxLength = 11,
                     text = value,
                 )
             }

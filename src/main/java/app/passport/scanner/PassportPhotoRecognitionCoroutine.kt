@@ -15,8 +15,8 @@ internal class PassportPhotoRecognitionCoroutine(
         val entity = viewModel.passportCacheStorage
 
         val photo = PassportPhotoEntity(
-            image = bitmap,
-            pageTypeEntity = source
+            bitmap = bitmap,
+            pageType = source
         )
         val page = viewModel
             .miteBexRepository

@@ -14,8 +14,8 @@ internal class PassportSnapshotRecognitionCoroutine(
      */
     suspend fun recognize() {
         val photo = PassportPhotoEntity(
-            image = bitmap,
-            pageTypeEntity = viewModel.pageType
+            bitmap = bitmap,
+            pageType = viewModel.pageType
         )
         val cache = viewModel.passportCacheStorage
         val source = viewModel.pageType

@@ -16,7 +16,7 @@ class UiProviderItemMapperImpl(private val apiUrlProvider: ApiUrlProvider) : UiP
             name = from.name,
             shortName = from.shortName,
             description = from.description,
-            icon = apiUrlProvider.apiUrl + "/import/provider_icons/" + from.icon,
+            iconUrl = apiUrlProvider.apiUrl + "/import/provider_icons/" + from.icon,
             newSchemeFlag = from.newSchemeFlag,
             unavailability = from.unavailability,
         )

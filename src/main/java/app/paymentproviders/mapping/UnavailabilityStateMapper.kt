@@ -22,8 +22,8 @@ class UnavailabilityStateMapper : CoreMapper<PaymentProviderUnavailability, Prov
         }.orEmpty()
 
         return ProviderUnavailableState(
-            icon = icon,
-            color = color,
+            imageResId = icon,
+            imageBackgroundColorId = color,
             title = title,
             details = details
         )

@@ -63,7 +63,7 @@ class PaymentTypeHandler(
                     }
                     2 -> {
                         val transferSource = PrileTraSource.ProductDetails.ToMyself(
-                            cardIdV2 = viewModel.card.cardIdV2
+                            sourceCardId = viewModel.card.cardIdV2
                         )
                         router.prileTraRouter.openPrileTra(transferSource)
                     }
@@ -89,7 +89,7 @@ class PaymentTypeHandler(
                     }
                     5 -> {
                         val transferSource = PrileTraSource.ProductDetails.ToSomeone(
-                            cardIdV2 = viewModel.card.cardIdV2
+                            sourceCardId = viewModel.card.cardIdV2
                         )
                         router.prileTraRouter.openPrileTra(transferSource)
                     }

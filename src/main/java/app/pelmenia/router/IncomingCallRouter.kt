@@ -70,15 +70,15 @@ internal class IncomingCallRouter(
 
         // Notifications are disabled: ask for the permission before starting the call
         val suggestDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_header),
-            description = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_body),
-            actionButton = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_button)
+            dialogHeader = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_header),
+            dialogBody = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_body),
+            dialogActionButton = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_suggest_button)
         )
 
         val enforceDialog = NotificationsPermissionDialogParams.DialogValues(
-            header = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_header),
-            description = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_body),
-            actionButton = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_button)
+            dialogHeader = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_header),
+            dialogBody = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_body),
+            dialogActionButton = resourceManager.getString(PelmeNiaStrings.pelmenia_permission_enforce_button)
         )
 
         val dialogParams = NotificationsPermissionDialogs.build(suggestDialog, enforceDialog)

@@ -23,12 +23,12 @@ class PersonalDataActionHandler(
             }
             1 -> {
                 value as View
-                fragment.viewModel.handleEvent(event = PersonalDataEvent.ScanPassport)
+                fragment.viewModel.handleEvent(viewEvent = PersonalDataEvent.ScanPassport)
             }
             else -> {
                 // The checked state is forwarded as received.
                 val checked = value as Boolean
-                fragment.viewModel.handleEvent(event = PersonalDataEvent.HasPreviousNameChecked(checked))
+                fragment.viewModel.handleEvent(viewEvent = PersonalDataEvent.HasPreviousNameChecked(checked))
             }
         }
     }

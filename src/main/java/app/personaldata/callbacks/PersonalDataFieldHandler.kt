@@ -19,15 +19,15 @@ class PersonalDataFieldHandler(
                 // Gaining focus clears this field's error, and losing focus validates it, so an
                 // error is removed while editing and checked again on leaving.
                 if (hasFocus) {
-                    fragment.viewModel.handleEvent(event = PersonalDataEvent.ClearError(fieldType))
+                    fragment.viewModel.handleEvent(viewEvent = PersonalDataEvent.ClearError(fieldType))
                 } else {
-                    fragment.viewModel.handleEvent(event = PersonalDataEvent.Validate(fieldType))
+                    fragment.viewModel.handleEvent(viewEvent = PersonalDataEvent.Validate(fieldType))
                 }
             }
             else -> {
                 val text = value as String
                 // Every text change is forwarded with the field type, including empty text.
-                fragment.viewModel.handleEvent(event = PersonalDataEvent.TextChanged(fieldType, text))
+                fragment.viewModel.handleEvent(viewEvent = PersonalDataEvent.TextChanged(fieldType, text))
             }
         }
     }

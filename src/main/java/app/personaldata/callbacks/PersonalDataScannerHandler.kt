@@ -33,7 +33,7 @@ class PersonalDataScannerHandler(
                 // The root view is wrapped into the continue event, so the view model receives it
                 // together with the click.
                 fragment.viewModel.handleEvent(
-                    event = PersonalDataEvent.ContinueClick(RootViewAction(binding.root, 1)),
+                    viewEvent = PersonalDataEvent.ContinueClick(RootViewAction(binding.root, 1)),
                 )
             }
             1 -> {
@@ -58,7 +58,7 @@ class PersonalDataScannerHandler(
                     // before the task runs.
                     detailCell.postDelayed(TaskRunnable(binding, 7), 300L)
                     fragment.viewModel.handleEvent(
-                        event = PersonalDataEvent.SetMiteBexPopoverShowed,
+                        viewEvent = PersonalDataEvent.SetMiteBexPopoverShowed,
                     )
                 }
             }

@@ -88,7 +88,7 @@ class UserDetailsRepositoryImpl(
         saveEmailStatus(
             emailStatusMapper.mapEmailStatus(
                 email = userDetails.details.email,
-                emailVerificationStatusTag = userDetails.details.emailVerificationStatus,
+                emailVerificationStatus = userDetails.details.emailVerificationStatus,
                 entryPoint = EmailVerificationArgumentModel.EntryPoint.OTHER
             )
         )

@@ -30,21 +30,21 @@ class PhoneValidatorImpl : PhoneValidator {
     override fun validate(value: String): TextInputValueModel {
         return when {
             value.isEmpty() -> TextInputValueModel(
-                value = value,
-                err = PersonInfoStringIds.personinfo_phone_error_empty
+                formatValue = value,
+                error = PersonInfoStringIds.personinfo_phone_error_empty
             )
 
             // A "00" prefix is stripped and accepted with no further checks, so "0044..." returns
             // "44..." without error.
             value.startsWith("00") -> TextInputValueModel(
-                value = value.substring(2),
-                err = null
+                formatValue = value.substring(2),
+                error = null
             )
 
             value.startsWith("7") || value.startsWith(
                 "372") -> TextInputValueModel(
-                value = value,
-                err =
+                formatValue = value,
+                error =
                 when {
                     // This prefix is checked before length, so a short number starting with
                     // "749510" reports landline, not length.
@@ -62,18 +62,18 @@ class PhoneValidatorImpl : PhoneValidator {
             // The length check runs before parsing, so the parse error appears only for 10..15
             // characters.
             value.length !in 10..15 -> TextInputValueModel(
-                value = value,
-                err = PersonInfoStringIds.personinfo_phone_error_length_international
+                formatValue = value,
+                error = PersonInfoStringIds.personinfo_phone_error_length_international
             )
 
             PhoneNumber.parseOrNull(value) == null -> TextInputValueModel(
-                value = value,
-                err = PersonInfoStringIds.personinfo_phone_error_correctness_international
+                formatValue = value,
+                error = PersonInfoStringIds.personinfo_phone_error_correctness_international
             )
 
             else -> TextInputValueModel(
-                value = value,
-                err = null
+                formatValue = value,
+                error = null
             )
         }
     }
