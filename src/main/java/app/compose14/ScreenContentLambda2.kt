@@ -6,7 +6,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import theme.ColorTokens
 import app.ui.helpers2.ComposeUtils
 import app.viewmodel.extras.EmptyCreationExtras
-import app.state3.InitializerRegistry
 import app.di8.DependencyProvider
 import app.productmap.LdpApplicationViewModel
 import ldp.navigation.LoadingRouteFactory
@@ -16,8 +15,9 @@ import ru.telvoro.ldpapplicationfacade.presentation.model.ProductType
 import ru.telvoro.search.presentation.model.results.SelectedResultModel
 import ru.telvoro.search.presentation.ui.compose.SearchScreenContent
 import app.ui.compose14.SelectedResultAction
-import viewmodelfactory.createViewModel
-import viewmodels.obtainViewModel
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.support.ComposeSupportHelpers
 import app.compose9.ViewModelStoreOwners
 
 /**
@@ -75,9 +75,9 @@ class ScreenContentLambda2(
                 checkNotNull(owner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
                 // Owners that do not implement HasDefaultViewModelProviderFactory get
                 // EmptyCreationExtras.EMPTY.
-                val vm = LdpApplicationViewModel::class.obtainViewModel(
-                    owner, key = null,
-                    createViewModel(LdpApplicationViewModel::class.java, InitializerRegistry(2), onDismiss as (Any?) -> Unit),
+                val vm = ComposeSupportHelpers.obtainViewModel(
+                    LdpApplicationViewModel::class, owner, null,
+                    viewModelFactory { addInitializer(LdpApplicationViewModel::class) { (onDismiss as (CreationExtras) -> Any?)(this) as LdpApplicationViewModel } },
                     (owner as? HasDefaultViewModelProviderFactory)?.`defaultViewModelCreationExtras` ?: EmptyCreationExtras.EMPTY,
                     comp
                 ) as LdpApplicationViewModel

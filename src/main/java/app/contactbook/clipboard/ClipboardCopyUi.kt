@@ -16,7 +16,6 @@ import garrovo.ViennaSimpleCell
 import app.contactbook.list.ClipboardViewModel
 import certificatecreate.ui.StateUpdaterFunction
 import contactbookresources.R as ContactBookR
-import app.viewmodel.extras.EmptyCreationExtras
 import drawing.clipTo
 import lifecycleeffects.OnLifecycleEvent
 import modifiers.backgroundWith
@@ -30,10 +29,10 @@ import stateadapters.observeAsComposeState
 import strings.localizedString
 import theme.ViennaColors
 import viennaicons.R as ViennaIconsR
-import viewmodelfactory.createViewModelFactory
-import app.state3.InitializerRegistry
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodelowner.currentViewModelStoreOwner
-import viewmodels.obtainViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * Shows the copied number with a copy icon; the whole rounded cell is clickable.
@@ -78,16 +77,12 @@ fun ClipboardRoute(
     val owner = checkNotNull(currentViewModelStoreOwner()) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel: ClipboardViewModel = obtainViewModel(
+    val viewModel: ClipboardViewModel = viewModel(
         ClipboardViewModel::class,
         owner,
         null,
-        createViewModelFactory(
-            ClipboardViewModel::class.java,
-            InitializerRegistry(2),
-            viewModelCreator,
-        ),
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras,
+        viewModelFactory { addInitializer(ClipboardViewModel::class) { (viewModelCreator as (CreationExtras) -> Any?)(this) as ClipboardViewModel } },
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
     )
 
     ClipboardContent(
