@@ -39,7 +39,7 @@ class CommentViewModel(
             CommentEvent.OnDoneClick -> launchCoroutine {
                 // The state is read when saving, so the latest OnCommentChange is included; the
                 // cast relies on init having set a CommentState.
-                refreshFeedbackRepository.updateTempFeedbackText((stateData as CommentState).comment)
+                refreshFeedbackRepository.updateTempFeedbackText((stateData as CommentState).commentText)
                 router.goBack()
             }
         }
