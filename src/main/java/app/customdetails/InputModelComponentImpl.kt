@@ -16,10 +16,10 @@ class InputModelComponentImpl(
     override fun createInputModel(inputForm: InputForm): InputModelViewModel {
         return InputModelViewModel(
             norviRoInteractor = norviRoComponent.norviRoInteractor,
-            inputInteractor = norviRoComponent.inputInteractor,
-            router = norviRoComponent.router,
-            formSettings = norviRoComponent.formSettings,
-            navigationActions = norviRoComponent.navigationActions,
+            inputInteractor = norviRoComponent.getInputInteractor(),
+            router = norviRoComponent.getRouter(),
+            formSettings = norviRoComponent.getFormSettings(),
+            navigationActions = norviRoComponent.getNavigationActions(),
             inputForm = inputForm
         )
     }

@@ -15,7 +15,7 @@ class ItemChooserComponentImpl(
     override fun createItemChooser(inputForm: InputForm): CustomDetailsViewModel {
         return CustomDetailsViewModel(
             norviRoComponent.norviRoInteractor,
-            norviRoComponent.router,
+            norviRoComponent.getRouter(),
             inputForm
         )
     }
