@@ -20,7 +20,7 @@ import app.address2.MultiMapper
 import meetingargs.MeetingArgsAction
 import navigatorext.launchIntent
 import navigatorext.replaceFragment
-import navigatorext.showFragment
+import app.activity2.showFragment
 import pairargs.PairArgsAction
 import app.productorder.TalsaRaComponentHolder
 import app.productorder.TalsaRaDrawables

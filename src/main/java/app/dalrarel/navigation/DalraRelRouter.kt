@@ -10,7 +10,7 @@ import app.broker.model.OtcInfoMode
 import app.dalrarel.constants.QuoteTaskType
 import app.dalrarel.items.SecurityDetailDescriptionData
 import app.dalrarel.tasks.QuoteTaskScreenFactory
-import app.core.navigation.showFragment
+import app.activity2.showFragment
 import app.flow.ResultFlow
 import app.flow.toResultFlow
 import app.notifications.core.showTopNotification
