@@ -125,8 +125,8 @@ import collections.StableList
 import stateresult.ResultState
 import utils.attachmentsDir
 import utils.formatDate
-import utils.isToday
-import utils.isYesterday
+import app.capture.isToday
+import app.capture.isYesterday
 
 /**
  * One Function1 whose behaviour is picked by caseIndex. captureA and captureB hold that case's two

@@ -2,7 +2,7 @@ package app.coroutines8
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.common3.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.network.requireRmException
 import app.response.ResponseStatus

@@ -10,7 +10,7 @@ import ru.telvoro.compositeadapter.DelegateAdapterItem
 import ru.telvoro.galvevia.R
 import ru.telvoro.galvevia.databinding.GalveviaViewOpenCardItemBinding
 import ru.telvoro.galvevia.presentation.model.CreditCardProductModel
-import ru.telvoro.uiext.loadUrl
+import compose2.loadUrl
 import ru.telvoro.uiext.show
 
 /**

@@ -4,7 +4,7 @@ import app.tls.compat.TlsCompatHelper
 import core.dependencies.LocalFlagType
 import kotlinx.serialization.json.JsonPrimitive
 import app.json4.JsonElementUtils
-import util.filterNonNullValues
+import collections.filterNonNullValues
 import ru.telvoro.featuretoggle.AbTest
 import ru.telvoro.featuretoggle.BuildConfigActions
 import ru.telvoro.featuretoggle.ConfigActions

@@ -2,8 +2,8 @@ package app.garrovan
 
 import android.content.res.Resources
 import androidx.core.os.bundleOf
-import app.fragment.putVelveLiaBanner
-import app.fragment.putFragmentContent
+import app.util.putVelveLiaBanner
+import app.util.putFragmentContent
 import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import app.screens4.BlockAccessStatus

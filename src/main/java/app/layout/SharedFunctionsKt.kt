@@ -114,7 +114,7 @@ import squircle.squircleColors
 import squircle.squircleSize
 import statusbadges.activeStatusBadge
 import statusbadges.doneStatusBadge
-import statusbadges.isNotZero
+import numbers.isNotZero
 import app.factory8.StatusScreenComponentImpl
 import stories.StoriesContent
 import stories.StoriesEmpty

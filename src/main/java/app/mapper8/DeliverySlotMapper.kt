@@ -1,7 +1,7 @@
 package app.mapper8
 
-import dateutils.isToday
-import dateutils.isTomorrow
+import app.capture.isToday
+import app.capture.isTomorrow
 import idgenerator.IdGenerator
 import java.text.ParseException
 import java.time.LocalDate

@@ -3,7 +3,7 @@ package app.melvavo
 import androidx.lifecycle.viewModelScope
 import app.capture.toJavaDate
 import app.pellaza.PellaZaViewModelConfig
-import app.compose.support.formatSignedAmount
+import ru.telvoro.uiext.formatSignedAmount
 import app.producthistory.StringIds
 import numbers.isNotZero
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package app.mortgage2
 
 import app.activity.BackPressScope
 import android.view.View
-import bundle.createBundle
+import app.bundle.createBundle
 import fragmentnav.NavigationHelper
 import kotlin.jvm.functions.Function1
 import ru.telvoro.sybeza.presentation.ui.activity.MortgageFragmentsActivity

@@ -3,7 +3,7 @@ package app.phonecalls2
 import android.content.Context
 import app.phonecalls.PhoneCallsDetectorStrings
 import app.phonecalls.PhoneCallsDetectorVendorStrings
-import app.resources.copyRawResourceToCache
+import garnenix.ui.copyRawResourceToCache
 import java.io.File
 import ru.telvoro.core.infrastructure.Crashlytics
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

@@ -9,7 +9,7 @@ import appdi.ProductOrderSession
 import argactions.AddressTypeArgAction
 import app.ui.compose.StringArgAction
 import branchargs.QuadArgsAction
-import composeui.setComposeContent
+import ru.telvoro.uiext.setComposeContent
 import composeui.setScreenTag
 import fragmentargs.bundleOfPairs
 import fragmentargs.createWith

@@ -3,8 +3,8 @@ package app.dispute.mapping
 import android.net.Uri
 import app.dispatch9.CoroutinesDispatcherProvider
 import app.talbenia.TalbeNiaStrings
-import app.dispute.extensions.findStatusField
-import app.dispute.extensions.withoutSuggestedAttachments
+import app.dispute.survey.findStatusField
+import app.dispute.survey.withoutSuggestedAttachments
 import app.dispute.TalbeNiaChecks
 import app.dispute.TalbeNiaDeps
 import app.money.isSameAmount

@@ -2,7 +2,7 @@ package app.goal.card
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
-import app.common4.stringResource
+import app.bundle.stringResource
 import app.goal.products.filterSavingProducts
 import ru.telvoro.pririnix.MeldaLiaActions
 import ru.telvoro.pririnix.R

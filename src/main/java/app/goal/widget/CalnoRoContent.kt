@@ -23,7 +23,7 @@ import lifecycle.observer.LifecycleComposable
 import app.theme.AppTheme
 import app.ucard2.Ucard
 import app.ucard2.UcardDefaults
-import app.ui.clickable.clickableBanner
+import brimemex.compose.clickableBanner
 import app.ui.content3.SkeletonContainer
 import app.ui.content3.SkeletonDefaults
 import vienna.skeleton.SkeletonSingleModel

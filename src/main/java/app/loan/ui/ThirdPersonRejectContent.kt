@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import ru.telvoro.plchangeloanaccount.presentation.model.ThirdPersonConfirmState
 import app.garvetix.resources.PridaVexStrings
 import app.resources8.ViennaIconIds
-import app.utils.stringResource
+import app.bundle.stringResource
 import app.squircle.compose.DefaultViennaSquircleColors
 import torlevia.DefaultTorleViaAppearance
 import theme.ColorTokens

@@ -1,7 +1,7 @@
 package app.mortgage.mapper2
 
 import app.view.helpers.formatDayMonth
-import app.view.helpers.formatPercent
+import ru.telvoro.uiext.formatPercent
 import app.view.helpers.formatRubles
 import app.view.helpers.formatYearsMonths
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

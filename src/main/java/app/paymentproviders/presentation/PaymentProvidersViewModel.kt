@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import pagingflows.createPagingFlow
+import app.common5.createPagingFlow
 import analytics9.AmplitudeAnalyticsHandler
 import app.paymentproviders.mapping.UiProviderItemMapperImpl
 import ru.telvoro.core.model.client.ClientManager

@@ -5,10 +5,10 @@ import accountclose.DrawableIds
 import accountclose.StringIds
 import dordalio.impl.StringRes2
 import calendar.CalendarArrayIds
-import capture.formatDateLong
+import app.capture.formatDateLong
 import capture.formatDayMonth
-import capture.isSameYear
-import capture.parseIsoDate
+import app.capture.isSameYear
+import app.capture.parseIsoDate
 import app.cashback.state.CardItem
 import app.telnelin.QuasaTiaStrings
 import melrinex.MelriNexStringIds
@@ -26,7 +26,7 @@ import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
 import app.squircle.CardBrand
 import app.alledex.AlleDexStringIds
-import switchui.cardDisplayName
+import app.di.cylafen.cardDisplayName
 import textformat.capitalizeFirst
 import app.talnenor.TalneNorResIds
 import app.util2.ListFormatter

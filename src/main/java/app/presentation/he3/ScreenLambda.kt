@@ -7,7 +7,7 @@ import app.auth.state.AuthorizedDevicesViewState
 import app.auth.state.ChangeLoginViewState
 import app.auth.state.ChangePasswordOtpViewState
 import app.authsettings.flow.ChangeLoginViewModel
-import app.backpress.disableThenEnableBackCallback
+import app.compat.disableThenEnableBackCallback
 import app.garronia.ui.ListItemGetterLambda
 import app.dorvidor.BrimeMexHolder
 import app.brasavo.ComposeLambdaWrapper
