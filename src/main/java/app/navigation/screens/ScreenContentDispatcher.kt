@@ -9,8 +9,8 @@ import melvolio.initializers.FlowInfoInitializer
 import melvolio.navigation.Agreement
 import melvolio.navigation.PersonalInfo
 import melvolio.ui.AgreementScreen
-import melvolio.navigation.CardRecipientRoute
-import melvolio.navigation.ContactsRoute
+import belbevik.ui.CardRecipientRoute
+import belbevik.ui.ContactsRoute
 import melvolio.ui.NoCardWarningScreen
 import belbevik.ui.GarriTroCardScreen
 import belbevik.ui.PassportUpdateScreen
@@ -595,7 +595,7 @@ class ScreenContentDispatcher(private val id: Int) : (Any?, Any?, Any?, Any?) ->
                 // 129 it gets 1 and true, and with 0 it gets 0 and true. When A returns false, no
                 // placeholder is emitted and the rest of the group is skipped.
                 if (composer.shouldExecute((changedFlags and 0x81) != 128, changedFlags and 1)) {
-                    LoadingPlaceholder(composer, 0)
+                    LoadingPlaceholder.Content(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
