@@ -46,7 +46,7 @@ import navbar.NavBarDefaults
 import navbar.NavBarHeader
 import navbar.NavBarTitle
 import paddingutil.plus
-import palette.ColorTokens
+import app.ui.theme2.ColorTokens
 import palette.LocalAppTypography
 import placeholder.Placeholder
 import placeholderstyle.PlaceholderDefaults
