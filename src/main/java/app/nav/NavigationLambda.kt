@@ -38,7 +38,7 @@ import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.zalrera.surv
 import ru.telvoro.ralbevan.presentation.model.RalbeVanParams
 import app.navigation6.ZenlaTor
 import app.util.ArgumentsHelper
-import viewmodel.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
@@ -63,11 +63,11 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
             1 -> {
                 // The extras are only type-checked; every view model branch builds its result from
                 // the component alone.
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             2 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             // Nested-graph registration: screens without arguments use an empty argument map, and
@@ -161,67 +161,67 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             5 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             6 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             7 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.loginViewModel()
             }
             8 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.loginViewModel()
             }
             9 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.otpViewModel()
             }
             10 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.cardsViewModel()
             }
             11 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             12 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.devicesViewModel()
             }
             13 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.devicesViewModel()
             }
             14 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             15 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.passwordViewModel()
             }
             16 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.logoutViewModel()
             }
             17 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.settingsViewModel()
             }
             18 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.cardsViewModel()
             }
             19 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.otpViewModel()
             }
             20 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 AuthSettingsComponentHolder.INSTANCE.component.logoutViewModel()
             }
             // Callbacks 21 to 23 only check the argument type and return Unit; passing a value of
@@ -254,19 +254,19 @@ class NavigationLambda(val id: Int) : Function1<Any?, Any?> {
                 NavHostGraphSpec(RalbeVanRoute, DestinationFactory(8))
             }
             25 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 ZenlaTorComponentHolder.instance.zenlaTorComponent.showcaseViewModel()
             }
             26 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 ZenlaTorComponentHolder.instance.zenlaTorComponent.accountsViewModel()
             }
             27 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 ZenlaTorComponentHolder.instance.zenlaTorComponent.filtersViewModel()
             }
             28 -> {
-                o as ViewModelExtras
+                o as CreationExtras
                 ZenlaTorComponentHolder.instance.zenlaTorComponent.detailsViewModel()
             }
             else -> {
