@@ -1,13 +1,13 @@
 package app.flow.transform
 
 import app.mainv2.MainV2ComponentHolder
-import app.viewmodel.extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Ignores the extras and gets a view model from the MainV2 component on every call.
  */
-class DefaultViewModelInitializer : (ViewModelExtras) -> Any {
-    override fun invoke(extras: ViewModelExtras): Any =
+class DefaultViewModelInitializer : (CreationExtras) -> Any {
+    override fun invoke(extras: CreationExtras): Any =
         MainV2ComponentHolder.getMainV2Component().provideViewModel()
 
     companion object {
