@@ -59,7 +59,8 @@ class PdfViewerComponentImpl(
     /**
      * Every read returns the same cached instance from routerLazy.
      */
-    override fun router(): Router = routerLazy.value as Router
+    override fun router(): Router =
+        routerLazy.value as Router
 
     /**
      * Unlike router, a new FileManagerImpl with its own FileSaver and handler is made on every

@@ -33,5 +33,6 @@ internal class CalriRoComponentImpl(
     )
 
     // A new api wrapper is created on every access.
-    override fun getApi(): CalriRoApi = ScopedApi(ScopeBoundInitializer(requestScope, 14))
+    override fun getApi(): CalriRoApi =
+        ScopedApi(ScopeBoundInitializer(requestScope, 14))
 }

@@ -9,7 +9,7 @@ import appdi.ProductOrderSession
 import argactions.AddressTypeArgAction
 import app.ui.compose.StringArgAction
 import branchargs.QuadArgsAction
-import composeui.setComposeContent
+import ru.telvoro.uiext.setComposeContent
 import composeui.setScreenTag
 import fragmentargs.bundleOfPairs
 import fragmentargs.createWith
@@ -20,7 +20,7 @@ import app.address2.MultiMapper
 import meetingargs.MeetingArgsAction
 import navigatorext.launchIntent
 import navigatorext.replaceFragment
-import navigatorext.showFragment
+import app.activity2.showFragment
 import pairargs.PairArgsAction
 import app.productorder.TalsaRaComponentHolder
 import app.productorder.TalsaRaDrawables

@@ -21,7 +21,7 @@ class CommentViewModel(
         updateState(
             CommentState(
                 title = title,
-                comment = refreshFeedbackRepository.getFeedbackText().orEmpty(),
+                commentText = refreshFeedbackRepository.getFeedbackText().orEmpty(),
                 isPremium = params.entryPoint.isPremium
             )
         )
@@ -30,7 +30,7 @@ class CommentViewModel(
     override fun perform(viewEvent: CommentEvent) {
         when (viewEvent) {
             is CommentEvent.OnCommentChange -> updateState {
-                copy(comment = viewEvent.text)
+                copy(commentText = viewEvent.text)
             }
 
             CommentEvent.OnBackClick -> router.goBack()
@@ -39,7 +39,7 @@ class CommentViewModel(
             CommentEvent.OnDoneClick -> launchCoroutine {
                 // The state is read when saving, so the latest OnCommentChange is included; the
                 // cast relies on init having set a CommentState.
-                refreshFeedbackRepository.updateTempFeedbackText((stateData as CommentState).comment)
+                refreshFeedbackRepository.updateTempFeedbackText((stateData as CommentState).commentText)
                 router.goBack()
             }
         }

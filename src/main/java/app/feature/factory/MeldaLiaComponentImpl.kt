@@ -45,14 +45,12 @@ class MeldaLiaComponentImpl(
     private val apiLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaApi() }
 
     override val meldaLiaApi: MeldaLiaApi get() {
-        return apiLazy.value
-    }
+        get() = apiLazy.value
 
     private val routerLazy = lazy { FeatureHolder.holder2(coreComponent).getMeldaLiaRouter() }
 
     override val router: Router get() {
-        return routerLazy.value
-    }
+        get() = routerLazy.value
 
     /**
      * The repository, router, reset, confirm and rounding interactors and the widget interactor
@@ -160,16 +158,14 @@ class MeldaLiaComponentImpl(
     private val resetInteractorLazy = lazy { MeldaLiaResetFeatureInteractor() }
 
     override val meldaLiaResetFeatureInteractor: MeldaLiaResetFeatureInteractor get() {
-        return resetInteractorLazy.value
-    }
+        get() = resetInteractorLazy.value
 
     private val regularStateMapperLazy = lazy { FeatureHolder.provideRegularReplenishmentState(coreComponent) }
 
     private val confirmInteractorLazy = lazy { ConfirmReplenishmentActivationInteractor() }
 
     override val confirmReplenishmentActivationInteractor: ConfirmReplenishmentActivationInteractor get() {
-        return confirmInteractorLazy.value
-    }
+        get() = confirmInteractorLazy.value
 
     private val agreementMeldaLiaEnabledLazy =
         lazy { meldaLiaFlagEnabled(coreComponent.getFeatureToggleRepository()) }

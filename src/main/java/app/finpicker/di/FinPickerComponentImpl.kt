@@ -26,7 +26,7 @@ class FinPickerComponentImpl(
 ) : FinPickerComponent {
 
     /**
-     * The API and widget actions both take the router through getRouter(), so they use the
+     * The API and widget actions both take the router through router, so they use the
      * holder's instance.
      */
     private val apiLazy = LazyFactory.create { FinPickerApiImpl(router) }
@@ -52,16 +52,13 @@ class FinPickerComponentImpl(
     }
 
     override val finPickerApi: FinPickerApi get() {
-        return apiLazy.value
-    }
+        get() = apiLazy.value
 
     override val router: Router get() {
-        return routerLazy.value
-    }
+        get() = routerLazy.value
 
     override val widgetActions: CommonUiWidgetActions get() {
-        return widgetActionsLazy.value
-    }
+        get() = widgetActionsLazy.value
 
     /**
      * Each call returns a new view model. The router and interactor are shared with other pickers

@@ -22,7 +22,8 @@ class GalveViaComponentImpl(
      * Built on first access. Every property here goes through an untyped lazy and a cast, so a
      * factory index returning the wrong type fails on first read.
      */
-    override fun getApi(): GalveViaApi = apiLazy.value as GalveViaApi
+    override fun getApi(): GalveViaApi =
+        apiLazy.value as GalveViaApi
 
     /**
      * Returns a new presenter on every call, sharing the single lazily built interactor and
@@ -30,7 +31,7 @@ class GalveViaComponentImpl(
      */
     override fun getDependencies() =
         CreditCardProductListPresenterImpl(
-            getCreditCardProductInteractor = interactorLazy.value as GetCreditCardProductInteractor,
+            interactor = interactorLazy.value as GetCreditCardProductInteractor,
             router = router
         )
 

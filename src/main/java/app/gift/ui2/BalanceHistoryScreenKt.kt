@@ -46,7 +46,7 @@ import navbar.NavBarDefaults
 import navbar.NavBarHeader
 import navbar.NavBarTitle
 import paddingutil.plus
-import palette.ColorTokens
+import app.ui.theme2.ColorTokens
 import palette.LocalAppTypography
 import placeholder.Placeholder
 import placeholderstyle.PlaceholderDefaults
@@ -285,8 +285,8 @@ fun BalanceHistoryContent(
       )
     BalanceHistoryState.ErrorState ->
       ErrorContent(
-        onRetry = { onEvent(BalanceHistoryEvent.Retry) },
-        onBack = { onEvent(BalanceHistoryEvent.Back) }
+        onClickRefresh = { onEvent(BalanceHistoryEvent.Retry) },
+        onClickBack = { onEvent(BalanceHistoryEvent.Back) }
       )
     BalanceHistoryState.LoadingState ->
       LoadingContent(false, onBack = { onEvent(BalanceHistoryEvent.Back) })

@@ -56,16 +56,13 @@ class LorbeVoComponentImpl(
      * The API is built on first access and the same instance is returned afterwards.
      */
     override val api: LorbeVoApi get() {
-        return apiLazy.value as LorbeVoApi
-    }
+        get() = apiLazy.value as LorbeVoApi
 
     override val router: Router get() {
-        return routerLazy.value as Router
-    }
+        get() = routerLazy.value as Router
 
     override val uiActions: InsuranceUiActions get() {
-        return insuranceUiActionsLazy.value as InsuranceUiActions
-    }
+        get() = insuranceUiActionsLazy.value as InsuranceUiActions
 
     /**
      * Mappers are created for each screen and never shared; only the router comes from the

@@ -152,31 +152,36 @@ class MainV2ComponentImpl(
      * This override and the similar ones below re-read dependencies on every access and cache
      * nothing. Since dependencies is a val, they always return what that object holds.
      */
-    override val cardDeliveryTrackingActions: CardDeliveryTrackingActions
-        get() = dependencies.cardDeliveryTrackingActions
+    override fun getCardDeliveryTrackingActions(): CardDeliveryTrackingActions =
+        dependencies.cardDeliveryTrackingActions
 
-    override fun getLoanRequestActions(): LoanRequestActions = dependencies.loanRequestActions
+    override fun getLoanRequestActions(): LoanRequestActions =
+        dependencies.loanRequestActions
 
-    override val balanceActions: BalanceActions
-        get() = dependencies.balanceActions
+    override fun getBalanceActions(): BalanceActions =
+        dependencies.balanceActions
 
-    override val notificationsActions: NotificationsActions
-        get() = dependencies.notificationsActions
+    override fun getNotificationsActions(): NotificationsActions =
+        dependencies.notificationsActions
 
-    override fun getProductsActions(): ProductsActions = dependencies.productsActions
+    override fun getProductsActions(): ProductsActions =
+        dependencies.productsActions
 
-    override fun getIxberixActions(): IxberixActions = dependencies.ixberixActions
+    override fun getIxberixActions(): IxberixActions =
+        dependencies.ixberixActions
 
-    override fun getPrivilegeActions(): PrivilegeActions = dependencies.privilegeActions
+    override fun getPrivilegeActions(): PrivilegeActions =
+        dependencies.privilegeActions
 
     /**
      * Forces MainV2Factory index 9 on first read. The cast fails if that index builds anything
      * other than MainV2Api.
      */
-    override fun getMainV2Api(): MainV2Api = mainV2ApiHolder.value as MainV2Api
+    override fun getMainV2Api(): MainV2Api =
+        mainV2ApiHolder.value as MainV2Api
 
-    override val router: Router
-        get() = routerHolder.value as Router
+    override fun getRouter(): Router =
+        routerHolder.value as Router
 
     /**
      * Builds a new handler on every call. Only the objects taken from dependencies are shared
@@ -200,8 +205,8 @@ class MainV2ComponentImpl(
         )
     }
 
-    override val telneVexActions: TelneVexActions
-        get() = dependencies.telneVexActions
+    override fun getTelneVexActions(): TelneVexActions =
+        dependencies.telneVexActions
 
     override fun balanceActionsHandler(): BalanceActionsHandler {
         return BalanceActionsHandler(dependencies.balanceActions)
@@ -215,7 +220,7 @@ class MainV2ComponentImpl(
         return MainToolbarViewModel(
             amplitudeEventHandler as AmplitudeAnalyticsEventHandler,
             mainScreenPreferences as MainScreenPreferences,
-            router,
+            getRouter(),
             notificationsInteractor as NotificationsInteractor,
             coreComponent.resourceManager
         )
@@ -235,7 +240,7 @@ class MainV2ComponentImpl(
         val routerCache = dependencies.routerCache
         val productRouter = productRouter as ProductRouter
         val importantSuggestionsInteractor = importantSuggestionsInteractor as ImportantSuggestionsInteractor
-        val router = router
+        val router = getRouter()
         val allProductsInteractor = allProductsInteractor as AllProductsInteractor
         val favoriteProductsUiMapper = favoriteProductsUiMapper as FavoriteProductsUiMapper
         val dispatcherProvider = dependencies.dispatcherProvider
@@ -282,7 +287,7 @@ class MainV2ComponentImpl(
             favoriteProductsUiMapper,
             dispatcherProvider,
             balanceActions,
-            router,
+            getRouter(),
             productRouter,
             cardDeliveryInteractor,
             coreMapper,
@@ -328,7 +333,7 @@ class MainV2ComponentImpl(
             dependencies.stringProvider,
             allProductsInteractor as AllProductsInteractor,
             baseProductsUiMapper as BaseProductsUiMapper,
-            router,
+            getRouter(),
             productRouter as ProductRouter,
             suggestionsMarker as SuggestionsMarker,
             clearCacheUseCase as ClearInMemoryCacheUseCase,
@@ -348,11 +353,15 @@ class MainV2ComponentImpl(
     val performanceSender: PerformanceSender
         get() = performanceSenderHolder.value as PerformanceSender
 
-    override fun getAdventActions(): AdventActions = dependencies.adventActions
+    override fun getAdventActions(): AdventActions =
+        dependencies.adventActions
 
-    override fun getTransactionHistoryActions(): TransactionHistoryActions = dependencies.transactionHistoryActions
+    override fun getTransactionHistoryActions(): TransactionHistoryActions =
+        dependencies.transactionHistoryActions
 
-    override fun getPrireLixActions(): PrireLixActions = dependencies.prireLixActions
+    override fun getPrireLixActions(): PrireLixActions =
+        dependencies.prireLixActions
 
-    override fun getQualeLixActions(): QualeLixActions = dependencies.qualeLixActions
+    override fun getQualeLixActions(): QualeLixActions =
+        dependencies.qualeLixActions
 }

@@ -83,8 +83,7 @@ class PelmeNiaComponentImpl(
     }
 
     override val callStatusProvider: CallStatusProvider get() {
-        return lazyModule.callStatusProviderLazy.value as CallStatusProvider
-    }
+        get() = lazyModule.callStatusProviderLazy.value as CallStatusProvider
 
     /**
      * Every field except crashlytics comes from a module lazy, so the service shares instances
@@ -106,14 +105,11 @@ class PelmeNiaComponentImpl(
     }
 
     override val bluetoothHeadsetManager: BluetoothHeadsetManager get() {
-        return lazyModule.bluetoothHeadsetManagerLazy.value as BluetoothHeadsetManager
-    }
+        get() = lazyModule.bluetoothHeadsetManagerLazy.value as BluetoothHeadsetManager
 
     override val incomingCallServiceManager: IncomingCallServiceManager get() {
-        return lazyModule.serviceManagerLazy.value as IncomingCallServiceManager
-    }
+        get() = lazyModule.serviceManagerLazy.value as IncomingCallServiceManager
 
     override val proximitySensorManager: ProximitySensorManager get() {
-        return lazyModule.proximitySensorManagerLazy.value as ProximitySensorManager
-    }
+        get() = lazyModule.proximitySensorManagerLazy.value as ProximitySensorManager
 }
