@@ -37,9 +37,9 @@ object DefaultHorizontalCardSizes {
         val titleColor = ColorTokens.onSurface()
         // The icon uses the title colour.
         return DefaultHorizontalCardStyle(
-            backgroundColor = backgroundColor,
-            titleColor = titleColor,
-            iconColor = titleColor,
+            backgroundColor.value.toLong(),
+            titleColor.value.toLong(),
+            titleColor.value.toLong(),
         )
     }
 
@@ -50,11 +50,11 @@ object DefaultHorizontalCardSizes {
     @Composable
     fun createColors(
         backgroundColor: Long,
-        titleColor: Long = ColorTokens.onSurface(),
+        titleColor: Long = ColorTokens.onSurface().value.toLong(),
         iconColor: Long = titleColor,
     ): DefaultHorizontalCardStyle = DefaultHorizontalCardStyle(
-        backgroundColor = backgroundColor,
-        titleColor = titleColor,
-        iconColor = iconColor,
+        backgroundColor,
+        titleColor,
+        iconColor,
     )
 }
