@@ -1,9 +1,10 @@
 package animation
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorizedAnimationSpec
-import vectorized.VectorizedFloatSpring
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.animation.core.VectorizedSpringSpec
 
 /**
  * Spring based animation spec defined by [dampingRatio], [stiffness] and an optional
@@ -18,10 +19,10 @@ class SpringAnimationSpec<T>(
      * A null threshold stays null in the vectorized spring and is never converted.
      */
     override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>):
-        VectorizedAnimationSpec<V> {
+        VectorizedFiniteAnimationSpec<V> {
         val threshold = if (visibilityThreshold == null) null
         else converter.convertToVector(visibilityThreshold)
-        return VectorizedFloatSpring(dampingRatio, stiffness, threshold)
+        return VectorizedSpringSpec(dampingRatio, stiffness, threshold)
     }
 
     /**
