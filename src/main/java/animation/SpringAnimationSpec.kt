@@ -10,7 +10,7 @@ import androidx.compose.animation.core.VectorizedSpringSpec
  * Spring based animation spec defined by [dampingRatio], [stiffness] and an optional
  * [visibilityThreshold].
  */
-class SpringAnimationSpec<T>(
+class SpringAnimationSpec<T> @JvmOverloads constructor(
     val dampingRatio: Float = 1f,
     val stiffness: Float = 1500f,
     val visibilityThreshold: T? = null
