@@ -36,7 +36,7 @@ internal class MapErrorFilter(private val kind: Int) : ExceptionConsumer {
             22 -> true
             23 -> true
             24 -> {
-                LogBroadcaster.report()
+                LogBroadcaster.logError()
                 false
             }
             25 -> true

@@ -16,12 +16,12 @@ internal class MapErrorHandler(
     override fun consume(exception: RmException) {
         when (kind) {
             0 -> {
-                LogBroadcaster.report()
+                LogBroadcaster.logError()
                 // Kind 0 marks the cluster details sheet as errored.
                 callback.invoke(MapStateUpdate(2))
             }
             else -> {
-                LogBroadcaster.report()
+                LogBroadcaster.logError()
                 // Every other kind marks the point details sheet as errored.
                 callback.invoke(MapStateUpdate(1))
             }

@@ -20,7 +20,7 @@ class ErrorHandler(
         when (kind) {
             // Shows the error message to the user
             0 -> {
-                LogBroadcaster.report()
+                LogBroadcaster.logError()
                 viewModel.updateScreen(StateMapperFunction(12))
                 viewModel.router.showMessage(
                     UiHelpers.getErrorMessage(
@@ -31,7 +31,7 @@ class ErrorHandler(
             }
             // Publishes the error as a failed screen state
             else -> {
-                LogBroadcaster.report()
+                LogBroadcaster.logError()
                 // A failed Result lets state observers see the error in place of data.
                 Result.failure<StateData?>(error).let(::ResultHolder).let(::StateUpdate).let(viewModel::updateState)
             }
