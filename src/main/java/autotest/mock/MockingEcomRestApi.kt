@@ -34,8 +34,8 @@ class MockingEcomRestApi(
         // Must stay after the registration above, because the response has to be registered before
         // this request goes out.
         return restApi.getCommission(
-            id = id,
-            dto = dto
+            url = id,
+            sendCommissionDto = dto
         )
     }
 
@@ -53,7 +53,7 @@ class MockingEcomRestApi(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getRepeatTransferInternal.json",)
         return restApi.getRepeatTransferInternal(
-            id = id
+            requestId = id
         )
     }
 
@@ -64,7 +64,7 @@ class MockingEcomRestApi(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getRepeatTransferOther.json",)
         return restApi.getRepeatTransferOther(
-            id = id
+            requestId = id
         )
     }
 
@@ -75,7 +75,7 @@ class MockingEcomRestApi(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getRepeatTransferSalary.json",)
         return restApi.getRepeatTransferSalary(
-            id = id
+            requestId = id
         )
     }
 
@@ -85,8 +85,8 @@ class MockingEcomRestApi(
         // Matched by method and an explicit path instead of a function reference. Both
         // getRequestData overloads register the same path and the same response file.
         autoTestMocker.createRequestMock(
-            method = HttpMethod.GET,
-            path = "c2c/v2.0/request"
+            httpMethod = HttpMethod.GET,
+            url = "c2c/v2.0/request"
         ).respondOk(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getRequestData.json",)
@@ -100,7 +100,7 @@ class MockingEcomRestApi(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getTransferInternalTemplate.json",)
         return restApi.getTransferInternalTemplate(
-            id = id
+            templateId = id
         )
     }
 
@@ -109,7 +109,7 @@ class MockingEcomRestApi(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getTransferOtherTemplate.json",)
         return restApi.getTransferOtherTemplate(
-            id = id
+            templateId = id
         )
     }
 
@@ -121,7 +121,7 @@ class MockingEcomRestApi(
         )
             .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
         return restApi.initTransferInternal(
-            dto = dto
+            request = dto
         )
     }
 
@@ -134,7 +134,7 @@ class MockingEcomRestApi(
             .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
                 .respondError(200, "c2c_v2_transfer.json")
         return restApi.initTransferOther(
-            dto = dto
+            request = dto
         )
     }
 
@@ -144,7 +144,7 @@ class MockingEcomRestApi(
         )
             .respondOk(403, "c2c_v2_init_transfer_active_operation.json")
         return restApi.initTransferSalary(
-            dto = dto
+            request = dto
         )
     }
 
@@ -152,8 +152,8 @@ class MockingEcomRestApi(
         id: String
     ): ResponseDto {
         autoTestMocker.createRequestMock(
-            method = HttpMethod.GET,
-            path = "c2c/v2.0/request"
+            httpMethod = HttpMethod.GET,
+            url = "c2c/v2.0/request"
         ).respondOk(
             statusCode = 200,
             jsonAssetName = "c2c_v2_getRequestData.json",)

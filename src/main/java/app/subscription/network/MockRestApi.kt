@@ -1,7 +1,7 @@
 package app.subscription.network
 
 import app.autotest.MockInterceptor
-import app.autotest.mock.mockServerError
+import app.tortania.transactions.WorkUtils.mockServerError
 import ru.telvoro.galrodex.data.network.api.RestApi
 import ru.telvoro.galrodex.domain.entity.InsuranceTariffEntity
 
@@ -18,7 +18,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     ) = with(autoTestMocker.registerPathMock(restApi::activateWithAccount)) {
         // The responses are set up before the real call. Moving the call above them would send it
         // before they exist.
-        respondOk(code = 200, successBody = "galrodex_activate.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_activate.json")
         mockServerError()
         restApi.activateWithAccount(subscriptionId, accountNumber)
     }
@@ -31,13 +31,13 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     }
 
     override suspend fun connectInsurance(connectInsuranceRequest: InsuranceTariffEntity) = with(autoTestMocker.registerPathMock(restApi::connectInsurance)) {
-        respondOk(code = 200, successBody = "connect_insurance_success.json")
+        respondOk(statusCode = 200, jsonAssetName = "connect_insurance_success.json")
         mockServerError()
         restApi.connectInsurance(connectInsuranceRequest)
     }
 
     override suspend fun deactivate(userSubscriptionId: Int) = with(autoTestMocker.registerPathMock(restApi::deactivate)) {
-        respondOk(code = 200, successBody = "galrodex_deactivate.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_deactivate.json")
         mockServerError()
         restApi.deactivate(userSubscriptionId)
     }
@@ -45,14 +45,14 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     override suspend fun getAccounts(
         subscriptionId: Int
     ) = with(autoTestMocker.registerPathMock(restApi::getAccounts)) {
-        respondOk(code = 200, successBody = "galrodex_accounts.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_accounts.json")
         mockServerError()
         restApi.getAccounts(subscriptionId)
     }
 
     override suspend fun getActivatedSubscriptions() = with(autoTestMocker.registerPathMock(restApi::getActivatedSubscriptions)) {
-        respondOk(code = 200, successBody = "galrodex_activated.json")
-        respondError(code = 200, errorBody = "galrodex_deactivated.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_activated.json")
+        respondError(statusCode = 200, jsonAssetName = "galrodex_deactivated.json")
         mockServerError()
         restApi.getActivatedSubscriptions()
     }
@@ -61,14 +61,14 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
      * Unlike most calls here, there is no mockServerError, so only the success response is set.
      */
     override suspend fun getActivatedSubscriptionsShort() = with(autoTestMocker.registerPathMock(restApi::getActivatedSubscriptionsShort)) {
-        respondOk(code = 200, successBody = "galrodex_activated_short.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_activated_short.json")
         restApi.getActivatedSubscriptionsShort()
     }
 
     override suspend fun getCancelDetails(
         userSubscriptionId: Int
     ) = with(autoTestMocker.registerPathMock(restApi::getCancelDetails)) {
-        respondOk(code = 200, successBody = "galrodex_cancelDetails.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_cancelDetails.json")
         mockServerError()
         restApi.getCancelDetails(userSubscriptionId)
     }
@@ -85,22 +85,22 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     override suspend fun getSubscriptionBenefitsDetails(
         benefitProductId: Int
     ) = with(autoTestMocker.registerPathMock(restApi::getSubscriptionBenefitsDetails)) {
-        respondOk(code = 200, successBody = "galrodex_offer_benefits_details.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_offer_benefits_details.json")
         restApi.getSubscriptionBenefitsDetails(benefitProductId)
     }
 
     override suspend fun getSubscriptionOffers() = with(autoTestMocker.registerPathMock(restApi::getSubscriptionOffers)) {
-        respondOk(code = 200, successBody = "galrodex_offers_v2.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_offers_v2.json")
         restApi.getSubscriptionOffers()
     }
 
     override suspend fun getSubscriptionOffersShort() = with(autoTestMocker.registerPathMock(restApi::getSubscriptionOffersShort)) {
-        respondOk(code = 200, successBody = "galrodex_offers_short.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_offers_short.json")
         restApi.getSubscriptionOffersShort()
     }
 
     override suspend fun getSubscriptionPromo() = with(autoTestMocker.registerPathMock(restApi::getSubscriptionPromo)) {
-        respondOk(code = 200, successBody = "galrodex_promo.json")
+        respondOk(statusCode = 200, jsonAssetName = "galrodex_promo.json")
         mockServerError()
         restApi.getSubscriptionPromo()
     }
@@ -108,7 +108,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
     override suspend fun getSubscriptionSettings(
         userSubscriptionId: Int
     ) = with(autoTestMocker.registerPathMock(restApi::getSubscriptionSettings)) {
-        respondError(code = 200, errorBody = "galrodex_settings.json")
+        respondError(statusCode = 200, jsonAssetName = "galrodex_settings.json")
         mockServerError()
         restApi.getSubscriptionSettings(userSubscriptionId)
     }
@@ -128,7 +128,7 @@ class MockRestApi(private val restApi: RestApi, private val autoTestMocker: Mock
         subscriptionId: Int,
         accountNumber: String
     ) = with(autoTestMocker.registerPathMock(restApi::saveAccount)) {
-        respondError(code = 200, errorBody = "galrodex_commission_info.json")
+        respondError(statusCode = 200, jsonAssetName = "galrodex_commission_info.json")
         mockServerError()
         restApi.saveAccount(subscriptionId, accountNumber)
     }
