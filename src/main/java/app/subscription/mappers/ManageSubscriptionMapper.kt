@@ -13,27 +13,27 @@ class ManageSubscriptionMapper : CoreMapper<SubscriptionSettingsEntity, ManageSu
     override fun map(data: SubscriptionSettingsEntity): ManageSubscriptionViewState =
         ManageSubscriptionViewState.Data(
             subscriptionId = data.subscriptionId,
-            header = data.header,
-            accountData = data.paymentInfo.rateTitle,
-            accountBalance = data.paymentInfo.rateHeader,
-            accountDescription = data.paymentInfo.rateSubheader,
-            paymentDateTitle = data.paymentInfo.nextPayDateTitle,
-            paymentDate = data.paymentInfo.nextPayDate,
-            accountDescriptionHeader = data.accountDescription?.header,
-            accountDescriptionData = data.accountDescription?.let {
+            title = data.header,
+            priceTitle = data.paymentInfo.rateTitle,
+            priceValueTitle = data.paymentInfo.rateHeader,
+            priceValueSubtitle = data.paymentInfo.rateSubheader,
+            payTitle = data.paymentInfo.nextPayDateTitle,
+            payDate = data.paymentInfo.nextPayDate,
+            payFromAccountTitle = data.accountDescription?.header,
+            accountDescription = data.accountDescription?.let {
                 ManageSubscriptionViewState.AccountDescriptionState.Data(
                     onlyOneAccount = it.onlyOneAccount,
-                    chooseAccount = it.chooseAccount,
-                    info = it.info,
+                    unselectedAccountTitle = it.chooseAccount,
+                    commissionInfo = it.info,
                 )
             } ?: ManageSubscriptionViewState.AccountDescriptionState.Error,
-            accountInfo = data.accountInfo?.let {
+            selectedAccount = data.accountInfo?.let {
                 CommissionAccountModel(
-                    num = it.number,
-                    name = it.name,
-                    balance = it.balance.parseDoubleOrZero().formatAmount(requireNotNull(Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString())))
+                    number = it.number,
+                    title = it.name,
+                    balance = parseDoubleOrZero(it.balance).formatAmount(requireNotNull(Currency.Name.getCurrencySymbolByCode(it.currencyCode.toString())))
                 )
             },
-            buttonName = data.buttonName,
+            cancelSubscriptionButtonTitle = data.buttonName,
         )
 }
