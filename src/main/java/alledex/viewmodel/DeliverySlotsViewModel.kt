@@ -40,7 +40,7 @@ class DeliverySlotsViewModel(
                 isError = false
             )
         )
-        AmplitudeActions.sendSimpleEvent(amplitudeEventHandler.first() as AmplitudeActions, "Time_Statement_page")
+        (amplitudeEventHandler.first() as AmplitudeActions).sendSimpleEvent("Time_Statement_page")
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -75,7 +75,7 @@ class ActivatedSubscriptionViewModel(
             is ActivatedSubscriptionViewEvent.DeactivateSubscriptionClick -> {
                 val subscriptionId = viewEvent.subscriptionId
                 val benefitsCount = viewEvent.benefitsCount
-                AmplitudeActions.sendSimpleEvent(amplitudeActions, "Subscription_Cancellation_Form_Request")
+                amplitudeActions.sendSimpleEvent("Subscription_Cancellation_Form_Request")
                 router.showSnackbar(
                     subscriptionId = subscriptionId,
                     benefitsCount = benefitsCount,
@@ -91,7 +91,7 @@ class ActivatedSubscriptionViewModel(
             is ActivatedSubscriptionViewEvent.InfoButtonClick -> {
                 // This uses the same event name as a benefit click without a deeplink, but without
                 // the "type" property.
-                AmplitudeActions.sendSimpleEvent(amplitudeActions, "Subscription_Extra_Details_View")
+                amplitudeActions.sendSimpleEvent("Subscription_Extra_Details_View")
                 router.openWebPage(viewEvent.link)
             }
             is ActivatedSubscriptionViewEvent.ProlongationButtonClick -> {
@@ -108,7 +108,7 @@ class ActivatedSubscriptionViewModel(
                     // throwing.
                     repository.fetchOffer(subscriptionId)
                     repository.fetchAvailable()
-                    AmplitudeActions.sendSimpleEvent(amplitudeActions, "Subscription_Prolongation_Success")
+                    amplitudeActions.sendSimpleEvent("Subscription_Prolongation_Success")
                     router.openStatusScreen(
                         StatusScreenParams(
                             title =

@@ -66,7 +66,7 @@ public class CancelDetailsViewModel(
                 }
                 // Success analytics and the user property are set only after the deactivation is
                 // confirmed.
-                AmplitudeActions.sendSimpleEvent(amplitudeActions, "Subscription_Cancellation_Form_Success")
+                amplitudeActions.sendSimpleEvent("Subscription_Cancellation_Form_Success")
                 amplitudeActions.setUserProperty("has_subscription", "no")
                 // The promo is dismissed before the available list is fetched again.
                 loadPromoDetails()

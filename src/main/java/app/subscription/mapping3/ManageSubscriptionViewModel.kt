@@ -36,7 +36,7 @@ public class ManageSubscriptionViewModel(
     public var selectedAccount: CommissionAccountModel? = null
 
     init {
-        AmplitudeActions.sendSimpleEvent(amplitudeActions, "Subscription_Manage_View")
+        amplitudeActions.sendSimpleEvent("Subscription_Manage_View")
         load(false)
     }
 
@@ -49,7 +49,7 @@ public class ManageSubscriptionViewModel(
         if (isAccountRetry) {
             val accountDescState = stateData as ManageSubscriptionViewState.Data
             state = accountDescState.copy(
-                accountDescriptionState = ManageSubscriptionViewState.AccountDescriptionState.Loading
+                accountDescription = ManageSubscriptionViewState.AccountDescriptionState.Loading
             )
         } else {
             state = ManageSubscriptionViewState.Loading
@@ -110,10 +110,7 @@ public class ManageSubscriptionViewModel(
                 } else {
                     if (viewEvent is ManageSubscriptionViewEvent.CancelSubscriptionClick) {
                         val subscriptionId = viewEvent.subscriptionId
-                        AmplitudeActions.sendSimpleEvent(
-                            amplitudeActions,
-                            "Subscription_Cancellation_Form_Request"
-                        )
+                        amplitudeActions.sendSimpleEvent("Subscription_Cancellation_Form_Request")
                         // This uses the subscription id carried by the event, not the constructor
                         // value.
                         router.showSnackbar(subscriptionId, productId)

@@ -214,7 +214,7 @@ class FennoLiaViewModel(
         }
       }
       is FennoLiaEvent.ClickBuy -> {
-        AmplitudeActions.sendSimpleEvent(fennoLiaAnalytics.amplitudeActions, "broker_bscreener_full_card_click")
+        fennoLiaAnalytics.amplitudeActions.sendSimpleEvent("broker_bscreener_full_card_click")
         // With null params there is no navigation, but the click event has already been sent.
         viewEvent.params?.let(router::openFullCard)
       }
