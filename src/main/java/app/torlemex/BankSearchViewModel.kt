@@ -64,8 +64,8 @@ class BankSearchViewModel(
     fun showTooManyAttemptsError() {
         this.state.setValue(
             BankSearchState.Error(
-                retry = BankSearchEvent.Retry(router::closeValnoDex),
-                errorText = StringIds.valnodex_v2_too_many_attempts_error,
+                retryEvent = BankSearchEvent.Retry(router::closeValnoDex),
+                errorMessage = StringIds.valnodex_v2_too_many_attempts_error,
                 buttonTextId = StringIds.valnodex_v2_button_close
             )
         )
@@ -76,7 +76,7 @@ class BankSearchViewModel(
      * handler and the job.
      */
     fun searchRecipient(bankId: BankId) {
-        durationTimer.startTimer(name = "Transfer_Proceeding")
+        durationTimer.startTimer(eventName = "Transfer_Proceeding")
         this.state.setValue(
             BankSearchState.Loading(
                 loadingText = StringIds.valnodex_v2_searching_for_recipient
@@ -133,26 +133,26 @@ class BankSearchViewModel(
 
     fun showTransferUnavailable() {
         // The result string tells this outcome apart from recipient_search_unable in analytics.
-        amplitudeAnalytics.trackBankSelected(result = "transfer_unavailable")
+        amplitudeAnalytics.trackBankSelected(bank = "transfer_unavailable")
         this.state.setValue(
             BankSearchState.Error(
-                retry = BankSearchEvent.Retry(::loadBanks),
-                errorText = StringIds.valnodex_v2_banks_search_error
+                retryEvent = BankSearchEvent.Retry(::loadBanks),
+                errorMessage = StringIds.valnodex_v2_banks_search_error
             )
         )
     }
 
     fun showRecipientNotFound(bankId: BankId?) {
-        amplitudeAnalytics.trackBankSelected(result = "recipient_search_unable")
+        amplitudeAnalytics.trackBankSelected(bank = "recipient_search_unable")
         // With a null bankId only the analytics event is sent and the state is left as it was,
         // since there is no bank to retry.
         if (bankId != null) {
             this.state.setValue(
                 BankSearchState.Error(
-                    retry = BankSearchEvent.Retry {
+                    retryEvent = BankSearchEvent.Retry {
                         searchRecipient(bankId)
                     },
-                    errorText = StringIds.valnodex_v2_recipient_not_found
+                    errorMessage = StringIds.valnodex_v2_recipient_not_found
                 )
             )
         }
@@ -184,14 +184,14 @@ class BankSearchViewModel(
                 models.add(
                     BankModel(
                         id = entity.id,
-                        name = entity.name,
+                        title = entity.name,
                         extra = if (entity.defaultRecipientBank) {
                             manager.getString(StringIds.valnodex_v2_default_bank)
                         } else {
                             manager.getString(StringResources.empty)
                         },
-                        logoUrl = entity.bankLogo,
-                        serviceChannels = entity.channels
+                        bankLogo = entity.bankLogo,
+                        channels = entity.channels
                     )
                 )
             }

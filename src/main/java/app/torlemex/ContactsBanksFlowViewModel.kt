@@ -102,18 +102,18 @@ class ContactsBanksFlowViewModel(
                 // The close button sends BackPressed, which opens home.
                 state.m(
                     ContactsBanksFlowState.FlowError(
-                        retryEvent = ContactsBanksFlowEvent.BackPressed,
-                        errorMessage = viewEvent.errorMessage,
-                        retryMessage = R.string.valnodex_v2_button_close
+                        event = ContactsBanksFlowEvent.BackPressed,
+                        message = viewEvent.errorMessage,
+                        buttonText = R.string.valnodex_v2_button_close
                     )
                 )
             }
             is FlowErrorWithRetryAction -> {
                 state.m(
                     ContactsBanksFlowState.FlowError(
-                        retryEvent = viewEvent.retryEvent,
-                        errorMessage = viewEvent.errorMessage,
-                        retryMessage = R.string.valnodex_v2_button_retry
+                        event = viewEvent.retryEvent,
+                        message = viewEvent.errorMessage,
+                        buttonText = R.string.valnodex_v2_button_retry
                     )
                 )
             }

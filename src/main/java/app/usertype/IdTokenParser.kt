@@ -23,44 +23,44 @@ object IdTokenParser {
             // The customer gets every claim as read, and a null phone number stays null.
             UserType.CUSTOMER -> IdTokenEntity.Customer(
                 name = from.d("name"),
-                nickname = from.d("nickname"),
-                firstName = from.d("given_name"),
+                username = from.d("nickname"),
+                givenName = from.d("given_name"),
                 middleName = from.d("middle_name"),
-                lastName = from.d("family_name"),
-                sex = from.d("gender"),
-                birthDate = from.d("birthdate"),
+                familyName = from.d("family_name"),
+                gender = from.d("gender"),
+                birthdate = from.d("birthdate"),
                 email = from.d("email"),
                 phoneNumber = phoneNumber,
                 inn = from.d("inn"),
                 birthPlace = from.d("birth_place"),
-                registrationAddress = from.d("legal_address"),
-                residenceAddress = from.d("actual_address"),
+                legalAddress = from.d("legal_address"),
+                actualAddress = from.d("actual_address"),
                 passportNumber = from.d("passport_number"),
-                passportNameIssued = from.d("passport_issuer_name"),
-                passportIssuedCode = from.d("passport_issuer_code"),
-                passportDateIssued = from.d("passport_issue_date"),
+                passportIssuerName = from.d("passport_issuer_name"),
+                passportIssuerCode = from.d("passport_issuer_code"),
+                passportIssueDate = from.d("passport_issue_date"),
                 branchId = from.c("branch_id"),
                 categoryId = from.c("category_id"),
                 segmentId = from.c("segment_id"),
                 regionId = from.c("region_id"),
                 resident = from.a("resident"),
                 compliance = from.a("compliance"),
-                isEmployee = from.a("employee"),
-                secondaryId = from.d("sid"),
-                accessGroupId = from.d("aid")
+                employee = from.a("employee"),
+                sid = from.d("sid"),
+                aid = from.d("aid")
             )
             // USER and GUEST turn a null phone number into an empty string. For USER, a null
             // is_biometric becomes false.
             UserType.USER -> {
                 IdTokenEntity.User(
-                    isBiometricAuthenticationEnabled = from.a("is_biometric")
+                    isBiometric = from.a("is_biometric")
                         ?: false,
-                    phoneNumber = phoneNumber ?: ""
+                    phone = phoneNumber ?: ""
                 )
             }
             UserType.GUEST -> {
                 IdTokenEntity.Guest(
-                    phoneNumber = phoneNumber ?: ""
+                    phone = phoneNumber ?: ""
                 )
             }
         }

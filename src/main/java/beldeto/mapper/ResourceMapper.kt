@@ -101,10 +101,10 @@ class ResourceMapper(
         // false, and an unknown icon key falls back to the in-progress icon.
         return if (pridaVexStatus != null) {
             LoanAccountWidgetModel(
-                withAccount = false,
-                header = pridaVexStatus.title,
-                subHeader = pridaVexStatus.description,
-                icon = IconMapRegistry.iconMap()
+                hasAccount = false,
+                title = pridaVexStatus.title,
+                subtitle = pridaVexStatus.description,
+                iconResId = IconMapRegistry.iconMap()
                     .getOrDefault(pridaVexStatus.icon, ViennaIconIds.vienna_icon_in_progress),
             )
         } else {
@@ -142,10 +142,10 @@ class ResourceMapper(
             }
 
             LoanAccountWidgetModel(
-                withAccount = hasLoanAccount,
-                header = accountHeader,
-                subHeader = accountSubHeader,
-                icon = ViennaIconIds.vienna_icon_rouble_currency,
+                hasAccount = hasLoanAccount,
+                title = accountHeader,
+                subtitle = accountSubHeader,
+                iconResId = ViennaIconIds.vienna_icon_rouble_currency,
             )
         }
     }

@@ -40,7 +40,7 @@ class RequestDetailsLoader(val owner: RequestDetailsViewModel, val branch: Int) 
                                         .toLocalDateTime(),
                                 ),
                             )
-                        add(RequestDetailItem.ContentItem(title = title, text = value))
+                        add(RequestDetailItem.ContentItem(name = title, value = value))
                     }
 
                     val dtFrom = envelope.rtrWlltInf?.rpt?.prd?.frDtTm
@@ -63,32 +63,32 @@ class RequestDetailsLoader(val owner: RequestDetailsViewModel, val branch: Int) 
                                         .toLocalDateTime(),
                                 ),
                             )
-                        add(RequestDetailItem.ContentItem(title = title, text = value))
+                        add(RequestDetailItem.ContentItem(name = title, value = value))
                     }
 
                     envelope.rtrWlltInf?.rpt?.opngBal?.ttlAmt?.value?.let {
                         val title = resourceManager.getString(BrareLinIds.brarelin_period_start_balance)
                         val value = NumberFormats.formatAmount(null, it, 3, false)
-                        add(RequestDetailItem.ContentItem(title = title, text = value))
+                        add(RequestDetailItem.ContentItem(name = title, value = value))
                     }
 
                     envelope.rtrWlltInf?.rpt?.outgngBal?.ttlAmt?.value?.let {
                         val title = resourceManager.getString(BrareLinIds.brarelin_period_end_balance)
                         val value = NumberFormats.formatAmount(null, it, 3, false)
-                        add(RequestDetailItem.ContentItem(title = title, text = value))
+                        add(RequestDetailItem.ContentItem(name = title, value = value))
                     }
 
                     // The status item is always added with the completed text, because this branch
                     // runs only on loaded content.
                     add(
                         RequestDetailItem.ContentItem(
-                            title = resourceManager.getString(BrareLinIds.brarelin_request_status),
-                            text = resourceManager.getString(BrareLinIds.brarelin_request_status_completed),
+                            name = resourceManager.getString(BrareLinIds.brarelin_request_status),
+                            value = resourceManager.getString(BrareLinIds.brarelin_request_status_completed),
                         ),
                     )
                 }
                 // This replaces the loading state with isLoading false and the built items.
-                owner.updateState(RequestDetailsState(isLoading = false, content = items, statistics = null))
+                owner.updateState(RequestDetailsState(isLoading = false, items = items, statistics = null))
             }
             else -> {
                 // The error is shown before the screen is left.

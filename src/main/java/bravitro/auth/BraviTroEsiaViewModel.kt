@@ -198,8 +198,8 @@ class BraviTroEsiaViewModel(
                     updateState(
                         newState = BraviTroEsiaState.StatusState(
                             iconName = ViennaIconIds.vienna_icon_warning_tr,
-                            title = resourceManager.getString(res = ZalviNixStrings.zalvinix_esia_validate_title),
-                            description = resourceManager.getString(res = ZalviNixStrings.zalvinix_esia_validate_description),
+                            title = resourceManager.getString(resId = ZalviNixStrings.zalvinix_esia_validate_title),
+                            description = resourceManager.getString(resId = ZalviNixStrings.zalvinix_esia_validate_description),
                             isTryAgainButtonVisible = false,
                             isOpenContactSupportButton = true,
                             status = otherError
@@ -227,8 +227,8 @@ class BraviTroEsiaViewModel(
         updateState(
             newState = BraviTroEsiaState.StatusState(
                 iconName = ViennaIconIds.vienna_icon_heart_broken,
-                title = resourceManager.getString(res = ZalviNixStrings.zalvinix_esia_auth_failed_title),
-                description = resourceManager.getString(res = ZalviNixStrings.zalvinix_esia_auth_failed_description),
+                title = resourceManager.getString(resId = ZalviNixStrings.zalvinix_esia_auth_failed_title),
+                description = resourceManager.getString(resId = ZalviNixStrings.zalvinix_esia_auth_failed_description),
                 isTryAgainButtonVisible = true,
                 isOpenContactSupportButton = false,
                 status = type,

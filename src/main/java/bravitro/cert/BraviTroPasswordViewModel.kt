@@ -136,7 +136,7 @@ class BraviTroPasswordViewModel(
                     eventLogger.logEvent("esia tls certificate url is received")
                     updateState(
                         BraviTroPasswordState.EsiaUrlState(
-                            redirectUrl = esiaUrl, certType = CertTypeRequestModel.TLS, isEsiaAccept = false
+                            url = esiaUrl, certTypeRequest = CertTypeRequestModel.TLS, accepted = false
                         )
                     )
                     router.openMainScreen()

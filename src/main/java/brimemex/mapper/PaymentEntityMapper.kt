@@ -20,43 +20,43 @@ class PaymentEntityMapper : CoreMapper<PaymentEntity, PaymentOnlineTypeDto> {
             // goes through OpenPaymentByType with the DTO id and name.
             OperationType.MOBILE_PAYMENT.id -> PaymentEntity(
                 action = AccountActionEntity.OpenMobilePayment,
-                iconId = ViennaIconIds.vienna_icon_mobile,
+                iconRes = ViennaIconIds.vienna_icon_mobile,
                 name = from.name
             )
             // The remaining branches differ only in their icon.
             OperationType.UTILITY_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_home,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_home,
                 name = from.name
             )
             OperationType.ISP_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_internet,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_internet,
                 name = from.name
             )
             OperationType.TV_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_tv_3,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_tv_3,
                 name = from.name
             )
             OperationType.FIXED_PHONE_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_telephone,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_telephone,
                 name = from.name
             )
             OperationType.PAYMENT_SYSTEM_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_wallet_2,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_wallet_2,
                 name = from.name
             )
             OperationType.TRANSPORT_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_railway,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_railway,
                 name = from.name
             )
             OperationType.MISCELLANEOUS_PAYMENT.id -> PaymentEntity(
-                action = AccountActionEntity.OpenPaymentByType(id = from.id, name = from.name),
-                iconId = ViennaIconIds.vienna_icon_more_hor,
+                action = AccountActionEntity.OpenPaymentByType(operationId = from.id, title = from.name),
+                iconRes = ViennaIconIds.vienna_icon_more_hor,
                 name = from.name
             )
             else -> null

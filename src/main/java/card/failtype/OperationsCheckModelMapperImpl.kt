@@ -33,18 +33,18 @@ class OperationsCheckModelMapperImpl(
             // before formatting.
             if (configActions.isAutoBlockEnabled()) {
                 OperationsCheckModel.OperationItemModel(
-                    date = transactionHistoryActions.formatDate(
+                    formattedDate = transactionHistoryActions.formatDate(
                         LocalDateTime.parse(it.actionDate, DateTimeFormatter.ISO_DATE_TIME)
                             .atZone(ZoneId.systemDefault())
                     ),
                     id = it.id,
-                    icon = ViennaIconIds.vienna_icon_invoice_2,
+                    iconRes = ViennaIconIds.vienna_icon_invoice_2,
                     amount = NumberFormats.formatSignedRuble(
                         Currency.getInstance(it.currency).symbol,
                         -it.amount
                     ),
-                    recipient = it.merchant,
-                    card = resourceManager.getFormattedString(
+                    merchant = it.merchant,
+                    cardDescription = resourceManager.getFormattedString(
                         GarroNiaStrings.garronia_check_operations_dispute_card_description,
                         it.card.mask.takeLast(4)
                     ),
@@ -53,18 +53,18 @@ class OperationsCheckModelMapperImpl(
                 )
             } else {
                 OperationsCheckModel.OperationItemModel(
-                    date = transactionHistoryActions.formatDate(
+                    formattedDate = transactionHistoryActions.formatDate(
                         LocalDateTime.parse(it.actionDate, DateTimeFormatter.ISO_DATE_TIME)
                             .atZone(ZoneId.systemDefault())
                     ),
                     id = it.id,
-                    icon = ViennaIconIds.vienna_icon_invoice_2,
+                    iconRes = ViennaIconIds.vienna_icon_invoice_2,
                     amount = NumberFormats.formatSignedRuble(
                         Currency.getInstance(it.currency).symbol,
                         -it.amount
                     ),
-                    recipient = it.merchant,
-                    card = resourceManager.getFormattedString(
+                    merchant = it.merchant,
+                    cardDescription = resourceManager.getFormattedString(
                         GarroNiaStrings.garronia_check_operations_card_description,
                         it.card.mask.takeLast(4)
                     )

@@ -38,8 +38,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onScreenOpened() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Tariff_Error",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Tariff_Error",
+            attributes = commonEventParams() + mapOf(
                 "client_tariff" to Tariff.BASE,
                 "error" to "description_error",
             )
@@ -56,29 +56,29 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onInfoClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Clicked",
-            params = commonEventParams(),
+            name = "Premium_Banking_Disconnect_Clicked",
+            attributes = commonEventParams(),
         )
     }
 
     override fun onBackClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Survey_Opened",
-            params = commonEventParams(),
+            name = "Premium_Banking_Disconnect_Survey_Opened",
+            attributes = commonEventParams(),
         )
     }
 
     override fun onRetryClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Privilege_List_Back",
-            params = commonEventParams(),
+            name = "Privilege_List_Back",
+            attributes = commonEventParams(),
         )
     }
 
     override fun onTabSelected(position: Int) {
         amplitudeActions.sendEvent(
-            eventName = "Privilege_List_Opened_Digest",
-            params = commonEventParams() + mapOf(
+            name = "Privilege_List_Opened_Digest",
+            attributes = commonEventParams() + mapOf(
                 "counter" to position,
             )
         )
@@ -86,8 +86,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onItemClicked(position: Int) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Digest_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Digest_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "counter" to position,
             )
         )
@@ -95,8 +95,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onBannerClicked(model: BannerModel) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Tariff_Banner_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Tariff_Banner_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "client_tariff" to model.tariff,
                 "free_status" to model.freeStatus,
             )
@@ -109,8 +109,8 @@ class AmplitudePrivilegesEventHandler(
      */
     override fun onSurveyOpened() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Restore_Success_Screen_Opened",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Restore_Success_Screen_Opened",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
         )
@@ -118,8 +118,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onSurveyClosed() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Restore_Confirmed",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Restore_Confirmed",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
         )
@@ -127,8 +127,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onConnectClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Restore_Failed",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Restore_Failed",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
 
@@ -137,8 +137,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onDisconnectClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Success_Screen_Opened",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Success_Screen_Opened",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
 
@@ -150,8 +150,8 @@ class AmplitudePrivilegesEventHandler(
      */
     override fun onPrivilegeActivated(buttonName: String, freeStatus: FreeStatus) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Tariff_Description_Button_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Tariff_Description_Button_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "client_tariff" to Tariff.BASE,
                 "button_name" to buttonName,
                 "free_status" to freeStatus.name,
@@ -166,8 +166,8 @@ class AmplitudePrivilegesEventHandler(
         val selectedReasons = options.filter { it.isChecked }
         this.selectedReasons = selectedReasons.map { it.text }
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Survey_Selected_Proceeded",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Survey_Selected_Proceeded",
+            attributes = commonEventParams() + mapOf(
                 "list_of_reasons" to this.selectedReasons,
             )
         )
@@ -175,8 +175,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onHelpClicked() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Failed",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Failed",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
         )
@@ -189,8 +189,8 @@ class AmplitudePrivilegesEventHandler(
      */
     override fun onFilterApplied(privileges: List<PrivilegeModel>, isCancelPremiumAvailable: Boolean) {
         amplitudeActions.sendEvent(
-            eventName = "Privilege_List_Opened",
-            params = commonEventParams() + mapOf(
+            name = "Privilege_List_Opened",
+            attributes = commonEventParams() + mapOf(
                 "number_of_privileges" to privileges.size,
                 "list_privileges" to privileges.filterIsInstance<PrivilegeModel.PrivilegeRegularModel>().mapIndexed { index, privilegeModel -> privilegeModel.event to index + 1}.toMap(),
                 "is_cancel_premium_available" to isCancelPremiumAvailable,
@@ -200,8 +200,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onErrorShown(position: Int, name: String) {
         amplitudeActions.sendEvent(
-            eventName = "Privilege_Specific_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Privilege_Specific_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "privilege_name" to name,
                 "privilege_position" to position,
             )
@@ -216,8 +216,8 @@ class AmplitudePrivilegesEventHandler(
         // This map is not passed through filterNonNullValues, so list_of_reasons goes out as null
         // if onListShown has not run.
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Show_Losses_Screen_Opened",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Show_Losses_Screen_Opened",
+            attributes = commonEventParams() + mapOf(
                 "list_of_reasons" to this.selectedReasons,
                 "is_banner_commission_attention" to isChecked,
             )
@@ -226,8 +226,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onTariffSelected(elementName: String) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Success_Screen_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Success_Screen_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
                 "element_name" to elementName,
             ).filterNonNullValues()
@@ -236,8 +236,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onStatusChanged(freeStatus: FreeStatus) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Tariff_Description_Opened",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Tariff_Description_Opened",
+            attributes = commonEventParams() + mapOf(
                 "client_tariff" to Tariff.BASE,
                 "free_status" to freeStatus.name,
             )
@@ -246,8 +246,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onBottomSheetDismissed() {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Confirmed",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Confirmed",
+            attributes = commonEventParams() + mapOf(
                 "is_banner_commission_attention" to isBannerCommissionAttention,
             ).filterNonNullValues()
         )
@@ -255,8 +255,8 @@ class AmplitudePrivilegesEventHandler(
 
     override fun onLinkClicked(elementType: String, elementName: String) {
         amplitudeActions.sendEvent(
-            eventName = "Premium_Banking_Disconnect_Show_Losses_Screen_Clicked",
-            params = commonEventParams() + mapOf(
+            name = "Premium_Banking_Disconnect_Show_Losses_Screen_Clicked",
+            attributes = commonEventParams() + mapOf(
                 "list_of_reasons" to this.selectedReasons,
                 "is_banner_commission_attention" to isBannerCommissionAttention,
                 "element_type" to elementType,
@@ -271,8 +271,8 @@ class AmplitudePrivilegesEventHandler(
      */
     override fun onBannerViewed(banner: BannerModel?) {
         amplitudeActions.sendEvent(
-            eventName = "Privilege_List_Opened_Tariff_Banner",
-            params = commonEventParams() + mapOf(
+            name = "Privilege_List_Opened_Tariff_Banner",
+            attributes = commonEventParams() + mapOf(
                 "banner_available" to (banner != null),
                 "client_tariff" to banner?.tariff,
                 "is_free" to banner?.isFree,

@@ -124,34 +124,34 @@ class TellaRexViewModel(
         items.forEach {
             val item = when (it) {
                 is Button -> ButtonItem(
-                    button = it,
+                    widget = it,
                     state = ButtonState.Button
                 )
-                is Feature -> FeatureItem(feature = it)
-                is Link -> LinkItem(link = it)
-                is NumberedList -> NumberedListItem(list = it)
+                is Feature -> FeatureItem(widget = it)
+                is Link -> LinkItem(widget = it)
+                is NumberedList -> NumberedListItem(numberedList = it)
                 is Portfolio -> PortfolioItem(portfolio = it)
-                is Space -> SpacerItem(space = it)
+                is Space -> SpacerItem(widget = it)
                 is Text -> TextItem(
-                    uniqueId = it.id,
-                    style = ViennaStyles.ViennaTextViewB1_regular,
+                    id = it.id,
+                    styleRes = ViennaStyles.ViennaTextViewB1_regular,
                     text = it.text
                 )
                 is TextSmallCentered -> TextItem(
-                    uniqueId = it.id,
-                    style = ViennaStyles.ViennaTextViewB3_regular,
+                    id = it.id,
+                    styleRes = ViennaStyles.ViennaTextViewB3_regular,
                     textColorId = ViennaColorIds.vienna_text_and_icons_secondary,
                     text = it.text,
                     textGravity = Gravity.CENTER
                 )
                 is TitleLarge -> TextItem(
-                    uniqueId = it.id,
-                    style = ViennaStyles.ViennaTextViewH1,
+                    id = it.id,
+                    styleRes = ViennaStyles.ViennaTextViewH1,
                     text = it.text
                 )
                 is TitleMedium -> TextItem(
-                    uniqueId = it.id,
-                    style = ViennaStyles.ViennaTextViewH2,
+                    id = it.id,
+                    styleRes = ViennaStyles.ViennaTextViewH2,
                     text = it.text
                 )
             }

@@ -54,10 +54,10 @@ class DialogViewMapper(private val resources: Resources) : PresentationMapper {
         // An empty message list gives empty strings, zero unread, isRead false and no sign
         // requirement.
         return DialogViewEntity(
-            id = domainEntity.id,
-            theme = domainEntity.theme,
-            messageText = lastMessage?.text ?: "",
-            time = lastMessage?.sentDate?.let {
+            dialogId = domainEntity.id,
+            dialogSubject = domainEntity.theme,
+            dialogLastMessage = lastMessage?.text ?: "",
+            dialogLastMessageDate = lastMessage?.sentDate?.let {
                 when {
                     // Today shows only the time, yesterday a localized word, and older dates the
                     // full formatDateTime form.
@@ -66,17 +66,17 @@ class DialogViewMapper(private val resources: Resources) : PresentationMapper {
                     else -> it.formatDateTime()
                 }
             } ?: "",
-            isRead = lastMessage?.messageDirection == MessageDirection.CLIENT_TO_BANK,
-            category = domainEntity.category?.name ?: "",
-            countUnreadClientMessages = domainEntity.messages.count { !it.readByClient },
-            important = domainEntity.messages.any { it.important },
-            favorite = domainEntity.favorite,
-            attachments = domainEntity.messages.any { it.attachments.isNotEmpty() },
-            isSignRequired = isSignRequired,
-            endAt = lastMessage?.signRequiredBeforeDate?.formatDateTime() ?: "",
-            isDeleted = domainEntity.deleted,
-            isClosed = domainEntity.status in closedStatuses,
-            closedDate = domainEntity.closeMessage,
+            dialogLastOutgoing = lastMessage?.messageDirection == MessageDirection.CLIENT_TO_BANK,
+            categoryName = domainEntity.category?.name ?: "",
+            unreadMessagesCount = domainEntity.messages.count { !it.readByClient },
+            isImportant = domainEntity.messages.any { it.important },
+            isFavorite = domainEntity.favorite,
+            hasAttachments = domainEntity.messages.any { it.attachments.isNotEmpty() },
+            signRequired = isSignRequired,
+            signRequiredBefore = lastMessage?.signRequiredBeforeDate?.formatDateTime() ?: "",
+            hidden = domainEntity.deleted,
+            closed = domainEntity.status in closedStatuses,
+            closeMessage = domainEntity.closeMessage,
         )
     }
 }
