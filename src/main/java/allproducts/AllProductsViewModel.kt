@@ -102,9 +102,9 @@ class AllProductsViewModel(
                     val content = stateData as AllProductsViewState.Content
                     val balanceVisibleSettings = BalanceVisibleSettings()
                     val products = allProductsUiMapper.mapProducts(
-                        allProductsEntity = allProductsEntity,
-                        canChangeBalanceVisibility = false,
-                        balanceVisibleSettings = balanceVisibleSettings
+                        products = allProductsEntity,
+                        visible = false,
+                        settings = balanceVisibleSettings
                     )
                     stateData = content.copy(
                         sortState = AllProductsViewState.SortState.Available,
@@ -247,9 +247,9 @@ class AllProductsViewModel(
         val primaryLoadComplete =
             !allProductsEntity.hasLoading(false) && !allProductsEntity.hasError(true) && !allProductsEntity.isEmpty(true)
         val products = allProductsUiMapper.mapProducts(
-            allProductsEntity = allProductsEntity,
-            canChangeBalanceVisibility = false,
-            balanceVisibleSettings = balanceVisibleSettings
+            products = allProductsEntity,
+            visible = false,
+            settings = balanceVisibleSettings
         )
         val productsCount = products.count { it is ProductCellContainerModel }
         // Sorting is offered only after the primary load finishes without error or empty result

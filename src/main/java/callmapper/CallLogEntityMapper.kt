@@ -14,11 +14,11 @@ class CallLogEntityMapper(
 
     override fun map(from: CallDbEntity): CallLogRequestDto = with(from) {
         CallLogRequestDto(
-            id = id,
+            callId = id,
             callInfo = CallLogRequestDto.CallInfoDto(
                 phoneNumber = phoneNumber.digits(),
                 isRaiff = isSpam,
-                isSpam = isFraud,
+                isSpammer = isFraud,
                 name = label.normalizeOrNull(),
                 categories = categories
                     .normalizeOrNull()
@@ -26,12 +26,12 @@ class CallLogEntityMapper(
             ),
             isContact = fromContactsList,
             identifiedOnline = identifiedOnline,
-            withAnswer = hasAnswered,
+            answer = hasAnswered,
             callDuration = Duration.ofSeconds(duration),
-            datetime = date,
+            callDate = date,
             phoneUpdatedAt = dbUpdatedAt.normalizeOrNull(),
             deviceModel = deviceConfigsActions.getDeviceModel(),
-            deviceUid = deviceConfigsActions.getDeviceId(),
+            deviceId = deviceConfigsActions.getDeviceId(),
             appVersion = deviceConfigsActions.getAppVersion(),
         )
     }

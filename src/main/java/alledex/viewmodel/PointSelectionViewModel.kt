@@ -217,8 +217,8 @@ class PointSelectionViewModel(
         mapCache.rectangleCoordinates = rectangleCoordinates
         commands.o(
             PointSelectionViewCommand.ShowPointsWithNearestPoint(
-                point = model,
-                listPoint = listPoint
+                nearestPoint = model,
+                points = listPoint
             )
         )
         updateState { it.copy(point = model) }
@@ -232,7 +232,7 @@ class PointSelectionViewModel(
         val typeId = paramsAnalyticMap?.get("type_id") as String? ?: ""
         (amplitudeEventHandler.first() as AmplitudeActions).sendEvent(
             eventName = "Delivery_Statement_Point",
-            properties = mapOf(
+            eventParams = mapOf(
                 "delivery_method" to "point_of_issue",
                 "partner_name" to providerName,
                 "geo" to geolocationEnabled.toString(),

@@ -135,8 +135,8 @@ class TransferViewModel(
                 // later commission of 5 fails there (105 > 100).
                 if (isAmountExceedingBalance(newAmount, balance, BigDecimal.ZERO)) {
                     amountInput.setInputState(
-                        inputString = resourceManager.getString(PrideNoStrings.payment_mobile_error_missing_money),
-                        inputState = AmountInputActions.InputState.ERROR,
+                        text = resourceManager.getString(PrideNoStrings.payment_mobile_error_missing_money),
+                        state = AmountInputActions.InputState.ERROR,
                     )
                 } else {
                     updateCommission(false)
@@ -151,8 +151,8 @@ class TransferViewModel(
             // When limits are loaded and have no selfLimitId, an invalid amount leaves the input
             // state unchanged.
             limits?.selfLimitId != null -> amountInput.setInputState(
-                inputString = "",
-                inputState = AmountInputActions.InputState.DEFAULT,
+                text = "",
+                state = AmountInputActions.InputState.DEFAULT,
             )
         }
     }
@@ -238,8 +238,8 @@ class TransferViewModel(
                 // zero here.
                 if (isAmountExceedingBalance(amount, balance, commissionAmount)) {
                     amountInput.setInputState(
-                        inputString = balanceErrorMessage(commission),
-                        inputState = AmountInputActions.InputState.ERROR,
+                        text = balanceErrorMessage(commission),
+                        state = AmountInputActions.InputState.ERROR,
                     )
                     amountInput.clearAmount()
                     return

@@ -101,10 +101,10 @@ class ReferenceInvoker(
             val resourceManager = viewModel.resourceManager
             val params = BraviTroStatusScreenParams(
                 title = model.title,
-                description = model.details
+                subtitle = model.details
                     ?: resourceManager.getString(BraviTroStrings.digital_ruble_selling_error_common_description),
-                screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
-                buttonText = resourceManager.getString(BraviTroStrings.digital_ruble_selling_back_to_account),
+                type = BraviTroStatusScreenParams.ScreenType.REJECT,
+                exitButtonText = resourceManager.getString(BraviTroStrings.digital_ruble_selling_back_to_account),
             )
             val router: Router = viewModel.router
             // The current screen is exited before the status screen opens, so the status screen

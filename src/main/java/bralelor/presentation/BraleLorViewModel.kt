@@ -94,7 +94,7 @@ class BraleLorViewModel(
 
             is BraleLorEvent.BackClickEvent -> {
                 settingsInteractor.setSwitchEnabled(
-                    isEnabled = currentSettings.allowTransfers.isChecked,
+                    enabled = currentSettings.allowTransfers.isChecked,
                 )
                 router.goBack()
             }
@@ -248,7 +248,7 @@ class BraleLorViewModel(
         // turned on or off.
         val clearedOtherBank = DefaultBankModel(
             title = resourceManager.getString(
-                stringRes = BraleLorStringIds.bralelor_raiff_name,
+                resId = BraleLorStringIds.bralelor_raiff_name,
             ),
         )
 

@@ -20,26 +20,26 @@ class ErrorScreenParamsMapper(
                 BraviTroAccountStatusChangeEntity.Error.Code.UNAVAILABLE ->
                     BraviTroStatusScreenParams(
                         title = title,
-                        description = details,
-                        screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
-                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                        subtitle = details,
+                        type = BraviTroStatusScreenParams.ScreenType.COMMON,
+                        exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
                     )
 
                 // UNKNOWN gets the REJECT screen. Any code not listed falls through to ERROR.
                 BraviTroAccountStatusChangeEntity.Error.Code.UNKNOWN ->
                     BraviTroStatusScreenParams(
                         title = title,
-                        description = details,
-                        screenType = BraviTroStatusScreenParams.ScreenType.REJECT,
-                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                        subtitle = details,
+                        type = BraviTroStatusScreenParams.ScreenType.REJECT,
+                        exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
                     )
 
                 else ->
                     BraviTroStatusScreenParams(
                         title = title,
-                        description = details,
-                        screenType = BraviTroStatusScreenParams.ScreenType.ERROR,
-                        buttonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
+                        subtitle = details,
+                        type = BraviTroStatusScreenParams.ScreenType.ERROR,
+                        exitButtonText = resourceManager.getString(ZalviNixStrings.zalvinix_account_blocking_status_exit_button_text)
                     )
             }
         }

@@ -63,15 +63,15 @@ internal class OnboardingDataMapper(
             ),
             bullets = listOf(
                 OnboardingModel.BulletModel(
-                    icon = ViennaIconIds.vienna_icon_card_lock,
-                    description = resourceManager.getFormattedString(
+                    iconRes = ViennaIconIds.vienna_icon_card_lock,
+                    text = resourceManager.getFormattedString(
                         resId = GarroNiaStrings.garronia_onboarding_single_op_bullet_1_text,
                         operation.card.mask.takeLast(4)
                     )
                 ),
                 OnboardingModel.BulletModel(
-                    icon = ViennaIconIds.vienna_icon_card,
-                    description = resourceManager.getString(GarroNiaStrings.garronia_onboarding_single_op_bullet_2_text)
+                    iconRes = ViennaIconIds.vienna_icon_card,
+                    text = resourceManager.getString(GarroNiaStrings.garronia_onboarding_single_op_bullet_2_text)
                 )
             ),
             button = when (from.verificationFailType) {

@@ -49,8 +49,8 @@ class DisconnectBenefitChangesViewModel(
                 updateState(
                     DisconnectBenefitChangesViewState.ContentState(
                         title = response.title,
-                        tariffAndLimitsSection = mapTariffAndLimitsInfo(response.valdeTorInfo),
-                        privilegeSection = response.privilegeInfo,
+                        tariffAndLimitsInfo = mapTariffAndLimitsInfo(response.valdeTorInfo),
+                        privilegeInfo = response.privilegeInfo,
                         commissionBannerAlertDetails = response.commissionBanner,
                     )
                 )
@@ -76,8 +76,8 @@ class DisconnectBenefitChangesViewModel(
                         updateState(
                             DisconnectBenefitChangesViewState.ContentState(
                                 title = response.title,
-                                tariffAndLimitsSection = mapTariffAndLimitsInfo(response.valdeTorInfo),
-                                privilegeSection = response.privilegeInfo,
+                                tariffAndLimitsInfo = mapTariffAndLimitsInfo(response.valdeTorInfo),
+                                privilegeInfo = response.privilegeInfo,
                                 commissionBannerAlertDetails = response.commissionBanner,
                             )
                         )
@@ -122,7 +122,7 @@ class DisconnectBenefitChangesViewModel(
                                 // onError: loading is cleared and the error notification shown.
                                 with(requireNotNull(result.successScreenParams)) {
                                     router.openDisconnectSuccess(
-                                        params = DisconnectSuccessParams(
+                                        resultParams = DisconnectSuccessParams(
                                             title = content.title,
                                             description = content.description,
                                         )

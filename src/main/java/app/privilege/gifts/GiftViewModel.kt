@@ -65,7 +65,7 @@ class GiftViewModel(
     }
 
     private fun onLinkClick(link: String) {
-        router.openWebPage(link = link)
+        router.openWebPage(url = link)
     }
 
     private fun onRefreshClick() {
@@ -91,10 +91,10 @@ class GiftViewModel(
                 description = gift.description,
                 activeUntil = gift.activeUntil,
                 shortInfo = gift.shortInfo,
-                preview = gift.preview,
+                imageUrl = gift.preview,
                 type = gift.type,
-                contentComponents = gift.components,
-                buttonComponents = buttonComponents,
+                components = gift.components,
+                bottomComponents = buttonComponents,
             )
         }
 

@@ -79,8 +79,8 @@ class CommissionStateMapper(
                 if (monthValue.year != YearMonth.now().year) StringFormatter.concat(monthValue.year, monthName, " ") else monthName
 
             MonthModel(
-                month = commissionMonthConditionsEntity.month,
-                monthName = effectiveMonthName,
+                yearMonth = commissionMonthConditionsEntity.month,
+                name = effectiveMonthName,
                 balanceCondition = buildConditionModel(
                     percentage = balancePercentage,
                     status = balanceState,
@@ -108,8 +108,8 @@ class CommissionStateMapper(
         return CommissionState.Content(
             title = from.title,
             subtitle = from.subtitle,
-            monthsModels = StableList(conditionsModels),
-            selectedMonthIndex = selectedMonth?.let { sm ->
+            months = StableList(conditionsModels),
+            currentMonthIndex = selectedMonth?.let { sm ->
                 from.conditionsHistory.indexOfLast { it.month == sm }
             } ?: toReverseIndex?.let { (from.conditionsHistory.lastIndex - it).coerceAtLeast(0) }
                 ?: from.conditionsHistory.lastIndex
@@ -128,10 +128,10 @@ class CommissionStateMapper(
         waitingText: String,
         isHighlighted: Boolean
     ) = MonthModel.ConditionModel(
-        conditionName = NumberFormats.formatAmount(null, balanceNeedAmount, 3, false),
+        title = NumberFormats.formatAmount(null, balanceNeedAmount, 3, false),
         descriptionText = descriptionText,
-        percentage = percentage,
-        descriptionCalculated = when (status) {
+        progress = percentage,
+        description = when (status) {
             MonthModel.ConditionModel.ConditionStatus.CALCULATING -> {
                 // A ratio of 1 under CALCULATING only occurs in the forecast month. A past month
                 // at 1 is DONE.

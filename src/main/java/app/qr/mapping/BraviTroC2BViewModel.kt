@@ -114,8 +114,8 @@ class BraviTroC2BViewModel(
                         params = BraviTroStatusScreenParams(
                             amount = formattedAmount,
                             title = availability.title ?: "",
-                            description = availability.description ?: "",
-                            screenType = c2bTransferStatusMapper.mapStatusToScreenType(availability.status)
+                            subtitle = availability.description ?: "",
+                            type = c2bTransferStatusMapper.mapStatusToScreenType(availability.status)
                         )
                     )
 
@@ -126,8 +126,8 @@ class BraviTroC2BViewModel(
                         params = BraviTroStatusScreenParams(
                             amount = "",
                             title = availability.title ?: "",
-                            description = availability.description ?: "",
-                            screenType = c2bTransferStatusMapper.mapStatusToScreenType(availability.status)
+                            subtitle = availability.description ?: "",
+                            type = c2bTransferStatusMapper.mapStatusToScreenType(availability.status)
                         )
                     )
 
@@ -162,8 +162,8 @@ class BraviTroC2BViewModel(
                     params = BraviTroStatusScreenParams(
                         amount = "",
                         title = errorMessage,
-                        description = "",
-                        screenType = BraviTroStatusScreenParams.ScreenType.COMMON
+                        subtitle = "",
+                        type = BraviTroStatusScreenParams.ScreenType.COMMON
                     )
                 )
             }
@@ -229,8 +229,8 @@ class BraviTroC2BViewModel(
                         params = BraviTroStatusScreenParams(
                             amount = "",
                             title = availability.status.title ?: "",
-                            description = availability.status.description ?: "",
-                            screenType = availability.status.mapToDomain()
+                            subtitle = availability.status.description ?: "",
+                            type = availability.status.mapToDomain()
                         )
                     )
 
@@ -243,8 +243,8 @@ class BraviTroC2BViewModel(
                     params = BraviTroStatusScreenParams(
                         amount = "",
                         title = errorMessage,
-                        description = "",
-                        screenType = BraviTroStatusScreenParams.ScreenType.COMMON
+                        subtitle = "",
+                        type = BraviTroStatusScreenParams.ScreenType.COMMON
                     )
                 )
             }
@@ -269,10 +269,10 @@ class BraviTroC2BViewModel(
                 title = resourceManager.getString(
                     BraviTroStringIds.digital_ruble_c2b_transfer_error_title
                 ),
-                description = resourceManager.getString(
+                subtitle = resourceManager.getString(
                     BraviTroStringIds.digital_ruble_c2b_transfer_error_description
                 ),
-                screenType = BraviTroStatusScreenParams.ScreenType.COMMON,
+                type = BraviTroStatusScreenParams.ScreenType.COMMON,
                 actionButtonText = resourceManager.getString(
                     BraviTroStringIds.digital_ruble_c2b_back_to_account
                 )
@@ -289,10 +289,10 @@ class BraviTroC2BViewModel(
                 title = resourceManager.getString(
                     BraviTroStringIds.digital_ruble_c2b_error_common
                 ),
-                description = resourceManager.getString(
+                subtitle = resourceManager.getString(
                     BraviTroStringIds.digital_ruble_c2b_error_common_description
                 ),
-                screenType = BraviTroStatusScreenParams.ScreenType.ERROR
+                type = BraviTroStatusScreenParams.ScreenType.ERROR
             )
         )
     }

@@ -119,8 +119,8 @@ class ActivatedSubscriptionViewModel(
                                 resourceManager.getString(
                                     GalroDexStrings.galrodex_success_prolongation_subtitle,
                                 ),
-                            iconId = ViennaIconIds.vienna_icon_checkmark,
-                            activeButtonTitle =
+                            iconRes = ViennaIconIds.vienna_icon_checkmark,
+                            buttonTitle =
                                 resourceManager.getString(
                                     GalroDexStrings.galrodex_success_prolongation_button_title,
                                 ),

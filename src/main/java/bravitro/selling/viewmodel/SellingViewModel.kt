@@ -210,8 +210,8 @@ internal class SellingViewModel(
         router.openStatusScreen(
             BraviTroStatusScreenParams(
                 title = title ?: resourceManager.getString(BraviTroStrings.digital_ruble_selling_error_common),
-                description = buttonTitle ?: resourceManager.getString(BraviTroStrings.digital_ruble_selling_error_common_description),
-                screenType = BraviTroStatusScreenParams.ScreenType.ERROR
+                subtitle = buttonTitle ?: resourceManager.getString(BraviTroStrings.digital_ruble_selling_error_common_description),
+                type = BraviTroStatusScreenParams.ScreenType.ERROR
             )
         )
     }
