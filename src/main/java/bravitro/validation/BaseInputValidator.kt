@@ -2,13 +2,13 @@ package bravitro.validation
 
 import android.text.Spannable
 import app.bravitro.transfers.DaldeVanStringIds
-import app.emoji.EmojiCompatHolder
-import app.emoji.y_2
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiSpan
 import ru.telvoro.daldevan.presentation.model.ValidateInputResult
 import ru.telvoro.daldevan.presentation.validator.InputValidator
 
 internal abstract class BaseInputValidator(
-  private val emojiCompat: EmojiCompatHolder
+  private val emojiCompat: EmojiCompat
 ) : InputValidator {
 
   companion object {
@@ -38,10 +38,10 @@ internal abstract class BaseInputValidator(
   private fun containEmoji(input: String): Boolean = runCatching {
     // A result that is not Spannable, or has no matching spans, counts as no emoji.
     emojiCompat.process(
+      input,
       0,
       input.length - 1,
       1,
-      input,
     ).let { result ->
       result
         .takeIf { it is Spannable }
@@ -49,7 +49,7 @@ internal abstract class BaseInputValidator(
           (result as Spannable).getSpans(
             0,
             result.length - 1,
-            y_2::class.java
+            EmojiSpan::class.java
           ).isNotEmpty()
         }
     }

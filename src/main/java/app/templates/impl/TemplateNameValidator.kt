@@ -1,8 +1,8 @@
 package app.templates.impl
 
 import android.text.Spannable
-import app.emoji.EmojiCompatHolder
-import app.emoji.EmojiSpan
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiSpan
 import app.serialization.routes.ValidNameResult
 import ru.telvoro.valvorio.domain.interactor.CheckTemplateNameUseCase
 import ru.telvoro.valvorio.domain.interactor.EmojiNameError
@@ -25,7 +25,7 @@ internal class TemplateNameValidator: CheckTemplateNameUseCase {
             Regex("^[ -~а-яА-ЯёЁ\u2116\u20ac\u20bd]*$")
     }
 
-    private val emojiCompat = EmojiCompatHolder.get()
+    private val emojiCompat = EmojiCompat.get()
 
     override fun checkTemplateName(templateName: String): TemplateNameIsValidResult {
         // Every check below works on the trimmed name. For example, "  Rent  " is checked as
@@ -38,7 +38,7 @@ internal class TemplateNameValidator: CheckTemplateNameUseCase {
         // Emoji processing failures are treated as "no emoji"
         val containsEmoji = runCatching {
             // A result that is not Spannable carries no EmojiSpan, so it counts as no emoji.
-            val processed = emojiCompat.process(0, trimmedName.length - 1, 1, trimmedName)
+            val processed = emojiCompat.process(trimmedName, 0, trimmedName.length - 1, 1)
             val containsEmoji = when (processed) {
                 is Spannable -> {
                     processed.getSpans(0, processed.length - 1, EmojiSpan::class.java).isNotEmpty()
