@@ -1,11 +1,11 @@
 package bravitro.validation
 
 import app.bravitro.transfers.DaldeVanStringIds
-import app.emoji.EmojiCompatHolder
+import androidx.emoji2.text.EmojiCompat
 import ru.telvoro.daldevan.presentation.model.ValidateInputResult
 
 internal class NameInputValidator(
-  emojiCompat: EmojiCompatHolder
+  emojiCompat: EmojiCompat
 ) : BaseInputValidator(emojiCompat) {
   override fun validate(value: String): ValidateInputResult {
     // A whitespace-only name fails here with the name-specific error, so the generic blank check

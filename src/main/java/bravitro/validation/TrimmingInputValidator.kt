@@ -1,6 +1,6 @@
 package bravitro.validation
 
-import app.emoji.EmojiCompatHolder
+import androidx.emoji2.text.EmojiCompat
 import ru.telvoro.daldevan.presentation.model.ValidateInputResult
 
 /**
@@ -8,7 +8,7 @@ import ru.telvoro.daldevan.presentation.model.ValidateInputResult
  * rejects, no longer fail validation.
  */
 internal class TrimmingInputValidator(
-  emojiCompat: EmojiCompatHolder
+  emojiCompat: EmojiCompat
 ) : BaseInputValidator(emojiCompat) {
   override fun validate(value: String): ValidateInputResult {
     return super.validate(value.trim())
