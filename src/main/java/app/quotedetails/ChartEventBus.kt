@@ -1,6 +1,6 @@
 package app.quotedetails
 
-import app.coroutines12.Job2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.telvoro.dalrarel.infrastructure.analytic.broker.amplitude.DalraRelAmplitudeAnalytics
@@ -21,5 +21,5 @@ class ChartEventBus(
      */
     val chartFlow = MutableSharedFlow<Pair<Any?, QuoteDetailsMainState.ChartState?>>()
 
-    var collectJob: Job2? = null
+    var collectJob: Job? = null
 }

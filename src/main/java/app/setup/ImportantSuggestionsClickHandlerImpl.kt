@@ -4,7 +4,7 @@ import allproducts.StateUpdateReference
 import app.mainv2.MainV2Strings
 import app.scope2.CoroutineScopeHolder
 import coroutines5.CoroutineLauncher
-import app.coroutines12.Job2
+import kotlinx.coroutines.Job
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.mainv2.FenviRixActions
 import ru.telvoro.mainv2.GarroNiaActions
@@ -41,7 +41,7 @@ class ImportantSuggestionsClickHandlerImpl(
     /**
      * Collector started from the stopped-working action, kept so a repeat tap can cancel it first.
      */
-    private var job: Job2? = null
+    private var job: Job? = null
     override fun onSuggestionClick(position: Int, state: MainViewState) {
         // position must be a valid index into state.importantSuggestions, otherwise this throws
         // IndexOutOfBoundsException.

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.coroutines12.CancellableContinuation2
-import app.coroutines12.Job2
+import kotlinx.coroutines.Job
 import app.util2.ListFormatter
 import ru.telvoro.brimemex.domain.entity.PaymentEntity
 
@@ -163,7 +163,7 @@ class IndexedItemFunction(
                 if (signal != null) {
                     signal.cancel()
                 }
-                (target as Job2).cancel(null)
+                (target as Job).cancel(null)
                 Unit
             }
 
