@@ -1,6 +1,6 @@
 package brinenor.adapter
 
-import app.items.DividerItem
+import adapter.sticky.DividerItem
 import ru.telvoro.brinenor.databinding.BrinenorItemHistoryDetailsDividerV2Binding
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
