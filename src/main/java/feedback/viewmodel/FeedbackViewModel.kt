@@ -134,10 +134,10 @@ class FeedbackViewModel(
             SaveEvent -> launchCoroutine({ router.navigateBack() }) {
                 repository.saveSurveryResults(
                     surveryResult = SurveyResultEntity(
-                        surveyId = surveyId,
-                        rating = rating,
-                        resolutionType = ResolutionType.COMPLETED,
-                        commentOptions = (stateData as? ContentState)?.chips?.filter { it.isSelected }
+                        id = surveyId,
+                        stars = rating,
+                        resolution = ResolutionType.COMPLETED,
+                        chipsIds = (stateData as? ContentState)?.chips?.filter { it.isSelected }
                             ?.map(ChipEntity::id).orEmpty(),
                         comment = (stateData as? ContentState)?.comment
                     )

@@ -58,9 +58,9 @@ class FeedbackWidgetViewModel(
                 launchCoroutine(errorHandler) {
                     repository.saveSurveryResults(
                         surveryResult = SurveyResultEntity(
-                            surveyId = surveyId,
-                            rating = rating,
-                            resolutionType = ResolutionType.COMPLETED
+                            id = surveyId,
+                            stars = rating,
+                            resolution = ResolutionType.COMPLETED
                         )
                     )
                 }
@@ -87,11 +87,11 @@ class FeedbackWidgetViewModel(
                     // A cancellation is reported with no rating, comment or options.
                     repository.saveSurveryResults(
                         surveryResult = SurveyResultEntity(
-                            surveyId = surveyId,
-                            rating = null,
-                            resolutionType = ResolutionType.CANCELLED,
+                            id = surveyId,
+                            stars = null,
+                            resolution = ResolutionType.CANCELLED,
                             comment = null,
-                            commentOptions = emptyList()
+                            chipsIds = emptyList()
                         )
                     )
                 }

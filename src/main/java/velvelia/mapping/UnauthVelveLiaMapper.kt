@@ -20,10 +20,10 @@ class UnauthVelveLiaMapper(
             id = screenIds.hashCode().toLong(),
             screenId = screenIds,
             severity = Severity.DISASTER,
-            title = dto.title.en,
-            estimate = dto.subtitle.en,
-            additional = dto.description.en,
-            isBlock = false,
+            curtainTitle = dto.title.en,
+            curtainEstimate = dto.subtitle.en,
+            curtainAdditional = dto.description.en,
+            curtainBlock = false,
             repeatable = false,
             notifiable = false,
             deeplink = null,
@@ -34,9 +34,9 @@ class UnauthVelveLiaMapper(
             LOCALE_EN to setOf(curtain),
             LOCALE_RU to setOf(
                 curtain.copy(
-                    title = dto.title.ru,
-                    estimate = dto.subtitle.ru,
-                    additional = dto.description.ru,
+                    curtainTitle = dto.title.ru,
+                    curtainEstimate = dto.subtitle.ru,
+                    curtainAdditional = dto.description.ru,
                 )
             )
         )

@@ -46,10 +46,10 @@ class VelveLiaMapper : CoreMapper<List<VelveLiaDto>, Collection<Any>> {
                 SeverityType.NEUTRAL -> Severity.NEUTRAL
                 else -> Severity.DISASTER
             },
-            title = curtainTitle ?: "",
-            estimate = curtainEstimate ?: "",
-            additional = curtainAdditional ?: "",
-            isBlock = curtainBlock ?: false,
+            curtainTitle = curtainTitle ?: "",
+            curtainEstimate = curtainEstimate ?: "",
+            curtainAdditional = curtainAdditional ?: "",
+            curtainBlock = curtainBlock ?: false,
             deeplink = deeplink,
         )
     }
