@@ -99,7 +99,7 @@ class SalaryAccountComponentImpl(
             mapper = presentationMapperLazy.value as SalaryAccountPresentationMapper,
             router = routerLazy.value as Router,
             clipboardManager = clipboardManagerLazy.value as ClipboardManager,
-            notificationInteractor = NotificationInteractor.Companion,
+            notificationInteractor = NotificationInteractor.defaults,
             resourceManager = coreComponent.resourceManager,
             confirmSalaryAccountInteractor = ConfirmSalaryAccountImpl(
                 repositoryLazy.value as SalaryAccountRepository,
@@ -125,7 +125,7 @@ class SalaryAccountComponentImpl(
                 pdfViewerActions = deps.cacheProvider,
                 resourceManager = coreComponent.resourceManager
             ),
-            notificationInteractor = NotificationInteractor.Companion,
+            notificationInteractor = NotificationInteractor.defaults,
             clock = Clock.systemDefaultZone()
         )
     }

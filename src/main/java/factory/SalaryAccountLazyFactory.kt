@@ -34,7 +34,7 @@ internal class SalaryAccountLazyFactory(
                 colorResolver = owner.deps.colorResolver,
                 context = owner.coreComponent.context,
                 stringResolver = owner.deps.stringResolver,
-                notificationInteractor = NotificationInteractor.Companion,
+                notificationInteractor = NotificationInteractor.defaults,
                 resourceManager = owner.coreComponent.resourceManager
             )
             // Reads owner.dataMapper, which is set in the owner's constructor before any lazy can

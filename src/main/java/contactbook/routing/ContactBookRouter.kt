@@ -16,7 +16,7 @@ class ContactBookRouter(
     private val lansaDexActions: LansaDexActions
 ) : Router {
     // Shared interactor exposed by the NotificationInteractor companion object
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     /**
      * Clears the whole back stack rather than popping one entry, so "back" leaves every screen

@@ -45,7 +45,7 @@ internal class CreditCardDetailsComponentImpl(
 		return BelbeTiaV3ViewModel(
 			card = card,
 			commonActions = deps.resourceProvider,
-			notificationInteractor = NotificationInteractor.Companion.defaults,
+			notificationInteractor = NotificationInteractor.defaults,
 			context = coreComponent.resourceManager,
 			clipboardManager = clipboardManagerLazy.value,
 			requisitesResource = requisitesResourceLazy.value,

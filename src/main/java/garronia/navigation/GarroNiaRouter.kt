@@ -46,7 +46,7 @@ internal class GarroNiaRouter(
     private val reissueActions: TorteZoActions,
     private val pelmeNiaActions: PelmeNiaActions,
     private val storefrontActions: StorefrontActions,
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor,
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults,
     private val disputeActions: DisputeActions,
 ) : Router {
 

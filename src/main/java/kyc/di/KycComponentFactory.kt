@@ -41,7 +41,7 @@ class KycComponentFactory(
             context = component.coreComponent.getContext(),
             globalNavigator = component.coreComponent.getGlobalNavigator(),
             resourceManagerDelegate = component.coreComponent.getResourceManager(),
-            notificationInteractor = NotificationInteractor.Companion,
+            notificationInteractor = NotificationInteractor.defaults,
             resultModelProviderDelegate = component.resultModelProviderLazy.value,
         )
         // Reading restApiLazy here builds the kind 3 proxy the first time the repository is

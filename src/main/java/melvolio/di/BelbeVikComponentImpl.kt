@@ -126,7 +126,7 @@ class BelbeVikComponentImpl(
             belbeVikDependencies.networkActions,
             coreComponent.clientManager,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             phoneNumber
         )
     }
@@ -158,7 +158,7 @@ class BelbeVikComponentImpl(
             personalInfoInteractor.value,
             getRouter(),
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -176,7 +176,7 @@ class BelbeVikComponentImpl(
             personalInfoInteractor.value,
             getRouter(),
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 

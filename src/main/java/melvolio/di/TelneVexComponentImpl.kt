@@ -78,7 +78,7 @@ class TelneVexComponentImpl(
             telneVexDependencies.analyticsActions,
             entryPoint,
             confirmDeliveryInteractor.value,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager,
             telneVexDependencies.schedulerProvider,
             extraData

@@ -68,7 +68,7 @@ class QualeLixComponentImpl(
             mainInfoEntity,
             createEventHandler(entryPoint),
             deps.getFeatureRepository(),
-            NotificationInteractor.Companion,
+            NotificationInteractor.defaults,
             coreComponent.getResourceManager(),
         )
     }
@@ -100,7 +100,7 @@ class QualeLixComponentImpl(
             params,
             coreComponent.getResourceManager(),
             createEventHandler(entryPoint),
-            NotificationInteractor.Companion
+            NotificationInteractor.defaults
         )
     }
 
@@ -123,7 +123,7 @@ class QualeLixComponentImpl(
             getRouter(),
             coreComponent.getResourceManager(),
             createEventHandler(entryPoint),
-            NotificationInteractor.Companion,
+            NotificationInteractor.defaults,
         )
     }
 
@@ -147,7 +147,7 @@ class QualeLixComponentImpl(
             params,
             DomainMapper(0),
             createEventHandler(params.entryPoint),
-            NotificationInteractor.Companion,
+            NotificationInteractor.defaults,
             deps.getUserRepository(),
         )
     }

@@ -109,14 +109,14 @@ class QualificationComponentImpl(
             initialLink = strategyId,
             repository = repositoryLazy.value,
             navigator = getRouter(),
-            notificationInteractor = NotificationInteractor,
+            notificationInteractor = NotificationInteractor.defaults,
             strings = coreComponent.getResourceManager(),
         )
     }
 
     override fun getEntryPoint(): QualificationScreen {
         return QualificationScreen(
-            notificationInteractor = NotificationInteractor
+            notificationInteractor = NotificationInteractor.defaults
         )
     }
 

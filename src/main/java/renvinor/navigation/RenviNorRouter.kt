@@ -26,7 +26,7 @@ class RenviNorRouter(
     private val accountsListActions: AccountsListActions
 ) : Router {
 
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     override fun initialize() {
         NavigationHelper.showFragment(navigator, RenviNorFragment(), true, false)

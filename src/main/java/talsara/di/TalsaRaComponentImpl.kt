@@ -322,7 +322,7 @@ class TalsaRaComponentImpl(
             DeliveryCitiesInteractorImpl(dataSources),
             permissionManager,
             analytics,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager,
             deliveryValidator,
             mockDeliveryCities
@@ -342,7 +342,7 @@ class TalsaRaComponentImpl(
             dadataAddressRepository,
             analytics,
             draftInteractor,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             dependencies.secureStorage
         )
     }
@@ -361,7 +361,7 @@ class TalsaRaComponentImpl(
             deliveryNavigator,
             deliveryInteractor,
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -379,7 +379,7 @@ class TalsaRaComponentImpl(
             dependencies.scannerSettings,
             formFillingMethodRepository,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
         )
     }
 
@@ -392,7 +392,7 @@ class TalsaRaComponentImpl(
             dataSources,
             analytics,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
         )
     }
 
@@ -419,7 +419,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             DelegatingAdapter(
                 cacheKeyLazy.value,
                 FormInputCacheKeyEntity.RegistrationAddress,
@@ -453,7 +453,7 @@ class TalsaRaComponentImpl(
             IntervalMapper(),
             analytics,
             addressInteractor,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -481,7 +481,7 @@ class TalsaRaComponentImpl(
         applicationStatusData: ApplicationStatusResultEntity,
     ): XSellProductDetailsViewModel {
         return XSellProductDetailsViewModel(
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             productDetailsData,
             coreComponent.resourceManager,
             dataSources,
@@ -503,7 +503,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             UserVerificationInteractorImpl(analytics, dataSources),
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -538,7 +538,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             deliveryValidator
         )
     }
@@ -573,7 +573,7 @@ class TalsaRaComponentImpl(
             addressInteractor,
             deliveryInteractor,
             dependencies.actions,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -619,7 +619,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             UserVerificationInteractorImpl(analytics, dataSources),
             dadataVariantsProviderLazy.value,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             dependencies.secureStorage,
             analytics
         )
@@ -691,7 +691,7 @@ class TalsaRaComponentImpl(
             analytics,
             applicationStatusData,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             showCancelReasonTitle
         )
     }
@@ -712,7 +712,7 @@ class TalsaRaComponentImpl(
             coreComponent.resourceManager,
             analytics,
             draftInteractor,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -726,7 +726,7 @@ class TalsaRaComponentImpl(
             DocumentStatusMapper(),
             router,
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -744,7 +744,7 @@ class TalsaRaComponentImpl(
             deliveryValidator,
             analytics,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             PickUpCityMapper()
         )
     }
@@ -770,7 +770,7 @@ class TalsaRaComponentImpl(
             permissionManager,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -781,7 +781,7 @@ class TalsaRaComponentImpl(
             router,
             analytics,
             dependencies.secureStorage,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager
         )
     }
@@ -805,7 +805,7 @@ class TalsaRaComponentImpl(
             UserVerificationInteractorImpl(analytics, dataSources),
             draftInteractor,
             formFillingMethodRepository,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             DadataVariantsProviderImpl(dadataAddressRepository),
             dependencies.secureStorage,
             formAddress
@@ -842,7 +842,7 @@ class TalsaRaComponentImpl(
             mapperLazy,
             dateMapper,
             statusMapper,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager,
             sessionDeactivator,
             xSellRepository,
@@ -912,7 +912,7 @@ class TalsaRaComponentImpl(
                 draftInteractor,
                 deliveryInfoRepositoryLazy.value,
                 coreComponent.resourceManager,
-                NotificationInteractor,
+                NotificationInteractor.defaults,
                 analytics,
                 (dependenciesProvider.dependencies as TalsaRaDependencies).secureStorage
             )
@@ -953,7 +953,7 @@ class TalsaRaComponentImpl(
                 draftInteractor,
                 analytics,
                 coreComponent.resourceManager,
-                NotificationInteractor,
+                NotificationInteractor.defaults,
             )
         }
 }

@@ -55,7 +55,7 @@ internal class TemplatesRouter(
 ) : Router {
 
     // The companion object of NotificationInteractor serves as the interactor instance
-    private val notificationInteractor: NotificationInteractor = NotificationInteractor
+    private val notificationInteractor: NotificationInteractor = NotificationInteractor.defaults
 
     override fun openTransactionDetails(requestId: String) {
         a2DActions.openTransactionDetails(requestId)

@@ -127,7 +127,7 @@ class TordeFenComponentImpl(
     }
 
     override fun getSessionFeature() = ReportNumberViewModel(
-        getRouter(), deps.getRouterDependency(), NotificationInteractor.Companion,
+        getRouter(), deps.getRouterDependency(), NotificationInteractor.defaults,
         coreComponent.getResourceManager()
     )
 

@@ -124,7 +124,7 @@ internal class TorteRixComponentImpl(
             resourceManager = coreComponent.resourceManager,
             multiRoleHolder = MultiRoleHolder(deps.coreNetwork),
             userSession = deps.userSession,
-            notificationInteractor = NotificationInteractor.Companion
+            notificationInteractor = NotificationInteractor.defaults
         )
     }
 

@@ -29,7 +29,7 @@ class FenleLioFactory(
                 router = coreComponent.globalNavigator,
                 context = coreComponent.context,
                 versionApi = deps.versionApi,
-                notificationInteractor = NotificationInteractor,
+                notificationInteractor = NotificationInteractor.defaults,
             )
             2 -> FenleLioRepositoryImpl(
                 restApi = restApiLazy.value as RestApi,
