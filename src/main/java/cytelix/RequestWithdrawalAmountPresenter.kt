@@ -41,7 +41,7 @@ class RequestWithdrawalAmountPresenter(
         // Any event that is not a RequestWithdrawalAmountEvent fails the cast with
         // ClassCastException.
         when (val viewEvent = event as RequestWithdrawalAmountEvent) {
-            is RequestWithdrawalAmountEvent.BackClick -> router.goBack()
+            is RequestWithdrawalAmountEvent.BackClick -> router.navigateBack()
 
             is RequestWithdrawalAmountEvent.UpdateAmount -> {
                 val value = viewEvent.amount

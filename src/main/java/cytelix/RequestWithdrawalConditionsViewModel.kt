@@ -62,7 +62,7 @@ class RequestWithdrawalConditionsViewModel(
 
     override fun perform(event: CoreViewEvent) {
         when (event as RequestWithdrawalConditionsEvent) {
-            is RequestWithdrawalConditionsEvent.BackClick -> router.goBack()
+            is RequestWithdrawalConditionsEvent.BackClick -> router.navigateBack()
             is RequestWithdrawalConditionsEvent.SendRequestClick -> launchCoroutine(ScreenErrorHandler(this)) {
                 // Loading is set before any work, so every result branch below resets it.
                 updateState { copy(isLoading = true) }

@@ -23,7 +23,7 @@ class RequestWithdrawalSuccessViewModel(
     init {
         state.m(
             RequestWithdrawalSuccessState(
-                text = resourceManager.getFormattedString(
+                subtitle = resourceManager.getFormattedString(
                     CyteLixResourceIds2.trust_hand_request_withdrawal_success_subtitle, cyteLixUserModel.name
                 )
             )
@@ -33,7 +33,7 @@ class RequestWithdrawalSuccessViewModel(
     override fun perform(event: CoreViewEvent) {
         // ContinueClick is the only event and just goes back. Any other event type fails the cast.
         when (event as RequestWithdrawalSuccessEvent) {
-            is RequestWithdrawalSuccessEvent.ContinueClick -> router.goBack()
+            is RequestWithdrawalSuccessEvent.ContinueClick -> router.navigateBack()
         }
     }
 }
