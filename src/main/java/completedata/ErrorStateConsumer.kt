@@ -3,7 +3,7 @@ package completedata
 import app.analytics13.AnalyticsScreen
 import valnovia.R
 import app.navigation6.ScreenStateReducer
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.valnovia.infrastructure.exception.CheckUserTimeoutException
 import ru.telvoro.valnovia.infrastructure.exception.DocumentCheckFailedException
 import ru.telvoro.valnovia.infrastructure.exception.DownloadOfferTimeoutException

@@ -1,7 +1,7 @@
 package cytelix
 
 import app.notifications.core.showErrorTop
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.ui.resources.CyteLixResourceIds2
 import livedata.requireValue
 import app.resources8.ViennaIconIds
@@ -64,9 +64,9 @@ class RequestWithdrawalAmountPresenter(
                     )
                     // The limit itself counts as too low: with a limit of 5000, "5000" shows the
                     // info notice, and only "5001" and above move on.
-                    amount.toInt() <= amountLimitValue -> notificationInteractor.showTopNotificationDefaults(
+                    amount.toInt() <= amountLimitValue -> notificationInteractor.showTopNotification(
                         message = resourceManager.getString(CyteLixResourceIds2.trust_hand_request_withdrawal_amount_too_low),
-                        picture = Notification.Picture.Resource(ViennaIconIds.vienna_icon_info_ring)
+                        icon = Notification.Picture.Resource(ViennaIconIds.vienna_icon_info_ring)
                     )
                     else -> {
                         // The limit's other fields are kept, and only its value is replaced by the

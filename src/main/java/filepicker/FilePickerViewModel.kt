@@ -4,7 +4,7 @@ import android.net.Uri
 
 import filepickerdesign.R as FilePickerV2DesignR
 
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 
 import ru.telvoro.businessmodel.filepicker.FilePickerConfig
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
@@ -86,8 +86,7 @@ class FilePickerViewModel(
             // Both failures show the same missing-app error and close. cancelOnCleared stays true
             // here, so the cancel callback fires on clear.
             FilePickerEvent.OnFailedToFilePicker, FilePickerEvent.OnFailedToOpenGallery -> {
-                showTopNotificationDefaults(
-                    notificationInteractor = notificationInteractor,
+                notificationInteractor.showTopNotification(
                     message = resourceManager.getString(FilePickerV2DesignR.string.filepicker_v2_app_missing_error),
                     colors = TopNotification.Colors.Negative,
                 )

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import app.bundle.BundleFactory
 import app.connection.StringUtils
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.salaryaccount3.SalaryAccountStringIds
 import app.util.CommonUtils2
 import app.util.putContent
@@ -127,7 +127,7 @@ class SalaryAccountRouter(
         if (intent.resolveActivity(context.packageManager) != null) {
             navigator.navigate(Intent.createChooser(intent, "").apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) })
         } else {
-            notificationInteractor.showTopNotificationDefaults(
+            notificationInteractor.showTopNotification(
                 message = resourceManager.getString(SalaryAccountStringIds.salaryaccount_statement_downloaded)
             )
         }

@@ -1,6 +1,6 @@
 package melnovo
 
-import notifications.showErrorTop
+import app.notifications.core.showErrorTop
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.mvvm.BaseViewModel

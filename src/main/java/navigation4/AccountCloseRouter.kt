@@ -9,7 +9,7 @@ import app.compose16.SecondComposeScreen
 import app.compose16.ThirdComposeScreen
 import documentscreens.DocumentsComposeScreen
 import app.activity2.NavigationHelper
-import notificationutils.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.sydetia.AppActions
 import ru.telvoro.sydetia.BraleLorActions
 import ru.telvoro.sydetia.domain.entity.AccountCloseReasonType

@@ -13,8 +13,8 @@ import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.notification.domain.entity.Notification
 import ru.telvoro.notification.domain.entity.TopNotification
 import app.navigation.screens.Notification2
-import topnotification.showErrorTopDefault
-import topnotification.showTopNotification
+import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 
 /**

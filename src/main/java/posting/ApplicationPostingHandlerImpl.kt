@@ -1,7 +1,7 @@
 package posting
 
 import app.interactor.AnalyticsInteractorImpl
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import app.order.repository.TalsaRaRepositoryImpl
 import app.productorder.ProductOrderStrings
 import ru.telvoro.core.exception.RmException

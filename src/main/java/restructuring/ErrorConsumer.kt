@@ -24,7 +24,7 @@ import app.logging2.LogBroadcaster
 import app.loanrequest.LoanRequestViewModel
 import app.loanrequest.widget.MiroVanViewModel
 import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.requisites2.RequisitesViewModel
 import app.resources11.StringResources
 import app.subscription.help.VellaVioViewModel
@@ -292,7 +292,7 @@ class ErrorConsumer(val target: BaseViewModel, val caseIndex: Int) : ConsumerFor
             }
             16 -> {
                 val p = target as CalviRiaRequisitesViewModel
-                p.notificationInteractor.showTopNotificationDefaults(
+                p.notificationInteractor.showTopNotification(
                     p.resourceManager.getString(CalviRiaStringIds.corporate_card_requisites_error),
                     colors = TopNotification.Colors.Negative
                 )

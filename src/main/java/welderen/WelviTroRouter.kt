@@ -15,7 +15,7 @@ import app.navigation.route.WelviTroReasonScreen
 import app.navigation.route.WelviTroRoute
 import app.navigation.route.WelviTroTransactionsRoute
 import app.navigation.route.WelviTroWaitRoute
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import notifications.showSuccessTopDefault
 import android.content.Context
 import android.content.Intent

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import argument.ComposeFragmentContent
 import app.bundle.BundleFactory
 import app.auth.mapping.StateUpdateLambda
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import util.ArgumentsHelper
 import java.io.File
 import java.lang.ref.WeakReference
@@ -232,7 +232,7 @@ class CertificateRouter(
 
     override fun openStatement(text: String) {
         // Same call as openFileByName, except that it uses the Negative colour instead of Neutral.
-        showTopNotificationDefaults(this.notificationInteractor, text, null, TopNotification.Colors.Negative, 2)
+        this.notificationInteractor.showTopNotification(text, colors = TopNotification.Colors.Negative)
     }
 
     override fun openStatementCreate() {
@@ -264,7 +264,7 @@ class CertificateRouter(
     }
 
     override fun openFileByName(text: String) {
-        showTopNotificationDefaults(this.notificationInteractor, text, null, TopNotification.Colors.Neutral, 2)
+        this.notificationInteractor.showTopNotification(text, colors = TopNotification.Colors.Neutral)
     }
 
     override fun openSummary() {

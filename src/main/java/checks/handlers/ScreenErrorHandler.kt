@@ -51,9 +51,9 @@ import mvvm.commands.DismissCommand
 import mvvm.commands.HideProgressCommand
 import mvvm.commands.ResetCommand
 import mvvm.commands.ShowErrorCommand
-import notifications.showErrorTop
-import notifications.showErrorTopDefault
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showErrorTop
+import app.notifications.core.showErrorTopDefault
+import app.notifications.core.showTopNotification
 import premium.benefit.PremiumUtils
 import privilege.details.presentation.CashAndTransfersViewModel
 import privilege.details.presentation.DepositBoxViewModel
@@ -358,7 +358,7 @@ public final class ScreenErrorHandler(val viewModel: BaseViewModel, val caseInde
             }
             25 -> {
                 val vm = viewModel as AlsoViewModel
-                vm.notificationInteractor.showTopNotificationDefaults(vm.resourceManager.getString(AlsoV2Strings.also_v2_privacy_content_load_error_message), tockColor = TopNotification.Colors.Negative)
+                vm.notificationInteractor.showTopNotification(vm.resourceManager.getString(AlsoV2Strings.also_v2_privacy_content_load_error_message), colors = TopNotification.Colors.Negative)
             }
             26 -> {
                 val vm = viewModel as EldaDexViewModel

@@ -3,7 +3,7 @@ package opensavings.navigation
 import android.content.Context
 import android.content.Intent
 import intents.putExtras
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
 import ru.telvoro.core.presentation.navigation.NavigationHandler
 import ru.telvoro.notification.NotificationInteractor

@@ -9,7 +9,7 @@ import checks.handlers.ScreenErrorHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import notifications.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import ru.telvoro.miveto.AppUpdateActions
 import ru.telvoro.miveto.PelmeNiaActions
 import ru.telvoro.miveto.PersonInfoActions
@@ -84,8 +84,7 @@ class AlsoViewModel(
             AlsoViewEvent.PrivacyClick -> launchCoroutine(launcher) { personInfoActions.loadPersonInfo() }
             AlsoViewEvent.AboutAppClick -> launchCoroutine(ErrorFilterConsumer(5)) {
                 router.handleRoute()
-                showTopNotificationDefaults(
-                    notificationInteractor,
+                notificationInteractor.showTopNotification(
                     resourceManager.getString(AlsoV2Strings.also_v2_app_version_copied)
                 )
             }

@@ -5,7 +5,7 @@ import premium.conditions.FreePremiumConditionMapper
 import eventutils.toEventProperties
 import fileutils.getFileName
 import kotlinx.coroutines.delay
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import app.ixmeza.PrireLixStrings
 import app.premium.mapper.PremiumPrivilegeItemMapper
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams

@@ -3,7 +3,7 @@ package quarara.viewmodel
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.lifecycle.viewModelScope
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
@@ -67,7 +67,7 @@ class QuaraRaViewModel(
                 // Copies the cardholder field under an empty clip label. The notification is shown
                 // only when a card exists.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("", it.cardholder))
-                notificationInteractor.showTopNotificationDefaults(
+                notificationInteractor.showTopNotification(
                     resourceManager.getString(QuaraRaResourceIds.quarara_screen_notify_copied),
                 )
             }

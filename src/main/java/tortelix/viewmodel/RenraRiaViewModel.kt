@@ -1,6 +1,6 @@
 package tortelix.viewmodel
 
-import notifications.showErrorTop
+import app.notifications.core.showErrorTop
 import renraria.RenraRiaHolder
 import renraria.R
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

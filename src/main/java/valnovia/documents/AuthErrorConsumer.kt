@@ -2,7 +2,7 @@ package valnovia.documents
 
 import app.analytics13.AnalyticsScreen
 import app.biometrics.auth.BiometricsStringIds
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.valnovia.infrastructure.exception.DocumentCheckFailedException
 import ru.telvoro.valnovia.infrastructure.exception.SomethingWentWrongCheckDataException
 import ru.telvoro.valnovia.infrastructure.exception.UserSessionExpiredException

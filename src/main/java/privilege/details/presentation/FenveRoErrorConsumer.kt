@@ -1,6 +1,6 @@
 package privilege.details.presentation
 
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import app.fenvero.FenveRoStrings
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll

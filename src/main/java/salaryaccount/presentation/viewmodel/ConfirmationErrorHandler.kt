@@ -1,6 +1,6 @@
 package salaryaccount.presentation.viewmodel
 
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll
 import ru.telvoro.salaryaccount.domain.exception.NoEmailException

@@ -6,7 +6,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.viewModelScope
 import app.carddelivery4.ErrorHandlerByCode
 import app.notifications.core.showErrorTopDefault
-import app.notifications.core.showTopNotificationDefaults
+import app.notifications.core.showTopNotification
 import app.salaryaccount.impl.ConfirmSalaryAccountImpl
 import app.salaryaccount3.SalaryAccountStringIds
 import kotlin.time.Duration.Companion.minutes
@@ -58,7 +58,7 @@ class SalaryAccountViewModel(
             SalaryAccountEvent.CopyAccountNumberClick -> {
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("", account.cba))
 
-                notificationInteractor.showTopNotificationDefaults(
+                notificationInteractor.showTopNotification(
                     resourceManager.getString(SalaryAccountStringIds.salaryaccount_screen_notify_copied)
                 )
             }

@@ -6,7 +6,7 @@ import accounts.getThreeMonthsStartDate
 import dates.toLocalDate
 import app.animation.ComposedHandler
 import kotlinx.coroutines.flow.emptyFlow
-import notifications.showErrorTopDefault
+import app.notifications.core.showErrorTopDefault
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.filedownloader.FileDownloadOptions
 import ru.telvoro.businessmodel.filedownloader.FileDownloadState
