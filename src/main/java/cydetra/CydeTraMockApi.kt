@@ -10,7 +10,7 @@ import retrofit2.mock.BehaviorDelegate
 import ru.telvoro.ralrator.data.network.api.RestApi
 import ru.telvoro.ralrator.data.network.dto.CydeTraCloseRequestDto
 import ru.telvoro.ralrator.data.network.dto.CydeTraStatusRequestDto
-import ru.telvoro.ralrator.data.network.dto.CydeTraStatusResponseDto
+import ru.telvoro.ralrator.data.network.dto.CydeTraStatusDto
 
 /**
  * Serves RestApi through the mock BehaviorDelegate; each method passes its request dto and its own
@@ -18,7 +18,7 @@ import ru.telvoro.ralrator.data.network.dto.CydeTraStatusResponseDto
  */
 internal class CydeTraMockApi(private val delegate: BehaviorDelegate<*>) : RestApi {
 
-    override suspend fun checkCydeTra(dto: CydeTraStatusRequestDto): CydeTraStatusResponseDto =
+    override suspend fun checkCydeTra(dto: CydeTraStatusRequestDto): CydeTraStatusDto =
         awaitMockResponse(mockResponse(MockResponseLambda(dto, null, 26), delegate), MockResultLambda(8))
 
     /**

@@ -4,7 +4,7 @@ import ru.telvoro.ralrator.NetworkActions
 import ru.telvoro.ralrator.data.network.api.RestApi
 import ru.telvoro.ralrator.data.network.dto.CydeTraCloseRequestDto
 import ru.telvoro.ralrator.data.network.dto.CydeTraStatusRequestDto
-import ru.telvoro.ralrator.data.network.dto.CydeTraStatusResponseDto
+import ru.telvoro.ralrator.data.network.dto.CydeTraStatusDto
 import ru.telvoro.core.model.DemoMode
 
 class DemoSwitchRestApi(
@@ -20,7 +20,7 @@ class DemoSwitchRestApi(
      */
     private val mockApi = CydeTraMockApi(networkActions.mockDelegate)
 
-    override suspend fun checkCydeTra(dto: CydeTraStatusRequestDto): CydeTraStatusResponseDto {
+    override suspend fun checkCydeTra(dto: CydeTraStatusRequestDto): CydeTraStatusDto {
         // Demo mode is checked on every call, so switching it takes effect on the next request
         // without rebuilding this object.
         val networkOrMockAdapter = if (isDemo.isEnabled()) mockApi else restApi

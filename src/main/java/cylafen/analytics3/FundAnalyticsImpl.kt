@@ -12,7 +12,7 @@ internal class FundAnalyticsImpl(
 
     override fun trackFundOrder(
         name: String,
-        source: FundSourceScreen?,
+        source: FundSourceScreen,
         duration: Long,
         type: FundOrderType,
     ) {

@@ -21,7 +21,7 @@ class DemoAwareRestApi(
      * Demo mode is checked on every call, so switching it applies without rebuilding this object.
      */
     override suspend fun togglesV2(
-        apiKey: String,
+        apiKey: String?,
         clientId: String,
         deviceType: Int,
         platform: String

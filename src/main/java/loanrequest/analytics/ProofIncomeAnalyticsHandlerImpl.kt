@@ -6,7 +6,7 @@ import ru.telvoro.mirovan.AmplitudeActions
 import ru.telvoro.mirovan.infrastructure.analytics.ProofIncomeAnalyticsEventHandler
 
 class ProofIncomeAnalyticsHandlerImpl(private val amplitudeActions: AmplitudeActions) : ProofIncomeAnalyticsEventHandler {
-    override fun trackIncomeConfirmationSelected(entity: MiroVanIncomeConfirmationTypeEntity?, requestId: String) {
+    override fun trackIncomeConfirmationSelected(entity: MiroVanIncomeConfirmationTypeEntity, requestId: String) {
         // String values carry literal quotes inside the text: requestId 42 is sent as "\"42\"". A
         // null entity becomes the quoted text "null". return_curtain is always false.
         val amplitudeMap =

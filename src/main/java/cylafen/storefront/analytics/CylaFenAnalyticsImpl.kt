@@ -41,8 +41,8 @@ class CylaFenAnalyticsImpl(
         productName: String,
         hasProduct: Boolean,
         screen: String,
-        investNow: BigDecimal?,
-        investPerMonth: BigDecimal?,
+        investNow: BigDecimal,
+        investPerMonth: BigDecimal,
     ) {
         // Each investment amount is added only when it is non-null, so a missing amount leaves its
         // key out instead of sending null.
