@@ -25,7 +25,7 @@ class ElreBexSuccessScreenViewModel(
         val state = ElreBexSuccessScreenViewState(
             title = params.title,
             subtitle = params.subtitle,
-            iconResId = params.iconRes,
+            iconRes = params.iconRes,
             buttonTitle = params.buttonTitle,
         )
         updateState(state = state)

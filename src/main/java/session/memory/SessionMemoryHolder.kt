@@ -1,6 +1,6 @@
 package session.memory
 
-import sessionmemory.SessionMemory
+import session.SessionMemory
 
 /**
  * Only keeps the SessionMemory it is given. Nothing here reads or changes it.

@@ -7,7 +7,7 @@ import ru.telvoro.talbenia.domain.entity.DisputeSurveyAnswerEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyControlEntity
 import ru.telvoro.talbenia.domain.entity.DisputeSurveyStartV2Entity
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 
 /**
  * Sends each RestApi call either to the live API or to its mocking wrapper, depending on demo
@@ -55,7 +55,7 @@ internal class DemoAwareRestApi(
     override suspend fun cancel(body: DisputeSurveyControlEntity) =
         selectApi().cancel(body)
 
-    override suspend fun uploadFile(fileId: Long, file: MultipartPart) =
+    override suspend fun uploadFile(fileId: Long, file: MultipartBody.Part) =
         selectApi().uploadFile(fileId, file)
 
     override suspend fun deleteFile(fileId: Long, fileName: String) =

@@ -8,7 +8,7 @@ import ru.telvoro.talbenia.domain.entity.DisputeSurveyStartV2Entity
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 
-import http.MultipartPart
+import okhttp3.MultipartBody
 
 /**
  * Each method registers a canned response for the matching restApi endpoint and then makes the
@@ -55,7 +55,7 @@ internal class MockingRestApi(
         restApi.cancel(body)
     }
 
-    override suspend fun uploadFile(fileId: Long, file: MultipartPart) = run {
+    override suspend fun uploadFile(fileId: Long, file: MultipartBody.Part) = run {
         (autoTestMocker.registerPathMock(restApi::uploadFile) as GarroNiaMock)
             .respondOk(200, "talbenia_survey_file_uploaded.json")
         restApi.uploadFile(fileId, file)
