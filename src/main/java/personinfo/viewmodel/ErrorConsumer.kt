@@ -16,7 +16,7 @@ class ErrorConsumer(
             // ClassCastException.
             1 -> {
                 val state = (viewModel.stateData as PersonInfoV2State.Content)
-                viewModel.stateData = state.copy(showLoadingButton = false)
+                viewModel.stateData = state.copy(isPrimaryButtonLoading = false)
                 viewModel.router.openStartScreen()
             }
 

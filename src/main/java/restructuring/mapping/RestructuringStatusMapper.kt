@@ -19,7 +19,7 @@ class RestructuringStatusMapper(
         return RestructuringFlowModel.StatusModel(
             screenId = entity.screenId,
             backButtonEnabled = entity.backButtonEnabled,
-            item = statusItemMapper.toStatusItemModel(statusItem),
+            model = statusItemMapper.toStatusItemModel(statusItem),
             footer = entity.footer?.let { footerMapper.toFooterModel(it) }
         )
     }

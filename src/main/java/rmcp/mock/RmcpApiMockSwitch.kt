@@ -5,6 +5,7 @@ import app.autotest.mock.GarroNiaMock
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.talsara.NetworkActions
 import ru.telvoro.talsara.data.network.api.rmcp.RmcpApi
+import ru.telvoro.talsara.domain.entity.CheckUserExistsEntity
 import ru.telvoro.talsara.domain.entity.FormCheckUserExistsEntity
 
 /**
@@ -36,7 +37,7 @@ class RmcpApiMockSwitch : RmcpApi {
         this.rmcpApi = rmcpApi
     }
 
-    override suspend fun checkUserExists(entity: FormCheckUserExistsEntity): Any {
+    override suspend fun checkUserExists(entity: FormCheckUserExistsEntity): CheckUserExistsEntity {
         // Each cast relies on the mode: mode 0 stores an RmcpApi in delegate, mode 1 a
         // MockInterceptor.
         return if (mode == 0) {
