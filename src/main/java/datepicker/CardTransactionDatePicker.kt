@@ -22,7 +22,7 @@ import app.state.rememberLiveDataState
 import app.theme.CalendarUtils
 import app.theme.DatePickerComposables
 import theme.ColorTokens
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import calviria.ui4.TorteRixStrings
 import torterix.presentation.viewmodel.TorteRixDatePickerViewModel
 import java.time.LocalDate

@@ -28,7 +28,7 @@ import gartero.ui.util.LoadableData
 import gartero.ui.util.UiState
 import app.capital.resources.CapitalStrings
 import app.utils.StyledText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.compose.util.ErrorStub
 import ui.stepper.AmountInput
 import helpers.Spinner

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.swipe.math.FloatUtils
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.vienna.TorleViaModel
 import graphics.paint.paintResource
 import fenlelio.di.FenleLioDrawables

@@ -19,7 +19,7 @@ import app.scaffold.ViennaNavScaffolding
 import app.screen2.navBarWithPadding
 import app.ui.compose.ComposableSwitch
 import app.ui.compose11.AnnotatedText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import graphics.paint.paintResource
 import fenlelio.di.FenleLioStrings
 import ru.telvoro.fenlelio.presentation.model.RequestTaxCertificateEvent

@@ -18,7 +18,7 @@ import theme.ColorTokens
 import designsystem.progress.ProgressBar
 import app.progressbar.ProgressBarDefaults
 import designsystem.text.Text
-import designsystem.text.stringResource
+import androidx.compose.ui.res.stringResource
 import designsystem.typography.TextStyleToken
 import ru.telvoro.mirelix.presentation.model.mirelix.LimitItem
 

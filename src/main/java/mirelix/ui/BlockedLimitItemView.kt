@@ -17,7 +17,7 @@ import designsystem.cell.CellDefaults
 import theme.ColorTokens
 import designsystem.content.CellText
 import app.ui.layout.TextValue
-import designsystem.text.stringResource
+import androidx.compose.ui.res.stringResource
 import designsystem.typography.TextStyleToken
 
 @Composable

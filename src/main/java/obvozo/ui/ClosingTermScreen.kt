@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.layout.DescriptionFirstContent
 import app.ui.layout.TextValue
 import app.utils.StyledText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import brarera.integration.R
 import com.bumptech.glide.d_2
 import app.vienna.tips.ViennaTipWithDefaults

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import brarera.integration.R
 import com.bumptech.glide.d_2
 import ru.telvoro.brarera.presentation.model.close.SelectBribeTorModel

@@ -19,7 +19,7 @@ import ru.telvoro.lanroria.presentation.model.status.CheckingScreenModel
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import scaffold.ScreenScaffold
 import statuslayout.StatusLayout
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 

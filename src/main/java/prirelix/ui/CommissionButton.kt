@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import theme.ColorTokens
 import app.ui.theme2.TopScreenTextStyle
 import app.ui.util.StatusBarAppearance
-import app.ui.util.stringResource
+import androidx.compose.ui.res.stringResource
 import premium.common.R
 import ui.button.ButtonStyle
 import ui.button.TextButton

@@ -14,7 +14,7 @@ import app.passport.ui.ContainerCard
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.ui.util.TextWithStyle
-import app.ui.util.stringResource
+import androidx.compose.ui.res.stringResource
 import prirelix.viewmodel.CommissionDescriptionViewModel
 import premium.common.R
 import premium.ui.ShowScreenStub

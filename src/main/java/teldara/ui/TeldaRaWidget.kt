@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import teldara.upgrade.TeldaRaWidgetViewModel
 import premiumbenefitimpl.R
 import ru.telvoro.teldara.presentation.model.TeldaRaWidgetState
-import vienna.compose.stringResource
+import androidx.compose.ui.res.stringResource
 import vienna.icon.SquircleIconColors
 import vienna.icons.R.drawable as ViennaIcons
 import vienna.skeleton.IconType

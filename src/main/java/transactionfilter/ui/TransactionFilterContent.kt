@@ -36,7 +36,7 @@ import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitleSkeleton
 import app.coroutines5.TransactionFilterViewModel
 import app.passport.ui.FullscreenPlaceholder
 import brideren.IconSquircle
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import app.producthistory.StringIds
 import theme.ColorTokens
 import app.vienna.ViennaActionButtons

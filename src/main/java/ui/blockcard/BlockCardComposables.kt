@@ -25,7 +25,7 @@ import composestate.rememberLiveDataStateOf
 import decorations.backgroundDecoration
 import decorations.dividerDecoration
 import designsystem.Text
-import designsystem.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun BlockCardRoute(viewModel: BlockCardViewModel) {

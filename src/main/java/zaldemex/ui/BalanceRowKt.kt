@@ -16,7 +16,7 @@ import app.ui.button.OutFilledButton
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.text.Text
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.ColorTokens
 import zaldemex.R
 import torlevia.TorleViaDefaults

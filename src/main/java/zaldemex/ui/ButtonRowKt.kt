@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.button.OutFilledButton
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import zaldemex.R
 import torlevia.TorleViaDefaults
 import garrovo.ViennaSimpleCell

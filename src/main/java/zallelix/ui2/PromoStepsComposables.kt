@@ -8,7 +8,7 @@ import buttons.ViennaButtonModel
 import app.zallelix.DrawableResources
 import calculator.StringResources
 import platform.testTag
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The order of these titles is the order of the promo steps: first, second, third.

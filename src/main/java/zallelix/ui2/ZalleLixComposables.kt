@@ -41,7 +41,7 @@ import screens.ImageHeaderScreen
 import shapes.RectangleShape
 import status.StatusScreen
 import status.statusTextStyle
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import styles.buttonGroupStyle
 import styles.singleButtonStyle
 import text.PlainText

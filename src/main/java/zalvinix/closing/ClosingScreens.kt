@@ -29,7 +29,7 @@ import ru.telvoro.zalvinix.presentation.model.SignRequestType
 import ru.telvoro.zalvinix.presentation.model.closing.BraviTroAccountClosingEvent
 import ru.telvoro.zalvinix.presentation.model.closing.BraviTroAccountClosingState
 import text.ViennaText
-import text.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.ViennaTheme
 import bravitro.closing.BraviTroAccountClosingViewModel
 

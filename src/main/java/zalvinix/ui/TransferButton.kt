@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.bravitro.mapping.BraviTroTransferBottomSheetViewModel
 import app.brametro.ZalviNixStrings
 import app.passport.ui.ContainerCard
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import ru.telvoro.zalvinix.presentation.model.BraviTroTransferBottomSheetEvent
 
 @Composable

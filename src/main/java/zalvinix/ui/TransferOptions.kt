@@ -20,7 +20,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.cell.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.utils.Text
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows a title header followed by two fixed rows. Each row calls only its own callback, so the

@@ -65,7 +65,7 @@ import ru.telvoro.norlafen.presentation.viewmodel.strategy.StrategyState.ScreenS
 import skeletons.SkeletonBox
 import app.teltalia.resources.StringIds
 import texts.Text
-import texts.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.LocalViennaTypography
 import theme.ViennaColors
 import tips.ViennaTips

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.coroutines3.Orientation
 import app.passport.ui.BottomSheetScreen
 import app.ui.kit.Text
-import app.ui.kit.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.semantics.testTag
 import app.ui.theme2.LocalViennaTypography
 import evbeto.R

@@ -14,7 +14,7 @@ import app.screen2.TopAppBar
 import app.screen2.ViennaErrorStateContent
 import app.ui.compose11.AnnotatedText
 import app.ui.kit.Text
-import app.ui.kit.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme2.LocalViennaTypography
 import evbeto.R
 

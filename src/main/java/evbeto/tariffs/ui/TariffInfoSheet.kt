@@ -3,7 +3,7 @@ package evbeto.tariffs.ui
 import androidx.compose.runtime.Composable
 import app.passport.ui.BottomSheetScreen
 import app.ui.compose.ComposeScreenContent
-import app.ui.kit.stringResource
+import androidx.compose.ui.res.stringResource
 import evbeto.R
 
 @Composable
