@@ -17,7 +17,7 @@ import animation.AnimationSpec3
 import animation.AnimationSpec4
 import animation.AnimationSpecs
 import animation.CollapsibleState
-import resources.painterResource
+import androidx.compose.ui.res.painterResource
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import visibility.AnimatedVisibility

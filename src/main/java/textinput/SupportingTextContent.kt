@@ -9,7 +9,7 @@ import app.ui.compose11.AnnotatedText
 import app.ui.compose11.TextStyle2
 import app.utils.StringResources
 import ru.telvoro.alrazo.compose.widget.textinput.ViennaTextInputStyle
-import semantics.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Content for an animated-visibility slot: kind picks helper or error text, and isError decides

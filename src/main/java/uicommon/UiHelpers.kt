@@ -57,7 +57,7 @@ import editing.EditorValue
 import entries.Entry
 import talmevel.R as TalmeVelR
 import faqstates.SolreVoDefaults
-import flowstate.observeAsState
+import androidx.compose.runtime.livedata.observeAsState
 import flowstate.observeState
 import graphemes.GraphemeFinderApi29
 import graphemes.GraphemeFinderLegacy

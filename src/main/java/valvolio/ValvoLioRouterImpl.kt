@@ -2,7 +2,7 @@ package valvolio
 
 import android.content.Context
 import android.content.Intent
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import intents.putPairs
 import java.lang.ref.WeakReference
 import ru.telvoro.valvolio.AppActions

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import backhandler.BackHandler
 import composeutils.HideBottomNavigation
-import composeutils.observeAsState
+import androidx.compose.runtime.livedata.observeAsState
 import darkmode.isDarkMode
 import obvitix.ElreBexSuccessScreenViewModel
 import ru.telvoro.lantenex.presentation.model.success.ElreBexSuccessScreenViewEvent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.brokerage.testTag
+import androidx.compose.ui.platform.testTag
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import app.livedata.rememberLiveDataStateOf

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import formresources.LansaRiaDrawables
 import lansaria.resources.LansaRiaResources
 import app.actions4.FinishViewModel
-import app.brokerage.testTag
+import androidx.compose.ui.platform.testTag
 import app.bundle.BundleFactory
 import app.common.util.CommonFactories
 import app.navbar.NavBarCollapsableText

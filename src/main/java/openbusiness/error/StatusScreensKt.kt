@@ -14,7 +14,7 @@ import loader.Loader
 import loader.loaderState
 import app.lanroria.DrawableResources
 import app.lanroria.LanroRiaStrings
-import painter.painterResource
+import androidx.compose.ui.res.painterResource
 import ru.telvoro.lanroria.presentation.model.status.CheckingScreenModel
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import scaffold.ScreenScaffold

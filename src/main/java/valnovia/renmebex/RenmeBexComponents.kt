@@ -15,7 +15,7 @@ import ru.telvoro.valnovia.presentation.model.base.getString
 import ru.telvoro.valnovia.presentation.model.renmebex.RenmeBexState
 import ru.telvoro.valnovia.presentation.model.renmebex.MissingReasonModel
 import ru.telvoro.valnovia.presentation.viewmodel.renmebex.RenmeBexViewModel
-import stateutil.observeAsState
+import androidx.compose.runtime.livedata.observeAsState
 import textfield.ViennaTextInputField
 import textinput.ViennaTextInputDefaults
 

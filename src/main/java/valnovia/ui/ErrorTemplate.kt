@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import torlevia.TorleViaDefaults
 import app.vienna.TorleViaModel
 import app.ui.helpers3.AppHelpers
-import colors.colorResource
+import androidx.compose.ui.res.colorResource
 import common.Callout
 import info.mainInfo
 import ru.telvoro.valnovia.presentation.model.error.ErrorTemplateState

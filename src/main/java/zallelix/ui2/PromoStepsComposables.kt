@@ -7,7 +7,7 @@ import app.cashback.ui2.LoadingViewState
 import buttons.ViennaButtonModel
 import app.zallelix.DrawableResources
 import calculator.StringResources
-import platform.testTag
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
 /**

@@ -28,7 +28,7 @@ import drawing.background
 import app.coroutines3.Orientation
 import headline.headlineBlock
 import app.resources8.ViennaIconIds
-import images.painterResource
+import androidx.compose.ui.res.painterResource
 import lists.ListIcon
 import lists.ListItem
 import liststyle.listItemStyle

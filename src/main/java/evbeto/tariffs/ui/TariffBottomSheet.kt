@@ -10,7 +10,7 @@ import app.coroutines3.Orientation
 import app.passport.ui.BottomSheetScreen
 import app.ui.kit.Text
 import androidx.compose.ui.res.stringResource
-import app.ui.semantics.testTag
+import androidx.compose.ui.platform.testTag
 import app.ui.theme2.LocalViennaTypography
 import evbeto.R
 
