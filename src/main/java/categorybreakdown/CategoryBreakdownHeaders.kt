@@ -25,7 +25,7 @@ import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import app.utils.resolveString
-import compose.indication.toggleable
+import androidx.compose.foundation.selection.toggleable
 import ru.telvoro.dorlevan.presentation.ui.compose.categorybreakdown.CategoryBreakdownState
 import screens.RequiredAsteriskIcons
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import animation.animateSizeDefault
 import defaults.ViennaTableCardSelectStyleDefault
-import drawing.drawBehind
+import androidx.compose.ui.draw.drawBehind
 import ru.telvoro.alrazo.compose.widget.cardselect.v1.ViennaCardSelectRadio
 import ru.telvoro.alrazo.compose.widget.cardselect.v1.ViennaCardSelectState
 import ru.telvoro.alrazo.compose.widget.galtemex.v1.ViennaGalteMexStyle

@@ -6,13 +6,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dalrarel.DalraRelStrings
-import app.compose.background
+import androidx.compose.foundation.background
 import app.ui.theme.ColorTokens
 import app.ui.theme.LocalViennaTypography
 import app.ui.theme2.ViennaTypography
 import app.utils.StringResources
 import drawing.Shapes
-import graphics.modifiers.clip
+import androidx.compose.ui.draw.clip
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponState
 import shape.PaddingFactory
 

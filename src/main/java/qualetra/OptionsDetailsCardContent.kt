@@ -21,10 +21,10 @@ import androidx.compose.ui.res.painterResource
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import visibility.AnimatedVisibility
-import visibility.expandVertically
-import visibility.fadeIn
-import visibility.fadeOut
-import visibility.shrinkVertically
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import ru.telvoro.qualetra.domain.entity.InstallmentOptionsEntity
 import ru.telvoro.qualetra.presentation.model.calculation.OptionsDetailsCardModel
 

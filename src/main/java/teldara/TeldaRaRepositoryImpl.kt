@@ -1,7 +1,7 @@
 package teldara
 
-import app.info.getValue
-import app.info.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import app.session.SessionMemory
 import ru.telvoro.teldara.data.network.api.RestApi
 import ru.telvoro.teldara.domain.entity.TeldaRaEntity

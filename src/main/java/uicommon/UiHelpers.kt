@@ -39,7 +39,7 @@ import androidx.compose.ui.text.android.selection.SegmentFinder
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import arith.IndexMath
-import backgrounds.background
+import androidx.compose.foundation.background
 import buffering.Buffers
 import callbacks.ActionHandler
 import qualetra.QualeTraV2ComponentImpl
@@ -70,7 +70,7 @@ import lists.ListState
 import loaders.ProgressLoader
 import loaderstyles.LoaderStyle
 import mappers.StreamMapper
-import nestedscrolling.nestedScroll
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import optionalstate.OptionalStepState
 import optionalstep.OptionalStepViewModel
 import painting.iconPainter
@@ -98,7 +98,7 @@ import ru.telvoro.taxdeduction.TaxDeductionDependencies
 import ru.telvoro.alrazo.widget.ViennaSquircle
 import scaffolds.ScreenScaffold
 import screens.ScreenContainer
-import scrollanimation.animateScrollBy
+import androidx.compose.foundation.gestures.animateScrollBy
 import scrollbehavior.TopBarScrollBehavior
 import shapes.RectangleShape
 import app.torririo.di.TorriRioComponentImpl

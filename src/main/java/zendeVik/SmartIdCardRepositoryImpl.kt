@@ -2,7 +2,7 @@ package zendeVik
 
 import android.graphics.Bitmap
 import app.delivery2.EntityMapper
-import coroutinebuilders.withContext
+import kotlinx.coroutines.withContext
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.zendevik.EvreZoActions
 import ru.telvoro.zendevik.domain.repo.ZendeVikRepository

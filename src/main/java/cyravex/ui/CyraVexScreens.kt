@@ -27,7 +27,7 @@ import buttonstyle.viennaButtonStyle
 import errorstate.GenericError
 import insets.windowInsetsOnly
 import cyravex.R
-import paddings.updatePadding
+import androidx.core.view.updatePadding
 import ru.telvoro.cyravex.presentation.model.CyraVexViewEvent
 import ru.telvoro.cyravex.presentation.model.CyraVexViewState
 import ru.telvoro.cyravex.presentation.model.InsurancesListItemViewState

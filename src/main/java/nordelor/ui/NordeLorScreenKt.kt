@@ -65,7 +65,7 @@ import alrazo.title.TitleCellDefaults
 import alrazo.title.TitleInfo
 import alrazo.title.text.TitleText
 import alrazo.utils.defaultDivider
-import alrazo.utils.update
+import kotlinx.coroutines.flow.update
 
 /**
  * Stateless body: it reads only viewState and reports every user action through the hoisted

@@ -3,8 +3,8 @@ package openbusiness.error
 import androidx.compose.foundation.layout.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.j_2
-import foundation.rememberScrollState
-import nestedscroll.nestedScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import ru.telvoro.lanroria.presentation.model.status.AccountOpenedScreenModel
 import scaffold.ScreenScaffold
 import topbar.rememberTopBarScrollBehavior

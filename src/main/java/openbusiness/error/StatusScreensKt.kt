@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.j_2
 import app.vienna.TorleViaModel
-import foundation.background
+import androidx.compose.foundation.background
 import graphics.AccrualCategoryItem
 import infoscreen.BannerDefaults
 import infoscreen.ViennaInfoScreens

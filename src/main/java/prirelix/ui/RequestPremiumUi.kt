@@ -14,7 +14,7 @@ import app.ui.layout.CardContainer
 import app.ui.layout.NavigationBarScrimEffect
 import app.ui.text.Text
 import app.ui.theme2.LocalViennaTypography
-import app.utils.StringResources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.vienna.link.buildClickableText
 import app.vienna.link.linkClickable
 import prirelix.viewmodel.RequestPremiumViewModel

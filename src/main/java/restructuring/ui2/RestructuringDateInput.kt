@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.brokerage.TestTagModifier.testTag
+import androidx.compose.ui.platform.testTag
 import button.ViennaButton
 import datepicker.CounterDatePicker
 import datepicker.DatePickerType

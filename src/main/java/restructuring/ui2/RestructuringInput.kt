@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import app.brokerage.TestTagModifier.testTag
+import androidx.compose.ui.platform.testTag
 import com.bumptech.glide.d_2
 import ru.telvoro.elvaria.presentation.model.RestructuringItemModel
 import textfield.ViennaTextInputField

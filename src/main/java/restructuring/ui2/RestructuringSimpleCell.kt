@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.brokerage.TestTagModifier.testTag
+import androidx.compose.ui.platform.testTag
 import app.ui.layout.IconContent
 import colortokens.colorTokens
 import com.bumptech.glide.d_2

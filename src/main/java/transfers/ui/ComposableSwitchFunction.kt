@@ -38,8 +38,8 @@ import app.viewmodel.CreationExtrasDefaults
 import app.viewmodel.FactoryLambdas
 import app.viewmodel.InitializerLambdas
 import app.viewmodel.currentViewModelStoreOwner
-import app.viewmodel.viewModel
-import app.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.viewModelFactory
 import dalberel.presentation.ui.BrokerWarningScreen
 import dalberel.presentation.viewmodel.BrokerWarningViewModel
 import ru.telvoro.accountslist.presentation.model.AccountListModel

@@ -1,6 +1,6 @@
 package ui.lambdas
 
-import accessibility.contentDescription
+import androidx.compose.ui.semantics.contentDescription
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -24,7 +24,7 @@ import captions.CaptionBlock
 import captions.CaptionText
 import colors.IconColors
 import dividers.dividerStyle
-import drawing.background
+import androidx.compose.foundation.background
 import app.coroutines3.Orientation
 import headline.headlineBlock
 import app.resources8.ViennaIconIds
