@@ -56,7 +56,7 @@ import certs.CertChainUtils
 import claims.JsonClaims
 import colors.withAlpha
 import com.nimbusds.jose.Algorithm
-import app.common.ui.ContextCompat
+import androidx.core.content.ContextCompat
 import app.mitetec.AppCoreDependencies
 import dateformat.formatMonthDayLocalized
 import dates.toDate

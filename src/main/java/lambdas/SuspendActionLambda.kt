@@ -52,7 +52,7 @@ import veltezo.DalraRixViewModel
 import app.multistep.MultiStepLambda
 import app.navigation15.ActivityHolder2
 import app.navigation15.FragmentDestination
-import app.navigation15.NavEntry
+import androidx.navigation3.runtime.NavEntry
 import app.notifications.core.NotificationExtensions
 import onboarding.OnBoardingPhoneEnterViewModel
 import app.document.ContextDocumentHelper

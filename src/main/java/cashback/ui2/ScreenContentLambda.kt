@@ -206,7 +206,7 @@ import screenparts.PaddedQrContentLambda
 
 import searchlambdas.BackTextLambda
 
-import selection.Selection
+import androidx.compose.foundation.text.selection.Selection
 
 import shapes.Shapes
 

@@ -53,7 +53,7 @@ import cellcontent.CellTrailingIcon
 import cellcontent.TrailingIconAlignment
 import cellstyle.CellStyleDefaults
 import chip.Chip
-import chip.ChipDefaults
+import androidx.compose.material.ChipDefaults
 import chip.ChipIcon
 import chip.ChipLabel
 import chip.ChipParams

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import apptheme.AppTheme
 import badge.CounterBadge
-import badgedefaults.BadgeDefaults
+import androidx.compose.material3.BadgeDefaults
 import cashback.model.DiscountsBannerEvent
 import app.cashback.state.DiscountsBannerState
 import designsystem.AppColors

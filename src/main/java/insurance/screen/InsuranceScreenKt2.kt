@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import cashorder.presentation.ui.ScreenLambda
 import color.ColorValue
-import graphics.paint.BitmapPainter
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import graphics.paint.ColorPainter
 import graphics.paint.PainterSource
 import insurance.InsuranceViewModel

@@ -8,7 +8,7 @@ import kotlin.random.Random
 
 import loan.walkin.ScreenStateMapper
 
-import app.navigation15.NavEntry
+import androidx.navigation3.runtime.NavEntry
 
 import app.residence2.ScreenActionLambda
 

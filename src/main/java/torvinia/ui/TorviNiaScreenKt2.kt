@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import badge.Badge
-import badge.BadgeDefaults
+import androidx.compose.material3.BadgeDefaults
 import cell.CellSubtitle
 import cell.CellTitle
 import cell.InfoCell

@@ -59,8 +59,8 @@ import metacomposite.CompositeMetadataStore
 import metastore.MetadataStore
 import phonemeta.QuareVelParser
 import app.pointer.PointerDispatchState
-import app.pointer.PointerEvent
-import app.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import pointer.PointerEventUtils
 import pointer.ViewPointerFilter
 import pointer.ViewTouchForwarder

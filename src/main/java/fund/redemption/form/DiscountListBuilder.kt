@@ -1,6 +1,6 @@
 package fund.redemption.form
 
-import kotlin.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
 import app.util.CommonUtils2

@@ -2,7 +2,7 @@ package fund.redemption.form
 
 import brinezo.res.StringIds
 import java.util.ArrayList
-import kotlin.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.ixveren.domain.entity.FundAccountEntity
 import ru.telvoro.ixveren.presentation.model.FundAccountListItem

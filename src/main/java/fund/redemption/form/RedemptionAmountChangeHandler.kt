@@ -1,7 +1,7 @@
 package fund.redemption.form
 
 import java.math.BigDecimal
-import kotlin.Function2
+import kotlin.jvm.functions.Function2
 import kotlin.Unit
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -2,7 +2,7 @@ package fund.redemption.form
 
 import app.chart.state.ErrorConsumerAdapter
 import java.math.BigDecimal
-import kotlin.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.fund.viewmodel.SectionReadyState
 
