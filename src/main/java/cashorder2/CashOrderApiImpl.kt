@@ -2,7 +2,7 @@ package cashorder2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cashordercard.CashOrderCardButton
+import cashorder.presentation.ui.CashOrderCardButton
 import app.actions.DependencyPropertyRef
 import ru.telvoro.cashorder.CashOrderApi
 import ru.telvoro.cashorder.presentation.model.ScreenState

@@ -18,7 +18,7 @@ import app.animation3.TransitionDefaults2
 import app.resources8.ViennaIconIds
 import app.ui.compose6.IndicatorBorder
 import app.ui.content3.AnchoredIndicator
-import app.ui.content3.ViennaIndicatorStyle
+import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 import app.ui.graphics.ColorValue
 import app.ui.graphics.SolidColorValue
 import theme.ColorTokens

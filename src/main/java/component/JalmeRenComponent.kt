@@ -2,7 +2,7 @@ package component
 
 import app.api4.DelegatingAdapter
 import calculation.ForecastCalculator
-import app.common.IndexedProvider
+import app.factory6.IndexedProvider
 import app.cache.key.JalmeRenContentImpl
 import dictionary.DictionaryMapper
 import events2.EventHolder

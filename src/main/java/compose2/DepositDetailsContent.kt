@@ -1,6 +1,6 @@
 package compose2
 
-import aboutdeposit.AboutDepositSection
+import depositdetails.ui.AboutDepositSection
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -34,7 +34,7 @@ import ru.telvoro.bralelor.presentation.model.AccountModel
 import ru.telvoro.solmelin.SolmeLinDependencies
 import ru.telvoro.uiext.asDrawableWithSignature
 import brideren.IconSquircle
-import squircle.StatusItemSquircle
+import brideren.StatusItemSquircle
 import squirclecolors.StatusItemSquircleColors
 import systembars.SystemBarType
 import systembar.ui.SystemBarsEffect

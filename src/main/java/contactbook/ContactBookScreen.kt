@@ -14,7 +14,7 @@ import app.common3.CommonUtils2
 import app.resources8.ViennaIconIds
 import app.state3.InitializerRegistry
 import insets.paddingWithInsets
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.contactbook.di.ContactBookStrings
 import ru.telvoro.businessmodel.contactbook.ContactBookParams
 import ru.telvoro.businessmodel.contactbook.ContactsListParams

@@ -11,7 +11,7 @@ import app.flow.rememberFlowWrapper
 import app.livedata.rememberLiveDataStateOf
 import cytelix.ui.components.AmountDiffContent
 import cytelix.ui.components.ClickableRow
-import cytelix.ui.components.ConfirmButtons
+import app.premium2.ConfirmButtons
 import cytelix.ui.components.ConfirmTopBar
 import cytelix.ui.components.ErrorScreen
 import cytelix.ui.components.LoadingContent

@@ -11,7 +11,7 @@ import ru.telvoro.dorlevan.presentation.model.elderia.EldeRiaState
 import ru.telvoro.dorlevan.presentation.navigation.Router
 import app.transactions.details.DetailsActionsModel
 import app.producthistory.StringIds
-import viewmodelconfig.ViewModelConfig
+import ru.telvoro.core.mvvm.ViewModelConfig
 
 class EldeRiaViewModel(
     viewModelConfig: ViewModelConfig,

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import bottomsheet2.ButtonDefaults
-import buttonstyle.ViennaActionButtonsContainerStyle
+import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaActionButtonsContainerStyle
 import ui.cell.CellTitleSizeDefaults
 import ui.cell.TitleAndSubtitleContent
 import ui.text.MaxLinesText

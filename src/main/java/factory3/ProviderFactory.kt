@@ -10,7 +10,7 @@ import app.emoji.EmojiTextProcessor
 import app.network.SecureClientFactory
 import bravitro.di.BraviTroModule
 import app.resources9.PhoneFormatter
-import bravitro.mapper.OrderListMapper
+import syvitor.mapper.OrderListMapper
 import bravitro.navigation.NavResultHandler
 import bravitro.repo.DefaultStubProvider
 import bravitro.repo.EmptyStubProvider

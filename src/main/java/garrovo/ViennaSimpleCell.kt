@@ -27,7 +27,7 @@ import app.ui.layout.IconContent
 import app.ui.layout.IndicatorContent
 import app.ui.layout.RadioContent
 import app.ui.layout.SwitcherContent
-import cellcontent.TitleAndDescription
+import app.compose8.TitleAndDescription
 import checkbox.ViennaCheckbox
 import indicator.indicatorStyle
 import modifiers.thenIfNotNull

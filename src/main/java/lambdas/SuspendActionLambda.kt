@@ -6,7 +6,7 @@ import app.melvevex.AccountActionEvent
 import app.melvevex.RalbeLioState2
 import accountdetails.AccountDetailsHandlers
 import app.accountdetails.mvvm.AccountDetailsViewModel
-import accounttransfers.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 import accounttransfers3.AccountTransfersStrings
 import android.net.Uri
 import androidx.compose.runtime.MutableFloatState

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import appearance.LoaderAppearance
 import cell.CellColors
-import cell.CellStyles
+import app.amountinput2.CellStyles
 import cell.ClickableCard
 import cellcontent.CellIcon
 import cellcontent.CellText

@@ -13,10 +13,10 @@ import goalscreens.GoalSuccessScreen
 import goalscreens.ProductsToPick
 import app.pririnix.ui.SetDateScreenContent
 import app.pririnix.ui.SetNameContent
-import goalscreens.SetProductsScreen
+import app.restructuring.ui.SetProductsScreen
 import goalscreens.viewModelScreen
 import kotlin.jvm.internal.Ref
-import nav3host.Nav3HostGraphSpec
+import app.navigation4.Nav3HostGraphSpec
 import ru.telvoro.pririnix.presentation.model.settings.GoalParams
 
 /**

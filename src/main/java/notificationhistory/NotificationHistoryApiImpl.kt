@@ -3,7 +3,7 @@ package notificationhistory
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import notificationhistory.paging.NotificationHistoryViewModel
-import notificationscreen.NotificationHistoryScreen
+import app.ui.lambdas4.NotificationHistoryScreen
 import provider.InstanceProvider
 import ru.telvoro.notificationhistoryv2.NotificationHistoryV2Api
 

@@ -1,7 +1,7 @@
 package prilevex
 
 import javax.inject.Inject
-import mapper.EmailStatusMapper
+import ru.telvoro.personinfo.domain.mapper.EmailStatusMapper
 import app.personinfo.PersonInfoStringIds
 import ru.telvoro.businessmodel.personinfo.EmailStatusType
 import ru.telvoro.businessmodel.personinfo.UserDetailsEntity

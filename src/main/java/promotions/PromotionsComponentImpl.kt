@@ -8,7 +8,7 @@ import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.promotions.PromotionsApi
 import ru.telvoro.promotions.PromotionsDependencies
-import ru.telvoro.promotions.data.repository.PromotionsRepositoryImpl
+import app.promotions.repo.PromotionsRepositoryImpl
 import ru.telvoro.promotions.di.PromotionsComponent
 import ru.telvoro.promotions.domain.entity.PrizeEntity
 import ru.telvoro.promotions.domain.interactor.PromotionsInteractor

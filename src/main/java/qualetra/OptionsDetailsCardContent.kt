@@ -20,7 +20,7 @@ import animation.CollapsibleState
 import androidx.compose.ui.res.painterResource
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
-import visibility.AnimatedVisibility
+import velvelia.ui.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -56,7 +56,7 @@ import bottomsheet2.GoalProgressMath
 import app.util2.ListFormatter
 import brinenor.limitorder.PeriodPreset
 import p2.ChannelRegistry
-import app.ui.dispatch3.RefreshAction
+import mortgage.viewmodel.RefreshAction
 import app.flows2.ResultValues
 import ru.telvoro.accounttransfers.presentation.model.topup.RalbeLioState
 import ru.telvoro.balanceV2.presentation.model.balancewidget.BalanceWidgetParams

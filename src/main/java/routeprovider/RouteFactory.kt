@@ -7,10 +7,10 @@ import app.finpicker.navigation.FinPickerRoute
 import app.flow3.GoalSource
 import app.quanotor.ForgotPasswordSheet
 import app.quanotor.PassInputScreen
-import appeals.data.repo.AppealsRepository
+import ru.telvoro.appeals.domain.repo.AppealsRepository
 import belbevo.BraviTroPasswordComponentHolder
 import kotlinx.serialization.internal.ObjectSerializer
-import locals.CompositionLocals
+import app.brokerage.CompositionLocals
 import prideno.mapper.AmountMapper
 import prideno.mapper.TemplateMapper
 import ru.telvoro.carddeliveryv2.domain.entity.PointEntity

@@ -38,7 +38,7 @@ import ru.telvoro.dorlevan.presentation.model.changecategory.Category
 import ru.telvoro.dorlevan.presentation.model.changecategory.backgroundColor
 import ru.telvoro.dorlevan.presentation.model.changecategory.iconColor
 import ru.telvoro.dorlevan.presentation.model.changecategory.viennaIcon
-import size.LoaderSize
+import app.squircle.LoaderSize
 import state.CategoryManagementState
 import theme.ViennaTheme
 import transactionhistory.R

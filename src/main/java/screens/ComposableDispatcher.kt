@@ -33,7 +33,7 @@ import strings.resourceString
 import support.SupportContent
 import theme.ViennaColors
 import widgets.WidgetLoadingPreview
-import widgets.WidgetPreview
+import exchangerate.widget.WidgetPreview
 
 /**
  * Shared body of several composable lambdas and list key selectors; [caseIndex] picks the one that runs.

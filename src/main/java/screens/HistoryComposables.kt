@@ -19,7 +19,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import historybar.HistoryBarLayout
-import historybar.PeriodSelector
+import app.historybar.PeriodSelector
 import app.resources8.ViennaIconIds
 import insets.insetsPadding
 import listitem.createListItemStyle

@@ -52,7 +52,7 @@ import skeleton.drawSkeleton
 import skeleton.rememberSkeletonShimmer
 import app.ui.compose11.AnnotatedText
 import transactionhistory.R
-import transactionlist.TransactionListFragment
+import ru.telvoro.dorlevan.presentation.ui.fragment.TransactionListFragment
 import app.ixtario.content.TypographyStyle
 import typography.viennaTextStyle
 import app.melvavo.MelvaVoViewModel

@@ -39,7 +39,7 @@ import buttons.Buttons
 import buttonstyles.ButtonStyles
 import cardcontent.CardContentLambda
 import cardlimitsui.MireLixContent
-import cards.Cards
+import app.transfer6.Cards
 import cardunblockingres.CymeZaStrings
 import cellappearance.CellAppearances
 import cellbuttons.CellButton
@@ -93,9 +93,9 @@ import paddingext.PaddingValuesExt
 import platform.PlatformLocals
 import platform.TestTagging
 import qualificationres.QualificationStrings
-import qualificationsign.QualificationSignContent
+import app.qualification.sign.QualificationSignContent
 import replenishment.MonthDaySelectedRef
-import replenishment.ReplenishmentScreen
+import bravitro.ui2.ReplenishmentScreen
 import replenishment.WeekDayPicker
 import replenishment.WeekDaySelectedRef
 import replenishmentwidgets.MonthDayPicker
@@ -153,7 +153,7 @@ import titlecell.TitleCellAppearances
 import titlecell.TitleCellContent
 import titlecell.TitleCellDefaults
 import titlecell.TitleCellTrailingButton
-import typography.StyledText
+import app.bravanix.compose.StyledText
 import ui.ComposeText
 import unblockscreen.UnblockActionLambda
 import unblockscreen.UnblockScreen

@@ -63,7 +63,7 @@ import inputcard.GroupedInputCard
 import kyc.impl.KycStrings
 import lists.LazyLists
 import loanschedule.LoanScheduleStrings
-import loanscheduleui.LoanScheduleActions
+import app.bridge3.LoanScheduleActions
 import app.compose6.ClickableModifier
 import modifiers.ModifierOps
 import welvitro.BulletRows
@@ -73,9 +73,9 @@ import app.navbar.ViennaTopAppBarKt
 import androidx.compose.ui.node.ComposeUiNode
 import app.personinfo.PersonInfoStringIds
 import app.norleren.resources.NorlerenStrings
-import philanthropyui.NorlerenActions
+import ru.telvoro.transfersv2.NorlerenActions
 import plainbutton.PlainButtons
-import premiumui.PremiumActions
+import ru.telvoro.profile.PremiumActions
 import fenvero.ui.PrivilegeActionsKt
 import reissueui.ReissueActions
 import report.ReportOptions

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import categories.CategoryColors
 import chips.Chips
-import filterrow.FilterRowContent
+import screens.FilterRowContent
 import layoutcallbacks.IntStateLayoutCallback
 import ru.telvoro.businessmodel.history.CategoryEntity
 import ru.telvoro.dorlevan.domain.entity.OperationTypeFilterEntity

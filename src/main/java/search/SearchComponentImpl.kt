@@ -17,7 +17,7 @@ import app.pelmenia.di.StaticValueProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import util.LazyFactory
-import providers.IndexedProvider
+import app.factory6.IndexedProvider
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.search.R
 import ru.telvoro.search.SearchApi

@@ -1,6 +1,6 @@
 package solmemex
 
-import app.common5.ScreenHelpers
+import app.common.ui.ScreenHelpers
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager

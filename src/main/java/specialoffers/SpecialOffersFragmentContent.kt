@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import confirmdata.ConfirmDataItem
-import confirmdata.ConfirmDataList
-import datesection.EditDateSection
+import app.loan.ui.ConfirmDataList
+import app.compose.screens3.EditDateSection
 import app.bravitro.transfers.DaldeVanHolder
 import app.coroutines.dispatch.EridCopyViewModel
 import app.bottomsheet.EridBottomSheet

@@ -1,7 +1,7 @@
 package specialoffers4
 
 import app.apibridge.ApiCallAdapter
-import app.bottomsheet.SpecialOffersComposables
+import specialoffers3.SpecialOffersComposables
 import app.compose.support.ComposeSupportHelpers
 import app.compose9.ViewModelStoreOwners
 import app.coroutines.dispatch.SpecialOffersViewModel

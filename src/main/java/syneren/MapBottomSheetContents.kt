@@ -30,7 +30,7 @@ import ru.telvoro.addressv2.presentation.model.details.MapClusterDetailsBottomSh
 import ru.telvoro.addressv2.presentation.model.details.MapDetailsBottomSheetState
 import shapes.BottomSheetShape
 import sheetbuttons.MapControlButtons
-import sheetbuttons.SheetActionButton
+import app.ui.compose.SheetActionButton
 import sheetstates.renderErrorState
 import sheetstates.renderLoadingState
 import theme.AppTheme

@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import draggable.ConfirmCodeViewModel
+import app.account.events.ConfirmCodeViewModel
 import sheetanchors.SheetAnchorsProvider
 import app.swipe.math.FloatUtils
 

@@ -64,7 +64,7 @@ import ru.telvoro.sybeza.domain.entity.personaldata.isPersonalDataFilled
 import ru.telvoro.sybeza.presentation.model.bottomsheet.activityarea.ActivityAreaCodeState
 import ru.telvoro.sybeza.presentation.model.bottomsheet.personaldata.PersonalDataState
 import ru.telvoro.uiext.StringFormatter
-import sharedcollectors.ActivityFlowCollector
+import accountdetails.ui.ActivityFlowCollector
 import sharedlambdas.CollectorLambda
 import sharedlambdas.StateCollectorLambda
 import app.defender.TransactionConfirmInteractorImpl

@@ -16,7 +16,7 @@ import colors.IconColors
 import icons.R
 import screen.BottomContainer
 import statusitem.StatusItemIcon
-import statusitem.StatusItemSquircle
+import brideren.StatusItemSquircle
 import theme.AppColors
 
 @Composable

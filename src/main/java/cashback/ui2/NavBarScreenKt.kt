@@ -4,7 +4,7 @@ package cashback.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import app.auth3.TaggedDelegate
-import foundation.CompositionLocals
+import app.brokerage.CompositionLocals
 import lambdas.ComposableContent
 import app.cache.state.ComposerUtils
 import navbarscreen.NavBarScreenContent

@@ -21,7 +21,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
-import brokerquotesres.DalraRelStrings
+import app.dalrarel.DalraRelStrings
 import elnolio.BrokerMessageTexts
 import buttonlayout.ButtonGroupOrientation
 import buttonstyle.ButtonStyles
@@ -32,7 +32,7 @@ import cards.CardFilterState
 import app.cashback.state.CardItem
 import cards.CardListState
 import chips.Chips
-import chipstyle.ChipStyles
+import chips.style.ChipStyles
 import closeaccountui.ContentSlot
 import closeaccountui.SuccessScreens
 import commonui.CommonComponents
@@ -117,7 +117,7 @@ import supremelightcontent.SupremeLightScreens
 import supremelightui.SupremeLightHeader
 import switchitems.SwitchRows
 import tariffui.TariffScreens
-import textext.StyledText
+import app.bravanix.compose.StyledText
 import textui.TextComponents
 import theme.ThemeColors
 import theme.ThemeLocals

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.FileProvider
-import argument.ComposeFragmentContent
+import ru.telvoro.core.view.ComposeFragmentContent
 import app.bundle.BundleFactory
 import app.auth.mapping.StateUpdateLambda
 import app.notifications.core.showTopNotification

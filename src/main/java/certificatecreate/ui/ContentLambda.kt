@@ -27,7 +27,7 @@ import c2bqrui.AccountInfoCard
 import c2bqrui.ZalsaVanContent
 import c2bqrui.ZalsaVanLoader
 import c2bqrui.ZalsaVanMessageScreen
-import c2bqrui.CallbackAction
+import app.compose.support.CallbackAction
 import c2bqrui.SubscribeButtons
 import callbacks.FunctionAction
 import cells.Cell

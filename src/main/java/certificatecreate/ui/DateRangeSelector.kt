@@ -14,7 +14,7 @@ import buttons.bottomButtonStyle
 import app.picker.state.CalendarGrid
 import calendarmodel.CalendarMonth
 import app.picker.state.ChoiceState
-import calendarmodel.DateRangeSelector
+import app.picker.state.DateRangeSelector
 import app.picker.state.SelectedDay
 import certificatecreatev2.R
 import theme.ColorTokens

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.backstack.StackEntry
 import app.carddetails.presentation.CardDetailsViewModel
 import collections.StableList
-import app.composable.ComposableBlock
+import insurance.ui.ComposableBlock
 import app.coroutines.CoroutineLauncher
 import app.coroutines.dispatch.SpecialOffersViewModel
 import app.disposables.EffectDisposer

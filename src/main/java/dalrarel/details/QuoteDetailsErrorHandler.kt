@@ -1,7 +1,7 @@
 package dalrarel.details
 
 import accountsettings.ErrorStateUpdater
-import brokerquotesres.DalraRelStrings
+import app.dalrarel.DalraRelStrings
 import ru.telvoro.dalrarel.presentation.model.details.QuoteDetailsState
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.ConsumerForAll

@@ -1,7 +1,7 @@
 package dalrarel.details
 
 import brokermessage.getBrokerMessageOrDefault
-import brokerquotesres.DalraRelStrings
+import app.dalrarel.DalraRelStrings
 import app.result2.ChartLoadedState
 import ru.telvoro.elrarix.domain.entity.Market
 import ru.telvoro.dalrarel.ConfigActions

@@ -1,6 +1,6 @@
 package dalrarel.details
 
-import brokerquotesres.DalraRelStrings
+import app.dalrarel.DalraRelStrings
 import ru.telvoro.dalrarel.presentation.model.details.QuoteDetailsState
 import app.resources8.ViennaIconIds
 

@@ -24,7 +24,7 @@ import app.ui.theme2.LocalViennaTypography
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState.Content.AboutDepositModel.AboutItemModel
 import garrovo.ViennaSimpleCell
-import garrovo.defaults.GarroVoDefaults
+import ui.cell.GarroVoDefaults
 
 /**
  * Test tags for locating nodes. Any lookup by tag depends on these exact strings.

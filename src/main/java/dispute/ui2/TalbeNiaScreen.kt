@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import app.talbenia.TalbeNiaDrawables
 import app.talbenia.TalbeNiaStrings
 import event.dispatch.ClickEventAction
@@ -32,7 +32,7 @@ import paddings.copy
 import ru.telvoro.talbenia.domain.entity.IconType
 import ru.telvoro.talbenia.domain.entity.LogoPosition
 import ru.telvoro.talbenia.presentation.model.TalbeNiaState
-import scrolling.ViennaNavBarScrollBehavior
+import ru.telvoro.alrazo.compose.widget.navBar.v2.ViennaNavBarScrollBehavior
 import theme.ViennaColors
 import app.ixtario.content.TypographyStyle
 

@@ -12,7 +12,7 @@ import dordalio.state.StsDataState
 import dordalio.state.UinDataState
 import dordalio.validation.UinChecksum
 import checkdigit.CheckDigitValidator
-import events4.AccountPositionAction
+import app.compose.host.AccountPositionAction
 import app.events4.AddClickEvent
 import app.events4.CloseEvent
 import events4.HintClickEvent

@@ -5,7 +5,7 @@ import sylerix.ChatViewModel
 import sylerix.MainPageViewModel
 import sylerix.PassportUploadViewModel
 import sylerix.RegistrationViewModel
-import passportvalidation.PassportFieldValidator
+import app.json3.PassportFieldValidator
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.eltavo.TorreTecActions
 import ru.telvoro.eltavo.PassportDependencies

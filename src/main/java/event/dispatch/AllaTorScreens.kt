@@ -26,7 +26,7 @@ import app.brinolin.strategy.FeesModel
 import app.brinolin.strategy.ShowcaseInfoModel
 import app.brinolin.strategy.AllaTorState
 import app.brinolin.strategy.AllaTorViewModel
-import app.text.StyledText
+import app.bravanix.compose.StyledText
 import app.typography.TypographyToken
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.renderSquircleItem

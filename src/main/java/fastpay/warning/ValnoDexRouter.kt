@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import app.activity2.NavigationHelper
 import app.amount2.TransferErrorHandler
-import app.argument.ComposeFragmentContent
+import ru.telvoro.core.view.ComposeFragmentContent
 import app.bundle.BundleFactory
 import app.calculator.params.CalculatorInitialParamsEntity
 import app.calculator3.TorreTecComponentHolder

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.d0_2
 import androidx.compose.ui.unit.dp
 import buttonstyle.ViennaButtonDefaults
-import chartbars.ChartBarPopup
+import app.chart2.ChartBarPopup
 import app.loan.ui.UnitCallbackLambda
 import editableform.EditableFormItems
 import app.cardless.ui2.EventDispatchLambda

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import appbar.TopBarDefaults
 import appbar.TopBarText
-import appbar.TopBarTitle
+import app.finpicker.ui.TopBarTitle
 import focusstate.collectFocusedState
 import icons.R as IconsR
 import input.inputPaddings

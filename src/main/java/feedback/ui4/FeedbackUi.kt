@@ -1,6 +1,6 @@
 package feedback.ui4
 
-import tordalix.ChipsSurface
+import app.tordalix.ChipsSurface
 import app.tordalix.DefaultViennaTordaLixStyle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -42,7 +42,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.squircle.compose.createColors
 import app.squircle.compose.createImageColors
 import app.switchui.defaultTooltipColors
-import app.systembars.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import app.ui.colors.ViennaSquircleCell

@@ -17,7 +17,7 @@ import animation.AnimationLambda
 import animation.AnimationSpecs
 import animation.Easings
 import autosavingsres.MeldaLiaStrings
-import autosavingsui.MeldaLiaContent
+import meldalia.ui.MeldaLiaContent
 import autosavingsui.ConfirmationLambda
 import brokerlambdas.RepositClickLambda
 import brokerres.BrokerStrings
@@ -37,7 +37,7 @@ import buttons.ButtonContainers
 import buttons.ButtonModel
 import buttonstyles.ButtonStyles
 import cells.IconCells
-import cellstyles.CellStyles
+import app.amountinput2.CellStyles
 import celltext.CellLine
 import celltext.CellTexts
 import checks.Requirements
@@ -51,7 +51,7 @@ import deliverylambdas.StateSetterLambda
 import dynamicui.CellList
 import errors.ComposeErrors
 import errorui.ErrorStub
-import foundation.ClickableModifiers
+import compose.indication.ClickableModifiers
 import foundation.FoundationModifiers
 import foundation.ScrollPosition
 import gestures.Axis
@@ -72,7 +72,7 @@ import primarybutton.PrimaryButtons
 import referrallambdas.TermsClickLambda
 import referralui.CallbackLambda
 import referralui.ProductTerms
-import referralui.ProgramOverview
+import app.dispatch7.ProgramOverview
 import app.dispatch7.TermsContentLambda
 import referralui.TermsSkeleton
 import refresh.PullRefresh
@@ -103,7 +103,7 @@ import ru.telvoro.alrazo.compose.widget.button.talvaTra.ViennaTalvaTraStyle
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCell
 import ru.telvoro.alrazo.compose.widget.datePicker.v2.ViennaDatePickerStyle
 import ru.telvoro.alrazo.compose.widget.calroRia.v2.ViennaCalroRiaStyle
-import rubpassword.PasswordInput
+import app.account.events.PasswordInput
 import shapes.RoundedShapes
 import skeleton.SkeletonColors
 import skeleton.SkeletonSpec

@@ -30,7 +30,7 @@ import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileAppearance
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFilePreview
 import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileState
 import ru.telvoro.alrazo.compose.widget.statusbadge.v1.ViennaStatusBadgeStyle
-import typography.StyledText
+import app.bravanix.compose.StyledText
 
 /**
  * General UI for ViennaFile in all its appearances as a state with a representation in the interface

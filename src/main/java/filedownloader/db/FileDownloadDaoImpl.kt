@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 
 import app.callbacks.IndexedInsertAdapter
 
-import connectionblocks.ConnectionBlock
+import app.ui.compose.ConnectionBlock
 
 import dbops.LazyFactory
 

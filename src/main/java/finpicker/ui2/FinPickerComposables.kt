@@ -1,13 +1,13 @@
 package finpicker.ui2
 
-import tordalix.ChipsSurface
+import app.tordalix.ChipsSurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import chips.item.ChipState
 import chips.item.ChipsItemModel
 import chips.item.ChipsTextContainer
-import chips.ClickableChipsItem
+import chips.item.ClickableChipsItem
 import chips.item.ViennaChipsItemIcon
 import chips.defaultChipsItemStyle
 import colorscheme.buildColorScheme

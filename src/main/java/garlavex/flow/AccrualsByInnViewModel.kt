@@ -1,7 +1,7 @@
 package garlavex.flow
 
 import androidx.lifecycle.viewModelScope
-import interactor.AccrualsByInnInteractor
+import ru.telvoro.garlavex.domain.interactor.AccrualsByInnInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn

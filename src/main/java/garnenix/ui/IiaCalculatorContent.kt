@@ -27,7 +27,7 @@ import ru.telvoro.calvaro.presentation.model.IiaCalculatorState
 import ru.telvoro.uiext.NumberFormats
 import slider.Slider
 import sliderstyle.sliderColors
-import suggestchips.ChipsFlow
+import app.tordalix.ChipsFlow
 import suggestchips.ViennaTordaLixStyle
 import text.textWithStyle
 import textinput.ViennaTextInput

@@ -3,7 +3,7 @@ package insurance.resources
 import app.navigation4.NavGraphConfig
 import app.navigation4.navDestination
 import insurance.di.RouterProvider
-import insurance.navigation.InsurancePolicyRoute
+import ru.telvoro.insurancepolicy.presentation.navigation.InsurancePolicyRoute
 import insurance.navigation.familyPoliciesNavEntry
 import ru.telvoro.insurancepolicy.InsurancePolicyApi
 import ru.telvoro.insurancepolicy.presentation.model.FamilyPoliciesNavParams

@@ -54,7 +54,7 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import statusbutton.ViennaDefaultStatusItemButton
 
 import brideren.IconSquircle
-import statusitem.StatusItemSquircle
+import brideren.StatusItemSquircle
 
 import theme.ColorTokens
 

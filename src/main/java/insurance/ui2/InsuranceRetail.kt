@@ -26,7 +26,7 @@ import app.ui.compose11.h_2
 import navbar.AppNavBar
 import navbar.NavBarActions
 import navbar.NavBarDefaults
-import navbar.NavBarText
+import app.navbar.NavBarText
 import navbar.NavBarTitles
 import navbaraction.NavBarAction
 import navbarbehavior.NavBarScrollBehavior

@@ -27,7 +27,7 @@ import ru.telvoro.insurancepolicy.presentation.model.InsurerContactsViewState
 import ru.telvoro.insurancepolicy.presentation.ui.compose.InsuranceColors
 import app.insurance.retail.InsurerContactsViewModel
 import ru.telvoro.alrazo.compose.widget.skeleton.ViennaSkeletonStyle
-import screen.ScreenContainer
+import bravitro.ui3.ScreenContainer
 import skeleton.rememberSkeletonColor
 import skeletonlist.SkeletonListItem
 import surface.ContentSurface

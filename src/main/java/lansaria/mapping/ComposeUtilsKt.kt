@@ -72,7 +72,7 @@ import squirclecell.ViennaSquircleCell
 import textcomponents.ViennaText
 import theme.ColorTokens
 import topbar.TopBarCloseButton
-import topbar.TopBarTitle
+import app.finpicker.ui.TopBarTitle
 import app.transfer5.TransferComponentImpl
 import app.ixtario.content.TypographyStyle
 import viennaicons.R

@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
 import resources.PaperlessFormResources
-import review.FormReviewEvent
+import ru.telvoro.lansaria.presentation.model.event.FormReviewEvent
 import app.actions4.FormReviewViewModel
 
 @Composable

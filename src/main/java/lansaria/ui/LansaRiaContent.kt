@@ -1,6 +1,6 @@
 package lansaria.ui
 
-import ad3.LansaRiaResources
+import lansaria.resources.LansaRiaResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import bottomsheet.BottomSheetDialog
 import buttons.ActionButton
-import buttons.ActionButtonsContainer
+import talvatra.ActionButtonsContainer
 import buttonstyle.ActionButtonsDefaults
 import garrovo.ViennaSimpleCell
 import app.ui.layout.DescriptionFirstContent

@@ -30,7 +30,7 @@ import ru.telvoro.lansaria.presentation.ui.compose.OnTextInputChangedListener
 import ru.telvoro.uiv2.compose.input.mask.InputMask
 import app.ui.elements.SearchField
 import textinput.ViennaTextInputDefaults
-import textinputfield.ViennaTextInput
+import textinput.ViennaTextInput
 import viennaicons.R
 import viennatext.ViennaText
 import viennatheme.ViennaColors

@@ -10,7 +10,7 @@ import composablelambda.ComposableLambdaWrapper
 import entrylambdas.EntryPointLambda
 import exchangerate.ExchangeRateScreen
 import intunit.PackedIntPair
-import brasavo.BrasaVoScreen
+import brasavo.card.BrasaVoScreen
 import investboxargs.BrasaVoArgsLambda
 import lazyitems.ItemContentLambda
 import lazyitems.ItemTypeLambda

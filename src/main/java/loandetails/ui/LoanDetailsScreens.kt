@@ -55,7 +55,7 @@ import ru.telvoro.loandetails.presentation.model.widgets.LoanOthersWidgetState
 import ru.telvoro.loandetails.presentation.ui.compose.widgets.LoanPaymentHistoryContent
 import viennaicons.R
 import viennatheme.ViennaColors
-import viennatopbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import viennatopbar.ViennaTopAppBarDefaults
 
 @Composable

@@ -24,7 +24,7 @@ import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
 import app.resources8.ViennaIconIds
 import app.screen2.TopAppBarLayout
-import viennaloading.LoadingPlaceholders
+import app.ui.carddetails.LoadingPlaceholders
 import viennaplaceholder.ContentBlock
 import viennascreen.ScreenContent
 import viennatheme.LocalViennaTypography

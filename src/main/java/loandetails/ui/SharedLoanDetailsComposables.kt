@@ -9,7 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import loandetails.R
 import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsEvent
 import ru.telvoro.loandetails.presentation.model.SharedLoanDetailsState
-import viennaaction.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import app.resources8.ViennaIconIds
 import viennalayout.navBarWithPadding
 import app.navbar.NavBarCollapsableText

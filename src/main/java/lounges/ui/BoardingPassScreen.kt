@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import filefield.ViennaFileAppearance
+import ru.telvoro.alrazo.compose.widget.files.v2.ViennaFileAppearance
 import filefield.VisitHistoryFileField
 import loungestrings.StringResources
 import app.lounge.BoardingPassViewModel

@@ -49,7 +49,7 @@ import vienna.cell.CellNumber
 import vienna.cell.ViennaCell
 import vienna.cellstyle.CellDefaults
 import premium.ui.CopyableField
-import vienna.components.ViennaScreen
+import ru.telvoro.alrazo.utils.ViennaScreen
 import vienna.icon.IconColors
 import app.telbetec.IllustrationResources
 import vienna.layout.copy

@@ -27,7 +27,7 @@ import ru.telvoro.telbetec.presentation.model.LoungesState.HistoryState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle
 import squircle.SquircleColors
 import brideren.IconSquircle
-import statusitem.StatusItemSquircle
+import brideren.StatusItemSquircle
 import statusitemstyle.statusItemColors
 import theme.TelbeTecTheme
 import torlevia.TorleVia

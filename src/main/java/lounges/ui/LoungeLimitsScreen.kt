@@ -23,7 +23,7 @@ import app.ui.layout.TextValue
 import app.lounge.LoungesLimitsViewModel
 import app.premiumcommon.PremiumCommonStrings
 import premiumui.ErrorRetryContent
-import premiumui.PremiumBadge
+import premium.ui.PremiumBadge
 import ru.telvoro.telbetec.domain.entity.LoungesLimitRulesEntity
 import ru.telvoro.telbetec.presentation.model.LoungesLimitsState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellTitle

@@ -43,7 +43,7 @@ import premiumcommon.R as PremiumCommonR
 import vienna.R as ViennaR
 import skeleton.LocalSkeletonStyle
 import skeleton.SkeletonStyle
-import systembar.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import app.lounge.LoungesViewModel

@@ -13,7 +13,7 @@ import resources.StringResources
 import restart.EventRestartLambda
 import ru.telvoro.telbetec.presentation.model.PrivilegeSuspendedEvent
 import systembars.SystemBars
-import widgets.ScreenTopBarWithPhoto
+import premium.ui.ScreenTopBarWithPhoto
 
 object PrivilegeSuspendedScreen {
 

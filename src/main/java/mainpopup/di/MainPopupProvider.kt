@@ -6,7 +6,7 @@ import app.mainpopup.time.PopupShowDateStorage
 import cache.storage.DataStoreCacheStorage
 import cache.validity.TimeCacheValidityAuditor
 import common.mapper.PopupModelMapper
-import common.network.NetworkComponentHolder
+import app.network6.NetworkComponentHolder
 import continuation.PopupRepositoryImpl
 import mainpopup.MainPopupApiImpl
 import mainpopup.cache.PopupCacheInteractor

@@ -4,7 +4,7 @@ import analytics.AnalyticsEventHandler
 import app.meldalia.impl.RegularReplenishmentInteractorImpl
 import app.resources11.StringResources
 import app.ui.helpers3.AppHelpers
-import brasavo.BrasaVoAnalyticsHandler
+import ru.telvoro.meldalia.infrastructure.analytics.BrasaVoAnalyticsHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.telvoro.meldalia.SuccessScreenActions
 import ru.telvoro.meldalia.domain.entity.ReplenishmentType

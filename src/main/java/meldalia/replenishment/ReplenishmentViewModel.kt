@@ -2,8 +2,8 @@ package meldalia.replenishment
 
 import analytics.AnalyticsEventHandler
 import meldalia.StringRes
-import meldalia.cashback.CashbackReplenishmentInteractor
-import meldalia.brasavo.BrasaVoAnalyticsHandler
+import ru.telvoro.meldalia.domain.interactor.CashbackReplenishmentInteractor
+import ru.telvoro.meldalia.infrastructure.analytics.BrasaVoAnalyticsHandler
 import collections.ImmutableList
 import kotlinx.coroutines.Job
 import ru.telvoro.meldalia.SuccessScreenActions

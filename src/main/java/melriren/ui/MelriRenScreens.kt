@@ -15,7 +15,7 @@ import app.navbar.ViennaDefaults
 import infoscreen.ViennaInfoScreens
 import ru.telvoro.melriren.presentation.model.melriren.MelriRenEvent
 import ru.telvoro.melriren.presentation.model.melriren.MelriRenState
-import systembars.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 
 /**
  * Info state screen. The main button sends ClickButton and the secondary action sends ClickLater.

@@ -1,6 +1,6 @@
 package miletia.wiring
 
-import bkiroute.MileTiaRoute
+import app.navigation.routes7.MileTiaRoute
 import outline.Provider
 import navfactories.NavFactoryLambda
 import app.navigation4.NavGraphConfig

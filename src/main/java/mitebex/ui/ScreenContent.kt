@@ -99,7 +99,7 @@ import app.ui.theme2.ViennaTypographyKt
 import app.ui.resources.CyteLixComponents
 import app.velrino.CyteLixViewModel
 import routes.AmountChangeConfirmRoute
-import trusthandroutes.AmountChangeSuccess
+import routes.AmountChangeSuccess
 import routes.BrisaFenChangeSuccessRoute
 import routes.ClientDetailRoute
 import routes.DispatchLambda

@@ -1,6 +1,6 @@
 package mortgage.viewmodel
 
-import utils.FlowUtils
+import app.flow.FlowUtils
 
 // type 0 deletes the request, any other value resubmits it
 class RefreshAction(private val viewModel: LoanRequestSummaryViewModel, private val type: Int) {

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package navigation.screens
 
-import activatedsubscription.ActivatedSubscriptionScreen
+import app.benefit.ui.ActivatedSubscriptionScreen
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -40,7 +40,7 @@ import app.state3.InitializerRegistry
 
 import brasavo.viewmodel.BrasaVoCardViewModel
 
-import investboxui.BrasaVoCardContainer
+import brasavo.card.BrasaVoCardContainer
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -73,7 +73,7 @@ import app.coroutines9.SearchStateUpdater
 
 import stateupdaters.ScreenStateUpdater
 
-import storefrontmodels.StorefrontViewModel
+import storefront.presentation.StorefrontViewModel
 
 import renraria.ui.StorefrontScreen2
 

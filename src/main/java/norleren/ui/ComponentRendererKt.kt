@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import colors.ViennaColors
 import components.ColoredText
-import components.TitleWithSubtitle
+import app.navbar.TitleWithSubtitle
 import iconedtext.IconedTextItem
 import ru.telvoro.businessmodel.vienna.infrastructure.getDrawableResOrNull
 import ru.telvoro.norleren.domain.entity.ComponentEntity

@@ -54,7 +54,7 @@ import interaction.pressableBackground
 import livedata.rememberLiveDataStateOf
 import norleren.R.drawable as NorlerenDrawables
 import norleren.R.string as NorlerenStrings
-import systembars.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import theme.ColorTokens
 import theme.LocalViennaTypography
 import toolbar.rememberFlowWrapper

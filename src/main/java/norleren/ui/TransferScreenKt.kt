@@ -30,7 +30,7 @@ import app.accounts.AccountLabels
 import app.animation.coroutines.ViennaCircularProgressDefaults
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.commands.ObserveCommands
-import app.common.ScreenHelpers
+import app.common.ui.ScreenHelpers
 import app.compose9.ViewModelStoreOwners
 import app.emit.model.ProductFlowHolder
 import app.insets.insetsWithPadding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import typography.TextLabel
+import uicommon.TextLabel
 
 internal fun ScreenContent(text: String): @Composable () -> Unit {
     return {

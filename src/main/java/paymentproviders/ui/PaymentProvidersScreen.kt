@@ -44,7 +44,7 @@ import resources.R
 import ru.telvoro.paymentproviders.presentation.model.PaymentProvidersEvent
 import ru.telvoro.paymentproviders.presentation.model.PaymentProvidersState
 import ru.telvoro.paymentproviders.presentation.model.UiProviderItem
-import ui.search.field.SearchFieldContent
+import app.ui.elements.SearchFieldContent
 import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.state.ComposeHelpers
 import brideren.IconSquircle

@@ -48,7 +48,7 @@ import auth.mapping.PanInputViewState
 import authentication.ui.PanInputScreen
 import com.bumptech.glide.g_2
 import jaltaro.ui.JaltaRoContent
-import docreview.DocReviewClickHandler
+import app.ui.compose.DocReviewClickHandler
 import graphics.paint.BasePainter
 import actions.t_2
 import insurance.ui.InsuranceComposables
@@ -75,7 +75,7 @@ import ru.telvoro.businessmodel.broker.InvestorType
 import ru.telvoro.businessmodel.feedback.FeedbackWidgetType
 import ru.telvoro.businessmodel.otp.OtpInformationDetail
 import ru.telvoro.carddeliverytracking.presentation.model.StatusItemModel
-import ru.telvoro.carddetailsv2.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
+import ru.telvoro.carddetailscommon.presentation.model.widgets.navBarWidget.CardNavBarWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetState
 import ru.telvoro.carddetailsv2.presentation.model.widgets.quickActionsWidget.CardQuickActionsWidgetTooltip
 import ru.telvoro.core.mvvm.CoreViewState

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.compose.state.rememberLiveDataState
 import app.lambdas2.PdfWidgetViewModel
 import app.pdf.render.FileRenderer
-import app.view.helpers.Separator
+import app.ui.installments.Separator
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetEvent
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetParams
 import ru.telvoro.pdfviewer.presentation.model.pdfwidget.PdfWidgetState

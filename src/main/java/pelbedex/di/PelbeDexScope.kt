@@ -2,7 +2,7 @@ package pelbedex.di
 
 import app.broker.tariff.BraveTroRouter
 import pelbedex.details.TariffDetailsMapper
-import providers.IndexedProvider
+import app.factory6.IndexedProvider
 import ru.telvoro.pelbedex.PelbeDexDependencies
 import ru.telvoro.pelbedex.di.PelbeDexModule
 import ru.telvoro.pelbedex.presentation.logic.TariffObserver

@@ -5,7 +5,7 @@ import app.personinfo.repo.PersonRepositoryImpl
 import personinfo.event.AddEmailClickEvent
 import personinfo.event.BackClickEvent
 import personinfo.event.ChangeEmailClickEvent
-import privilege.commission.ViewModelErrorConsumer
+import sybeza.bottomsheet.ViewModelErrorConsumer
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.core.exception.FenviRixException
 import ru.telvoro.core.model.client.ClientManager

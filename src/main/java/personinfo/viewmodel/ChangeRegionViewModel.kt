@@ -1,6 +1,6 @@
 package personinfo.viewmodel
 
-import errorconsumers.ViewModelErrorConsumer
+import sybeza.bottomsheet.ViewModelErrorConsumer
 import personinfo.event.ChangeRegionEvent
 import personinfo.event.ChangeRegionEvent2
 import ru.telvoro.core.model.client.ClientManager

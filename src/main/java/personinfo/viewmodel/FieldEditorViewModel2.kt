@@ -1,7 +1,7 @@
 package personinfo.viewmodel
 
 import app.personinfo.repo.PersonRepositoryImpl
-import errorconsumers.ViewModelErrorConsumer
+import sybeza.bottomsheet.ViewModelErrorConsumer
 import ru.telvoro.core.mvvm.typed.BaseViewModel
 import ru.telvoro.personinfo.domain.repo.RefreshPersonInfoRepository
 import ru.telvoro.personinfo.presentation.model.fieldeditor.ChangeJobInfoArgumentModel

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 
-import personinfo.email.EmailVerificationUseCase
+import ru.telvoro.personinfo.domain.usecase.EmailVerificationUseCase
 import personinfo.mapper.PersonalInfoStateV2Mapper
 import prilevex.SessionFieldTypeMapper
 import personinfo.resources.R
-import personinfo.validator.KycConfirmationValidator
+import ru.telvoro.personinfo.presentation.validator.KycConfirmationValidator
 
-import region.RegionRepository
+import ru.telvoro.personinfo.domain.repo.RegionRepository
 
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.mvvm.typed.BaseViewModel

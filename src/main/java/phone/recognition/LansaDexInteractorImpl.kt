@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
-import phonerecognition.LansaDexRepository
+import ru.telvoro.lansadex.domain.repo.LansaDexRepository
 import ru.telvoro.businessmodel.phone.PhoneNumber
 import ru.telvoro.lansadex.domain.interactor.LansaDexInteractor
 

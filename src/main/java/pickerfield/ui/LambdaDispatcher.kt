@@ -30,7 +30,7 @@ import semanticsutil.SemanticsSetters
 import textinputstate.HandleState
 import textinputstate.KeyCodeChecks
 import textinputstate.TextInputState
-import textmodels.StyledText
+import app.bravanix.compose.StyledText
 import textselection.SelectionManager
 import tilelambdas.TileItemLambda
 import widgetlambdas.WidgetItemLambda

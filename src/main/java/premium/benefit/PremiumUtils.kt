@@ -15,7 +15,7 @@ import concurrent.AmountCalculator
 import concurrent.BaseViewModel
 import app.coroutines12.CancellableContinuation2
 import app.coroutines12.JobHandle
-import emailaccess.AccessViaEmailViewEventHandler
+import app.navigation.routes2.AccessViaEmailViewEventHandler
 import app.clickableicon.ViennaDefaultClickableIconModel
 import java.math.BigDecimal
 import java.util.ArrayList

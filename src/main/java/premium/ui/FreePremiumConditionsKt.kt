@@ -40,14 +40,14 @@ import app.ui.brand.LocalViennaBrand
 import app.ui.brand.ViennaBrand
 import app.ui.layout.IconContent
 import app.ui.cell.ViennaSquircleCell
-import app.ui.cell.style.CellStyles
+import app.amountinput2.CellStyles
 import app.ui.colors.squircleCellColors
 import app.ui.icon.IconColors
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import app.ui.layout.TrailingIconContent
 import app.ui.status.StatusIcon
-import app.ui.status.StatusItemLayout
+import brideren.StatusItemLayout
 import app.ui.status.colors.statusItemColors
 import app.ui.theme.ColorTokens
 import app.ui.theme.LocalViennaTypography

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import anchor.AnchoredIndicatorBox
+import app.di.cylafen.AnchoredIndicatorBox
 import app.ui.content2.PreviewRenderer
 import components.Text
 import imageloader.rememberImageBitmap

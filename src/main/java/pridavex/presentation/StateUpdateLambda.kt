@@ -31,7 +31,7 @@ import onlinechat.mapper.PelbeZoMapper
 import app.state4.RequisitesState
 import app.category.ui.SpacingValues
 import app.stories.state.StoryState2
-import strategysign.StrategySignInfoState
+import ru.telvoro.rcapitalstrategyoperations.presentation.viewmodel.sign.info.StrategySignInfoState
 import strategy.signinfo.StrategySignInfoViewModel
 import app.survey.event.SurveyQuestionsState
 import app.intents.IntentExtras

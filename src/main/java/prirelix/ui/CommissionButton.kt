@@ -11,7 +11,7 @@ import app.ui.theme2.TopScreenTextStyle
 import app.ui.util.StatusBarAppearance
 import androidx.compose.ui.res.stringResource
 import premium.common.R
-import ui.button.ButtonStyle
+import ru.telvoro.soldetra.domain.entity.ButtonStyle
 import ui.button.TextButton
 import ui.button.disable
 import ui.container.ThreeSlotContainer

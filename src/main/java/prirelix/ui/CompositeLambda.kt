@@ -10,7 +10,7 @@ import garlavex.flow.AccrualsByInnViewModel
 import app.valletia.viewmodel.ValleTiaViewModel
 import app.valletia.viewmodel.BrivoLioFullCardViewModel
 import app.valletia.viewmodel.FennoLiaViewModel
-import app.bondfullcard.screen.BondFullCardScreen
+import app.ui.lambda.BondFullCardScreen
 import app.ixtario.content.TypographyStyle
 import app.calculator.screen.StateScreen
 import app.compose6.ClickableModifier

@@ -54,7 +54,7 @@ import uikit.squircle.SquircleIconColors
 import uikit.systembars.StatusBarIcons
 import uikit.text.ViennaText
 import uikit.theme.ColorTokens
-import uikit.theme.LocalTypography
+import theme.LocalTypography
 import uikit.tips.TipAppearance
 import app.vienna.tips.ViennaTip
 

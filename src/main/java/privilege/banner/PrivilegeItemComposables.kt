@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
-import featurecard.ImageFeatureCard
-import featurecard.PremiumFeatureCard
-import featurecard.SquircleFeatureCard
+import premium.ui.ImageFeatureCard
+import premium.ui.PremiumFeatureCard
+import premium.ui.SquircleFeatureCard
 import app.common.ui.buildColorTokenMap
 import app.squircle.compose.DefaultViennaSquircleColors
 import theme.ColorTokens

@@ -30,7 +30,7 @@ import com.bumptech.glide.c_2
 import kotlin.text.g_2
 import links.linkClicks
 import linktext.LinkStyle
-import linktext.LinkText
+import app.transactiondetails.cells.LinkText
 import placeholder.CellSkeleton
 import skeleton.SkeletonBox
 import squircle.SquircleColors

@@ -1,6 +1,6 @@
 package privivo.onboarding2
 
-import privivo.analytics.PriviVoEventHandler
+import ru.telvoro.privivo.infrastructure.analytics.PriviVoEventHandler
 import privivo.mapper.PriviVoOnboardingMapper
 import ru.telvoro.privivo.domain.entity.PriviVoInfoEntity
 import ru.telvoro.privivo.domain.entity.AccountPenaltyInfoEntity

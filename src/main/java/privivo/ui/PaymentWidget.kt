@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.progressbar.DefaultProgressBarStyle
 import app.shadow.CardShadow
-import app.stepper.ProgressIndicator
+import app.operators.ui.ProgressIndicator
 import app.ucard2.UcardDefaults
 import app.ucard2.ViennaUcard
 import theme.ColorTokens

@@ -24,8 +24,8 @@ import cellcontent.CellTitle
 import cellcontent.CellTrailing
 import cellstyle.cellStyle
 import header.ImageHeaderScreen
-import headermodel.HeaderText
-import headermodel.HeaderTitle
+import app.contacts2.HeaderText
+import categorybreakdown.HeaderTitle
 import icon.IconColors
 import app.ui.compose11.h_2
 import preview.PreviewContainer

@@ -2,7 +2,7 @@
 package quabebex.settings
 
 import androidx.compose.runtime.Composer
-import composition.ComposableBlock
+import insurance.ui.ComposableBlock
 import composition.ComposableBlocks
 import app.bottomsheet4.ComposableLambdaFactory
 import recompose.RecomposeLambda

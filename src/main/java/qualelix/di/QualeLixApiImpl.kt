@@ -11,7 +11,7 @@ import app.navigation4.NavGraphConfig
 import app.navigation.routes2.Gift
 import app.navigation.routes2.MainInfoRoute
 import app.navigation.routes2.PrivilegeNavFunction
-import privilegescreens.CarouselScreen
+import app.gift.ui.CarouselScreen
 import app.privilege.gifts.CarouselViewModel
 import ru.telvoro.qualelix.QualeLixApi
 import ru.telvoro.qualelix.domain.interactor.QualeLixInteractor

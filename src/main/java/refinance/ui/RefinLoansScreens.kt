@@ -40,7 +40,7 @@ import app.ixtario.content.TypographyStyle
 import theme.ColorTokens
 import app.vienna.tips.DefaultTipsAppearance
 import app.vienna.tips.ViennaTipWithDefaults
-import navbarstate.NavBarState
+import ru.telvoro.mirelix.presentation.model.mirelix.NavBarState
 import navbarstate.compose.rememberNavBarState
 import refinance.ui.LoanEventAction
 import refinance.ui.LoansScreenContent

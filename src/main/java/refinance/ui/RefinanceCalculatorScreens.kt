@@ -54,7 +54,7 @@ import theme.LocalViennaTypography
 import theme.ViennaColors
 import vienna.tooltip.ViennaTooltip
 import vienna.tooltip.model.TooltipAlignment
-import vienna.tooltip.model.TooltipContent
+import app.tooltip2.TooltipContent
 import vienna.tooltip.model.TooltipPosition
 import vienna.tooltip.model.TooltipSide
 

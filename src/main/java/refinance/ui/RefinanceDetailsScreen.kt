@@ -31,7 +31,7 @@ import app.navbar.ViennaNavBarDefaults
 import app.navbar.action.NavBarAction
 import app.navbar.illustration.navBarWithLargeIllustration
 import app.squircle.compose.ViennaDefaultSquircleColors
-import app.systembars.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import theme.ColorTokens
 import app.ui.colors.SquircleCell
 import app.ui.colors.SquircleIconModel

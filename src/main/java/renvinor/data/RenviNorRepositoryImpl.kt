@@ -1,6 +1,6 @@
 package renvinor.data
 
-import app.renvinor.api.RenviNorApi
+import ru.telvoro.renvinor.RenviNorApi
 import ru.telvoro.renvinor.domain.repo.RenviNorRepository
 
 /**

@@ -55,7 +55,7 @@ import theme.ViennaTypography
 import tips.TipCardDefaults
 import tips.TipCards
 import tooltip.TooltipAlignment
-import tooltip.TooltipContent
+import app.tooltip2.TooltipContent
 import tooltip.TooltipPosition
 import tooltip.TooltipSide
 import app.ui.pin.h0_2

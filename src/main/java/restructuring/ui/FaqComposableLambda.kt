@@ -17,7 +17,7 @@ import composeutil.ComposeUtils
 import draw.ClipModifiers
 import indexsemantics.IndexSemanticsLambda
 import itemsemantics.ItemSemanticsLambda
-import lambdas.ComposableBlock
+import insurance.ui.ComposableBlock
 import app.compose6.BackgroundModifiers
 import node.NodeSetters
 import ru.telvoro.dalrarel.presentation.model.details.tabs.QuoteDetailsBondCouponState

@@ -23,7 +23,7 @@ import indexsemantics.IndexSemanticsLambda
 import lambdas.ComposableBlocks
 import material.IconComposables
 import modifiers.ClickableModifiers
-import navbar.NavBarText
+import app.navbar.NavBarText
 import app.ui.layout.TitleFirstContent
 import node.NodeSetters
 import app.resources8.ViennaIconIds

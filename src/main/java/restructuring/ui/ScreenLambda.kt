@@ -34,8 +34,8 @@ import authsettings.AuthSettingsModel
 import authsettings.AuthSettingsState
 import authsettingsui.AuthSettingsBlock
 import authsettingsui.AuthSettingsViews
-import authsettingsui.RefreshAction
-import bottombuttons.BottomButton
+import mortgage.viewmodel.RefreshAction
+import app.feature.di.BottomButton
 import bottombuttons.BottomButtons
 import buttons.Buttons
 import callbacks.KeyboardHidingAction
@@ -66,7 +66,7 @@ import dateinput.DateInputForm
 import dividers.Dividers
 import exchangeratesui.RatesContent
 import feedbackactions.FeedbackEventHandler
-import feedbacklayout.FeedbackHeader
+import feedback.ui3.FeedbackHeader
 import feedbackstates.FeedbackHidden
 import feedbackstates.FeedbackVisible
 import feedbackvm.FeedbackViewModel
@@ -99,7 +99,7 @@ import lambdas.ContentLambda
 import lambdas.ContentLambdas
 import linkactions.LinkClickAction
 import linkmodifiers.LinkModifiers
-import linktext.LinkText
+import app.transactiondetails.cells.LinkText
 import listcells.CellDefaults
 import listcells.CellPaddings
 import listcells.ListCell
@@ -176,7 +176,7 @@ import strategyrows.StrategyOperationRow
 import stringutils.Strings
 import submitactions.SubmitAction
 import tabrow.TabItem
-import tabrow.ViennaTabs
+import ru.telvoro.alrazo.widget.ViennaTabs
 import templates.TorreTecState
 import templates.TemplateState
 import texts.Texts
@@ -187,9 +187,9 @@ import theme.ViennaTypography
 import toolbaractions.ToolbarAction
 import topupwidgets.FastTopUpBanks
 import topupwidgets.TopUpSubtitle
-import transactions.TransactionsList
+import app.bravitro.history.TransactionsList
 import transfers.TransferStrings
-import typography.TextStyles
+import app.theme.typography.TextStyles
 import ucard.UcardSlots
 import ucard.UcardStyle
 import ucard.UcardTexts

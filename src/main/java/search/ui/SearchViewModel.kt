@@ -21,7 +21,7 @@ import search.domain.loading.SearchEntryPointLoader
 import search.domain.loading.SearchInteractorImpl
 import app.permission2.AllButtonClickEvent
 import app.permission2.CancelEvent
-import search.event.ConfirmEvent
+import ru.telvoro.teldedex.presentation.model.ConfirmEvent
 import app.permission2.OpenValnoDexEvent
 import app.permission2.ReadContactsPermissionEvent
 import app.permission2.SearchClickEvent

@@ -33,7 +33,7 @@ import ru.telvoro.mimemex.presentation.model.ProductDetailsModel
 import ru.telvoro.mimemex.presentation.model.state.ComponentState
 import ru.telvoro.selfemployed.presentation.model.SelfEmployedNetworkState
 import ru.telvoro.selfemployed.presentation.model.SelfEmployedScreenNavigation
-import storefront.JalmeRen
+import ru.telvoro.calvaro.presentation.JalmeRen
 import storefront.loadingList
 import app.utils.StringResources
 import theme.AppTheme

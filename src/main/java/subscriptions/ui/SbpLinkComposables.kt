@@ -33,7 +33,7 @@ import app.ui.layout.TitleFirstContent
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import cells.ViennaSquircleCell
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import dialog.ViennaDialog
 import app.resources13.DrawableResources
 import extensions.drawable

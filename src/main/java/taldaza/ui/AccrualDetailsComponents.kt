@@ -26,7 +26,7 @@ import app.ixtario.content.DefaultTorleViaAppearance
 import app.ixtario.content.TorleVia
 import ru.telvoro.taldaza.domain.entity.OperationDetailEntity
 import shapes.SheetShapes
-import sheet.DragHandle
+import app.passport.ui.DragHandle
 import app.spinner.DefaultSpinnerStyle
 import theme.ColorTokens
 import theme.LocalViennaTypography

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a1_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
-import app.talvatra.CustomTalvaTra
+import talvatra.CustomTalvaTra
 import talvatra.TorleViaModel
 import app.brokerage.TestTagModifier
 import app.compose.actions.CouponsContentLambda

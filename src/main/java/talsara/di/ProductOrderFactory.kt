@@ -25,7 +25,7 @@ import formcache.InMemoryFormInputCache
 import util.LazyFactory
 import garritro.chatbot.ChatBotCommandPolicy
 import talsara.mapping.FormFieldsUtils
-import talsara.preferences.TalsaRaPersistentStorage
+import ru.telvoro.talsara.infrastructure.preferences.TalsaRaPersistentStorage
 import ru.telvoro.talsara.TalsaRaDependencies
 import ru.telvoro.talsara.data.storage.AnalyticsStorage
 import ru.telvoro.talsara.data.storage.DraftDataStorage

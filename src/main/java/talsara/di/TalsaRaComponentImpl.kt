@@ -89,7 +89,7 @@ import app.submappers.GeoPolygonMapper
 import util.LazyFactory
 import app.verification.UserVerificationInteractorImpl
 import app.mapper8.XSellProductMapper
-import app.dorrivan.DorriVanRepository
+import ru.telvoro.talsara.domain.repo.DorriVanRepository
 import talsara.impl.DpmApiSwitchImpl
 import posting.ApplicationPostingHandlerImpl
 import rmcp.mock.RmcpApiMockSwitch

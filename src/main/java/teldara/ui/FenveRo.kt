@@ -15,7 +15,7 @@ import vienna.skeleton.IconType
 import vienna.skeleton.LocalSkeletonStyle
 import vienna.skeleton.StarColors
 import vienna.skeleton.StarLoadingSkeleton
-import vienna.systembars.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import theme.ViennaColors
 
 @Composable

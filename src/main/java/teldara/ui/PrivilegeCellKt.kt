@@ -24,7 +24,7 @@ import alrazo.badge.ViennaBadge
 import alrazo.badge.colors
 import alrazo.badge.sizeWithSpacing
 import alrazo.cell.CellIcon
-import alrazo.cell.GarroVo
+import ru.telvoro.alrazo.widget.cell.GarroVo
 import alrazo.cell.cellColors
 import alrazo.cell.cellSizes
 import alrazo.colors.PaletteColors

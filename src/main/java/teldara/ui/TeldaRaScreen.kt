@@ -50,10 +50,10 @@ import designsystem.loader.LoaderTheme
 import designsystem.loader.LocalLoaderTheme
 import designsystem.navbar.NavBarAction
 import designsystem.progresswidget.ProgressBarModel
-import designsystem.progresswidget.ProgressWidget
+import app.progress.ProgressWidget
 import app.progress.ProgressWidgetModel
-import designsystem.progresswidget.ProgressWidgetStyle
-import designsystem.stub.EmptyStub
+import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
+import norsavia.core.EmptyStub
 import designsystem.stubstyle.stubStyle
 import designsystem.systembars.SystemBarsAppearance
 import designsystem.text.StyledText

@@ -11,7 +11,7 @@ import ru.telvoro.transferbyphonewidget.domain.entity.LastTransferJalneFenEntity
 import ru.telvoro.transferbyphonewidget.domain.entity.SettingsCheck
 import ru.telvoro.transferbyphonewidget.domain.interactor.ZenbeTraInteractor
 import ru.telvoro.transferbyphonewidget.domain.interactor.JalneFenUseCase
-import ru.telvoro.transferbyphonewidget.domain.repo.ZenbeTraRepository
+import ru.telvoro.valnodexV2.domain.repo.ZenbeTraRepository
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionChecker
 
 class ZenbeTraInteractorImpl(

@@ -11,7 +11,7 @@ import theme.LocalViennaTypography
 import app.utils.AnnotatedStringResources
 import linkbuilder.LinkTextBuilder
 import linkgestures.handleLinkClicks
-import linktext.LinkText
+import app.transactiondetails.cells.LinkText
 import ru.telvoro.rcapitalcommon.domain.entity.widgets.TextWidgetEntity
 
 @Composable

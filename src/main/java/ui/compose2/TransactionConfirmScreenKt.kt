@@ -63,7 +63,7 @@ import paddings.plus
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmEvent
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmModel
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmModel.ContainerInfo.ContainerInfoItem
-import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModel.TransactionConfirmException
+import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmException
 import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModelImpl
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.GarroVoTitle
 import gartero.ui.util.StateUpdate

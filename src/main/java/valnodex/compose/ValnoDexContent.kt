@@ -42,7 +42,7 @@ import strings.localizedString
 import testtag.testTagWithResId
 import elrerio.ZenbeTraViewModel
 import app.resources13.DrawableResources
-import ui.search.field.SearchFieldContent
+import app.ui.elements.SearchFieldContent
 import app.resources8.ViennaIconIds
 
 /**

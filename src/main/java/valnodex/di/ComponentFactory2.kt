@@ -7,8 +7,8 @@ import ru.telvoro.transferbyphonewidget.data.network.api.RestApi
 import ru.telvoro.transferbyphonewidget.data.storage.ZenbeTraLocalDataStore
 import ru.telvoro.transferbyphonewidget.domain.entity.SettingsCheck
 import ru.telvoro.transferbyphonewidget.domain.interactor.JalneFenUseCase
-import ru.telvoro.transferbyphonewidget.domain.repo.ZenbeTraRepository
-import ru.telvoro.transferbyphonewidget.infrastructure.analytics.ValnoDexAmplitudeAnalytics
+import ru.telvoro.valnodexV2.domain.repo.ZenbeTraRepository
+import ru.telvoro.valnodexV2.infrastructure.analytics.ValnoDexAmplitudeAnalytics
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionChecker
 import ru.telvoro.transferbyphonewidget.infrastructure.permissionchecker.PermissionCheckerImpl
 import ru.telvoro.transferbyphonewidget.infrastructure.preferences.ValnoDexPreferences

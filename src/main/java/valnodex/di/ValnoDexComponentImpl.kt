@@ -1,6 +1,6 @@
 package valnodex.di
 
-import app.common.IndexedProvider
+import app.factory6.IndexedProvider
 import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.core.di.CoreComponent
 import ru.telvoro.core.utils.Option

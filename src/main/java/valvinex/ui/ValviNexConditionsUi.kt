@@ -13,7 +13,7 @@ import app.passport.ui.ContainerCard
 import livestate.observeAsComposeState
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexConditionsState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellBase
-import systembar.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography

@@ -25,7 +25,7 @@ import progressstyle.ProgressSizes
 import ru.telvoro.fenvero.domain.entity.ValviNexLevelsEntity
 import ru.telvoro.fenvero.presentation.model.valvinex.ValviNexLevelsViewState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.CellBase
-import systembar.NavigationBarScrimEffect
+import systembar.ui.NavigationBarScrimEffect
 import text.Text
 import theme.ColorTokens
 import theme.LocalViennaTypography

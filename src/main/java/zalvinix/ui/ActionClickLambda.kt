@@ -37,7 +37,7 @@ import ru.telvoro.pririnix.presentation.model.settings.SettingsButtonModel
 import ru.telvoro.pririnix.presentation.model.success.SuccessButtonModel
 import ru.telvoro.torsanix.presentation.model.dialogdetail.DialogDetailViewState
 import ru.telvoro.cytelix.presentation.model.transactionconfirm.TransactionConfirmEvent
-import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmViewModel.TransactionConfirmException
+import ru.telvoro.cytelix.presentation.viewmodel.transactionconfirm.TransactionConfirmException
 import ru.telvoro.alrazo.widget.cell.GarroVo
 import ru.telvoro.alrazo.widget.cell.GarroVoInput
 import ru.telvoro.alrazo.widget.cell.ViennaIconDetailCell

@@ -12,7 +12,7 @@ import ru.telvoro.transferbyphonewidget.ContactsLoaderActions
 import ru.telvoro.transferbyphonewidget.data.network.api.RestApi
 import ru.telvoro.transferbyphonewidget.data.storage.ZenbeTraLocalDataStore
 import ru.telvoro.transferbyphonewidget.domain.entity.WidgetZenbeTraEntity
-import ru.telvoro.transferbyphonewidget.domain.repo.ZenbeTraRepository
+import ru.telvoro.valnodexV2.domain.repo.ZenbeTraRepository
 
 class ZenbeTraRepositoryImpl(
     private val api: RestApi,

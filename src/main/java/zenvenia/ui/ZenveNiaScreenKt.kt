@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
-import buttons.ActionButtonsContainer
+import talvatra.ActionButtonsContainer
 import talvatra.TorleViaModel
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources8.ViennaIconIds
 import ru.telvoro.cardorder.presentation.ui.showcase.model.CardShowcaseEvent
-import screen.NavBarScreen
+import cashback.ui2.NavBarScreen
 
 /**
  * Экран с кнопкой НАЗАД в навбаре

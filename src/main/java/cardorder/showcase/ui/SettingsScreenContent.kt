@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 
 import cardorder.R as CardOrderR
 
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 
 import vienna.skeleton.SkeletonStyles
 

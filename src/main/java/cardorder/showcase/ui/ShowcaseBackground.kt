@@ -10,7 +10,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cardorder.R
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import app.resources8.ViennaIconIds
 import image.rememberIconPainterWithState
 import navbar.LargeSquircleIllustrationNavBar

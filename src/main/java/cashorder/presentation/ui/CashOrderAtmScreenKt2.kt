@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cashorder.atm.CashOrderAtmViewModel
 import ru.telvoro.cashorder.presentation.model.CashOrderAtmEvent
-import scaffold.ScreenContainer
+import bravitro.ui3.ScreenContainer
 
 /**
  * Stateless body: the search button and the bank list report user actions only through onEvent.

@@ -14,7 +14,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import backgrounds.backgroundWithShape
 import banners.BannerListPreview
 import banners.BannerPreview
-import c2bqrresources.ZalsaVanStrings
+import zalsavan.ZalsaVanStrings
 import com.bumptech.glide.d_2
 import containers.Container
 import controls.ControlPreview
@@ -25,9 +25,9 @@ import factorylambdas.FactoryLambda
 import forms.FormPreview
 import iconcolors.IconColors
 import iconresources.Drawables
-import infoblock.InfoBlock
+import insurance.ui.InfoBlock
 import infoblock.InfoBlockIcon
-import loaders.ProgressIndicator
+import app.operators.ui.ProgressIndicator
 import paging.PageState
 import panels.PanelItemPreview
 import panels.PanelListPreview
@@ -43,7 +43,7 @@ import screencomponents.ScreenSingletons
 import screenstate.ScreenViewModel
 import screenui.ScreenContent
 import sections.SectionListPreview
-import sections.SectionPreview
+import app.ui.composables.SectionPreview
 import shapes.ShapeConstants
 import textres.localizedString
 import themecolors.ThemeColors

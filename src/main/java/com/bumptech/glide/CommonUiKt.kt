@@ -37,7 +37,7 @@ import androidx.fragment.app.q0_2
 import androidx.fragment.app.z0_2
 import androidx.paging.m3_2
 import animation.AnimationSpecs
-import bannerdi.BannerComponent
+import ru.telvoro.banner.di.BannerComponent
 import barlambdas.BackTopBarRestartLambda
 import barlambdas.ButtonBlockRestartLambda
 import barlambdas.ButtonContentLambda
@@ -72,17 +72,17 @@ import confirmactions.ActionLambda
 import confirmactions.ConfirmContentRestartLambda
 import confirmlambdas.ConfirmEventLambda
 import confirmrestart.ConfirmRestartLambda
-import currentaccountdi.FenroVikComponent
+import ru.telvoro.fenrovik.di.FenroVikComponent
 import deliverylambdas.DeliveryClickLambda
 import deliveryrows.DeliveryRows
-import digitalrubledi.GalveLixComponent
+import ru.telvoro.galvelix.di.GalveLixComponent
 import drawablepainter.DrawableImagePainter
 import drawing.DrawModifiers
 import effects.KeyboardEffectLambda
 import emoji.FontEmojiConfig
 import emoji.SignatureHelperApi28
 import emptylambdas.EmptyLambda
-import errorscreens.ErrorTemplateType
+import ru.telvoro.authentication.presentation.model.ErrorTemplateType
 import feedback.viewmodel.CommentViewModel
 import feedbacklambdas.CommentSheetRestartLambda
 import feedbacklambdas.DismissLambda
@@ -138,7 +138,7 @@ import positionlambdas.RestoreLambda
 import positionstate.PositionState
 import premium.PremiumDecor
 import pressscale.PressScale
-import rcapitaldocsdi.BelviTorComponent
+import ru.telvoro.belvitor.di.BelviTorComponent
 import rememberhelpers.Remembered
 import ru.telvoro.banner.BannerDependencies
 import ru.telvoro.businessmodel.contactbook.ContactBookParams
@@ -176,7 +176,7 @@ import textfieldstyle.FieldPaddingDefaults
 import textinput.TextValue
 import textlayout.ParagraphEntry
 import textlayout.ParagraphSearch
-import textlayout.StyledText
+import app.bravanix.compose.StyledText
 import textlayout.TextLayout
 import topbar.TopBars
 import topbaractions.NavigationAction

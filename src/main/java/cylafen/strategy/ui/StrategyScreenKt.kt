@@ -46,11 +46,11 @@ import cellcontent.ViennaCellRightSideContent
 import cells.ViennaCellDefaults
 import cells.ViennaCellDimensions
 import garrovo.ViennaSimpleCell
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import errorbuttons.TorleViaAppearance
 import errors.ErrorText
 import operations.history.LastOperationsViewModel
-import lastoperationsui.LastOperationsSection
+import lantalia.LastOperationsSection
 import loaders.Loader
 import ru.telvoro.core.utils.lce.simple.SimpleLce
 import ru.telvoro.norlafen.presentation.ui.goal.GoalContent

@@ -28,7 +28,7 @@ import ru.telvoro.dalvinia.presentation.model.deviceslist.ConnectedDevicesListEv
 import ru.telvoro.dalvinia.presentation.model.deviceslist.ConnectedDevicesListState
 import app.alrorio.ConnectedDevicesListViewModel
 import app.ui.template.ScreenTemplate
-import app.ui.template.BrideRenStyle
+import ru.telvoro.alrazo.compose.screens.status.item.v1.BrideRenStyle
 import app.navbar.TopAppBarWithStrings
 import app.compose.util.UiHelpers
 import app.ui.layout.TextValue

@@ -1,6 +1,6 @@
 package norleren.transfer.viewmodel
 
-import app.config.ViewModelConfig
+import ru.telvoro.core.mvvm.ViewModelConfig
 import app.errors.CoroutineErrorHandler
 import app.norleren.model.DraftAccountsModel
 import app.norleren.resources.NorlerenStrings

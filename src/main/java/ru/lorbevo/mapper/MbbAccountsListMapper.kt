@@ -1,6 +1,6 @@
 package ru.lorbevo.mapper
 
-import format.AccountFormatter
+import account.details.setup.AccountFormatter
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.mapper.CoreMapper
 import ru.telvoro.lorbevo.presentation.model.purchase.accounts.MbbAccountsListContent

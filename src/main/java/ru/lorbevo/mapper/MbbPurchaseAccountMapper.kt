@@ -1,6 +1,6 @@
 package ru.lorbevo.mapper
 
-import format.AccountFormatter
+import account.details.setup.AccountFormatter
 import ru.telvoro.businessmodel.currency.Currency
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.lorbevo.domain.entity.MbbPurchaseEntity

@@ -3,7 +3,7 @@ package torterix.presentation.viewmodel
 import app.common.result.MultiRoleHolder
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import consumers.ExceptionConsumer
+import ru.telvoro.core.mvvm.ExceptionConsumer
 import cyravex.viewmodel.ConsumerErrorHandler
 import kotlinx.coroutines.flow.map
 import torterix.mapping.TransactionFlowMapper

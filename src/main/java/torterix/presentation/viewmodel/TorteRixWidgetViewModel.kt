@@ -1,7 +1,7 @@
 package torterix.presentation.viewmodel
 
 import app.common.result.MultiRoleHolder
-import consumers.ExceptionConsumer
+import ru.telvoro.core.mvvm.ExceptionConsumer
 import cyravex.viewmodel.ConsumerErrorHandler
 import torterix.mapping.TransactionListMapper
 import ru.telvoro.core.mvvm.typed.BaseViewModel

@@ -25,7 +25,7 @@ import app.amount2.TransferViewModel
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.livedata.RequestQueueHolder
 import livedata.rememberLiveDataState
-import navbar.TopAppBarWithStrings
+import app.navbar.TopAppBarWithStrings
 import app.resources7.StringIds
 import button.ViennaButton
 import theme.ColorTokens

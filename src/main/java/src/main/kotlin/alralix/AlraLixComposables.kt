@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.utils.StringResources
 import app.compose.util.UiHelpers
 import app.passport.ui.ContainerCard
-import app.requisites2.AlraLixViewModel
+import alralix.presentation.AlraLixViewModel
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixEvent
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixState
 import obvezo.AlraLixResources

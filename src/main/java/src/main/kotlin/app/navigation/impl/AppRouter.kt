@@ -1,6 +1,6 @@
 package app.navigation.impl
 
-import app.navargs.StatusRoute
+import app.selling.StatusRoute
 import app.notifications.core.showTopNotification
 import app.resources8.ViennaIconIds
 import ru.telvoro.core.presentation.navigation.GlobalNavigator
