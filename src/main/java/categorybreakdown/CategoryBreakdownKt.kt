@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import categorystyle.categoryBackgroundColor
-import palette.categoryColors
+import app.category.ui.categoryColors
 import placeholder.TextPlaceholder
 import resources.drawableIdByName
 import resources.iconResourceName

@@ -18,8 +18,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import depositactions.actionsSection
-import depositinfo.depositInfo
+import deposit.actions.actionsSection
+import app.ui.wrappers2.depositInfo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsEvent
 import ru.telvoro.depositdetails.presentation.model.DepositDetailsState

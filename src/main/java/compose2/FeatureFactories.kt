@@ -38,7 +38,7 @@ import brideren.StatusItemSquircle
 import squirclecolors.StatusItemSquircleColors
 import systembars.SystemBarType
 import systembar.ui.SystemBarsEffect
-import systembars.rememberSystemBarStyle
+import systembar.ui.rememberSystemBarStyle
 import systembars.scrimColor
 import theme.ColorTokens
 import app.solmelin.SolmeLinComponentImpl

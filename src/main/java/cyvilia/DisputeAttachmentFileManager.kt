@@ -2,9 +2,9 @@ package cyvilia
 
 import android.content.Context
 import android.net.Uri
-import documentfiles.deleteFromFilesDir
-import documentfiles.getDisplayName
-import documentfiles.getFilesDocumentsDir
+import app.capture.deleteFromFilesDir
+import app.capture.getDisplayName
+import app.capture.getFilesDocumentsDir
 import documentfiles.getMimeType
 import java.io.File
 import java.io.FileOutputStream

@@ -3,7 +3,7 @@ package eldano
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import fileutils.getDisplayName
+import app.capture.getDisplayName
 import java.io.FileNotFoundException
 import app.logging2.LoggerHolder
 import app.delivery2.EntityMapper

@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 import app.logging2.LoggerHolder
 import ru.telvoro.filepickerv2.infrastructure.FilePickerManager
-import storage.getFilesDocumentsDir
+import app.capture.getFilesDocumentsDir
 
 class AndroidFilePicker(val context: Context) : FilePickerManager {
 

@@ -28,7 +28,7 @@ import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.IndividualInfoE
 import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.ShowAddressSearchScreen
 import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.ShowCompanySearch
 import ru.telvoro.lanroria.presentation.viewmodel.individualinfo.ShowInnSearch
-import tasks.awaitCallback
+import app.ui.compose19.awaitCallback
 import app.connection.StringUtils
 
 public class IndividualInfoViewModel(

@@ -44,7 +44,7 @@ import java.math.BigDecimal
 import app.navbar.NavBarCollapsableText
 import navbar.SmallIllustrationNavBar
 import app.navbar.TitleFirstTextContainer
-import navbar.createTextStyle
+import lansaria.mapping.createTextStyle
 import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitEvent
 import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitState
 import ru.telvoro.uiext.formatAmount

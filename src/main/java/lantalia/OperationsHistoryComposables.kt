@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import buttoncolors.miniButtonColors
 import celltext.CellText
 import dateheader.OperationsDateHeader
-import dateutils.isSameDay
+import app.capture.isSameDay
 import lastoperations.ContentState
 import lastoperations.Empty
 import operations.history.LastOperationsViewModel
@@ -26,7 +26,7 @@ import lastoperations.Loading
 import operations.history.ViewState
 import minibutton.MiniButtonModel
 import operationitem.OperationRow
-import operationitem.formatRelativeDate
+import app.strategy.ui.formatRelativeDate
 import operationserror.ErrorContent
 import ru.telvoro.rcapitalcommon.domain.entity.strategy.history.StrategyOperationEntity
 import ru.telvoro.norlafen.presentation.viewmodel.lastoperations.LastOperationsEvent

@@ -2,11 +2,11 @@ package lorsabex
 
 import android.content.Context
 import android.content.Intent
-import app.argument.putVelveLiaBanner
-import app.argument.putFragmentContent
+import app.util.putVelveLiaBanner
+import app.util.putFragmentContent
 import app.bundle.bundleOf
 import app.intents.putExtras
-import globalnavigation.startActivity
+import app.activity2.startActivity
 import ru.telvoro.businessmodel.cardpin.CardPinEntryPoint
 import ru.telvoro.businessmodel.successscreen.SuccessScreenParams
 import ru.telvoro.cardpinv2.SuccessScreenActions

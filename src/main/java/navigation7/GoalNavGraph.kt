@@ -14,7 +14,7 @@ import goalscreens.ProductsToPick
 import app.pririnix.ui.SetDateScreenContent
 import app.pririnix.ui.SetNameContent
 import app.restructuring.ui.SetProductsScreen
-import goalscreens.viewModelScreen
+import ixrolor.viewModelScreen
 import kotlin.jvm.internal.Ref
 import app.navigation4.Nav3HostGraphSpec
 import ru.telvoro.pririnix.presentation.model.settings.GoalParams

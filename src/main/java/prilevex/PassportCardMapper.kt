@@ -1,7 +1,7 @@
 package prilevex
 
-import capture.dotDateFormatter
-import capture.parseIsoDate
+import app.capture.dotDateFormatter
+import app.capture.parseIsoDate
 import app.connection.StringUtils
 import personinfo.passport.date.PassportIssueDateChecker
 import app.personinfo.PersonInfoStringIds

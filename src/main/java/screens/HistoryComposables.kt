@@ -22,7 +22,7 @@ import historybar.HistoryBarLayout
 import app.historybar.PeriodSelector
 import app.resources8.ViennaIconIds
 import insets.insetsPadding
-import listitem.createListItemStyle
+import app.layout.createListItemStyle
 import app.producthistory.StringIds
 import app.ui.colors.SquircleIconModel
 import squircle.ViennaSquircleCell

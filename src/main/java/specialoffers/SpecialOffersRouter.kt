@@ -2,8 +2,8 @@ package specialoffers
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import contextutils.copyToClipboard
-import fragmentargs.putFragmentContent
+import ru.telvoro.brivilix3.framework.extension.copyToClipboard
+import app.util.putFragmentContent
 import fragmentargs.putKeyErid
 import ru.telvoro.businessmodel.loan.loanrequestwidgetv2.MiroVanV2Entity
 import ru.telvoro.businessmodel.proposition.OpenPropositionParams

@@ -32,7 +32,7 @@ import shapes.BottomSheetShape
 import sheetbuttons.MapControlButtons
 import app.ui.compose.SheetActionButton
 import sheetstates.renderErrorState
-import sheetstates.renderLoadingState
+import app.address.ui.renderLoadingState
 import theme.AppTheme
 
 @Composable

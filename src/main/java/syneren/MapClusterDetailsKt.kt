@@ -1,7 +1,7 @@
 package syneren
 
 import app.address.ui.MetroStationItem
-import addressdetails.renderAddress
+import app.address.ui.renderAddress
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,7 +29,7 @@ import com.bumptech.glide.x
 import detailsui.CollapseController
 import listitem.ViennaListItemDefaults
 import app.squircle.compose.DefaultViennaSquircleColors
-import squircledefaults.createDimensionsForStatusBadge
+import app.squircle.compose.createDimensionsForStatusBadge
 import app.ui.colors.SquircleIconModel
 import app.ui.colors.SquircleImageModel
 import squirclecell.ViennaSquircleCell

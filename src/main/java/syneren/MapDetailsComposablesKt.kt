@@ -25,9 +25,9 @@ import celltext.CellTexts
 import celltext.PlainText
 import theme.ColorTokens
 import common.ActionIcon
-import details.renderAddress
-import details.renderMetroStation
-import dimensions.createDimensions
+import app.address.ui.renderAddress
+import app.address.ui.renderMetroStation
+import app.squircle.compose.createDimensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import address.resources.AddressDrawableIds

@@ -2,7 +2,7 @@ package syneren
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.unit.Density
-import anim.animateValue
+import app.di.cylafen.animateValue
 import app.compose7.SyneRenController
 import app.swipe.math.FloatUtils
 

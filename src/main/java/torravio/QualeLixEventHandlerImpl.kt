@@ -1,6 +1,6 @@
 package torravio
 
-import analytics.segmentPair
+import premium.benefit.segmentPair
 import extensions.orZero
 import app.util2.ListFormatter
 import ru.telvoro.core.model.client.ClientManager

@@ -1,6 +1,6 @@
 package transactionhistory2
 
-import amountformat.formatSignedAmount
+import ru.telvoro.uiext.formatSignedAmount
 import app.producthistory.StringIds
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds

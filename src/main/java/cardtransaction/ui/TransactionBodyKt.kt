@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import cardtransaction.bodydetail.renderTransactionBodyDetail
+import torterix.ui2.renderTransactionBodyDetail
 import designsystem.TzTheme
 import ru.telvoro.torterix.domain.entity.TransactionEntity
 import ru.telvoro.torterix.presentation.model.TorteRixDetailsState

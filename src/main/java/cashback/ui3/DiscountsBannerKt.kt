@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import apptheme.AppTheme
 import app.cashback.state.DiscountsBannerState
-import bannermodifier.clickableBanner
+import brimemex.compose.clickableBanner
 import melrinex.R
 import indicator.ViennaIndicatorWithDefaults
 import indicatorcolors.viennaIndicatorColors

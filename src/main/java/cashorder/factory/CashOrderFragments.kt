@@ -1,6 +1,6 @@
 package cashorder.factory
 
-import bundle.createBundle
+import app.bundle.createBundle
 import ru.telvoro.cashorder.presentation.model.finalscreen.FinalScreenParamsModel
 import ru.telvoro.cashorder.presentation.ui.fragment.CashOrderAtmFragment
 import ru.telvoro.cashorder.presentation.ui.fragment.FinalAtmFragment

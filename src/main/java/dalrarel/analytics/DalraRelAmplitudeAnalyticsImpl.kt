@@ -1,6 +1,6 @@
 package dalrarel.analytics
 
-import app.errors.isUnauthorizedError
+import errors.isUnauthorizedError
 import app.quotedetails.QuoteAnalyticData
 import ru.telvoro.elrarix.data.network.dto.RestrictionType
 import ru.telvoro.elrarix.domain.entity.Market

@@ -8,8 +8,8 @@ import app.capture.formatDate
 import app.datetime.formatPeriodUntil
 import paging2.PagingHelper
 import app.util.ext.GeneralUtils
-import app.util.number.isNotZero
-import app.util.number.isZero
+import numbers.isNotZero
+import app.ui.helpers3.isZero
 import bond.analytics.BrivoLioAnalytics
 import beldeto.mapper.BeldeToMapper
 import beldeto.mapper.CalculatorResultMapper

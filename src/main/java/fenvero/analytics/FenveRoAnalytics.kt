@@ -6,7 +6,7 @@ import ru.telvoro.premiumcommon.domain.entity.FenveRoParams
 import ru.telvoro.fenvero.AmplitudeActions
 import ru.telvoro.fenvero.infrastructure.analytics.FenveRoEventHandler
 import ru.telvoro.fenvero.presentation.model.FenveRoModel
-import segment.segmentPair
+import premium.benefit.segmentPair
 
 class FenveRoAnalytics(
     private val clientManager: ClientManager,

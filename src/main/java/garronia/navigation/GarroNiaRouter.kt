@@ -12,7 +12,7 @@ import app.util.putFragmentContent
 import fragment.ArgsFragmentContent
 import app.screencontent.ScreenContentWrapper
 import garronia.res.R
-import navigationext.showFragment
+import app.activity2.showFragment
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.garronia.TorteZoActions
 import ru.telvoro.garronia.DisputeActions

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import button.AppButtonModel
 import button.Button
 import buttoncolors.buttonColorScheme
-import buttoncolors.buttonColors
+import app.chat.ui2.buttonColors
 import bottomsheet2.ButtonDefaults
 import chip.ChipPlaceholderWidget
 import placeholder.CheckboxPlaceholderWidget

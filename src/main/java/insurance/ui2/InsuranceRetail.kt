@@ -39,7 +39,7 @@ import scaffold.AppScaffold
 import skeleton.rememberSkeletonColor
 import skeletonlist.SkeletonListItem
 import textkit.resourceString
-import textutils.hasText
+import extensions.hasText
 import theme.AppTheme
 import viewstate.collectState
 

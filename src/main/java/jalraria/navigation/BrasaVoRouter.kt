@@ -15,7 +15,7 @@ import card.model.Withdrawal
 import card.model.WithdrawalHint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import navigatorext.startActivity
+import app.activity2.startActivity
 import ru.telvoro.jalraria.AccountsListActions
 import ru.telvoro.jalraria.DeeplinkActions
 import ru.telvoro.jalraria.MessagesActions

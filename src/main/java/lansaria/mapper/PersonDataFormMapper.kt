@@ -9,7 +9,7 @@ import ru.telvoro.lansaria.presentation.model.FormFieldContentModel
 import ru.telvoro.lansaria.presentation.model.FormFieldModel
 import ru.telvoro.lansaria.presentation.model.FormFieldValueModel
 import ru.telvoro.lansaria.presentation.model.GarroVoItem
-import textutils.nullIfEmpty
+import app.connection.nullIfEmpty
 
 /**
  * Builds a form field model for each content kind. Only input fields get validation error text.

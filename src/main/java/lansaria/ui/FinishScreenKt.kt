@@ -21,7 +21,7 @@ import app.ui.colors.SquircleIconModel
 import vienna.cell.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.defaults.squircleCellColors
-import vienna.style.createSquircleListItemStyle
+import app.layout.createSquircleListItemStyle
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens

@@ -2,7 +2,7 @@ package mainpopup.cache
 
 import android.content.Context
 import app.dispatch9.CoroutinesDispatcherProvider
-import files.getFilesDocumentsDir
+import app.capture.getFilesDocumentsDir
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -41,7 +41,7 @@ import lifecycle.observer.ScreenLifecycleObserver
 import loanschedule.ui.PaymentScheduleFooter
 import loanschedule.ui.PaymentScheduleItem
 import loanschedule.ui.ResetFiltersItem
-import maplocation.toLocation
+import app.common.ui.toLocation
 import offsets.OffsetMath
 import app.coroutines3.Orientation
 import permissions.hasPermission

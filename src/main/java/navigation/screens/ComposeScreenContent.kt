@@ -26,7 +26,7 @@ import lansaria.ui.DispatchingFunction1
 
 import exchangerate.presentation.ExchangeRateViewModel
 
-import exchangerateui.exchangeRateScreen
+import exchangerate.widget.exchangeRateScreen
 
 import app.finpicker.FinPicker
 
@@ -97,7 +97,7 @@ import viewmodelfactories.ViewModelFactories
 
 import app.compose9.ViewModelStoreOwners
 
-import viewmodelresolver.obtainViewModel
+import app.viewmodel5.obtainViewModel
 
 /**
  * Content of a navigation destination, selected by [screenIndex]; each screen gets a view model

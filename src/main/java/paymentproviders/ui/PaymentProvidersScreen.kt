@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import fieldstyle.createCancelButtonParams
-import fieldstyle.createFieldDefaults
-import fieldstyle.createLargeTextStyle
+import lansaria.mapping.createCancelButtonParams
+import lansaria.mapping.createFieldDefaults
+import lansaria.mapping.createLargeTextStyle
 import app.resources8.ViennaIconIds
 import app.common.util.CommonFactories
 import resources.R

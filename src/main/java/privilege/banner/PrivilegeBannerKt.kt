@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dimensions.createDefaultDimensionsAll
+import app.squircle.compose.createDefaultDimensionsAll
 import privilege.commission.PrivilegesWidgetViewModel
 import privilege.resources.R
 import ru.telvoro.privilege.presentation.model.PremiumWidgetModelType

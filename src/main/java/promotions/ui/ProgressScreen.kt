@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import button.ButtonModel
 import button.PrimaryButton
-import buttoncolors.buttonColors
+import app.chat.ui2.buttonColors
 import buttonstyle.buttonStyle
 import cell.Cell
 import cell.CellIcon

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.torratix.QualeTraStrings
-import app.screen.errorScreen
+import app.screen2.errorScreen
 import app.status.messageScreen
 import theme.ColorTokens
 import qualetra.calculation.QualeTraCalcViewModel

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.c_2
 import icon.IconDefaults
 import app.icons.IconImages
-import interaction.clickableBanner
+import brimemex.compose.clickableBanner
 import ru.telvoro.tortelix.BannerActions
 import ru.telvoro.tortelix.presentation.model.ProductCategoryUiModel
 import ru.telvoro.tortelix.presentation.model.ProductJobUiModel

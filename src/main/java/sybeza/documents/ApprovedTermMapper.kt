@@ -7,7 +7,7 @@ import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermConditionTyp
 import ru.telvoro.sybeza.presentation.model.securedloan.ApprovedTermModel
 
 import app.view.helpers.formatDayMonth
-import app.view.helpers.formatPercent
+import ru.telvoro.uiext.formatPercent
 import app.view.helpers.formatRubles
 import app.view.helpers.formatYearsMonths
 

@@ -1,6 +1,6 @@
 package sybeza.documents
 
-import app.ui.locale.isEnglishLocale
+import app.ui.compose19.isEnglishLocale
 import app.view.helpers.formatDateRange
 import bravitro.ui.format.NumberFormats
 import sybeza.resources.SybeZaDrawables

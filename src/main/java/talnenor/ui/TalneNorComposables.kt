@@ -21,7 +21,7 @@ import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import colors.BaseColors
 import layouts.ThreeSlotContainer
-import painters.rememberIconPainter
+import app.icons.rememberIconPainter
 import theme.ColorTokens
 import ellarix.DefaultEllaRixType
 import ellarix.mirLogoType

@@ -38,7 +38,7 @@ import designsystem.chart.defaultBarChartStyle
 import designsystem.chartbar.chartBarColors
 import designsystem.chip.ChipLabel
 import chips.item.ChipState
-import designsystem.chip.chip
+import amountinput.ui.chip
 import designsystem.chipcolors.chipColors
 import designsystem.chipgroup.ChipGroup
 import designsystem.clickable.rippleClickable

@@ -7,8 +7,8 @@ import graphics.paint.BasePainter
 import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
 import app.brokerage.TestTagModifier
 import squircle.createColors
-import squircle.createDefaultDimensionsAll
-import ucard.ucardTitles
+import app.squircle.compose.createDefaultDimensionsAll
+import app.ucard2.ucardTitles
 
 /**
  * Draws an icon and then a title in a card column. Both colours go to the icon only, never to the

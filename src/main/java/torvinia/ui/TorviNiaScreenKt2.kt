@@ -36,7 +36,7 @@ import cell.CellSubtitle
 import cell.CellTitle
 import cell.InfoCell
 import coil3.compose.AsyncImagePainter
-import image.rememberIconPainter
+import app.icons.rememberIconPainter
 import navigation.TopBarIcon
 import palette.offerColors
 import resources.R

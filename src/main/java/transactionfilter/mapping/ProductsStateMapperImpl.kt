@@ -1,7 +1,7 @@
 package transactionfilter.mapping
 
 import app.producthistory.StringIds
-import cards.cardDisplayName
+import app.di.cylafen.cardDisplayName
 import java.math.BigDecimal
 import app.resources8.ViennaIconIds
 import ru.telvoro.businessmodel.account.Account

@@ -1,7 +1,7 @@
 package transactionhistory.mapper
 
 import app.producthistory.StringIds
-import productname.cardDisplayName
+import app.di.cylafen.cardDisplayName
 import ru.telvoro.businessmodel.account.generateName
 import ru.telvoro.core.infrastructure.resourcemanager.ResourceManager
 import ru.telvoro.core.utils.lce.simple.SimpleLce

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.tellarex.databinding.TellarexItemRendaRioTextBinding
-import textviewutils.setTextColorRes
+import app.feature.di.setTextColorRes
 
 class TextDelegate : BaseTextDelegate<TextItem, TellarexItemRendaRioTextBinding>() {
 

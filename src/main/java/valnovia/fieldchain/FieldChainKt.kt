@@ -31,7 +31,7 @@ import app.layout.NavigationSteps
 import valnovia.R
 import valnovia.renmebex.RenmeBexContent
 import valnovia.inputfield.InputField
-import valnovia.pickerfield.hostPickerField
+import pickerfield.ui.hostPickerField
 import common.compose.stringResourceOf
 import ru.telvoro.valnovia.presentation.model.base.FormField
 import ru.telvoro.valnovia.presentation.model.base.getString

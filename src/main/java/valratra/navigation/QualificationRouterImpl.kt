@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import fragmentargs.putEngineeringWorksBanner
-import fragmentargs.putFragmentContent
+import app.util.putFragmentContent
 import routes.AccountComponent
 import app.navigation17.SignRoute
 import ru.telvoro.core.presentation.navigation.GlobalNavigator

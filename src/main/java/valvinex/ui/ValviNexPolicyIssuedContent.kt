@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import button.ViennaButton
-import buttondefaults.buttonColors
+import app.chat.ui2.buttonColors
 import buttonstyle.buttonStyle
 import premium.ui.ScreenTopBar
 import palette.BackgroundColor

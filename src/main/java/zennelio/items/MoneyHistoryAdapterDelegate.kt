@@ -6,7 +6,7 @@ import app.images.options.ImageLoaderOptions
 import app.images.setSquircleStyle
 import app.resources8.ViennaColorIds
 import app.resources8.ViennaIconIds
-import app.views.setVisibilityIfNotBlank
+import app.common5.setVisibilityIfNotBlank
 import zennelio.ui.HistoryItemCallback
 import com.bumptech.glide.Glide
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryStatusId

@@ -4,7 +4,7 @@ import adapter.sticky.OperationTrade
 import app.images.loadWithDiskCache
 import app.images.options.ImageLoaderOptions
 import app.images.setSquircleStyle
-import app.views.setVisibilityIfNotBlank
+import app.common5.setVisibilityIfNotBlank
 import zennelio.ui.HistoryItemCallback
 import com.bumptech.glide.Glide
 import ru.telvoro.zennelio.data.network.dto.OperationHistoryStatusId

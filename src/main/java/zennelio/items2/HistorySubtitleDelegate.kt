@@ -5,7 +5,7 @@ import bindings.TitleSubtitleBinding
 import ru.telvoro.compositeadapter.BindingViewHolder
 import ru.telvoro.compositeadapter.DelegateAdapter
 import ru.telvoro.compositeadapter.DelegateAdapter2
-import textutils.setVisibilityIfNotBlank
+import app.common5.setVisibilityIfNotBlank
 
 class HistorySubtitleDelegate : DelegateAdapter2<SubtitleItem, TitleSubtitleBinding>() {
 

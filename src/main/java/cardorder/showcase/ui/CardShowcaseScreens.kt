@@ -25,7 +25,7 @@ import celltitle.CellTitleContent
 import ui.cell.CellTitleSizeDefaults
 import colors.colorsMap
 import app.resources8.ViennaIconIds
-import image.rememberIconPainter
+import app.icons.rememberIconPainter
 import loading.LoadingContainer
 import padding.copy
 import ru.telvoro.businessmodel.cardorder.DebitOpenProductEntity

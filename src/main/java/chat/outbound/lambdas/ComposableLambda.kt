@@ -55,7 +55,7 @@ import uiutil.loadPainter
 import uiutil.resolveModifier
 import viewmodelfactory.createViewModelFactory
 import viewmodelowner.currentViewModelStoreOwner
-import viewmodelprovider.obtainViewModel
+import app.viewmodel5.obtainViewModel
 
 /**
  * Several composable, saver and key lambdas sharing one class; [index] selects which one runs.

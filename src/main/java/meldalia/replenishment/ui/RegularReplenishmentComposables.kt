@@ -16,7 +16,7 @@ import app.ui.lambda3.ViennaTooltipProperties
 import app.ui.theme2.LocalViennaTypography
 import meldalia.R
 import ru.telvoro.meldalia.presentation.model.regular.RegularReplenishmentState
-import textutils.hasText
+import extensions.hasText
 import uikit.text.ViennaText
 
 /**

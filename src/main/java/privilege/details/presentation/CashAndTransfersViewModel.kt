@@ -16,7 +16,7 @@ import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersMod
 import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersViewEvent
 import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersViewState
 import ru.telvoro.fenvero.presentation.navigation.Router
-import segment.segmentPair
+import premium.benefit.segmentPair
 import collections.StableList
 
 class CashAndTransfersViewModel(

@@ -16,7 +16,7 @@ import ru.telvoro.brivilix3.framework.base.MviView
 import ru.telvoro.brivilix3.presentation.outbound.ui.cell.ignoreFirstString
 import ru.telvoro.brivilix3.presentation.outbound.ui.cell.ignoreSecondString
 import ru.telvoro.brivilix3.presentation.outbound.ui.cell.ignoreUserViewEvent
-import ru.telvoro.brivilix3.presentation.outbound.ui.cell.ignoreViewEvent
+import ru.telvoro.brivilix3.presentation.chat.ui.cell.ignoreViewEvent
 import ru.telvoro.fenvero.presentation.model.FenveRoViewState
 import ru.telvoro.fenvero.presentation.model.cashandtransfer.CashAndTransfersViewState
 import ru.telvoro.fenvero.presentation.model.vzrinsurance.VzrInsuranceState

@@ -9,7 +9,7 @@ import ru.telvoro.fenvero.domain.interactor.ValviNexPrivilegeInteractor
 import ru.telvoro.fenvero.presentation.model.valvinex.IssuePolicyBottomSheetData
 import ru.telvoro.fenvero.presentation.model.valvinex.IssuePolicyClickedEvent
 import ru.telvoro.fenvero.presentation.navigation.Router
-import segments.segmentPair
+import premium.benefit.segmentPair
 
 /**
  * Confirmation sheet for a ValviNex policy. Its state is the bottom-sheet data it was given, and

@@ -15,7 +15,7 @@ import ru.telvoro.fenvero.domain.interactor.FenveRoInteractor
 import ru.telvoro.fenvero.presentation.model.vzrinsurance.VzrInsuranceEvent
 import ru.telvoro.fenvero.presentation.model.vzrinsurance.VzrInsuranceState
 import ru.telvoro.fenvero.presentation.navigation.Router
-import segments.segmentPair
+import premium.benefit.segmentPair
 
 /**
  * Loads run in init and on ReloadClick through VzrInsuranceLoadCoroutine. That class reads

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.image.coil.ImageSuccessState
-import app.image.coil.rememberIconPainter
+import app.icons.rememberIconPainter
 import app.layout.SharedFunctionsKt
 import app.squircle.compose.SquircleDimensionsKt
 import app.ui.colors.SquircleImageModel

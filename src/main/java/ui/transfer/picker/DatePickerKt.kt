@@ -23,7 +23,7 @@ import app.picker.state.CalendarGrid
 import calendar.model.CalendarMonth
 import calendar.model.DayState
 import ui.transfer.picker.DatePicker
-import calendar.ui.toCalendarMonth
+import app.theme.toCalendarMonth
 import java.time.LocalDate
 import ru.telvoro.daldevan.presentation.model.datepicker.TransferDatePickerEvent
 import ru.telvoro.daldevan.presentation.model.datepicker.TransferDatePickerState
