@@ -17,7 +17,7 @@ class AutoTestRestApi(
     /**
      * Регистрирует мок-ответ для [RestApi.getPaymentCategoriesV3] и делегирует вызов [restApi]
      */
-    override suspend fun getPaymentCategoriesV3(parentSpanId: ParentSpanId) =
+    override suspend fun getPaymentCategoriesV3(parentSpanId: ParentSpanId?) =
         autoTestMocker.registerPathMock(restApi::getPaymentCategoriesV3)
             .respondOk(200, "transfers_payment_categories_v3.json")
             .let {
@@ -30,7 +30,7 @@ class AutoTestRestApi(
     /**
      * Регистрирует мок-ответ для [RestApi.getPaymentOnlineTypesV2] и делегирует вызов [restApi]
      */
-    override suspend fun getPaymentOnlineTypesV2(parentSpanId: ParentSpanId) =
+    override suspend fun getPaymentOnlineTypesV2(parentSpanId: ParentSpanId?) =
         autoTestMocker.registerPathMock(restApi::getPaymentOnlineTypesV2)
             .respondOk(200, "transfers_payment_online_type_v2.json")
             .let {
