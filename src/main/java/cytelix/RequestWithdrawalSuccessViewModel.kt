@@ -21,7 +21,7 @@ class RequestWithdrawalSuccessViewModel(
      * The subtitle is formatted with the user's name.
      */
     init {
-        state.m(
+        updateState(
             RequestWithdrawalSuccessState(
                 subtitle = resourceManager.getFormattedString(
                     CyteLixResourceIds2.trust_hand_request_withdrawal_success_subtitle, cyteLixUserModel.name
