@@ -18,14 +18,14 @@ import app.animation3.TransitionDefaults2
 import app.resources8.ViennaIconIds
 import app.ui.compose6.IndicatorBorder
 import app.ui.content3.AnchoredIndicator
-import app.ui.content3.ViennaIndicatorStyle
+import ru.telvoro.alrazo.compose.widget.indicator.ViennaIndicatorStyle
 import app.ui.graphics.ColorValue
 import app.ui.graphics.SolidColorValue
 import theme.ColorTokens
 import app.ui.theme2.LocalViennaTypography
 import app.utils.ViennaText
 import app.utils.resolveString
-import compose.indication.toggleable
+import androidx.compose.foundation.selection.toggleable
 import ru.telvoro.dorlevan.presentation.ui.compose.categorybreakdown.CategoryBreakdownState
 import screens.RequiredAsteriskIcons
 

@@ -34,11 +34,11 @@ import ru.telvoro.bralelor.presentation.model.AccountModel
 import ru.telvoro.solmelin.SolmeLinDependencies
 import ru.telvoro.uiext.asDrawableWithSignature
 import brideren.IconSquircle
-import squircle.StatusItemSquircle
+import brideren.StatusItemSquircle
 import squirclecolors.StatusItemSquircleColors
 import systembars.SystemBarType
 import systembar.ui.SystemBarsEffect
-import systembars.rememberSystemBarStyle
+import systembar.ui.rememberSystemBarStyle
 import systembars.scrimColor
 import theme.ColorTokens
 import app.solmelin.SolmeLinComponentImpl

@@ -38,13 +38,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import mirelix.R as MireLixR
-import clickableicon.ViennaClickableIconModel
+import ru.telvoro.alrazo.compose.widget.utils.clickableIcon.ViennaClickableIconModel
 import insets.navigationBarsPaddingValues
 import java.math.BigDecimal
 import app.navbar.NavBarCollapsableText
 import navbar.SmallIllustrationNavBar
 import app.navbar.TitleFirstTextContainer
-import navbar.createTextStyle
+import lansaria.mapping.createTextStyle
 import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitEvent
 import ru.telvoro.mirelix.presentation.model.setlimit.SetLimitState
 import ru.telvoro.uiext.formatAmount

@@ -6,7 +6,7 @@ import app.melvevex.AccountActionEvent
 import app.melvevex.RalbeLioState2
 import accountdetails.AccountDetailsHandlers
 import app.accountdetails.mvvm.AccountDetailsViewModel
-import accounttransfers.AccountTransfersViewModel
+import ralbelio.AccountTransfersViewModel
 import accounttransfers3.AccountTransfersStrings
 import android.net.Uri
 import androidx.compose.runtime.MutableFloatState
@@ -52,7 +52,7 @@ import veltezo.DalraRixViewModel
 import app.multistep.MultiStepLambda
 import app.navigation15.ActivityHolder2
 import app.navigation15.FragmentDestination
-import app.navigation15.NavEntry
+import androidx.navigation3.runtime.NavEntry
 import app.notifications.core.NotificationExtensions
 import onboarding.OnBoardingPhoneEnterViewModel
 import app.document.ContextDocumentHelper

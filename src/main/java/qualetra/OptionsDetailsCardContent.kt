@@ -17,14 +17,14 @@ import animation.AnimationSpec3
 import animation.AnimationSpec4
 import animation.AnimationSpecs
 import animation.CollapsibleState
-import resources.painterResource
+import androidx.compose.ui.res.painterResource
 import garrovo.ViennaSimpleCell
 import garrovo.ViennaSimpleCellDimensionsFactory
-import visibility.AnimatedVisibility
-import visibility.expandVertically
-import visibility.fadeIn
-import visibility.fadeOut
-import visibility.shrinkVertically
+import velvelia.ui.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import ru.telvoro.qualetra.domain.entity.InstallmentOptionsEntity
 import ru.telvoro.qualetra.presentation.model.calculation.OptionsDetailsCardModel
 

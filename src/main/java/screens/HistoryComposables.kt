@@ -19,10 +19,10 @@ import app.squircle.compose.DefaultViennaSquircleColors
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import historybar.HistoryBarLayout
-import historybar.PeriodSelector
+import app.historybar.PeriodSelector
 import app.resources8.ViennaIconIds
 import insets.insetsPadding
-import listitem.createListItemStyle
+import app.layout.createListItemStyle
 import app.producthistory.StringIds
 import app.ui.colors.SquircleIconModel
 import squircle.ViennaSquircleCell

@@ -30,9 +30,9 @@ import ru.telvoro.addressv2.presentation.model.details.MapClusterDetailsBottomSh
 import ru.telvoro.addressv2.presentation.model.details.MapDetailsBottomSheetState
 import shapes.BottomSheetShape
 import sheetbuttons.MapControlButtons
-import sheetbuttons.SheetActionButton
+import app.ui.compose.SheetActionButton
 import sheetstates.renderErrorState
-import sheetstates.renderLoadingState
+import app.address.ui.renderLoadingState
 import theme.AppTheme
 
 @Composable

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package certificatecreate.ui
 
 import app.sort.SemanticsModifiers
@@ -27,7 +28,7 @@ import c2bqrui.AccountInfoCard
 import c2bqrui.ZalsaVanContent
 import c2bqrui.ZalsaVanLoader
 import c2bqrui.ZalsaVanMessageScreen
-import c2bqrui.CallbackAction
+import app.compose.support.CallbackAction
 import c2bqrui.SubscribeButtons
 import callbacks.FunctionAction
 import cells.Cell

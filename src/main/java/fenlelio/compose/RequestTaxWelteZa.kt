@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.brokerage.testTag
+import androidx.compose.ui.platform.testTag
 import app.clickableicon.ViennaDefaultClickableIconModel
 import app.fenlelio.viewmodel.RequestTaxCertificateViewModel
 import app.livedata.rememberLiveDataStateOf
@@ -19,7 +19,7 @@ import app.scaffold.ViennaNavScaffolding
 import app.screen2.navBarWithPadding
 import app.ui.compose.ComposableSwitch
 import app.ui.compose11.AnnotatedText
-import app.utils.stringResource
+import androidx.compose.ui.res.stringResource
 import graphics.paint.paintResource
 import fenlelio.di.FenleLioStrings
 import ru.telvoro.fenlelio.presentation.model.RequestTaxCertificateEvent

@@ -26,7 +26,7 @@ import app.ui.compose11.h_2
 import navbar.AppNavBar
 import navbar.NavBarActions
 import navbar.NavBarDefaults
-import navbar.NavBarText
+import app.navbar.NavBarText
 import navbar.NavBarTitles
 import navbaraction.NavBarAction
 import navbarbehavior.NavBarScrollBehavior
@@ -39,7 +39,7 @@ import scaffold.AppScaffold
 import skeleton.rememberSkeletonColor
 import skeletonlist.SkeletonListItem
 import textkit.resourceString
-import textutils.hasText
+import extensions.hasText
 import theme.AppTheme
 import viewstate.collectState
 

@@ -41,7 +41,7 @@ class KycComponentFactory(
             context = component.coreComponent.context,
             globalNavigator = component.coreComponent.globalNavigator,
             resourceManagerDelegate = component.coreComponent.resourceManager,
-            notificationInteractor = NotificationInteractor.Companion,
+            notificationInteractor = NotificationInteractor.defaults,
             resultModelProviderDelegate = component.resultModelProviderLazy.value,
         )
         // Reading restApiLazy here builds the kind 3 proxy the first time the repository is

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import formresources.LansaRiaDrawables
 import lansaria.resources.LansaRiaResources
 import app.actions4.FinishViewModel
-import app.brokerage.testTag
+import androidx.compose.ui.platform.testTag
 import app.bundle.BundleFactory
 import app.common.util.CommonFactories
 import app.navbar.NavBarCollapsableText
@@ -21,7 +21,7 @@ import app.ui.colors.SquircleIconModel
 import vienna.cell.ViennaSquircleCell
 import app.squircle.compose.DefaultViennaSquircleColors
 import vienna.defaults.squircleCellColors
-import vienna.style.createSquircleListItemStyle
+import app.layout.createSquircleListItemStyle
 import app.ui.layout.TextValue
 import app.ui.layout.TitleFirstContent
 import theme.ColorTokens

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package navigation.screens
 
-import activatedsubscription.ActivatedSubscriptionScreen
+import app.benefit.ui.ActivatedSubscriptionScreen
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,7 +26,7 @@ import lansaria.ui.DispatchingFunction1
 
 import exchangerate.presentation.ExchangeRateViewModel
 
-import exchangerateui.exchangeRateScreen
+import exchangerate.widget.exchangeRateScreen
 
 import app.finpicker.FinPicker
 
@@ -40,7 +40,7 @@ import app.state3.InitializerRegistry
 
 import brasavo.viewmodel.BrasaVoCardViewModel
 
-import investboxui.BrasaVoCardContainer
+import brasavo.card.BrasaVoCardContainer
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -73,7 +73,7 @@ import app.coroutines9.SearchStateUpdater
 
 import stateupdaters.ScreenStateUpdater
 
-import storefrontmodels.StorefrontViewModel
+import storefront.presentation.StorefrontViewModel
 
 import renraria.ui.StorefrontScreen2
 
@@ -97,7 +97,7 @@ import viewmodelfactories.ViewModelFactories
 
 import app.compose9.ViewModelStoreOwners
 
-import viewmodelresolver.obtainViewModel
+import app.viewmodel5.obtainViewModel
 
 /**
  * Content of a navigation destination, selected by [screenIndex]; each screen gets a view model

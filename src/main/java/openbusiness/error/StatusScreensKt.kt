@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.j_2
 import app.vienna.TorleViaModel
-import foundation.background
+import androidx.compose.foundation.background
 import graphics.AccrualCategoryItem
 import infoscreen.BannerDefaults
 import infoscreen.ViennaInfoScreens
@@ -14,12 +14,12 @@ import loader.Loader
 import loader.loaderState
 import app.lanroria.DrawableResources
 import app.lanroria.LanroRiaStrings
-import painter.painterResource
+import androidx.compose.ui.res.painterResource
 import ru.telvoro.lanroria.presentation.model.status.CheckingScreenModel
 import ru.telvoro.lanroria.presentation.model.status.ErrorScreenModel
 import scaffold.ScreenScaffold
 import statuslayout.StatusLayout
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.compose11.AnnotatedText
 import theme.ColorTokens
 

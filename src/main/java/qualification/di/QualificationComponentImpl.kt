@@ -110,14 +110,14 @@ class QualificationComponentImpl(
             initialLink = strategyId,
             repository = repositoryLazy.value,
             navigator = getRouter(),
-            notificationInteractor = NotificationInteractor,
+            notificationInteractor = NotificationInteractor.defaults,
             strings = coreComponent.resourceManager,
         )
     }
 
     override fun getEntryPoint(): QualificationScreen {
         return QualificationScreen(
-            notificationInteractor = NotificationInteractor
+            notificationInteractor = NotificationInteractor.defaults
         )
     }
 

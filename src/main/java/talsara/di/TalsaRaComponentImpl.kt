@@ -89,7 +89,7 @@ import app.submappers.GeoPolygonMapper
 import util.LazyFactory
 import app.verification.UserVerificationInteractorImpl
 import app.mapper8.XSellProductMapper
-import app.dorrivan.DorriVanRepository
+import ru.telvoro.talsara.domain.repo.DorriVanRepository
 import talsara.impl.DpmApiSwitchImpl
 import posting.ApplicationPostingHandlerImpl
 import rmcp.mock.RmcpApiMockSwitch
@@ -320,7 +320,7 @@ class TalsaRaComponentImpl(
             DeliveryCitiesInteractorImpl(dataSources),
             permissionManager,
             analytics,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager,
             deliveryValidator,
             mockDeliveryCities
@@ -340,7 +340,7 @@ class TalsaRaComponentImpl(
             dadataAddressRepository,
             analytics,
             draftInteractor,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             dependencies.secureStorage
         )
     }
@@ -359,7 +359,7 @@ class TalsaRaComponentImpl(
             deliveryNavigator,
             deliveryInteractor,
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -377,7 +377,7 @@ class TalsaRaComponentImpl(
             dependencies.scannerSettings,
             formFillingMethodRepository,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
         )
     }
 
@@ -390,7 +390,7 @@ class TalsaRaComponentImpl(
             dataSources,
             analytics,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
         )
     }
 
@@ -417,7 +417,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             DelegatingAdapter(
                 cacheKeyLazy.value,
                 FormInputCacheKeyEntity.RegistrationAddress,
@@ -451,7 +451,7 @@ class TalsaRaComponentImpl(
             IntervalMapper(),
             analytics,
             addressInteractor,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -479,7 +479,7 @@ class TalsaRaComponentImpl(
         applicationStatusData: ApplicationStatusResultEntity,
     ): XSellProductDetailsViewModel {
         return XSellProductDetailsViewModel(
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             productDetailsData,
             coreComponent.resourceManager,
             dataSources,
@@ -501,7 +501,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             UserVerificationInteractorImpl(analytics, dataSources),
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -536,7 +536,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             deliveryValidator
         )
     }
@@ -571,7 +571,7 @@ class TalsaRaComponentImpl(
             addressInteractor,
             deliveryInteractor,
             dependencies.actions,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -617,7 +617,7 @@ class TalsaRaComponentImpl(
             draftInteractor,
             UserVerificationInteractorImpl(analytics, dataSources),
             dadataVariantsProviderLazy.value,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             dependencies.secureStorage,
             analytics
         )
@@ -689,7 +689,7 @@ class TalsaRaComponentImpl(
             analytics,
             applicationStatusData,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             showCancelReasonTitle
         )
     }
@@ -710,7 +710,7 @@ class TalsaRaComponentImpl(
             coreComponent.resourceManager,
             analytics,
             draftInteractor,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -724,7 +724,7 @@ class TalsaRaComponentImpl(
             DocumentStatusMapper(),
             getRouter(),
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -742,7 +742,7 @@ class TalsaRaComponentImpl(
             deliveryValidator,
             analytics,
             coreComponent.resourceManager,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             PickUpCityMapper()
         )
     }
@@ -768,7 +768,7 @@ class TalsaRaComponentImpl(
             permissionManager,
             dependencies.actions,
             coreComponent.resourceManager,
-            NotificationInteractor
+            NotificationInteractor.defaults
         )
     }
 
@@ -779,7 +779,7 @@ class TalsaRaComponentImpl(
             getRouter(),
             analytics,
             dependencies.secureStorage,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager
         )
     }
@@ -803,7 +803,7 @@ class TalsaRaComponentImpl(
             UserVerificationInteractorImpl(analytics, dataSources),
             draftInteractor,
             formFillingMethodRepository,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             DadataVariantsProviderImpl(dadataAddressRepository),
             dependencies.secureStorage,
             formAddress
@@ -840,7 +840,7 @@ class TalsaRaComponentImpl(
             mapperLazy,
             dateMapper,
             statusMapper,
-            NotificationInteractor,
+            NotificationInteractor.defaults,
             coreComponent.resourceManager,
             sessionDeactivator,
             xSellRepository,
@@ -910,7 +910,7 @@ class TalsaRaComponentImpl(
                 draftInteractor,
                 deliveryInfoRepositoryLazy.value,
                 coreComponent.resourceManager,
-                NotificationInteractor,
+                NotificationInteractor.defaults,
                 analytics,
                 (dependenciesProvider.dependencies as TalsaRaDependencies).secureStorage
             )
@@ -951,7 +951,7 @@ class TalsaRaComponentImpl(
                 draftInteractor,
                 analytics,
                 coreComponent.resourceManager,
-                NotificationInteractor,
+                NotificationInteractor.defaults,
             )
         }
 }

@@ -38,7 +38,7 @@ import designsystem.chart.defaultBarChartStyle
 import designsystem.chartbar.chartBarColors
 import designsystem.chip.ChipLabel
 import chips.item.ChipState
-import designsystem.chip.chip
+import amountinput.ui.chip
 import designsystem.chipcolors.chipColors
 import designsystem.chipgroup.ChipGroup
 import designsystem.clickable.rippleClickable
@@ -50,10 +50,10 @@ import designsystem.loader.LoaderTheme
 import designsystem.loader.LocalLoaderTheme
 import designsystem.navbar.NavBarAction
 import designsystem.progresswidget.ProgressBarModel
-import designsystem.progresswidget.ProgressWidget
+import app.progress.ProgressWidget
 import app.progress.ProgressWidgetModel
-import designsystem.progresswidget.ProgressWidgetStyle
-import designsystem.stub.EmptyStub
+import ru.telvoro.uiv2.compose.progress.progressWidget.ProgressWidgetStyle
+import norsavia.core.EmptyStub
 import designsystem.stubstyle.stubStyle
 import designsystem.systembars.SystemBarsAppearance
 import designsystem.text.StyledText

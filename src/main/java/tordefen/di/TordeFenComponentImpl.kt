@@ -127,7 +127,7 @@ class TordeFenComponentImpl(
     }
 
     override val sessionFeature get() = ReportNumberViewModel(
-        getRouter(), deps.getRouterDependency(), NotificationInteractor.Companion,
+        getRouter(), deps.getRouterDependency(), NotificationInteractor.defaults,
         coreComponent.resourceManager
     )
 

@@ -31,12 +31,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import badge.Badge
-import badge.BadgeDefaults
+import androidx.compose.material3.BadgeDefaults
 import cell.CellSubtitle
 import cell.CellTitle
 import cell.InfoCell
 import coil3.compose.AsyncImagePainter
-import image.rememberIconPainter
+import app.icons.rememberIconPainter
 import navigation.TopBarIcon
 import palette.offerColors
 import resources.R

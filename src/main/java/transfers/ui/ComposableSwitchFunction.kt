@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package transfers.ui
 
 import androidx.compose.foundation.background
@@ -38,8 +39,8 @@ import app.viewmodel.CreationExtrasDefaults
 import app.viewmodel.FactoryLambdas
 import app.viewmodel.InitializerLambdas
 import app.viewmodel.currentViewModelStoreOwner
-import app.viewmodel.viewModel
-import app.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.viewModelFactory
 import dalberel.presentation.ui.BrokerWarningScreen
 import dalberel.presentation.viewmodel.BrokerWarningViewModel
 import ru.telvoro.accountslist.presentation.model.AccountListModel

@@ -24,11 +24,11 @@ import captions.CaptionBlock
 import captions.CaptionText
 import colors.IconColors
 import dividers.dividerStyle
-import drawing.background
+import androidx.compose.foundation.background
 import app.coroutines3.Orientation
 import headline.headlineBlock
 import app.resources8.ViennaIconIds
-import images.painterResource
+import androidx.compose.ui.res.painterResource
 import lists.ListIcon
 import lists.ListItem
 import liststyle.listItemStyle
@@ -41,7 +41,7 @@ import screens.ImageHeaderScreen
 import shapes.RectangleShape
 import status.StatusScreen
 import status.statusTextStyle
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import styles.buttonGroupStyle
 import styles.singleButtonStyle
 import text.PlainText
