@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step description binding's inflate. */
 class StepDescriptionInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    Function3<LayoutInflater, ViewGroup, Boolean, Any?> {
+    Function3<LayoutInflater, ViewGroup, Boolean, TextPairBinding> {
 
     /**
      * Inflates the step description layout and wraps its root in a TextPairBinding. p1, p2 and p3

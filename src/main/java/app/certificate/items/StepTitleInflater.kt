@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the step title binding's inflate. */
 class StepTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    Function3<LayoutInflater, ViewGroup, Boolean, Any?> {
+    Function3<LayoutInflater, ViewGroup, Boolean, AmountTextBinding> {
 
     /**
      * Inflates the step title layout into an AmountTextBinding. The arguments must be

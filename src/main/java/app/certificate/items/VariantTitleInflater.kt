@@ -9,7 +9,7 @@ import ru.telvoro.alrazo.widget.ViennaTextView
 
 /** Function reference to the variant title binding's inflate. */
 class VariantTitleInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    Function3<LayoutInflater, ViewGroup, Boolean, Any?> {
+    Function3<LayoutInflater, ViewGroup, Boolean, DetailTextBinding> {
 
     /**
      * Inflates the variant title layout into a DetailTextBinding. The arguments must be
