@@ -168,7 +168,7 @@ class AppActionsImpl3(
         needExit: Boolean
     ) {
         val component = requireNotNull(SpecialOffersComponentHolder.INSTANCE.specialOffersComponent)
-        component.api().openOffer(offerId, offerParams, hrefHome, needExit)
+        component.specialOffersApi.openOffer(offerId, offerParams, hrefHome, needExit)
     }
 
     override fun openPdf(url: String, fileName: String, displayName: String) {

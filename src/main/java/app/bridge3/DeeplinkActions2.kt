@@ -461,7 +461,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
 
     override fun openVideoScreen(entryPoint: String) {
         val component: QualeTraComponent = requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
-        component.api().open(entryPoint, null)
+        component.api.open(entryPoint, null)
     }
 
     /**
@@ -695,7 +695,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
             // requireNotNull throws IllegalArgumentException if the holder has no component yet,
             // so this path needs that component created before the deeplink is handled.
             val component: AlleVoComponent = requireNotNull(AlleVoComponentHolder.component)
-            component.api().openCardTransfer(id, token, amount, maskedCba)
+            component.getApi().openCardTransfer(id, token, amount, maskedCba)
         }
     }
 
