@@ -178,7 +178,7 @@ class BelnoLorViewModel(
                 // A 300 ms gap separates invoke(null) from the logout call. The logout is not
                 // forced.
                 delay(300)
-                SsoHolder.provideApi().logout(force = false)
+                SsoHolder.SsoApiHolder.ssoApi.logout(force = false)
             }
             8 -> {
                 val p = target as SilentAuthViewModel

@@ -179,7 +179,7 @@ class ActionsRegistry : Mediator,
      * A null token is forwarded unchanged. Null handling is left to the SSO API.
      */
     override fun onTokenReceived(token: String?) {
-        SsoHolder.api.onTokenReceived(token)
+        SsoHolder.SsoApiHolder.ssoApi.onTokenReceived(token)
     }
 
     override fun cardPinActions(): CardPinActions = SecondaryLegacyActions(1)
@@ -187,7 +187,7 @@ class ActionsRegistry : Mediator,
     override fun cardDeliveryActions(): CardDeliveryActions = PrimaryLegacyActions(28)
 
     override fun refreshSession() {
-        SsoHolder.api.refreshSession()
+        SsoHolder.SsoApiHolder.ssoApi.refreshSession()
     }
 
     /**

@@ -344,7 +344,7 @@ class ActionsRouter(val variant: Int) :
     override fun startSsoFlow() {
         // Starting the SSO flow means a logout with defaults: null for both outer arguments and
         // false for the flag.
-        SsoHolder.api().logoutWithDefaults(null, false, null)
+        SsoHolder.SsoApiHolder.ssoApi.logoutWithDefaults(null, false, null)
     }
 
     override fun transferPersonalLoanReplenish(

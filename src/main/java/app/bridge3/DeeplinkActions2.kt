@@ -404,7 +404,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * LogoutType.NONE.
      */
     override fun openHelpScreen() {
-        val ssoApi: SsoApi = SsoHolder.ssoApi()
+        val ssoApi: SsoApi = SsoHolder.SsoApiHolder.ssoApi
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val isIdAuthEnabled = api.isFeatureEnabled(AuthToggle.RAIF_ID_AUTHENTICATION)
         if (!ssoApi.isLoggedIn() && !isIdAuthEnabled) {
@@ -859,9 +859,9 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * Mirrors whether the SSO session is active. No biometric hardware or settings check is made
      * here.
      */
-    override fun isBiometricAvailable(): Boolean = SsoHolder.ssoApi().isSessionActive()
+    override fun isBiometricAvailable(): Boolean = SsoHolder.SsoApiHolder.ssoApi.isSessionActive()
 
-    override fun isPinSet(): Boolean = SsoHolder.ssoApi().isPinSet()
+    override fun isPinSet(): Boolean = SsoHolder.SsoApiHolder.ssoApi.isPinSet()
 
     override fun openPinChange() {
         FeatureToggleApiImpl.accountActionsApi().openPinChange("Deeplink")
@@ -990,7 +990,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun logout() {
-        SsoHolder.ssoApi().logout(force = false)
+        SsoHolder.SsoApiHolder.ssoApi.logout(force = false)
     }
 
     override fun isInAutoTest(): Boolean =

@@ -98,7 +98,7 @@ class FeatureActionsImpl(
     }
 
     override suspend fun giRobot(url: String): Any? {
-        return SsoHolder.Companion.api().giRobot(url)
+        return SsoHolder.SsoApiHolder.ssoApi().giRobot(url)
     }
 
     override fun mileTiaActions(): FeatureActionsImpl {

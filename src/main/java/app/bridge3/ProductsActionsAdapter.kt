@@ -143,7 +143,7 @@ class ProductsActionsAdapter(val variant: Int) :
     override fun isPromotionAvailable(): Boolean =
         EldaLinHolder.INSTANCE.promotionApi.isPromotionAvailable()
 
-    override fun onBack() { SsoHolder.ssoApi.authorize(entrancePoint = AuthEntrancePoint.PROFILE) }
+    override fun onBack() { SsoHolder.SsoApiHolder.ssoApi.authorize(entrancePoint = AuthEntrancePoint.PROFILE) }
 
     // Coroutine mode and kotlinx serialization are passed by name to createService.
     override fun restApi(): RestApi =
@@ -288,7 +288,7 @@ class ProductsActionsAdapter(val variant: Int) :
 
     // Each read starts a new observation of auth events from the SSO api.
     override val ssoState
-        get() = SsoHolder.ssoApi.observeAuthEvents()
+        get() = SsoHolder.SsoApiHolder.ssoApi.observeAuthEvents()
 
     override fun openDeeplink(deepLink: String) {
         when (variant) {

@@ -54,7 +54,7 @@ class SsoModuleMediator() : Mediator,
     }
 
     override fun onSsoError() {
-        SsoHolder.getSsoApi().unblockUser()
+        SsoHolder.SsoApiHolder.ssoApi.unblockUser()
     }
 
     /**
@@ -62,7 +62,7 @@ class SsoModuleMediator() : Mediator,
      * BIOMETRIC.
      */
     override fun onSsoLogin() {
-        SsoHolder.getSsoApi().startAuthFlow(AuthFlowType.EXIST)
+        SsoHolder.SsoApiHolder.ssoApi.startAuthFlow(AuthFlowType.EXIST)
     }
 
     /**
@@ -79,28 +79,28 @@ class SsoModuleMediator() : Mediator,
 
     override fun logoutSso() {
         // Selecting a null account is how SSO logout is done here.
-        SsoHolder.getSsoApi().selectAccount(null)
+        SsoHolder.SsoApiHolder.ssoApi.selectAccount(null)
     }
 
     override fun onSsoSuccess() {
-        SsoHolder.getSsoApi().startAuthFlow(AuthFlowType.CARD_ORDER)
+        SsoHolder.SsoApiHolder.ssoApi.startAuthFlow(AuthFlowType.CARD_ORDER)
     }
 
     override fun onSsoLogout() {
-        SsoHolder.getSsoApi().startAuthFlow(AuthFlowType.BIOMETRIC)
+        SsoHolder.SsoApiHolder.ssoApi.startAuthFlow(AuthFlowType.BIOMETRIC)
     }
 
     override fun setSsoEnabled(enabled: Boolean) {
         // The enabled flag is passed to logout, not to a setter.
-        SsoHolder.getSsoApi().logout(enabled = enabled)
+        SsoHolder.SsoApiHolder.ssoApi.logout(enabled = enabled)
     }
 
     override fun onSsoCancel() {
-        SsoHolder.getSsoApi().resetSession()
+        SsoHolder.SsoApiHolder.ssoApi.resetSession()
     }
 
     override suspend fun authorizeSso() {
-        SsoHolder.getSsoApi().checkSession()
+        SsoHolder.SsoApiHolder.ssoApi.checkSession()
     }
 
     override fun openAddressEditor() {

@@ -58,7 +58,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
      * 0 to 28 have their own branch.
      */
     override operator fun invoke(): Any? = when (index) {
-        0 -> SsoHolder.ssoApi()
+        0 -> SsoHolder.SsoApiHolder.ssoApi
         1 -> MediatorImpl2.welteRoApi()
         2 -> StatusScreenHolder.createStatusScreenComponent().statusScreen()
         3 -> FlowProvider2.getSessionUtilsApi()

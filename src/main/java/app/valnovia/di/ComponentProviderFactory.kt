@@ -86,7 +86,7 @@ class ComponentProviderFactory(
             val bridgeSessionStore = sessionStoreLazy.value
             val bridgeDalvaVexPrefs = dalvaVexPrefsLazy.value
             // The SSO client comes from the global holder, not from dependencies.
-            val ssoApi = SsoHolder.instance.getSsoApi().getHttpClient()
+            val ssoApi = SsoHolder.SsoApiHolder.ssoApi.getHttpClient()
             val bridgeHttpClient = authDependencies.timeProvider.getHttpClient()
             val bridgeViewStateStore = coreComponent.viewStateStore
             // The bridge is built before the repository because it is one of the repository's

@@ -41,7 +41,7 @@ class AuthActivity :
     /**
      * Read once, when the activity object is constructed, not on each onCreate.
      */
-    private var isSplashEnabled: Boolean = SsoHolder.getSsoApi().isBiometricEnabled()
+    private var isSplashEnabled: Boolean = SsoHolder.SsoApiHolder.ssoApi.isBiometricEnabled()
 
     override val canEnter: Boolean
         get() = true
@@ -115,7 +115,7 @@ class AuthActivity :
         // The splash shows only when SSO is not blocked and the splash has not been shown yet;
         // otherwise the session is logged out. Clearing isSplashEnabled stops a second run of this
         // branch from treating the splash as still enabled.
-        if (!SsoHolder.getSsoApi().isBlocked() && splashShown.not()) {
+        if (!SsoHolder.SsoApiHolder.ssoApi.isBlocked() && splashShown.not()) {
             isSplashEnabled = false
             val rootScreenView = findViewById<ComposeView>(IdResources.lottieSplashView)
             rootScreenView.show()
@@ -178,7 +178,7 @@ class AuthActivity :
             // Order: the session is reset, the SSO session is cleared, SSO logout runs with the
             // LAUNCHER entrance point, and then the anti-fraud API is reset.
             FlowProvider2.getSessionPublicApi().reset(false, false)
-            SsoHolder.getSsoApi().clearSession()
+            SsoHolder.SsoApiHolder.ssoApi.clearSession()
             val apiProviders = App.instance.getAppModule().getApiProviders()
             apiProviders.ssoApi.invoke().logout(
                 logoutType = LogoutType.NONE,

@@ -28,7 +28,7 @@ class EnterShortCodeFragment : CoreMvvmFragment<EnterShortCodeViewState, EnterSh
      * Resolved when the fragment object is built, before any lifecycle callback, then handed to
      * the view model creator.
      */
-    private val component: SsoComponent = SsoHolder.getSsoApi()
+    private val component: SsoComponent = SsoHolder.SsoApiHolder.ssoApi
 
     override val viewModel: EnterShortCodeViewModel by lazy(
         LazyThreadSafetyMode.NONE,
