@@ -290,35 +290,35 @@ class ScreenViewModelFactory(
                 ) as T
             }
             20 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as CardInputFragment
                 component.createRestoreAccessScreen(
                     fragment.requireArguments().getMandatoryArgument<RestoreAccessFlowType>("ARG_FLOW_TYPE")
                 ) as T
             }
             21 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as ErrorTemplateFragment
                 component.createErrorScreen(
                     fragment.requireArguments().getMandatoryArgument<ErrorTemplateModel>("ARG_ERROR_TEMPLATE")
                 ) as T
             }
             22 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as InputLoginFragment
                 component.getNotificationFlow(
                     fragment.requireArguments().getMandatoryArgument<Boolean>("ARG_ALREADY_CLIENT_FLOW")
                 ) as T
             }
             23 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as NonUniquePhoneEmailRecoveryFragment
                 component.getSupportFlow(
                     fragment.requireArguments().getMandatoryArgument<Boolean>("ARG_FROM_LOGIN")
                 ) as T
             }
             24 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as PasswordV2Fragment
                 component.createPasswordScreen(
                     fragment.requireArguments().getMandatoryArgument<PasswordScreenType>("ARG_PASSWORD_SCREEN_TYPE"),
@@ -326,21 +326,21 @@ class ScreenViewModelFactory(
                 ) as T
             }
             25 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as PhoneFragment
                 component.getBiometricFlow(
                     fragment.requireArguments().getMandatoryArgument<Boolean>("ARG_IS_GUEST")
                 ) as T
             }
             26 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as RequestNotificationsFragment
                 component.createNotificationsScreen(
                     fragment.requireArguments().getMandatoryArgument<RequestNotificationsScreenType>("ARG_SCREEN_TYPE")
                 ) as T
             }
             27 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as RestoreAccessFragment
                 component.createRestoreFlowWithCallback(
                     fragment.requireArguments().getMandatoryArgument<RestoreAccessFlowType>("ARG_FLOW_TYPE"),
@@ -349,7 +349,7 @@ class ScreenViewModelFactory(
                 ) as T
             }
             28 -> {
-                val component = SsoHolder.getComponent()
+                val component = SsoHolder.SsoApiHolder.internalSsoComponent2
                 val fragment = owner as SetPasswordFragment
                 val flowType = fragment.requireArguments().getMandatoryArgument<SetPasswordFlowTypeEntity>("ARG_FLOW_TYPE")
                 component.createSetPasswordFlow(
@@ -360,7 +360,7 @@ class ScreenViewModelFactory(
             else -> {
                 // getBoolean returns false for a missing key, so this branch never fails on absent
                 // arguments. Only the owner cast can throw.
-                SsoHolder.getComponent().getWorkflowFlag(
+                SsoHolder.SsoApiHolder.internalSsoComponent2.getWorkflowFlag(
                     (owner as ShortCodeFragment).requireArguments().getBoolean("ARG_IS_CHANGE_CODE_FLOW")
                 ) as T
             }

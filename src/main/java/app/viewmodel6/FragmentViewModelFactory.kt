@@ -180,14 +180,14 @@ class FragmentViewModelFactory(
         }
 
         0 -> {
-            val ssoComponent = SsoHolder.getInternalSsoComponent()
+            val ssoComponent = SsoHolder.SsoApiHolder.internalSsoComponent2
             // The client is read once, at creation, and passed to the confirmation flow.
             val type = (fragment as SmsFragment).smsClient.value
             ssoComponent.createCodeConfirmFlow(type)
         }
 
         1 -> {
-            val ssoComponent = SsoHolder.getInternalSsoComponent()
+            val ssoComponent = SsoHolder.SsoApiHolder.internalSsoComponent2
             val arguments = (fragment as SupportFragment).requireArguments()
             val entryPoint = arguments.get("ARG_SUPPORT_ENTRY_POINT") as? SupportScreenEntryPoint
                 ?: throw IllegalArgumentException("No value found by key: ARG_SUPPORT_ENTRY_POINT. Check argument KEY and value type")

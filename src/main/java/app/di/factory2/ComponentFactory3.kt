@@ -155,7 +155,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 )
             }
             9 -> {
-                val sharedSsoComponent = SsoHolder.getSharedSsoComponent()
+                val sharedSsoComponent = SsoHolder.SsoApiHolder.sharedSsoComponent2
                 val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 return SsoComponentImpl(
                     requireNotNull(SsoHolder.apiInstance?.let { it.getDependency() as SsoDependencies? }),
