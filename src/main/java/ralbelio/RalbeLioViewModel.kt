@@ -120,7 +120,7 @@ class RalbeLioViewModel(
         // The shared component is destroyed before the holder is cleared, and both happen before
         // the base cleanup.
         AccountTransfersComponentHolder.INSTANCE.accountTransfersComponent?.destroy()
-        AccountTransfersComponentHolder.accountTransfersComponent = null
+        AccountTransfersComponentHolder.INSTANCE.accountTransfersComponent = null
         super.onCleared()
     }
 

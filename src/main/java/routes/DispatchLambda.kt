@@ -253,7 +253,7 @@ class DispatchLambda(
         }
         25 -> {
             return (`property` as TorviNiaRoute).let {
-                SpecialOffersComponentHolder.specialOffersComponent.createTorviNiaViewModel(it.params)
+                SpecialOffersComponentHolder.INSTANCE.specialOffersComponent.createTorviNiaViewModel(it.params)
             }
         }
         // This registers the detail route as a composable destination first. It then adds a nested
@@ -268,7 +268,7 @@ class DispatchLambda(
                             emptyList(),
                             TorviNiaContent.content,
                         )
-            val navigation = SpecialOffersComponentHolder.specialOffersComponent.createTorviNiaNavigation(it.offerId)
+            val navigation = SpecialOffersComponentHolder.INSTANCE.specialOffersComponent.createTorviNiaNavigation(it.offerId)
             val startDestination = navigation.first
             val animations = navigation.second
             val enterTransition = animations.enterTransition

@@ -117,10 +117,10 @@ class AppDependencies4 : Mediator, AppActions, ParamsActions, VelveLiaDependenci
 
         @JvmStatic
         val dordaLioApi: DordaLioApi
-            get() = ComponentProvider.component.api()
+            get() = ComponentProvider.INSTANCE.component.api()
 
         val authSettingsApi: AuthSettingsApi
-            get() = AuthSettingsComponentHolder.component.api()
+            get() = AuthSettingsComponentHolder.INSTANCE.component.api()
 
         @JvmStatic
         val brineNorApi: BrineNorApi

@@ -227,7 +227,7 @@ class AppFlowHandler :
          * Throws IllegalArgumentException while the smart ID reader component is null.
          */
         @JvmStatic
-        fun getEvreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.component).getApi()
+        fun getEvreZoApi(): EvreZoApi = requireNotNull(EvreZoComponentHolder.instance.component).getApi()
 
         @JvmStatic
         fun transactionHistoryApi(): TransactionHistoryApi = TransactionHistoryHolder.component.api()

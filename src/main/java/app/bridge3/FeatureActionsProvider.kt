@@ -382,7 +382,7 @@ class FeatureActionsProvider(
     @Composable
     override fun showPermissionRequest(onPermissionsGranted: () -> Unit, onPermissionsDenied: () -> Unit) {
         // Always passes a plain Modifier, so callers cannot size or place the buttons.
-        PermissionUiProvider.getPermissionUiApi().RenderButtons(
+        PermissionUiProvider.INSTANCE.getPermissionUiApi().RenderButtons(
             Modifier,
             onPermissionsGranted,
             onPermissionsDenied,

@@ -14,7 +14,7 @@ class PermissionsScreenActions : PermissionsUIActions {
     @Composable
     override fun PermissionsContent(modifier: Modifier) {
         // Получаем API компонента
-        val api = PermissionUiProvider.getPermissionUiApi()
+        val api = PermissionUiProvider.INSTANCE.getPermissionUiApi()
         // Вызываем отрисовку
         return (api as MultiRoleCallback).RenderButtons(modifier, null, null)
     }

@@ -24,7 +24,7 @@ class PrivacyPolicyActionsImpl : PrivacyPolicyActions {
             if (!accepted) {
                 // When not accepted, the component is dropped, so later calls need it created
                 // again.
-                PrivacyPolicyHolder.resetComponent()
+                PrivacyPolicyHolder.INSTANCE.resetComponent()
             }
         }
     }

@@ -115,7 +115,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
 
             // Assigned to the locator first. The branch returns the locator's field rather than
             // the local result.
-            TorraVanLocator.torraVanComponent = createTorraVanComponent(
+            TorraVanLocator.instance.torraVanComponent = createTorraVanComponent(
                 coreComponent,
                 dependencies,
             )

@@ -64,7 +64,7 @@ class SearchResultsMapper(
 
                         val elementsAsPayload = preview.map {
                             json.encodeToString(
-                                ContactElement.serializer(),
+                                ContactElement.INSTANCE.serializer(),
                                 it
                             )
                         }

@@ -104,7 +104,7 @@ class AlsoViewModel(
     override fun onCleared() {
         super.onCleared()
         // Clears the shared static component reference once this ViewModel is cleared.
-        AlsoV2ComponentHolder.alsoV2Component = null
+        AlsoV2ComponentHolder.INSTANCE.alsoV2Component = null
     }
 
     /**

@@ -149,7 +149,7 @@ class RenraRiaViewModel(
             )
         }
         analytics.trackScreenView()
-        RenraRiaHolder.renraRiaV2Component = null
+        RenraRiaHolder.instance.renraRiaV2Component = null
         super.onCleared()
     }
 

@@ -187,7 +187,7 @@ class ComponentFactory3(val caseIndex: Int) : Function0<Any?> {
                 // There is no core component or holder check here. The renderer comes straight
                 // from the card delivery component.
                 return CardDeliverySubApiImpl(
-                    CardDeliveryComponentHolder.getCardDeliveryComponent()
+                    CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent()
                         .getScreenRenderer(),
                 )
             }

@@ -154,7 +154,7 @@ class DispatchingLambda(private val payload: Any?, private val branch: Int) : (A
                     )
                 }
             }
-            15 -> BraviTroComponentHolder.getZalviNixComponent()
+            15 -> BraviTroComponentHolder.INSTANCE.getZalviNixComponent()
                 .createZalviNixFeatureApi(
                     payload as BraviTroRestriction
                 )

@@ -116,7 +116,7 @@ class SubscriptionViewModel(
         super.onCleared()
 
         // Drops the holder's component reference when this view model is cleared.
-        AsmComponentHolder.asmComponent = null
+        AsmComponentHolder.INSTANCE.asmComponent = null
     }
 
     override fun perform(event: CoreViewEvent) {

@@ -128,7 +128,7 @@ class ListViewModel(
 
     private fun closeLastViewModel() {
         // Drops the holder's reference to the component when this view model is cleared.
-        DaldeVanHolder.daldeVanComponent2 = null
+        DaldeVanHolder.INSTANCE.daldeVanComponent2 = null
     }
 
     override fun onCleared() {

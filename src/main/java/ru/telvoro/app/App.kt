@@ -218,7 +218,7 @@ class App : CoreApplication() {
 
         AppComponent.getTaltaNixApi().initialize()
 
-        CardDeliveryComponentHolder.getCardDeliveryComponent().getCardDeliveryApi().init(this)
+        CardDeliveryComponentHolder.INSTANCE.getCardDeliveryComponent().getCardDeliveryApi().init(this)
 
         AmplitudeComponentHolder.amplitudeApi.init()
         AmplitudeComponentHolder.amplitudeApi

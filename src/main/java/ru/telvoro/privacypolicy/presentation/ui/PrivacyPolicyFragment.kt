@@ -61,7 +61,7 @@ class PrivacyPolicyFragment : Fragment() {
         // Clears the shared component only when the activity is finishing, so a configuration
         // change keeps it for the recreated fragment.
         if (requireActivity().isFinishing) {
-            PrivacyPolicyHolder.resetComponent()
+            PrivacyPolicyHolder.INSTANCE.resetComponent()
         }
     }
 }

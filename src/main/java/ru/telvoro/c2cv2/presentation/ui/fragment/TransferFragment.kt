@@ -72,7 +72,7 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
                 )
 
         // Build the transfer component only if it has not been created yet.
-        if (C2CComponents.transferComponent == null) {
+        if (C2CComponents.INSTANCE.transferComponent == null) {
             val featureComponent = C2CComponents.featureComponent()
             // The checks, initial-params, source-card and destination-card components must already
             // be set in C2CComponents. requireNotNull throws IllegalArgumentException for any that
@@ -83,7 +83,7 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
             val destinationCardComponent = requireNotNull(C2CComponents.destinationCardComponent)
             // Only this first attach's entity is used. Later attaches reuse the stored component
             // while it is non-null.
-            C2CComponents.transferComponent = TransferComponentImpl(
+            C2CComponents.INSTANCE.transferComponent = TransferComponentImpl(
                 initialTransferEntity,
                 featureComponent,
                 checksComponent,
@@ -91,7 +91,7 @@ class TransferFragment : CoreMvvmFragment<TransferState, TransferEvent, Transfer
                 sourceCardComponent,
                 destinationCardComponent
             )
-            requireNotNull(C2CComponents.transferComponent)
+            requireNotNull(C2CComponents.INSTANCE.transferComponent)
         }
     }
 

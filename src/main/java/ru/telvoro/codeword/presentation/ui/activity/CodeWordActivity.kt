@@ -19,7 +19,7 @@ class CodeWordActivity : Nav3Activity({ CodeWordStartRoute }) {
     override fun onDestroy() {
         // Clearing the component only when finishing keeps it, and its router, alive across
         // configuration changes.
-        if (isFinishing) CodeWordComponentHolder.codeWordComponent = null
+        if (isFinishing) CodeWordComponentHolder.INSTANCE.codeWordComponent = null
         super.onDestroy()
     }
 }

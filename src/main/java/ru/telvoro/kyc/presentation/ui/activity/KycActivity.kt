@@ -19,7 +19,7 @@ class KycActivity : Nav3Activity(CaseDispatcher(26)) {
         // recreation.
         if (isFinishing) {
             // Drop the KYC component once the flow is closed for good
-            KycComponentProvider.kycComponent = null
+            KycComponentProvider.INSTANCE.kycComponent = null
         }
         super.onDestroy()
     }

@@ -60,7 +60,7 @@ class MarketplaceActivity : CoreActivity(ActivityIds.plmarketplace_activity), Na
         // The shared component is cleared only when the activity really finishes, so a
         // configuration change keeps it.
         if (isFinishing) {
-            MarketplaceComponentHolder.marketplaceComponent = null
+            MarketplaceComponentHolder.instance.marketplaceComponent = null
         }
         super.onDestroy()
     }

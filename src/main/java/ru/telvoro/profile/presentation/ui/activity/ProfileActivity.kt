@@ -34,7 +34,7 @@ class ProfileActivity : Nav3Activity(FlowHolder.flowTransform) {
     override fun onDestroy() {
         super.onDestroy()
         // Drop the cached component once the flow is really closed
-        if (isFinishing) ProfileComponentProvider.profileComponent = null
+        if (isFinishing) ProfileComponentProvider.INSTANCE.profileComponent = null
     }
 
     override fun onNewIntent(intent: Intent) {

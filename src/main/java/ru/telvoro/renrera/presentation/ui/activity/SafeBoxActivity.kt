@@ -49,7 +49,7 @@ class SafeBoxActivity : CoreActivity(activityLayout = RenreRaResourceIds.renrera
     override fun onDestroy() {
         // isFinishing is false on a configuration change, so the component survives rotation.
         if (isFinishing) {
-            RenreRaComponentHolder.renreRaComponent = null
+            RenreRaComponentHolder.instance.renreRaComponent = null
         }
         super.onDestroy()
     }

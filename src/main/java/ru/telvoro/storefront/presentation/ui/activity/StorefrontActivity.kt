@@ -58,7 +58,7 @@ class StorefrontActivity : CoreActivity(LayoutIds.storefront_ac) {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the shared storefront component once this screen is destroyed.
-        StorefrontComponentHolder.storefrontComponent = null
+        StorefrontComponentHolder.INSTANCE.storefrontComponent = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -148,7 +148,7 @@ class HistoryFragment :
 
     override fun onAttachInit() {
         // Must run before anything uses itemsProvider; lateinit throws if it is read earlier.
-        itemsProvider = ZenneLioComponentHolder.getComponent().historyEmptyItemProvider()
+        itemsProvider = ZenneLioComponentHolder.instance.getComponent().historyEmptyItemProvider()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
