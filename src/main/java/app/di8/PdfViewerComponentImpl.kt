@@ -49,7 +49,7 @@ class PdfViewerComponentImpl(
      */
     override val viewModelFactory: PdfViewerViewModelFactory
         get() = PdfViewerViewModelFactory(
-            ::router(),
+            ::router,
             ::fileChecker,
             coreComponent.resourceManager,
             ::androidVersionManager,
