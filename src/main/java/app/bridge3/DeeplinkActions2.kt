@@ -404,7 +404,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * LogoutType.NONE.
      */
     override fun openHelpScreen() {
-        val ssoApi: SsoApi = SsoHolder.ssoApi()
+        val ssoApi: SsoApi = SsoHolder.SsoApiHolder.ssoApi
         val api: FeatureToggleApi = CryptoMediator.getFeatureToggleApi()
         val isIdAuthEnabled = api.isFeatureEnabled(AuthToggle.RAIF_ID_AUTHENTICATION)
         if (!ssoApi.isLoggedIn() && !isIdAuthEnabled) {
@@ -461,7 +461,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
 
     override fun openVideoScreen(entryPoint: String) {
         val component: QualeTraComponent = requireNotNull(QualeTraHolder.INSTANCE.qualeTraComponent)
-        component.api().open(entryPoint, null)
+        component.api.open(entryPoint, null)
     }
 
     /**
@@ -695,7 +695,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
             // requireNotNull throws IllegalArgumentException if the holder has no component yet,
             // so this path needs that component created before the deeplink is handled.
             val component: AlleVoComponent = requireNotNull(AlleVoComponentHolder.component)
-            component.api().openCardTransfer(id, token, amount, maskedCba)
+            component.getApi().openCardTransfer(id, token, amount, maskedCba)
         }
     }
 
@@ -859,9 +859,9 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
      * Mirrors whether the SSO session is active. No biometric hardware or settings check is made
      * here.
      */
-    override fun isBiometricAvailable(): Boolean = SsoHolder.ssoApi().isSessionActive()
+    override fun isBiometricAvailable(): Boolean = SsoHolder.SsoApiHolder.ssoApi.isSessionActive()
 
-    override fun isPinSet(): Boolean = SsoHolder.ssoApi().isPinSet()
+    override fun isPinSet(): Boolean = SsoHolder.SsoApiHolder.ssoApi.isPinSet()
 
     override fun openPinChange() {
         FeatureToggleApiImpl.accountActionsApi().openPinChange("Deeplink")
@@ -990,7 +990,7 @@ class DeeplinkActions2(@JvmField val featureApis: FeatureApis) : AppActions {
     }
 
     override fun logout() {
-        SsoHolder.ssoApi().logout(force = false)
+        SsoHolder.SsoApiHolder.ssoApi.logout(force = false)
     }
 
     override fun isInAutoTest(): Boolean =
