@@ -20,8 +20,6 @@ class FnsAccrualsDelegate(
     @JvmField val onClickDetails: FnsAccrualClickHandler,
     @JvmField val onClickRemove: FnsAccrualClickHandler
 ) : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = AccrualsItemInflater2.inflater
 
     override fun isForViewType(item: DelegateAdapter.ItemType) = item is AccrualsForFnsStatesModel.AccrualsFnsModel

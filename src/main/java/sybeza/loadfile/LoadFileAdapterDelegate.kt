@@ -87,9 +87,9 @@ class LoadFileAdapterDelegate(
         when (it) {
           // The item is fetched at click time, so a recycled holder reports the id of its current
           // item.
-          ViennaFile.ActionEvent.Cancel -> cancelLoadingCallback(this@bindActionListeners.getItem<FileItemTypes.FileItem>().idForUi)
-          ViennaFile.ActionEvent.Delete -> deleteCallback(this@bindActionListeners.getItem<FileItemTypes.FileItem>().idForUi)
-          ViennaFile.ActionEvent.Retry -> restartLoadCallback(this@bindActionListeners.getItem<FileItemTypes.FileItem>().idForUi)
+          ViennaFile.ActionEvent.Cancel -> cancelLoadingCallback(holder.getItem<FileItemTypes.FileItem>().idForUi)
+          ViennaFile.ActionEvent.Delete -> deleteCallback(holder.getItem<FileItemTypes.FileItem>().idForUi)
+          ViennaFile.ActionEvent.Retry -> restartLoadCallback(holder.getItem<FileItemTypes.FileItem>().idForUi)
         }
       }
     }

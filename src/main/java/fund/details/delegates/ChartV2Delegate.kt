@@ -15,8 +15,6 @@ import viewbinding2.CalvaNorBinding
  * Делегат для графика фонда
  */
 internal class ChartV2Delegate : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = ChartV2Inflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {

@@ -12,8 +12,6 @@ import viewbinding2.NamedValueBinding
  * Делегат для данных фонда
  */
 internal class NamedValueDelegate : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = NamedValueInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {

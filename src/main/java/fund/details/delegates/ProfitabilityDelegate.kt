@@ -12,8 +12,6 @@ import viewbinding2.ProfitabilityBinding
  * Делегат для доходности фонда
  */
 internal class ProfitabilityDelegate : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = ProfitabilityInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {

@@ -13,8 +13,6 @@ import viewbinding2.StatusTextBinding
  * @see [TextItem]
  */
 internal class TextDelegate : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = TextInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {

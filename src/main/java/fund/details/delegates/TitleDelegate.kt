@@ -13,8 +13,6 @@ import viewbinding2.TitleTextBinding
  * @see [TitleItem]
  */
 internal class TitleDelegate : ViewBindingDelegateAdapter() {
-
-    @JvmField
     override val inflater = TitleInflater.instance
 
     override fun isForViewType(item: DelegateAdapter.ItemType): Boolean {
