@@ -15,8 +15,7 @@ class EmptyOrdersInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, EmptyOrdersBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

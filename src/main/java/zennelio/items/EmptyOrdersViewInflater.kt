@@ -14,8 +14,7 @@ class EmptyOrdersViewInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, EmptyOrdersBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

@@ -17,8 +17,7 @@ class HistoryDetailsTradesTitleInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, SingleTextBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

@@ -20,8 +20,7 @@ class HistoryGroupInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, FrameTextBinding> {
 
     override fun invoke(
         p1: LayoutInflater,

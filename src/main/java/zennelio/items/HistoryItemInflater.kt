@@ -22,8 +22,7 @@ class HistoryItemInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, OrderCardBinding> {
 
     override fun invoke(
         p1: LayoutInflater,
