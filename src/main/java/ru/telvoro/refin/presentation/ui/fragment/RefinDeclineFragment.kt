@@ -29,7 +29,7 @@ internal class RefinDeclineFragment :
      * default back handling.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(RefinFailEvent.Back(isOnlySplashNeeded = false))
+        viewModel.handleEvent(RefinFailEvent.Back(false))
         return true
     }
 
@@ -37,8 +37,8 @@ internal class RefinDeclineFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.root.setImmersiveMode()
         // The reasons cell and the button both leave this screen the same way as system back.
-        binding.reasonsSquircleCell.setOnClick { viewModel.handleEvent(RefinFailEvent.Back(isOnlySplashNeeded = false)) }
-        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(isOnlySplashNeeded = false))}
+        binding.reasonsSquircleCell.setOnClick { viewModel.handleEvent(RefinFailEvent.Back(false)) }
+        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(false))}
     }
 
 }

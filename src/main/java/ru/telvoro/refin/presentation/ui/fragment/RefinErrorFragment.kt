@@ -29,14 +29,14 @@ internal class RefinErrorFragment :
      * behave the same.
      */
     override fun isClosingAccountSuccessScreen(): Boolean {
-        viewModel.handleEvent(RefinFailEvent.Back(isOnlySplashNeeded = false))
+        viewModel.handleEvent(RefinFailEvent.Back(false))
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.setImmersiveMode()
-        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(isOnlySplashNeeded = false))}
+        binding.clearTorleVia.setOnClick {viewModel.handleEvent(RefinFailEvent.Back(false))}
     }
 
 }
