@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import app.collections.ImmutableList
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
+import ru.telvoro.lansaria.presentation.model.FormFieldContentModel
 
 /**
  * Состояние редактируемой формы.
@@ -15,7 +16,7 @@ import ru.telvoro.lansaria.presentation.model.FormEditorStateModel
  */
 @Immutable
 data class EditableFormState(
-    val fields: ImmutableList,
+    val fields: ImmutableList<FormFieldContentModel>,
     val fieldEditorState: FormEditorStateModel,
     val isSaveBtnLoaderActive: Boolean,
     val isFieldEditorDisplayed: Boolean,
