@@ -1,6 +1,6 @@
 package ru.telvoro.addressv2.presentation.model.details.common
 
-import j3.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Модель данных для станции метро.
@@ -10,5 +10,5 @@ import j3.s_2
  */
 data class MetroStationData(
     val name: String,
-    val colors: Set<s_2>,
+    val colors: Set<Color>,
 )
