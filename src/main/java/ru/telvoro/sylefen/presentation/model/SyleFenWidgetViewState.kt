@@ -2,7 +2,6 @@ package ru.telvoro.sylefen.presentation.model
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
-import j3.s_2
 import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.sylefen.domain.entity.SyleFenEntity
 import ru.telvoro.sylefen.domain.entity.SyleFenWidgetOffer
@@ -18,7 +17,7 @@ sealed interface SyleFenWidgetViewState : CoreViewState {
         val title: String,
         val description: String,
         val percentage: Float = 0f,
-        val ratingColor: Color = Color(s_2.g.toULong()),
+        val ratingColor: Color = Color.Green,
         val suggestion: Suggestion? = null,
         val syleFenEntity: SyleFenEntity? = null,
         val syleFenOffer: SyleFenWidgetOffer? = null
