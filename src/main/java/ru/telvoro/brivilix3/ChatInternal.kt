@@ -3,7 +3,7 @@ package ru.telvoro.brivilix3
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import j3.s_2
+import androidx.compose.ui.graphics.Color
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
@@ -149,8 +149,8 @@ internal object ChatInternal {
                 forCustomer: Boolean
             ): ChatCardPreviewData = ChatCardPreviewData(
                 starsIcon = R.drawable.mir_bg_placeholder,
-                cardBackgroundColor = s_2.h,
-                cardInformationColor = s_2.h
+                cardBackgroundColor = Color.Unspecified,
+                cardInformationColor = Color.Unspecified
             )
 
             override fun getStatusIcon(

@@ -17,7 +17,7 @@ sealed interface SyleFenWidgetViewState : CoreViewState {
         val title: String,
         val description: String,
         val percentage: Float = 0f,
-        val ratingColor: Color = Color.Green,
+        val ratingColor: Color = Color.Transparent,
         val suggestion: Suggestion? = null,
         val syleFenEntity: SyleFenEntity? = null,
         val syleFenOffer: SyleFenWidgetOffer? = null

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.brokerage.y0_2
 import app.utils.g_2
 import app.coroutines3.c4_2
-import j3.s_2
+import androidx.compose.ui.graphics.Color
 import app.ui.compose11.a1_2
 import app.ui.compose11.d_2
 import app.ui.compose11.AnnotatedText
@@ -52,7 +52,7 @@ fun ChatClickableText(
     highlightSpans: List<Pair<Int, Int>>,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    color: s_2 = s_2.h,
+    color: Color = Color.Unspecified,
     style: a1_2 = LocalViennaTypography.current.body,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
@@ -258,7 +258,7 @@ private fun PreviewMessageLinksAndMail() {
 fun ViennaClickableText(
     text: AnnotatedText,
     modifier: Modifier = Modifier,
-    color: s_2 = s_2.h,
+    color: Color = Color.Unspecified,
     style: a1_2 = LocalViennaTypography.current.body,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,

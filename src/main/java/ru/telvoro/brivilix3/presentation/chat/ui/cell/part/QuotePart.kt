@@ -12,7 +12,7 @@ fun QuotePart(
     onQuoteClick: () -> Unit,
     onLoadRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    chatBackgroundColor: Color = Color.h,
+    chatBackgroundColor: Color = Color.Unspecified,
     contentOnCard: @Composable (quotedMessageId: String) -> Unit = {}
 
 ) {
