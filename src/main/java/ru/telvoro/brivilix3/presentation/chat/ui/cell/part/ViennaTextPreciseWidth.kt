@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import components.Text
 import app.swipe.math.a_2
-import j3.s_2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import app.ui.compose11.a1_2
@@ -26,7 +26,7 @@ fun ViennaTextPreciseWidth(
     text: String,
     isLink: Boolean,
     modifier: Modifier = Modifier,
-    color: s_2 = s_2.h,
+    color: Color = Color.Unspecified,
     style: a1_2 = LocalViennaTypography.current.defaultTextStyle,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
@@ -62,7 +62,7 @@ private fun composeText(
     text: String,
     isLink: Boolean,
     modifier: Modifier,
-    color: s_2,
+    color: Color,
     maxLines: Int,
     minLines: Int,
     inlineContent: Map<String, b0_2>,
@@ -118,7 +118,7 @@ private fun SubcomposeMeasureScope.measurePreciseWidth(
     text: String,
     isLink: Boolean,
     modifier: Modifier,
-    color: s_2,
+    color: Color,
     maxLines: Int,
     minLines: Int,
     inlineContent: Map<String, b0_2>,
