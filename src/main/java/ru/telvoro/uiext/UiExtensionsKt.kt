@@ -213,6 +213,7 @@ fun Context.getThemeDrawable(@DrawableRes id: Int): Drawable? {
 /**
  * The same lookup with the context passed first, the form several callers use.
  */
+@JvmName("getThemeDrawableFor")
 fun getThemeDrawable(context: Context, @DrawableRes id: Int): Drawable? = context.getThemeDrawable(id)
 
 /**
