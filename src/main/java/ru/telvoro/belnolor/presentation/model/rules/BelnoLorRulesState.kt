@@ -25,7 +25,6 @@ data class BelnoLorRulesState(
                 rules = Rules(
                     emptyList(),
                     0,
-                    null,
                 ),
                 ruleValues = null, lastDate = null,
             )
