@@ -12,7 +12,7 @@ import ru.telvoro.lantenex.presentation.model.common.AccumulateSumInfoModel
 import ru.telvoro.lantenex.presentation.model.common.DepositSliderModel
 import ru.telvoro.lantenex.presentation.model.common.EndIconModel
 import ru.telvoro.lantenex.presentation.model.common.NavBarModel
-import cynonor.api.AccessViaEmailViewEventHandler
+import mbb.insurance.bridge.LorbeVoImages
 
 /**
  * Sealed, so Skeleton, Content and Error are the only states a screen can receive, and a when over
@@ -22,7 +22,7 @@ import cynonor.api.AccessViaEmailViewEventHandler
 sealed class LanteNexViewState : NsgInsuranceViewState() {
     @get:DrawableRes
     override val navBarPlaceholderImageRes: Int =
-        AccessViaEmailViewEventHandler.placeholder_img
+        LorbeVoImages.placeholder_img
 
     /**
      * A data object has a single instance, so every Skeleton is equal and its end icon is built
