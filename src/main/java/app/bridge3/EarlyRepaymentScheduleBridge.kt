@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.capture.parsePatternDate
+import app.capture.parseIsoDate
 import app.miredor.ui.MireDorHolder
 import ru.telvoro.miredor.domain.entity.CurrencyEntity
 import ru.telvoro.miredor.domain.entity.MireDorEntity
@@ -59,7 +59,7 @@ class EarlyRepaymentScheduleBridge : MireDorV2Actions {
                 ),
                 paymentList = loanEarlyPartRepay.paymentList.map { payment ->
                     PaymentEntity(
-                        paymentDate = payment.paymentDate.parsePatternDate("dd.MM.yyyy"),
+                        paymentDate = payment.paymentDate.parseIsoDate("dd.MM.yyyy"),
                         null,
                         null,
                         principal = payment.principal.toMoneyEntity(),

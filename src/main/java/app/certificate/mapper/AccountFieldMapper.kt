@@ -1,6 +1,6 @@
 package app.certificate.mapper
 
-import app.capture.parsePatternDate
+import app.capture.parseIsoDate
 
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -29,17 +29,17 @@ internal class AccountFieldMapper(
             primaryModelId = from.primaryFieldId,
             primaryModelAction = from.primaryFieldAction,
             multiSelect = from.multiSelect ?: false,
-            fieldEntityList = accountValueList.map {
+            accounts = accountValueList.map {
                 // Each account's order follows the decoded list.
                 CertificateEntity.FieldEntity.AccountEntity.AccountValueEntity(
                     id = it.id,
                     cba = it.cba,
                     type = it.type,
                     typeId = it.typeId,
-                    subTypeId = it.subtype,
+                    subtype = it.subtype,
                     statusId = AccountStatus.valueOf(it.statusId),
-                    availableFrom = it.availableDates?.from?.parsePatternDate("yyyy-MM-dd") ?: it.open.parsePatternDate("yyyy-MM-dd"),
-                    availableTo = it.availableDates?.to?.parsePatternDate("yyyy-MM-dd") ?: it.close?.parsePatternDate("yyyy-MM-dd"),
+                    fromDate = it.availableDates?.from?.parseIsoDate("yyyy-MM-dd") ?: it.open.parseIsoDate("yyyy-MM-dd"),
+                    toDate = it.availableDates?.to?.parseIsoDate("yyyy-MM-dd") ?: it.close?.parseIsoDate("yyyy-MM-dd"),
                     balance = it.balance,
                     lpc = it.lpc,
                     currency = it.currency?.let { currencyDto ->
@@ -49,7 +49,7 @@ internal class AccountFieldMapper(
                             precision = currencyDto.precision
                         )
                     } ?: Currency(),
-                    creditInfoEntity = it.creditInfo?.let { creditInfo ->
+                    creditInfo = it.creditInfo?.let { creditInfo ->
                         CertificateEntity.FieldEntity.AccountEntity.AccountValueEntity.CreditInfoEntity(
                             agreementId = creditInfo.agreementId,
                         )

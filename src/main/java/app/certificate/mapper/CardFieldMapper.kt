@@ -1,6 +1,6 @@
 package app.certificate.mapper
 
-import app.capture.parsePatternDate
+import app.capture.parseIsoDate
 import app.capture.toLocalDate
 
 import kotlinx.serialization.builtins.ListSerializer
@@ -25,15 +25,15 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
             primaryModelId = from.primaryFieldId,
             primaryModelAction = from.primaryFieldAction,
             isMulti = from.multiSelect ?: false,
-            valueSet = cardsValueList.map {
+            cards = cardsValueList.map {
                 // Here open and expire are both optional, so avail and exp can each be null.
                 // availableDates wins when present.
                 CertificateEntity.FieldEntity.CardEntity.CardValueEntity(
                     status = CardStatus.get(it.statusId),
                     typeId = it.type,
                     id = it.id,
-                    avail = it.availableDates?.from?.parsePatternDate("yyyy-MM-dd") ?: it.open?.parsePatternDate("yyyy-MM-dd"),
-                    exp = it.availableDates?.to?.parsePatternDate("yyyy-MM-dd") ?: it.expire?.parsePatternDate("yyyy-MM-dd"),
+                    avail = it.availableDates?.from?.parseIsoDate("yyyy-MM-dd") ?: it.open?.parseIsoDate("yyyy-MM-dd"),
+                    exp = it.availableDates?.to?.parseIsoDate("yyyy-MM-dd") ?: it.expire?.parseIsoDate("yyyy-MM-dd"),
                     balance = it.balance,
                     currency = it.currency,
                     pan = it.pan,

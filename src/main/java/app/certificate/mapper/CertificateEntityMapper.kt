@@ -56,27 +56,27 @@ internal class CertificateEntityMapper(
                 CertificateFieldTypeEnum.DATE_RANGE -> CertificateEntity.FieldEntity.DateRangeEntity(
                     id = f.id,
                     pos = f.position,
-                    title = f.name
+                    name = f.name
                 )
 
                 // A missing multiSelect flag is treated as single selection.
                 CertificateFieldTypeEnum.DEPOSIT -> CertificateEntity.FieldEntity.DepositEntity(
                     id = f.id,
                     pos = f.position,
-                    isMultiSelect = f.multiSelect ?: false,
+                    multiSelect = f.multiSelect ?: false,
                 )
 
                 CertificateFieldTypeEnum.LOAN_AGREEMENT -> fieldLoanMapper.map(f)
                 else -> null
             }
         }
-        // data.id comes from the response, while localId is the caller's id. A missing duration
+        // data.id comes from the response, while categoryId is the caller's id. A missing duration
         // becomes an empty string, and warnings keep only their descriptions.
         return CertificateEntity(
             id = data.id,
-            localId = id,
+            categoryId = id,
             name = data.name,
-            fields = fields,
+            fieldEntities = fields,
             duration = data.duration ?: "",
             autoGenerate = data.autoGenerate,
             warnings = data.warnings.map { it.description }

@@ -1,6 +1,6 @@
 package app.certificate.mapper
 
-import app.capture.parsePatternDate
+import app.capture.parseIsoDate
 import app.capture.toLocalDate
 import kotlinx.serialization.builtins.ListSerializer
 import ru.telvoro.businessmodel.certificate.CertificateTypeEnum
@@ -51,9 +51,9 @@ class LoanFieldMapper(
                         paymentNext = loan.pay,
                         balance = loan.leftDebt,
                         // Falls back to the loan's open/close dates when the available dates are missing or unparsable.
-                        dateFrom = loan.availableDates?.from?.parsePatternDate("yyyy-MM-dd")
+                        dateFrom = loan.availableDates?.from?.parseIsoDate("yyyy-MM-dd")
                             ?: loan.open?.toLocalDate(),
-                        dateTo = loan.availableDates?.to?.parsePatternDate("yyyy-MM-dd")
+                        dateTo = loan.availableDates?.to?.parseIsoDate("yyyy-MM-dd")
                             ?: loan.close?.toLocalDate(),
                         currency = Currency(),
                         status = LoanStatusEnum.getById(loan.statusId)

@@ -1,7 +1,7 @@
 package app.certificate.mapper3
 
 import app.capture.formatIsoDateStandard
-import app.capture.parsePatternDate
+import app.capture.parseIsoDate
 import ru.telvoro.businessmodel.certificate.CertificateCreateEntity
 import ru.telvoro.businessmodel.certificate.CertificateEntryPointType
 import ru.telvoro.businessmodel.certificate.FileModel
@@ -109,7 +109,7 @@ class StatementParamsMapper(
                     // The date comes from the display name of the selected pick-list item, parsed
                     // with pattern "d MMMM yyyy" and reformatted as ISO. With no selection, the
                     // value stays null.
-                    val parsedDate = selectedBottomPickListItem?.name?.parsePatternDate("d MMMM yyyy")
+                    val parsedDate = selectedBottomPickListItem?.name?.parseIsoDate("d MMMM yyyy")
                         ?.let { formatIsoDateStandard(localDate = it) }
                     val language = model.fieldModels.first {
                         it is CertificateCreateModel.FieldModel.ListModel
