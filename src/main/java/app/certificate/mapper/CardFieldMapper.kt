@@ -24,20 +24,20 @@ internal class CardFieldMapper(private val networkActions: NetworkActions) : Cor
             pos = from.position,
             primaryModelId = from.primaryFieldId,
             primaryModelAction = from.primaryFieldAction,
-            isMulti = from.multiSelect ?: false,
+            multiSelect = from.multiSelect ?: false,
             cards = cardsValueList.map {
-                // Here open and expire are both optional, so avail and exp can each be null.
+                // Here open and expire are both optional, so fromDate and toDate can each be null.
                 // availableDates wins when present.
                 CertificateEntity.FieldEntity.CardEntity.CardValueEntity(
-                    status = CardStatus.get(it.statusId),
-                    typeId = it.type,
+                    statusId = CardStatus.get(it.statusId),
+                    type = it.type,
                     id = it.id,
-                    avail = it.availableDates?.from?.parseIsoDate("yyyy-MM-dd") ?: it.open?.parseIsoDate("yyyy-MM-dd"),
-                    exp = it.availableDates?.to?.parseIsoDate("yyyy-MM-dd") ?: it.expire?.parseIsoDate("yyyy-MM-dd"),
+                    fromDate = it.availableDates?.from?.parseIsoDate("yyyy-MM-dd") ?: it.open?.parseIsoDate("yyyy-MM-dd"),
+                    toDate = it.availableDates?.to?.parseIsoDate("yyyy-MM-dd") ?: it.expire?.parseIsoDate("yyyy-MM-dd"),
                     balance = it.balance,
                     currency = it.currency,
                     pan = it.pan,
-                    entity = it.agreement?.let { agreement ->
+                    agreement = it.agreement?.let { agreement ->
                         CertificateEntity.FieldEntity.CardEntity.AgreementEntity(
                             agreement.startDate?.toLocalDate(),
                             agreement.endDate?.toLocalDate(),
