@@ -32,7 +32,7 @@ class LoanFieldMapper(
             id = from.id,
             name = from.name,
             pos = from.position,
-            loansList = loansListDto.mapNotNull { loan ->
+            loans = loansListDto.mapNotNull { loan ->
                 val mappedType =
                     CertificateTypeEnum.getByLoanType(LoanType.getByType(loan.typeId))
                 // Only mortgage, auto loan and PL loans are kept. Any other mapped type yields
@@ -42,18 +42,18 @@ class LoanFieldMapper(
                     CertificateTypeEnum.MORTGAGE,
                     CertificateTypeEnum.AUTO_LOAN,
                     CertificateTypeEnum.PL -> CertificateEntity.FieldEntity.LoanAgreement.LoanEntity(
-                        mapType = mappedType,
-                        nextPaymentDate = loan.next,
-                        endDate = loan.start,
+                        typeId = mappedType,
+                        next = loan.next,
+                        start = loan.start,
                         statusId = loan.statusId,
                         type = loan.type,
                         id = loan.id,
-                        paymentNext = loan.pay,
-                        balance = loan.leftDebt,
+                        pay = loan.pay,
+                        leftDebt = loan.leftDebt,
                         // Falls back to the loan's open/close dates when the available dates are missing or unparsable.
-                        dateFrom = loan.availableDates?.from?.parseIsoDate("yyyy-MM-dd")
+                        fromDate = loan.availableDates?.from?.parseIsoDate("yyyy-MM-dd")
                             ?: loan.open?.toLocalDate(),
-                        dateTo = loan.availableDates?.to?.parseIsoDate("yyyy-MM-dd")
+                        toDate = loan.availableDates?.to?.parseIsoDate("yyyy-MM-dd")
                             ?: loan.close?.toLocalDate(),
                         currency = Currency(),
                         status = LoanStatusEnum.getById(loan.statusId)
