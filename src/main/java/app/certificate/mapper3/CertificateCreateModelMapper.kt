@@ -2,7 +2,7 @@ package app.certificate.mapper3
 
 import app.capture.formatDateDefaults
 import app.capture.formatDateLong
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import app.capture.toLocalDate
 import app.connection.StringUtils
 import app.info.Utils2
@@ -205,7 +205,7 @@ internal class CertificateCreateModelMapper(
                                         isDefault = index == 0,
                                         isDisabled = loan.status == LoanStatusEnum.CLOSED,
                                         isReadonly = false,
-                                        title = Utils2.concat(
+                                        title = Utils2.concat3(
                                             if (loan.typeId == CertificateTypeEnum.MORTGAGE) {
                                                 loanMapper.resourceManager.getString(StringIds.certificatecreatev2_mortgage_title)
                                             } else {
@@ -219,7 +219,7 @@ internal class CertificateCreateModelMapper(
                                                 loan.toDate?.let {
                                                     CommonUtils2.concat(
                                                         loanMapper.resourceManager.getString(StringIds.certificatecreatev2_untill),
-                                                        formatWithPatternDefaults(it, "d MMMM yyyy")
+                                                        it.format("d MMMM yyyy")
                                                     )
                                                 } ?: ""
                                             } else {
@@ -249,7 +249,7 @@ internal class CertificateCreateModelMapper(
                                             // payment date.
                                             loan.start?.let { NumberFormats.formatAmountDefault(loan.currency.symbol, BigDecimal(it.toString()), 2, false) } ?: ""
                                         } else {
-                                            Utils2.concat(
+                                            Utils2.concat3(
                                                 NumberFormats.formatAmountDefault(loan.currency.symbol, BigDecimal(loan.pay.toString()), 2, false),
                                                 " ",
                                                 loan.next?.let { next ->

@@ -1,6 +1,6 @@
 package app.certificate.mapper3
 
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import app.info.Utils2
 import java.time.LocalDate
 import ru.telvoro.certificatecreatev2.domain.entity.CreditAccountPeriodEntity
@@ -26,10 +26,10 @@ class CreditAccountPeriodModelMapper :
 
         return StatementCreateModel.CreditAccountPeriodModel(
             id = from.id,
-            period = Utils2.concat(
-                formatWithPatternDefaults(from.fromDate, format1),
+            title = Utils2.concat3(
+                from.fromDate.format(format1),
                 " - ",
-                formatWithPatternDefaults(from.toDate, format2)
+                from.toDate.format(format2)
             ),
             fromDate = from.fromDate,
             toDate = from.toDate

@@ -1,6 +1,6 @@
 package app.certificate.mapper3
 
-import dates.formatWithPatternDefaults
+import app.capture.format
 import ru.telvoro.businessmodel.certificate.CertificateCreateEntity
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.core.mapper.CoreMapper
@@ -59,15 +59,15 @@ class FieldEntityMapper: CoreMapper<CertificateCreateModel.FieldModel, Certifica
                         CertificateCreateEntity.FieldEntity.DateRangeEntity(
                             id = value.id,
                             value = CertificateCreateEntity.FieldEntity.DateRangeEntity.ValueEntity(
-                                fromUnformatted = value.fromDate.formatWithPatternDefaults("yyyy-MM-dd"),
-                                toUnformatted = value.toDate?.formatWithPatternDefaults("yyyy-MM-dd")
+                                fromUnformatted = value.fromDate.format("yyyy-MM-dd"),
+                                toUnformatted = value.toDate?.format("yyyy-MM-dd")
                                     .orEmpty()
                             )
                         )
                     } else {
                         CertificateCreateEntity.FieldEntity.DateEntity(
                             id = value.id,
-                            value = value.fromDate.formatWithPatternDefaults("yyyy-MM-dd"),
+                            value = value.fromDate.format("yyyy-MM-dd"),
                         )
                     }
                 }

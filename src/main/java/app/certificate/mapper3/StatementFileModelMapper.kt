@@ -2,7 +2,7 @@ package app.certificate.mapper3
 
 import android.net.Uri
 import app.capture.formatDateIsoPattern
-import app.capture.formatWithPatternDefaults
+import app.capture.format
 import certificatecreate.StringIds
 import java.time.LocalDate
 import java.time.LocalTime
@@ -283,7 +283,7 @@ class StatementFileModelMapper(
         /**
          * The suffix uses the device's local date, not the Moscow date used for the range.
          */
-        fun todayFileSuffix(): String = LocalDate.now().formatWithPatternDefaults("_dd_MM_yyyy")
+        fun todayFileSuffix(): String = LocalDate.now().format("_dd_MM_yyyy")
 
         fun encodedFromDate(model: StatementCreateModel.StatementDateRangeModel): String {
             return Uri.encode(
