@@ -13,7 +13,7 @@ class ListFieldMapper() : CoreMapper<ListEntity, ListModel> {
 
     /**
      * The first value is preselected. An empty value list leaves nothing checked. Each value's
-     * keyId refers back to this field's id, and the action string is parsed through fromString.
+     * listModelId refers back to this field's id, and the action string is parsed through fromString.
      */
     override fun map(from: ListEntity): ListModel {
         return ListModel(
@@ -22,14 +22,14 @@ class ListFieldMapper() : CoreMapper<ListEntity, ListModel> {
             subType = from.subType,
             primaryModelId = from.primaryModelId,
             primaryModelAction = CertificateModelActionEnum.fromString(from.primaryModelAction),
-            expandable = true,
+            isEnabled = true,
             value = from.value.mapIndexed { index, valueEntity ->
                 Value(
                     id = valueEntity.id,
-                    keyId = from.id,
-                    title = valueEntity.name,
-                    checked = index == 0,
-                    afterClose = valueEntity.referenceIds,
+                    listModelId = from.id,
+                    name = valueEntity.name,
+                    isSelect = index == 0,
+                    referenceIds = valueEntity.referenceIds,
                     note = valueEntity.note
                 )
             }

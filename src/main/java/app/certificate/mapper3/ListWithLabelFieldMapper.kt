@@ -13,24 +13,24 @@ class ListWithLabelFieldMapper() : CoreMapper<ListWithLabelEntity, ListModelWith
 
     /**
      * This mirrors ListFieldMapper except that subType goes into isSubType. The first value is
-     * preselected, and an empty list leaves nothing checked. Each value's keyId links back to this
+     * preselected, and an empty list leaves nothing checked. Each value's listModelId links back to this
      * field's id.
      */
     override fun map(from: ListWithLabelEntity): ListModelWithLabel {
         return ListModelWithLabel(
             id = from.id,
             pos = from.pos,  // Передаем pos
-            isSubType = from.subType,
+            subType = from.subType,
             primaryModelId = from.primaryModelId,
             primaryModelAction = CertificateModelActionEnum.fromString(from.primaryModelAction),
-            expandable = true,
+            isEnabled = true,
             value = from.value.mapIndexed { index, valueEntity ->
                 Value(
                     id = valueEntity.id,
-                    keyId = from.id,
-                    title = valueEntity.name,
-                    checked = index == 0,
-                    afterClose = valueEntity.referenceIds,
+                    listModelId = from.id,
+                    name = valueEntity.name,
+                    isSelect = index == 0,
+                    referenceIds = valueEntity.referenceIds,
                     note = valueEntity.note
                 )
             }
