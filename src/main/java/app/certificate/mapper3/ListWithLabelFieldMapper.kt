@@ -12,7 +12,7 @@ import ru.telvoro.core.mapper.CoreMapper
 class ListWithLabelFieldMapper() : CoreMapper<ListWithLabelEntity, ListModelWithLabel> {
 
     /**
-     * This mirrors ListFieldMapper except that subType goes into isSubType. The first value is
+     * This mirrors ListFieldMapper for the labelled list model. The first value is
      * preselected, and an empty list leaves nothing checked. Each value's listModelId links back to this
      * field's id.
      */

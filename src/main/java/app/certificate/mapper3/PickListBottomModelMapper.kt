@@ -6,7 +6,7 @@ import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.core.mapper.CoreMapper
 
 /**
- * Maps a pick list field. The field starts selected with no errors, while every value in it starts
+ * Maps a pick list field. The field starts enabled with no filtered values, while every value in it starts
  * unselected.
  */
 class PickListBottomModelMapper :
@@ -14,13 +14,13 @@ class PickListBottomModelMapper :
     override fun map(from: CertificateEntity.FieldEntity.PickListBottomEntity): CertificateCreateModel.FieldModel.PickListBottomModel {
         return CertificateCreateModel.FieldModel.PickListBottomModel(
             id = from.id,
-            nodeID = from.pos,
+            pos = from.pos,
             subType = from.subType,
             primaryModelId = from.primaryModelId,
             primaryModelAction = CertificateModelActionEnum.fromString(from.primaryModelAction),
-            errors = emptyList(),
-            isSelected = true,
-            pickInfo = from.value.map {
+            filteredValues = emptyList(),
+            isEnabled = true,
+            values = from.value.map {
                 // Each value takes the field id as its parent id.
                 CertificateCreateModel.Value(
                     it.id,
