@@ -54,7 +54,7 @@ class AccountProductMapper(
                 // Only closed accounts get the error cross; every other status has no hint icon.
                 from.statusId == AccountStatus.CLOSED -> {
                     CertificateCreateModel.FieldModel.StatusIcon(
-                        iconId = ViennaIconIds.vienna_icon_cross_16,
+                        statusIconId = ViennaIconIds.vienna_icon_cross_16,
                         type = CertificateCreateModel.FieldModel.StatusIconType.ERROR
                     )
                 }

@@ -50,7 +50,7 @@ class CardProductMapper(
                 from.statusId == CardStatus.CLOSED ||
                         from.statusId == CardStatus.BLOCKED -> {
                     CertificateCreateModel.FieldModel.StatusIcon(
-                        iconId = ViennaIconIds.vienna_icon_cross_16,
+                        statusIconId = ViennaIconIds.vienna_icon_cross_16,
                         type = CertificateCreateModel.FieldModel.StatusIconType.ERROR
                     )
                 }
@@ -59,7 +59,7 @@ class CardProductMapper(
                 // error.
                 from.isTemporaryBlocked -> {
                     CertificateCreateModel.FieldModel.StatusIcon(
-                        iconId = ViennaIconIds.vienna_icon_locked_filled_12,
+                        statusIconId = ViennaIconIds.vienna_icon_locked_filled_12,
                         type = CertificateCreateModel.FieldModel.StatusIconType.NEUTRAL
                     )
                 }
