@@ -138,11 +138,11 @@ internal class NetworkApiImpl(
 
     override fun appUpdateRestApi(): Any {
         val builder = trustAllSslRetrofit.newBuilder()
-        addConverterFactory(builder, ConverterType.KOTLINX_SERIALIZATION)
+        addConverterFactory(builder, JsonLibrary.KOTLINX_SERIALIZATION)
         return builder.build().create(RestApi::class.java)
     }
 
-    override fun dpmApi(callAdapterType: CallAdapterType, converterType: ConverterType): Any {
+    override fun dpmApi(callAdapterType: NetworkAsyncMode, converterType: JsonLibrary): Any {
         val restBaseUrl = restRetrofit.baseUrl().toString()
         return buildRetrofit(
             if (!"".isBlank()) restBaseUrl + "" else restBaseUrl,
@@ -154,16 +154,16 @@ internal class NetworkApiImpl(
 
     override fun <T> createGatewayApi(
         interfaceClass: Class<T>,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary
     ): T = buildRetrofit(BaseUrls(this).gatewayUrl(), callAdapterType, converterType, authOkHttpClient)
         .create(interfaceClass)
 
     override fun lanroRiaRestApi(): Any =
         buildRetrofit(
             BaseUrls(this).lanroRiaUrl(),
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             authOkHttpClient
         ).create(ru.telvoro.lanroria.data.network.api.RestApi::class.java)
 
@@ -182,7 +182,7 @@ internal class NetworkApiImpl(
         val builder = Retrofit.Builder()
         builder.addCallAdapterFactory(ErrorMappingCallAdapterFactory(coreExceptionMapper))
         builder.addCallAdapterFactory(networkDependencies.coroutineCallAdapterFactory(kotlinXSerialization))
-        addConverterFactory(builder, ConverterType.KOTLINX_SERIALIZATION)
+        addConverterFactory(builder, JsonLibrary.KOTLINX_SERIALIZATION)
         builder.baseUrl(url)
         builder.callFactory(tlsFactory)
         return builder.build().create(interfaceClass)
@@ -191,8 +191,8 @@ internal class NetworkApiImpl(
     override fun <T> createNoAuthApi(interfaceClass: Class<T>): T =
         buildRetrofit(
             restRetrofit.baseUrl().toString(),
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             noAuthOkHttpClient
         ).create(interfaceClass)
 
@@ -210,14 +210,14 @@ internal class NetworkApiImpl(
     override fun valnoViaRestApi(): Any =
         valnoViaRetrofit.create(ru.telvoro.valnovia.data.network.api.RestApi::class.java)
 
-    fun addConverterFactory(builder: Retrofit.Builder, converterType: ConverterType) {
+    fun addConverterFactory(builder: Retrofit.Builder, converterType: JsonLibrary) {
         when (converterType) {
-            ConverterType.GSON -> {
+            JsonLibrary.GSON -> {
                 builder.addConverterFactory(ScalarsConverterFactory.create())
                 val factory = GsonConverterFactory.create(gson)
                 builder.addConverterFactory(DelegatingConverterFactory(factory))
             }
-            ConverterType.KOTLINX_SERIALIZATION -> {
+            JsonLibrary.KOTLINX_SERIALIZATION -> {
                 builder.addConverterFactory(ScalarsConverterFactory.create())
                 val mediaType = vq.c0_2.a("application/json")
                 builder.addConverterFactory(jm.b.a(kotlinXSerialization, mediaType))
@@ -227,12 +227,12 @@ internal class NetworkApiImpl(
 
     fun buildRetrofit(
         baseUrl: String,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType,
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary,
         client: OkHttpClient
     ): Retrofit {
         val builder = Retrofit.Builder()
-        if (callAdapterType == CallAdapterType.RX) {
+        if (callAdapterType == NetworkAsyncMode.RX) {
             builder.addCallAdapterFactory(
                 networkDependencies.rxCallAdapterFactory(kotlinXSerialization, networkDependencies.rxScheduler())
             )
@@ -278,15 +278,15 @@ internal class NetworkApiImpl(
     override fun <T> createCoreApi(interfaceClass: Class<T>): T =
         buildRetrofit(
             BaseUrls(this).coreApiUrl(),
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             authOkHttpClient
         ).create(interfaceClass)
 
     override fun <T> createMockApi(
         interfaceClass: Class<T>,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary
     ): BehaviorDelegate<T> {
         val behavior = NetworkBehavior.create()
         behavior.setFailurePercent(0)
@@ -298,8 +298,8 @@ internal class NetworkApiImpl(
 
     override fun <T> createMortgageApi(
         interfaceClass: Class<T>,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary
     ): T = buildRetrofit(BaseUrls(this).mortgageUrl(), callAdapterType, converterType, authOkHttpClient)
         .create(interfaceClass)
 
@@ -309,8 +309,8 @@ internal class NetworkApiImpl(
     override fun selfEmployedRestApi(): Any =
         buildRetrofit(
             BaseUrls(this).selfEmployedUrl(),
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             authOkHttpClient
         ).create(ru.telvoro.selfemployed.data.network.api.RestApi::class.java)
 
@@ -319,8 +319,8 @@ internal class NetworkApiImpl(
 
     override fun <T> createNtbApi(
         interfaceClass: Class<T>,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary
     ): T {
         val restBaseUrl = restRetrofit.baseUrl().toString()
         return buildRetrofit(
@@ -334,16 +334,16 @@ internal class NetworkApiImpl(
     override fun <T> createMortgageClientApi(interfaceClass: Class<T>): T =
         buildRetrofit(
             BaseUrls(this).mortgageUrl(),
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             mortgageOkHttpClient
         ).create(interfaceClass)
 
     override fun <T> createApi(
         interfaceClass: Class<T>,
         additionalPath: String,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType,
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary,
         withAnalytics: Boolean
     ): T {
         var url = restRetrofit.baseUrl().toString()
@@ -364,8 +364,8 @@ internal class NetworkApiImpl(
 
     override fun <T> createVelteVik(
         interfaceClass: Class<T>,
-        callAdapterType: CallAdapterType,
-        converterType: ConverterType
+        callAdapterType: NetworkAsyncMode,
+        converterType: JsonLibrary
     ): T {
         val restBaseUrl = restRetrofit.baseUrl().toString()
         return buildRetrofit(
@@ -382,8 +382,8 @@ internal class NetworkApiImpl(
         val ecomBaseUrl = ecomRestRetrofit.baseUrl().toString()
         return buildRetrofit(
             if (!"".isBlank()) ecomBaseUrl + "" else ecomBaseUrl,
-            CallAdapterType.COROUTINES,
-            ConverterType.KOTLINX_SERIALIZATION,
+            NetworkAsyncMode.COROUTINES,
+            JsonLibrary.KOTLINX_SERIALIZATION,
             authOkHttpClient
         ).create(interfaceClass)
     }
