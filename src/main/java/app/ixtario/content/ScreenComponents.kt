@@ -273,8 +273,8 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun defaultRowStyle(composer: Composer): rowstyle.RowStyle {
-            val textStyle = TypographyToken.B2_REGULAR
-            val accentTextStyle = TypographyToken.B2_MEDIUM
+            val textStyle = TypographyStyle.B2_REGULAR
+            val accentTextStyle = TypographyStyle.B2_MEDIUM
             val padding = androidx.compose.foundation.layout.j2_2.a(16f, 0.0f, 2)
             val colors = rowcolors.RowColorDefaults.colors(0L, 0L, null, null, 0L, composer, 126)
             return rowstyle.RowStyle(44f, 16f, 2, textStyle, accentTextStyle, padding, 8f, colors)
