@@ -414,27 +414,27 @@ class MultiHolder : Applier<Any?>, Mediator, DrawContext, ApiModule, FetchersMod
      * A node with a lookahead root (w not null) goes only to the lookahead queue for plain measure
      * or place requests. Lookahead invalidations go to both the regular and the lookahead queue.
      */
-    fun enqueue(node: LayoutNode, type: InvalidationType) {
+    fun enqueue(node: LayoutNode, type: LookaheadPhase) {
         val measure = first as DelegatingAdapter
         val place = second as DelegatingAdapter
         val lookahead = third as DelegatingAdapter
         when (type) {
-            InvalidationType.LookaheadMeasurement -> {
+            LookaheadPhase.LookaheadMeasurement -> {
                 measure.add(node)
                 lookahead.add(node)
             }
-            InvalidationType.LookaheadPlacement -> {
+            LookaheadPhase.LookaheadPlacement -> {
                 place.add(node)
                 lookahead.add(node)
             }
-            InvalidationType.Measurement -> {
+            LookaheadPhase.Measurement -> {
                 if (node.w != null) {
                     lookahead.add(node)
                 } else {
                     measure.add(node)
                 }
             }
-            InvalidationType.Placement -> {
+            LookaheadPhase.Placement -> {
                 if (node.w != null) {
                     lookahead.add(node)
                 } else {
