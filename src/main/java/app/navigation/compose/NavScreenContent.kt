@@ -25,7 +25,7 @@ import graphics.GraphicsLayers
 import icons.ActionIconContent
 import icons.ActionIcons
 import menuitems.MenuItem
-import motion.MotionTokens
+import app.design.MotionScheme2
 import motionspecs.MotionSpecs
 import navdisplay.NavDisplayHost
 import navhost.HostDecorators
@@ -215,8 +215,8 @@ class NavScreenContent(val capture: Any?, val variant: Int) : Function3<Any?, An
     /** Scales between 0.8 and 1 and fades between 0 and 1 following the boolean transition. */
     private fun scaleFadeModifier(modifier: Modifier, composer: Composer): Modifier {
         composer.startReplaceGroup(-1498516085)
-        val scaleSpec = MotionSpecs.resolve(MotionTokens.FastSpatial, composer)
-        val alphaSpec = MotionSpecs.resolve(MotionTokens.FastEffects, composer)
+        val scaleSpec = MotionSpecs.resolve(MotionScheme2.FastSpatial, composer)
+        val alphaSpec = MotionSpecs.resolve(MotionScheme2.FastEffects, composer)
         val transition = capture as AnimationTransition
         val converter = Converters.FLOAT
         val state = transition.state
