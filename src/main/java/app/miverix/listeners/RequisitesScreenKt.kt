@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.compose6.AmountFormatter
+import app.compose6.BackgroundModifiers
 import app.compose6.ClickableModifier
 
 import app.compose7.ScaffoldLayout
@@ -60,7 +60,7 @@ fun RequisitesScreen(
 ) {
     ScaffoldLayout(
         modifier = j2_2.t(
-            AmountFormatter.background(
+            BackgroundModifiers.background(
                 Modifier.fillMaxSize(), ColorTokens.backgroundColor(), Shapes.rectangle
             )
         ),
@@ -131,9 +131,9 @@ fun SuccessContent(
 ) {
     // The scroll state is remembered, so the scroll position is kept across recompositions.
     Column(
-        modifier = AmountFormatter.verticalScroll(
+        modifier = BackgroundModifiers.verticalScroll(
             modifier.fillMaxSize(),
-            AmountFormatter.rememberScrollState()
+            BackgroundModifiers.rememberScrollState()
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
