@@ -2,6 +2,8 @@ package app.draft
 
 import app.address2.AddressMapper
 import app.common.CommonUtils
+import app.di.cylafen.convertDotToIsoDate
+import app.di.cylafen.convertIsoToDotDate
 import app.connection.StringUtils
 import app.draft.filling.FillingMethodTitles
 import ru.telvoro.talsara.domain.repo.FormFillingMethodRepository
@@ -265,7 +267,7 @@ class DraftInteractorImpl(
                                 it.value == nonNullCurrentData.gender
                             } ?: GenderInDraft.MALE,
                             dateOfBirth = nonNullCurrentData.dateOfBirth?.let {
-                                CommonUtils.convertIsoToDotDate(it)
+                                convertIsoToDotDate(it)
                             } ?: "",
                             hasNoRussianCitizenship = nonNullCurrentData.citizenship == null,
                         ) != portion
@@ -274,7 +276,7 @@ class DraftInteractorImpl(
                         firstName = portion.firstName,
                         middleName = StringUtils.nullToEmpty(portion.middleName),
                         gender = portion.gender?.value,
-                        dateOfBirth = CommonUtils.convertDotToIsoDate(portion.dateOfBirth),
+                        dateOfBirth = convertDotToIsoDate(portion.dateOfBirth),
                         citizenship = if (portion.hasNoRussianCitizenship) null else "RU",
                     )
                 } else {
@@ -283,7 +285,7 @@ class DraftInteractorImpl(
                         firstName = portion.firstName,
                         middleName = StringUtils.nullToEmpty(portion.middleName),
                         gender = portion.gender?.value,
-                        dateOfBirth = CommonUtils.convertDotToIsoDate(portion.dateOfBirth),
+                        dateOfBirth = convertDotToIsoDate(portion.dateOfBirth),
                         citizenship = if (portion.hasNoRussianCitizenship) null else "RU",
                     )
                 }
@@ -372,7 +374,7 @@ class DraftInteractorImpl(
 
                             DraftDataPortionEntity.PassportData(
                                 seriesNumber = seriesNumber,
-                                issuedDate = passport.issuedDate?.let { CommonUtils.convertIsoToDotDate(it) }
+                                issuedDate = passport.issuedDate?.let { convertIsoToDotDate(it) }
                                     ?: "",
                                 issuedBy = passport.issuedBy ?: "",
                                 issuedByCode = passport.issuedByCode ?: "",
@@ -385,7 +387,7 @@ class DraftInteractorImpl(
                             .takeLast(6),
                         series = StringUtils.normalize(portion.seriesNumber)
                             .take(4),
-                        issuedDate = CommonUtils.convertDotToIsoDate(portion.issuedDate),
+                        issuedDate = convertDotToIsoDate(portion.issuedDate),
                         issuedBy = portion.issuedBy,
                         issuedByCode = portion.issuedByCode,
                         placeOfBirth = portion.placeOfBirth,
@@ -396,7 +398,7 @@ class DraftInteractorImpl(
                             .takeLast(6),
                         series = StringUtils.normalize(portion.seriesNumber)
                             .take(4),
-                        issuedDate = CommonUtils.convertDotToIsoDate(portion.issuedDate),
+                        issuedDate = convertDotToIsoDate(portion.issuedDate),
                         issuedBy = portion.issuedBy,
                         issuedByCode = portion.issuedByCode,
                         placeOfBirth = portion.placeOfBirth,

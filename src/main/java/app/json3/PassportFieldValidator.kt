@@ -1,6 +1,7 @@
 package app.json3
 
-import app.di.cylafen.CommonUtils
+import app.di.cylafen.isFutureDate
+import app.di.cylafen.isValidDate
 import app.form.providers.BaseFormEditor
 import app.form.providers.IdDocReviewFormProvider
 import app.productorder.ProductOrderStrings
@@ -40,10 +41,10 @@ import ru.telvoro.rmobile.pojo.obj.base.ResponseCache
                 // The checks run in order, so a 9-character value fails on length before any date
                 // parsing.
                 this.length < 10 -> ProductOrderStrings.talsara_field_editor_not_enough_symbols_error
-                !CommonUtils.isValidDate(this) -> ProductOrderStrings.talsara_field_editor_default_error
+                !isValidDate(this) -> ProductOrderStrings.talsara_field_editor_default_error
                 // The future-date and issue-date checks apply only to exactly 10 characters. A
                 // longer value that parses as a date skips them and returns null.
-                this.length == 10 && CommonUtils.isFutureDate(this) -> ProductOrderStrings.talsara_passport_field_editor_date_in_future_error
+                this.length == 10 && isFutureDate(this) -> ProductOrderStrings.talsara_passport_field_editor_date_in_future_error
                 this.length == 10 && !BaseFormEditor.isIssueDateValid(this, argument) ->
                     ProductOrderStrings.talsara_passport_issue_date_is_wrong
                 else -> null

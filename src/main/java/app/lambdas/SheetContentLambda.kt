@@ -35,7 +35,7 @@ import app.carddelivery.ui2.FadeEdgesDrawLambda
 import app.compose.actions.ZennoNixScreen
 import app.accruals.ui.ViewModelArgsFactory
 import app.compose.lambdas2.ComposeLambda
-import app.compose.ops.ComposeOps
+import app.bundle.BundleFactory
 import app.compose.support.ComposeSupportHelpers
 import app.compose6.BackgroundModifiers
 import app.compose7.IconComposable
@@ -205,7 +205,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // across all copies, and close each with composer.endNode.
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeOps.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // Emits the layout node and applies its properties
                     if (composer.applier == null) {
@@ -343,7 +343,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.e, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeOps.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -362,7 +362,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     k_2.t(composer, materialized, ComposeUiNode.SetModifier)
                     // The empty-products drawable and title are the only content of this node.
                     EmptyStates.emptyState(
-                        ComposeOps.painter(PririNixDrawables.pririnix_empty_products, composer, 0), null,
+                        BundleFactory.painter(PririNixDrawables.pririnix_empty_products, composer, 0), null,
                         ComposeSupportHelpers.resolveString(composer, PririNixStrings.pririnix_set_products_empty_title),
                         null, null, 0L, null, composer, 8, 250
                     )
@@ -386,7 +386,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeOps.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -426,7 +426,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val policy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeOps.materializeModifier(composer, modifier)
+                    val materialized = BundleFactory.materializeModifier(composer, modifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -657,7 +657,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                             val policy: MeasurePolicy = s_2.d(androidx.compose.ui.b.a, false)
                             val keyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
-                            val materialized = ComposeOps.materializeModifier(composer, modifier)
+                            val materialized = BundleFactory.materializeModifier(composer, modifier)
                             val nodeConstructor = ComposeUiNode.Constructor
                             if (composer.applier == null) {
                                 k_2.j()
@@ -688,7 +688,7 @@ class SheetContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-                    val painter = ComposeOps.painter(ViennaIconIds.vienna_icon_sbp, composer, 0)
+                    val painter = BundleFactory.painter(ViennaIconIds.vienna_icon_sbp, composer, 0)
                     // The icon is drawn with an unspecified tint, so no tint value is passed.
                     val tint = ColorValue.unspecified
                     IconComposable.icon(painter, null, j_2.b, tint, composer, 3512, 0)

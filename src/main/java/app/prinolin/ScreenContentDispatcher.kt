@@ -33,7 +33,7 @@ import com.bumptech.glide.c_2
 import commands.CommandsState
 import componentlambdas.ComponentLambda
 import composehelpers.RememberHelpers
-import composeui.ComposeHelpers
+import app.bundle.BundleFactory
 import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
 import app.torlemex.ContactsBanksViewModel
@@ -418,7 +418,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materialize(composer, modifier)
+                val materialized = BundleFactory.materialize(composer, modifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 // A node cannot be emitted without an applier. This path ends in a throw and never
                 // returns normally.
@@ -653,7 +653,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materialize(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -682,7 +682,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowMaterialized = ComposeHelpers.materialize(composer, rowModifier)
+                        val rowMaterialized = BundleFactory.materialize(composer, rowModifier)
                         val rowNodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()
@@ -701,7 +701,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         k_2.t(composer, rowMaterialized, ComposeUiNode.SetModifier)
                         // The icon is the same on every row; only the shimmering bar animates.
                         c_2.r(
-                            ComposeHelpers.painter(ViennaIcons.vienna_icon_sun, composer, 0),
+                            BundleFactory.painter(ViennaIcons.vienna_icon_sun, composer, 0),
                             IconColors.tint(composer), null, null, true, false, null, null, null, null, composer,
                             27656, 996
                         )

@@ -57,7 +57,7 @@ import app.utils.StringResources
 import app.ui.text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
-import app.compose.helpers.ComposeHelpers
+import app.bundle.BundleFactory
 import app.alrazo.resources.ViennaDrawables
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
@@ -380,7 +380,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val policy = s_2.d(androidx.compose.ui.b.g, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val modifier = BundleFactory.materializeModifier(composer, fillModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -400,7 +400,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, modifier, ComposeUiNode.SetModifier)
-                    val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
+                    val painter = BundleFactory.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
                         painter, iconSize, null, null, false, false,
@@ -427,7 +427,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val modifier = BundleFactory.materializeModifier(composer, fillModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -443,7 +443,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, modifier, ComposeUiNode.SetModifier)
-                    val painter = ComposeHelpers.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
+                    val painter = BundleFactory.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
                         painter, iconSize, null, null, false, false,
@@ -472,7 +472,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val policy = s_2.d(androidx.compose.ui.b.i, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier = ComposeHelpers.materializeModifier(composer, fillModifier)
+                    val modifier = BundleFactory.materializeModifier(composer, fillModifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -490,7 +490,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.t(composer, modifier, ComposeUiNode.SetModifier)
                     // Index 12 tints its logo over ColorConstants.TRANSPARENT, while indices 10
                     // and 11 use the surface token as the second color.
-                    val painter = ComposeHelpers.painterResource(TordeFenDrawables.secure_bank_icv_logo_16, composer, 0)
+                    val painter = BundleFactory.painterResource(TordeFenDrawables.secure_bank_icv_logo_16, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
                         painter, iconSize, null, null, false, false,
@@ -624,7 +624,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     val rowPolicy = v2_2.a(androidx.compose.foundation.layout.i_2.a, androidx.compose.ui.b.j, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
-                    val modifier1 = ComposeHelpers.materializeModifier(composer, modifier)
+                    val modifier1 = BundleFactory.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()

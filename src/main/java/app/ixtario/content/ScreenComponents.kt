@@ -14,7 +14,7 @@ import celllambdas.IndexedClickLambda
 import celllambdas.EllaRixRecomposeLambda
 import celltexts.CellText
 import celltexts.CellTexts
-import commonhelpers.CommonHelpers
+import app.bundle.BundleFactory
 import composablelambdas.ComposableLambdaHolder
 import composablelambdas.ComposableLambdas
 import foundation.Clickables
@@ -125,7 +125,7 @@ abstract class ScreenComponents {
             val modelClass = screenmodel.ScreenViewModel::class
             // Local and anonymous classes have no canonical name, so no stable key could be built;
             // that case throws instead of sharing a key.
-            val canonicalName = CommonHelpers.canonicalName(modelClass)
+            val canonicalName = BundleFactory.canonicalName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             return provider.getViewModel(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName,
@@ -587,7 +587,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 for (action in state.quickActions as List<transferactions.QuickTransferAction>) {
                     val texts = CellTexts(CellText(StringResources.stringResource(groupComposer, action.title)), null)
-                    val painter = CommonHelpers.painter(action.icon, groupComposer, 0)
+                    val painter = BundleFactory.painter(action.icon, groupComposer, 0)
                     val background = ViennaColors.iconBackgroundColor(groupComposer)
                     val iconColor = ViennaColors.iconColor(groupComposer)
                     val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -982,7 +982,7 @@ abstract class ScreenComponents {
                     null,
                     null,
                     onBackClick,
-                    CommonHelpers.painter(ViennaIcons.vienna_icon_back, groupComposer, 0),
+                    BundleFactory.painter(ViennaIcons.vienna_icon_back, groupComposer, 0),
                 )
                 val horizontal = 24f
                 val vertical = 16f
@@ -1032,7 +1032,7 @@ abstract class ScreenComponents {
                 val clickAction = onClick as Function0<Unit>
                 // The whole cell is clickable, not only the icon.
                 val modifier = Clickables.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
-                val painter = CommonHelpers.painter(ViennaIcons.vienna_icon_phone_active, groupComposer, 0)
+                val painter = BundleFactory.painter(ViennaIcons.vienna_icon_phone_active, groupComposer, 0)
                 val iconColor = ViennaColors.activeIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -1146,7 +1146,7 @@ abstract class ScreenComponents {
                 )
                 // (dirty shr 9) and 0xe moves iconRes's slot (0xc00) into the first slot, where
                 // painter takes it as its first argument; for example 2048 becomes 4.
-                val painter = CommonHelpers.painter(iconRes, groupComposer, (dirty shr 9) and 0xe)
+                val painter = BundleFactory.painter(iconRes, groupComposer, (dirty shr 9) and 0xe)
                 val iconColor = ViennaColors.actionIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -1374,7 +1374,7 @@ abstract class ScreenComponents {
                     subscriptionres.SubscriptionDrawables.galrodex_lightning_img
                 }
                 FoundationWidgets.image(
-                    CommonHelpers.painter(res, groupComposer, 0),
+                    BundleFactory.painter(res, groupComposer, 0),
                     null,
                     modifier,
                     null,
@@ -1435,7 +1435,7 @@ abstract class ScreenComponents {
                     type.backgroundColor(),
                     graphics.ShapeValues.rectangle,
                 )
-                val painter = CommonHelpers.painter(type.painterId, groupComposer, 0)
+                val painter = BundleFactory.painter(type.painterId, groupComposer, 0)
                 // A tintColor of 16 means no tint; any other value is applied through a
                 // TintFilter.
                 val tint = if (type.tintColor() != 16L) {
@@ -1488,7 +1488,7 @@ abstract class ScreenComponents {
                 )
                 val subtitleText = CellText(subtitle)
                 val texts = CellTexts(title, subtitleText)
-                val painter = CommonHelpers.painter(ViennaIcons.vienna_icon_heart, groupComposer, 0)
+                val painter = BundleFactory.painter(ViennaIcons.vienna_icon_heart, groupComposer, 0)
                 val background = ViennaColors.heartBackgroundColor
                 val iconColor = ViennaColors.heartIconColor
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
