@@ -111,7 +111,7 @@ import skeletons.Skeleton
 import stateflows.StateCollector
 import templatescallbacks.TemplatesCallback
 import templates.widget.NorviTroHolder
-import texts.TextKit
+import app.utils.StringResources
 import theme.TypographyLocals
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
@@ -468,8 +468,8 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = j2_2.o(Modifier, 24f, 0.0f, 2)
-                    TextKit.text(
-                        TextKit.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
+                    StringResources.text(
+                        StringResources.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
                         0L, 0, 0, 0, null, null,
                         (composer.consume(TypographyLocals.localTypography) as ViennaTypography).style,
                         composer, 48, 508
@@ -633,8 +633,8 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 ViennaTips.tip(
                     j2_2.m(Modifier, 8f),
-                    TextKit.stringResource(composer, BraviTroStrings.daldevan_balance_tips_title),
-                    TextKit.stringResource(composer, BraviTroStrings.daldevan_balance_tips_subtitle),
+                    StringResources.stringResource(composer, BraviTroStrings.daldevan_balance_tips_title),
+                    StringResources.stringResource(composer, BraviTroStrings.daldevan_balance_tips_subtitle),
                     null, null, null, null, null, null, composer, 6, 1016
                 )
                 Unit
@@ -816,7 +816,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 // This is the resolved string resource passed into the factory along with the
                 // bundle.
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 // The string is compared with changed, so only a different string value rebuilds
                 // the factory. An equal string from a new lookup does not.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey)
@@ -860,11 +860,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             21 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 // Two resource strings feed this factory. A change in either one, or a new bundle
                 // instance, rebuilds it.
                 val fromReportKey =
-                    TextKit.stringResource(composer, MortgageStrings.sybeza_is_from_how_to_order_report_screen)
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_is_from_how_to_order_report_screen)
                 // All three checks run every time; replacing or with || would skip slots when an
                 // earlier check is true.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey) or
@@ -907,10 +907,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             22 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 val pledgeLocationKey =
-                    TextKit.stringResource(composer, MortgageStrings.sybeza_argument_pledge_location)
-                val fromPromoKey = TextKit.stringResource(composer, MortgageStrings.sybeza_is_from_promo)
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_argument_pledge_location)
+                val fromPromoKey = StringResources.stringResource(composer, MortgageStrings.sybeza_is_from_promo)
                 // There are four inputs here. Each check consumes one slot, so their order must
                 // match on every composition.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey) or
@@ -957,7 +957,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             23 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey)
                 var factory = composer.rememberedValue()
                 if (changed || factory === Composer.Empty) {

@@ -17,7 +17,7 @@ import celltexts.CellTexts
 import app.bundle.BundleFactory
 import composablelambdas.ComposableLambdaHolder
 import composablelambdas.ComposableLambdas
-import foundation.Clickables
+import app.compose6.ClickableModifier
 import foundation.FoundationWidgets
 import kotlin.reflect.KClass
 import phonescontent.PhonesContentLambda
@@ -1031,7 +1031,7 @@ abstract class ScreenComponents {
                 }
                 val clickAction = onClick as Function0<Unit>
                 // The whole cell is clickable, not only the icon.
-                val modifier = Clickables.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
+                val modifier = ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
                 val painter = BundleFactory.painter(ViennaIcons.vienna_icon_phone_active, groupComposer, 0)
                 val iconColor = ViennaColors.activeIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
@@ -1141,7 +1141,7 @@ abstract class ScreenComponents {
                         remembered
                     }
                     ) as MutableInteractionSource
-                val clickModifier = Clickables.clickableWithInteraction(
+                val clickModifier = ClickableModifier.clickableWithInteraction(
                     modifier, interactionSource, null, false, null, null, onClick, 28,
                 )
                 // (dirty shr 9) and 0xe moves iconRes's slot (0xc00) into the first slot, where
