@@ -1,10 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation11
 
+import cashorder2.StringIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
-import melvolio.MelvoLioStrings
 import amountinput.AmountInputScreenKt
 import android.os.Bundle
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -24,7 +24,6 @@ import backpress.BackPressOwners
 import bundleargs.CommonUtils2
 import bundleinit.BundleViewModelInitializer
 import bundlescreens.ScreenLambdaAlt
-import cashorder.CashOrderStrings
 import cashorder.ui.AtmChoiceKt
 import screens.CategoryManagementScreensKt
 import ui.cell.TitleAndSubtitleContent
@@ -583,11 +582,11 @@ class ScreenContentLambda(
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val conditions = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_qr_code_conditions),
+                        StringResources.string(composer, StringIds.cashorder_qr_code_conditions),
                     ).asList()
                     val advantages = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_no_commission),
-                        StringResources.string(composer, CashOrderStrings.cashorder_seven_days_a_week),
+                        StringResources.string(composer, StringIds.cashorder_no_commission),
+                        StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
                     // Shifting by 6 moves bits 1..3 into bits 7..9, which line up with the third
                     // argument, isSelected. For example, 4 shl 6 = 0x100, which stays 0x100 after
@@ -608,11 +607,11 @@ class ScreenContentLambda(
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val conditions = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_atm_conditions),
+                        StringResources.string(composer, StringIds.cashorder_atm_conditions),
                     ).asList()
                     val advantages = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_no_commission),
-                        StringResources.string(composer, CashOrderStrings.cashorder_seven_days_a_week),
+                        StringResources.string(composer, StringIds.cashorder_no_commission),
+                        StringResources.string(composer, StringIds.cashorder_seven_days_a_week),
                     ).asList()
                     // The same shift moves the isSelected bits into the slot of ConditionsBlock's
                     // third parameter.
@@ -632,11 +631,11 @@ class ScreenContentLambda(
                     // The branch block has two conditions and a single advantage, the reverse of
                     // cases 15 and 16.
                     val conditions = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_branch_condition_1),
-                        StringResources.string(composer, CashOrderStrings.cashorder_branch_condition_2),
+                        StringResources.string(composer, StringIds.cashorder_branch_condition_1),
+                        StringResources.string(composer, StringIds.cashorder_branch_condition_2),
                     ).asList()
                     val advantages = arrayOf(
-                        StringResources.string(composer, CashOrderStrings.cashorder_according_branch_hours),
+                        StringResources.string(composer, StringIds.cashorder_according_branch_hours),
                     ).asList()
                     AtmChoiceKt.ConditionsBlock(conditions, advantages, isSelected, null, composer, (flags shl 6) and 0x380)
                 } else {
@@ -904,7 +903,7 @@ class ScreenContentLambda(
                     StringResources.Text(
                         StringResources.string(
                             composer,
-                            MelvoLioStrings.additional_card_registration_card_recipient_confidant_person_description,
+                            belbevik.StringResources.additional_card_registration_card_recipient_confidant_person_description,
                         ),
                         null,
                         0L,
@@ -932,7 +931,7 @@ class ScreenContentLambda(
                     StringResources.Text(
                         StringResources.string(
                             composer,
-                            MelvoLioStrings.additional_card_registration_card_recipient_myself_description,
+                            belbevik.StringResources.additional_card_registration_card_recipient_myself_description,
                         ),
                         null,
                         0L,
@@ -955,7 +954,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val title = StringResources.string(composer, MelvoLioStrings.belbevik_check_passport_title)
+                    val title = StringResources.string(composer, belbevik.StringResources.belbevik_check_passport_title)
                     val titleColor = ColorTokens.mainTextColor(composer)
                     // The typography local is read twice, once for the title style and once for
                     // the body style of the description.
@@ -980,7 +979,7 @@ class ScreenContentLambda(
                     )
                     val description = StringResources.string(
                         composer,
-                        MelvoLioStrings.belbevik_check_passport_description,
+                        belbevik.StringResources.belbevik_check_passport_description,
                     )
                     val descriptionColor = ColorTokens.mainTextColor(composer)
                     val descriptionStyle = (composer.consume(typographyLocal) as ViennaTypography).bodyText
@@ -1008,7 +1007,7 @@ class ScreenContentLambda(
                     val buttonModifier = b3_2.d(j2_2.n(modifierCompanion, buttonPadding, buttonPadding), 1.0f)
                     val buttonText = StringResources.string(
                         composer,
-                        MelvoLioStrings.belbevik_check_passport_button,
+                        belbevik.StringResources.belbevik_check_passport_button,
                     )
                     // The click handler is keyed on the dispatcher, so it never calls a dispatcher
                     // from an earlier owner.

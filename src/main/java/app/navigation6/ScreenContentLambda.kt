@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import app.resources8.ViennaIconIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.os.Bundle
 import android.os.Parcelable
@@ -41,7 +42,6 @@ import eventrefs.EventFunctionReference
 import app.viewmodel.extras.EmptyCreationExtras
 import gradients.GradientStops
 import app.compose7.IconComposable
-import icons.ViennaIcons
 import installment.InstallmentStrings
 import interactions.InteractionSources
 import fenlelio.di.FenleLioStrings
@@ -259,7 +259,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg3 as Int
             NotificationViews.Notification(
                 TextStyle2(data.text),
-                PainterResources.painter(ViennaIcons.vienna_icon_heart, proto, 0),
+                PainterResources.painter(ViennaIconIds.vienna_icon_heart, proto, 0),
                 p2_2(8f, 16f, 8f, 16f),
                 null, null, TextComposables.notificationStyle(proto), null,
                 proto, 3520, 368
@@ -355,7 +355,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val icon = PainterResources.painter(ViennaIcons.vienna_icon_digital_ruble, proto, 0)
+                val icon = PainterResources.painter(ViennaIconIds.vienna_icon_digital_ruble, proto, 0)
                 IconComposable.Icon(icon, null, Modifier, ThemeColors.contentPrimary(proto), proto, 440, 0)
             } else proto.skipToGroupEnd()
             Unit
@@ -398,7 +398,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) CommonWidgets.SnackbarIcon(
-                PainterResources.painter(ViennaIcons.vienna_icon_checkmark, proto, 0),
+                PainterResources.painter(ViennaIconIds.vienna_icon_checkmark, proto, 0),
                 null, ButtonIcon(null), null, 0L, proto, 440, 24
             ) else proto.skipToGroupEnd()
             Unit

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ixtario.content
 
+import app.resources8.ViennaIconIds
+import zennelio.bridge.StyleResources
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -9,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.sqlite.SQLiteConnection
-import brokerhistorystyles.ZenneLioStyles
 import celllambdas.IndexedClickLambda
 import celllambdas.EllaRixRecomposeLambda
 import celltexts.CellText
@@ -63,7 +64,6 @@ import transfersmodel.TransfersState
 import ralbelio.AccountTransfersViewModel
 import transitions.TransitionFactory
 import transitions.VisibilityAnimations
-import viennaicons.ViennaIcons
 import viennakitstyles.AlraZoStyles
 import viennalist.ViennaContainer
 import viennatopbar.TitleTexts
@@ -308,20 +308,20 @@ abstract class ScreenComponents {
                 OperationHistoryType.StrategyIIAInvestment,
                 OperationHistoryType.StrategyIIAWithdraw,
                 OperationHistoryType.StrategyIIAClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyIIAIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyIIAIcon
 
                 OperationHistoryType.StrategyTMOpen,
                 OperationHistoryType.StrategyTMInvestment,
                 OperationHistoryType.StrategyTMWithdraw,
                 OperationHistoryType.StrategyTMClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsStrategyTMIcon
+                -> StyleResources.ZennelioViennaSquircleDetailsStrategyTMIcon
 
-                OperationHistoryType.MoneyIn -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
-                OperationHistoryType.MoneyOut -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                OperationHistoryType.MoneyIn -> StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
+                OperationHistoryType.MoneyOut -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 OperationHistoryType.InnerTransfer ->
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsInnerTransferIcon
+                    StyleResources.ZennelioViennaSquircleDetailsInnerTransferIcon
 
-                OperationHistoryType.MoneyOutTax -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutTaxIcon
+                OperationHistoryType.MoneyOutTax -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutTaxIcon
 
                 // Canceled coupons, dividends and amendments get the money-out icon; every other
                 // status, including null, gets money-in.
@@ -329,32 +329,32 @@ abstract class ScreenComponents {
                 OperationHistoryType.Dividend,
                 OperationHistoryType.Amendment,
                 -> if (id == OperationHistoryStatusId.Canceled) {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
                 }
 
                 OperationHistoryType.Trade,
                 OperationHistoryType.Unknown,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultSecurityIcon
+                -> StyleResources.ZennelioViennaSquircleDetailsDefaultSecurityIcon
 
                 // Only InProgress gets its own icon; null and every other status fall back to
                 // money-in.
                 OperationHistoryType.RepositIncome -> if (id == OperationHistoryStatusId.InProgress) {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsRepositIncomeInProgress
+                    StyleResources.ZennelioViennaSquircleDetailsRepositIncomeInProgress
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
                 }
 
                 OperationHistoryType.RepositEnable,
                 OperationHistoryType.RepositDisable,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultRepositConnection
+                -> StyleResources.ZennelioViennaSquircleDetailsDefaultRepositConnection
 
-                OperationHistoryType.Reward -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultCashback
+                OperationHistoryType.Reward -> StyleResources.ZennelioViennaSquircleDetailsDefaultCashback
                 // Year-end tax uses the plain money-out icon, not MoneyOutTax's.
-                OperationHistoryType.TaxEndOfYear -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                OperationHistoryType.TaxEndOfYear -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 OperationHistoryType.StrategyDefinitionProfile ->
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsStrategyDefinitionProfile
+                    StyleResources.ZennelioViennaSquircleDetailsStrategyDefinitionProfile
             }
 
         /**
@@ -373,26 +373,26 @@ abstract class ScreenComponents {
                 OperationHistoryType.StrategyIIAInvestment,
                 OperationHistoryType.StrategyIIAWithdraw,
                 OperationHistoryType.StrategyIIAClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyIIAIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyIIAIcon
 
                 OperationHistoryType.StrategyTMOpen,
                 OperationHistoryType.StrategyTMInvestment,
                 OperationHistoryType.StrategyTMWithdraw,
                 OperationHistoryType.StrategyTMClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyTMIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyTMIcon
 
-                OperationHistoryType.MoneyIn -> ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
-                OperationHistoryType.MoneyOut -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
-                OperationHistoryType.InnerTransfer -> ZenneLioStyles.ZennelioViennaSquircleInnerTransferIcon
-                OperationHistoryType.MoneyOutTax -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutTaxIcon
+                OperationHistoryType.MoneyIn -> StyleResources.ZennelioViennaSquircleMoneyInIcon
+                OperationHistoryType.MoneyOut -> StyleResources.ZennelioViennaSquircleMoneyOutIcon
+                OperationHistoryType.InnerTransfer -> StyleResources.ZennelioViennaSquircleInnerTransferIcon
+                OperationHistoryType.MoneyOutTax -> StyleResources.ZennelioViennaSquircleMoneyOutTaxIcon
 
                 OperationHistoryType.Coupon,
                 OperationHistoryType.Dividend,
                 OperationHistoryType.Amendment,
                 -> if (id == OperationHistoryStatusId.Canceled) {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
+                    StyleResources.ZennelioViennaSquircleMoneyOutIcon
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleMoneyInIcon
                 }
 
                 // Unlike the details map, Trade and Unknown use the kit's default security icon
@@ -402,19 +402,19 @@ abstract class ScreenComponents {
                 -> AlraZoStyles.ViennaSquircleDefaultSecurityIcon
 
                 OperationHistoryType.RepositIncome -> if (id == OperationHistoryStatusId.InProgress) {
-                    ZenneLioStyles.ZennelioViennaSquircleRepositIncomeInProgress
+                    StyleResources.ZennelioViennaSquircleRepositIncomeInProgress
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleMoneyInIcon
                 }
 
                 OperationHistoryType.RepositEnable,
                 OperationHistoryType.RepositDisable,
-                -> ZenneLioStyles.ZennelioViennaSquircleRepositConnection
+                -> StyleResources.ZennelioViennaSquircleRepositConnection
 
-                OperationHistoryType.Reward -> ZenneLioStyles.ZennelioViennaSquircleCashback
-                OperationHistoryType.TaxEndOfYear -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
+                OperationHistoryType.Reward -> StyleResources.ZennelioViennaSquircleCashback
+                OperationHistoryType.TaxEndOfYear -> StyleResources.ZennelioViennaSquircleMoneyOutIcon
                 OperationHistoryType.StrategyDefinitionProfile ->
-                    ZenneLioStyles.ZennelioViennaSquircleStrategyDefinitionProfile
+                    StyleResources.ZennelioViennaSquircleStrategyDefinitionProfile
             }
 
         /** Returns -1 when the last statement changed no rows. */
@@ -982,7 +982,7 @@ abstract class ScreenComponents {
                     null,
                     null,
                     onBackClick,
-                    BundleFactory.painter(ViennaIcons.vienna_icon_back, groupComposer, 0),
+                    BundleFactory.painter(ViennaIconIds.vienna_icon_back, groupComposer, 0),
                 )
                 val horizontal = 24f
                 val vertical = 16f
@@ -1032,7 +1032,7 @@ abstract class ScreenComponents {
                 val clickAction = onClick as Function0<Unit>
                 // The whole cell is clickable, not only the icon.
                 val modifier = ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
-                val painter = BundleFactory.painter(ViennaIcons.vienna_icon_phone_active, groupComposer, 0)
+                val painter = BundleFactory.painter(ViennaIconIds.vienna_icon_phone_active, groupComposer, 0)
                 val iconColor = ViennaColors.activeIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -1488,7 +1488,7 @@ abstract class ScreenComponents {
                 )
                 val subtitleText = CellText(subtitle)
                 val texts = CellTexts(title, subtitleText)
-                val painter = BundleFactory.painter(ViennaIcons.vienna_icon_heart, groupComposer, 0)
+                val painter = BundleFactory.painter(ViennaIconIds.vienna_icon_heart, groupComposer, 0)
                 val background = ViennaColors.heartBackgroundColor
                 val iconColor = ViennaColors.heartIconColor
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)

@@ -2,9 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import app.dorvidor.BrimeMexStrings
+import app.brarelin.di.BrareLinIds
+import elrarix.ids.StringIds
 import androidx.compose.ui.node.ComposeUiNode
 import app.accountdetails.AccountDetailsViewModel
-import accountdetailsres.AccountDetailsStrings
 import accounterror.AccountsError
 import actionbuttons.ActionButtonDefaults
 import actionbuttons.ActionButtons
@@ -43,7 +45,6 @@ import app.compose6.BackgroundModifiers
 import basics.DefaultIndication
 import basics.IndicationState
 import app.ui.lambda.BondFullCardContent
-import brokercommonres.ElraRixStrings
 import builder.BuilderContent
 import builder.ContentBuilder
 import buttonblock.ButtonBlocks
@@ -127,7 +128,6 @@ import ru.telvoro.solmelin.presentation.model.amount.AboutAmountState
 import ru.telvoro.solmelin.presentation.model.document.UploadDocumentState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCells
 import rublehistory.OperationChips
-import rublehistoryres.RubleHistoryStrings
 import savingserror.ErrorStub
 import savingsres.SavingsStrings
 import screens.ScreenAction
@@ -764,9 +764,9 @@ class ScreenLambda(
                 BrasaVoPointsHintState.Error -> {
                     composer.startReplaceGroup(-1984945818)
                     val modifier = j2_2.q(j_2.b, 0.0f, 24f, 0.0f, 0.0f, 13)
-                    val title = StringResources.getString(composer, ElraRixStrings.elrarix_error_title)
-                    val description = StringResources.getString(composer, ElraRixStrings.elrarix_error_description)
-                    val buttonTitle = StringResources.getString(composer, ElraRixStrings.elrarix_error_button_title)
+                    val title = StringResources.getString(composer, StringIds.elrarix_error_title)
+                    val description = StringResources.getString(composer, StringIds.elrarix_error_description)
+                    val buttonTitle = StringResources.getString(composer, StringIds.elrarix_error_button_title)
                     val invalidated = composer.changedInstance(viewModel)
                     var onRetry = composer.rememberedValue()
                     if (invalidated || onRetry === Composer.Empty) {
@@ -1095,7 +1095,7 @@ class ScreenLambda(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             TopBars.TopBar(
-                TitleModel(TitleText(StringResources.getString(composer, RubleHistoryStrings.brarelin_operations)), null),
+                TitleModel(TitleText(StringResources.getString(composer, BrareLinIds.brarelin_operations)), null),
                 null, null, false, false, null, null,
                 TopBarDefaults.colors(null, ViennaPalette.barColor, null, null, null, 0.0f, 0.0f, 0.0f, 16379),
                 null, composer, 0, 382,
@@ -1117,7 +1117,7 @@ class ScreenLambda(
                 ButtonStyles.secondary(null, 0L, null, composer, 0, 7),
                 composer, 63,
             )
-            val eraseTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_erase)
+            val eraseTitle = StringResources.getString(composer, BrareLinIds.brarelin_erase)
             val eraseInvalidated = composer.changed(onEvent)
             var onErase = composer.rememberedValue()
             if (eraseInvalidated || onErase === Composer.Empty) {
@@ -1125,7 +1125,7 @@ class ScreenLambda(
                 composer.updateRememberedValue(onErase)
             }
             val eraseButton = ButtonModel(eraseTitle, onErase as Function0<Unit>, false, false, null, 60)
-            val showTitle = StringResources.getString(composer, RubleHistoryStrings.brarelin_show)
+            val showTitle = StringResources.getString(composer, BrareLinIds.brarelin_show)
             val showInvalidated = composer.changed(onEvent)
             var onShow = composer.rememberedValue()
             if (showInvalidated || onShow === Composer.Empty) {
@@ -1275,7 +1275,7 @@ class ScreenLambda(
         ActionButtons.ActionButton(
             transferHolder as Function0<Unit>,
             UiHelpers.loadPainter(ViennaIconIds.vienna_icon_forwardarrowright, composer, 0),
-            StringResources.getString(composer, AccountDetailsStrings.brimemex_transfer),
+            StringResources.getString(composer, BrimeMexStrings.brimemex_transfer),
             null, false, false, false, 0, null,
             ActionButtonDefaults.style(null, null, composer, 7),
             null, composer, 448, 6128,
@@ -1285,7 +1285,7 @@ class ScreenLambda(
         // Every button after the first gets the 42f startPadding.
         val leftBottomStart = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_top_up_tag")
         val tagIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_add, composer, 0)
-        val tagText = StringResources.getString(composer, AccountDetailsStrings.brimemex_top_up_title)
+        val tagText = StringResources.getString(composer, BrimeMexStrings.brimemex_top_up_title)
         val tagType = ActionButtonDefaults.style(null, null, composer, 7)
         // Top-up is the only button whose click also captures details, so q(details) can rebuild
         // it too.
@@ -1309,7 +1309,7 @@ class ScreenLambda(
                 composer.startReplaceGroup(-131555810)
                 val paymentTag = TestTagModifier.withTag(j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14), "account_action_payment_tag")
                 val payIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_invoice_1, composer, 0)
-                val payText = StringResources.getString(composer, AccountDetailsStrings.brimemex_pay)
+                val payText = StringResources.getString(composer, BrimeMexStrings.brimemex_pay)
                 val payType = ActionButtonDefaults.style(null, null, composer, 7)
                 val payHandler = composer.changed(onEvent)
                 var payHolder = composer.rememberedValue()
@@ -1331,7 +1331,7 @@ class ScreenLambda(
             composer.startReplaceGroup(-130507979)
             val exchangeModifier = j2_2.q(ab, startPadding, 0.0f, 0.0f, 0.0f, 14)
             val exIcon = UiHelpers.loadPainter(ViennaIconIds.vienna_icon_exchange_1, composer, 0)
-            val exText = StringResources.getString(composer, AccountDetailsStrings.brimemex_exchange)
+            val exText = StringResources.getString(composer, BrimeMexStrings.brimemex_exchange)
             val exType = ActionButtonDefaults.style(null, null, composer, 7)
             val exHandler = composer.changed(onEvent)
             var exHolder = composer.rememberedValue()

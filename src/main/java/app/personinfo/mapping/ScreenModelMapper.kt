@@ -1,9 +1,9 @@
 package app.personinfo.mapping
 
+import dordalio.impl.StringRes
 import fenvirix.FenviRixStringResources
 import accountclose.DrawableIds
 import accountclose.StringIds
-import dordalio.impl.StringRes2
 import calendar.CalendarArrayIds
 import app.capture.formatDateLong
 import capture.formatDayMonth
@@ -303,14 +303,14 @@ class ScreenModelMapper(
             typeId = from.type.shortNameResId,
             description = from.type.descriptionResId,
             errorText = when (from.type) {
-                IdentifierType.INN -> StringRes2.aai_add_identifier_error_inn
-                IdentifierType.Passport -> StringRes2.aai_add_identifier_error_passport
-                IdentifierType.DriverLicense -> StringRes2.aai_add_identifier_error_driver_licence
-                IdentifierType.STS -> StringRes2.aai_add_identifier_error_sts
-                IdentifierType.SnilsWithLetters -> StringRes2.aai_add_identifier_error_snils
-                IdentifierType.SCA -> StringRes2.aai_add_identifier_error_sca
-                IdentifierType.IdentityCardDoc -> StringRes2.aai_add_identifier_error
-                IdentifierType.UIN -> StringRes2.aai_add_identifier_error
+                IdentifierType.INN -> StringRes.aai_add_identifier_error_inn
+                IdentifierType.Passport -> StringRes.aai_add_identifier_error_passport
+                IdentifierType.DriverLicense -> StringRes.aai_add_identifier_error_driver_licence
+                IdentifierType.STS -> StringRes.aai_add_identifier_error_sts
+                IdentifierType.SnilsWithLetters -> StringRes.aai_add_identifier_error_snils
+                IdentifierType.SCA -> StringRes.aai_add_identifier_error_sca
+                IdentifierType.IdentityCardDoc -> StringRes.aai_add_identifier_error
+                IdentifierType.UIN -> StringRes.aai_add_identifier_error
             },
             mask = when (from.type) {
                 IdentifierType.DriverLicense -> "00 XX 000000"
@@ -322,7 +322,7 @@ class ScreenModelMapper(
                 IdentifierType.SCA -> "00XX000000"
                 // IdentityCardDoc gets an empty mask, while the UIN mask is read from resources.
                 IdentifierType.IdentityCardDoc -> ""
-                IdentifierType.UIN -> resourceManager.getString(resId = StringRes2.aai_uin)
+                IdentifierType.UIN -> resourceManager.getString(resId = StringRes.aai_uin)
             }
         )
     }
