@@ -1,5 +1,6 @@
 package app.multistep
 
+import app.investments.res.StringRes2
 import adapter.RenderModelBase
 import adapter2.ButtonItemType
 import adapter2.ErrorItemDelegate
@@ -7,7 +8,6 @@ import adapter2.LoaderItemDelegate
 import adapter2.SectionItemType
 import coroutines.launch
 import errorhandling.rmExceptionHandler
-import investmentsres.StringRes
 import gartero.ui.util.ResultHolder
 import ui.cells.LegalInfoButtonDelegate
 import ui.cells.LegalInfoButtonItem
@@ -102,7 +102,7 @@ class StrategyItemsViewModel(
             add(VerticalSpaceItem(Spacing.S6.dp, backgroundColorId))
             add(
                     IconDetailWithBackgroundItem(
-                            iconTitle = openIiaItemsFactory.resourceManager.getString(StringRes.privoria_strategy_iia_about_iia),
+                            iconTitle = openIiaItemsFactory.resourceManager.getString(StringRes2.privoria_strategy_iia_about_iia),
                             iconId = ViennaIconIds.vienna_icon_chevron,
                             iconBackgroundId = ViennaColorIds.vienna_pastel_surface_oslo1,
                             backgroundColorId = backgroundColorId

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation6
 
+import app.mainv2.MainV2Strings
+import app.torratix.QualeTraStrings
 import app.resources8.ViennaIconIds
 import androidx.lifecycle.viewmodel.viewModelFactory
 import android.os.Bundle
@@ -42,13 +44,10 @@ import eventrefs.EventFunctionReference
 import app.viewmodel.extras.EmptyCreationExtras
 import gradients.GradientStops
 import app.compose7.IconComposable
-import installment.InstallmentStrings
 import interactions.InteractionSources
 import fenlelio.di.FenleLioStrings
 import lambdas.CapturingLambda
 import listutils.ListHelpers
-import lounges.LoungesStrings
-import mainscreen.MainStrings
 import notifications.NotificationViews
 import app.compose9.ViewModelStoreOwners
 import painters.PainterResources
@@ -242,7 +241,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             arg1 as AnimatedVisibilityScope
             val proto = arg2 as Composer
             arg3 as Int
-            val text = StringResources.resolveString(proto, MainStrings.main_v2_empty_products_list_description)
+            val text = StringResources.resolveString(proto, MainV2Strings.main_v2_empty_products_list_description)
             val color = ThemeColors.secondaryTextColor(proto)
             val style = proto.consume(ThemeLocals.typography).bodyStyle
             TextComposables.PlainText(
@@ -469,7 +468,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
             val proto = arg2 as Composer
             val flags = arg3 as Int
             if (proto.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val text = StringResources.resolveString(proto, InstallmentStrings.qualetra_how_does_it_work)
+                val text = StringResources.resolveString(proto, QualeTraStrings.qualetra_how_does_it_work)
                 val style = proto.consume(ThemeLocals.typography).titleStyle
                 TextComposables.PlainText(
                     text,
@@ -488,7 +487,7 @@ class ScreenContentLambda(val contentId: Int) : Function3<Any?, Any?, Any?, Any>
                 // changes what those lookups find.
                 val modifier = TestTagModifier.testTag(j2_2.n(Modifier, 24f, 12f), "lounges_registering_status_tag")
                 TextComposables.AnnotatedText(
-                    TextStyle2(StringResources.resolveString(proto, LoungesStrings.telbetec_suspended_subtitle)),
+                    TextStyle2(StringResources.resolveString(proto, app.telbetec.StringResources.telbetec_suspended_subtitle)),
                     modifier,
                     ThemeColors.statusTextColor,
                     0, 0, 0, null, null,

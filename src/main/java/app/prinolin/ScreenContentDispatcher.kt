@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -50,7 +51,6 @@ import flowvm.FlowViewModel
 import formui.FormScreen
 import formvm.FormViewModel
 import iconcolors.IconColors
-import iconres.ViennaIcons
 import indexedlambdas.IndexedLambda
 import indicators.IndicatorColors
 import initializers.ClassInitializer
@@ -701,7 +701,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         k_2.t(composer, rowMaterialized, ComposeUiNode.SetModifier)
                         // The icon is the same on every row; only the shimmering bar animates.
                         c_2.r(
-                            BundleFactory.painter(ViennaIcons.vienna_icon_sun, composer, 0),
+                            BundleFactory.painter(ViennaIconIds.vienna_icon_sun, composer, 0),
                             IconColors.tint(composer), null, null, true, false, null, null, null, null, composer,
                             27656, 996
                         )

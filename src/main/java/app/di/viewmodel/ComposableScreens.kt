@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.viewmodel
 
+import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -58,7 +59,6 @@ import app.ui.text.TextComposables
 import app.core.flags.TordeFenStrings
 import app.core.flags.TordeFenDrawables
 import app.bundle.BundleFactory
-import app.alrazo.resources.ViennaDrawables
 import app.alrazo.icon.ViennaIconDefaults
 import app.ui.colors.ColorConstants
 import privilege.ui.SkeletonLoader
@@ -400,7 +400,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, modifier, ComposeUiNode.SetModifier)
-                    val painter = BundleFactory.painterResource(ViennaDrawables.vienna_icon_blocked, composer, 0)
+                    val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_blocked, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
                         painter, iconSize, null, null, false, false,
@@ -443,7 +443,7 @@ class ComposableScreens(val index: Int) : (Any, Any, Any) -> Any {
                     k_2.i(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
                     k_2.q(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     k_2.t(composer, modifier, ComposeUiNode.SetModifier)
-                    val painter = BundleFactory.painterResource(ViennaDrawables.vienna_icon_flasher, composer, 0)
+                    val painter = BundleFactory.painterResource(ViennaIconIds.vienna_icon_flasher, composer, 0)
                     val iconSize = ViennaIconDefaults.size(null, composer, 127)
                     com.bumptech.glide.c_2.r(
                         painter, iconSize, null, null, false, false,

@@ -1,5 +1,6 @@
 package app.eldalin.compose
 
+import app.resources8.ViennaIconIds
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import appearance.buttonAppearance
 import cells.AppCell
 import cells.SquircleIcon
 import components.ViennaText
-import icons.ViennaIconRes
 import ru.telvoro.eldalin.presentation.model.EldaLinEvent
 import ru.telvoro.eldalin.presentation.model.EldaLinState
 import theme.LocalViennaTypography
@@ -57,7 +57,7 @@ fun EldaLinContent(
                     perform(EldaLinEvent.OpenFeedback)
                 },
                 leftContent = SquircleIcon(
-                    painterResource(ViennaIconRes.vienna_icon_chat_1),
+                    painterResource(ViennaIconIds.vienna_icon_chat_1),
                     SquircleIconModel(
                         ViennaColors.accent(),
                         ViennaColors.accent(),
@@ -72,7 +72,7 @@ fun EldaLinContent(
                 ),
                 rightContent = IconContent(
                     "cell arrow",
-                    painterResource(ViennaIconRes.vienna_icon_chevron)
+                    painterResource(ViennaIconIds.vienna_icon_chevron)
                 )
             )
         }

@@ -1,11 +1,11 @@
 package app.identifier.ui
 
+import dordalio.impl.StringRes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import dordalio.impl.StringRes2
 
 import app.resources8.ViennaColorIds
 
@@ -40,7 +40,7 @@ class IdentifierDelegateAdapter(
                 titleText.setTextColor(
                     ContextCompat.getColor(getContext(), ViennaColorIds.vienna_text_and_icons_secondary)
                 )
-                subtitleText.text = getContext().getString(StringRes2.aai_identifier_exceeded_limit)
+                subtitleText.text = getContext().getString(StringRes.aai_identifier_exceeded_limit)
             }
             // The callback receives the whole bound model.
             setClickListener {

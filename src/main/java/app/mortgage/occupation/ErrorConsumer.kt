@@ -1,5 +1,6 @@
 package app.mortgage.occupation
 
+import app.norleren.resources.NorlerenStrings
 import ru.telvoro.core.utils.lce.simple.SimpleLceException
 import privivo.onboarding2.PriviVoOnboardingViewModel
 import garlavex.flow.GarlaVexViewModel
@@ -58,7 +59,6 @@ import tariff.TariffViewModel
 import app.templates.presenter.TortaniaTransactionsViewModel
 import app.templates.presenter.TemplateLoadingViewModel
 import lorvimex.viewmodel.LorviMexViewModel
-import transferresources.TransferStringIds
 import app.velrino.CyteLixViewModel
 import app.resources8.ViennaIconIds
 import app.openaccount.welcome.WelcomeViewModel
@@ -168,7 +168,7 @@ class ErrorConsumer(
                 if (error is ServerValidationException && error.errorMessage.isNotEmpty()) {
                     notificationInteractor.showErrorTop(error.errorMessage)
                 } else {
-                    notificationInteractor.showErrorTop(resourceManager.getString(TransferStringIds.error_init_transfer))
+                    notificationInteractor.showErrorTop(resourceManager.getString(NorlerenStrings.error_init_transfer))
                 }
             }
             23 -> {

@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mortgage.sheet
 
+import loanrequest.LoanRequestStringIds
+import app.zenlator.ZenlaTorStrings
+import renvinor.RenviNorIds
 import app.dorvidor.BrimeMexStrings
 import app.brarelin.di.BrareLinIds
 import elrarix.ids.StringIds
@@ -85,7 +88,6 @@ import loadingview.LoadingViews
 import loader.Loaders
 import loaderstyles.LoaderStyles
 import loancards.RequestCards
-import loanrequestres.LoanRequestStrings
 import app.allrequests.RequestClickHandler
 import mapping.EventMapper
 import menucells.MenuCells
@@ -129,7 +131,6 @@ import ru.telvoro.solmelin.presentation.model.document.UploadDocumentState
 import ru.telvoro.alrazo.compose.widget.cell.title.v1.TitleCells
 import rublehistory.OperationChips
 import savingserror.ErrorStub
-import savingsres.SavingsStrings
 import screens.ScreenAction
 import app.chart2.ScreenContentLambda
 import shapes.CornerShapes
@@ -155,7 +156,6 @@ import renvinor.ui2.RenviNorErrorScreenKt
 import renvinor.ui2.PlaceholderScreenKt
 import renvinor.ui2.WithdrawalScreens
 import app.renvinor.TaxInfoEventHandler
-import withdrawalres.WithdrawalStrings
 
 /**
  * Composable content lambdas shared by several screens; [kind] selects the body that runs,
@@ -704,7 +704,7 @@ class ScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The test tag lets UI tests find the done button.
             val modifier = TestTagModifier.withTag(j_2.b, "currency_done_button_tag")
-            val title = StringResources.getString(composer, SavingsStrings.zenlator_change_currency_done)
+            val title = StringResources.getString(composer, ZenlaTorStrings.zenlator_change_currency_done)
             val invalidated = composer.changed(onEvent)
             var onClick = composer.rememberedValue()
             if (invalidated || onClick === Composer.Empty) {
@@ -1020,7 +1020,7 @@ class ScreenLambda(
                 Spacers.spaceThenFill(boxModifier, 24f, composer, boxModifier, 1.0f),
                 "withdrawal_tooltip_ok_button",
             )
-            val okLabel = StringResources.getString(composer, WithdrawalStrings.renvinor_tax_tooltip_button)
+            val okLabel = StringResources.getString(composer, RenviNorIds.renvinor_tax_tooltip_button)
             val colors = ButtonStyles.primary(null, 0L, composer, 0, 7)
             val invalidated = composer.changedInstance(onEvent)
             var rememberedHandler = composer.rememberedValue()
@@ -1423,7 +1423,7 @@ class ScreenLambda(
                 }
                 is DiagramDetailsState.Error -> {
                     composer.startReplaceGroup(-2119739500)
-                    val errorText = StringResources.getString(composer, SavingsStrings.zenlator_portfolio_error_description)
+                    val errorText = StringResources.getString(composer, ZenlaTorStrings.zenlator_portfolio_error_description)
                     // The retry action is rebuilt only when q(onScreenEvent) reports true or H()
                     // returns Composer.Empty.
                     val errorHandler = composer.changed(onScreenEvent)
@@ -1473,7 +1473,7 @@ class ScreenLambda(
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val title = StringResources.getString(composer, LoanRequestStrings.lrw_compose_widget_multiple_requests_title)
+            val title = StringResources.getString(composer, LoanRequestStringIds.lrw_compose_widget_multiple_requests_title)
             val color = ViennaColors.textColor(composer)
             val style = (composer.consume(ThemeLocals.typography) as TextStyleHolder).headline
             val horizontal = 24f

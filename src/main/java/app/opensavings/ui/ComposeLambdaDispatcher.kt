@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.opensavings.ui
 
+import app.resources8.ViennaIconIds
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j2_2
@@ -26,7 +27,6 @@ import carddetailsui.CardDetailsSection
 import carddetailsui.ContextTemplate
 import carddetailsui.PerformReference
 import composeerrors.ComposerErrors
-import designsystem.DesignDrawables
 import emailcollectorui.MelriRenScreen
 import melriren.ui.EmailInputScreen
 import finpickerui.AcceptOfferButton
@@ -153,7 +153,7 @@ class ComposeLambdaDispatcher(
                         b0_2.c(Modifier, clickable, null, null, onAccountClick, 14),
                         "regular_replenishment_accounts_picker_tag",
                     )
-                    val roublePainter = w6.a_2.E(DesignDrawables.vienna_icon_rouble_currency, composer, 0)
+                    val roublePainter = w6.a_2.E(ViennaIconIds.vienna_icon_rouble_currency, composer, 0)
                     val background = ThemeColors.iconBackground(composer)
                     val disabledBackground = ThemeColors.disabledIconBackground(composer)
                     val tint = ThemeColors.iconTint(composer)
@@ -171,7 +171,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(-1746821845)
                         trailing = ListItemTrailing(
                             null,
-                            w6.a_2.E(DesignDrawables.vienna_icon_chevron, composer, 0),
+                            w6.a_2.E(ViennaIconIds.vienna_icon_chevron, composer, 0),
                             null,
                             12,
                         )

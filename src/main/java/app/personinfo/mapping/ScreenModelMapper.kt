@@ -11,7 +11,6 @@ import app.capture.isSameYear
 import app.capture.parseIsoDate
 import app.cashback.state.CardItem
 import app.telnelin.QuasaTiaStrings
-import melrinex.MelriNexStringIds
 import quabebex.api.StringResources
 import numbers.isNotZero
 import app.personinfo.PersonInfoStringIds
@@ -105,7 +104,7 @@ class ScreenModelMapper(
                     cardId = card.cardIdV2,
                     cardName = card.cardDisplayName(),
                     cashbackSum = resourceManager.getFormattedString(
-                        format = MelriNexStringIds.melrinex_cashback_collected,
+                        format = melrinex.ui.StringIds.melrinex_cashback_collected,
                         formatDoubleCurrency(
                             2,
                             cashbackValue,
