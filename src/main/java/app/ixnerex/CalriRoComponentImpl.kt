@@ -25,11 +25,11 @@ internal class CalriRoComponentImpl(
      * lazy yields another type.
      */
     override fun createSubcomponent(currency: String) = CalriRoViewModel(
-        currency = currency,
-        calriRoRepository = requestScope.repositoryLazy.value as CalriRoRepository,
-        calriRoRouter = CalriRoRouterImpl(requestScope.coreComponent.navigator()),
-        calriRoStateMapper = requestScope.stateMapperLazy.value as CalriRoStateMapper,
-        amplitudeFlowApi = requestScope.dependencies.amplitudeFlowApi(),
+        currencyArg = currency,
+        repo = requestScope.repositoryLazy.value as CalriRoRepository,
+        router = CalriRoRouterImpl(requestScope.coreComponent.navigator()),
+        stateMapper = requestScope.stateMapperLazy.value as CalriRoStateMapper,
+        amplitudeActions = requestScope.dependencies.amplitudeFlowApi(),
     )
 
     // A new api wrapper is created on every access.

@@ -74,7 +74,7 @@ class SolsaLinComponentImpl(
      * Every call builds a new view model, each with its own PlaceholderHolder and EventBridge.
      */
     override val screen: RalneTroViewModel get() = RalneTroViewModel(
-        initialParams = this.params,
+        params = this.params,
         router = router,
         placeholderHolder = PlaceholderHolder(),
         interactor = assetInteractor,

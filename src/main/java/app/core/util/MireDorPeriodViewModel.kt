@@ -61,14 +61,14 @@ class MireDorPeriodViewModel(
                 val updatedPeriod = if (viewEvent.isFirstDate) {
                     currentState.period.copy(
                         selectedFrom = viewEvent.date.withDayOfMonth(1),
-                        selectedFromText = viewEvent.date.formatMonthYear()
+                        periodFromFormatted = viewEvent.date.formatMonthYear()
                     )
                 } else {
                     currentState.period.copy(
                         selectedTo = viewEvent.date.withDayOfMonth(
                             viewEvent.date.month.length(viewEvent.date.isLeapYear)
                         ),
-                        selectedToText = viewEvent.date.formatMonthYear()
+                        periodToFormatted = viewEvent.date.formatMonthYear()
                     )
                 }
                 updateState(currentState.copy(period = updatedPeriod))
@@ -91,9 +91,9 @@ class MireDorPeriodViewModel(
                 periodFrom = actualFrom,
                 periodTo = actualTo,
                 selectedFrom = actualFrom,
-                selectedFromText = actualFrom.formatMonthYear(),
+                periodFromFormatted = actualFrom.formatMonthYear(),
                 selectedTo = actualTo,
-                selectedToText = actualTo.formatMonthYear()
+                periodToFormatted = actualTo.formatMonthYear()
             )
         }
     }

@@ -314,7 +314,7 @@ class SpecialOffersViewModel(
                     router.openProposition(
                         entity = entity,
                         source = source ?: "recommend",
-                        openPropositionParams = openPropositionParams
+                        params = openPropositionParams
                     )
                 }
             }

@@ -57,10 +57,10 @@ internal class ExchangeRateComponentImpl(
     override fun createRateScreen(entryPointArg: String): ExchangeRateViewModel {
         return ExchangeRateViewModel(
             router = router,
-            rateRepository = repository,
-            analytics = dependencies.primaryClient,
-            stateMapper = mapper,
-            entryPoint = entryPointArg
+            repo = repository,
+            amplitudeActions = dependencies.primaryClient,
+            exchangeRateViewStateMapper = mapper,
+            entryPointArg = entryPointArg
         )
     }
 }

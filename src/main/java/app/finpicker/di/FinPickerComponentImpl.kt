@@ -82,12 +82,12 @@ class FinPickerComponentImpl(
         return FinPickerViewModel(
             entryPoint = entryPoint,
             repository = repositoryLazy.value,
-            finPickerStateMapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
+            mapper = FinPickerStateMapperImpl(coreComponent.resourceManager, amplitudeLazy.value),
             solroRaInteractor = solroRaInteractorLazy.value,
             router = router,
             resourceManager = coreComponent.resourceManager,
             sumErrorMessageProvider = SumErrorMessageProvider(coreComponent.resourceManager, amplitudeLazy.value),
-            amplitude = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
+            analyticsEventHandler = MultiActionAdapter(deps.getAnalyticsDependencies() as AmplitudeActions),
         )
     }
 }

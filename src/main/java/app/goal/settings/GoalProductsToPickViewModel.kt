@@ -61,7 +61,7 @@ class GoalProductsToPickViewModel(
                 launchCoroutine({ stateData = GoalProductsToPickState.Error }) {
                     router.openProductFlow(
                         title = resourceManager.getString(PririNixStrings.pririnix_products_showcase_title),
-                        productFlow = OpenProductFlow.INCOME_SPENDING_GOAL
+                        flow = OpenProductFlow.INCOME_SPENDING_GOAL
                     )
                 }
             }

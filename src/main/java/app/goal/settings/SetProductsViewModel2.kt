@@ -68,7 +68,7 @@ abstract class SetProductsViewModel2(
                 settingsAnalyticsEventHandler.trackPickerInteraction("new_product", null)
                 router.openProductFlow(
                     title = resourceManager.getString(PririNixStrings.pririnix_products_showcase_title),
-                    productFlow = OpenProductFlow.MULTIPLE_PRODUCTS_GOAL
+                    flow = OpenProductFlow.MULTIPLE_PRODUCTS_GOAL
                 )
             }
             SetProductsViewEvent.DoneClick -> finishSelection()

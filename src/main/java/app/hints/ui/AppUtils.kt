@@ -210,8 +210,8 @@ class AppUtils(val type: Int) : DateUtils, ChartPriceFormatter, CorruptionHandle
             val northWestPoint = northPoint.destinationPoint(-90.0)
             val southEastPoint = southPoint.destinationPoint(90.0)
             return RectangleCoordinatesEntity(
-                firstPoint = northWestPoint,
-                secondPoint = southEastPoint
+                topLeft = northWestPoint,
+                bottomRight = southEastPoint
             )
         }
 

@@ -92,8 +92,8 @@ class TorraVanApiImpl(
     ) {
         // Chart selections reach the caller through this callback unchanged.
         prineRixContent().RenderContent(
-            strategyContract = entity,
-            transactionSelectedCallback = chartValueSelected,
+            contract = entity,
+            valueSelectedListener = chartValueSelected,
         )
     }
 }
