@@ -26,7 +26,7 @@ import ru.telvoro.alrazo.compose.widget.card.ucard.v1.ViennaUcardColumnScope
 import app.compose9.ViewModelStoreOwners
 import app.actions3.UiHelpers
 import app.common3.CommonUtils2
-import app.compose.host.LocalActivity
+import androidx.activity.compose.LocalActivity
 import app.broker.viewmodel.ViewModelInitializer
 import app.loanrepayment.ui.ContentRenderer
 import app.ui.vienna.ViennaUiUtils
