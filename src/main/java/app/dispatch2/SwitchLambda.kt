@@ -36,7 +36,7 @@ import app.ui.compose.ProductCellItemLookup
 import app.util2.ListFormatter
 import animation.AnimatedFloatValue
 import animation.AnimationResult
-import animation.AnimationState
+import androidx.compose.animation.core.AnimationState
 import animation.CollectorJob
 import animation.ComposableHolder
 import animation.NodeLayoutHolder

@@ -78,7 +78,7 @@ import app.products2.ProductsComponentImpl
 import progress.ProgressIndicatorContent
 import app.result2.ChartLoadedState
 import quotes.ChartState
-import roomschema.ColumnInfo
+import androidx.room.ColumnInfo
 import roomschema.ForeignKeyConstraint
 import sqlite.schema.ForeignKeyInfo
 import sqlite.schema.IndexInfo

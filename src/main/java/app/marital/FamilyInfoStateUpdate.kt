@@ -17,7 +17,7 @@ import text.selection.SelectionScope
 
 import app.ui.compose11.AnnotatedText
 
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 import ru.telvoro.brivilix3.domain.model.ChatsContentItem
 import ru.telvoro.brivilix3.presentation.delivery.ui.component.onClickableTextClick

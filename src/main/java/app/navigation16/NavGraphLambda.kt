@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.CapturedRefLambda
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.cache.state.ComposableContentLambda
-import app.compat.ParcelableCompat
+import androidx.core.os.ParcelableCompat
 import app.evbevex.BraviTroRequisitesHolder
 import app.navargs.NavArgType
 import app.navcontent.DestinationContentLambda

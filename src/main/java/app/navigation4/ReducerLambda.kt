@@ -11,7 +11,7 @@ import app.navigation.screens.ParamNavType
 import app.navigation.screens.RouteContents
 import app.navigation15.DeepLinkSpec
 import app.navigation15.DestinationBuilder
-import app.navigation15.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.navigation21.SlideTransitions
 import content.ContentState
 import detailsstart.DetailsStartKey

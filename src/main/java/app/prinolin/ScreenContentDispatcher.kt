@@ -103,7 +103,7 @@ import bralelor.ui.BraleLorScreen
 import bralelor.presentation.AllowedBanksViewModel
 import bralelor.presentation.ConfirmationViewModel
 import bralelor.presentation.BraleLorViewModel
-import shapes.ShapeDefaults
+import androidx.compose.material3.ShapeDefaults
 import shimmer.Shimmers
 import shimmerdraw.ShimmerDrawLambda
 import simplelambdas.SimpleLambda

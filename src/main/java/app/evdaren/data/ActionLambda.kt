@@ -33,7 +33,7 @@ import app.auth.pan.PanInputStart
 import app.compose.host.LauncherCallback
 import app.banner3.VisibilityLambda
 import app.compose10.CarouselStateHolder
-import app.compose10.CarouselItemScope
+import androidx.compose.material3.carousel.CarouselItemScope
 import app.compose10.CarouselIntervalContent
 import app.compose10.CarouselItemProvider
 import app.balance.productmapping.ProductSourceBase
@@ -44,7 +44,7 @@ import app.coroutines3.RectF2
 import app.coroutines3.ScrollRequest
 import app.ui.dispatch3.BalanceSource
 import app.compose.ops.AnimatedValueHolder
-import app.common.BottomSheetValue
+import androidx.compose.material.BottomSheetValue
 import app.compose.ops.CoroutineLauncher
 import app.compose.ops.SheetStateHolder
 import app.launcher.Launcher

@@ -62,7 +62,7 @@ import app.ui.theme.palette.colorsByName
 import app.util.resolveString
 import app.viewmodel.extras.EmptyCreationExtras
 import app.viewmodel.factory.viewModelFactoryOf
-import app.viewmodel.init.ViewModelInitializer
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import app.compose9.ViewModelStoreOwners
 import app.viewmodel.provider.obtainViewModel
 import com.bumptech.glide.K

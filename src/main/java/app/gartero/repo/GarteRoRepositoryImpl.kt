@@ -1,6 +1,6 @@
 package app.gartero.repo
 
-import app.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import app.flow.MutableEventFlow
 import app.flow.createEventFlow
 import app.jobs.LaunchedJob

@@ -18,7 +18,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.renberel.renberel.data.stores.DefaultStore
-import app.window.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import app.animation7.ErrorDelegate
 import app.core.util.MappingFunction
 import app.ui.dispatch2.InsetsHolder

@@ -60,7 +60,7 @@ import cellmodels.CellIcon
 import cellstyle.CellStyles
 import certificateres.CertificateStrings
 import certificates.CertificateListContent
-import certificatesheet.SheetState
+import androidx.compose.material3.SheetState
 import certificatestate.CertificateState
 import checks.Checks
 import composables.HeaderContent

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.support2.views
 import app.window.ViewInsetsCompat
 import app.res.MaterialIds
-import wh.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Adds a notification overlay to each dialog fragment's window and resets the activity overlay's
