@@ -14,7 +14,7 @@ class DragAnimationLambda(
     suspend fun invoke(scope: DragScope) {
         // Shared holder passed to the per-frame block, seeded with the current value.
         val ref = Ref.FloatRef()
-        ref.element = (state.valueState as androidx.compose.runtime.y2_2).b()
+        ref.element = (state.valueState as androidx.compose.runtime.MutableFloatState).floatValue
         
         state.pendingTarget.value = targetValue
         state.isRunning.value = true

@@ -47,7 +47,7 @@ class InteractionAnimator(
         try {
             // Skips the animation when already at the target, but the finally block still records
             // the interaction.
-            if (!FloatUtils.isEqual(((animatable.valueState as androidx.compose.runtime.e3_2).value as FloatUtils).value, target)) {
+            if (!FloatUtils.isEqual(((animatable.valueState as androidx.compose.runtime.State<*>).value as FloatUtils).value, target)) {
                 PaddingModifiers.animateElevation(animatable, target, previousInteraction, interaction)
             }
         } finally {
@@ -80,7 +80,7 @@ class InteractionAnimator(
         }
         // This early return happens before the try, so previousInteraction keeps its old value
         // here.
-        if (FloatUtils.isEqual(((animatable.valueState as androidx.compose.runtime.e3_2).value as FloatUtils).value, target)) {
+        if (FloatUtils.isEqual(((animatable.valueState as androidx.compose.runtime.State<*>).value as FloatUtils).value, target)) {
             return
         }
         try {

@@ -92,7 +92,7 @@ class SuspendActionLambda(
                 val filter = host.canChangeTo.invoke(value) as Boolean
                 if (filter) {
                     val computedValue = host.anchors().positionOf(value)
-                    host.dragScope.dragTo(computedValue, (host.velocityState as androidx.compose.runtime.y2_2).b())
+                    host.dragScope.dragTo(computedValue, (host.velocityState as androidx.compose.runtime.MutableFloatState).floatValue)
                     // Set only once dragTo has finished, and onValueSettled is told last.
                     host.currentValue.value = value
                     host.onValueSettled(value)

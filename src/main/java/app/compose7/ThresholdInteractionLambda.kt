@@ -16,7 +16,7 @@ class ThresholdInteractionLambda(
     private val interaction: Interaction
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val currentValue = ((animatable.valueState as androidx.compose.runtime.e3_2).value as FloatUtils).value
+        val currentValue = ((animatable.valueState as androidx.compose.runtime.State<*>).value as FloatUtils).value
         // Stops here when the value already equals the target, so neither a snap nor an animation
         // starts.
         if (FloatUtils.isEqual(currentValue, targetValue)) {
@@ -27,7 +27,7 @@ class ThresholdInteractionLambda(
         if (!useInteraction) {
             animatable.snapTo(FloatUtils(targetValue))
         } else {
-            val currentVal = ((animatable.valueState as androidx.compose.runtime.e3_2).value as FloatUtils).value
+            val currentVal = ((animatable.valueState as androidx.compose.runtime.State<*>).value as FloatUtils).value
             // Infer the interaction the current value belongs to, so the animation starts from it
             val previousInteraction = when {
                 // Checks run in this order, so if pressed and hovered values are equal, the press

@@ -161,11 +161,11 @@ class LambdaDispatcher(
             val animationScope = p1 as e1.i_2<*, *>
             // The delta is the current animated value minus the value stored on the previous
             // frame. For example, a previous value of 100 and a current value of 130 scroll by 30.
-            val delta = ((animationScope.e as androidx.compose.runtime.e3_2<*>).value as Number).toFloat() - lastValue.element
+            val delta = ((animationScope.e as androidx.compose.runtime.State<*>).value as Number).toFloat() - lastValue.element
             val consumed = scope.scrollBy(delta)
             // lastValue must be updated only after the delta is taken. Updated earlier, the delta
             // would always be zero.
-            lastValue.element = ((animationScope.e as androidx.compose.runtime.e3_2<*>).value as Number).toFloat()
+            lastValue.element = ((animationScope.e as androidx.compose.runtime.State<*>).value as Number).toFloat()
             velocity.element = (animationScope.b() as Number).toFloat()
             // animationScope.a() runs when more than half a pixel of the delta went unconsumed.
             // For example, delta 30 with 29.4 consumed leaves 0.6, which triggers it. A gap of

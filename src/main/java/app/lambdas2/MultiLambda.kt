@@ -21,8 +21,6 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e3_2
-import androidx.compose.runtime.y2_2
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -491,7 +489,7 @@ class MultiLambda(
                 val holder = first as AnimatedValueHolder
                 val alphaAnimation = second as Animatable3
                 val graphicsLayerScope = arg as GraphicsLayerScope
-                val min = ((holder.progressValue.value as MutableFloatState) as y2_2).b()
+                val min = ((holder.progressValue.value as MutableFloatState) as androidx.compose.runtime.MutableFloatState).floatValue
                 // Height half of the packed layer size.
                 val max = Float.fromBits((graphicsLayerScope.b() and 0xffffffffL).toInt())
                 // This guard skips the update for a NaN value or a zero height, since the scale
@@ -509,7 +507,7 @@ class MultiLambda(
                 val insetsState = first as InsetsState
                 val insets = second as WindowInsets
                 val consumedInsets = arg as WindowInsets
-                (insetsState.valueState as e3_2).value = l0_2(insets, consumedInsets)
+                (insetsState.valueState as androidx.compose.runtime.MutableState<Any?>).value = l0_2(insets, consumedInsets)
                 Unit
             }
 

@@ -1,7 +1,6 @@
 package app.lambdas3
 
 import androidx.compose.foundation.lazy.grid.LazyGridPrefetchScope
-import androidx.compose.runtime.e3_2
 import app.connection.StringUtils
 import app.swipe.math.PackedConstraints
 import kotlin.jvm.internal.Ref
@@ -19,7 +18,7 @@ class GridItemProvider(val holder: GridContentHolder) : LazyGridPrefetchScope {
     val afterChange = StringUtils.enterNonObservable(snapshot)
     try {
       // With useCache set, the cached config wins over the state value.
-      val cached = if (owner.useCache) owner.cachedConfig else (owner.configState as e3_2).value as ActionsConfig?
+      val cached = if (owner.useCache) owner.cachedConfig else (owner.configState as androidx.compose.runtime.State<*>).value as ActionsConfig?
       if (cached != null) {
         val counter = Ref.IntRef()
         // Starts at 1 and is shared by every factory built in this call.

@@ -1,7 +1,6 @@
 package app.navbar
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.layout.e1_2
 import app.animation.OffsetAnimator
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +28,7 @@ class OffsetAnimationLambda(
         }
         val targetOffset = if (isVisible) placeable.p else hiddenOffset
         // valueState must hold a Float here, or the cast throws ClassCastException.
-        val currentOffset = if (offsetAnimatable != null) (offsetAnimatable.valueState as e3_2).value as Float? else null
+        val currentOffset = if (offsetAnimatable != null) (offsetAnimatable.valueState as androidx.compose.runtime.State<*>).value as Float? else null
         // Nothing animates while visibilityState is null or false, or when offsetAnimatable is
         // null.
         if (currentOffset != targetOffset && visibilityState != null && visibilityState.value && offsetAnimatable != null) {

@@ -1,7 +1,6 @@
 package app.navbar
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.layout.e1_2
 import app.animation.OffsetAnimator
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class VisibilityAnimationLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         if (isVisible) {
             // This skips a redundant animateTo when the offset is already exactly 0.
-            if (((offsetAnimatable.valueState as e3_2).value as Number).toFloat() == 0.0f) {
+            if (((offsetAnimatable.valueState as androidx.compose.runtime.State<*>).value as Number).toFloat() == 0.0f) {
                 return
             }
             offsetAnimatable.animateTo(0.0f, NavBarTitles.titleAnimationSpec())
@@ -38,7 +37,7 @@ class VisibilityAnimationLambda(
         }
         val targetOffset = if (animate) centeredOffset else finalWidth + centeredOffset
         // If animate is false and the state was never set true, this leaves the offset untouched.
-        if (((offsetAnimatable.valueState as e3_2).value as Number).toFloat() != targetOffset && visibilityState.value) {
+        if (((offsetAnimatable.valueState as androidx.compose.runtime.State<*>).value as Number).toFloat() != targetOffset && visibilityState.value) {
             offsetAnimatable.animateTo(targetOffset, NavBarTitles.titleAnimationSpec())
         }
     }

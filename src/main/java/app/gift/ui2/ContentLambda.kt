@@ -3,7 +3,6 @@ package app.gift.ui2
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.y2_2
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.d1_2
@@ -274,7 +273,7 @@ class ContentLambda : Function1<Any?, Any?> {
                 position.update(orientation, cursorRect, number, width)
                 // Content shifts left by the scroll offset, rounded to whole pixels: an offset of
                 // 12.6 places it at x = -13.
-                d1_2.A(placementScope, placeable, Math.round(-(position.offsetState as y2_2).b()), 0)
+                d1_2.A(placementScope, placeable, Math.round(-(position.offsetState as androidx.compose.runtime.MutableFloatState).floatValue), 0)
             }
             else -> {
                 val serializer: SerializationStrategy<*> = payload as KSerializer<*>

@@ -1,6 +1,5 @@
 package app.map.sheet
 
-import androidx.compose.runtime.y2_2
 import app.anchors.AnchorLookup
 import app.compose7.CollapseController
 import app.compose7.FlingScrollState
@@ -84,7 +83,7 @@ class AnchorSnapCollector(
                 val currentOffset = holder.offset.value
                 val anchorKeys = map.keys
                 val thresholds = holder.thresholds.value as Function2<Float, Float, Float>
-                val velocityThreshold = (holder.velocityThreshold as y2_2).b()
+                val velocityThreshold = (holder.velocityThreshold as androidx.compose.runtime.MutableFloatState).floatValue
                 // Mode 1 hands the same choice to computeTarget.
                 val targetValue = map[CollapseController.computeTarget(currentOffset, lastAnchor, anchorKeys, thresholds, offset, velocityThreshold)]
                 if (targetValue != null && holder.confirmValueChange.invoke(targetValue) as Boolean) {

@@ -1,6 +1,5 @@
 package app.map.sheet
 
-import androidx.compose.runtime.e3_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -57,7 +56,7 @@ class SwipeScrollConnection(
                 val state = target as SheetSwipeState
                 val velocity = available.y
                 // Only upward flings are taken while the sheet is above its lowest bound.
-                if (velocity < 0f && ((state.offsetState as e3_2).value as Number).toFloat() > state.minBound) {
+                if (velocity < 0f && ((state.offsetState as androidx.compose.runtime.State<*>).value as Number).toFloat() > state.minBound) {
                     state.fling(velocity)
                     available
                 } else {
@@ -68,7 +67,7 @@ class SwipeScrollConnection(
                 val state = target as SheetDragState
                 val velocity = available.y
                 // Same rule as for the kind 0 state.
-                if (velocity < 0f && ((state.offsetState as e3_2).value as Number).toFloat() > state.minBound) {
+                if (velocity < 0f && ((state.offsetState as androidx.compose.runtime.State<*>).value as Number).toFloat() > state.minBound) {
                     state.fling(velocity)
                     available
                 } else {
