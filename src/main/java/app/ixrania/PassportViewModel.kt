@@ -1,6 +1,5 @@
 package app.ixrania
 
-import androidx.lifecycle.k0_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import ru.telvoro.core.mvvm.BaseViewModel
 import ru.telvoro.core.mvvm.CoreViewEvent
@@ -8,10 +7,9 @@ import ru.telvoro.core.mvvm.CoreViewState
 import ru.telvoro.digitalrublerequisites.presentation.model.BraviTroPassportEvent
 
 class PassportViewModel(
-    viewState: CoreViewState?,
-    viewStateHolder: k0_2?,
-    dispatcherProvider: CoroutinesDispatcherProvider?,
-) : BaseViewModel(viewState, viewStateHolder, dispatcherProvider) {
+    viewState: CoreViewState? = null,
+    dispatcherProvider: CoroutinesDispatcherProvider? = null,
+) : BaseViewModel(viewState, dispatcherProvider) {
 
     override fun perform(viewEvent: CoreViewEvent) {
         // The cast throws ClassCastException for any event that is not a
