@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.prinolin
 
+import app.resources8.ViennaIconIds
 import app.compose.support.ComposeSupportHelpers
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -33,7 +34,7 @@ import com.bumptech.glide.c_2
 import commands.CommandsState
 import componentlambdas.ComponentLambda
 import composehelpers.RememberHelpers
-import composeui.ComposeHelpers
+import app.bundle.BundleFactory
 import contactsdi.ContactsFlowHolder
 import contactsui.ContactsBanksScreen
 import app.torlemex.ContactsBanksViewModel
@@ -50,7 +51,6 @@ import flowvm.FlowViewModel
 import formui.FormScreen
 import formvm.FormViewModel
 import iconcolors.IconColors
-import iconres.ViennaIcons
 import indexedlambdas.IndexedLambda
 import indicators.IndicatorColors
 import initializers.ClassInitializer
@@ -103,7 +103,7 @@ import bralelor.ui.BraleLorScreen
 import bralelor.presentation.AllowedBanksViewModel
 import bralelor.presentation.ConfirmationViewModel
 import bralelor.presentation.BraleLorViewModel
-import shapes.ShapeDefaults
+import androidx.compose.material3.ShapeDefaults
 import shimmer.Shimmers
 import shimmerdraw.ShimmerDrawLambda
 import simplelambdas.SimpleLambda
@@ -111,7 +111,7 @@ import skeletons.Skeleton
 import stateflows.StateCollector
 import templatescallbacks.TemplatesCallback
 import templates.widget.NorviTroHolder
-import texts.TextKit
+import app.utils.StringResources
 import theme.TypographyLocals
 import theme.ViennaColors
 import app.ui.theme2.ViennaTypography
@@ -418,7 +418,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val policy = s_2.d(androidx.compose.ui.b.a, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeHelpers.materialize(composer, modifier)
+                val materialized = BundleFactory.materialize(composer, modifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 // A node cannot be emitted without an applier. This path ends in a throw and never
                 // returns normally.
@@ -468,8 +468,8 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = j2_2.o(Modifier, 24f, 0.0f, 2)
-                    TextKit.text(
-                        TextKit.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
+                    StringResources.text(
+                        StringResources.stringResource(composer, LoanDetailsStrings.loandetails_early_repayment_header), modifier,
                         0L, 0, 0, 0, null, null,
                         (composer.consume(TypographyLocals.localTypography) as ViennaTypography).style,
                         composer, 48, 508
@@ -633,8 +633,8 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 ViennaTips.tip(
                     j2_2.m(Modifier, 8f),
-                    TextKit.stringResource(composer, BraviTroStrings.daldevan_balance_tips_title),
-                    TextKit.stringResource(composer, BraviTroStrings.daldevan_balance_tips_subtitle),
+                    StringResources.stringResource(composer, BraviTroStrings.daldevan_balance_tips_title),
+                    StringResources.stringResource(composer, BraviTroStrings.daldevan_balance_tips_subtitle),
                     null, null, null, null, null, null, composer, 6, 1016
                 )
                 Unit
@@ -653,7 +653,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                     val columnPolicy = z_2.a(i_2.c, androidx.compose.ui.b.m, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ComposeHelpers.materialize(composer, modifier)
+                    val materialized = BundleFactory.materialize(composer, modifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     if (composer.applier == null) {
                         k_2.j()
@@ -682,7 +682,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         val rowPolicy = v2_2.a(i_2.a, androidx.compose.ui.b.j, composer, 0)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
-                        val rowMaterialized = ComposeHelpers.materialize(composer, rowModifier)
+                        val rowMaterialized = BundleFactory.materialize(composer, rowModifier)
                         val rowNodeFactory = ComposeUiNode.Constructor
                         if (composer.applier == null) {
                             k_2.j()
@@ -701,7 +701,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                         k_2.t(composer, rowMaterialized, ComposeUiNode.SetModifier)
                         // The icon is the same on every row; only the shimmering bar animates.
                         c_2.r(
-                            ComposeHelpers.painter(ViennaIcons.vienna_icon_sun, composer, 0),
+                            BundleFactory.painter(ViennaIconIds.vienna_icon_sun, composer, 0),
                             IconColors.tint(composer), null, null, true, false, null, null, null, null, composer,
                             27656, 996
                         )
@@ -816,7 +816,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 // This is the resolved string resource passed into the factory along with the
                 // bundle.
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 // The string is compared with changed, so only a different string value rebuilds
                 // the factory. An equal string from a new lookup does not.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey)
@@ -860,11 +860,11 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             21 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 // Two resource strings feed this factory. A change in either one, or a new bundle
                 // instance, rebuilds it.
                 val fromReportKey =
-                    TextKit.stringResource(composer, MortgageStrings.sybeza_is_from_how_to_order_report_screen)
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_is_from_how_to_order_report_screen)
                 // All three checks run every time; replacing or with || would skip slots when an
                 // earlier check is true.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey) or
@@ -907,10 +907,10 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             22 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 val pledgeLocationKey =
-                    TextKit.stringResource(composer, MortgageStrings.sybeza_argument_pledge_location)
-                val fromPromoKey = TextKit.stringResource(composer, MortgageStrings.sybeza_is_from_promo)
+                    StringResources.stringResource(composer, MortgageStrings.sybeza_argument_pledge_location)
+                val fromPromoKey = StringResources.stringResource(composer, MortgageStrings.sybeza_is_from_promo)
                 // There are four inputs here. Each check consumes one slot, so their order must
                 // match on every composition.
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey) or
@@ -957,7 +957,7 @@ class ScreenContentDispatcher(val screenId: Int) : Function3<Any?, Any?, Any?, A
             23 -> {
                 val bundle = p1 as Bundle
                 val composer = p2 as Composer
-                val appNumberKey = TextKit.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
+                val appNumberKey = StringResources.stringResource(composer, MortgageStrings.sybeza_argument_app_number)
                 val changed = composer.changedInstance(bundle) or composer.changed(appNumberKey)
                 var factory = composer.rememberedValue()
                 if (changed || factory === Composer.Empty) {

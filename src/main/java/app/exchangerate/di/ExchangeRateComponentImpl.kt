@@ -57,10 +57,10 @@ internal class ExchangeRateComponentImpl(
     override fun createRateScreen(entryPointArg: String): ExchangeRateViewModel {
         return ExchangeRateViewModel(
             router = router,
-            rateRepository = repository,
-            analytics = dependencies.getPrimaryClient(),
-            stateMapper = mapper,
-            entryPoint = entryPointArg
+            repo = repository,
+            amplitudeActions = dependencies.getPrimaryClient(),
+            exchangeRateViewStateMapper = mapper,
+            entryPointArg = entryPointArg
         )
     }
 }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ixtario.content
 
+import app.resources8.ViennaIconIds
+import zennelio.bridge.StyleResources
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -9,15 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.LifecycleOwner
 import androidx.sqlite.SQLiteConnection
-import brokerhistorystyles.ZenneLioStyles
 import celllambdas.IndexedClickLambda
 import celllambdas.EllaRixRecomposeLambda
 import celltexts.CellText
 import celltexts.CellTexts
-import commonhelpers.CommonHelpers
+import app.bundle.BundleFactory
 import composablelambdas.ComposableLambdaHolder
 import composablelambdas.ComposableLambdas
-import foundation.Clickables
+import app.compose6.ClickableModifier
 import foundation.FoundationWidgets
 import kotlin.reflect.KClass
 import phonescontent.PhonesContentLambda
@@ -63,7 +64,6 @@ import transfersmodel.TransfersState
 import ralbelio.AccountTransfersViewModel
 import transitions.TransitionFactory
 import transitions.VisibilityAnimations
-import viennaicons.ViennaIcons
 import viennakitstyles.AlraZoStyles
 import viennalist.ViennaContainer
 import viennatopbar.TitleTexts
@@ -125,7 +125,7 @@ abstract class ScreenComponents {
             val modelClass = screenmodel.ScreenViewModel::class
             // Local and anonymous classes have no canonical name, so no stable key could be built;
             // that case throws instead of sharing a key.
-            val canonicalName = CommonHelpers.canonicalName(modelClass)
+            val canonicalName = BundleFactory.canonicalName(modelClass)
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             return provider.getViewModel(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName,
@@ -273,8 +273,8 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun defaultRowStyle(composer: Composer): rowstyle.RowStyle {
-            val textStyle = TypographyToken.B2_REGULAR
-            val accentTextStyle = TypographyToken.B2_MEDIUM
+            val textStyle = TypographyStyle.B2_REGULAR
+            val accentTextStyle = TypographyStyle.B2_MEDIUM
             val padding = androidx.compose.foundation.layout.j2_2.a(16f, 0.0f, 2)
             val colors = rowcolors.RowColorDefaults.colors(0L, 0L, null, null, 0L, composer, 126)
             return rowstyle.RowStyle(44f, 16f, 2, textStyle, accentTextStyle, padding, 8f, colors)
@@ -308,20 +308,20 @@ abstract class ScreenComponents {
                 OperationHistoryType.StrategyIIAInvestment,
                 OperationHistoryType.StrategyIIAWithdraw,
                 OperationHistoryType.StrategyIIAClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyIIAIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyIIAIcon
 
                 OperationHistoryType.StrategyTMOpen,
                 OperationHistoryType.StrategyTMInvestment,
                 OperationHistoryType.StrategyTMWithdraw,
                 OperationHistoryType.StrategyTMClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsStrategyTMIcon
+                -> StyleResources.ZennelioViennaSquircleDetailsStrategyTMIcon
 
-                OperationHistoryType.MoneyIn -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
-                OperationHistoryType.MoneyOut -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                OperationHistoryType.MoneyIn -> StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
+                OperationHistoryType.MoneyOut -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 OperationHistoryType.InnerTransfer ->
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsInnerTransferIcon
+                    StyleResources.ZennelioViennaSquircleDetailsInnerTransferIcon
 
-                OperationHistoryType.MoneyOutTax -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutTaxIcon
+                OperationHistoryType.MoneyOutTax -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutTaxIcon
 
                 // Canceled coupons, dividends and amendments get the money-out icon; every other
                 // status, including null, gets money-in.
@@ -329,32 +329,32 @@ abstract class ScreenComponents {
                 OperationHistoryType.Dividend,
                 OperationHistoryType.Amendment,
                 -> if (id == OperationHistoryStatusId.Canceled) {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
                 }
 
                 OperationHistoryType.Trade,
                 OperationHistoryType.Unknown,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultSecurityIcon
+                -> StyleResources.ZennelioViennaSquircleDetailsDefaultSecurityIcon
 
                 // Only InProgress gets its own icon; null and every other status fall back to
                 // money-in.
                 OperationHistoryType.RepositIncome -> if (id == OperationHistoryStatusId.InProgress) {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsRepositIncomeInProgress
+                    StyleResources.ZennelioViennaSquircleDetailsRepositIncomeInProgress
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleDetailsMoneyInIcon
                 }
 
                 OperationHistoryType.RepositEnable,
                 OperationHistoryType.RepositDisable,
-                -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultRepositConnection
+                -> StyleResources.ZennelioViennaSquircleDetailsDefaultRepositConnection
 
-                OperationHistoryType.Reward -> ZenneLioStyles.ZennelioViennaSquircleDetailsDefaultCashback
+                OperationHistoryType.Reward -> StyleResources.ZennelioViennaSquircleDetailsDefaultCashback
                 // Year-end tax uses the plain money-out icon, not MoneyOutTax's.
-                OperationHistoryType.TaxEndOfYear -> ZenneLioStyles.ZennelioViennaSquircleDetailsMoneyOutIcon
+                OperationHistoryType.TaxEndOfYear -> StyleResources.ZennelioViennaSquircleDetailsMoneyOutIcon
                 OperationHistoryType.StrategyDefinitionProfile ->
-                    ZenneLioStyles.ZennelioViennaSquircleDetailsStrategyDefinitionProfile
+                    StyleResources.ZennelioViennaSquircleDetailsStrategyDefinitionProfile
             }
 
         /**
@@ -373,26 +373,26 @@ abstract class ScreenComponents {
                 OperationHistoryType.StrategyIIAInvestment,
                 OperationHistoryType.StrategyIIAWithdraw,
                 OperationHistoryType.StrategyIIAClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyIIAIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyIIAIcon
 
                 OperationHistoryType.StrategyTMOpen,
                 OperationHistoryType.StrategyTMInvestment,
                 OperationHistoryType.StrategyTMWithdraw,
                 OperationHistoryType.StrategyTMClose,
-                -> ZenneLioStyles.ZennelioViennaSquircleStrategyTMIcon
+                -> StyleResources.ZennelioViennaSquircleStrategyTMIcon
 
-                OperationHistoryType.MoneyIn -> ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
-                OperationHistoryType.MoneyOut -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
-                OperationHistoryType.InnerTransfer -> ZenneLioStyles.ZennelioViennaSquircleInnerTransferIcon
-                OperationHistoryType.MoneyOutTax -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutTaxIcon
+                OperationHistoryType.MoneyIn -> StyleResources.ZennelioViennaSquircleMoneyInIcon
+                OperationHistoryType.MoneyOut -> StyleResources.ZennelioViennaSquircleMoneyOutIcon
+                OperationHistoryType.InnerTransfer -> StyleResources.ZennelioViennaSquircleInnerTransferIcon
+                OperationHistoryType.MoneyOutTax -> StyleResources.ZennelioViennaSquircleMoneyOutTaxIcon
 
                 OperationHistoryType.Coupon,
                 OperationHistoryType.Dividend,
                 OperationHistoryType.Amendment,
                 -> if (id == OperationHistoryStatusId.Canceled) {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
+                    StyleResources.ZennelioViennaSquircleMoneyOutIcon
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleMoneyInIcon
                 }
 
                 // Unlike the details map, Trade and Unknown use the kit's default security icon
@@ -402,19 +402,19 @@ abstract class ScreenComponents {
                 -> AlraZoStyles.ViennaSquircleDefaultSecurityIcon
 
                 OperationHistoryType.RepositIncome -> if (id == OperationHistoryStatusId.InProgress) {
-                    ZenneLioStyles.ZennelioViennaSquircleRepositIncomeInProgress
+                    StyleResources.ZennelioViennaSquircleRepositIncomeInProgress
                 } else {
-                    ZenneLioStyles.ZennelioViennaSquircleMoneyInIcon
+                    StyleResources.ZennelioViennaSquircleMoneyInIcon
                 }
 
                 OperationHistoryType.RepositEnable,
                 OperationHistoryType.RepositDisable,
-                -> ZenneLioStyles.ZennelioViennaSquircleRepositConnection
+                -> StyleResources.ZennelioViennaSquircleRepositConnection
 
-                OperationHistoryType.Reward -> ZenneLioStyles.ZennelioViennaSquircleCashback
-                OperationHistoryType.TaxEndOfYear -> ZenneLioStyles.ZennelioViennaSquircleMoneyOutIcon
+                OperationHistoryType.Reward -> StyleResources.ZennelioViennaSquircleCashback
+                OperationHistoryType.TaxEndOfYear -> StyleResources.ZennelioViennaSquircleMoneyOutIcon
                 OperationHistoryType.StrategyDefinitionProfile ->
-                    ZenneLioStyles.ZennelioViennaSquircleStrategyDefinitionProfile
+                    StyleResources.ZennelioViennaSquircleStrategyDefinitionProfile
             }
 
         /** Returns -1 when the last statement changed no rows. */
@@ -587,7 +587,7 @@ abstract class ScreenComponents {
             if (groupComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 for (action in state.quickActions as List<transferactions.QuickTransferAction>) {
                     val texts = CellTexts(CellText(StringResources.stringResource(groupComposer, action.title)), null)
-                    val painter = CommonHelpers.painter(action.icon, groupComposer, 0)
+                    val painter = BundleFactory.painter(action.icon, groupComposer, 0)
                     val background = ViennaColors.iconBackgroundColor(groupComposer)
                     val iconColor = ViennaColors.iconColor(groupComposer)
                     val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -982,7 +982,7 @@ abstract class ScreenComponents {
                     null,
                     null,
                     onBackClick,
-                    CommonHelpers.painter(ViennaIcons.vienna_icon_back, groupComposer, 0),
+                    BundleFactory.painter(ViennaIconIds.vienna_icon_back, groupComposer, 0),
                 )
                 val horizontal = 24f
                 val vertical = 16f
@@ -1031,8 +1031,8 @@ abstract class ScreenComponents {
                 }
                 val clickAction = onClick as Function0<Unit>
                 // The whole cell is clickable, not only the icon.
-                val modifier = Clickables.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
-                val painter = CommonHelpers.painter(ViennaIcons.vienna_icon_phone_active, groupComposer, 0)
+                val modifier = ClickableModifier.clickable(androidx.compose.ui.j_2.b, false, null, null, clickAction, 15)
+                val painter = BundleFactory.painter(ViennaIconIds.vienna_icon_phone_active, groupComposer, 0)
                 val iconColor = ViennaColors.activeIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -1141,12 +1141,12 @@ abstract class ScreenComponents {
                         remembered
                     }
                     ) as MutableInteractionSource
-                val clickModifier = Clickables.clickableWithInteraction(
+                val clickModifier = ClickableModifier.clickableWithInteraction(
                     modifier, interactionSource, null, false, null, null, onClick, 28,
                 )
                 // (dirty shr 9) and 0xe moves iconRes's slot (0xc00) into the first slot, where
                 // painter takes it as its first argument; for example 2048 becomes 4.
-                val painter = CommonHelpers.painter(iconRes, groupComposer, (dirty shr 9) and 0xe)
+                val painter = BundleFactory.painter(iconRes, groupComposer, (dirty shr 9) and 0xe)
                 val iconColor = ViennaColors.actionIconColor(groupComposer)
                 val background = ViennaColors.iconBackgroundColor(groupComposer)
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
@@ -1374,7 +1374,7 @@ abstract class ScreenComponents {
                     subscriptionres.SubscriptionDrawables.galrodex_lightning_img
                 }
                 FoundationWidgets.image(
-                    CommonHelpers.painter(res, groupComposer, 0),
+                    BundleFactory.painter(res, groupComposer, 0),
                     null,
                     modifier,
                     null,
@@ -1435,7 +1435,7 @@ abstract class ScreenComponents {
                     type.backgroundColor(),
                     graphics.ShapeValues.rectangle,
                 )
-                val painter = CommonHelpers.painter(type.painterId, groupComposer, 0)
+                val painter = BundleFactory.painter(type.painterId, groupComposer, 0)
                 // A tintColor of 16 means no tint; any other value is applied through a
                 // TintFilter.
                 val tint = if (type.tintColor() != 16L) {
@@ -1488,7 +1488,7 @@ abstract class ScreenComponents {
                 )
                 val subtitleText = CellText(subtitle)
                 val texts = CellTexts(title, subtitleText)
-                val painter = CommonHelpers.painter(ViennaIcons.vienna_icon_heart, groupComposer, 0)
+                val painter = BundleFactory.painter(ViennaIconIds.vienna_icon_heart, groupComposer, 0)
                 val background = ViennaColors.heartBackgroundColor
                 val iconColor = ViennaColors.heartIconColor
                 val disabledIconColor = ViennaColors.disabledIconColor(groupComposer)
