@@ -2,7 +2,6 @@ package balance.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import autotest.zalsavan.RestApiInvoker
 import app.input.EventRouterReference
 import ru.telvoro.balanceV2.data.network.api.RestApi
 import ru.telvoro.balanceV2.data.network.dto.BalanceDto
@@ -24,19 +23,19 @@ internal class MockingRestApi(
         // The cast throws ClassCastException if registerPathMock returns anything other than
         // MockImpl. The mock must be registered before the delegated call, or that call would not
         // see it.
-        val mock = autoTestMocker.registerPathMock(RestApiInvoker(restApi, 21)) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::getBalances) as GarroNiaMock
         mock.respondOk(200, "balance.json")
         return restApi.getBalances(balanceRequest)
     }
 
     override suspend fun getBalanceSettings(balanceSettingsRequestDto: BalanceSettingsRequestDto): List<BalancePreferenceDto> {
-        val mock = autoTestMocker.registerPathMock(RestApiInvoker(restApi, 20)) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::getBalanceSettings) as GarroNiaMock
         mock.respondOk(200, "balance_settings.json")
         return restApi.getBalanceSettings(balanceSettingsRequestDto)
     }
 
     override suspend fun saveBalanceSettings(body: List<BalanceSettingsRequestDto>): List<BalancePreferenceDto> {
-        val mock = autoTestMocker.registerPathMock(RestApiInvoker(restApi, 23)) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::saveBalanceSettings) as GarroNiaMock
         // The first call answers 500 and only a later call gets 200, so the first save fails and a
         // retry succeeds.
         mock.respond(500, body = "{}")
@@ -45,14 +44,14 @@ internal class MockingRestApi(
     }
 
     override suspend fun getBalancesV2(needCheck: Boolean): List<BalanceDto> {
-        val mock = autoTestMocker.registerPathMock(RestApiInvoker(restApi, 22)) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::getBalancesV2) as GarroNiaMock
         mock.respondOk(200, "balance.json")
         return restApi.getBalancesV2(needCheck)
     }
 
     override suspend fun getBalanceSettingsV2(): BalanceSettingsDto {
         // Unlike the other overrides, this one registers through EventRouterReference.
-        val mock = autoTestMocker.registerPathMock(EventRouterReference(restApi, 4)) as GarroNiaMock
+        val mock = autoTestMocker.registerPathMock(restApi::getBalanceSettingsV2) as GarroNiaMock
         mock.respondOk(200, "balance_settings.json")
         return restApi.getBalanceSettingsV2()
     }

@@ -3,7 +3,6 @@ package bravitro.initialdata
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.quasatia.data.network.api.RestApi
-import app.ui.compose.EventHandlerRef
 
 class MockingRestApi(
     val restApi: RestApi,
@@ -12,9 +11,7 @@ class MockingRestApi(
 
     // Registers a mocked 200 response from the bundled file before delegating the call
     override suspend fun getInitialData() = run {
-        (autoTestMocker.registerPathMock(
-            EventHandlerRef(restApi, 27)
-        ) as GarroNiaMock).respondOk(200, "digital_ruble_replenishment_initial_data.json")
+        (autoTestMocker.registerPathMock(restApi::getInitialData) as GarroNiaMock).respondOk(200, "digital_ruble_replenishment_initial_data.json")
         // The mock is registered before the real call, so it is already in place when the request
         // is made.
         restApi.getInitialData()

@@ -2,7 +2,6 @@ package bravitro.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.viewmodel3.EventDispatchReference
 import java.net.HttpURLConnection
 import ru.telvoro.digitalrublepassword.data.network.api.RestApi
 
@@ -16,7 +15,7 @@ internal class BraviTroMockRestApi(
      * Registration must come before the real call for the canned license file to be served.
      */
     override suspend fun getLicense() = run {
-        (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 29)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getLicense) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "digital_ruble_license.json")
         restApi.getLicense()
     }
@@ -26,7 +25,7 @@ internal class BraviTroMockRestApi(
      * made below.
      */
     override suspend fun getPasswordRecoveryData() = run {
-        (autoTestMocker.registerPathMock(RestApiReferenceFunction(restApi, 0)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getPasswordRecoveryData) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "digital_ruble_password_recovery_data.json")
         restApi.getPasswordRecoveryData()
     }
@@ -35,7 +34,7 @@ internal class BraviTroMockRestApi(
      * This call has no result, so the rule answers HTTP 200 with an empty body.
      */
     override suspend fun updateClientCertStatus() {
-        (autoTestMocker.registerPathMock(RestApiReferenceFunction(restApi, 1)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::updateClientCertStatus) as GarroNiaMock)
             .respond(HttpURLConnection.HTTP_OK, "")
         return restApi.updateClientCertStatus()
     }

@@ -1,10 +1,7 @@
 package carddelivery.mock
 
-import app.api.bridge.ApiCallReference6
-import app.apibridge.ApiCallAdapter
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.viewmodel3.EventDispatchReference
 import java.net.HttpURLConnection
 import ru.telvoro.carddeliveryv2.data.network.api.RestApi
 
@@ -19,7 +16,7 @@ internal class CardDeliveryMockRestApi(
      * named JSON file and HTTP 200.
      */
     override suspend fun getIcons() = run {
-        (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 27)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getIcons) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_icons.json")
         restApi.getIcons()
     }
@@ -29,7 +26,7 @@ internal class CardDeliveryMockRestApi(
         longitude: Double,
         fields: Array<String>
     ) = run {
-        (autoTestMocker.registerPathMock(ApiCallAdapter(restApi, 5)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getNearestPointLocationEntity) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_nearest_point.json")
         // Arguments are passed through unchanged. The registered rule decides the response, not
         // these values.
@@ -43,7 +40,7 @@ internal class CardDeliveryMockRestApi(
         longitude2: Double,
         fields: Array<String>
     ) = run {
-        (autoTestMocker.registerPathMock(ApiCallReference6(restApi, 4)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getPoints) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_list_point.json")
         restApi.getPoints(latitude1, longitude1, latitude2, longitude2, fields)
     }
@@ -53,7 +50,7 @@ internal class CardDeliveryMockRestApi(
      * PathMockRule.
      */
     override suspend fun getSubwayList() = run {
-        (autoTestMocker.registerPathMock(EventDispatchReference(restApi, 28)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getSubwayList) as GarroNiaMock)
             .respondOk(HttpURLConnection.HTTP_OK, "carddeliveryv2_subway_list.json")
         restApi.getSubwayList()
     }

@@ -2,9 +2,6 @@ package app.qualification.mock
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.network.bridge.ApiFunctionReference
-import app.dispatch6.ReceiverDispatchFunction
-import calviria.mock.ApiCallReference
 import ru.telvoro.valratra.data.network.api.RestApi
 import ru.telvoro.valratra.domain.entity.FileInfoEntity
 import ru.telvoro.valratra.domain.entity.QualificationAORequestEntity
@@ -25,9 +22,7 @@ class MockedQualificationRestApi(
      * RestApiMethodRef selector 0 resolves to sendFiles on this RestApi.
      */
     override suspend fun sendFiles(requestDto: List<FileInfoEntity>) = run {
-        autoTestMocker.registerPathMock(
-            RestApiMethodRef(delegate, 0)
-        ).respondWithStatus(
+        autoTestMocker.registerPathMock(delegate::sendFiles).respondWithStatus(
             body = "{\"packageId\": \"pkg_123456\"}"
         )
         delegate.sendFiles(requestDto)
@@ -38,12 +33,7 @@ class MockedQualificationRestApi(
         // file with status 200, then verified. The cast applies to the value returned by the last
         // chained call. It throws ClassCastException if that value is not a
         // GarroNiaMock.
-        val mock = autoTestMocker.registerPathMock(
-            ApiCallReference(
-                delegate,
-                25
-            )
-        ).respondWithStatus(
+        val mock = autoTestMocker.registerPathMock(delegate::checkFilesStatus).respondWithStatus(
             body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
         ).respondWithStatus(
             body = "{\"packageId\": \"pkg_123456\",\"status\": \"checking\"}"
@@ -62,12 +52,7 @@ class MockedQualificationRestApi(
         signUuid: String,
         signFilesDto: QualificationSignStatusRequestEntity
     ) = run {
-        autoTestMocker.registerPathMock(
-            ApiFunctionReference(
-                delegate,
-                4
-            )
-        ).respondWithStatus(
+        autoTestMocker.registerPathMock(delegate::sendSignFiles).respondWithStatus(
             body = "{\"pollIntervalSec\": 2,\"pollingTtlSec\": 6}"
         )
         delegate.sendSignFiles(signUuid, signFilesDto)
@@ -76,12 +61,7 @@ class MockedQualificationRestApi(
     override suspend fun checkSignFilesStatus(signUuid: String) = run {
         // Five statuses are added in order: NEW, IN_PROGRESS, ERROR, NEW, SENT. SENT is the last
         // one registered.
-        autoTestMocker.registerPathMock(
-            ApiCallReference(
-                delegate,
-                26
-            )
-        ).respondWithStatus(
+        autoTestMocker.registerPathMock(delegate::checkSignFilesStatus).respondWithStatus(
             body = "{\"status\": \"NEW\"}"
         ).respondWithStatus(
             body = "{\"status\": \"IN_PROGRESS\"}"
@@ -96,12 +76,7 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun runQualificationAO(requestEntity: QualificationAORequestEntity) = run {
-        autoTestMocker.registerPathMock(
-                ApiCallReference(
-                    delegate,
-                    29
-                )
-            ).respondOk(403, "valratra_ao.json")
+        autoTestMocker.registerPathMock(delegate::runQualificationAO).respondOk(403, "valratra_ao.json")
         delegate.runQualificationAO(requestEntity)
     }
 
@@ -110,12 +85,7 @@ class MockedQualificationRestApi(
      * this reference. The same holds for the casts in the overrides below.
      */
     override suspend fun getQualificationFilesRules() = run {
-        (autoTestMocker.registerPathMock(
-            ReceiverDispatchFunction(
-                delegate,
-                2
-            )
-        ) as GarroNiaMock).respondOk(
+        (autoTestMocker.registerPathMock(delegate::getQualificationFilesRules) as GarroNiaMock).respondOk(
             200,
             "valratra_get_files_rules.json"
         )
@@ -123,12 +93,7 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun getQualificationInfo() = run {
-        (autoTestMocker.registerPathMock(
-            ReceiverDispatchFunction(
-                delegate,
-                3
-            )
-        ) as GarroNiaMock).respondOk(
+        (autoTestMocker.registerPathMock(delegate::getQualificationInfo) as GarroNiaMock).respondOk(
             200,
             "valratra_get_info.json"
         )
@@ -136,12 +101,7 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun getQualificationSurveySteps() = run {
-        (autoTestMocker.registerPathMock(
-            ReceiverDispatchFunction(
-                delegate,
-                4
-            )
-        ) as GarroNiaMock).respondOk(
+        (autoTestMocker.registerPathMock(delegate::getQualificationSurveySteps) as GarroNiaMock).respondOk(
             200,
             "valratra_get_survey_steps.json"
         )
@@ -149,12 +109,7 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun getSignInfo(requestEntity: QualificationSignRequestEntity) = run {
-        (autoTestMocker.registerPathMock(
-            ApiCallReference(
-                delegate,
-                28
-            )
-        ) as GarroNiaMock).respondOk(
+        (autoTestMocker.registerPathMock(delegate::getSignInfo) as GarroNiaMock).respondOk(
             200,
             "valratra_get_qual_sign.json"
         )
@@ -162,12 +117,7 @@ class MockedQualificationRestApi(
     }
 
     override suspend fun getQualificationFinalStep(operationId: String) = run {
-        (autoTestMocker.registerPathMock(
-            ApiCallReference(
-                delegate,
-                27
-            )
-        ) as GarroNiaMock).respondOk(
+        (autoTestMocker.registerPathMock(delegate::getQualificationFinalStep) as GarroNiaMock).respondOk(
             200,
             "valratra_get_final_step.json"
         )

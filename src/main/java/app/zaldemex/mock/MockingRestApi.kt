@@ -1,9 +1,7 @@
 package app.zaldemex.mock
 
-import accrual.payment.network.ApiMethodReference
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.ui6.EventDispatchFunction
 import ru.telvoro.core.network.interceptor.test.mock.Mock
 import ru.telvoro.zaldemex.data.network.api.RestApi
 import ru.telvoro.zaldemex.data.network.dto.ChangeLimitRequestDto
@@ -27,11 +25,11 @@ class MockingRestApi(
         .run { restApi.changeLimit(id, body) }
 
     override suspend fun createLimit(body: CreateLimitRequestDto) = Mock
-        .respond(autoTestMocker.registerPathMock(ApiMethodReference(restApi, 18)), "", 1)
+        .respond(autoTestMocker.registerPathMock(restApi::createLimit), "", 1)
         .run { restApi.createLimit(body) }
 
     override suspend fun deleteLimit(id: Long) = Mock
-        .respond(autoTestMocker.registerPathMock(ApiMethodReference(restApi, 19)), "", 1)
+        .respond(autoTestMocker.registerPathMock(restApi::deleteLimit), "", 1)
         .run { restApi.deleteLimit(id) }
 
     /**
@@ -39,7 +37,7 @@ class MockingRestApi(
      * named JSON file, instead of using Mock.respond.
      */
     override suspend fun getLimits() = (autoTestMocker
-        .registerPathMock(EventDispatchFunction(restApi, 9)) as GarroNiaMock)
+        .registerPathMock(restApi::getLimits) as GarroNiaMock)
         .respondError(200, "transfer_limits_limits.json")
         .run { restApi.getLimits() }
 }

@@ -2,7 +2,6 @@ package app.zennelio.mapping
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.certificate.network.RestApiMockFunction
 import app.coroutines12.DelayHelper
 import ru.telvoro.zennelio.data.network.api.RestApi
 import ru.telvoro.zennelio.data.network.dto.GetHistoryDetailsRequest
@@ -28,7 +27,7 @@ class MockRestApi (
             else -> "zennelio_history.json"
         }
 
-        (autoTestMocker.registerPathMock(RestApiMockFunction(restApi, 6)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getAggregatedOperationsHistory) as GarroNiaMock)
             .respondOk(200, jsonPath)
         // The mock is registered first, so this call is answered with the JSON file chosen above.
         restApi.getAggregatedOperationsHistory(dto)
@@ -47,7 +46,7 @@ class MockRestApi (
             else -> "zennelio_history_details.json"
         }
 
-        (autoTestMocker.registerPathMock(RestApiMockFunction(restApi, 7)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getBrokerOperationDetails) as GarroNiaMock)
             .respondOk(200, jsonPath)
         restApi.getBrokerOperationDetails(request)
     }
@@ -57,7 +56,7 @@ class MockRestApi (
      */
     override suspend fun getOperationsHistory(dto: GetOperationsHistoryDto) = run {
         DelayHelper.delay(500L)
-        (autoTestMocker.registerPathMock(RestApiMockFunction(restApi, 8)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getOperationsHistory) as GarroNiaMock)
             .respondOk(200, "zennelio_history.json")
         restApi.getOperationsHistory(dto)
     }
@@ -65,7 +64,7 @@ class MockRestApi (
     override suspend fun getCylaFenOperationDetails(operationId: String) = run {
         DelayHelper.delay(500L)
 
-        (autoTestMocker.registerPathMock(RestApiMockFunction(restApi, 9)) as GarroNiaMock)
+        (autoTestMocker.registerPathMock(restApi::getCylaFenOperationDetails) as GarroNiaMock)
             .respondOk(200, when {
                 // strategyTM is tested first, so an id containing both markers gets the strategyTM
                 // file. Matching is case-sensitive.

@@ -1,16 +1,13 @@
 package bralelor.network.demo
 
-import app.api.bridge.ApiCallRef
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import network.demo2.RestApiCallAdapter
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.bralelor.data.network.api.RestApi
 import ru.telvoro.bralelor.data.network.dto.BankSettingResponseDto
 import ru.telvoro.bralelor.data.network.dto.OtpConfirmationCode
 import ru.telvoro.bralelor.data.network.dto.SettingsRequestDto
 import ru.telvoro.bralelor.domain.entity.BankSettingEntity
-import transactionhistory.ViewEventForwarder
 
 /**
  * Demo-mode RestApi. Each call first registers a canned response for its endpoint with the mock
@@ -27,19 +24,19 @@ internal class MockingRestApi(
      */
     override suspend fun getPuhSbpAccounts() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 10)) as GarroNiaMock)
+            .registerPathMock(restApi::getPuhSbpAccounts) as GarroNiaMock)
             .respondOk(200, "bralelor_accounts.json")
             .let { restApi.getPuhSbpAccounts() }
 
     override suspend fun getBanks() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 9)) as GarroNiaMock)
+            .registerPathMock(restApi::getBanks) as GarroNiaMock)
             .respondOk(200, "bralelor_allowed_banks.json")
             .let { restApi.getBanks() }
 
     override suspend fun getApprovedBanks() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 8)) as GarroNiaMock)
+            .registerPathMock(restApi::getApprovedBanks) as GarroNiaMock)
             .respondOk(200, "bralelor_approved_banks.json")
             .let { restApi.getApprovedBanks() }
 
@@ -49,20 +46,20 @@ internal class MockingRestApi(
      */
     override suspend fun cancelBankPermission(id: String) {
         return autoTestMocker
-            .registerPathMock(ApiCallRef(restApi, 8))
+            .registerPathMock(restApi::cancelBankPermission)
             .respond(body = "")
             .let { restApi.cancelBankPermission(id) }
     }
 
     override suspend fun setDefaultBankOn() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 13)) as GarroNiaMock)
+            .registerPathMock(restApi::setDefaultBankOn) as GarroNiaMock)
             .respondOk(200, "bralelor_default_bank_on.json")
             .let { restApi.setDefaultBankOn() }
 
     override suspend fun setDefaultBankOff() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 12)) as GarroNiaMock)
+            .registerPathMock(restApi::setDefaultBankOff) as GarroNiaMock)
             .respondOk(200, "bralelor_default_bank_off.json")
             .let { restApi.setDefaultBankOff() }
 
@@ -72,7 +69,7 @@ internal class MockingRestApi(
     ) {
         // The body is an empty JSON object, not an empty string, although the call returns Unit.
         return (autoTestMocker
-            .registerPathMock(ViewEventForwarder(restApi, 18)) as GarroNiaMock)
+            .registerPathMock(restApi::validateSmsDefaultBankOn) as GarroNiaMock)
             .respondWithStatus(200, "{}")
             .let { restApi.validateSmsDefaultBankOn(operationId, smsConfirmationCode) }
     }
@@ -82,7 +79,7 @@ internal class MockingRestApi(
         smsConfirmationCode: OtpConfirmationCode
     ) {
         return (autoTestMocker
-            .registerPathMock(ViewEventForwarder(restApi, 17)) as GarroNiaMock)
+            .registerPathMock(restApi::validateSmsDefaultBankOff) as GarroNiaMock)
             .respondWithStatus(200, "{}")
             .let { restApi.validateSmsDefaultBankOff(operationId, smsConfirmationCode) }
     }
@@ -93,13 +90,13 @@ internal class MockingRestApi(
      */
     override suspend fun sendSmsDefaultBankOn(operationId: String) =
         (autoTestMocker
-            .registerPathMock(ApiCallRef(restApi, 11)) as GarroNiaMock)
+            .registerPathMock(restApi::sendSmsDefaultBankOn) as GarroNiaMock)
             .respondOk(200, "bralelor_active_operation.json")
             .let { restApi.sendSmsDefaultBankOn(operationId) }
 
     override suspend fun sendSmsDefaultBankOff(operationId: String) =
         (autoTestMocker
-            .registerPathMock(ApiCallRef(restApi, 10)) as GarroNiaMock)
+            .registerPathMock(restApi::sendSmsDefaultBankOff) as GarroNiaMock)
             .respondOk(200, "bralelor_active_operation.json")
             .let { restApi.sendSmsDefaultBankOff(operationId) }
 
@@ -115,7 +112,7 @@ internal class MockingRestApi(
 
     override suspend fun getSettingsV2() =
         (autoTestMocker
-            .registerPathMock(RestApiCallAdapter(restApi, 11)) as GarroNiaMock)
+            .registerPathMock(restApi::getSettingsV2) as GarroNiaMock)
             .respondOk(200, "bralelor_settings.json")
             .let { restApi.getSettingsV2() }
 
@@ -125,7 +122,7 @@ internal class MockingRestApi(
      */
     override suspend fun sendSettingsV2(settingsRequestDto: SettingsRequestDto) =
         autoTestMocker
-            .registerPathMock(ApiCallRef(restApi, 9))
+            .registerPathMock(restApi::sendSettingsV2)
             .respond(body = "")
             .let { restApi.sendSettingsV2(settingsRequestDto) }
 }
