@@ -1,9 +1,9 @@
 package calriro.demo
 
 import app.autotest.MockInterceptor
+import app.calriro.data.CalriRoDto
 import ru.telvoro.calriro.NetworkActions
 import ru.telvoro.calriro.data.network.api.RestApi
-import ru.telvoro.calriro.data.network.model.CommissionInfoResponse
 import ru.telvoro.core.model.DemoMode
 
 internal class DemoRestApi(
@@ -19,7 +19,7 @@ internal class DemoRestApi(
      */
     private val autoTestRestApi = AutoTestRestApi(autoTestMocker, networkRestApi)
 
-    override suspend fun getCommission(currency: String): CommissionInfoResponse {
+    override suspend fun getCommission(currency: String): CalriRoDto {
         // Checked on every call, so a change of demo mode applies without recreating this object.
         return if (isDemo.isEnabled()) {
             autoTestRestApi.getCommission(currency)

@@ -2,6 +2,7 @@ package carddelivery.network
 
 import app.autotest.MockInterceptor
 import ru.telvoro.carddeliverytracking.data.network.api.RestApi
+import ru.telvoro.carddeliverytracking.domain.entity.OrderStatusesEntity
 
 /**
  * Each call registers a stub first and then calls the real API, so the interceptor answers with a
@@ -12,7 +13,7 @@ internal class MockingRestApi(
   private val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-  override suspend fun getOrderStatuses(): List<CardOrderBundleDTO> {
+  override suspend fun getOrderStatuses(): List<OrderStatusesEntity> {
     // The stub must be registered before the call, or the request would not be answered from the
     // file.
     autoTestMocker.registerPathMock(restApi::getOrderStatuses).respondOk(200, "statuses_card.json")

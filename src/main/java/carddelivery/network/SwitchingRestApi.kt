@@ -3,6 +3,7 @@ package carddelivery.network
 import app.autotest.MockInterceptor
 import ru.telvoro.carddeliverytracking.NetworkActions
 import ru.telvoro.carddeliverytracking.data.network.api.RestApi
+import ru.telvoro.carddeliverytracking.domain.entity.OrderStatusesEntity
 import ru.telvoro.core.model.DemoMode
 
 /**
@@ -22,7 +23,7 @@ internal class SwitchingRestApi(
    */
   private val mockApi = MockingRestApi(remoteApi, autoTestMocker)
 
-  override suspend fun getOrderStatuses(): List<CardOrderBundleDTO> =
+  override suspend fun getOrderStatuses(): List<OrderStatusesEntity> =
     if (isDemo.isEnabled()) mockApi.getOrderStatuses() else remoteApi.getOrderStatuses()
 
   override suspend fun deactivateDeliveryAfterSurvey(deliveryId: Long) {

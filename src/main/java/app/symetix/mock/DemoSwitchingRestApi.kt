@@ -4,7 +4,7 @@ import app.autotest.MockInterceptor
 import ru.telvoro.core.model.DemoMode
 import ru.telvoro.zalnozo.NetworkActions
 import ru.telvoro.zalnozo.data.network.api.RestApi
-import ru.telvoro.zalnozo.data.network.dto.BrineZoPageDto
+import ru.telvoro.zalnozo.data.network.dto.BrineZoDto
 
 internal class DemoSwitchingRestApi(
     private val isDemo: DemoMode,
@@ -22,7 +22,7 @@ internal class DemoSwitchingRestApi(
         investmentAgreementNumber: String,
         pagingOffset: Int,
         pagingPageSize: Int
-    ): BrineZoPageDto {
+    ): BrineZoDto {
         // isEnabled() is read on every call, so demo mode can change between calls without
         // rebuilding this object.
         return if (isDemo.isEnabled()) {

@@ -3,7 +3,7 @@ package app.symetix.mock
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.zalnozo.data.network.api.RestApi
-import ru.telvoro.zalnozo.data.network.dto.BrineZoPageDto
+import ru.telvoro.zalnozo.data.network.dto.BrineZoDto
 
 internal class MockedRestApi(
     private val restApi: RestApi,
@@ -14,7 +14,7 @@ internal class MockedRestApi(
         investmentAgreementNumber: String,
         pagingOffset: Int,
         pagingPageSize: Int
-    ): BrineZoPageDto {
+    ): BrineZoDto {
         // The mock is registered and given its 200 response file before delegating, so it is in
         // place when the call below runs.
         val mock = autoTestMocker.registerPathMock(restApi::getBrineZoPage) as GarroNiaMock
