@@ -4,7 +4,7 @@ import app.autotest.MockInterceptor
 import ru.telvoro.businessmodel.card.CardBlockEntity
 import ru.telvoro.cardblockv3.NetworkActions
 import ru.telvoro.cardblockv3.data.network.api.RestApi
-import ru.telvoro.cardblockv3.data.network.dto.AccountDto
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.cardblockv3.data.network.dto.CardsBlockRequestDto
 import ru.telvoro.cardblockv3.domain.entity.CardBlockClmsTxEntity
 import ru.telvoro.cardblockv3.domain.entity.CardClosureEntity
@@ -53,7 +53,7 @@ class DemoAwareCardBlockApi(
         selectApi().cardsBlockBulk(cardsBlockRequest = dto)
     }
 
-    override suspend fun getAccount(accountId: Long): AccountDto {
+    override suspend fun getAccount(accountId: Long): Account {
         return selectApi().getAccount(accountId = accountId)
     }
 

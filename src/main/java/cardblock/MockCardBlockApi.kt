@@ -4,7 +4,7 @@ import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.businessmodel.card.CardBlockEntity
 import ru.telvoro.cardblockv3.data.network.api.RestApi
-import ru.telvoro.cardblockv3.data.network.dto.AccountDto
+import ru.telvoro.businessmodel.account.Account
 import ru.telvoro.cardblockv3.data.network.dto.CardsBlockRequestDto
 import ru.telvoro.cardblockv3.domain.entity.CardBlockClmsTxEntity
 import ru.telvoro.cardblockv3.domain.entity.CardClosureEntity
@@ -58,10 +58,10 @@ internal class MockCardBlockApi(
     }
 
     /**
-     * Uses the account data file because this response must deserialize into AccountDto. The other
+     * Uses the account data file because this response must deserialize into Account. The other
      * calls return nothing.
      */
-    override suspend fun getAccount(accountId: Long): AccountDto {
+    override suspend fun getAccount(accountId: Long): Account {
         (autoTestMocker.registerPathMock(restApi::getAccount) as GarroNiaMock).respondOk(
             statusCode = 200,
             jsonAssetName = "cardblockingv3_account.json"
