@@ -4,7 +4,6 @@ import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.businessmodel.otp.OtpConfirmationResult
 import ru.telvoro.bralelor.data.network.api.RestApi
-import ru.telvoro.bralelor.data.network.dto.BankSettingResponseDto
 import ru.telvoro.bralelor.data.network.dto.OtpConfirmationCode
 import ru.telvoro.bralelor.data.network.dto.SettingsRequestDto
 import ru.telvoro.bralelor.domain.entity.BankSettingEntity
@@ -105,7 +104,7 @@ internal class MockingRestApi(
      * whatever the entity holds.
      */
     override suspend fun updateBankSettings(bankSettingEntity: BankSettingEntity) =
-        OtpConfirmationResult.Success<BankSettingResponseDto>(
+        OtpConfirmationResult.Success<Unit>(
             null,
             null
         )
