@@ -3,6 +3,7 @@ package advent.demo
 import ru.telvoro.advent.data.network.api.RestApi
 import ru.telvoro.advent.data.network.dto.*
 import app.autotest.MockInterceptor
+import ru.telvoro.advent.domain.entity.PrizeAvailabilityEntity
 
 internal class AutoTestAdventRestApi(
     private val restApi: RestApi,
@@ -33,20 +34,20 @@ internal class AutoTestAdventRestApi(
         return restApi.dayShown(year, day)
     }
 
-    override suspend fun getAdvent(token: String): GetAdventDto {
+    override suspend fun getAdvent(calendarName: String?): AdventDto {
         val mock = autoTestMocker.registerPathMock(restApi::getAdvent)
         mock.respondOk(200, "advent.json")
-        return restApi.getAdvent(token)
+        return restApi.getAdvent(calendarName)
     }
 
     override suspend fun getPrize(
-        year: Int,
-        month: Int,
-        currentToken: String,
-        day: String
-    ): GetPrizeDto {
+        weekNumber: Int,
+        calendarId: Int,
+        prizeType: String,
+        prizeTypeCode: String?
+    ): PrizeAvailabilityEntity {
         val mock = autoTestMocker.registerPathMock(restApi::getPrize)
         mock.respondOk(200, "prize.json")
-        return restApi.getPrize(year, month, currentToken, day)
+        return restApi.getPrize(weekNumber, calendarId, prizeType, prizeTypeCode)
     }
 }

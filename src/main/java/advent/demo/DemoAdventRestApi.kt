@@ -32,12 +32,12 @@ internal class DemoAdventRestApi(
 
     override suspend fun dayShown(year: Int, day: Int) = currentApi.dayShown(year, day)
 
-    override suspend fun getAdvent(token: String) = currentApi.getAdvent(token)
+    override suspend fun getAdvent(calendarName: String?) = currentApi.getAdvent(calendarName)
 
     override suspend fun getPrize(
-        year: Int,
-        month: Int,
-        currentToken: String,
-        day: String
-    ) = currentApi.getPrize(year, month, currentToken, day)
+        weekNumber: Int,
+        calendarId: Int,
+        prizeType: String,
+        prizeTypeCode: String?
+    ) = currentApi.getPrize(weekNumber, calendarId, prizeType, prizeTypeCode)
 }
