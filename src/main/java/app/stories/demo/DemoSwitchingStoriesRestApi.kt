@@ -44,7 +44,7 @@ class DemoSwitchingStoriesRestApi(
         uniqueName: String,
     ) = getRestApiProvider().getPagesByUniqueName(uniqueName)
 
-    override suspend fun getStoriesPreview(uniqueName: String) =
+    override suspend fun getStoriesPreview(uniqueName: String?) =
         getRestApiProvider().getStoriesPreview(uniqueName)
 
     /**

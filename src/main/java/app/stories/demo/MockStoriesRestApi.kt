@@ -1,7 +1,5 @@
 package app.stories.demo
 
-import app.dortevex.DispatchFunctionReference
-import app.dortevex.SuspendApiReference
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
 import ru.telvoro.stories.data.network.api.RestApi
@@ -21,9 +19,7 @@ class MockStoriesRestApi(
 ) : RestApi {
 
     override suspend fun getOnboardingStories() = run {
-        (autoTestMocker.registerPathMock(
-            DispatchFunctionReference(restApi, 29),
-        ) as GarroNiaMock).respondOk(200, "stories_onboarding_stories.json")
+        (autoTestMocker.registerPathMock(restApi::getOnboardingStories) as GarroNiaMock).respondOk(200, "stories_onboarding_stories.json")
 
         restApi.getOnboardingStories()
     }
@@ -33,9 +29,7 @@ class MockStoriesRestApi(
      * uniqueName is passed.
      */
     override suspend fun getPages(pageId: Long) = run {
-        (autoTestMocker.registerPathMock(
-            SuspendApiReference(restApi, 18),
-        ) as GarroNiaMock).respondOk(200, "stories_pages.json")
+        (autoTestMocker.registerPathMock(restApi::getPages) as GarroNiaMock).respondOk(200, "stories_pages.json")
 
         restApi.getPages(pageId)
     }
@@ -43,17 +37,13 @@ class MockStoriesRestApi(
     override suspend fun getPagesByUniqueName(
         uniqueName: String,
     ) = run {
-        (autoTestMocker.registerPathMock(
-            SuspendApiReference(restApi, 19),
-        ) as GarroNiaMock).respondOk(200, "stories_pages.json")
+        (autoTestMocker.registerPathMock(restApi::getPagesByUniqueName) as GarroNiaMock).respondOk(200, "stories_pages.json")
 
         restApi.getPagesByUniqueName(uniqueName)
     }
 
-    override suspend fun getStoriesPreview(uniqueName: String) = run {
-        (autoTestMocker.registerPathMock(
-            SuspendApiReference(restApi, 20),
-        ) as GarroNiaMock).respondOk(200, "stories.json")
+    override suspend fun getStoriesPreview(uniqueName: String?) = run {
+        (autoTestMocker.registerPathMock(restApi::getStoriesPreview) as GarroNiaMock).respondOk(200, "stories.json")
 
         restApi.getStoriesPreview(uniqueName)
     }
