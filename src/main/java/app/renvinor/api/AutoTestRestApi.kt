@@ -2,7 +2,7 @@ package app.renvinor.api
 
 import app.autotest.MockInterceptor
 import app.autotest.mock.GarroNiaMock
-import app.coroutines12.delay
+import kotlinx.coroutines.delay
 import ru.telvoro.renvinor.data.network.api.RestApi
 import ru.telvoro.renvinor.domain.entity.InnerTransferRequestEntity
 import ru.telvoro.renvinor.domain.entity.OnlineTransferCreateRequestEntity
@@ -16,16 +16,16 @@ class AutoTestRestApi(
     private val restApi: RestApi
 ) : RestApi {
     override suspend fun calculateTax(
-        accountOut: String?,
-        accountIn: String?,
+        investmentKey: String,
+        market: String,
         amount: Double,
-        bic: String?
+        currency: String
     ) = run {
         // Adds a fixed 500 ms pause before the call.
         delay(500L)
         (autoTestMocker.registerPathMock(restApi::calculateTax) as GarroNiaMock)
             .respondOk(200, "renvinor_tax.json")
-        restApi.calculateTax(accountOut, accountIn, amount, bic)
+        restApi.calculateTax(investmentKey, market, amount, currency)
     }
 
     override suspend fun getWithdrawalInfo() = run {

@@ -26,18 +26,18 @@ class DemoSwitchingRestApi(
     }
 
     override suspend fun calculateTax(
-        accountOut: String?,
-        accountIn: String?,
+        investmentKey: String,
+        market: String,
         amount: Double,
-        bic: String?
-    ) = selectApi().calculateTax(accountOut, accountIn, amount, bic)
+        currency: String
+    ) = selectApi().calculateTax(investmentKey, market, amount, currency)
 
     override suspend fun getWithdrawalInfo() = selectApi().getWithdrawalInfo()
 
-    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity?) {
+    override suspend fun innerWithdraw(withdrawRequestEntity: InnerTransferRequestEntity) {
         return selectApi().innerWithdraw(withdrawRequestEntity)
     }
 
-    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity?) =
+    override suspend fun withdraw(withdrawRequestEntity: OnlineTransferCreateRequestEntity) =
         selectApi().withdraw(withdrawRequestEntity)
 }
