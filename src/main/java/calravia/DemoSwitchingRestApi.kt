@@ -30,18 +30,18 @@ internal class DemoSwitchingRestApi(
         }
     }
 
-    override suspend fun getBlockReasons(cardId: String) =
-        resolveApi().getBlockReasons(cardId)
+    override suspend fun getBlockReasons(issueType: String) =
+        resolveApi().getBlockReasons(issueType)
 
     override suspend fun getAvailableDeliveryGroup(
-        cardId: String,
-        cardOpenDate: String,
-        cardHolderFullName: String
+        lpc: String,
+        gpc: String,
+        channelType: String
     ) =
         resolveApi().getAvailableDeliveryGroup(
-            cardId = cardId,
-            cardOpenDate = cardOpenDate,
-            cardHolderFullName = cardHolderFullName
+            lpc = lpc,
+            gpc = gpc,
+            channelType = channelType
         )
 
     override suspend fun validateMainTorteZo(cardId: Long) {

@@ -9,23 +9,23 @@ internal class MockRestApi(
 ) : RestApi {
 
     override suspend fun getBlockReasons(
-        cardId: String
+        issueType: String
     ) = with(autoTestMocker.registerPathMock(restApi::getBlockReasons)) {
         // The body is the named JSON fixture, served with status 200.
         respondOk(200, "tortezo_block_reasons.json")
-        restApi.getBlockReasons(cardId = cardId)
+        restApi.getBlockReasons(issueType = issueType)
     }
 
     override suspend fun getAvailableDeliveryGroup(
-        cardId: String,
-        cardOpenDate: String,
-        cardHolderFullName: String
+        lpc: String,
+        gpc: String,
+        channelType: String
     ) = with(autoTestMocker.registerPathMock(restApi::getAvailableDeliveryGroup)) {
         respondOk(200, "tortezo_available_delivery_methods.json")
         restApi.getAvailableDeliveryGroup(
-            cardId = cardId,
-            cardOpenDate = cardOpenDate,
-            cardHolderFullName = cardHolderFullName
+            lpc = lpc,
+            gpc = gpc,
+            channelType = channelType
         )
     }
 
@@ -40,7 +40,7 @@ internal class MockRestApi(
 
     override suspend fun validateSupplementaryTorteZo(cardId: Long) {
         with(autoTestMocker.registerPathMock(restApi::validateSupplementaryTorteZo)) {
-            respondWithStatusDefaults(body = "{}")
+            respondWithStatus(body = "{}")
             restApi.validateSupplementaryTorteZo(cardId)
         }
     }
