@@ -3,9 +3,9 @@ package autotest.network
 import app.autotest.MockInterceptor
 import ru.telvoro.weltero.data.network.api.RestApi
 import ru.telvoro.weltero.data.network.dto.BodyActivationDto
-import ru.telvoro.weltero.data.network.dto.PhoneRecognizerStatusV2Dto
-import ru.telvoro.weltero.data.network.dto.WhiteListResponseDto
-import ru.telvoro.weltero.data.network.dto.WhiteListVersionDto
+import ru.telvoro.weltero.data.network.dto.PhoneRecognizerStatusDtoV2
+import ru.telvoro.weltero.domain.entity.WhiteListNumbersEntity
+import ru.telvoro.weltero.domain.entity.WhiteListNumbersVersionEntity
 
 /**
  * Wraps a RestApi for auto-tests: each call first registers a mock for the matching path, then
@@ -16,14 +16,14 @@ class AutoTestRestApi(
     val autoTestMocker: MockInterceptor
 ) : RestApi {
 
-    override suspend fun getWhiteListNumbers(): List<WhiteListResponseDto> {
+    override suspend fun getWhiteListNumbers(): WhiteListNumbersEntity? {
         // The mock is registered before delegating so it is already in place when the real call
         // runs.
         autoTestMocker.registerPathMock(restApi::getWhiteListNumbers).respondOk(200, "secure_bank_white_list.json")
         return restApi.getWhiteListNumbers()
     }
 
-    override suspend fun getWhiteListNumbersVersion(): WhiteListVersionDto {
+    override suspend fun getWhiteListNumbersVersion(): WhiteListNumbersVersionEntity? {
         autoTestMocker.registerPathMock(restApi::getWhiteListNumbersVersion).respondOk(200, "secure_bank_white_list_version.json")
         return restApi.getWhiteListNumbersVersion()
     }
@@ -40,11 +40,11 @@ class AutoTestRestApi(
     }
 
     /**
-     * The mock is keyed by path only, so every client value gets the same fixture.
+     * The mock is keyed by path only, so every device id gets the same fixture.
      */
-    override suspend fun getPhoneRecognizerStatusV2(client: String): PhoneRecognizerStatusV2Dto {
+    override suspend fun getPhoneRecognizerStatusV2(deviceId: String): PhoneRecognizerStatusDtoV2? {
         autoTestMocker.registerPathMock(restApi::getPhoneRecognizerStatusV2).respondOk(200, "secure_bank_caller_id_v2.json")
-        return restApi.getPhoneRecognizerStatusV2(client)
+        return restApi.getPhoneRecognizerStatusV2(deviceId)
     }
 
 }
