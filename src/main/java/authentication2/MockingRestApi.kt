@@ -18,22 +18,22 @@ internal class MockingRestApi(
      * block returns the delegated result.
      */
     override suspend fun authorize(
-        clientId: String,
-        redirectUri: String,
-        authParams: Map<String, String>
+        url: String,
+        xAuthSession: String?,
+        params: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::authorize) as GarroNiaMock).respondOk(200, "authorize.json")
-        restApi.authorize(clientId, redirectUri, authParams)
+        restApi.authorize(url, xAuthSession, params)
     }
 
     override suspend fun chain(
-        flowId: String,
-        redirectUri: String,
-        autoLoginCard: String?,
+        url: String,
+        xAuthSession: String?,
+        xSignature: String?,
         params: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::chain) as GarroNiaMock).respondOk(200, "chain_init.json")
-        restApi.chain(flowId, redirectUri, autoLoginCard, params)
+        restApi.chain(url, xAuthSession, xSignature, params)
     }
 
     override suspend fun getJwks(url: String) = run {
@@ -48,34 +48,34 @@ internal class MockingRestApi(
     }
 
     override suspend fun registerUser(
-        clientId: String,
-        guestRegistrationDetails: GuestRegistrationDetailsEntity
+        authorization: String?,
+        details: GuestRegistrationDetailsEntity
     ) {
         // Only a status with an empty body is stubbed here, so no cast is needed. The same holds
         // for setUserPassword.
         autoTestMocker.registerPathMock(restApi::registerUser).respondWithStatus(body = "")
-        restApi.registerUser(clientId, guestRegistrationDetails)
+        restApi.registerUser(authorization, details)
     }
 
-    override suspend fun requestOtp(clientId: String, deliveryType: String?) = run {
+    override suspend fun requestOtp(url: String, xAuthSession: String?) = run {
         (autoTestMocker.registerPathMock(restApi::requestOtp) as GarroNiaMock).respondOk(200, "send_otp.json")
-        restApi.requestOtp(clientId, deliveryType)
+        restApi.requestOtp(url, xAuthSession)
     }
 
     override suspend fun setUserPassword(
-        userId: String,
-        passwordDetails: SetPasswordDto
+        authorization: String?,
+        dto: SetPasswordDto
     ) {
         autoTestMocker.registerPathMock(restApi::setUserPassword).respondWithStatus(body = "")
-        restApi.setUserPassword(userId, passwordDetails)
+        restApi.setUserPassword(authorization, dto)
     }
 
     override suspend fun token(
-        clientId: String,
-        redirectUri: String,
-        tokenParams: Map<String, String>
+        url: String,
+        authorization: String?,
+        params: Map<String, String>
     ) = run {
         (autoTestMocker.registerPathMock(restApi::token) as GarroNiaMock).respondOk(200, "token.json")
-        restApi.token(clientId, redirectUri, tokenParams)
+        restApi.token(url, authorization, params)
     }
 }
