@@ -28,16 +28,16 @@ class DemoRestApi(
      */
     private fun selectRestApi() = if (isDemo.isEnabled()) mockRestApi else realRestApi
 
-    override suspend fun getActionPrize(actionId: String, customerId: String) =
-        selectRestApi().getActionPrize(actionId, customerId)
+    override suspend fun getActionPrize(actionCode: String, prizeCode: String?) =
+        selectRestApi().getActionPrize(actionCode, prizeCode)
 
-    override suspend fun getActionProgress(customerId: String) =
-        selectRestApi().getActionProgress(customerId)
+    override suspend fun getActionProgress(actionCode: String) =
+        selectRestApi().getActionProgress(actionCode)
 
-    override suspend fun getActionValidation(actionId: String) =
-        selectRestApi().getActionValidation(actionId)
+    override suspend fun getActionValidation(actionCode: String) =
+        selectRestApi().getActionValidation(actionCode)
 
-    override suspend fun updateCustomer(entity: UpdateCustomerRequestEntity) =
-        selectRestApi().updateCustomer(entity)
+    override suspend fun updateCustomer(body: UpdateCustomerRequestEntity) =
+        selectRestApi().updateCustomer(body)
 
 }
