@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.lambdas
 
 import androidx.compose.ui.semantics.contentDescription

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dalberel.presentation.viewmodel
 
 import androidx.compose.ui.text.AnnotatedString
