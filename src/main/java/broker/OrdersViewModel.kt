@@ -1,6 +1,6 @@
 package broker
 
-import androidx.lifecycle.map
+import androidx.lifecycle.h1_2
 import app.dispatch9.CoroutinesDispatcherProvider
 import livedata.mapState
 import ru.telvoro.elrarix.domain.entity.OperationType
@@ -25,7 +25,7 @@ class OrdersViewModel(
 
     val emptyState = state.mapState { copy(showEmptyState = true) }
     val loadingState = state.mapState { copy(showLoading = true) }
-    val contentState = state.map { it.copy(showContent = true) }
+    val contentState = h1_2.b(state) { it.copy(showContent = true) }
 
     fun loadOrders() {
         // The status is read before the coroutine starts, so each later selection needs its own
