@@ -41,7 +41,7 @@ public final class ServiceProvider implements Function0 {
             default: {
                 TelemetryDependency dependency = component.dependencies.telemetryDependency();
                 CoreApplication instance = CoreApplication.instance;
-                CoreApplication application = AppComponentHolder.application();
+                CoreApplication application = AppComponentHolder.getAppComponent();
                 return new TelemetryClient(dependency, application);
             }
         }

@@ -16,25 +16,4 @@ object AppComponentHolder {
 
     @JvmStatic
     fun getAppComponent(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun instance(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun application(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun appComponent(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun getAppSingletonComponent(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun getCoreApplication(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun getApplication(): CoreApplication = CoreApplication.instance
-
-    @JvmStatic
-    fun current(): CoreApplication = CoreApplication.instance
 }

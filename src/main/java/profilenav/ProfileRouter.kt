@@ -105,7 +105,7 @@ internal class ProfileRouter(
 
                 if (activity != null) {
                     val systemLanguageIntent = Intent(Settings.ACTION_APP_LOCALE_SETTINGS)
-                        .apply { data = Uri.fromParts("package", AppComponentHolder.getApplication().packageName, null) }
+                        .apply { data = Uri.fromParts("package", AppComponentHolder.getAppComponent().packageName, null) }
                     activity.startActivity(systemLanguageIntent)
                 }
             } catch (e: ActivityNotFoundException) {

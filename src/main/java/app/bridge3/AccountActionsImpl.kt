@@ -126,7 +126,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
   override fun showAccruals() {
     accrualsApi().open("payment_charges")
     // Runs after the accruals screen is opened and records the entry point in preferences.
-    AppComponentHolder.appComponent()
+    AppComponentHolder.getAppComponent()
         .coreComponent()
         .preferences()
         .setAccrualsEntryPoint("by_transfer_icon")

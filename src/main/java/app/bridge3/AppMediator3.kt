@@ -60,7 +60,7 @@ class AppMediator3 : NotificationsActions, SecurityActions, WelcomeDependencies,
 
     override fun getSecurePreferences(): SharedPreferences {
         val securityApi = FlowProvider2.getSecurityPublicApi()
-        val coreApp = AppComponentHolder.getCoreApplication()
+        val coreApp = AppComponentHolder.getAppComponent()
         // Preferences are always opened under the fixed name "sso_cache", so every caller shares
         // one store.
         return (securityApi as a_2).getSharedPreferences(coreApp, "sso_cache")

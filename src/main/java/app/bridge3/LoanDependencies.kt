@@ -198,7 +198,7 @@ class LoanDependencies(@JvmField val variant: Int) :
      */
     override fun getOtpRsaRotationStorage(): SharedPreferences {
         val securityApi = SecurityMediator.getSecurityApi()
-        val context = AppComponentHolder.getApplication()
+        val context = AppComponentHolder.getAppComponent()
         return securityApi.getSharedPreferences(context, "_otp_rsa_rotation_storage")
     }
 

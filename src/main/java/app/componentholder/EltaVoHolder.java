@@ -44,7 +44,7 @@ public final class EltaVoHolder {
         if (value == null) {
             CoreApplication instance = CoreApplication.instance;
 
-            final var coreComponent = AppComponentHolder.current().getCoreComponent();
+            final var coreComponent = AppComponentHolder.getAppComponent().getCoreComponent();
             var module = dependenciesProvider;
             var passportDependencies = module == null ? null : (PassportDependencies) module.get();
             if (passportDependencies == null) {

@@ -49,7 +49,7 @@ class OrcServiceFactory (
             .build()
             .create(OrcService::class.java)
         mockOrcService = MockOrcService(
-            AppComponentHolder.getApplication().applicationContext,
+            AppComponentHolder.getAppComponent().applicationContext,
             gson,
             behaviorDelegate
         )
