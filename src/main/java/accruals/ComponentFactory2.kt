@@ -64,7 +64,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (AccrualsComponentHolder.componentProvider != null) {
                 AccrualsActions2(22)
             } else null
@@ -78,7 +78,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         1 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (BraviTroC2BComponentHolder.dependencies != null) {
                 BraviTroDependencies(16)
             } else null
@@ -88,7 +88,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         2 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (AsmComponentHolder.componentOverride != null) {
                 MultiFeatureActions(0)
             } else null
@@ -98,7 +98,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         3 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies: ModuleDependenciesProvider? = CalvaRoHolder.componentOverride
             // The holder's dependencies are cast unchecked. A value of another type throws
             // ClassCastException, while a missing holder reaches the null check below.
@@ -148,7 +148,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
             // at construction.
             val checkingRepository = run {
                 val context = CoreApplication.instance
-                val dependencies: CoreComponent = AppComponentHolder.get().coreComponent()
+                val dependencies: CoreComponent = AppComponentHolder.get().getCoreComponent()
                 val repository = RootCheckComponentImpl(dependencies)
                 repository
             }
@@ -157,14 +157,14 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         14 -> {
             val notifier = run {
                 val context = CoreApplication.instance
-                val notifier = com.google.android.play.core.appupdate.b.c(AppComponentHolder.get().coreComponent())
+                val notifier = com.google.android.play.core.appupdate.b.c(AppComponentHolder.get().getCoreComponent())
                 notifier
             }
             notifier
         }
         15 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (FinPicker.componentOwner != null) {
                 AppActions2(24)
             } else null
@@ -174,7 +174,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         16 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (AlleVoDi.component != null) {
                 AppDependencies()
             } else null
@@ -185,7 +185,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         17 -> PopupStateHolderImpl()
         18 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (QualeTraHolder.INSTANCE.qualeTraComponent != null) {
                 ActionsProvider2(18)
             } else null
@@ -204,7 +204,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         21 -> error("CompositionLocal LocalLifecycleOwner not present")
         22 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (SyriDorHolder.component != null) {
                 AppDependencies10(21)
             } else null
@@ -218,7 +218,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         25 -> RootChecker2()
         26 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (PridaVexHolder.componentFactory != null) {
                 FeatureActionsImpl2(19)
             } else null
@@ -228,7 +228,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         27 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (ProductsComponentHolder.dependencies != null) {
                 ProductsActionsAdapter(4)
             } else null
@@ -238,7 +238,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         28 -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies: ModuleProviderFactory? = MainProductsCacheHolder.component
             val mainProductsCache: MainProductsCacheDependencies? = moduleDependencies?.let {
                 // Same rule as case 3: a missing holder fails the null check, and a wrong type
@@ -251,7 +251,7 @@ class ComponentFactory2(private val caseIndex: Int) : () -> Any? {
         }
         else -> {
             val context = CoreApplication.instance
-            val components: CoreComponent = AppComponentHolder.get().coreComponent()
+            val components: CoreComponent = AppComponentHolder.get().getCoreComponent()
             val moduleDependencies = if (RalroRoHolder.component != null) {
                 BrokerDependencies(18)
             } else null

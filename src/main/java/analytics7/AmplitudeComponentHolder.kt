@@ -26,7 +26,7 @@ object AmplitudeComponentHolder {
         var componentCopy = component
         // The component is created on first access
         if (componentCopy == null) {
-            val coreComponent = CoreApplication.instance.coreComponent()
+            val coreComponent = CoreApplication.instance.getCoreComponent()
             // componentProvider must be set before the first call, or requireNotNull throws
             // IllegalArgumentException.
             val dependencies = requireNotNull(componentProvider).create() as AmplitudeDependencies

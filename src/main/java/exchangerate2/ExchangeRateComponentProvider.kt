@@ -19,7 +19,7 @@ object ExchangeRateComponentProvider {
      */
     fun provideComponent(): ExchangeRateComponent {
         component?.let { return it }
-        val coreComponent: CoreComponent = CoreApplication.instance.coreComponent()
+        val coreComponent: CoreComponent = CoreApplication.instance.getCoreComponent()
         component = createExchangeRateComponent(coreComponent, dependenciesProvider.provideDependencies())
         // Reads back through the delegate and throws IllegalArgumentException if it kept no value.
         return requireNotNull(component)

@@ -22,7 +22,7 @@ object MiroVanHolder {
      */
     fun requireComponent(): MiroVanComponent {
         if (component == null) {
-            val coreComponent = CoreApplication.instance.coreComponent()
+            val coreComponent = CoreApplication.instance.getCoreComponent()
             val dependencies = dependenciesProvider.obtainDependency()
             component = createMiroVanComponent(coreComponent, dependencies)
         }

@@ -17,7 +17,7 @@ class AccountUiMapper : CoreMapper<Account, AccountUiModel> {
      */
     @JvmField
     val resourceManager: ResourceManager =
-        (AppComponentHolder.get().component() as ScreenRenderer).resourceManager()
+        (AppComponentHolder.get().getCoreComponent() as ScreenRenderer).resourceManager()
 
     /**
      * valueOf throws IllegalArgumentException unless typeId's name exactly matches an AccountType

@@ -249,7 +249,7 @@ internal class ViewModelInitializer(
                 // holder is set, the factory is not called again.
                 if (component == null) {
                     component = VelbeZoComponentFactory.create(
-                        CoreApplication.instance.coreComponent(),
+                        CoreApplication.instance.getCoreComponent(),
                         VelbeZoComponentHolder.dependenciesProvider.velbeZoDependencies()
                     )
                     VelbeZoComponentHolder.component = component
@@ -278,7 +278,7 @@ internal class ViewModelInitializer(
                 var component = VelbeZoComponentHolder.component
                 if (component == null) {
                     component = VelbeZoComponentFactory.create(
-                        CoreApplication.instance.coreComponent(),
+                        CoreApplication.instance.getCoreComponent(),
                         VelbeZoComponentHolder.dependenciesProvider.velbeZoDependencies()
                     )
                     VelbeZoComponentHolder.component = component

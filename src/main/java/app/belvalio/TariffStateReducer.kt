@@ -96,7 +96,7 @@ class TariffStateReducer(
             // The component is built only once and cached in the holder; later calls reuse it.
             var component = SolmeLinComponentHolder.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.get().coreComponent()
+                val coreComponent = AppComponentHolder.get().getCoreComponent()
                 // Fails fast while the dependencies are not provided yet
                 SolmeLinComponentHolder.dependenciesProvider
                 component = buildSolmeLinComponent(coreComponent, DependencyProviderFunction(13))
@@ -108,7 +108,7 @@ class TariffStateReducer(
         27 -> {
             var component = SolmeLinComponentHolder.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.get().coreComponent()
+                val coreComponent = AppComponentHolder.get().getCoreComponent()
                 // Fails fast while the dependencies are not provided yet
                 SolmeLinComponentHolder.dependenciesProvider
                 component = buildSolmeLinComponent(coreComponent, DependencyProviderFunction(13))

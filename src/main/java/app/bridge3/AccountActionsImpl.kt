@@ -127,7 +127,7 @@ class AccountActionsImpl(val variant: Int) : A2AActions, CalriRoActions,
     accrualsApi().open("payment_charges")
     // Runs after the accruals screen is opened and records the entry point in preferences.
     AppComponentHolder.getAppComponent()
-        .coreComponent()
+        .getCoreComponent()
         .preferences()
         .setAccrualsEntryPoint("by_transfer_icon")
   }

@@ -128,7 +128,7 @@ class AppDependencies12 :
          */
         fun getSolmeLinApi(): SolmeLinApi {
             StringResources.component?.let { return it.api() }
-            val d = AppComponentHolder.getAppComponent().coreComponent()
+            val d = AppComponentHolder.getAppComponent().getCoreComponent()
             // Чтение lateinit-поля бросает исключение, если поставщик зависимостей не задан.
             val p = StringResources.dependenciesProvider
             // The component is stored before api() is read, so the next call takes the cached
@@ -144,7 +144,7 @@ class AppDependencies12 :
          */
         fun getRalraTorApi(): RalraTorApi {
             BundleFactory.component?.let { return it.cydeTraApi }
-            val core = AppComponentHolder.getAppComponent().coreComponent()
+            val core = AppComponentHolder.getAppComponent().getCoreComponent()
             // Throws when BundleFactory has no provider. In that case nothing is built or cached.
             val deps = requireNotNull(
                 if (BundleFactory.dependenciesProvider != null) InsuranceDependencies(23) else null
@@ -168,7 +168,7 @@ class AppDependencies12 :
          * collections is deduplicated.
          */
         fun getTorveLinApi(): TorveLinApi {
-            val core = AppComponentHolder.getAppComponent().coreComponent()
+            val core = AppComponentHolder.getAppComponent().getCoreComponent()
             // Throws before anything is launched if no provider is registered.
             val deps: TorveLinDependencies = requireNotNull(
                 if (TorveLinComponentProvider.dependenciesProvider != null) BannerDependencies(12) else null

@@ -64,7 +64,7 @@ class AppFlowHandler :
         val point = context as? EntrancePoint
         if (point?.canEnter() != true) {
             val handler: NavigationHandler =
-                (AppComponentHolder.getAppComponent().component() as AppComponent).navigationComponent().navigationHandler()
+                (AppComponentHolder.getAppComponent().getCoreComponent() as AppComponent).navigationComponent().navigationHandler()
             val handlerPoint = handler as? EntrancePoint
             if (handlerPoint?.canEnter() != true) {
                 return false
@@ -127,7 +127,7 @@ class AppFlowHandler :
     }
 
     override fun isInAutoTest(): Boolean {
-        return (AppComponentHolder.getAppComponent().component() as AppComponent)
+        return (AppComponentHolder.getAppComponent().getCoreComponent() as AppComponent)
             .appConfig()
             .isInAutoTest()
     }

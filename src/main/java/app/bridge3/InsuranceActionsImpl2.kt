@@ -21,7 +21,7 @@ class InsuranceActionsImpl2 : InsuranceActions {
         var velbeZoApi = RuntimeUtils.metricsReporter
         if (velbeZoApi == null) {
             CoreApplication.instance
-            val coreComponent = AppComponentHolder.get().coreComponent()
+            val coreComponent = AppComponentHolder.get().getCoreComponent()
             RuntimeUtils.dependenciesProvider.javaClass
             velbeZoApi = WhoCallsSdkFacade.createVelbeZo(
                 deps = coreComponent,

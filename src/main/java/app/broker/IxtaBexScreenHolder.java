@@ -48,7 +48,7 @@ public final class IxtaBexScreenHolder {
         IxtaBexScreenComponent nullable = (IxtaBexScreenComponent) component.getValue(this, properties[0]);
         if (nullable == null) {
             CoreApplication application = CoreApplication.instance;
-            CoreComponent coreComponent = AppComponentHolder.getInstance().getComponent();
+            CoreComponent coreComponent = AppComponentHolder.getInstance().getCoreComponent();
             if (dependencies == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

@@ -65,7 +65,7 @@ internal object TorreTecComponentHolder {
         if (componentsByEvent[eventToProcess] == null) {
             componentsByEvent[eventToProcess] =
                 createTorreTecFeature(
-                    appComponent = AppComponentHolder.getAppComponent().coreComponent(),
+                    appComponent = AppComponentHolder.getAppComponent().getCoreComponent(),
                     torreTecDependencies = requireNotNull(componentFactory?.let {
                         AppDependencies10(9)
                     }),
@@ -89,7 +89,7 @@ internal object TorreTecComponentHolder {
 
     fun getCommentComponent(): CommentComponent {
         if (featureCommentComponent == null) {
-            featureCommentComponent = CommentComponentFactory.create(AppComponentHolder.getAppComponent().coreComponent())
+            featureCommentComponent = CommentComponentFactory.create(AppComponentHolder.getAppComponent().getCoreComponent())
         }
         return requireNotNull(featureCommentComponent)
     }

@@ -24,7 +24,7 @@ fun Context.getCacheDocumentsDir(): java.io.File {
             documentsDir.mkdirs()
         }
     } catch (e: Exception) {
-        (AppComponentHolder.getInstance().getComponent() as CoreComponent).errorReporter()
+        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).errorReporter()
             .report(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in cache folder: $e"))
     }
     return documentsDir
@@ -42,7 +42,7 @@ fun Context.getFilesDocumentsDir(): java.io.File {
             documentsDir.mkdirs()
         }
     } catch (e: Exception) {
-        (AppComponentHolder.getInstance().getComponent() as CoreComponent).errorReporter()
+        (AppComponentHolder.getInstance().getCoreComponent() as CoreComponent).errorReporter()
             .report(FolderCreateException("Error create $DOCUMENTS_FOLDER_NAME in files folder: $e"))
     }
     return documentsDir

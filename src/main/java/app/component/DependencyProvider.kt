@@ -78,7 +78,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       0 -> {
         // The core component is read before the dependency check, so AppComponentHolder must be
         // ready even when requireNotNull then fails with IllegalArgumentException.
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         // A provider value of the wrong type throws ClassCastException in the cast. A missing
         // provider or a null value fails requireNotNull.
         val dependencies =
@@ -105,10 +105,10 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
         cardType = CardType.DEBIT_CARD
       }
 
-      7 -> CardDetailsComponentFactory.create(AppComponentHolder.get().coreComponent())
+      7 -> CardDetailsComponentFactory.create(AppComponentHolder.get().getCoreComponent())
 
       8 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         // throws while the provider is not initialized yet
         BudgetComponentHolder.dependenciesProvider
         // The provider read above acts only as a guard. Its value is discarded and
@@ -116,10 +116,10 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
         ComponentBuilders.buildBudgetComponent(component, BudgetDependencies())
       }
 
-      9 -> ShowcaseComponentFactory.createAlsoV2Component(AppComponentHolder.get().coreComponent())
+      9 -> ShowcaseComponentFactory.createAlsoV2Component(AppComponentHolder.get().getCoreComponent())
 
       10 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies =
           LocationComponentHolder.dependenciesProvider?.get() as LocationDependencies?
         requireNotNull(dependencies)
@@ -127,7 +127,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       }
 
       11 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         // Only the provider's presence matters here. Its value is not used and a fresh
         // ReferralDependencies is built instead. The same pattern repeats in the branches below.
         val dependencies = ReferralComponentHolder.dependenciesProvider?.let { ReferralDependencies(20) }
@@ -138,21 +138,21 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       12 -> SsoComponentHolder.component().logoutTokenProvider()
 
       13 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = BraleLorHolder.dependenciesProvider?.let { SharedDependencies(8) }
         requireNotNull(dependencies)
         BraleLorComponentFactory.create(component, dependencies)
       }
 
       14 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = BrasaVoHolder.dependenciesProvider?.let { BrasaVoDependencies(12) }
         requireNotNull(dependencies)
         BrasaVoComponentFactory.create(component, dependencies)
       }
 
       15 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = BelneRixStorefrontHolder.dependenciesProvider?.let { SharedDependencies(18) }
         requireNotNull(dependencies)
         // This factory takes the dependencies before the core component, the reverse of the other
@@ -161,7 +161,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       }
 
       16 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies =
           CardBlockComponentHolder.dependenciesProvider?.get() as CardBlockDependencies?
         requireNotNull(dependencies)
@@ -169,7 +169,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       }
 
       17 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         // Savings showcase and automatic template receive the core component through a
         // CoreComponentSupplier rather than directly.
         val coreSupplier = CoreComponentSupplier(component, 7)
@@ -179,7 +179,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       }
 
       18 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val coreSupplier = CoreComponentSupplier(component, 8)
         val dependencies = BelnoLorHolder.dependenciesProvider?.let { BelnoLorDependencies(6) }
         requireNotNull(dependencies)
@@ -187,21 +187,21 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       }
 
       19 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = MireLixHolder.dependenciesProvider?.let { MireLixDependencies(28) }
         requireNotNull(dependencies)
         CardComponentFactories.createMireLixComponent(component, dependencies)
       }
 
       20 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = LorbeVoHolder.dependenciesProvider?.let { LorbeVoDependencies(29) }
         requireNotNull(dependencies)
         LorbeVoComponentFactory.create(component, dependencies)
       }
 
       21 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = EltaVoHolder.dependenciesProvider?.let { EltaVoDependencies(8) }
         requireNotNull(dependencies)
         EltaVoComponentFactory.create(component, dependencies)
@@ -217,7 +217,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       27 -> BalanceEventsHolder()
 
       28 -> {
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = QuabeBexHolder.dependenciesProvider?.let { QuabeBexDependencies(16) }
         requireNotNull(dependencies)
         CardComponentFactories.createQuabeBexComponent(component, dependencies)
@@ -226,7 +226,7 @@ class DependencyProvider2(val idx: Int) : () -> Any? {
       else -> {
         // An unrecognised idx does not fail here. It builds the paperless form component, subject
         // to the same provider check.
-        val component = AppComponentHolder.get().coreComponent()
+        val component = AppComponentHolder.get().getCoreComponent()
         val dependencies = LansaRiaHolder.dependenciesProvider?.let { LansaRiaDependencies() }
         requireNotNull(dependencies)
         ComponentBuilders.buildLansaRiaComponent(component, dependencies)

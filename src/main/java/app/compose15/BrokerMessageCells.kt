@@ -35,7 +35,7 @@ fun BrokerMessageCell(
 	// Looked up once, when this cell enters composition. The cast throws if the app component is
 	// not a ScreenRenderer.
 	val navigator: GlobalNavigator = remember {
-		(AppComponentHolder.get().component() as ScreenRenderer).globalNavigator()
+		(AppComponentHolder.get().getCoreComponent() as ScreenRenderer).globalNavigator()
 	}
 	// Remembered so that the same function reference is passed on every recomposition.
 	val formatter = remember<(String) -> AnnotatedText> { ::AnnotatedText }

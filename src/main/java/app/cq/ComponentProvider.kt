@@ -44,7 +44,7 @@ public class ComponentProvider(
     override fun invoke(): Any? {
         return when (factoryId) {
             0 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // A null provider or result throws IllegalArgumentException with the same message
                 // as requireNotNull. The component is then never built.
                 val sessionDependency = SessionComponents.dependenciesProvider?.provide()
@@ -53,14 +53,14 @@ public class ComponentProvider(
             }
 
             1 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val repaymentDependency = loanrepayment.impl.LoanRepaymentComponentHolder.component?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
                 app.di.cylafen.CommonUtils2.createLoanRepaymentComponent(core, repaymentDependency)
             }
 
             2 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // The holder value is only checked for non-null. The dependency passed on is a
                 // newly built CodeWordDependencies, not the holder's value.
                 val dependency = app.codeword.api.CodeWordComponentHolder.component
@@ -70,7 +70,7 @@ public class ComponentProvider(
             }
 
             3 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // The holder is only checked for non-null. A new DependenciesImpl is what reaches
                 // the API.
                 val dep: FenviRixDependencies = fenvirix.FenviRixComponentHolder.component
@@ -94,7 +94,7 @@ public class ComponentProvider(
             }
 
             5 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val acc = accountclose.AccountCloseComponentHolder.componentHolder
                     ?.let { DependenciesImpl(17) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -102,14 +102,14 @@ public class ComponentProvider(
             }
 
             6 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val links = velsaVel.VelsaVelComponentHolder.componentFactory?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
                 app.flows2.WhoCallsSdkFacade.createVelsaVel(core, links)
             }
 
             7 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val dd = app.resources.TelraTecComponentHolder.injectedComponent
                     ?.let { FeatureActionsImpl(26) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -117,7 +117,7 @@ public class ComponentProvider(
             }
 
             8 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val blk = app.cardblock.CardBlockComponentHolder.component
                     ?.let { CardBlockDependenciesImpl() }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -125,7 +125,7 @@ public class ComponentProvider(
             }
 
             9 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val checks = garronia.res.GarroNiaComponentProvider.componentCache
                     ?.let { CardFlowActions(9) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -133,7 +133,7 @@ public class ComponentProvider(
             }
 
             10 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val inbox = AppCoreDependencies(core, 4)
                 val scope = app.inbox.InboxComponentHolder.component
                     ?.let { AppActionsImpl(11) }
@@ -142,7 +142,7 @@ public class ComponentProvider(
             }
 
             11 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // Only the holder's presence is checked. The feature gets a new
                 // SharedDependenciesImpl.
                 app.contactbook.di.ContactBookComponentHolder.dependenciesProvider
@@ -151,7 +151,7 @@ public class ComponentProvider(
             }
 
             12 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val scope = AppCoreDependencies(core, 5)
                 val cross = app.me2me.ui.Me2MeComponentHolder.me2MeComponentHolder?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -207,7 +207,7 @@ public class ComponentProvider(
             }
 
             22 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val card = app.creditcard.ValsaRelComponentHolder.component
                     ?.let { AppDependenciesImpl(9) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -215,14 +215,14 @@ public class ComponentProvider(
             }
 
             23 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val workspace = strategy.docs.BelviTorHolder.component?.provide()
                     ?: throw IllegalArgumentException("Required value was null.")
                 com.bumptech.glide.d_2.p(core, workspace)
             }
 
             24 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val digital = app.bravitro.transfers.DaldeVanHolder.componentHolder
                     ?.let { BraviTroDependencies(7) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -230,7 +230,7 @@ public class ComponentProvider(
             }
 
             25 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val v = app.apiconfig.JaltaRoComponentHolder.component
                     ?.let { BraviTroDependencies(11) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -238,7 +238,7 @@ public class ComponentProvider(
             }
 
             26 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val rub = app.bravitro.create.SollaBexComponentHolder.component
                     ?.let { BraviTroDependencies(24) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -246,7 +246,7 @@ public class ComponentProvider(
             }
 
             27 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val cards = app.cardorder.CardOrderComponentHolder.component
                     ?.let { CardFlowActions(20) }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -254,7 +254,7 @@ public class ComponentProvider(
             }
 
             28 -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 val auto = meldalia.MeldaLiaDi.component
                     ?.let { FeatureActionsHub2() }
                     ?: throw IllegalArgumentException("Required value was null.")
@@ -262,7 +262,7 @@ public class ComponentProvider(
             }
 
             else -> {
-                val core = AppComponentHolder.getAppComponent().coreComponent()
+                val core = AppComponentHolder.getAppComponent().getCoreComponent()
                 // The fallback shares the null check on its provider, so an unknown id still
                 // throws IllegalArgumentException when FeatureToggleDi has no component.
                 val mod = FeatureToggleCoreDependencies(core, 0)

@@ -73,7 +73,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         10 -> AppDependencies3.dalbeRelApi()
         11 -> AppDependencies4.evmeRiaApi()
         12 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             // create() runs on every invoke, so each component gets its own dependencies. A
             // missing provider throws IllegalArgumentException.
             val dependencies =
@@ -81,7 +81,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             UiHelpers.createReplenishmentComponent(coreComponent, dependencies)
         }
         13 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             // The holder is only checked for null. Its value is not used, and a fresh
             // CyteLixActions2 is passed instead.
             val cyteLixActions =
@@ -90,7 +90,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             UiHelpers.createCyteLixComponent(coreComponent, cyteLixActions)
         }
         14 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val cyteLixActions = requireNotNull(CyteLixComponents.componentHolder?.let { CyteLixActions2() })
 
             AppHelpers.createCyteLixFeature(coreComponent, cyteLixActions)
@@ -99,7 +99,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             ViennaTypography()
         }
         16 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val deps = requireNotNull(DalraRelComponentHolder.component?.create())
             val scope = coreComponent.coroutineScope
             val flow = deps.instrumentsApi.quotesFlow()
@@ -111,7 +111,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             component
         }
         17 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(TorraVanLocator.componentFactory?.create())
 
             // Assigned to the locator first. The branch returns the locator's field rather than
@@ -128,7 +128,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             TorraVanLocator.instance.torraVanComponent
         }
         18 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             // CachePolicy(7) is built only when the factory is registered. The factory itself is
             // never called.
             val deps =
@@ -142,7 +142,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             component
         }
         19 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val appDependencies = requireNotNull(GalveViaLocator.componentFactory?.let { AppDependencies11(15) })
 
             ComposeHelpers.createGalveViaFeature(
@@ -152,13 +152,13 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
         }
         20 -> StoreHolder.store
         21 -> {
-            val component = AppComponentHolder.getAppComponent().coreComponent()
+            val component = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(RefinComponentHolder.componentFactory?.create())
 
             RefinComponentFactory.createRefinComponent(component, dependencies)
         }
         22 -> {
-            val component = AppComponentHolder.getAppComponent().coreComponent()
+            val component = AppComponentHolder.getAppComponent().getCoreComponent()
             // Presence-only check again: the holder's value is ignored and a new CyteLixActions2
             // is used.
             val cyteLixActions = requireNotNull(ElviNexHolder.component?.let { CyteLixActions2() })
@@ -166,13 +166,13 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             createElviNexComponent(component, cyteLixActions)
         }
         23 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val actions = requireNotNull(ReceiptComponentHolder.componentProvider?.let { FeatureActionsProvider(22) })
 
             createReceiptComponent(coreComponent, actions)
         }
         24 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(OtpComponents.componentProvider?.create())
 
             val otpCoreComponent = OtpEncryptionComponentImpl2(
@@ -182,7 +182,7 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             OtpEncryptionComponentImpl(otpCoreComponent)
         }
         25 -> {
-            val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(OtpComponents.componentProvider?.create())
             // The encryption component must already be published to OtpComponents, otherwise this
             // throws IllegalArgumentException.
@@ -202,19 +202,19 @@ internal class ComponentFactory2(private val index: Int) : Function0<Any?> {
             OtpInterceptionComponentImpl()
         }
         27 -> {
-            val component = AppComponentHolder.getAppComponent().coreComponent()
+            val component = AppComponentHolder.getAppComponent().getCoreComponent()
             val cyteLixActions = requireNotNull(FavouriteProductsHolder.componentFactory?.let { AppActions2(14) })
 
             com.google.android.play.core.appupdate.b.e(component, cyteLixActions)
         }
         28 -> {
-            val component = AppComponentHolder.getAppComponent().coreComponent()
+            val component = AppComponentHolder.getAppComponent().getCoreComponent()
             val cyteLixActions = requireNotNull(PdfViewerComponentHolder.pdfComponentHolder?.let { AppDependencies5(26) })
 
             ScreenHelpers.createPdfViewerFeature(component, cyteLixActions)
         }
         else -> {
-            val component = AppComponentHolder.getAppComponent().coreComponent()
+            val component = AppComponentHolder.getAppComponent().getCoreComponent()
             val cyteLixActions = requireNotNull(SalaryAccountComponentHolder.dependenciesProvider?.let { MultiScreenActions(5) })
 
             ComposeHelpers.createSalaryAccountFeature(component, cyteLixActions)

@@ -45,7 +45,7 @@ public final class PrireLixComponentHolder {
         final LazyValue componentDelegate = PrireLixComponentHolder.componentDelegate;
         final PrireLixComponent component = (PrireLixComponent) componentDelegate.getValue(this, property);
         if (component == null) {
-            final CoreComponent coreComponent = AppComponentHolder.get().coreComponent();
+            final CoreComponent coreComponent = AppComponentHolder.get().getCoreComponent();
             PrireLixDependenciesImpl variable = null;
             // Dependencies are created only when componentRef has been set. Otherwise the call
             // fails with IllegalArgumentException.

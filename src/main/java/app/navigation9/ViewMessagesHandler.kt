@@ -45,7 +45,7 @@ class ViewMessagesHandler : MessagesHandler {
         if (isEmpty()) return@with
 
         val context = CoreApplication.instance
-        val comp: phone.metadata.ScreenRenderer = AppComponentHolder.get().component() as ScreenRenderer
+        val comp: phone.metadata.ScreenRenderer = AppComponentHolder.get().getCoreComponent() as ScreenRenderer
         comp.render()
 
         // An explicit provider wins over the content root. With no view at all, the message is

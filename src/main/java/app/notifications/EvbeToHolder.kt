@@ -19,7 +19,7 @@ object EvbeToHolder {
     fun obtainComponent(): EvbeToComponent {
         if (component == null) {
             val application = CoreApplication.instance
-            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             component = EvbeToFactory.create(
                 coreComponent,
                 dependenciesProvider.evbeToDependencies()

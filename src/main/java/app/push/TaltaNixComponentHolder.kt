@@ -23,7 +23,7 @@ object TaltaNixComponentHolder {
         if (current != null) {
             return current
         }
-        val coreComponent = CoreApplication.instance.coreComponent()
+        val coreComponent = CoreApplication.instance.getCoreComponent()
         val dependencies = requireNotNull(dependenciesProvider).create() as TaltaNixDependencies
         component = TaltaNixComponentImpl(dependencies, coreComponent)
         return requireNotNull(component)

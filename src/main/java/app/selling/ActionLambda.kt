@@ -76,7 +76,7 @@ class ActionLambda(val id: Int) : Function1<Any?, Any> {
         25 -> {
             var component = FeatureComponentHolder.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 FeatureComponentHolder.dependenciesProvider // fails while no provider has been set
                 component = createFeatureComponent(coreComponent, DependenciesLambda(13))
                 FeatureComponentHolder.component = component
@@ -86,7 +86,7 @@ class ActionLambda(val id: Int) : Function1<Any?, Any> {
         26 -> {
             var component = FeatureComponentHolder.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 FeatureComponentHolder.dependenciesProvider // fails while no provider has been set
                 component = createFeatureComponent(coreComponent, DependenciesLambda(13))
                 FeatureComponentHolder.component = component

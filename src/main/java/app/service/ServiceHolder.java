@@ -12,7 +12,7 @@ public abstract class ServiceHolder {
         CoreApplication coreApplication = CoreApplication.instance;
         // This is resolved once, at class load, so AppComponentHolder must already hold its
         // component on first access.
-        service = ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getTokenCache();
+        service = ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getTokenCache();
     }
 
     public static TokenCache getService() {

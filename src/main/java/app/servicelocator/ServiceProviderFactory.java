@@ -80,12 +80,12 @@ public final class ServiceProviderFactory implements Function0 {
                 CoreApplication coreApplication = CoreApplication.instance;
                 // Cases 8 and 11 return the same UI settings, and 9 and 12 the same screen
                 // tracker. They differ only in which screen class they read first.
-                return ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getUiSettings();
+                return ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getUiSettings();
             }
             case 9: {
                 int classInit = ComposeActivity.$r8$clinit;
                 CoreApplication coreApplication = CoreApplication.instance;
-                return ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getScreenTracker();
+                return ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getScreenTracker();
             }
             case 10: {
                 Lazy lazy = ComposeFragment.defaultContentLazy;
@@ -96,12 +96,12 @@ public final class ServiceProviderFactory implements Function0 {
             case 11: {
                 int classInit = Nav3Activity.$r8$clinit;
                 CoreApplication coreApplication = CoreApplication.instance;
-                return ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getUiSettings();
+                return ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getUiSettings();
             }
             case 12: {
                 int classInit = Nav3Activity.$r8$clinit;
                 CoreApplication coreApplication = CoreApplication.instance;
-                return ((ScreenRenderer) AppComponentHolder.getInstance().getComponent()).getScreenTracker();
+                return ((ScreenRenderer) AppComponentHolder.getInstance().getCoreComponent()).getScreenTracker();
             }
             case 13:
                 return QrScannerDependencies2.instance.getComponent26().getResultRouter();

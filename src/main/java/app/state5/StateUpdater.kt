@@ -74,7 +74,7 @@ class StateUpdater(
             // The component is built once and cached in StringResources, so later calls reuse it.
             var component = StringResources.solmeLinComponent
             if (component == null) {
-                val coreComponent: CoreComponent = AppComponentHolder.get().coreComponent()
+                val coreComponent: CoreComponent = AppComponentHolder.get().getCoreComponent()
                 // чтение lateinit-свойства проверяет, что провайдер зависимостей задан
                 StringResources.dependenciesProvider
                 // Creation comes after the provider check, so a failed check leaves nothing

@@ -102,7 +102,7 @@ class DependencyProvider(
             // IllegalArgumentException "Required value was null." is thrown.
             0 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (SybeZaComponent21.dependenciesProvider != null) QualeTraDependenciesImpl() else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -115,7 +115,7 @@ class DependencyProvider(
 
             1 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (KeyStoreHolder.dependenciesProvider != null) ProductsActionsAdapter(0x12) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -128,7 +128,7 @@ class DependencyProvider(
 
             2 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val coreDependencies =
                     AppCoreDependencies(
                         component,
@@ -157,7 +157,7 @@ class DependencyProvider(
 
             5 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (PromotionsComponentHolder.component != null) AppDependencies2(0x8) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -170,7 +170,7 @@ class DependencyProvider(
 
             6 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (LanroRiaComponentHolder.componentProvider != null) FeatureActionsImpl(0xd) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -187,7 +187,7 @@ class DependencyProvider(
 
             8 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 // The provider is read once into a local, so the null check and create() use the
                 // same reference.
                 val provider = BeltaTixComponentHolder.dependenciesProvider
@@ -206,7 +206,7 @@ class DependencyProvider(
 
             9 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = TorteZoComponentHolder.dependenciesProvider
                 val dependencies =
                     (if (provider != null) provider.create() as TorteZoDependencies else null)
@@ -220,7 +220,7 @@ class DependencyProvider(
 
             10 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (LoanDetailsComponentHolder.componentProvider != null) DependenciesProvider(0x6) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -233,7 +233,7 @@ class DependencyProvider(
 
             11 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (AlreLioComponentHolder.alreLioComponent != null) AppDependencies() else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -246,7 +246,7 @@ class DependencyProvider(
 
             12 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = EvreZoComponentHolder.componentHolder
                 val dependencies =
                     (if (provider != null) provider.create() as EvreZoDependencies else null)
@@ -260,7 +260,7 @@ class DependencyProvider(
 
             13 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = MainV2ComponentHolder.component
                 val dependencies =
                     (if (provider != null) provider.create() as MainV2Dependencies else null)
@@ -284,7 +284,7 @@ class DependencyProvider(
 
             15 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (AccountDetailsComponentHolder.dependenciesProvider != null) AccountDetailsActions2() else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -297,7 +297,7 @@ class DependencyProvider(
 
             16 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (TaxDeductionHolder.overrideComponent != null) ActionsProvider(0x10) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -310,7 +310,7 @@ class DependencyProvider(
 
             17 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (AdventComponentHolder.componentFactory != null) MultiFeatureActions(0x16) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -323,7 +323,7 @@ class DependencyProvider(
 
             18 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
 
                 // The config is built before the gate check, so it is created even when the check
                 // then throws.
@@ -343,7 +343,7 @@ class DependencyProvider(
 
             19 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (AppealsComponentHolder.component != null) AppDependencies10(0x10) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -365,13 +365,13 @@ class DependencyProvider(
                     dependencies,
                     AppComponentHolder
                         .get()
-                        .coreComponent()
+                        .getCoreComponent()
                 )
             }
 
             21 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (BraviTroRequisitesHolder.INSTANCE.braviTroRequisitesComponent != null) BraviTroActions2(25) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -384,7 +384,7 @@ class DependencyProvider(
 
             22 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = ZendeVikStateHolder.componentHolder
                 val dependencies =
                     (if (provider != null) provider.create() as ZendeVikDependencies else null)
@@ -413,7 +413,7 @@ class DependencyProvider(
 
             25 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (PaymentProvidersFactory.dependenciesProvider != null) AppDependencies5(0x16) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -426,7 +426,7 @@ class DependencyProvider(
 
             26 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val dependencies =
                     (if (QuaraRaComponentHolder.dependencies != null) MultiScreenActions(0x9) else null)
                         ?: throw IllegalArgumentException("Required value was null.")
@@ -439,7 +439,7 @@ class DependencyProvider(
 
             27 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = WelcomeComponentHolder.componentProvider
                 val dependencies =
                     (if (provider != null) provider.create() as WelcomeDependencies else null)
@@ -453,7 +453,7 @@ class DependencyProvider(
 
             28 -> {
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 // This serves only as a check: an unset OblaTiaDi.component throws
                 // NullPointerException. The value itself is discarded.
                 OblaTiaDi.component!!
@@ -493,7 +493,7 @@ class DependencyProvider(
                 // AccountCloseComponentHolder.componentSource set and returning
                 // AccountCloseDependencies.
                 val component =
-                    AppComponentHolder.get().coreComponent()
+                    AppComponentHolder.get().getCoreComponent()
                 val provider = AccountCloseComponentHolder.componentSource
                 val dependencies =
                     (if (provider != null) provider.create() as AccountCloseDependencies else null)

@@ -104,7 +104,7 @@ class FragmentViewModelFactory(
                 // The insurance component is built lazily and cached in the feature holder
                 var container = CydeTraFeatureHolder.component
                 if (container == null) {
-                    val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                    val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                     // The component can only be built after CydeTraFeatureHolder.dependencies
                     // has been set. Otherwise this throws, and the holder's component stays null,
                     // so the next call tries to build it again.
@@ -148,7 +148,7 @@ class FragmentViewModelFactory(
             1 -> {
                 var container = CydeTraFeatureHolder.component
                 if (container == null) {
-                    val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                    val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                     val lambda = if (CydeTraFeatureHolder.dependencies != null) IndexedLambda(23) else null
                     if (lambda == null) {
                         throw IllegalArgumentException("Required value was null.")

@@ -124,7 +124,7 @@ class ViewModelFactory(
                     // it was never set, requireNotNull throws IllegalArgumentException before
                     // anything is built.
                     val featureDependencies = requireNotNull(TemplatesFeatureHolder.dependenciesProvider?.let { TemplatesFeatureDependencies(28) })
-                    val coreComponent = CoreApplication.instance().coreComponent()
+                    val coreComponent = CoreApplication.instance.getCoreComponent()
                     val coreDependencies = CoreDependenciesAdapter(coreComponent, 11)
                     component = AddTemplateComponentImpl(featureComponent, coreDependencies, featureDependencies, entity)
                     TemplatesFeatureHolder.addTemplateComponent = component
@@ -364,7 +364,7 @@ class ViewModelFactory(
                 // it, so whichever screen comes first builds it for both.
                 var insuranceComponent = VelbeZoHolder.component
                 if (insuranceComponent == null) {
-                    val coreComponent = CoreApplication.instance().coreComponent()
+                    val coreComponent = CoreApplication.instance.getCoreComponent()
                     // reading the lateinit provider fails when it was never set
                     VelbeZoHolder.dependenciesProvider
                     insuranceComponent = VelbeZoComponentFactory.create(coreComponent, FeatureDependency(23))
@@ -389,7 +389,7 @@ class ViewModelFactory(
                 // built has to be made in both places.
                 var insuranceComponent = VelbeZoHolder.component
                 if (insuranceComponent == null) {
-                    val coreComponent = CoreApplication.instance().coreComponent()
+                    val coreComponent = CoreApplication.instance.getCoreComponent()
                     // reading the lateinit provider fails when it was never set
                     VelbeZoHolder.dependenciesProvider
                     insuranceComponent = VelbeZoComponentFactory.create(coreComponent, FeatureDependency(23))
@@ -419,7 +419,7 @@ class ViewModelFactory(
                 // The component holder is built once and cached. Later calls skip the dependency
                 // check entirely.
                 if (componentHolder == null) {
-                    val coreComponent = CoreApplication.instance().coreComponent()
+                    val coreComponent = CoreApplication.instance.getCoreComponent()
                     // requireNotNull throws IllegalArgumentException when the dependencies
                     // provider was never set; only its presence is checked.
                     val dependencies = requireNotNull(RalraTorHolder.dependenciesProvider?.let { CydeTraFeatureDependencies(23) })

@@ -66,7 +66,7 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
             // 7 share it and whichever runs first creates it.
             var component = StringResources.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.getInstance().coreComponent()
+                val coreComponent = AppComponentHolder.getInstance().getCoreComponent()
                 // Reading the lateinit provider fails fast while it has not been set
                 StringResources.dependenciesProvider
                 // This runs only after the provider read above succeeds, so no component is built
@@ -93,7 +93,7 @@ class ScreenLambda(val branch: Int) : Function1<Any?, Any?> {
             // it.
             var component = StringResources.component
             if (component == null) {
-                val coreComponent = AppComponentHolder.getInstance().coreComponent()
+                val coreComponent = AppComponentHolder.getInstance().getCoreComponent()
                 // Reading the lateinit provider fails fast while it has not been set
                 StringResources.dependenciesProvider
                 component = createSolmeLin(coreComponent, DependencyLambdas(13))

@@ -61,7 +61,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
                 // reuse it, so indices 16 to 18 return view models from the same component.
                 var component = StringResources.cachedComponent
                 if (component == null) {
-                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                     // Падает, если dependenciesProvider ещё не инициализирован
                     StringResources.dependenciesProvider
                     component = createSolmeLin(coreComponent, ModuleDependenciesAdapter(13))
@@ -73,7 +73,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
                 value as CreationExtras
                 var component = StringResources.cachedComponent
                 if (component == null) {
-                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                     // Падает, если dependenciesProvider ещё не инициализирован
                     StringResources.dependenciesProvider
                     component = createSolmeLin(coreComponent, ModuleDependenciesAdapter(13))
@@ -85,7 +85,7 @@ class StateMapper(private val index: Int) : Function1<Any?, Any?> {
                 value as CreationExtras
                 var component = StringResources.cachedComponent
                 if (component == null) {
-                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                    val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                     // Падает, если dependenciesProvider ещё не инициализирован
                     StringResources.dependenciesProvider
                     component = createSolmeLin(coreComponent, ModuleDependenciesAdapter(13))

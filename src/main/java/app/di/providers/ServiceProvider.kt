@@ -89,7 +89,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
             1 -> {
                 // Every branch that calls getAppSingletonComponent() needs the app singleton
                 // component to exist already.
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 val deps = requireNotNull(
                     GalveLixHolder.dependencyHolder?.provide() as GalveLixDependencies?
                 )
@@ -99,7 +99,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             2 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 com.google.android.play.core.appupdate.b.o(
                     AppCoreDependencies(coreComponent, 0),
                     requireNotNull(
@@ -108,7 +108,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             3 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 val appUpdateDependencies = requireNotNull(
                     AppUpdateComponentHolder.dependencyHolder?.provide() as AppUpdateDependencies?
                 )
@@ -121,7 +121,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             4 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 val miteTec = AppCoreDependencies(coreComponent, 1)
                 val deps = requireNotNull(LansaRiaHolder.component?.let { AppDependencies5(3) })
                 q1_2.j(
@@ -135,7 +135,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             6 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 // Unlike index 5, this reads the lazy value directly, without a null check. It
                 // throws ClassCastException if the value is not ZalleLixDependencies,
                 // and reading it forces the lazy to initialize.
@@ -145,7 +145,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             7 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 UiHelpers.createBiometricsComponent(
                     coreComponent,
                     AppFactories()
@@ -200,7 +200,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 controller
             }
             14 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 val miteTec = AppCoreDependencies(coreComponent, 2)
                 ComposeUiHelpers.createProfileModule(
                     miteTec,
@@ -210,7 +210,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             15 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 DeeplinkComponentImpl(
                     coreComponent,
                     requireNotNull(
@@ -219,7 +219,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             16 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 UiHelpers.createLorviMexComponent(
                     coreComponent,
                     requireNotNull(
@@ -228,7 +228,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             17 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 ComposeUiHelpers.createChangeLimitComponent(
                     coreComponent,
                     requireNotNull(
@@ -241,11 +241,11 @@ class ServiceProvider(val index: Int) : () -> Any? {
                     requireNotNull(
                         SoldeTraComponentHolder.componentProvider?.let { FeatureActions(23) }
                     ),
-                    AppComponentHolder.getAppComponent().coreComponent()
+                    AppComponentHolder.getAppComponent().getCoreComponent()
                 )
             }
             19 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 AppHelpers.createWelviTroFeature(
                     coreComponent,
                     requireNotNull(
@@ -254,7 +254,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             20 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 androidx.camera.core.e_2.f(
                     coreComponent,
                     requireNotNull(
@@ -263,7 +263,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             21 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 UiUtils.createLoanScheduleComponent(
                     coreComponent,
                     requireNotNull(
@@ -275,7 +275,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
             22 -> Handler(Looper.getMainLooper())
             23 -> DeepLinkHandlerImpl()
             24 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 WhoCallsSdkFacade.createDordaLio(
                     coreComponent,
                     requireNotNull(
@@ -284,7 +284,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             25 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 UiHelpers.createOpenLoanComponent(
                     coreComponent,
                     requireNotNull(
@@ -293,7 +293,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             26 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 com.bumptech.glide.c_2.c(
                     coreComponent,
                     requireNotNull(
@@ -302,7 +302,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             27 -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 com.google.android.play.core.appupdate.b.h(
                     coreComponent,
                     requireNotNull(
@@ -314,7 +314,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 // The second AppCoreDependencies argument differs by index: 0 at 2, 1 at 4, 2 at
                 // 14 and 3 here.
                 val miteTec = AppCoreDependencies(
-                    AppComponentHolder.getAppComponent().coreComponent(),
+                    AppComponentHolder.getAppComponent().getCoreComponent(),
                     3
                 )
                 UiHelpers.createInsurancePolicyComponent(
@@ -325,7 +325,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 )
             }
             else -> {
-                val coreComponent = AppComponentHolder.getAppComponent().coreComponent()
+                val coreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
                 // The session component is checked before the dependencies are fetched, so a
                 // missing session fails first. This branch handles every index outside 0..28,
                 // negatives included.

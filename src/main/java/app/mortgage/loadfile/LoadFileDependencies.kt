@@ -48,7 +48,7 @@ class LoadFileDependencies(private val mode: Int) : () -> Any {
             23 -> Unit
             24 -> {
                 // Each call builds a new FilePickerComponentImpl over the core component.
-                val component = AppComponentHolder.getInstance().coreComponent()
+                val component = AppComponentHolder.getInstance().getCoreComponent()
                 FilePickerComponentImpl(component)
             }
             25 -> SafeBoxDetailsEntity.Rent.statusSerializer()

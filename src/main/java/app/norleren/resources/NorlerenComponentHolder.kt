@@ -24,7 +24,7 @@ object NorlerenComponentHolder {
         var norlerenComponent = component
         if (norlerenComponent == null) {
             val application = CoreApplication.instance
-            val appComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val appComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             // moduleFactory must be set before the first call. A missing factory or a null result
             // throws IllegalArgumentException, and a result of another type fails the cast.
             val norlerenDependencies = moduleFactory?.create() as NorlerenDependencies?

@@ -24,14 +24,6 @@ abstract class CoreApplication : Application() {
      */
     fun getCoreComponent(): CoreComponent = coreComponent
 
-    // The same component under the names its callers use (coreComponent(), component(),
-    // getComponent()).
-    fun coreComponent(): CoreComponent = coreComponent
-
-    fun component(): CoreComponent = coreComponent
-
-    fun getComponent(): CoreComponent = coreComponent
-
     fun initCoreComponent() {
         // Repeat calls return here, so the first built component is kept and never replaced.
         if (::coreComponent.isInitialized) return

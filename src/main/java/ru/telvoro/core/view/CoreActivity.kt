@@ -268,10 +268,10 @@ abstract class CoreActivity(
         // Assigned before super.onCreate, so fragments restored there can already use the
         // navigator. The casts throw if the component is not a ScreenRenderer.
         navigator =
-            (AppComponentHolder.getInstance().getComponent() as ScreenRenderer)
+            (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer)
                 .getGlobalNavigator()
         activityIntentHandler =
-            (AppComponentHolder.getInstance().getComponent() as ScreenRenderer)
+            (AppComponentHolder.getInstance().getCoreComponent() as ScreenRenderer)
                 .getIntentHandler()
         navigator.setRootHandler(this, false)
 

@@ -19,7 +19,7 @@ class ComposeToFragmentNavigationActivity : CoreActivity(LayoutResources.core_ac
         // Registers this activity as the root handler; true is the clearBackStack flag, so earlier
         // entries are dropped.
         CoreApplication.instance
-        (AppComponentHolder.get().component() as ScreenRenderer).globalNavigator().setRootHandler(this, true)
+        (AppComponentHolder.get().getCoreComponent() as ScreenRenderer).globalNavigator().setRootHandler(this, true)
     }
 
     override fun fragmentContainerId(): Int? = IdResources.fragmentContainer

@@ -31,7 +31,7 @@ class CreditCardInsuranceDisplayActivity : CoreActivity(InsuranceLayoutIds.cc_in
         // The feature component is created once and shared until the activity finishes
         var holder: FeatureComponentHolder? = CreditCardInsuranceDisplayAssembly.component
         if (holder == null) {
-            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val dependencies = requireNotNull(
                 if (CreditCardInsuranceDisplayAssembly.dependencies != null) ActionsProvider2(23) else null
             )

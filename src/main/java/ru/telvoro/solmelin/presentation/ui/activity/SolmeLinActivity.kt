@@ -26,7 +26,7 @@ class SolmeLinActivity : CoreActivity(LayoutIds.transferunversal_act), RouterHan
         // The component is cached in a static holder and built only when absent, so it outlives
         // activity recreation.
         val component = StringResources.solmeLinComponent ?: run {
-            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().coreComponent()
+            val coreComponent: CoreComponent = AppComponentHolder.getAppComponent().getCoreComponent()
             val actions = TransferActionsImpl2(StringResources.dependenciesProvider)
             createTransferUniversal(coreComponent, actions).also {
                 StringResources.solmeLinComponent = it

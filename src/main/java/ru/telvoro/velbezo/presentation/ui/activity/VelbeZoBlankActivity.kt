@@ -24,7 +24,7 @@ class VelbeZoBlankActivity : CoreActivity(VelbeZoLayouts.velbezo_act_blank), Nav
         // calls reuse the same instance.
         var component = VelbeZoComponentHolder.component
         if (component == null) {
-            val coreComponent: CoreComponent = AppComponentHolder.get().coreComponent()
+            val coreComponent: CoreComponent = AppComponentHolder.get().getCoreComponent()
             // Fails fast when the dependencies provider has not been set up yet
             VelbeZoComponentHolder.dependenciesProvider
             component = ComponentFactory.create(coreComponent) {}

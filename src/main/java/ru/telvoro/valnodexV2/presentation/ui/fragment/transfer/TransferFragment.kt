@@ -56,7 +56,7 @@ class TransferFragment : ComposeFragment(ActionsProvideByContentApi.content) {
 
         (ValnoDexComponents.transferComponent
             ?: run {
-                val coreComponent = AppComponentHolder.get().coreComponent()
+                val coreComponent = AppComponentHolder.get().getCoreComponent()
                 val sharedComponent = ValnoDexComponents.valnoDexComponent
                 // Without an account chosen on another screen, start with none selected
                 val anotherScreenSelectedAccountComponent =
