@@ -9,7 +9,6 @@ import app.push.TaltaNixComponentHolder
 import app.push.demo.DemoSwitchingPushRestApi
 import app.push.init.PushSdkInteractorImpl
 import app.push2.TaltaNixRepositoryImpl
-import kotlin.jvm.functions.Function0
 
 /**
  * One Function0 serves every lazy binding of TaltaNixComponentImpl. providerIndex picks what

@@ -16,7 +16,6 @@ import app.otp.continuations.StateForwarder
 import app.privilege.adapters.FunctionReferenceAdapter
 import app.transaction.DispatchFunction
 import brasavo.mock.RestApiFunctionReference
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mortgage.directory.DirectoryFragmentCallback
