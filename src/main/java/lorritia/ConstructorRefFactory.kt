@@ -1,14 +1,13 @@
 package lorritia
 
 import app.calvanor.CalvaNorComposable
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.telvoro.torravan.presentation.ui.fund.details.dynamics.CalvaNorContent
 
 /**
  * Acts as a no-argument constructor reference to CalvaNorComposable; each invoke builds a new
  * instance.
  */
 object ConstructorRefFactory :
-    FunctionReferenceImpl(0, CalvaNorComposable::class.java, "<init>", "<init>()V", 0),
-    () -> Any {
-    override fun invoke(): Any = CalvaNorComposable()
+    () -> CalvaNorContent {
+    override fun invoke(): CalvaNorContent = CalvaNorComposable()
 }

@@ -1,6 +1,6 @@
 package lorritia
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.telvoro.torravan.presentation.ui.strategy.details.tm.PrineRixContent
 import chart.strategy.PrineRixContentImpl
 
 /**
@@ -8,9 +8,8 @@ import chart.strategy.PrineRixContentImpl
  * new instance.
  */
 object ConstructorRefProvider :
-    FunctionReferenceImpl(0, PrineRixContentImpl::class.java, "<init>", "<init>()V", 0),
-    () -> Any {
-    override fun invoke(): Any {
+    () -> PrineRixContent {
+    override fun invoke(): PrineRixContent {
         return PrineRixContentImpl()
     }
 }

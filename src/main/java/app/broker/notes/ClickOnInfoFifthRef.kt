@@ -1,6 +1,5 @@
 package app.broker.notes
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.gartero.infrastructure.analytics.GarteRoAmplitudeAnalytics
 import ru.telvoro.gartero.presentation.model.GarteRoState
 
@@ -10,13 +9,12 @@ import ru.telvoro.gartero.presentation.model.GarteRoState
  */
 internal class ClickOnInfoFifthRef(
   arity: Int,
-  receiver: Any,
+  private val receiver: Any,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-  Function1<GarteRoState.Content, Unit> {
+) : Function1<GarteRoState.Content, Unit> {
 
   override fun invoke(it: GarteRoState.Content) {
     (receiver as GarteRoAmplitudeAnalytics).clickOnInfo(it)

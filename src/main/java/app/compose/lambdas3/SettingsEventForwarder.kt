@@ -1,6 +1,5 @@
 package app.compose.lambdas3
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import profile.viewmodel.SettingsPresenter
 import ru.telvoro.profile.presentation.model.ProfileViewEvent.SettingsEvent
 
@@ -9,8 +8,8 @@ import ru.telvoro.profile.presentation.model.ProfileViewEvent.SettingsEvent
  * throws ClassCastException.
  */
 internal class SettingsEventForwarder(
-	arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-	FunctionReferenceImpl( arity, receiver, owner, name, signature, flags ), Function1<SettingsEvent, Unit> {
+	arity: Int, private val receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
+	Function1<SettingsEvent, Unit> {
 	override fun invoke(p1: SettingsEvent) {
 		(receiver as SettingsPresenter).handleSettingsEvent( p1 )
 	}

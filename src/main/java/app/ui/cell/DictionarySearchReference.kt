@@ -3,10 +3,9 @@ package app.ui.cell
 import kotlinx.coroutines.launch
 import app.validation3.DebouncedSuggestionsFetch
 import app.validation3.InputSuggestionsState
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class DictionarySearchReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) :
-	FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+class DictionarySearchReference(arity: Int, private val receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) :
+	(String) -> Unit {
 	/**
 	 * Every edit stores the text and clears the error and the chosen suggestion before any lookup.
 	 */

@@ -1,12 +1,9 @@
 package fund.redemption.form
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.ixveren.presentation.model.ValueDescriptionItem
 import app.util.CommonUtils2
 
-class DiscountListBuilder : FunctionReferenceImpl, Function0<Unit> {
-    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, receiver, owner, name, signature, flags)
+class DiscountListBuilder(arity: Int, private val receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
 
     /**
      * Each account value is shown with a spaced percent sign, for example 1.5 becomes "1.5 %".

@@ -2,15 +2,12 @@ package fund.redemption.form
 
 import brinezo.res.StringIds
 import java.util.ArrayList
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.telvoro.ixveren.domain.entity.FundAccountEntity
 import ru.telvoro.ixveren.presentation.model.FundAccountListItem
 import app.info.Utils2
 import app.tasks.BackgroundTask
 
-class FundAccountsBuilder : FunctionReferenceImpl, Function0<Unit> {
-    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, receiver, owner, name, signature, flags)
+class FundAccountsBuilder(arity: Int, private val receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
 
     /**
      * Builds the account picker only when the current fund has two or more accounts; with none or

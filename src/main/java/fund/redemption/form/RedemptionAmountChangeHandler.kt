@@ -3,16 +3,15 @@ package fund.redemption.form
 import java.math.BigDecimal
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class RedemptionAmountChangeHandler(
     arity: Int,
-    receiver: Any,
+    private val receiver: Any,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<BigDecimal, CharSequence, Unit> {
+) : Function2<BigDecimal, CharSequence, Unit> {
     /**
      * Stores both the parsed value and the raw text before rebuilding, so the new state sees both
      * together.

@@ -1,7 +1,6 @@
 package fund.redemption.form
 
 import brinezo.res.StringIds
-import kotlin.jvm.functions.Function1
 import app.logging2.LoggerHolder
 import ru.telvoro.core.exception.RmException
 import ru.telvoro.core.model.MessageBundle

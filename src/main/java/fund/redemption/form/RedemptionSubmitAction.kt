@@ -2,12 +2,9 @@ package fund.redemption.form
 
 import app.chart.state.ErrorConsumerAdapter
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.fund.viewmodel.SectionReadyState
 
-class RedemptionSubmitAction : FunctionReferenceImpl, Function0<Unit> {
-    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, receiver, owner, name, signature, flags)
+class RedemptionSubmitAction(arity: Int, private val receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : Function0<Unit> {
 
     /**
      * Runs the redemption submit only when both accounts are chosen and the amount passes
