@@ -1,6 +1,5 @@
 package allproducts
 
-import kotlin.jvm.functions.Function1
 import ru.telvoro.businessmodel.balance.isBalanceHidden
 import ru.telvoro.mainv2.domain.entity.AllProductsEntity
 import ru.telvoro.mainv2.domain.entity.BalanceVisibleSettings

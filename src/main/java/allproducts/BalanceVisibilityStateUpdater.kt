@@ -1,6 +1,5 @@
 package allproducts
 
-import kotlin.jvm.functions.Function1
 import ru.telvoro.businessmodel.balance.BalanceVisibility
 import ru.telvoro.businessmodel.balance.isBalanceHidden
 import ru.telvoro.mainv2.presentation.model.main.MainViewState

@@ -53,8 +53,6 @@ import ru.telvoro.mimemex.presentation.model.state.ProgramOverviewState
 import bralelor.ui.AllowedBanksScreenKt
 import brideren.IconSquircle
 import brideren.StatusItemComposables
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /** Composable bodies and small helper functions, chosen by [screenType]. */
 class ComposableScreenLambda(private val screenType: Int) : Function2<Any, Any, Any> {

@@ -30,7 +30,6 @@ import uicomponents.ClickableElementNode
 import uicomponents.ScrollPositionState
 import withdrawaltaxinfo.WithdrawalTaxInfoViewModel
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.channels.Channel
 

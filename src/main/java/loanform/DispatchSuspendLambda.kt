@@ -14,7 +14,6 @@ import certificate.viewmodel.MultiTaskContinuation
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import mainpopup.cache.EmptyStateB
 import mainpopup.cache.LoadTimings

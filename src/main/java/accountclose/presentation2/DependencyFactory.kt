@@ -69,7 +69,6 @@ import transactionnotificationsdi.TalneNorComponentImpl
 import app.resources7.ValnoDexComponents
 import app.tortania.transactions.WorkUtils
 
-import kotlin.jvm.functions.Function0
 
 import ru.telvoro.accountclose.AccountCloseDependencies
 import ru.telvoro.pelvalin.PelvaLinDependencies

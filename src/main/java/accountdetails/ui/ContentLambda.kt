@@ -52,9 +52,6 @@ import app.compose6.p2_2
 import java.time.LocalDate
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 

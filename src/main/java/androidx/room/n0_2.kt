@@ -9,7 +9,6 @@ import balanceui.BalanceViewModel
 import contentcapture.ContentCaptureApi30
 import contentcapture.ContentCaptureSessions
 import app.compose6.FocusableNode
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import privacypolicy.PrivacyPolicyViewModel
 import ru.telvoro.balanceV2.BalanceVisibilityActions

@@ -101,7 +101,7 @@ class SwitchedAction(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function0<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // Each kind expects first, second and third to hold exactly the types it casts to. A
         // mismatch throws ClassCastException when the action runs, not when it is built.
@@ -131,7 +131,7 @@ class SwitchedAction(
             2 -> {
                 val model = this.first as FileModel
                 val state = this.second as MutableState<Any?>
-                val function = this.third as kotlin.jvm.functions.Function1<QualificationFilesEvent, Unit>
+                val function = this.third as Function1<QualificationFilesEvent, Unit>
                 // An unlocked file only resets the state to false. The delete event is sent only
                 // for a locked file, using its uri.
                 if (!model.isLocked()) {
@@ -144,7 +144,7 @@ class SwitchedAction(
             }
             3 -> {
                 val state = this.first as ViennaFileState
-                val function = this.second as kotlin.jvm.functions.Function1<QualificationFilesEvent, Unit>
+                val function = this.second as Function1<QualificationFilesEvent, Unit>
                 val model = this.third as FileModel
                 // Only the initial and error states react. Any other file state is ignored. On
                 // retry, the message is null unless the model itself is in FileState.Error.
@@ -256,7 +256,7 @@ class SwitchedAction(
                 return Unit
             }
             10 -> {
-                val function = this.first as kotlin.jvm.functions.Function0<Unit>
+                val function = this.first as Function0<Unit>
                 val interactor = this.second as QuickLoginInteractorImpl
                 val type = this.third as LoginType
                 // The callback runs before Success is published, so its effects are in place when
@@ -277,7 +277,7 @@ class SwitchedAction(
             }
             12 -> {
                 val ref = this.first as Ref.BooleanRef
-                val function = this.second as kotlin.jvm.functions.Function2<Any?, Boolean, Unit>
+                val function = this.second as Function2<Any?, Boolean, Unit>
                 val model = this.third as WalkInV2State.OptionPackSwitcherModel
                 // The flag is flipped before the callback, so the callback receives the new value,
                 // not the previous one.
@@ -288,7 +288,7 @@ class SwitchedAction(
             13 -> {
                 val list = this.first as ArrayList<*>
                 val scene = this.second as Scene<*>
-                val function = this.third as kotlin.jvm.functions.Function0<Unit>
+                val function = this.third as Function0<Unit>
                 // Calls the callback once for each entry the list has beyond the scene's entries.
                 // For 5 entries against 2, it is called 3 times. A zero or negative difference
                 // makes no calls.
@@ -299,14 +299,14 @@ class SwitchedAction(
                 return Unit
             }
             14 -> {
-                val function = this.first as kotlin.jvm.functions.Function1<RalleVanEvent, Unit>
+                val function = this.first as Function1<RalleVanEvent, Unit>
                 val type = this.second as AdditionalExpenseType
                 val model = this.third as AdditionalExpenseModel.ChipModel
                 function.invoke(RalleVanEvent.OnChipChanged(type, model))
                 return Unit
             }
             15 -> {
-                val function = this.first as kotlin.jvm.functions.Function1<Any?, Unit>
+                val function = this.first as Function1<Any?, Unit>
                 val model = this.second as FaqModel.QuestionModel
                 val state = this.third as MutableState<Any?>
                 // Toggles a Boolean held in the state. The state must already hold a non-null
@@ -316,14 +316,14 @@ class SwitchedAction(
                 return Unit
             }
             16 -> {
-                val function = this.first as kotlin.jvm.functions.Function2<Any?, Any?, Unit>
+                val function = this.first as Function2<Any?, Any?, Unit>
                 val list = this.second as List<*>
                 val model = this.third as RestructuringFooterModel
                 function.invoke(ListFormatter(list), model.getButton())
                 return Unit
             }
             17 -> {
-                val function = this.first as kotlin.jvm.functions.Function2<Any?, Any?, Unit>
+                val function = this.first as Function2<Any?, Any?, Unit>
                 val model = this.second as RestructuringItemModel.StatusItemModel
                 val footer = this.third as RestructuringFooterModel
                 // A single status item is wrapped in a one-element list so it goes through the
@@ -347,7 +347,7 @@ class SwitchedAction(
             }
             19 -> {
                 val state = this.first as SolsaLorState
-                val function = this.second as kotlin.jvm.functions.Function1<Int, Unit>?
+                val function = this.second as Function1<Int, Unit>?
                 val selectedIndex = this.third as MutableIntState
                 // The selected index must be a valid position in photos. The callback fires only
                 // when the selected photo has content and a callback was supplied.
@@ -372,7 +372,7 @@ class SwitchedAction(
             21 -> {
                 val style = this.first as ViennaSquircleButtonStyle
                 val feedback = this.second as HapticFeedback
-                val function = this.third as kotlin.jvm.functions.Function0<Unit>
+                val function = this.third as Function0<Unit>
                 // Haptic feedback is tied to the shadow style. The action runs whether or not
                 // feedback was given.
                 if (style.hasShadow) {
@@ -382,7 +382,7 @@ class SwitchedAction(
                 return Unit
             }
             22 -> {
-                val function = this.first as kotlin.jvm.functions.Function1<Any?, Unit>
+                val function = this.first as Function1<Any?, Unit>
                 val model = this.second as RestructuringFlowModel.DateInputModel
                 val footer = this.third as RestructuringFooterModel
                 val list = listOf(model.getDateInputModel())
@@ -391,7 +391,7 @@ class SwitchedAction(
                 return Unit
             }
             23 -> {
-                val function = this.first as kotlin.jvm.functions.Function1<Any?, Unit>
+                val function = this.first as Function1<Any?, Unit>
                 val entity = this.second as GhostGiftEntity.GiftNewInfoEntity.GiftNewInfoItemEntity
                 val state = this.third as MutableState<Any?>
                 // The state must already hold a non-null Boolean for this toggle.
@@ -400,7 +400,7 @@ class SwitchedAction(
                 return Unit
             }
             24 -> {
-                val function = this.first as kotlin.jvm.functions.Function0<Unit>
+                val function = this.first as Function0<Unit>
                 val item = this.second as ContextMenuItem
                 (this.third as MutableState<Any?>).setValue(true)
                 function.invoke()
@@ -410,7 +410,7 @@ class SwitchedAction(
             25 -> {
                 val sheetValue = this.first as SheetValue
                 val spec = this.second as AnimationSpec<Any?>
-                val function = this.third as kotlin.jvm.functions.Function1<Any?, Unit>
+                val function = this.third as Function1<Any?, Unit>
                 return AnimatedSpec(sheetValue, spec, function)
             }
             26 -> {
@@ -451,7 +451,7 @@ class SwitchedAction(
                 return Unit
             }
             28 -> {
-                val function = this.first as kotlin.jvm.functions.Function1<AccountDetailsEvent, Unit>
+                val function = this.first as Function1<AccountDetailsEvent, Unit>
                 val model = this.second as CreditCardAccountStatusModel
                 val details = this.third as AccountDetailsModel
                 val click: AccountDetailsEvent.OnActionItemClick
@@ -472,7 +472,7 @@ class SwitchedAction(
             else -> {
                 // Every kind outside 0 to 28 lands here. The callback runs first, then the state
                 // is set to false and the counter grows by one.
-                val function = this.first as kotlin.jvm.functions.Function0<Unit>
+                val function = this.first as Function0<Unit>
                 val state = this.second as MutableState<Any?>
                 val counter = this.third as MutableIntState
                 function.invoke()

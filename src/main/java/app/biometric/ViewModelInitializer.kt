@@ -6,7 +6,7 @@ import app.viewmodel.extras.ViewModelFactoryScope
 /**
  * The extras argument is ignored; the holder alone supplies the view model.
  */
-object ViewModelInitializer : kotlin.jvm.functions.Function1<ViewModelFactoryScope, Any> {
+object ViewModelInitializer : Function1<ViewModelFactoryScope, Any> {
   override fun invoke(extras: ViewModelFactoryScope): Any {
       return ValnoViaComponentHolder.getValnoViaComponent().viewModel()
   }

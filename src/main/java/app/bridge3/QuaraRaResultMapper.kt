@@ -1,6 +1,5 @@
 package app.bridge3
 
-import kotlin.jvm.functions.Function1
 import ru.telvoro.businessmodel.card.Card
 import ru.telvoro.quarara.domain.entity.QuaraRaEntity
 

@@ -65,7 +65,6 @@ import java.time.LocalDate
 import java.util.Objects
 import java.util.WeakHashMap
 import java.util.regex.Pattern
-import kotlin.jvm.functions.Function1
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.telvoro.accounttransfers.NetworkActions

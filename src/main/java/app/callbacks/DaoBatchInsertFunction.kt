@@ -2,7 +2,6 @@ package app.callbacks
 
 import androidx.sqlite.SQLiteConnection
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Inserts a batch of entities through one of the DAO's insert adapters.
 class DaoBatchInsertFunction(

@@ -43,7 +43,6 @@ import ru.telvoro.lantenex.presentation.model.NsgInsuranceType
 import ru.telvoro.profile.presentation.model.ProfileOpenParams
 import ru.telvoro.torririo.domain.exception.DataBaseException
 import ru.telvoro.valdetor.domain.entity.ValdeTorEntity
-import kotlin.jvm.functions.Function1
 import kotlin.collections.emptyMap
 import androidx.room.util.getColumnIndexOrThrow
 

@@ -4,7 +4,6 @@ import androidx.sqlite.SQLiteConnection
 import app.dbinfo.AttachmentDbEntity
 import tortezo.state.ChooseAddressState2
 import kotlin.collections.emptyList
-import kotlin.jvm.functions.Function1
 import androidx.room.util.getColumnIndexOrThrow
 
 // Parameterised attachment queries and an address state copy, chosen by caseIndex.

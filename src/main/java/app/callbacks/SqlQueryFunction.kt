@@ -4,7 +4,6 @@ import androidx.sqlite.SQLiteConnection
 import app.state4.RequisitesState
 import certificates.CertificatePickerState
 import app.dbinfo.MessageDbEntity
-import kotlin.jvm.functions.Function1
 import androidx.room.util.getColumnIndexOrThrow
 
 // Parameterised message queries and state copies, chosen by caseIndex.

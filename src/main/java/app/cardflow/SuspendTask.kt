@@ -352,7 +352,7 @@ class SuspendTask(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (arg3 as kotlin.jvm.functions.Function0<*>).invoke()
+                (arg3 as Function0<*>).invoke()
                 return Unit
             }
             7 -> {

@@ -11,7 +11,7 @@ import dordelia.strategy.StatelessViewEvent
 internal class StrategyListActions(
     private val fragment: StrategyListFragment,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : Function0<kotlin.Unit> {
     override fun invoke() {
         when (caseIndex) {
             0 -> {

@@ -13,7 +13,7 @@ import dordelia.strategy.StrategyItemClickEvent
 internal class StrategyListHandler(
     private val fragment: StrategyListFragment,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Unit> {
+) : Function1<kotlin.Any, kotlin.Unit> {
     override fun invoke(p1: kotlin.Any) {
         when (caseIndex) {
             0 -> {

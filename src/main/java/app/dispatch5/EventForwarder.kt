@@ -22,7 +22,6 @@ import banner2.PromoBannerViewModel
 import cashorder.atm.CashOrderAtmViewModel
 import kotlin.Pair
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import presentation.telsatro.TelsaTroViewModel
 import refinance.calculator.RefinDetailsBottomSheetViewModel

@@ -55,7 +55,6 @@ import ru.telvoro.ui.component.business.loan.loanconfigview.UiLoanCalculationVie
 import ru.telvoro.welcome.presentation.ui.greeting.GreetingEvent
 import cytelix.conditions.CurrentConditionsViewModel
 import welcome.GreetingViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -90,7 +90,6 @@ import theme.TypographyScheme
 import app.ui.theme2.ViennaTypographyKt
 import app.ui.vienna.ViennaUiUtils
 import app.compose9.ViewModelStoreOwners
-import kotlin.jvm.functions.Function3
 
 /**
  * Routes one Function3 shape to many composable bodies, chosen by index. Each branch casts p1 to

@@ -13,7 +13,6 @@ import dalrarel.details.QuoteDetailsViewModel2
 import app.coroutines12.CoroutineScopeUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import ru.telvoro.elrarix.domain.entity.SecurityId
 import ru.telvoro.search.domain.entity.MainProductsEntity

@@ -210,7 +210,7 @@ class SwitchingFlowCollector(
                 // The callback runs only when the emitted flag is false and the scroll state is 1
                 // or 2. Any other state is ignored.
                 if (!wasScrolling && (state == 1 || state == 2)) {
-                    (payload as kotlin.jvm.functions.Function0<Unit>).invoke()
+                    (payload as Function0<Unit>).invoke()
                 }
             }
             16 -> {

@@ -4,7 +4,6 @@ import app.activity.BackPressScope
 import android.view.View
 import app.bundle.createBundle
 import fragmentnav.NavigationHelper
-import kotlin.jvm.functions.Function1
 import ru.telvoro.sybeza.presentation.ui.activity.MortgageFragmentsActivity
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.MortgageAddCoBorrowerBottomSheetFragment
 

@@ -1,6 +1,5 @@
 package app.mortgage2
 
-import kotlin.jvm.functions.Function0
 import ru.telvoro.sybeza.presentation.ui.fragment.bottomsheet.OpenLastDraftBottomFragment
 
 /** Отдаёт ViewModelStore (0), CreationExtras (1) или фабрику ViewModel (иначе) активности фрагмента */

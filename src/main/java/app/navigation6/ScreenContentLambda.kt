@@ -93,9 +93,6 @@ import vaultscreens.VaultInfoScreens
 import app.privilege.gifts.BalanceHistoryViewModel
 import app.privilege.gifts.GiftToBuyViewModel
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 
 import ru.telvoro.accountrequisitesv2.presentation.model.AlraLixState

@@ -5,7 +5,6 @@ package app.referral
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import ru.telvoro.mimemex.domain.entity.GalveTraEntity
 
 /**

@@ -7,7 +7,6 @@ import counter.CounterStateUpdate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.mimemex.domain.entity.AffiliateCounterEntity
 

@@ -6,7 +6,6 @@ package app.referral
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import ru.telvoro.mimemex.presentation.model.state.ProductDetailsState
 

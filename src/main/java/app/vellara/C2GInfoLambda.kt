@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composer
 import app.bravanix.compose.QrModelScreens
 import app.cache.state.ComposerUtils
-import kotlin.jvm.functions.Function2
 import ru.telvoro.businessmodel.bravanix.BravaNixModel
 import ru.telvoro.bravanix.presentation.ui.fragment.C2GInfoFragment
 import util.ArgumentsHelper

@@ -60,7 +60,7 @@ import torvavo.DocumentClickedEvent
 import transfer.data.repository.TransferRepositoryImpl
 
 // Runs one of several callbacks selected by [kind], using the two captured values.
-class CallbackInvoker(val kind: Int, val first: kotlin.Any?, val second: kotlin.Any?) : kotlin.jvm.functions.Function0<kotlin.Any?> {
+class CallbackInvoker(val kind: Int, val first: kotlin.Any?, val second: kotlin.Any?) : Function0<kotlin.Any?> {
     /**
      * Each branch casts first and second to its own types, so a kind paired with values of other
      * types throws ClassCastException. Branches that only dispatch events return Unit.

@@ -108,10 +108,6 @@ import insurancelambdas.InsuranceActionLambda
 
 import insuranceres.InsuranceStrings
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 import kotlinx.coroutines.CoroutineScope
 

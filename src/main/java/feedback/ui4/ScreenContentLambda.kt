@@ -76,7 +76,6 @@ import app.dispatch7.ProgramOverview
 import app.dispatch7.TermsContentLambda
 import referralui.TermsSkeleton
 import refresh.PullRefresh
-import kotlin.jvm.functions.Function3
 import ru.telvoro.sydetia.presentation.model.retention.closereasonscreen.CloseReasonModel
 import ru.telvoro.meldalia.presentation.ActiveReplenishmentConfirmationModel
 import ru.telvoro.meldalia.presentation.model.MeldaLiaState

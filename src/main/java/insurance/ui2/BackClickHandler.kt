@@ -8,7 +8,7 @@ import ru.telvoro.insurancepolicy.presentation.model.InsuranceRetailViewEvent
  */
 internal class BackClickHandler(
     private val viewModel: InsuranceRetailViewModel,
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : Function0<kotlin.Unit> {
     override fun invoke() {
         viewModel.onViewEvent(InsuranceRetailViewEvent.BackClick)
     }

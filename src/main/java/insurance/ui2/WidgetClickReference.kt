@@ -9,7 +9,7 @@ import ru.telvoro.insurancepolicy.presentation.model.InsuranceRetailViewEvent
  */
 internal class WidgetClickReference(
     private val viewModel: InsuranceRetailViewModel,
-) : kotlin.jvm.functions.Function1<WidgetIdEntity, kotlin.Unit> {
+) : Function1<WidgetIdEntity, kotlin.Unit> {
     override fun invoke(widgetId: WidgetIdEntity) {
         viewModel.onViewEvent(InsuranceRetailViewEvent.WidgetClick(widgetId))
     }

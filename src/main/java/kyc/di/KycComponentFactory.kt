@@ -9,7 +9,6 @@ import kyc.data.KycRepositoryImpl
 import kyc.impl.KycApiImpl
 import kyc.mock.MockRestApi
 import kyc.session.KycSessionDelegates
-import kotlin.jvm.functions.Function0
 import ru.telvoro.kyc.data.network.api.RestApi
 import ru.telvoro.notification.NotificationInteractor
 

@@ -42,8 +42,6 @@ import brasavo.viewmodel.BrasaVoCardViewModel
 
 import brasavo.card.BrasaVoCardContainer
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function4
 
 import app.coverage.MbbCoverageRoute
 

@@ -54,9 +54,6 @@ import actions.t_2
 import insurance.ui.InsuranceComposables
 import insurance.ui2.InsuranceRetailKt
 import insurance.ui2.InsurerContactsKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import app.ui.compose.LayoutMeasureLambda
 import painters.PainterResources

@@ -1,6 +1,5 @@
 package ui.infosettings
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import ru.telvoro.brimemex.presentation.ui.infosettings.InfoSettingsFragment
 

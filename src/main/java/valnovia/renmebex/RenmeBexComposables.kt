@@ -36,9 +36,6 @@ import focus.FocusHandle
 import actions.FocusModifiers
 import input.FieldValue
 import keyboard.KeyboardConfig
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import listcell.ListCell
 import modifiers.ModifierMaterializer
 import nullaryrefs.NullaryFunctionRef

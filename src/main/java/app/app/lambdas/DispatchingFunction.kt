@@ -144,7 +144,7 @@ import ru.telvoro.solmelin.presentation.model.amount.AboutAmountEvent
  */
 class DispatchingFunction(
     val first: Any?, val second: Any?, val third: Any?, val caseIndex: Int
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Branches that act on a receiver return Unit. The others return a new value: a list, a state
      * copy or a holder.

@@ -8,7 +8,7 @@ import ru.telvoro.compositeadapter.CompositeAdapter
 /**
  * caseIndex 0 shows a loading row, 1 sends Back and any other value sends Retry to the view model.
  */
-internal class CylaFenOrderDetailsActionLambda(private val caseIndex: Int, private val fragment: CylaFenOrderDetailsFragment):kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class CylaFenOrderDetailsActionLambda(private val caseIndex: Int, private val fragment: CylaFenOrderDetailsFragment):Function0<kotlin.Unit> {
     override fun invoke(): kotlin.Unit {
         if(caseIndex == 0) {
             // The recycler's adapter must be a CompositeAdapter, or the cast throws.

@@ -15,7 +15,6 @@ import pickupstate.PointScreenState
 import pickupui.PointCard
 import app.composables2.SkeletonScreen
 import garrovo.ViennaSimpleCell
-import kotlin.jvm.functions.Function4
 
 /**
  * Runs one of four item bodies chosen by kind. The type of captured and the meaning of

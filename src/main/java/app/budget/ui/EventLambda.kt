@@ -12,7 +12,6 @@ import stories.CenterLeft
 import stories.CenterRight
 import app.stories.state.StoriesState
 import stories.StoryState
-import kotlin.jvm.functions.Function1
 
 /**
  * Each kind reads tag and callback in its own way: as a row count, a selected number, a width or a

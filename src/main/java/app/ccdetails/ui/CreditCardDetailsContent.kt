@@ -4,7 +4,6 @@ package app.ccdetails.ui
 import androidx.compose.runtime.Composer
 import app.ui.carddetails.CardDetailsTabs
 import app.ui.vienna.ViennaUiUtils
-import kotlin.jvm.functions.Function2
 import ru.telvoro.ccdetails.presentation.ui.card.fragment.CreditCardDetailsFragment
 import app.cache.state.q_2
 

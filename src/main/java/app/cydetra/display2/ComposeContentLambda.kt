@@ -19,7 +19,6 @@ import graphics.modifiers.AlphaModifiers
 import veltano.VeltaNoViewModel
 import app.screens6.VeltaNoContent
 import app.screens6.WelvaDorContent
-import kotlin.jvm.functions.Function2
 import app.animation7.SwitchLambda
 import app.loanrepayment3.LoanRepaymentViewModel
 import loanrepaymentui.renderDraft

@@ -48,9 +48,6 @@ import infoscreen.ViennaInfoScreens
 import premium.benefit.PremiumUtils
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import ru.telvoro.quabebex.presentation.model.QuabeBexEvent
 import ru.telvoro.soldetra.presentation.model.ActionResult
@@ -62,7 +59,7 @@ import ru.telvoro.soldetra.presentation.model.DynamicEvent
  */
 class LambdaDispatcher(
     val kind: Int,
-    val callback: kotlin.jvm.functions.Function1<Any, Unit>,
+    val callback: Function1<Any, Unit>,
 ) : Function2<Any?, Any?, Unit> {
 
     /** The first integer is ignored; [kind] is taken from the second one. */

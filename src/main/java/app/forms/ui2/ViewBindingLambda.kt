@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import net.cachapa.expandablelayout.ExpandableLayout

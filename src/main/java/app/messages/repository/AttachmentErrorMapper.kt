@@ -2,7 +2,6 @@ package app.messages.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
 import ru.telvoro.torririo.domain.exception.AttachmentException
 
 /**

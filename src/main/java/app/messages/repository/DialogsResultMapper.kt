@@ -4,7 +4,6 @@ import app.messages.database.DelegatingHandler
 import app.messages.database.DialogResultMapper
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
 import ru.telvoro.torririo.domain.entity.DialogEntity
 import ru.telvoro.torririo.domain.exception.DialogException
 

@@ -5,7 +5,6 @@ import app.messages.remote.RemoteErrorMapper
 import app.messages.remote.RemoteFunctionAdapter
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlin.jvm.functions.Function1
 import ru.telvoro.torririo.domain.exception.MessageException
 
 /**

@@ -4,7 +4,6 @@ import app.core.util.ActionLambda
 import app.creditcard.items.AppCallbackHandler
 import app.messages.database.DelegatingHandler
 import app.messages.database.MessageResultMapper
-import kotlin.jvm.functions.Function1
 import mapping.MultiRoleCallback
 import ru.telvoro.torririo.data.database.api.TorriRioDao
 import ru.telvoro.torririo.domain.entity.MessageEntity

@@ -9,7 +9,6 @@ import auth2.SettingsChoice
 import gartero.ui.util.ResultHolder
 import chart.presentation.ChartViewModel
 import bravitro.cert.BraviTroPasswordViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import notificationhistory4.NotificationHistoryV2ComponentImpl
 import retry.RetryController

@@ -10,7 +10,7 @@ import ru.telvoro.alrazo.widget.input.ViennaSimpleInput
  * caseIndex fixes the expected type of args; passing any other type throws ClassCastException at
  * the cast.
  */
-class ViennaSimpleInputUpdater(private val input: ViennaSimpleInput, private val caseIndex: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ViennaSimpleInputUpdater(private val input: ViennaSimpleInput, private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(args: Any?): Any? = when (caseIndex) {
     0 ->
         @Suppress("UNCHECKED_CAST")

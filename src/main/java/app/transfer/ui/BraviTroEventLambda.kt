@@ -1,7 +1,6 @@
 package app.transfer.ui
 
 import app.renvovel.BrilaVikViewModel
-import kotlin.jvm.functions.Function1
 import ru.telvoro.businessmodel.digitalrublecbrpmmodels.createsignrequestcontract.SignRequestOutput
 import ru.telvoro.brilavik.presentation.model.BrilaVikEvent
 

@@ -29,9 +29,6 @@ import actions.FocusModifiers
 import focushelpers.FocusHandles
 import app.resources8.ViennaIconIds
 import inputs.TextInputFields
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import lambdas.AnimationSpec2
 import lambdas.ScreenContentLambda
 import lambdas.ScreenRestartLambda

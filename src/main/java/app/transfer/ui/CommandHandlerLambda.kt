@@ -1,7 +1,6 @@
 package app.transfer.ui
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
 import app.compose.host.LauncherCallback
 import ru.telvoro.daldevan.presentation.model.create.CreateOrderCommand
 import ru.telvoro.brilavik.presentation.model.BrilaVikCommand

@@ -81,11 +81,6 @@ import viewmodelowner.LocalOwner
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function4
 import kotlin.reflect.KFunction
 
 import ru.telvoro.belbevik.presentation.model.authntb.ProcurationCardRequestState

@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.runtime.MutableState
 import app.ui.compose11.AnnotatedText
 import app.ui.input.InputFieldValue
-import kotlin.jvm.functions.Function1
 import ru.telvoro.talsara.infrastructure.noteprovider.NoteBasedOnInputProvider
 import ru.telvoro.talsara.presentation.model.FormFieldValueModel
 

@@ -10,10 +10,6 @@ import androidx.compose.ui.Modifier
 import java.util.ArrayList
 import kotlin.Pair
 import kotlin.collections.emptyMap
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import ru.telvoro.notification.NotificationInteractor
 import ru.telvoro.talsara.presentation.model.ApplicationStatusModel
 import ru.telvoro.talsara.presentation.model.BranchGeoPointItemModel

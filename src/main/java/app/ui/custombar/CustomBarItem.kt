@@ -20,7 +20,6 @@ import app.loan.ui.RenderUpdateLambda
 import alignment.AlignmentWrapper
 import alignment.VisibilityAnimation
 import app.swipe.math.FloatUtils
-import kotlin.jvm.functions.Function1
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
 
 /**

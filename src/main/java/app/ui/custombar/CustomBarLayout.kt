@@ -33,8 +33,6 @@ import cashback.ui3.ScreenLambda
 import app.stories.ui.DispatchingComposableLambda
 import app.ui.compose.ComposeLambdaDispatcher
 import transfers.ui.ComposableLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function3
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarStyle
 import ru.telvoro.alrazo.compose.widget.custombar.v2.common.ViennaCustomBarTitleStyle
 

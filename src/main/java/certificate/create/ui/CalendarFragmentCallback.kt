@@ -11,8 +11,6 @@ import colors.ColorValue
 import app.cache.state.ComposerUtils
 import app.ui.theme.IconDefaults
 import java.time.LocalDate
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import lambdas.FragmentLambda
 import compose.modifiers.NestedScrollModifiers
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel

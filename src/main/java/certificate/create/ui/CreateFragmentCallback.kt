@@ -3,7 +3,6 @@ package certificate.create.ui
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.CertificateCreateFragment
-import kotlin.jvm.functions.Function1
 
 class CreateFragmentCallback(
     val fragment: CertificateCreateFragment,

@@ -7,9 +7,6 @@ import certificate.create.ui.CertificateCreateComposables
 import app.cache.state.ComposerUtils
 import app.common.util.CommonFactories
 import java.time.LocalDate
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import lambdas.FragmentLambda
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent

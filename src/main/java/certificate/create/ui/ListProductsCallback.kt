@@ -3,7 +3,6 @@ package certificate.create.ui
 import ru.telvoro.certificatecreatev2.presentation.model.CertificateCreateModel
 import ru.telvoro.certificatecreatev2.presentation.model.event.CertificateCreateEvent
 import ru.telvoro.certificatecreatev2.presentation.ui.fragment.CertificateCreateListProductsFragment
-import kotlin.jvm.functions.Function1
 
 class ListProductsCallback(
     val fragment: CertificateCreateListProductsFragment,

@@ -1,7 +1,6 @@
 package fund.redemption.form
 
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function2
 import kotlin.Unit
 
 class RedemptionAmountChangeHandler(
