@@ -1,12 +1,16 @@
 package app.sylefen
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Lambda-обёртка для suspend emit в MutableSharedFlow каналах
  */
 class FlowEmitLambda(
     private val kind: Int,
     private val owner: SyleFenSpecialOffersViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = emit()
 
     suspend fun emit() {
         // Kinds 0 and 3 both go to resultsChannel, and 1 and 4 both go to eventsChannel. Any other

@@ -43,7 +43,7 @@ class SyleFenSpecialOffersViewModel(
         when (viewEvent) {
             is SyleFenSpecialOffersEvent.OneClickSpecialOffers -> {
                 // Index 5 is kept apart from the default-offer indices 0 to 4.
-                launchCoroutine(block = FlowEmitLambda(this, null, 5))
+                launchCoroutine(block = FlowEmitLambda(5, this))
             }
             is SyleFenSpecialOffersEvent.DefaultSpecialOffers -> {
                 val list = viewEvent.listSyleFenProducts
@@ -54,8 +54,8 @@ class SyleFenSpecialOffersViewModel(
                     // One product emits index 0 for a credit card or 1 for a personal loan; any
                     // other product type throws NoWhenBranchMatchedException.
                     when (list[0].productType) {
-                        ProductType.CREDIT_CARD -> launchCoroutine(block = FlowEmitLambda(this, null, 0))
-                        ProductType.PERSONAL_LOAN -> launchCoroutine(block = FlowEmitLambda(this, null, 1))
+                        ProductType.CREDIT_CARD -> launchCoroutine(block = FlowEmitLambda(0, this))
+                        ProductType.PERSONAL_LOAN -> launchCoroutine(block = FlowEmitLambda(1, this))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
@@ -74,11 +74,11 @@ class SyleFenSpecialOffersViewModel(
                     }
                     // Every item either sets a flag or throws, so exactly one branch below runs.
                     if (hasCreditCard && hasPersonalLoan) {
-                        launchCoroutine(block = FlowEmitLambda(this, null, 2))
+                        launchCoroutine(block = FlowEmitLambda(2, this))
                     } else if (hasCreditCard) {
-                        launchCoroutine(block = FlowEmitLambda(this, null, 3))
+                        launchCoroutine(block = FlowEmitLambda(3, this))
                     } else if (hasPersonalLoan) {
-                        launchCoroutine(block = FlowEmitLambda(this, null, 4))
+                        launchCoroutine(block = FlowEmitLambda(4, this))
                     }
                 }
             }
