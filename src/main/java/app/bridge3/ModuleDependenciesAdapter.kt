@@ -19,8 +19,7 @@ class ModuleDependenciesAdapter(
      * equals and hashCode can compare providers by it. A new reference is built on every read. If
      * mediator is not the type the index expects, the cast throws ClassCastException.
      */
-    override val functionDelegate: Function<*>
-        get() = when (index) {
+    override fun getFunctionDelegate(): Function<*> = when (index) {
             0 -> {
                 // The arguments are arity 0 (the getter takes no parameters), the bound receiver,
                 // the owner class, the method name, its JVM signature, and flags 0. Name and

@@ -20,8 +20,7 @@ internal class SavePdfResultCallback(private val binding: Any, private val arity
      * Describes the savePdfToSelectedUri reference on the bound receiver, so equals and hashCode
      * compare by receiver and method.
      */
-    override val functionDelegate: Function<*>
-        get() = when (arity) {
+    override fun getFunctionDelegate(): Function<*> = when (arity) {
             0 -> FunctionReferenceImpl(
                 1, binding as ReceiptActivity, ReceiptActivity::class.java, "savePdfToSelectedUri",
                 "savePdfToSelectedUri(Landroidx/activity/result/ActivityResult;)V", 0

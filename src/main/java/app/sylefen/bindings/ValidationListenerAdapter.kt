@@ -13,8 +13,7 @@ class ValidationListenerAdapter(
      * A new reference is built on each read, so equals and hashCode depend on references comparing
      * by value, not identity.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> = FunctionReferenceImpl(
             1,
             fragment,
             SyleFenFormFragment::class.java,

@@ -123,8 +123,7 @@ class FunctionObserverAdapter : Observer<Any?>, FunctionAdapter {
         this.delegate = delegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (this.kind) {
+    override fun getFunctionDelegate(): Function<*> = when (this.kind) {
             0 -> this.delegate as ActionInvoker
             1 -> this.delegate as ViewEventMapper
             2 -> this.delegate as EventDispatchReference
