@@ -60,16 +60,16 @@ import torvavo.DocumentClickedEvent
 import transfer.data.repository.TransferRepositoryImpl
 
 // Runs one of several callbacks selected by [kind], using the two captured values.
-class CallbackInvoker(val kind: Int, val first: kotlin.Any?, val second: kotlin.Any?) : Function0<kotlin.Any?> {
+class CallbackInvoker(val kind: Int, val first: kotlin.Any?, val second: kotlin.Any?) : Function0<Unit> {
     /**
      * Each branch casts first and second to its own types, so a kind paired with values of other
      * types throws ClassCastException. Branches that only dispatch events return Unit.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): kotlin.Any? {
+    override fun invoke() {
         // Kinds 0 to 28 have their own branch, and every other value falls to the last branch,
         // which forwards the bank search retry event.
-        return when(kind) {
+        when(kind) {
             0 -> run {
                 val params = first as BraviTroStatusScreenParams
                 val viewModel = second as StatusExitViewModel

@@ -32,12 +32,12 @@ class PeriodPickerFragment : CoreFragment() {
     /**
      * Resolved once, on first access, which happens when the screen composes.
      */
-    private val period: PeriodEntity by lazy(
+    private val period: PeriodEntity by lazy {
         SwitchFunction0(
             this,
             22
-        )
-    )
+        ).invoke() as PeriodEntity
+    }
 
     internal val viewModel by lazy(ProviderFactory(21))
 
