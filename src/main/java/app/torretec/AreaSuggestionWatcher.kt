@@ -1,11 +1,11 @@
 package app.torretec
 
-import app.suggestions2.SuggestionsViewModelGetter
+import ru.telvoro.torretec.presentation.ui.viewmodel.TorreTecSuggestionsViewModel
 import ru.telvoro.torretec.presentation.model.SuggestionEvent
 
 internal class AreaSuggestionWatcher(
     minLength: Int,
-    viewModelProvider: SuggestionsViewModelGetter,
+    viewModelProvider: () -> TorreTecSuggestionsViewModel,
 ) : SuggestionWatcher(minLength, viewModelProvider) {
 
     /**

@@ -2,7 +2,7 @@ package app.torretec
 
 import android.text.Editable
 import app.currency.BaseTextWatcher
-import app.suggestions2.SuggestionsViewModelGetter
+import ru.telvoro.torretec.presentation.ui.viewmodel.TorreTecSuggestionsViewModel
 import ru.telvoro.torretec.presentation.model.SuggestionEvent
 
 /**
@@ -11,7 +11,7 @@ import ru.telvoro.torretec.presentation.model.SuggestionEvent
  */
 internal abstract class SuggestionWatcher(
     private val minLength: Int,
-    private val viewModelProvider: SuggestionsViewModelGetter,
+    private val viewModelProvider: () -> TorreTecSuggestionsViewModel,
 ) : BaseTextWatcher() {
 
     abstract fun toQueryEvent(currentText: String): SuggestionEvent.SuggestionQueryEditedEvent
