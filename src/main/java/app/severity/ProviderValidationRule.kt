@@ -1,6 +1,5 @@
 package app.severity
 
-import app.suggestions2.SuggestionsViewModelGetter
 import app.ui.validation.Validator
 import ru.telvoro.businessmodel.dadata.Dadata
 import ru.telvoro.core.utils.Option
@@ -20,7 +19,7 @@ class ProviderValidationRule(
     /**
      * This constructor always selects mode 2, the non-empty check.
      */
-    constructor(errorMessage: String, provider: SuggestionsViewModelGetter) : this(errorMessage, provider, 2)
+    constructor(errorMessage: String, provider: () -> Dadata) : this(errorMessage, provider, 2)
 
     override fun isValid(text: CharSequence, required: Boolean): Boolean {
         return when (mode) {
@@ -37,7 +36,7 @@ class ProviderValidationRule(
                 val value = provider?.invoke()?.toString()
                 value == text.toString()
             }
-            else -> ((provider as SuggestionsViewModelGetter).invoke() as Dadata).isNotEmpty()
+            else -> (provider!!.invoke() as Dadata).isNotEmpty()
         }
     }
 }
