@@ -46,10 +46,10 @@ class MainInfoAdapterFactory(
                 GroupTitleItemDelegate(MainInfoEventListener(fragment, 0)),
                 PriceDelegate(),
                 VerticalSpaceDelegate(),
-                ExpandableItemDelegate(MainInfoAdapterFactory(fragment, 1) as () -> Unit),
+                ExpandableItemDelegate(MainInfoAdapterFactory(fragment, 1)),
                 SecurityDetailItemDelegate(MainInfoEventListener(fragment, 1)),
                 CalroRiaDelegate(MainInfoEventListener(fragment, 3), fragment.messagesActions::applyMessage),
-                TrafficLightItemDelegate(MainInfoAdapterFactory(fragment, 2) as () -> Unit),
+                TrafficLightItemDelegate(MainInfoAdapterFactory(fragment, 2)),
                 DisclaimerItemDelegate(fragment.messagesActions)
             )
             // Mode 1 serves the expandable item and mode 2 the traffic light item; every other
