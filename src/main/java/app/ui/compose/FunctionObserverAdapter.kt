@@ -16,7 +16,6 @@ import app.otp.continuations.StateForwarder
 import app.privilege.adapters.FunctionReferenceAdapter
 import app.transaction.DispatchFunction
 import brasavo.mock.RestApiFunctionReference
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mortgage.directory.DirectoryFragmentCallback
@@ -124,8 +123,7 @@ class FunctionObserverAdapter : Observer<Any?>, FunctionAdapter {
         this.delegate = delegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (this.kind) {
+    override fun getFunctionDelegate(): Function<*> = when (this.kind) {
             0 -> this.delegate as ActionInvoker
             1 -> this.delegate as ViewEventMapper
             2 -> this.delegate as EventDispatchReference
