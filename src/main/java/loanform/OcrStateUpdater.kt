@@ -18,28 +18,28 @@ class OcrStateUpdater(val viewModel: OcrScreenViewModel, val action: Int) : (Ocr
     override fun invoke(currentState: OcrScreenState): OcrScreenState = when (action) {
         // Codes 0 and 3 leave isLoading unchanged, whereas codes 1 and 2 clear it.
         0 -> currentState.copy(
-            rightsState =
+            ocrRightsState =
             if (viewModel.launchType == OcrLaunchType.LOAN_FORM) UNKNOWN_ERROR_IXBERIX else UNKNOWN_ERROR_IXBERIX_PROOF_INCOME,
-        ).also { viewModel.formHelper.setOcrData(it) }
+        ).also { viewModel.formHelper.ocrData = it }
 
         1 -> currentState.copy(
             isLoading = false,
-            rightsState = if (viewModel.launchType == OcrLaunchType.LOAN_FORM) UNKNOWN_ERROR_IXBERIX else UNKNOWN_ERROR_IXBERIX_PROOF_INCOME,
+            ocrRightsState = if (viewModel.launchType == OcrLaunchType.LOAN_FORM) UNKNOWN_ERROR_IXBERIX else UNKNOWN_ERROR_IXBERIX_PROOF_INCOME,
         ).also {
-            viewModel.formHelper.setOcrData(it)
+            viewModel.formHelper.ocrData = it
         }
 
         2 -> currentState.copy(
             isLoading = false,
-            rightsState = INCOME_CONFIRM_ERROR,
-        ).also { viewModel.formHelper.setOcrData(it) }
+            ocrRightsState = INCOME_CONFIRM_ERROR,
+        ).also { viewModel.formHelper.ocrData = it }
 
         3 -> currentState.copy(
-            rightsState = if (viewModel.launchType == OcrLaunchType.LOAN_FORM) NO_PERMISSIONS_IXBERIX else NO_PERMISSIONS_IXBERIX_PROOF_INCOME,
-        ).also { viewModel.formHelper.setOcrData(it) }
+            ocrRightsState = if (viewModel.launchType == OcrLaunchType.LOAN_FORM) NO_PERMISSIONS_IXBERIX else NO_PERMISSIONS_IXBERIX_PROOF_INCOME,
+        ).also { viewModel.formHelper.ocrData = it }
 
-        else -> currentState.copy(rightsState = SUCCESS_IXBERIX).also {
-            viewModel.formHelper.setOcrData(it)
+        else -> currentState.copy(ocrRightsState = SUCCESS_IXBERIX).also {
+            viewModel.formHelper.ocrData = it
         }
     }
 }

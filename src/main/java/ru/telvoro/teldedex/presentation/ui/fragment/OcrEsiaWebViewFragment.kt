@@ -77,7 +77,7 @@ internal class OcrEsiaWebViewFragment :
         // Rebuilt on every recomposition, but it is only read inside the factory. The factory runs
         // once per AndroidView, so later changes to url or esiaHeaderToAdd do not reload the page.
         val headers = HashMap<String, String>()
-        headers["Authorization"] = state.esiaHeaderToAdd
+        headers["Authorization"] = state.csaConfirm
         val modifier = Modifier.fillMaxSize()
 
         AndroidView(
@@ -106,7 +106,7 @@ internal class OcrEsiaWebViewFragment :
 
                     // Kept only so onDestroyView can clear this WebView's data.
                     webViewRef = WeakReference(this)
-                    loadUrl(state.url, headers)
+                    loadUrl(state.webProofIncome, headers)
                 }
             }
         )

@@ -204,7 +204,7 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 ViennaButton(
-                    text = state.buttonSelectTitle,
+                    text = state.selectButtonTitle,
                     onClick = {
                         viewModel.handleViewEvent(
                             OcrEvent.SelectEcbEvent(
@@ -222,7 +222,7 @@ class OcrFragment : BaseStepFragment<OcrScreenState, OcrEvent, OcrScreenViewMode
                 // The skip button sends no card or index. Only the select button reports the
                 // current choice.
                 ViennaButton(
-                    text = state.buttonSkipTitle,
+                    text = state.skipButtonTitle,
                     onClick = {
                         viewModel.handleViewEvent(OcrEvent.SkipEcbEvent)
                     },

@@ -343,7 +343,7 @@ class ProofIncomeFragment : CoreMvvmFragment<OcrScreenState, OcrEvent, OcrScreen
                 style = LocalTypography.current.headline,
             )
             Text(
-                text = AnnotatedString(state.subtitle),
+                text = AnnotatedString(state.description),
                 modifier = Modifier.padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 16.dp),
                 color = ColorTokens.textSecondary,
                 style = LocalTypography.current.body,
@@ -370,7 +370,7 @@ class ProofIncomeFragment : CoreMvvmFragment<OcrScreenState, OcrEvent, OcrScreen
                 horizontalAlignment = Alignment.Start,
             ) {
                 ViennaButton(
-                    text = state.buttonSelectTitle,
+                    text = state.selectButtonTitle,
                     onClick = { viewModel.onNextClicked() },
                     modifier = Modifier
                         .fillMaxWidth()
